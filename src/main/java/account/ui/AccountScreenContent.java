@@ -1,0 +1,382 @@
+package account.ui;
+
+import support.ComposeUtils;
+import support.Intrinsics;
+
+import app.forum.ui.ThreadUiState;
+
+import app.zenrono.data.ForumOperator;
+
+import app.zenrono.derived.Composer;
+import app.zenrono.derived.ComposeHelpers;
+import app.zenrono.derived.Composables;
+import app.zenrono.derived.ComposerImpl;
+import app.zenrono.derived.CompositionLocalState;
+import app.zenrono.derived.CompositionLocals;
+import app.zenrono.derived.FlagState;
+import app.zenrono.derived.LocalProvider;
+
+import callbacks.StateCallback;
+
+import app.theme.TextStyleDefaults;
+
+import app.ui.host.CoreText;
+
+import app.ui2.WidgetsKt;
+
+import common.ArrayUtils;
+
+import lambdas.ComposableLambdas;
+
+import style.OverflowMode;
+
+import measure.ImageDefaults;
+import measure.MeasurePolicy;
+
+import ui.Alignments;
+import ui.ArrangementCompanion;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.ModifierKt;
+
+import node.ComposeNodeKt;
+import node.NodeCompanion;
+import node.NodeFactory;
+import node.NodeSetter;
+import node.NodeUpdater;
+
+import java.util.List;
+import java.util.Locale;
+
+import core.Pair;
+import core.Unit;
+
+import collections.ArrayLists;
+import collections.CollectionExtensions;
+
+import context.ContextHolder;
+
+import draw.Clipping;
+
+import foundation.Layouts;
+
+import graphics.BasicShapes;
+import graphics.ColorAlpha;
+
+import layout.Box;
+import layout.BoxMeasure;
+import layout.ColumnKt;
+import layout.ColumnMeasure;
+import layout.ColumnScope;
+import layout.Padding;
+import layout.RowArrangement;
+import layout.RowKt;
+import layout.RowMeasure;
+import layout.Sizing;
+import layout.Spacing;
+
+import text.LayoutKey;
+
+import checks.Require;
+
+import lazy.LazyItemScope;
+
+import strings.StringExtensions;
+
+import shapes.ColorStop;
+
+import functions.Callback1;
+import functions.ComposeFunction3;
+
+/**
+ * One lambda class serves six bodies, chosen by selector. The state value must hold the type its
+ * body casts to: AccountUiState for selectors 0 to 4, ThreadUiState for 5, and a String for any
+ * other selector. A mismatch throws ClassCastException. The scope argument is a ColumnScope for 0,
+ * 1 and the default body, and a LazyItemScope for 2 to 5.
+ */
+public final class AccountScreenContent implements ComposeFunction3 {
+    public final int selector;
+    public final FlagState state;
+
+    public AccountScreenContent(FlagState state, int selector) {
+        this.selector = selector;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        int selector = this.selector;
+        Unit unit = Unit.INSTANCE;
+        FlagState state = this.state;
+        boolean unset = false;
+        switch (selector) {
+            case 0: {
+                ColumnScope scope = (ColumnScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                Intrinsics.checkNotNullParameter(scope, "$this$NkPubCard");
+                // needsCheck is false only when bit 0 of changed is clear and bit 4 is set. For
+                // example, changed 16 gives false, while 17 or 0 give true. The result, together
+                // with bit 0, decides between running the body and calling skipToGroupEnd.
+                boolean needsCheck = (changed & 0x11) != 16;
+                int flag = changed & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                ContextHolder contextHolder = impl.a;
+                if (impl.O(flag, needsCheck)) {
+                    CompositionLocals locals = Composables.compositionLocals;
+                    ModifierCompanion modifierCompanion = Modifier.Companion;
+                    ArrangementCompanion.Companion.getClass();
+                    RowArrangement arrangement = Spacing.spacedBy(14);
+                    RowMeasure rowMeasure = RowKt.rowMeasurePolicy(arrangement, Alignments.centerVertically, composer, 54);
+                    int hashCode = Long.hashCode(impl.T);
+                    CompositionLocalState localState = impl.getCurrentCompositionLocalMap();
+                    Modifier modifier = ModifierKt.materialize(modifierCompanion, composer);
+                    NodeCompanion.Companion.getClass();
+                    NodeFactory nodeFactory = ComposeNodeKt.factory;
+                    // A new node is created only while inserting. Otherwise the existing node is
+                    // reused, and the setters below update it in place.
+                    impl.startReusableNode();
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory);
+                    } else {
+                        impl.useNode();
+                    }
+                    NodeSetter setMeasure = ComposeNodeKt.setMeasurePolicy;
+                    ComposeHelpers.set(rowMeasure, composer, setMeasure);
+                    NodeSetter setLocals = ComposeNodeKt.setLocalMap;
+                    ComposeHelpers.set(localState, composer, setLocals);
+                    Integer hashInt = hashCode;
+                    NodeSetter setHash = ComposeNodeKt.setKeyHash;
+                    ComposeHelpers.set(hashInt, composer, setHash);
+                    NodeUpdater updater = ComposeNodeKt.applyKeyHash;
+                    ComposeHelpers.applyUpdater(composer, updater);
+                    NodeSetter setModifier = ComposeNodeKt.setModifier;
+                    ComposeHelpers.set(modifier, composer, setModifier);
+                    // The avatar image is used only when the URL is non-null and not blank. A
+                    // blank URL falls through to the initial-letter placeholder.
+                    String avatar = ((AccountUiState) state.getValue()).avatarUrl;
+                    if (avatar != null && !StringExtensions.isBlank(avatar)) {
+                        impl.W(-1863033631);
+                        String avatarUrl = ((AccountUiState) state.getValue()).avatarUrl;
+                        ImageDefaults.Companion.getClass();
+                        // The avatar is clipped to a 48-unit circle. The placeholder below uses
+                        // the same size and clip, so both branches occupy the same space.
+                        ArrayUtils.asyncImage(avatarUrl, Clipping.clip(Sizing.size(modifierCompanion, 48), ColorStop.circle), composer);
+                        impl.p(false);
+                    } else {
+                        impl.W(-1863653724);
+                        // The placeholder is the accent color at 14% alpha, drawn inside the
+                        // circular clip.
+                        Modifier modifier1 = Layouts.background(Clipping.clip(Sizing.size(modifierCompanion, 48), ColorStop.circle), ColorAlpha.withAlpha(0.14F, TextStyleDefaults.accent), BasicShapes.rectangle);
+                        MeasurePolicy boxPolicy = Box.boxMeasurePolicy(Alignments.center, false);
+                        int hashCode1 = Long.hashCode(impl.T);
+                        CompositionLocalState localState1 = impl.getCurrentCompositionLocalMap();
+                        Modifier modifier2 = ModifierKt.materialize(modifier1, composer);
+                        impl.startReusableNode();
+                        if (impl.inserting) {
+                            impl.createNode(nodeFactory);
+                        } else {
+                            impl.useNode();
+                        }
+                        ComposeHelpers.set(boxPolicy, composer, setMeasure);
+                        ComposeHelpers.set(localState1, composer, setLocals);
+                        ComposeUtils.updateKeyHash(hashCode1, composer, setHash, composer, updater);
+                        ComposeHelpers.set(modifier2, composer, setModifier);
+                        // Without an avatar, show the first letter of the username, else of the e-mail.
+                        String username = ((AccountUiState) state.getValue()).username;
+                        if (username == null) {
+                            username = ((AccountUiState) state.getValue()).email;
+                            if (username == null) {
+                                username = "?";
+                            }
+                        }
+                        // Locale.ROOT keeps the upper-casing the same on every device, so
+                        // locale-specific letter mappings do not apply.
+                        String initial = StringExtensions.take(username, 1).toUpperCase(Locale.ROOT);
+                        Intrinsics.checkNotNullExpressionValue(initial, "toUpperCase(...)");
+                        CoreText.text(initial, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.initialStyle(), composer, 0, 0, 131070);
+                        impl.p(true);
+                        impl.p(false);
+                    }
+                    // This guards the weight passed to BoxMeasure below. With the constant 1.0 it
+                    // never fails, but a weight of zero or less would reach Require.fail.
+                    if (!(1.0F > 0.0)) {
+                        Require.fail("invalid weight; must be greater than zero");
+                    }
+                    // Weight 1.0 with fill set lets the text column take the row width left over
+                    // after the 48-unit avatar and the 14-unit spacing.
+                    BoxMeasure boxMeasure = new BoxMeasure(1.0F, true);
+                    ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(Spacing.top, Alignments.start, composer, 0);
+                    int hashCode2 = Long.hashCode(impl.T);
+                    CompositionLocalState localState2 = impl.getCurrentCompositionLocalMap();
+                    Modifier modifier3 = ModifierKt.materialize(boxMeasure, composer);
+                    impl.startReusableNode();
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory);
+                    } else {
+                        impl.useNode();
+                    }
+                    ComposeHelpers.set(columnMeasure, composer, setMeasure);
+                    ComposeHelpers.set(localState2, composer, setLocals);
+                    ComposeUtils.updateKeyHash(hashCode2, composer, setHash, composer, updater);
+                    ComposeHelpers.set(modifier3, composer, setModifier);
+                    String username1 = ((AccountUiState) state.getValue()).username;
+                    // The title falls back to a fixed phrase only when username is null. It does
+                    // not use the e-mail, unlike the initial above.
+                    String displayName = username1 == null ? "No username set" : username1;
+                    LayoutKey key = TextStyleDefaults.titleStyle();
+                    OverflowMode.Companion.getClass();
+                    CoreText.text(displayName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, key, composer, 0, 24960, 110590);
+                    String subtitle = CollectionExtensions.joinToString(ArrayLists.filterNotNull(new String[]{((AccountUiState) state.getValue()).email, ((AccountUiState) state.getValue()).country}), " · ", null, null, null, 62);
+                    LayoutKey key1 = TextStyleDefaults.captionStyle();
+                    CoreText.text(subtitle, Padding.padding(modifierCompanion, 0.0F, 4, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, key1, composer, 48, 24960, 110588);
+                    impl.p(true);
+                    impl.p(true);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                ColumnScope scope = (ColumnScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                Intrinsics.checkNotNullParameter(scope, "$this$NkPubCard");
+                boolean needsCheck = (changed & 0x11) != 16 ? true : unset;
+                int flag = changed & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.O(flag, needsCheck)) {
+                    CompositionLocals locals = Composables.compositionLocals;
+                    WidgetsKt.sectionTitle("Contributions", null, composer, 6);
+                    Pair[] pairs = new Pair[3];
+                    // Only hoursEarned gets the "h" suffix, so 12 is shown as "12h". pendingHours
+                    // and verifiedSubmissions are shown as bare numbers.
+                    String hours = ((AccountUiState) state.getValue()).hoursEarned + "h";
+                    pairs[0] = new Pair(hours, "Hours earned");
+                    String verified = String.valueOf(((AccountUiState) state.getValue()).verifiedSubmissions);
+                    pairs[1] = new Pair(verified, "Verified");
+                    String pending = String.valueOf(((AccountUiState) state.getValue()).pendingHours);
+                    pairs[2] = new Pair(pending, "Pending");
+                    WidgetsKt.statGrid(ArrayUtils.listOf(pairs), null, 3, composer, 384);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 2: {
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                boolean needsCheck = (changed & 0x11) != 16 ? true : unset;
+                int flag = changed & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.O(flag, needsCheck)) {
+                    CompositionLocals locals = Composables.compositionLocals;
+                    String username = ((AccountUiState) state.getValue()).username;
+                    // The header subtitle shows the username, or a generic phrase when it is null.
+                    WidgetsKt.pageHeader(6, 12, null, "Account", username == null ? "Your account" : username, null, composer);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 3: {
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                boolean needsCheck = (changed & 0x11) != 16;
+                int flag = changed & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.O(flag, needsCheck)) {
+                    CompositionLocals locals = Composables.compositionLocals;
+                    // The card's content is this same class with selector 0, the avatar-and-name
+                    // row, sharing the same state.
+                    WidgetsKt.card(null, ComposableLambdas.remember(-212761593, new AccountScreenContent(state, 0), composer), composer, 48, 1);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 4: {
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                boolean needsCheck = (changed & 0x11) != 16 ? true : unset;
+                int flag = changed & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.O(flag, needsCheck)) {
+                    CompositionLocals locals = Composables.compositionLocals;
+                    // The card's content is this same class with selector 1, the contributions
+                    // grid.
+                    WidgetsKt.card(null, ComposableLambdas.remember(1042020424, new AccountScreenContent(state, 1), composer), composer, 48, 1);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 5: {
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                boolean needsCheck = (changed & 0x11) != 16 ? true : unset;
+                int flag = changed & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.O(flag, needsCheck)) {
+                    CompositionLocals locals = Composables.compositionLocals;
+                    ForumOperator operator = ((ThreadUiState) state.getValue()).operator;
+                    // The sentence is built in a fixed order: the opening clause, the operator
+                    // name if present, the attribution clause, the commission clause only for a
+                    // commercial operator, and then the closing sentence.
+                    StringBuilder builder = new StringBuilder("This thread is a member's own account");
+                    if (operator != null) {
+                        builder.append(" of dealing with " + operator.getName());
+                    }
+                    builder.append(", not a finding by Larkspur");
+                    // The commission clause needs both a non-null operator and getCommercial()
+                    // returning true.
+                    if (operator != null && operator.getCommercial()) {
+                        builder.append(", and we earn a commission when someone signs up to that operator through us");
+                    }
+                    String text = builder.append(". The score above is computed from recorded data by code that cannot read this page.").toString();
+                    LayoutKey key = TextStyleDefaults.noteStyle();
+                    CoreText.text(text, Padding.padding(Padding.paddingSymmetric(Modifier.Companion, 20, 0.0F, 2), 0.0F, 12, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, key, composer, 48, 0, 131068);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                ColumnScope scope = (ColumnScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                Intrinsics.checkNotNullParameter(scope, "$this$NkPubCard");
+                boolean needsCheck = (changed & 0x11) != 16 ? true : unset;
+                int flag = changed & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.O(flag, needsCheck)) {
+                    CompositionLocals locals = Composables.compositionLocals;
+                    // The picker offers exactly these two codes. The selected value comes straight
+                    // from the state as a String.
+                    List list = ArrayUtils.listOf(new Pair[]{new Pair("us", "United States"), new Pair("eu", "Europe")});
+                    String selected = (String) state.getValue();
+                    Object cached = impl.rememberedValue();
+                    Composer.Companion.getClass();
+                    // The callback is created on first composition and stored. Later passes reuse
+                    // that same instance, so the picker does not see a new callback each time.
+                    if (cached == LocalProvider.EMPTY) {
+                        cached = new StateCallback(state, 20);
+                        impl.updateRememberedValue(cached);
+                    }
+                    WidgetsKt.optionPicker(list, selected, (Callback1) cached, null, composer, 390);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,254 @@
+package account.ui;
+
+import app.ui.ViewModelAction;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.ui2.WidgetsKt;
+
+import composables.ComposableLambdaImpl;
+import composables.ComposableLambdas;
+
+import foundation.Layouts;
+
+import functions.Function0;
+import functions.Function1;
+
+import graphics.Shape;
+import graphics.Shapes;
+
+import helpers.CoroutineUtils;
+
+import internal.Intrinsics;
+import internal.Reflection;
+
+import lambdas.AccountListContent;
+import app.zenrono.ui.ScreenLambda2;
+import app.zenrono.ui.SectionItemContent;
+
+import layouts.Box;
+import layouts.ColumnKt;
+import layouts.ColumnMeasure;
+import layouts.Padding;
+import layouts.Sizing;
+import layouts.Spacing;
+import layouts.VerticalArrangement;
+
+import lists.SearchBar;
+
+import measure.MeasurePolicy;
+
+import node.NodeCompanion;
+import node.NodeFactory;
+import node.NodeSetter;
+import node.NodeUpdater;
+
+import outlines.ThrowHelper;
+
+import platform.ContextKeys;
+import platform.PlatformHandler;
+
+import app.zenrono.derived.ComposeHelpers;
+import app.zenrono.derived.Composer;
+import app.zenrono.derived.ComposerImpl;
+import runtime.Composers;
+import runtime.CompositionLocalMap;
+import runtime.EmptyValue;
+import runtime.ScopeRecord;
+import runtime.State;
+
+import shared.SampleSizeCalculator;
+
+import theme.AppColors;
+
+import ui.Alignments;
+import ui.ComposedModifiers;
+import ui.Modifier;
+
+import app.extras.CreationExtras;
+import app.extras.EmptyCreationExtras;
+
+import viewmodelcompose.LocalViewModelStoreOwner;
+
+public abstract class AccountScreenKt {
+
+    public static final ComposableLambdaImpl signedOutSection = new ComposableLambdaImpl(-1974656553, new SectionItemContent(1), false);
+    public static final ComposableLambdaImpl signedInSection = new ComposableLambdaImpl(1490177146, new SectionItemContent(2), false);
+    public static final ComposableLambdaImpl sectionThree = new ComposableLambdaImpl(-1550008133, new SectionItemContent(3), false);
+
+    /**
+     * Shows a sign-in panel when there is no user and loading has ended. Otherwise it shows the
+     * account list, plus the username and delete sheets when their flags are set.
+     */
+    public static final void AccountScreen(Function0 onSignedOut, Function0 onOpenPlayControls, Function0 onSignIn, Modifier modifier, AccountViewModel viewModel, Composer composer, int keyFlags) {
+        Modifier modifier2;
+        AccountViewModel viewModel2;
+        Intrinsics.checkParameter(onSignedOut, "onSignedOut");
+        Intrinsics.checkParameter(onOpenPlayControls, "onOpenPlayControls");
+        Intrinsics.checkParameter(onSignIn, "onSignIn");
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1039881383);
+        // Each callback adds 4, 32 or 256 when its instance changed, and 2, 16 or 128 when it did
+        // not.
+        int bits = keyFlags | (composerImpl.changedInstance(onSignedOut) ? 4 : 2) | (composerImpl.changedInstance(onOpenPlayControls) ? 32 : 16)
+                | (composerImpl.changedInstance(onSignIn) ? 256 : 128) | 0x2c00;
+        // Example: with all three callbacks unchanged and the 1 bit of keyFlags clear, the masked
+        // value is 2+16+128+1024+8192 = 9362. In that case the body may be skipped.
+        if (composerImpl.shouldExecute(bits & 1, (bits & 0x2493) != 9362)) {
+            composerImpl.startDefaults();
+            int dirty;
+            // When the 1 bit of keyFlags is set and defaults are still valid, the passed modifier
+            // and viewModel are reused; otherwise both are replaced by defaults.
+            if ((keyFlags & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
+                viewModel2 = viewModel;
+                dirty = bits & ~0xe000;
+                modifier2 = modifier;
+            } else {
+                modifier2 = Modifier.Companion;
+                // The view model is looked up through the nearest ViewModelStoreOwner; composing
+                // without one throws.
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.getCurrent(composerImpl);
+                if (owner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                // Owners with a default factory supply their creation extras; all others get empty
+                // extras.
+                CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                        : EmptyCreationExtras.INSTANCE;
+                viewModel2 = (AccountViewModel) SampleSizeCalculator.viewModel(Reflection.factory.getOrCreateKotlinClass(AccountViewModel.class), owner, creationExtras, composerImpl);
+                dirty = bits & ~0xe000;
+            }
+            composerImpl.endDefaults();
+            State uiState = CoroutineUtils.collectAsState(viewModel2.uiState, composerImpl);
+            PlatformHandler handler = (PlatformHandler) composerImpl.consume(ContextKeys.handlerLocal);
+            String userId = ((AccountUiState) uiState.getValue()).userId;
+            Shape shape = Shapes.rectangleShape;
+            // Both conditions are needed, so while loading is true the list branch is taken even
+            // without a user id.
+            if (userId == null && !((AccountUiState) uiState.getValue()).loading) {
+                composerImpl.startReplaceGroup(-492453155);
+                Modifier fillMaxSize = Layouts.background(modifier2.then(Sizing.fillMaxSize), AppColors.screenBackground, shape);
+                VerticalArrangement arrangement = Spacing.top;
+                ColumnMeasure columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignments.start, composerImpl, 0);
+                int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialize = ComposedModifiers.materialize(fillMaxSize, composerImpl);
+                NodeFactory constructor = NodeCompanion.constructor;
+                composerImpl.startReusableNode();
+                // A node is created on first insertion and reused on later recompositions.
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor);
+                } else {
+                    composerImpl.useNode();
+                }
+                NodeSetter setMeasurePolicy = NodeCompanion.setMeasurePolicy;
+                ComposeHelpers.set(columnMeasurePolicy, composerImpl, setMeasurePolicy);
+                NodeSetter setCompositionLocals = NodeCompanion.setCompositionLocalMap;
+                ComposeHelpers.set(localMap, composerImpl, setCompositionLocals);
+                Integer setHash = hashCode;
+                NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+                ComposeHelpers.set(setHash, composerImpl, setKeyHash);
+                NodeUpdater finishUpdate = NodeCompanion.finishUpdate;
+                ComposeHelpers.runUpdate(composerImpl, finishUpdate);
+                NodeSetter setModifier = NodeCompanion.setModifier;
+                ComposeHelpers.set(materialize, composerImpl, setModifier);
+                WidgetsKt.messagePanel(438, 8, null, "Account", "Not signed in", "Sign in to see your profile, your contributions and your settings.", composerImpl);
+                Modifier buttonModifier = Padding.paddingEach(Padding.paddingSymmetric(Modifier.Companion, 20, 0.0f, 2), 0.0f, 8, 0.0f, 0.0f, 13);
+                MeasurePolicy rememberBoxMeasurePolicy = Box.measurePolicy(Alignments.topStart, false);
+                int hashCode1 = Long.hashCode(composerImpl.compositeKeyHash);
+                CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialize2 = ComposedModifiers.materialize(buttonModifier, composerImpl);
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor);
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposeHelpers.set(rememberBoxMeasurePolicy, composerImpl, setMeasurePolicy);
+                ComposeHelpers.set(localMap2, composerImpl, setCompositionLocals);
+                ThrowHelper.setKeyHash(hashCode1, composerImpl, setKeyHash, composerImpl, finishUpdate);
+                ComposeHelpers.set(materialize2, composerImpl, setModifier);
+                // dirty >> 3 & 0x70 moves onSignIn's change bits into the button's
+                // second-parameter slot, so 256 becomes 32.
+                WidgetsKt.primaryButton("Sign in", onSignIn, null, null, null, false, 0L, composerImpl, dirty >> 3 & 0x70 | 6, 124);
+                // Close the box node, then the column node, then the replace group, reversing the
+                // order they were opened.
+                composerImpl.end(true);
+                composerImpl.end(true);
+                composerImpl.end(false);
+                // This branch returns early, so it registers its own restart block with the same
+                // arguments.
+                ScopeRecord endRestartGroup = composerImpl.endRestartGroup();
+                if (endRestartGroup != null) {
+                    endRestartGroup.block = new SectionAction(onSignedOut, onOpenPlayControls, onSignIn, modifier2, viewModel2, keyFlags, 0);
+                    return;
+                }
+                return;
+            }
+            // The list branch opens and closes its own empty group, so both branches leave one
+            // keyed group at this position.
+            composerImpl.startReplaceGroup(-491840037);
+            composerImpl.end(false);
+            Modifier fillMaxSize2 = Layouts.background(modifier2.then(Sizing.fillMaxSize), AppColors.screenBackground, shape);
+            // The list content is rebuilt when the state, view model or handler changed. It is
+            // also rebuilt when onOpenPlayControls (slot value 32) or onSignedOut (slot value 4)
+            // changed; otherwise the remembered instance is reused.
+            boolean changed = composerImpl.changed(uiState) | composerImpl.changedInstance(viewModel2) | (dirty & 0x70) == 32
+                    | composerImpl.changedInstance(handler) | (dirty & 0xe) == 4;
+            Object listContent = composerImpl.rememberedValue();
+            EmptyValue empty = Composers.empty;
+            // Composers.empty marks a slot that was never written, as on first composition.
+            if (changed || listContent == empty) {
+                listContent = new AccountListContent(uiState, viewModel2, onOpenPlayControls, handler, onSignedOut, 1);
+                composerImpl.updateRememberedValue(listContent);
+            }
+            SearchBar.render(0, 510, null, fillMaxSize2, null, null, composerImpl, null, null, null, (Function1) listContent, false);
+            // The two sheets are checked independently, so both can be open at once.
+            if (((AccountUiState) uiState.getValue()).usernameSheetOpen) {
+                composerImpl.startReplaceGroup(-484946412);
+                boolean viewModelChanged = composerImpl.changedInstance(viewModel2);
+                Object closeUsernameSheet = composerImpl.rememberedValue();
+                if (viewModelChanged || closeUsernameSheet == empty) {
+                    // The close action is remembered per view model instance, keeping the same
+                    // callback across recompositions.
+                    closeUsernameSheet = new ViewModelAction(0, viewModel2, AccountViewModel.class, "closeUsernameSheet", "closeUsernameSheet()V", 0, 0, 4);
+                    composerImpl.updateRememberedValue(closeUsernameSheet);
+                }
+                WidgetsKt.bottomSheet("Forum username", (Function0) closeUsernameSheet,
+                        ComposableLambdas.rememberLambda(2099229783, new ScreenLambda2(viewModel2, 3, uiState), composerImpl), composerImpl, 390);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-483402085);
+                composerImpl.end(false);
+            }
+            if (((AccountUiState) uiState.getValue()).deleteSheetOpen) {
+                composerImpl.startReplaceGroup(-483313580);
+                boolean viewModelChanged = composerImpl.changedInstance(viewModel2);
+                Object closeDeleteSheet = composerImpl.rememberedValue();
+                if (viewModelChanged || closeDeleteSheet == empty) {
+                    closeDeleteSheet = new ViewModelAction(0, viewModel2, AccountViewModel.class, "closeDeleteSheet", "closeDeleteSheet()V", 0, 0, 6);
+                    composerImpl.updateRememberedValue(closeDeleteSheet);
+                }
+                WidgetsKt.bottomSheet("Delete account", (Function0) closeDeleteSheet,
+                        ComposableLambdas.rememberLambda(-2014004264, new AccountScreenLambda(viewModel2, onSignedOut, uiState, 3), composerImpl), composerImpl, 390);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-481584741);
+                composerImpl.end(false);
+            }
+        } else {
+            // Skipped: keep the last arguments so a later restart recomposes with them.
+            composerImpl.skipToGroupEnd();
+            modifier2 = modifier;
+            viewModel2 = viewModel;
+        }
+        ScopeRecord endRestartGroup2 = composerImpl.endRestartGroup();
+        if (endRestartGroup2 == null) {
+            return;
+        }
+        endRestartGroup2.block = new SectionAction(onSignedOut, onOpenPlayControls, onSignIn, modifier2, viewModel2, keyFlags, 1);
+    }
+}

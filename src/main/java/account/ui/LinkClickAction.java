@@ -1,0 +1,43 @@
+package account.ui;
+
+import platform.UrlOpener;
+
+import core.Unit;
+
+import functions.CalculationFunction;
+
+/**
+ * Opens a fixed page chosen by kind. Kinds 0 to 3 each map to one page.
+ */
+public final class LinkClickAction implements CalculationFunction {
+    public final int kind;
+    public final UrlOpener urlOpener;
+
+    public LinkClickAction(UrlOpener urlOpener, int kind) {
+        this.kind = kind;
+        this.urlOpener = urlOpener;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                urlOpener.openUri("https://larkspur.example/AccountSettings");
+                break;
+            case 1:
+                urlOpener.openUri("https://larkspur.example/privacy");
+                break;
+            case 2:
+                urlOpener.openUri("https://larkspur.example/terms");
+                break;
+            case 3:
+                urlOpener.openUri("https://larkspur.example/extension");
+                break;
+            // Any kind outside 0 to 3 opens the same page as kind 1.
+            default:
+                urlOpener.openUri("https://larkspur.example/privacy");
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

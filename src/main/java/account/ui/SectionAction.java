@@ -1,0 +1,157 @@
+package account.ui;
+
+import app.zenrono.derived.Composer;
+import app.zenrono.derived.ComposeHelpers;
+import app.zenrono.derived.Composables;
+import app.zenrono.derived.ComposerImpl;
+import app.zenrono.derived.CompositionLocalState;
+import app.zenrono.derived.CompositionLocals;
+import app.zenrono.derived.FlagState;
+import app.zenrono.derived.LocalProvider;
+
+import callbacks.StateCallback;
+
+import lambdas.ArticleCard;
+
+import slots.Slot;
+
+import measure.MeasurePolicy;
+import measure.ModifierHelpers;
+
+import ui.Alignments;
+import ui.ArrangementCompanion;
+import ui.Modifier;
+import ui.ModifierKt;
+
+import node.ComposeNodeKt;
+import node.NodeCompanion;
+import node.NodeFactory;
+
+import core.Function;
+import core.Unit;
+
+import layout.Box;
+
+import functions.Callback1;
+import functions.Callback2;
+import functions.CalculationFunction;
+
+/**
+ * Callback with three bodies chosen by kind. The five-argument constructor always sets kind 2. The
+ * seven-argument constructor takes kind from its last parameter and ignores the one before it. The
+ * first, second and third fields are cast to different types in each body.
+ */
+public final class SectionAction implements Callback2 {
+    public final int kind;
+    public final Modifier modifier;
+    public final Object first;
+    public final Function second;
+    public final Object third;
+    public final CalculationFunction fourth;
+
+    public SectionAction(Modifier modifier, FlagState first, ArticleCard second, Slot third, CalculationFunction fourth) {
+        kind = 2;
+        this.modifier = modifier;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    public SectionAction(CalculationFunction fourth, CalculationFunction first, CalculationFunction second, Modifier modifier, AccountViewModel third, int unused, int kind) {
+        this.kind = kind;
+        this.fourth = fourth;
+        this.first = first;
+        this.second = second;
+        this.modifier = modifier;
+        this.third = third;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        Object third = this.third;
+        Function second = this.second;
+        Object first = this.first;
+        Unit unit = Unit.INSTANCE;
+        switch (kind) {
+            case 0: {
+                // Kinds 0 and 1 are identical. Both call AccountScreen again with the stored
+                // arguments.
+                CalculationFunction firstFn = (CalculationFunction) first;
+                CalculationFunction secondFn = (CalculationFunction) second;
+                AccountViewModel viewModel = (AccountViewModel) third;
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                // The flags are always derived from the constant 1, not from the incoming changed
+                // value.
+                int flag = ComposeHelpers.updateChangedFlags(1);
+                AccountScreenKt.AccountScreen(fourth, firstFn, secondFn, modifier, viewModel, composer, flag);
+                return unit;
+            }
+            case 1: {
+                CalculationFunction firstFn = (CalculationFunction) first;
+                CalculationFunction secondFn = (CalculationFunction) second;
+                AccountViewModel viewModel = (AccountViewModel) third;
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int flag = ComposeHelpers.updateChangedFlags(1);
+                AccountScreenKt.AccountScreen(fourth, firstFn, secondFn, modifier, viewModel, composer, flag);
+                return unit;
+            }
+            default: {
+                FlagState state = (FlagState) first;
+                ArticleCard article = (ArticleCard) second;
+                Slot slot = (Slot) third;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                // needsCheck is false only when the low two bits of changed equal 2. For example,
+                // 2 or 6 give false, and 0, 1 or 3 give true.
+                boolean needsCheck = (changed & 3) != 2;
+                int flag = changed & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.O(flag, needsCheck)) {
+                    CompositionLocals locals = Composables.compositionLocals;
+                    Object cached = impl.rememberedValue();
+                    Composer.Companion.getClass();
+                    // The positioning callback is created once and reused on later passes, so the
+                    // modifier chain keeps the same callback instance.
+                    if (cached == LocalProvider.EMPTY) {
+                        cached = new StateCallback(state, 2);
+                        impl.updateRememberedValue(cached);
+                    }
+                    Callback1 callback = (Callback1) cached;
+                    // The callback is attached to the caller's modifier, so it reports the
+                    // position of the box emitted below.
+                    Modifier modifier1 = ModifierHelpers.onPositioned(modifier, callback);
+                    ArrangementCompanion.Companion.getClass();
+                    MeasurePolicy boxPolicy = Box.boxMeasurePolicy(Alignments.topStart, true);
+                    int hashCode = Long.hashCode(impl.T);
+                    CompositionLocalState localState = impl.getCurrentCompositionLocalMap();
+                    Modifier modifier2 = ModifierKt.materialize(modifier1, composer);
+                    NodeCompanion.Companion.getClass();
+                    NodeFactory nodeFactory = ComposeNodeKt.factory;
+                    impl.startReusableNode();
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory);
+                    } else {
+                        impl.useNode();
+                    }
+                    ComposeHelpers.set(boxPolicy, composer, ComposeNodeKt.setMeasurePolicy);
+                    ComposeHelpers.set(localState, composer, ComposeNodeKt.setLocalMap);
+                    ComposeHelpers.set(hashCode, composer, ComposeNodeKt.setKeyHash);
+                    ComposeHelpers.applyUpdater(composer, ComposeNodeKt.applyKeyHash);
+                    ComposeHelpers.set(modifier2, composer, ComposeNodeKt.setModifier);
+                    // The article content is emitted before the slot, so it becomes the box's
+                    // first child and the slot content the second.
+                    article.invoke(composer, 0);
+                    slot.render(fourth, composer, 6);
+                    impl.p(true);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

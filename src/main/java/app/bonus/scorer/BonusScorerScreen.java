@@ -1,0 +1,563 @@
+package app.bonus.scorer;
+
+import app.zenrono.data.BonusPenalty;
+import app.zenrono.data.BonusResult;
+import app.zenrono.data.BonusScoreKt;
+import app.zenrono.data.WrType;
+
+import checks.Preconditions;
+
+import collections.ArrayUtils;
+
+import app.zenrono.ui2.ComposeContentLambda;
+
+import ui.BonusFormLambda;
+
+import functions.Callback1;
+
+import graphics.ShapeDefaults;
+import graphics.TextColor;
+
+import helpers.ThrowHelper;
+
+import icons.AppIcons;
+
+import input.InputOptions;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+import keyboard.InputType;
+
+import lambdas.ComposableLambdas;
+
+import layout.BoxSpacerKt;
+import layout.ColumnKt;
+import layout.ColumnMeasure;
+import layout.FillModifier;
+import layout.Padding;
+import layout.RowKt;
+import layout.RowMeasure;
+import layout.Sizing;
+import layout.Spacing;
+import layout.VerticalArrangement;
+import layout.WeightModifier;
+
+import material.IconKt;
+import material.TextKt;
+
+import measure.MeasurePolicy;
+
+import node.ComposeNodeKt;
+import node.NodeFactory;
+import node.NodeSetter;
+import node.NodeUpdater;
+import node.UiNode;
+
+import app.zenrono.derived.ComposeHelpers;
+import app.zenrono.derived.Composables;
+import app.zenrono.derived.CompositionLocalState;
+import app.zenrono.derived.CompositionLocals;
+import app.zenrono.derived.Composer;
+import runtime.ComposerCompanion;
+import app.zenrono.derived.ComposerImpl;
+import runtime.EmptyMarker;
+import runtime.MutableState;
+import runtime.RecomposeScopeImpl;
+import runtime.State;
+
+import strings.NumberParser;
+
+import surface.Layouts;
+
+import text.TextStyle;
+
+import app.theme.TextStyleDefaults;
+
+import ui.Alignment;
+import ui.AlignmentCompanion;
+import ui.AlignmentValue;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.ModifierKt;
+
+import units.Units;
+
+import util.ComposeUtils;
+
+import vector.VectorImage;
+
+import app.ui2.WidgetsKt;
+
+/**
+ * Holds the static composables for the bonus scorer screen and the table of weight presets.
+ */
+public abstract class BonusScorerScreen {
+    /**
+     * Each preset carries table and roulette weights as text, so they can go straight into the
+     * text-backed weight fields. The slots weight is not part of a preset.
+     */
+    public static final List presets = ArrayUtils.listOf(new WeightPreset[]{new WeightPreset("Slots only", "10", "10"), new WeightPreset("Standard", "20", "10"), new WeightPreset("Restricted", "10", "5")});
+
+    /**
+     * With bits 1 and 2 forced on by i | 6, (i2 & 3) != 2 holds only when bit 0 of i is set. So
+     * the caller's modifier never counts as changed.
+     */
+    public static final void ScorerContent(Modifier modifier, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1390236054);
+        int i2 = i | 6;
+        Modifier modifier2;
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+            modifier2 = Modifier.Companion;
+            CompositionLocals locals = Composables.locals;
+            // remembered input fields
+            Object rememberedValue = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
+            EmptyMarker empty = ComposerCompanion.empty;
+            // The empty marker means the slot has no stored value yet. The state is created on
+            // first composition and reused after that. Remembered slots are read by position, so
+            // these eight blocks must stay in this order and must always run.
+            if (rememberedValue == empty) {
+                // Every input is kept as text so a field can hold partial input. parseAmount turns
+                // text that does not parse into 0.0 at the point of use.
+                rememberedValue = ComposeHelpers.mutableStateOf("100");
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            State depositAmount = (MutableState) rememberedValue;
+            Object rememberedValue2 = composerImpl.rememberedValue();
+            if (rememberedValue2 == empty) {
+                rememberedValue2 = ComposeHelpers.mutableStateOf("100");
+                composerImpl.updateRememberedValue(rememberedValue2);
+            }
+            State matchPercent = (MutableState) rememberedValue2;
+            Object rememberedValue3 = composerImpl.rememberedValue();
+            if (rememberedValue3 == empty) {
+                rememberedValue3 = ComposeHelpers.mutableStateOf("40");
+                composerImpl.updateRememberedValue(rememberedValue3);
+            }
+            State wageringMultiple = (MutableState) rememberedValue3;
+            Object rememberedValue4 = composerImpl.rememberedValue();
+            if (rememberedValue4 == empty) {
+                rememberedValue4 = ComposeHelpers.mutableStateOf("5");
+                composerImpl.updateRememberedValue(rememberedValue4);
+            }
+            State winCap = (MutableState) rememberedValue4;
+            Object rememberedValue5 = composerImpl.rememberedValue();
+            if (rememberedValue5 == empty) {
+                // The wagering type is the only field held as an enum rather than text.
+                rememberedValue5 = ComposeHelpers.mutableStateOf(WrType.DepositBonus);
+                composerImpl.updateRememberedValue(rememberedValue5);
+            }
+            State wrType = (MutableState) rememberedValue5;
+            Object rememberedValue6 = composerImpl.rememberedValue();
+            if (rememberedValue6 == empty) {
+                rememberedValue6 = ComposeHelpers.mutableStateOf("100");
+                composerImpl.updateRememberedValue(rememberedValue6);
+            }
+            State slotsWeight = (MutableState) rememberedValue6;
+            Object rememberedValue7 = composerImpl.rememberedValue();
+            if (rememberedValue7 == empty) {
+                rememberedValue7 = ComposeHelpers.mutableStateOf("20");
+                composerImpl.updateRememberedValue(rememberedValue7);
+            }
+            State tableWeight = (MutableState) rememberedValue7;
+            Object rememberedValue8 = composerImpl.rememberedValue();
+            if (rememberedValue8 == empty) {
+                rememberedValue8 = ComposeHelpers.mutableStateOf("10");
+                composerImpl.updateRememberedValue(rememberedValue8);
+            }
+            State rouletteWeight = (MutableState) rememberedValue8;
+            // a result is only computed once deposit, match and wagering are all positive
+            BonusResult terms;
+            // Win cap and the three weights are not checked here. Zero, negative or unparsable
+            // values reach calcBonusScore as they are, and unparsable ones arrive as 0.0.
+            if (parseAmount((String) depositAmount.getValue()) > 0.0 && parseAmount((String) matchPercent.getValue()) > 0.0
+                    && parseAmount((String) wageringMultiple.getValue()) > 0.0) {
+                double wagering = parseAmount((String) wageringMultiple.getValue());
+                WrType type = (WrType) wrType.getValue();
+                double deposit = parseAmount((String) depositAmount.getValue());
+                double matchedDeposit = parseAmount((String) depositAmount.getValue());
+                // The fourth argument is the bonus amount: match percent / 100 times the deposit.
+                // With the defaults that is 100 / 100 * 100 = 100.
+                terms = BonusScoreKt.calcBonusScore(wagering, type, deposit, parseAmount((String) matchPercent.getValue()) / 100 * matchedDeposit,
+                        parseAmount((String) winCap.getValue()), parseAmount((String) slotsWeight.getValue()), parseAmount((String) tableWeight.getValue()),
+                        parseAmount((String) rouletteWeight.getValue()));
+            } else {
+                // A null result still reaches the Result card's content lambda below.
+                terms = null;
+            }
+            FillModifier fillWidth = Sizing.fillWidth;
+            modifier2.then(fillWidth);
+            // The root column is built from fillWidth with a muted background. The modifier passed
+            // in does not take part.
+            Modifier screenModifier = Layouts.combine(Layouts.background(fillWidth, TextStyleDefaults.onSurfaceMuted, ShapeDefaults.rectangle), Layouts.defaultShape(composerImpl));
+            VerticalArrangement top = Spacing.top;
+            Alignment.Companion.getClass();
+            ColumnMeasure columnPolicy = ColumnKt.columnPolicy(top, AlignmentCompanion.start, composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            CompositionLocalState localMap = composerImpl.currentCompositionLocalMap();
+            Modifier materialized = ModifierKt.materialize(screenModifier, composerImpl);
+            UiNode.Companion.getClass();
+            NodeFactory constructor = ComposeNodeKt.Constructor;
+            // On first composition a new layout node is created here. On recomposition the node
+            // already at this position is reused.
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeHelpers.set(columnPolicy, composerImpl, ComposeNodeKt.SetMeasurePolicy);
+            ComposeHelpers.set(localMap, composerImpl, ComposeNodeKt.SetResolvedCompositionLocals);
+            ComposeHelpers.set(hashCode, composerImpl, ComposeNodeKt.SetCompositeKeyHash);
+            ComposeHelpers.reconcile(composerImpl, ComposeNodeKt.ReconcileUpdate);
+            ComposeHelpers.set(materialized, composerImpl, ComposeNodeKt.SetModifier);
+            WidgetsKt.screenHeader(438, 8, null, "Calculator", "Bonus scorer",
+                    "What a bonus is actually worth once the wagering requirement, the win cap and the game weightings are priced in.",
+                    composerImpl);
+            // The integer passed to each composableLambda identifies that lambda across
+            // recompositions, so the three keys must stay distinct.
+            WidgetsKt.sectionCard("Bonus terms", null, ComposableLambdas.composableLambda(43333372, new BonusFormLambda(depositAmount, matchPercent, wageringMultiple, winCap, wrType, 1), composerImpl), composerImpl, 390);
+            WidgetsKt.sectionCard("Game weightings", null, ComposableLambdas.composableLambda(-941452379, new WeightingsSection(slotsWeight, tableWeight, rouletteWeight, 0), composerImpl), composerImpl, 390);
+            // Terms may be null here when deposit, match or wagering is not positive.
+            WidgetsKt.sectionCard("Result", null, ComposableLambdas.composableLambda(-772308604, new ComposeContentLambda(1, terms), composerImpl), composerImpl, 390);
+            WidgetsKt.footnote("A bonus score is an estimate from publicly stated terms. Actual expected value varies with how you play.",
+                    Padding.padding(Padding.paddingSymmetric(modifier2, 20, 0.0F, 2), 0.0F, 16, 0.0F, 0.0F, 13), composerImpl, 54);
+            BoxSpacerKt.spacer(Sizing.height(modifier2, 24), composerImpl, 6);
+            // Closes the column node started above, so every child call must sit between the two.
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+            modifier2 = modifier;
+        }
+        // The restart block reruns this function with the same modifier and flags when its scope
+        // is invalidated.
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ScorerContentRestart(modifier2, i, 0);
+        }
+    }
+
+    /**
+     * When NumberParser gives null the result is 0.0, so an empty field reads as zero instead of
+     * throwing. Negative numbers pass through unchanged.
+     */
+    public static final double parseAmount(String str) {
+        Double doubleOrNull = NumberParser.toDoubleOrNull(str);
+        if (doubleOrNull != null) {
+            return doubleOrNull.doubleValue();
+        }
+        return 0.0d;
+    }
+
+    /**
+     * Shows a label above a numeric text field that reports edits through callback1.
+     */
+    public static final void showLabeledValue(final String label, final String value, final Callback1 callback1, Composer composer, final int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(659936648);
+        // Only value is compared here. Its change state goes into bits 4–5: 32 means changed, 16
+        // means the same.
+        int changed = i | (composerImpl.changed(value) ? 32 : 16);
+        // Skipping needs the masked bits to equal 146 (128 + 16 + 2). That means bit 0 is clear
+        // and label, value and callback are all flagged unchanged.
+        if (composerImpl.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
+            CompositionLocals locals = Composables.locals;
+            Modifier fullWidth = Sizing.fillWidthFraction(Modifier.Companion, 1.0F);
+            VerticalArrangement top = Spacing.top;
+            Alignment.Companion.getClass();
+            ColumnMeasure columnPolicy = ColumnKt.columnPolicy(top, AlignmentCompanion.start, composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            CompositionLocalState localMap = composerImpl.currentCompositionLocalMap();
+            Modifier materialized = ModifierKt.materialize(fullWidth, composerImpl);
+            UiNode.Companion.getClass();
+            NodeFactory constructor = ComposeNodeKt.Constructor;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeHelpers.set(columnPolicy, composerImpl, ComposeNodeKt.SetMeasurePolicy);
+            ComposeHelpers.set(localMap, composerImpl, ComposeNodeKt.SetResolvedCompositionLocals);
+            ComposeHelpers.set(hashCode, composerImpl, ComposeNodeKt.SetCompositeKeyHash);
+            ComposeHelpers.reconcile(composerImpl, ComposeNodeKt.ReconcileUpdate);
+            ComposeHelpers.set(materialized, composerImpl, ComposeNodeKt.SetModifier);
+            WidgetsKt.fieldLabel(label, null, composerImpl, 6);
+            Object optionsCompanion = InputOptions.Companion;
+            InputType.Companion.getClass();
+            // The value's flags move from bits 4–6 down to bits 1–3, the slot of numberField's
+            // first parameter. For example, 32 >> 3 = 4.
+            WidgetsKt.numberField(value, callback1, null, null, null, false, 0, new InputOptions(9, 123), composerImpl, changed >> 3 & 0xe | 0xc00030, 124);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            // The restart block reruns this function with the same label, value, callback and
+            // flags.
+            endRestartGroup.block = new ScreenAction(label, value, callback1, i, 0);
+        }
+    }
+
+    /**
+     * The body calls methods on the result with no null check. The argument must be non-null
+     * whenever the body runs.
+     */
+    public static final void ResultCard(final BonusResult bonusResultNullable, Composer composer, final int i) {
+        int i2;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1916309579);
+        // When the caller has left bits 1–2 empty, the change state is computed here. Bit 3
+        // selects instance comparison. The result is 4 for changed and 2 for the same.
+        if ((i & 6) == 0) {
+            i2 = i | (((i & 8) == 0 ? composerImpl.changed(bonusResultNullable) : composerImpl.changedInstance(bonusResultNullable)) ? 4 : 2);
+        } else {
+            i2 = i;
+        }
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+            CompositionLocals locals = Composables.locals;
+            Alignment.Companion.getClass();
+            ModifierCompanion modifierCompanion = Modifier.Companion;
+            // score row
+            RowMeasure rowPolicy = RowKt.rowPolicy(Spacing.start, AlignmentCompanion.scoreRowAlignment, composerImpl, 48);
+            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            CompositionLocalState localMap = composerImpl.currentCompositionLocalMap();
+            Modifier materialized = ModifierKt.materialize(modifierCompanion, composerImpl);
+            UiNode.Companion.getClass();
+            NodeFactory constructor = ComposeNodeKt.Constructor;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeNodeKt.SetMeasurePolicy;
+            ComposeHelpers.set(rowPolicy, composerImpl, setMeasurePolicy);
+            NodeSetter setLocals = ComposeNodeKt.SetResolvedCompositionLocals;
+            ComposeHelpers.set(localMap, composerImpl, setLocals);
+            Integer keyHash = hashCode;
+            NodeSetter setKeyHash = ComposeNodeKt.SetCompositeKeyHash;
+            ComposeHelpers.set(keyHash, composerImpl, setKeyHash);
+            NodeUpdater reconcileUpdate = ComposeNodeKt.ReconcileUpdate;
+            ComposeHelpers.reconcile(composerImpl, reconcileUpdate);
+            NodeSetter setModifier = ComposeNodeKt.SetModifier;
+            ComposeHelpers.set(materialized, composerImpl, setModifier);
+            double score = bonusResultNullable.getScore();
+            long wholeScore = (long) score;
+            // A whole score prints without decimals, otherwise with one decimal: 7.0 gives "7" and
+            // 6.5 gives "6.5". Locale.US keeps '.' as the separator on every device.
+            TextKt.Text(score == wholeScore ? String.valueOf(wholeScore)
+                    : String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(score)}, 1)), null, 0L,
+                    0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextStyle.copy(TextStyleDefaults.sizedStyle(44), gradeColor(bonusResultNullable.getGrade()), 0L, null, null, 0L, 0L, null, null, 16777214), composerImpl, 0, 0,
+                    131070);
+            TextStyle x = TextStyle.copy(TextStyleDefaults.bodyStyle(), TextStyleDefaults.mutedText, 0L, null, null, 0L, 0L, null, null, 16777214);
+            float f = 6;
+            // The "/10" suffix shows the score as out of ten, with 6 units of padding at start and
+            // bottom.
+            TextKt.Text("/10", Padding.padding(modifierCompanion, f, 0.0F, 0.0F, f, 6), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, x, composerImpl, 54, 0, 131068);
+            // Closes the score row, so the grade text below sits under it in the parent.
+            composerImpl.end(true);
+            // Locale.ROOT keeps upper-casing the same whatever the device locale. gradeColor still
+            // receives the original-case grade.
+            String grade = bonusResultNullable.getGrade().toUpperCase(Locale.ROOT);
+            TextStyle gradeStyle = TextStyle.copy(TextStyleDefaults.tinyLabelStyle(), gradeColor(bonusResultNullable.getGrade()), 0L, null, null, 0L, 0L, null, null, 16777214);
+            TextKt.Text(grade, Padding.padding(modifierCompanion, 0.0F, f, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, gradeStyle,
+                    composerImpl, 48, 0, 131068);
+            boolean noPenalties = bonusResultNullable.getPenalties().isEmpty();
+            AlignmentValue topStart = AlignmentCompanion.topStart;
+            // Each branch opens a replace group with its own key. The composer can then tell which
+            // branch was composed last time and swap the content when penalties appear or
+            // disappear.
+            if (!noPenalties) {
+                composerImpl.startReplaceGroup(-72716137);
+                Modifier dividerPadding = Padding.paddingSymmetric(modifierCompanion, 0.0F, 14, 1);
+                MeasurePolicy boxPolicy = BoxSpacerKt.boxPolicy(topStart, false);
+                int dividerHash = Long.hashCode(composerImpl.compositeKeyHash);
+                CompositionLocalState dividerLocals = composerImpl.currentCompositionLocalMap();
+                Modifier dividerMaterialized = ModifierKt.materialize(dividerPadding, composerImpl);
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor);
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposeHelpers.set(boxPolicy, composerImpl, setMeasurePolicy);
+                ComposeHelpers.set(dividerLocals, composerImpl, setLocals);
+                ThrowHelper.updateNode(dividerHash, composerImpl, setKeyHash, composerImpl, reconcileUpdate);
+                ComposeHelpers.set(dividerMaterialized, composerImpl, setModifier);
+                WidgetsKt.divider(null, composerImpl, 0);
+                composerImpl.end(true);
+                float rowGap = 8;
+                ColumnMeasure penaltyColumnPolicy = ColumnKt.columnPolicy(Spacing.spacedBy(rowGap), AlignmentCompanion.start, composerImpl, 6);
+                int columnHash = Long.hashCode(composerImpl.compositeKeyHash);
+                CompositionLocalState columnLocals = composerImpl.currentCompositionLocalMap();
+                Modifier columnMaterialized = ModifierKt.materialize(modifierCompanion, composerImpl);
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor);
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposeHelpers.set(penaltyColumnPolicy, composerImpl, setMeasurePolicy);
+                ComposeHelpers.set(columnLocals, composerImpl, setLocals);
+                ThrowHelper.updateNode(columnHash, composerImpl, setKeyHash, composerImpl, reconcileUpdate);
+                ComposeHelpers.set(columnMaterialized, composerImpl, setModifier);
+                // Penalty rows carry no per-item key, so they are matched to earlier rows by their
+                // position in the list.
+                composerImpl.startReplaceGroup(178924168);
+                for (BonusPenalty penalty : bonusResultNullable.getPenalties()) {
+                    Alignment.Companion.getClass();
+                    ModifierCompanion rowModifier = Modifier.Companion;
+                    RowMeasure penaltyRowPolicy = RowKt.rowPolicy(Spacing.start, AlignmentCompanion.penaltyRowAlignment, composerImpl, 48);
+                    CompositionLocals rowCompositionLocals = Composables.locals;
+                    int rowHash = Long.hashCode(composerImpl.compositeKeyHash);
+                    CompositionLocalState rowLocals = composerImpl.currentCompositionLocalMap();
+                    Modifier rowMaterialized = ModifierKt.materialize(rowModifier, composerImpl);
+                    UiNode.Companion.getClass();
+                    NodeFactory rowConstructor = ComposeNodeKt.Constructor;
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(rowConstructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeHelpers.set(penaltyRowPolicy, composerImpl, ComposeNodeKt.SetMeasurePolicy);
+                    ComposeHelpers.set(rowLocals, composerImpl, ComposeNodeKt.SetResolvedCompositionLocals);
+                    ComposeHelpers.set(rowHash, composerImpl, ComposeNodeKt.SetCompositeKeyHash);
+                    ComposeHelpers.reconcile(composerImpl, ComposeNodeKt.ReconcileUpdate);
+                    ComposeHelpers.set(rowMaterialized, composerImpl, ComposeNodeKt.SetModifier);
+                    VectorImage icon = AppIcons.penaltyIcon();
+                    long penaltyColor = WidgetsKt.accentColor;
+                    IconKt.Icon(icon, null, Sizing.size(rowModifier, 12), penaltyColor, composerImpl, 432);
+                    String label = penalty.getLabel();
+                    TextStyle labelStyle = TextStyle.copy(TextStyleDefaults.smallStyle(), 0L, Units.sp(12), null, null, 0L, 0L, null, null, 16777213);
+                    // inlined weight validation
+                    if ((1.0F > 0.0 ? 1 : 0) == 0) {
+                        Preconditions.fail("invalid weight; must be greater than zero");
+                    }
+                    // Weight 1 lets the label take the row width left after the icon and the
+                    // value, which pushes the value to the end. There are 8 units of horizontal
+                    // padding on each side.
+                    TextKt.Text(label, Padding.paddingSymmetric(new WeightModifier(1.0F, true), rowGap, 0.0F, 2), 0L, 0L, null, null, 0L, null, 0L, 0,
+                            false, 0, 0, labelStyle, composerImpl, 0, 0, 131068);
+                    double value = penalty.getValue();
+                    long wholeValue = (long) value;
+                    // This uses the same formatting as the score: whole values print without
+                    // decimals, others with one.
+                    TextKt.Text(value == wholeValue ? String.valueOf(wholeValue)
+                            : String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1)),
+                            null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            TextStyle.copy(TextStyleDefaults.valueStyle(), penaltyColor, Units.sp(13), null, null, 0L, 0L, null, null, 16777212), composerImpl, 0, 0,
+                            131070);
+                    composerImpl.end(true);
+                }
+                ComposeUtils.endGroups(composerImpl, false, true, false);
+            } else {
+                // The empty group keeps the group structure the same shape as the penalties
+                // branch.
+                composerImpl.startReplaceGroup(-71772435);
+                composerImpl.end(false);
+            }
+            // The divider box separates the score and penalties from the money rows, with 14 units
+            // of vertical padding.
+            Modifier paddingAllqDBjuR$default = Padding.paddingSymmetric(Modifier.Companion, 0.0F, 14, 1);
+            Alignment.Companion.getClass();
+            MeasurePolicy bottomBoxPolicy = BoxSpacerKt.boxPolicy(topStart, false);
+            CompositionLocals boxCompositionLocals = Composables.locals;
+            int boxHash = Long.hashCode(composerImpl.compositeKeyHash);
+            CompositionLocalState boxLocals = composerImpl.currentCompositionLocalMap();
+            Modifier boxMaterialized = ModifierKt.materialize(paddingAllqDBjuR$default, composerImpl);
+            UiNode.Companion.getClass();
+            NodeFactory boxConstructor = ComposeNodeKt.Constructor;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(boxConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeHelpers.set(bottomBoxPolicy, composerImpl, ComposeNodeKt.SetMeasurePolicy);
+            ComposeHelpers.set(boxLocals, composerImpl, ComposeNodeKt.SetResolvedCompositionLocals);
+            ComposeHelpers.set(boxHash, composerImpl, ComposeNodeKt.SetCompositeKeyHash);
+            ComposeHelpers.reconcile(composerImpl, ComposeNodeKt.ReconcileUpdate);
+            ComposeHelpers.set(boxMaterialized, composerImpl, ComposeNodeKt.SetModifier);
+            WidgetsKt.divider(null, composerImpl, 0);
+            composerImpl.end(true);
+            // For example, 100 shows as "$100.00".
+            WidgetsKt.resultRow("Bonus amount", "$".concat(formatTwoDecimals(bonusResultNullable.getBonusAmount())), null, null, composerImpl, 6, 12);
+            Object[] wageringArgs = new Object[1];
+            double totalWagering = bonusResultNullable.getTotalWagering();
+            Locale locale = Locale.US;
+            wageringArgs[0] = totalWagering;
+            // "%,.0f" adds grouping separators and rounds to whole dollars: 4000.0 gives "$4,000"
+            // and 1234.5 gives "$1,235".
+            String totalText = "$".concat(String.format(locale, "%,.0f", Arrays.copyOf(wageringArgs, 1)));
+            long grayText = TextStyleDefaults.grayText;
+            WidgetsKt.resultRow("Total to wager", totalText, null, new TextColor(grayText), composerImpl, 6, 4);
+            // The house edge is held as a fraction and shown as a percent with one decimal: 0.035
+            // gives "3.5".
+            String lossLabel = ThrowHelper.concat("Expected loss (",
+                    String.format(locale, "%.1f",
+                    Arrays.copyOf(new Object[]{Double.valueOf(bonusResultNullable.getHouseEdge() * 100)}, 1)), "% house edge)");
+            // The minus sign is part of the text, so expected loss is shown as a deduction.
+            String lossText = "-$".concat(formatTwoDecimals(bonusResultNullable.getExpectedLoss()));
+            long accentColor = WidgetsKt.accentColor;
+            WidgetsKt.resultRow(lossLabel, lossText, null, new TextColor(accentColor), composerImpl, 0, 4);
+            String effectiveText = "$".concat(formatTwoDecimals(bonusResultNullable.getEffectiveBonus()));
+            // A positive effective value uses faintText. Zero or negative uses the accent color
+            // shared with the penalties and the loss row.
+            long effectiveColor = bonusResultNullable.getEffectiveBonus() > 0.0 ? TextStyleDefaults.faintText : accentColor;
+            WidgetsKt.resultRow("Effective bonus value", effectiveText, null, new TextColor(effectiveColor), composerImpl, 6, 4);
+            // The profit chance is printed with default string conversion and no rounding. Values
+            // above 30 use faintText, and 30 or below use the accent color.
+            String chanceText = bonusResultNullable.getProfitChance() + "%";
+            long chanceColor = bonusResultNullable.getProfitChance() > 30 ? TextStyleDefaults.faintText : accentColor;
+            WidgetsKt.resultRow("Profit chance", chanceText, null, new TextColor(chanceColor), composerImpl, 6, 4);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ResultCardRestart(i, 0, bonusResultNullable);
+        }
+    }
+
+    /**
+     * Matching is exact and case-sensitive. Any grade other than "Fair", "Poor" or "Average" falls
+     * back to the accent color. str must be non-null because hashCode is called on it first.
+     */
+    public static final long gradeColor(String str) {
+        CompositionLocals locals = Composables.locals;
+        // Each case compares the hash first and then confirms with equals, so another string with
+        // the same hash does not match.
+        switch (str.hashCode()) {
+            case 2181956:
+                if (str.equals("Fair")) {
+                    return TextStyleDefaults.faintText;
+                }
+                break;
+            case 2493506:
+                if (str.equals("Poor")) {
+                    return TextStyleDefaults.mutedText;
+                }
+                break;
+            case 1033205245:
+                if (str.equals("Average")) {
+                    return TextStyleDefaults.grayText;
+                }
+                break;
+        }
+        return WidgetsKt.accentColor;
+    }
+
+    /**
+     * Locale.US fixes '.' as the separator and adds no grouping: 1234.5 gives "1234.50".
+     */
+    public static final String formatTwoDecimals(double d) {
+        return String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
+    }
+}

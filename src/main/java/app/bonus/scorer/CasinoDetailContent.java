@@ -1,0 +1,912 @@
+package app.bonus.scorer;
+
+import app.zenrono.data.CasinoDetailRow;
+import app.zenrono.data.EuCountry;
+import app.zenrono.data.Verdict;
+
+import app.zenrono.ui.DispatchingFunction;
+import callbacks.DraggableState;
+import callbacks.MethodReference;
+import callbacks.StringDecoder;
+
+import app.casino.ui2.CasinoDetailUiState;
+import app.casino.ui2.CasinoDetailViewModel;
+import casino.CasinoDetailViews;
+
+import collections.CollectionExtensions;
+import collections.Lists;
+
+import core.Unit;
+
+import draw.SizeModifiers;
+
+import extras.DimenUtils;
+
+import ui.font.FontWeight;
+
+import foundation.Layouts;
+
+import functions.CalculationFunction;
+import functions.Callback1;
+import functions.ComposeFunction3;
+
+import graphics.Color;
+import graphics.SolidColor;
+
+import internal.Require;
+
+import itemviews.EntryIcon;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import lambdas.ComposableLambda;
+import lambdas.ComposableLambdas;
+import lambdas.ItemLambda;
+
+import layout.Arrangement;
+import layout.BoxMeasure;
+import layout.ColumnArrangement;
+import layout.ColumnKt;
+import layout.ColumnMeasure;
+import layout.ColumnScope;
+import layout.Fill;
+import layout.InsetPadding;
+import layout.Padding;
+import layout.RowKt;
+import layout.RowMeasure;
+import layout.Sizing;
+import layout.SpaceArrangement;
+import layout.Spacing;
+import layout.WeightElement;
+
+import listutil.ArrayUtils;
+
+import app.ui.host.CoreText;
+
+import measure.MeasurePolicy;
+
+import nav.NavDrawer;
+import nav.NavItem;
+
+import node.NodeCompanion;
+import node.NodeFactory;
+import node.NodeSetter;
+import node.NodeUpdater;
+
+import platform.UriOpener;
+
+import app.zenrono.derived.ComposeHelpers;
+import app.zenrono.derived.Composables;
+import app.zenrono.derived.Composer;
+import app.zenrono.derived.ComposerImpl;
+import app.zenrono.derived.CompositionLocalState;
+import runtime.EmptyMarker;
+import app.zenrono.derived.FlagState;
+import app.zenrono.derived.KeyProvider;
+import runtime.ObservedState;
+import runtime.OpaqueKey;
+
+import session.ContextHolder;
+
+import shape.ColorStop;
+
+import strings.StringExtensions;
+
+import support.ComposeUtils;
+import support.Intrinsics;
+import support.PathBuilder;
+
+import app.zenrono.ui3.TaxAppSupport;
+
+import text.LayoutKey;
+
+import app.theme.TextStyleDefaults;
+
+import ui.Alignments;
+import ui.BoxAlignment;
+import ui.HorizontalAlignment;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.ModifierKt;
+import ui.VerticalAlignment;
+
+import vector.ImageVector;
+import vector.ImageVectorBuilder;
+import vector.VectorDefaults;
+
+import app.ui2.Widgets;
+import app.ui2.WidgetsKt;
+
+/**
+ * Composable content blocks for several screens; caseIndex selects which block runs.
+ */
+public final class CasinoDetailContent implements ComposeFunction3 {
+    /**
+     * Selects the block that invoke runs. Values 0 to 5 pick fixed blocks, and any other value
+     * falls through to the default header-and-body block.
+     */
+    public final int caseIndex;
+    /**
+     * Each block reads the three captured values by position and casts them to its own types. A
+     * value of the wrong type for the chosen caseIndex fails with a ClassCastException only when
+     * that block composes, not when this object is built.
+     */
+    public final Object capturedFirst;
+    public final Object capturedSecond;
+    public final Object capturedThird;
+
+    /**
+     * This constructor always uses block 4. The country goes in capturedFirst, the picker-open
+     * flag in capturedSecond and the winnings state in capturedThird, matching the casts in case
+     * 4.
+     */
+    public CasinoDetailContent(EuCountry euCountry, FlagState flagState, FlagState flagState2) {
+        this.caseIndex = 4;
+        this.capturedFirst = euCountry;
+        this.capturedSecond = flagState;
+        this.capturedThird = flagState2;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
+        int variant = this.caseIndex;
+        HorizontalAlignment start = Alignments.start;
+        EmptyMarker empty = Composables.EMPTY;
+        Unit unit = Unit.INSTANCE;
+        Object first = this.capturedFirst;
+        Object third = this.capturedThird;
+        Object second = capturedSecond;
+        switch (variant) {
+            case 0:
+                {
+                    FlagState slotsState = (FlagState) second;
+                    FlagState blackjackState = (FlagState) third;
+                    FlagState rouletteState = (FlagState) first;
+                    Composer composer = (Composer) arg2;
+                    int flags = (Integer) arg3;
+                    // Only bits 0x01 and 0x10 of the flags count. The result is false only when
+                    // 0x10 is set and 0x01 is clear, so flags 16 gives false while 0, 1 and 17
+                    // give true. Every block opens with this same test.
+                    boolean dirty = (flags & 0x11) != 16;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    ContextHolder holder = impl.applier;
+                    // The body runs only when shouldExecute agrees. Otherwise skipToGroupEnd jumps
+                    // past the whole group, so work that must happen on every pass has to sit
+                    // before this test.
+                    if (impl.shouldExecute(flags & 1, dirty)) {
+                        OpaqueKey key = KeyProvider.key;
+                        Spacing columnSpacing = Arrangement.spacedBy(14);
+                        ModifierCompanion modifier = Modifier.Companion;
+                        ColumnMeasure columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, start, composer, 6);
+                        int columnHash = Long.hashCode(impl.compoundKeyHash);
+                        CompositionLocalState columnLocals = impl.currentLocals();
+                        Modifier columnModifier = ModifierKt.materialize(modifier, composer);
+                        NodeFactory factory = NodeCompanion.factory;
+                        // Every node follows the same steps. It starts a reusable node, creates it
+                        // while inserting or reuses the existing one otherwise, then sets the
+                        // measure policy, locals, key hash, deactivation check and modifier in
+                        // that order. Each start in this block is closed further down, either by
+                        // end(true) or by the endNodes call at the end, and the counts must stay
+                        // paired.
+                        impl.startReusableNode();
+                        if (impl.inserting) {
+                            impl.createNode(factory);
+                        } else {
+                            impl.useNode();
+                        }
+                        NodeSetter setMeasurePolicy = NodeCompanion.setMeasurePolicy;
+                        ComposeHelpers.set(columnPolicy, composer, setMeasurePolicy);
+                        NodeSetter setLocals = NodeCompanion.setLocals;
+                        ComposeHelpers.set(columnLocals, composer, setLocals);
+                        Integer boxedHash = columnHash;
+                        NodeSetter setKeyHash = NodeCompanion.setKeyHash;
+                        ComposeHelpers.set(boxedHash, composer, setKeyHash);
+                        NodeUpdater checkDeactivated = NodeCompanion.checkDeactivated;
+                        ComposeHelpers.reconcile(composer, checkDeactivated);
+                        NodeSetter setModifier = NodeCompanion.setModifier;
+                        ComposeHelpers.set(columnModifier, composer, setModifier);
+                        Spacing chipSpacing = Arrangement.spacedBy(8);
+                        VerticalAlignment top = Alignments.top;
+                        RowMeasure chipRowPolicy = RowKt.rowMeasurePolicy(chipSpacing, top, composer, 6);
+                        int chipRowHash = Long.hashCode(impl.compoundKeyHash);
+                        CompositionLocalState chipRowLocals = impl.currentLocals();
+                        Modifier chipRowModifier = ModifierKt.materialize(modifier, composer);
+                        impl.startReusableNode();
+                        if (impl.inserting) {
+                            impl.createNode(factory);
+                        } else {
+                            impl.useNode();
+                        }
+                        ComposeHelpers.set(chipRowPolicy, composer, setMeasurePolicy);
+                        ComposeHelpers.set(chipRowLocals, composer, setLocals);
+                        ComposeUtils.setHashAndCheck(chipRowHash, composer, setKeyHash, composer, checkDeactivated);
+                        ComposeHelpers.set(chipRowModifier, composer, setModifier);
+                        // This replace group wraps the chip loop. It is closed by end(false) after
+                        // the loop, not by end(true), because it is a group rather than a node.
+                        impl.startReplaceGroup(-609664011);
+                        // The loop draws one chip per preset, in list order, and an empty list
+                        // leaves the row with no chips. The remembered handlers below are looked
+                        // up by position, so each chip keeps its handler only while the list order
+                        // stays the same.
+                        for (WageringPreset preset : (List<WageringPreset>) BonusScorerScreen.presets) {
+                            // The weight must stay above zero. With the constant 1.0 this check
+                            // always passes.
+                            if (!(1.0F > 0.0)) {
+                                Require.requireFailed("invalid weight; must be greater than zero");
+                            }
+                            // Every chip gets the same weight, so the row width is split evenly;
+                            // three presets each take a third.
+                            WeightElement weight = new WeightElement(1.0F, true);
+                            Modifier sized = Sizing.height(weight, 36);
+                            // The clip and the border share this radius so that the outline
+                            // follows the clipped shape.
+                            float cornerRadius = 999;
+                            Modifier bordered = Layouts.border(SizeModifiers.clip(sized, ColorStop.rounded(cornerRadius)),
+                                    Layouts.borderStroke(1, TextStyleDefaults.outline), ColorStop.rounded(cornerRadius));
+                            // The handler is rebuilt only when the preset differs from the last
+                            // pass or nothing was stored yet. Otherwise the stored instance is
+                            // reused and passed to clickable.
+                            boolean presetChanged = impl.changed(preset);
+                            Object onClick = impl.rememberedValue();
+                            rememberClick: {
+                                if (!presetChanged) {
+                                    if (onClick != empty) {
+                                        break rememberClick;
+                                    }
+                                }
+                                // The handler captures the chip's preset together with all three
+                                // field states.
+                                PresetClick click = new PresetClick(preset, slotsState, blackjackState, rouletteState, 0);
+                                impl.updateRememberedValue(click);
+                                onClick = click;
+                            }
+                            Modifier chipModifier = Layouts.clickable(15, bordered, null, (CalculationFunction) onClick, false);
+                            MeasurePolicy chipPolicy = BoxMeasure.boxMeasurePolicy(Alignments.center, false);
+                            OpaqueKey chipKey = KeyProvider.key;
+                            int chipHash = Long.hashCode(impl.compoundKeyHash);
+                            CompositionLocalState chipLocals = impl.currentLocals();
+                            Modifier chipMaterialized = ModifierKt.materialize(chipModifier, composer);
+                            NodeFactory chipFactory = NodeCompanion.factory;
+                            impl.startReusableNode();
+                            if (impl.inserting) {
+                                impl.createNode(chipFactory);
+                            } else {
+                                impl.useNode();
+                            }
+                            ComposeHelpers.set(chipPolicy, composer, NodeCompanion.setMeasurePolicy);
+                            ComposeHelpers.set(chipLocals, composer, NodeCompanion.setLocals);
+                            ComposeHelpers.set(chipHash, composer, NodeCompanion.setKeyHash);
+                            ComposeHelpers.reconcile(composer, NodeCompanion.checkDeactivated);
+                            ComposeHelpers.set(chipMaterialized, composer, NodeCompanion.setModifier);
+                            // Locale.ROOT keeps the uppercase form independent of the device
+                            // language. Under a Turkish locale, for example, "i" would otherwise
+                            // become a dotted capital I.
+                            String label = preset.label.toUpperCase(Locale.ROOT);
+                            CoreText.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
+                                    LayoutKey.copy(TextStyleDefaults.labelStyle(), TextStyleDefaults.muted, 0L, null, null, 0L, 0L, null, null, 16777214), composer, 0,
+                                    24576, 114686);
+                            impl.end(true);
+                        }
+                        // This closes the replace group around the chips. The end(true) that
+                        // follows closes the chip row node.
+                        impl.end(false);
+                        impl.end(true);
+                        Spacing fieldSpacing = Arrangement.spacedBy(12);
+                        ModifierCompanion fieldModifier = Modifier.Companion;
+                        RowMeasure fieldRowPolicy = RowKt.rowMeasurePolicy(fieldSpacing, top, composer, 6);
+                        OpaqueKey fieldKey = KeyProvider.key;
+                        int fieldRowHash = Long.hashCode(impl.compoundKeyHash);
+                        CompositionLocalState fieldRowLocals = impl.currentLocals();
+                        Modifier fieldRowModifier = ModifierKt.materialize(fieldModifier, composer);
+                        NodeFactory fieldFactory = NodeCompanion.factory;
+                        impl.startReusableNode();
+                        if (impl.inserting) {
+                            impl.createNode(fieldFactory);
+                        } else {
+                            impl.useNode();
+                        }
+                        NodeSetter rowSetMeasurePolicy = NodeCompanion.setMeasurePolicy;
+                        ComposeHelpers.set(fieldRowPolicy, composer, rowSetMeasurePolicy);
+                        NodeSetter rowSetLocals = NodeCompanion.setLocals;
+                        ComposeHelpers.set(fieldRowLocals, composer, rowSetLocals);
+                        Integer boxedRowHash = fieldRowHash;
+                        NodeSetter rowSetKeyHash = NodeCompanion.setKeyHash;
+                        ComposeHelpers.set(boxedRowHash, composer, rowSetKeyHash);
+                        NodeUpdater rowCheck = NodeCompanion.checkDeactivated;
+                        ComposeHelpers.reconcile(composer, rowCheck);
+                        NodeSetter rowSetModifier = NodeCompanion.setModifier;
+                        ComposeHelpers.set(fieldRowModifier, composer, rowSetModifier);
+                        // The slots, blackjack and roulette cells each take an equal share of the
+                        // field row width.
+                        Modifier slotsCell = Fill.fillWeight(fieldModifier);
+                        BoxAlignment topStart = Alignments.topStart;
+                        MeasurePolicy slotsPolicy = BoxMeasure.boxMeasurePolicy(topStart, false);
+                        int slotsHash = Long.hashCode(impl.compoundKeyHash);
+                        CompositionLocalState slotsLocals = impl.currentLocals();
+                        Modifier slotsModifier = ModifierKt.materialize(slotsCell, composer);
+                        impl.startReusableNode();
+                        if (impl.inserting) {
+                            impl.createNode(fieldFactory);
+                        } else {
+                            impl.useNode();
+                        }
+                        ComposeHelpers.set(slotsPolicy, composer, rowSetMeasurePolicy);
+                        ComposeHelpers.set(slotsLocals, composer, rowSetLocals);
+                        ComposeUtils.setHashAndCheck(slotsHash, composer, rowSetKeyHash, composer, rowCheck);
+                        ComposeHelpers.set(slotsModifier, composer, rowSetModifier);
+                        String slots = (String) slotsState.getValue();
+                        // This callback is remembered with no change check. It is built once and
+                        // keeps the slotsState object from the first pass, so a different state
+                        // object passed later would not reach it. The blackjack and roulette
+                        // fields follow the same rule.
+                        Object onSlots = impl.rememberedValue();
+                        if (onSlots == empty) {
+                            onSlots = new DraggableState(slotsState, 8);
+                            impl.updateRememberedValue(onSlots);
+                        }
+                        BonusScorerScreen.percentField("Slots (%)", slots, (Callback1) onSlots, composer, 390);
+                        impl.end(true);
+                        Modifier blackjackCell = Fill.fillWeight(fieldModifier);
+                        MeasurePolicy blackjackPolicy = BoxMeasure.boxMeasurePolicy(topStart, false);
+                        int blackjackHash = Long.hashCode(impl.compoundKeyHash);
+                        CompositionLocalState blackjackLocals = impl.currentLocals();
+                        Modifier blackjackModifier = ModifierKt.materialize(blackjackCell, composer);
+                        impl.startReusableNode();
+                        if (impl.inserting) {
+                            impl.createNode(fieldFactory);
+                        } else {
+                            impl.useNode();
+                        }
+                        ComposeHelpers.set(blackjackPolicy, composer, rowSetMeasurePolicy);
+                        ComposeHelpers.set(blackjackLocals, composer, rowSetLocals);
+                        ComposeUtils.setHashAndCheck(blackjackHash, composer, rowSetKeyHash, composer, rowCheck);
+                        ComposeHelpers.set(blackjackModifier, composer, rowSetModifier);
+                        String blackjack = (String) blackjackState.getValue();
+                        Object onBlackjack = impl.rememberedValue();
+                        if (onBlackjack == empty) {
+                            onBlackjack = new DraggableState(blackjackState, 9);
+                            impl.updateRememberedValue(onBlackjack);
+                        }
+                        BonusScorerScreen.percentField("Blackjack (%)", blackjack, (Callback1) onBlackjack, composer, 390);
+                        impl.end(true);
+                        Modifier rouletteCell = Fill.fillWeight(fieldModifier);
+                        MeasurePolicy roulettePolicy = BoxMeasure.boxMeasurePolicy(topStart, false);
+                        int rouletteHash = Long.hashCode(impl.compoundKeyHash);
+                        CompositionLocalState rouletteLocals = impl.currentLocals();
+                        Modifier rouletteModifier = ModifierKt.materialize(rouletteCell, composer);
+                        impl.startReusableNode();
+                        if (impl.inserting) {
+                            impl.createNode(fieldFactory);
+                        } else {
+                            impl.useNode();
+                        }
+                        ComposeHelpers.set(roulettePolicy, composer, rowSetMeasurePolicy);
+                        ComposeHelpers.set(rouletteLocals, composer, rowSetLocals);
+                        ComposeUtils.setHashAndCheck(rouletteHash, composer, rowSetKeyHash, composer, rowCheck);
+                        ComposeHelpers.set(rouletteModifier, composer, rowSetModifier);
+                        String roulette = (String) rouletteState.getValue();
+                        Object onRoulette = impl.rememberedValue();
+                        if (onRoulette == empty) {
+                            onRoulette = new DraggableState(rouletteState, 10);
+                            impl.updateRememberedValue(onRoulette);
+                        }
+                        BonusScorerScreen.percentField("Roulette (%)", roulette, (Callback1) onRoulette, composer, 390);
+                        // This closes three nodes at once: the roulette cell, the field row and
+                        // the outer column opened at the top of the block.
+                        ComposeUtils.endNodes(impl, true, true, true);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    CasinoDetailRow row = (CasinoDetailRow) second;
+                    Verdict verdict = (Verdict) third;
+                    Callback1 openUri = (Callback1) first;
+                    Composer composer = (Composer) arg2;
+                    int flags = (Integer) arg3;
+                    boolean dirty = (flags & 0x11) != 16;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(flags & 1, dirty)) {
+                        OpaqueKey key = KeyProvider.key;
+                        // The root locale is used for the same reason as the preset labels, so the
+                        // name's casing does not depend on the device language.
+                        String name = row.getName().toUpperCase(Locale.ROOT);
+                        CoreText.text(name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.displayStyle(38), composer, 0, 0,
+                                131070);
+                        String headline;
+                        // A missing verdict and a verdict without a headline both show the same
+                        // placeholder.
+                        if (verdict == null || (headline = verdict.getHeadline()) == null) {
+                            headline = "Not rated yet";
+                        }
+                        LayoutKey headlineStyle = TextStyleDefaults.bodyStyle();
+                        ModifierCompanion modifier = Modifier.Companion;
+                        CoreText.text(headline, Padding.padding(modifier, 0.0F, 12, 0.0F, 18, 5), 0L, 0L, null, null, 0L, null, 0L, 0,
+                                false, 0, 0, headlineStyle, composer, 48, 0, 131068);
+                        Integer complianceScore = row.getComplianceScore();
+                        String score;
+                        // A null score shows an em dash. String.valueOf never yields null, so only
+                        // a missing score reaches the fallback.
+                        if (complianceScore == null || (score = String.valueOf(complianceScore.intValue())) == null) {
+                            score = "\u2014";
+                        }
+                        CoreText.text(score, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.displayStyle(52), composer, 0, 0,
+                                131070);
+                        String complianceGrade = row.getComplianceGrade();
+                        // "OF 100" always comes first. The grade part is added only when a grade
+                        // exists, because listOfNotNull drops the null entry. Grade "B" gives "OF
+                        // 100 · GRADE B", and no grade gives just "OF 100" with no separator.
+                        String scoreCaption = Lists.joinToString(CollectionExtensions.listOfNotNull(new String[]{"OF 100",
+                                complianceGrade != null ? "GRADE ".concat(complianceGrade) : null}), " \u00b7 ", null,
+                                null, null, 62);
+                        LayoutKey captionStyle = TextStyleDefaults.captionStyle();
+                        CoreText.text(scoreCaption, Padding.padding(modifier, 0.0F, 6, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false,
+                                0, 0, captionStyle, composer, 48, 0, 131068);
+                        String websiteUrl = row.getWebsiteUrl();
+                        // The visit section needs a URL that is neither null nor blank; a URL of
+                        // only spaces counts as missing.
+                        if (websiteUrl != null && !StringExtensions.isBlank(websiteUrl)) {
+                            // Both branches open a replace group with their own key and close it
+                            // with end(false). This keeps the group structure balanced whether or
+                            // not the visit section is shown.
+                            impl.startReplaceGroup(358992213);
+                            BoxMeasure.spacer(Sizing.height(modifier, 24), composer, 6);
+                            String visitLabel = "Visit " + row.getName();
+                            ImageVector icon = DimenUtils.openInNewIcon;
+                            // Built once on first use and cached.
+                            if (icon == null) {
+                                // The icon is 24 by 24 in both size and viewport, and the path
+                                // coordinates below are in that 24-unit space.
+                                ImageVectorBuilder builder = new ImageVectorBuilder("Filled.OpenInNew", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                int fillType = VectorDefaults.defaultFillType;
+                                long black = Color.black;
+                                SolidColor fill = new SolidColor(black);
+                                PathBuilder path = new PathBuilder(3, false);
+                                path.moveTo(19.0F, 19.0F);
+                                path.horizontalLineTo(5.0F);
+                                path.verticalLineTo(5.0F);
+                                path.horizontalLineToRelative(7.0F);
+                                path.verticalLineTo(3.0F);
+                                path.horizontalLineTo(5.0F);
+                                path.curveToRelative(-1.11F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                                path.verticalLineToRelative(14.0F);
+                                path.curveToRelative(0.0F, 1.1F, 0.89F, 2.0F, 2.0F, 2.0F);
+                                path.horizontalLineToRelative(14.0F);
+                                path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                                path.verticalLineToRelative(-7.0F);
+                                path.horizontalLineToRelative(-2.0F);
+                                path.verticalLineToRelative(7.0F);
+                                path.close();
+                                path.moveTo(14.0F, 3.0F);
+                                path.verticalLineToRelative(2.0F);
+                                path.horizontalLineToRelative(3.59F);
+                                path.lineToRelative(-9.83F, 9.83F);
+                                path.lineToRelative(1.41F, 1.41F);
+                                path.lineTo(19.0F, 6.41F);
+                                path.verticalLineTo(10.0F);
+                                path.horizontalLineToRelative(2.0F);
+                                path.verticalLineTo(3.0F);
+                                path.horizontalLineToRelative(-7.0F);
+                                path.close();
+                                ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                                icon = builder.build();
+                                // The icon is stored in a static field, so every later composition
+                                // reuses this instance instead of building the path again.
+                                DimenUtils.openInNewIcon = icon;
+                            }
+                            // This uses the non-short-circuit | so that both changed() calls run
+                            // on every pass. With || the second call would be skipped whenever the
+                            // first one reports a change.
+                            boolean visitChanged = impl.changed(openUri) | impl.changedInstance(row);
+                            Object onVisit = impl.rememberedValue();
+                            rememberVisit: {
+                                if (!visitChanged) {
+                                    if (onVisit != empty) {
+                                        break rememberVisit;
+                                    }
+                                }
+                                // The handler is rebuilt whenever the open callback or the row
+                                // instance changes, so the button uses the current row's URL.
+                                onVisit = new DispatchingFunction(openUri, 12, row);
+                                impl.updateRememberedValue(onVisit);
+                            }
+                            WidgetsKt.button(visitLabel, (CalculationFunction) onVisit, null, icon, null, false, 0L, composer, 0, 116);
+                            WidgetsKt.footnote("Paid link. Corvana may earn a commission if you sign up through it. The score is computed before any of that and cannot see it, so a commission cannot move this operator up or down.",
+                                    Padding.padding(modifier, 0.0F, 14, 0.0F, 0.0F, 13), composer, 54);
+                            impl.end(false);
+                        } else {
+                            impl.startReplaceGroup(359703353);
+                            impl.end(false);
+                        }
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    CasinoDetailViewModel viewModel = (CasinoDetailViewModel) second;
+                    String slug = (String) third;
+                    ObservedState uiState = (ObservedState) first;
+                    Composer composer = (Composer) arg2;
+                    int flags = (Integer) arg3;
+                    boolean dirty = (flags & 0x11) != 16;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(flags & 1, dirty)) {
+                        OpaqueKey key = KeyProvider.key;
+                        ModifierCompanion modifier = Modifier.Companion;
+                        ColumnArrangement topArrangement = Arrangement.top;
+                        ColumnMeasure columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, start, composer, 0);
+                        int columnHash = Long.hashCode(impl.compoundKeyHash);
+                        CompositionLocalState columnLocals = impl.currentLocals();
+                        Modifier columnModifier = ModifierKt.materialize(modifier, composer);
+                        NodeFactory factory = NodeCompanion.factory;
+                        impl.startReusableNode();
+                        if (impl.inserting) {
+                            impl.createNode(factory);
+                        } else {
+                            impl.useNode();
+                        }
+                        ComposeHelpers.set(columnPolicy, composer, NodeCompanion.setMeasurePolicy);
+                        ComposeHelpers.set(columnLocals, composer, NodeCompanion.setLocals);
+                        ComposeHelpers.set(columnHash, composer, NodeCompanion.setKeyHash);
+                        ComposeHelpers.reconcile(composer, NodeCompanion.checkDeactivated);
+                        ComposeHelpers.set(columnModifier, composer, NodeCompanion.setModifier);
+                        // This block assumes the state holds an error. checkNotNull throws when
+                        // the error is null.
+                        String error = ((CasinoDetailUiState) uiState.getValue()).error;
+                        Intrinsics.checkNotNull(error);
+                        WidgetsKt.errorState(54, 8, null, "Operator", "Couldn't load this operator", error, composer);
+                        // The same non-short-circuit pattern applies here. The retry callback is
+                        // rebuilt when the view model instance or the slug changes.
+                        boolean retryChanged = impl.changedInstance(viewModel) | impl.changed(slug);
+                        Object onRetry = impl.rememberedValue();
+                        rememberRetry: {
+                            if (!retryChanged) {
+                                if (onRetry != empty) {
+                                    break rememberRetry;
+                                }
+                            }
+                            onRetry = new DispatchingFunction(viewModel, 11, slug);
+                            impl.updateRememberedValue(onRetry);
+                        }
+                        WidgetsKt.button("Try again", (CalculationFunction) onRetry, Padding.paddingSymmetricDefault(modifier, 20, 0.0F, 2), null, null, false, 0L, composer, 390,
+                                120);
+                        impl.end(true);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    CasinoDetailRow row = (CasinoDetailRow) second;
+                    UriOpener uriOpener = (UriOpener) third;
+                    ObservedState uiState = (ObservedState) first;
+                    Composer composer = (Composer) arg2;
+                    int flags = (Integer) arg3;
+                    boolean dirty = (flags & 0x11) != 16;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(flags & 1, dirty)) {
+                        OpaqueKey key = KeyProvider.key;
+                        Verdict verdict = ((CasinoDetailUiState) uiState.getValue()).verdict;
+                        // The method reference is rebuilt only when a different opener instance
+                        // arrives, so header receives the same callback across passes.
+                        boolean openerChanged = impl.changedInstance(uriOpener);
+                        Object openUri = impl.rememberedValue();
+                        rememberOpen: {
+                            if (!openerChanged) {
+                                if (openUri != empty) {
+                                    break rememberOpen;
+                                }
+                            }
+                            // This wraps uriOpener.openUri(String) as a one-argument callback for
+                            // the header.
+                            openUri = new MethodReference(1, uriOpener, UriOpener.class, "openUri", "openUri(Ljava/lang/String;)V", 0, 0, 19);
+                            impl.updateRememberedValue(openUri);
+                        }
+                        CasinoDetailViews.header(row, verdict, (Callback1) openUri, composer, CasinoDetailRow.$stable | Verdict.$stable << 3);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    EuCountry country = (EuCountry) first;
+                    FlagState pickerOpen = (FlagState) second;
+                    FlagState winningsState = (FlagState) third;
+                    Composer composer = (Composer) arg2;
+                    int flags = (Integer) arg3;
+                    boolean dirty = (flags & 0x11) != 16;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    ContextHolder holder = impl.applier;
+                    if (impl.shouldExecute(flags & 1, dirty)) {
+                        OpaqueKey key = KeyProvider.key;
+                        Spacing columnSpacing = Arrangement.spacedBy(14);
+                        ModifierCompanion modifier = Modifier.Companion;
+                        ColumnMeasure columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, start, composer, 6);
+                        int columnHash = Long.hashCode(impl.compoundKeyHash);
+                        CompositionLocalState columnLocals = impl.currentLocals();
+                        Modifier columnModifier = ModifierKt.materialize(modifier, composer);
+                        NodeFactory factory = NodeCompanion.factory;
+                        impl.startReusableNode();
+                        if (impl.inserting) {
+                            impl.createNode(factory);
+                        } else {
+                            impl.useNode();
+                        }
+                        NodeSetter setMeasurePolicy = NodeCompanion.setMeasurePolicy;
+                        ComposeHelpers.set(columnPolicy, composer, setMeasurePolicy);
+                        NodeSetter setLocals = NodeCompanion.setLocals;
+                        ComposeHelpers.set(columnLocals, composer, setLocals);
+                        Integer boxedHash = columnHash;
+                        NodeSetter setKeyHash = NodeCompanion.setKeyHash;
+                        ComposeHelpers.set(boxedHash, composer, setKeyHash);
+                        NodeUpdater checkDeactivated = NodeCompanion.checkDeactivated;
+                        ComposeHelpers.reconcile(composer, checkDeactivated);
+                        NodeSetter setModifier = NodeCompanion.setModifier;
+                        ComposeHelpers.set(columnModifier, composer, setModifier);
+                        // This inner column groups the label and the selector with no spacing
+                        // between them. It is closed by the end(true) after the selector, before
+                        // the winnings field.
+                        ColumnMeasure countryPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, start, composer, 0);
+                        int countryHash = Long.hashCode(impl.compoundKeyHash);
+                        CompositionLocalState countryLocals = impl.currentLocals();
+                        Modifier countryModifier = ModifierKt.materialize(modifier, composer);
+                        impl.startReusableNode();
+                        if (impl.inserting) {
+                            impl.createNode(factory);
+                        } else {
+                            impl.useNode();
+                        }
+                        ComposeHelpers.set(countryPolicy, composer, setMeasurePolicy);
+                        ComposeHelpers.set(countryLocals, composer, setLocals);
+                        ComposeUtils.setHashAndCheck(countryHash, composer, setKeyHash, composer, checkDeactivated);
+                        ComposeHelpers.set(countryModifier, composer, setModifier);
+                        WidgetsKt.fieldLabel("Country of residence", null, composer, 6);
+                        // Two spaces separate the flag from the country name.
+                        String countryLabel = country.getFlag() + "  " + country.getName();
+                        Object onPick = impl.rememberedValue();
+                        // Like the winnings callback below, this one is remembered once with no
+                        // change check, so it keeps the flag state from the first pass.
+                        if (onPick == empty) {
+                            onPick = new StringDecoder(pickerOpen, 11);
+                            impl.updateRememberedValue(onPick);
+                        }
+                        WidgetsKt.selector(countryLabel, (CalculationFunction) onPick, null, null, composer, 48);
+                        impl.end(true);
+                        String winnings = (String) winningsState.getValue();
+                        Object onWinnings = impl.rememberedValue();
+                        if (onWinnings == empty) {
+                            onWinnings = new DraggableState(winningsState, 15);
+                            impl.updateRememberedValue(onWinnings);
+                        }
+                        TaxAppSupport.amountField("Winnings (\u20ac)", winnings, (Callback1) onWinnings, composer, 390);
+                        // This closes the outer column opened at the top of the block.
+                        impl.end(true);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    FlagState sheetOpen = (FlagState) second;
+                    InsetPadding insets = (InsetPadding) third;
+                    Callback1 onNavigate = (Callback1) first;
+                    Composer composer = (Composer) arg2;
+                    int flags = (Integer) arg3;
+                    // The list is read before the skip test but used only when the body runs.
+                    List entries = NavDrawer.allItems;
+                    boolean dirty = (flags & 0x11) != 16;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    ContextHolder holder = impl.applier;
+                    if (impl.shouldExecute(flags & 1, dirty)) {
+                        OpaqueKey key = KeyProvider.key;
+                        ModifierCompanion modifier = Modifier.Companion;
+                        Modifier headerModifier = Padding.paddingSymmetric(Sizing.fillMaxWidth(modifier, 1.0F), 16, 12);
+                        SpaceArrangement spaceBetween = Arrangement.spaceBetween;
+                        RowMeasure headerPolicy = RowKt.rowMeasurePolicy(spaceBetween, Alignments.centerVertically, composer, 54);
+                        int headerHash = Long.hashCode(impl.compoundKeyHash);
+                        CompositionLocalState headerLocals = impl.currentLocals();
+                        Modifier headerMaterialized = ModifierKt.materialize(headerModifier, composer);
+                        NodeFactory factory = NodeCompanion.factory;
+                        impl.startReusableNode();
+                        if (impl.inserting) {
+                            impl.createNode(factory);
+                        } else {
+                            impl.useNode();
+                        }
+                        NodeSetter setMeasurePolicy = NodeCompanion.setMeasurePolicy;
+                        ComposeHelpers.set(headerPolicy, composer, setMeasurePolicy);
+                        NodeSetter setLocals = NodeCompanion.setLocals;
+                        ComposeHelpers.set(headerLocals, composer, setLocals);
+                        Integer boxedHash = headerHash;
+                        NodeSetter setKeyHash = NodeCompanion.setKeyHash;
+                        ComposeHelpers.set(boxedHash, composer, setKeyHash);
+                        NodeUpdater checkDeactivated = NodeCompanion.checkDeactivated;
+                        ComposeHelpers.reconcile(composer, checkDeactivated);
+                        NodeSetter setModifier = NodeCompanion.setModifier;
+                        ComposeHelpers.set(headerMaterialized, composer, setModifier);
+                        long titleSize = DimenUtils.sp(14);
+                        FontWeight bold = FontWeight.bold;
+                        CoreText.text("More", null, 0L, titleSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0,
+                                262062);
+                        long closeSize = DimenUtils.sp(11);
+                        long accent = TextStyleDefaults.accent;
+                        Object onClose = impl.rememberedValue();
+                        if (onClose == empty) {
+                            onClose = new StringDecoder(sheetOpen, 18);
+                            impl.updateRememberedValue(onClose);
+                        }
+                        CoreText.text("Close", Layouts.clickable(15, modifier, null, (CalculationFunction) onClose, false), accent, closeSize, bold, null, 0L, null, 0L, 0,
+                                false, 0, 0, null, composer, 1597446, 0, 262056);
+                        impl.end(true);
+                        Widgets.divider(null, composer, 0);
+                        // Only the item list scrolls; the header row and the divider above it stay
+                        // fixed.
+                        Modifier listModifier = Layouts.verticalScroll(modifier, Layouts.rememberScrollState(composer));
+                        ColumnMeasure listPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, start, composer, 0);
+                        int listHash = Long.hashCode(impl.compoundKeyHash);
+                        CompositionLocalState listLocals = impl.currentLocals();
+                        Modifier listMaterialized = ModifierKt.materialize(listModifier, composer);
+                        impl.startReusableNode();
+                        if (impl.inserting) {
+                            impl.createNode(factory);
+                        } else {
+                            impl.useNode();
+                        }
+                        ComposeHelpers.set(listPolicy, composer, setMeasurePolicy);
+                        ComposeHelpers.set(listLocals, composer, setLocals);
+                        ComposeUtils.setHashAndCheck(listHash, composer, setKeyHash, composer, checkDeactivated);
+                        ComposeHelpers.set(listMaterialized, composer, setModifier);
+                        // This replace group wraps the item loop and is closed by end(false) after
+                        // it.
+                        impl.startReplaceGroup(465942460);
+                        Iterator iterator = entries.iterator();
+                        int position = 0;
+                        while (iterator.hasNext()) {
+                            Object next = iterator.next();
+                            int nextPosition = position + 1;
+                            // The position can only go negative after the int counter wraps past
+                            // Integer.MAX_VALUE items. throwCountOverflow then ends the loop, and
+                            // throw null is reached only if that call returns.
+                            if (position < 0) {
+                                ArrayUtils.throwCountOverflow();
+                                throw null;
+                            }
+                            NavItem navItem = (NavItem) next;
+                            String label = navItem.label;
+                            // Each row's icon is a remembered composable lambda built around that
+                            // row's item.
+                            ComposableLambda icon = ComposableLambdas.rememberLambda(-1353458739, new EntryIcon(1, navItem), composer);
+                            // Every row except the last gets a divider. For an empty list no row
+                            // is drawn, so a lastIndex of -1 never comes into play.
+                            boolean showDivider = position != ArrayUtils.lastIndex(entries);
+                            // The non-short-circuit | is used again. The handler is rebuilt when
+                            // the navigate callback or the item changes.
+                            boolean itemChanged = impl.changed(onNavigate) | impl.changed(navItem);
+                            Object onSelect = impl.rememberedValue();
+                            rememberSelect: {
+                                if (!itemChanged) {
+                                    if (onSelect != empty) {
+                                        break rememberSelect;
+                                    }
+                                }
+                                // Besides the item and the navigate callback, the handler also
+                                // captures sheetOpen.
+                                onSelect = new ItemLambda(onNavigate, navItem, sheetOpen, 9);
+                                impl.updateRememberedValue(onSelect);
+                            }
+                            Widgets.menuRow(label, null, icon, false, showDivider, (CalculationFunction) onSelect, composer, 3072);
+                            position = nextPosition;
+                        }
+                        impl.end(false);
+                        // The bottom spacer is the bottom inset plus 8, so the last row clears the
+                        // inset; an inset of 24 gives 32. It sits inside the scrolling column,
+                        // after the rows.
+                        BoxMeasure.spacer(Sizing.height(Modifier.Companion, insets.bottom() + 8), composer, 0);
+                        impl.end(true);
+                        OpaqueKey endKey = KeyProvider.key;
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    ComposableLambda content = (ComposableLambda) second;
+                    String title = (String) third;
+                    CalculationFunction onClose = (CalculationFunction) first;
+                    Composer composer = (Composer) arg2;
+                    int flags = (Integer) arg3;
+                    boolean dirty = (flags & 0x11) != 16;
+                    int skipBit = flags & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    ContextHolder holder = impl.applier;
+                    if (impl.shouldExecute(skipBit, dirty)) {
+                        OpaqueKey key = KeyProvider.key;
+                        ModifierCompanion modifier = Modifier.Companion;
+                        Modifier headerModifier = Padding.paddingSymmetric(Sizing.fillMaxWidth(modifier, 1.0F), 20, 14);
+                        SpaceArrangement spaceBetween = Arrangement.spaceBetween;
+                        RowMeasure headerPolicy = RowKt.rowMeasurePolicy(spaceBetween, Alignments.centerVertically, composer, 54);
+                        int headerHash = Long.hashCode(impl.compoundKeyHash);
+                        CompositionLocalState headerLocals = impl.currentLocals();
+                        Modifier headerMaterialized = ModifierKt.materialize(headerModifier, composer);
+                        NodeFactory factory = NodeCompanion.factory;
+                        impl.startReusableNode();
+                        if (impl.inserting) {
+                            impl.createNode(factory);
+                        } else {
+                            impl.useNode();
+                        }
+                        NodeSetter setMeasurePolicy = NodeCompanion.setMeasurePolicy;
+                        ComposeHelpers.set(headerPolicy, composer, setMeasurePolicy);
+                        NodeSetter setLocals = NodeCompanion.setLocals;
+                        ComposeHelpers.set(headerLocals, composer, setLocals);
+                        Integer boxedHash = headerHash;
+                        NodeSetter setKeyHash = NodeCompanion.setKeyHash;
+                        ComposeHelpers.set(boxedHash, composer, setKeyHash);
+                        NodeUpdater checkDeactivated = NodeCompanion.checkDeactivated;
+                        ComposeHelpers.reconcile(composer, checkDeactivated);
+                        NodeSetter setModifier = NodeCompanion.setModifier;
+                        ComposeHelpers.set(headerMaterialized, composer, setModifier);
+                        // The title is uppercased with the root locale, as in the other blocks.
+                        String upperTitle = title.toUpperCase(Locale.ROOT);
+                        LayoutKey titleStyle = TextStyleDefaults.titleStyle();
+                        // This is the same weight guard as in block 0 and always passes for 1.0.
+                        if (!(1.0F > 0.0)) {
+                            Require.requireFailed("invalid weight; must be greater than zero");
+                        }
+                        // The weight makes the title take the width left over after the close
+                        // label, so the close label keeps its own space.
+                        CoreText.text(upperTitle, new WeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer, 0,
+                                24960, 110588);
+                        LayoutKey closeStyle = LayoutKey.copy(TextStyleDefaults.actionStyle(), TextStyleDefaults.accent, 0L, null, null, 0L, 0L, null, null, 16777214);
+                        CoreText.text("CLOSE", Padding.padding(Layouts.clickable(15, modifier, null, onClose, false), 12, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
+                                null, null, 0L, null, 0L, 0, false, 0, 0, closeStyle, composer, 6, 0, 131068);
+                        impl.end(true);
+                        WidgetsKt.divider(null, composer, 0);
+                        ColumnMeasure bodyPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, start, composer, 0);
+                        int bodyHash = Long.hashCode(impl.compoundKeyHash);
+                        CompositionLocalState bodyLocals = impl.currentLocals();
+                        Modifier bodyModifier = ModifierKt.materialize(modifier, composer);
+                        impl.startReusableNode();
+                        if (impl.inserting) {
+                            impl.createNode(factory);
+                        } else {
+                            impl.useNode();
+                        }
+                        ComposeHelpers.set(bodyPolicy, composer, setMeasurePolicy);
+                        ComposeHelpers.set(bodyLocals, composer, setLocals);
+                        ComposeUtils.setHashAndCheck(bodyHash, composer, setKeyHash, composer, checkDeactivated);
+                        ComposeHelpers.set(bodyModifier, composer, setModifier);
+                        // The caller's content runs inside the body column and receives
+                        // ColumnScope, so it can use column-only modifiers.
+                        content.invoke(ColumnScope.INSTANCE, composer, 6);
+                        impl.end(true);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * The argument order is rotated. obj goes to capturedSecond, obj2 to capturedThird and obj3 to
+     * capturedFirst. Callers therefore pass values in the order the chosen block reads them as
+     * second, third, first. Case 1, for example, expects (row, verdict, openUri) here.
+     */
+    public CasinoDetailContent(Object obj, Object obj2, Object obj3, int i10) {
+        this.caseIndex = i10;
+        this.capturedSecond = obj;
+        this.capturedThird = obj2;
+        this.capturedFirst = obj3;
+    }
+}

@@ -1,0 +1,175 @@
+package app.casino;
+
+import lang.Intrinsics;
+import lang.Reflection;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.extras.CreationExtras;
+import app.extras.EmptyCreationExtras;
+
+import app.lifecycle.LifecycleCompositionUtil;
+
+import app.zenrono.derived.ComposerImpl;
+import app.zenrono.derived.Composer;
+import app.zenrono.derived.Composables;
+import app.zenrono.derived.CompositionLocals;
+import app.zenrono.derived.FlagState;
+import app.zenrono.derived.LocalProvider;
+import app.derived.RecomposeScope;
+
+import app.zenrono.ui.ScreenLambda;
+import app.zenrono.ui.SectionItemContent;
+
+import composable.ArticleCard;
+
+import modifier.Modifier;
+
+import reflect.KClass;
+
+import restart.CasinoSectionBlock;
+
+import util.CoroutineUtils;
+
+import lists.ScrollList;
+
+import layout.Layouts;
+
+import shapes.Outlines;
+
+import spacing.Sizing;
+
+import resolve.SampleSizeCalculator;
+
+import app.theme.TextStyleDefaults;
+
+import functions.CalculationFunction;
+import functions.Callback1;
+
+/**
+ * These are built once when the class loads, each with a fixed key and a fixed SectionItemContent
+ * index.
+ */
+public abstract class CasinoSectionKt {
+    public static final ArticleCard casinoItemLambda;
+    public static final ArticleCard indexErrorLambda;
+    public static final ArticleCard seeAllLambda;
+
+    static {
+        SectionItemContent t = new SectionItemContent(19);
+        casinoItemLambda = new ArticleCard(-302426739, t, false);
+        SectionItemContent t1 = new SectionItemContent(20);
+        indexErrorLambda = new ArticleCard(-1415639353, t1, false);
+        SectionItemContent t3 = new SectionItemContent(21);
+        seeAllLambda = new ArticleCard(776874440, t3, false);
+    }
+
+    public static final void casinoSection(Callback1 onCasinoClick, CalculationFunction onSeeAllCasinos, Modifier modifier, HomeViewModel viewModel, Composer composer, int changed) {
+        Modifier resolvedModifier;
+        HomeViewModel resolvedViewModel;
+
+        Intrinsics.checkNotNullParameter(onCasinoClick, "onCasinoClick");
+        Intrinsics.checkNotNullParameter(onSeeAllCasinos, "onSeeAllCasinos");
+
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-1800346952);
+
+        int dirty = changed;
+
+        // For each callback, 4 (or 32) means the instance changed and 2 (or 16) means it did not.
+        // The three-bit fields are masked with 14 and 112 below.
+        int noneDirty;
+        if (impl.changedInstance(onCasinoClick)) {
+            noneDirty = 4;
+        } else {
+            noneDirty = 2;
+        }
+        dirty |= noneDirty;
+        
+        if (impl.changedInstance(onSeeAllCasinos)) {
+            noneDirty = 32;
+        } else {
+            noneDirty = 16;
+        }
+        dirty |= noneDirty;
+        dirty |= 0x580;
+
+        // 0x493 is 1171 and 1170 is 0x492. So the second argument is false only when bit 0 is
+        // clear and the other masked bits all match 1170.
+        if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            impl.startDefaults();
+
+            // Defaults are resolved only when bit 0 of changed is clear or the defaults are
+            // invalid. Otherwise the caller's modifier and viewModel are reused.
+            if ((changed & 1) == 0 || impl.getDefaultsInvalid()) {
+                resolvedModifier = Modifier.Companion;
+
+                ViewModelStoreOwner owner = LifecycleCompositionUtil.currentLifecycleOwner(impl);
+                // Without a ViewModelStoreOwner the view model cannot be resolved, so this fails
+                // fast.
+                if (owner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                } else {
+                    CreationExtras extras;
+                    if (owner instanceof HasDefaultViewModelProviderFactory) {
+                        extras = ((HasDefaultViewModelProviderFactory) owner).d();
+                    } else {
+                        extras = EmptyCreationExtras.INSTANCE;
+                    }
+
+                    KClass kClass = Reflection.factory.getOrCreateKotlinClass(HomeViewModel.class);
+
+                    resolvedViewModel = (HomeViewModel) SampleSizeCalculator.resolveViewModel(kClass, owner, extras, impl);
+                }
+
+                // Bits 0x1c00 (10 to 12) are cleared once the defaults are settled, on both paths.
+                dirty &= ~0x1c00;
+            } else {
+                impl.skipToGroupEnd();
+
+                resolvedModifier = modifier;
+                resolvedViewModel = viewModel;
+                dirty = dirty & ~0x1c00;
+            }
+
+            impl.endDefaults();
+
+            CompositionLocals locals = Composables.defaultLocals;
+
+            FlagState uiState = CoroutineUtils.collectAsState(resolvedViewModel.uiState, impl);
+
+            Modifier contentModifier = Layouts.background(resolvedModifier.then(Sizing.fill), TextStyleDefaults.onSurfaceMuted, Outlines.plain);
+
+            // True only when the first callback's field equals 4, the changed value set above.
+            boolean clickChanged = (dirty & 14) == 4;
+            boolean stateChanged = impl.changed(uiState) | impl.changedInstance(resolvedViewModel);
+            boolean seeAllChanged = (dirty & 112) == 32;
+            boolean invalid = clickChanged | stateChanged | seeAllChanged;
+
+            Object value = impl.rememberedValue();
+
+            // Rebuild the list content when an input changed or nothing has been remembered yet
+            if (invalid || value == LocalProvider.EMPTY) {
+                // The lambda captures the state, the view model and both callbacks. Skipping the
+                // rebuild when any of them changes would leave the list calling stale ones.
+                value = new ScreenLambda(uiState, resolvedViewModel, onSeeAllCasinos, onCasinoClick, 4);
+                impl.updateRememberedValue(value);
+            }
+
+            ScrollList.render(0, 510, null, contentModifier, null, null, impl, null, null, null, (Callback1) value, false);
+        } else {
+            impl.skipToGroupEnd();
+            
+            resolvedModifier = modifier;
+            resolvedViewModel = viewModel;
+        }
+
+        // The scope is null when nothing needs restarting. The block reruns with the original
+        // changed, not the computed dirty bits.
+        RecomposeScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new CasinoSectionBlock(onCasinoClick, onSeeAllCasinos, resolvedModifier, resolvedViewModel, changed, 1);
+        }
+    }
+}

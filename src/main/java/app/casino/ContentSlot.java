@@ -1,0 +1,133 @@
+package app.casino;
+
+import lang.Intrinsics;
+
+import app.zenrono.derived.Composer;
+import app.zenrono.derived.ComposerImpl;
+import app.zenrono.derived.Composables;
+import app.zenrono.derived.CompositionLocals;
+import app.zenrono.derived.LocalProvider;
+
+import app.ui.ViewModelAction;
+
+import composable.ComposableLambdas;
+
+import base.Unit;
+
+import app.ui.host.CoreText;
+
+import modifier.Modifier;
+
+import spacing.CardScope;
+import spacing.Gap;
+import spacing.Sizing;
+
+import lazy.LazyItemScope;
+
+import app.ui2.WidgetsKt;
+
+import app.theme.TextStyleDefaults;
+
+import functions.CalculationFunction;
+import functions.ComposeFunction3;
+
+import reflect.CallbackWrapper;
+
+/**
+ * Slot 0 draws the card. Every other slot draws the card's body, not just slot 1.
+ */
+public final class ContentSlot implements ComposeFunction3 {
+    public final int slot;
+    public final HomeViewModel viewModel;
+
+    public ContentSlot(HomeViewModel viewModel, int slot) {
+        this.slot = slot;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        boolean noneDirty;
+
+        Unit unit = Unit.INSTANCE;
+
+        switch (slot) {
+            case 0: {
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+
+                // The pattern 16 means bit 0 is clear and bit 4 is set. Only then may
+                // shouldExecute allow skipping.
+                if ((changed & 0x11) != 16) {
+                    noneDirty = true;
+                } else {
+                    noneDirty = false;
+                }
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(changed & 1, noneDirty)) {
+                    CompositionLocals locals = Composables.defaultLocals;
+                    // The card content is a new ContentSlot with slot 1, so the default branch
+                    // renders inside the card under key 1051737148.
+                    WidgetsKt.pubCard(null, ComposableLambdas.composableLambda(1051737148, new ContentSlot(viewModel, 1), composer), composer, 48, 1);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+
+            default: {
+                CardScope scope2 = (CardScope) scopeArg;
+                Composer composer2 = (Composer) composerArg;
+                int flags = (Integer) changedArg;
+
+                Intrinsics.checkNotNullParameter(scope2, "$this$NkPubCard");
+                
+                if ((flags & 0x11) != 16) {
+                    noneDirty = true;
+                } else {
+                    noneDirty = false;
+                }
+                ComposerImpl impl = (ComposerImpl) composer2;
+                if (impl.shouldExecute(flags & 1, noneDirty)) {
+                    Modifier gapModifier;
+
+                    CompositionLocals locals = Composables.defaultLocals;
+
+                    WidgetsKt.cardTitle("Can't reach the index", null, composer2, 6);
+
+                    CoreText.text("Nothing below is current. Check your connection and try again — we'd rather show you nothing than show you stale scores as if they were today's.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), composer2, 0, 0, 131070);
+                    gapModifier = Sizing.size(Modifier.Companion, 20);
+                    Gap.render(gapModifier, composer2, 6);
+
+                    HomeViewModel viewModelRef = viewModel;
+
+                    boolean viewModelChanged = impl.changedInstance(viewModelRef);
+                    Object cacheValue = impl.rememberedValue();
+
+                    // Remember the retry action until the view model instance changes
+                    if (viewModelChanged || cacheValue == LocalProvider.EMPTY) {
+                        // Wraps the view model's load() as the retry action. It is rebuilt only
+                        // for a new view model instance, so the button keeps a stable callback
+                        // across recompositions.
+                        ViewModelAction action = new ViewModelAction(0, viewModelRef, HomeViewModel.class, "load", "load()V", 0, 0, 17);
+                        impl.updateRememberedValue(action);
+                        cacheValue = action;
+                    }
+
+                    // The remembered value is always the ViewModelAction stored above. It is used
+                    // here as both CallbackWrapper and CalculationFunction.
+                    CallbackWrapper wrapped = (CallbackWrapper) cacheValue;
+                    WidgetsKt.actionButton("Try again", (CalculationFunction) wrapped, null, null, null, false, 0L, composer2, 6, 124);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+        }
+    }
+}

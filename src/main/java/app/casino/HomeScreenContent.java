@@ -1,0 +1,392 @@
+package app.casino;
+
+import support.ComposeUtils;
+import support.Intrinsics;
+
+import app.casino.ui.OperatorClickAction;
+
+import app.zenrono.data.CasinoRow;
+
+import app.zenrono.derived.AnimatedState;
+import app.zenrono.derived.Composables;
+import app.zenrono.derived.Composer;
+import app.zenrono.derived.ComposeHelpers;
+import app.zenrono.derived.ComposerImpl;
+import app.zenrono.derived.CompositionLocalState;
+import app.zenrono.derived.CompositionLocals;
+import app.zenrono.derived.LocalProvider;
+
+import app.theme.TextStyleDefaults;
+
+import app.ui.host.CoreText;
+
+import app.ui2.WidgetsKt;
+
+import arrays.ArrayUtils;
+
+import lambdas.ComposableLambdas;
+
+import metrics.Density;
+
+import modifier.Alignments;
+import modifier.ArrangementCompanion;
+import modifier.Modifier;
+import modifier.ModifierCompanion;
+import modifier.ModifierKt;
+import modifier.VerticalAlignment;
+
+import node.ComposeNodeKt;
+import node.NodeCompanion;
+import node.NodeFactory;
+import node.NodeSetter;
+import node.NodeUpdater;
+
+import core.Unit;
+
+import collections.ArrayExtensions;
+import collections.CollectionExtensions;
+
+import context.ContextHolder;
+
+import gestures.Layouts;
+
+import layout.Box;
+import layout.BoxMeasure;
+import layout.ColumnArrangement;
+import layout.ColumnKt;
+import layout.ColumnMeasure;
+import layout.ColumnScope;
+import layout.Padding;
+import layout.RowArrangement;
+import layout.RowKt;
+import layout.RowMeasure;
+import layout.Sizing;
+import layout.Spacing;
+
+import styles.LayoutKey;
+
+import checks.Require;
+
+import lazy.LazyItemScope;
+
+import strings.StringExtensions;
+
+import java.util.Iterator;
+import java.util.Locale;
+
+import functions.CalculationFunction;
+import functions.Callback1;
+import functions.ComposeFunction3;
+
+/**
+ * Compose body shared by two nested lambdas of the "Top rated" home card. Both read the same state
+ * and callbacks, and caseIndex picks which one runs.
+ */
+public final class HomeScreenContent implements ComposeFunction3 {
+    // Selects which composable body invoke renders: 0 wraps the card, anything else fills it.
+    public final int caseIndex;
+    public final AnimatedState uiState;
+    public final CalculationFunction onSeeAll;
+    public final Callback1 onRowClick;
+
+    /**
+     * All instances made inside invoke pass on the same state and callbacks, so the outer and
+     * inner lambdas always agree on what they render.
+     */
+    public HomeScreenContent(AnimatedState uiState, CalculationFunction onSeeAll, Callback1 onRowClick, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.uiState = uiState;
+        this.onSeeAll = onSeeAll;
+        this.onRowClick = onRowClick;
+    }
+
+    /**
+     * Returns Unit in every path. When the composer allows skipping and the changed bits show
+     * nothing new, the whole body is skipped with skipToGroupEnd.
+     */
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object flagsArg) {
+        int index = this.caseIndex;
+        Unit unit = Unit.INSTANCE;
+        Callback1 onRowClick = this.onRowClick;
+        AnimatedState uiState = this.uiState;
+        switch (index) {
+            case 0:
+                {
+                    LazyItemScope item = (LazyItemScope) scope;
+                    Composer composer = (Composer) composerArg;
+                    int flags = (Integer) flagsArg;
+                    Intrinsics.checkNotNullParameter(item, "$this$item");
+                    // A value of 16 in the two checked bits means the arguments are unchanged, so
+                    // the composer may skip this body.
+                    boolean shouldCheck = (flags & 0x11) != 16;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(flags & 1, shouldCheck)) {
+                        CompositionLocals locals = Composables.INSTANCE;
+                        // The inner content is this same class with caseIndex 1. The lambda key
+                        // must stay constant so recomposition matches the existing slot.
+                        WidgetsKt.CardContainer(null, ComposableLambdas.composableLambda(-751890406, new HomeScreenContent(uiState, onSeeAll, onRowClick, 1), composer), composer, 48, 1);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    // Content of the card, placed in a column scope.
+                    ColumnScope column = (ColumnScope) scope;
+                    Composer composer = (Composer) composerArg;
+                    int flags = (Integer) flagsArg;
+                    Intrinsics.checkNotNullParameter(column, "$this$NkPubCard");
+                    boolean shouldCheck = (flags & 0x11) != 16;
+                    int changedFlag = flags & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    ContextHolder contextHolder = impl.contextHolder;
+                    if (impl.shouldExecute(changedFlag, shouldCheck)) {
+                        CompositionLocals locals = Composables.INSTANCE;
+                        WidgetsKt.SectionTitle("Top rated", null, composer, 6);
+                        // Branch order matters. Loading wins over the error, the error wins over
+                        // an empty list, and only then are rows drawn.
+                        boolean loading = ((HomeUiState) uiState.getValue()).loading;
+                        VerticalAlignment alignment = Alignments.Start;
+                        if (loading) {
+                            // Each branch opens a replaceable group with its own key. Switching
+                            // branches then replaces the slots instead of reusing another
+                            // branch's.
+                            impl.startReplaceableGroup(-1012171002);
+                            RowArrangement rowArrangement = Spacing.spacedBy(10);
+                            ModifierCompanion modifierCompanion = Modifier.Companion;
+                            ArrangementCompanion.Companion.getClass();
+                            ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(rowArrangement, alignment, composer, 6);
+                            int keyHash = Long.hashCode(impl.compoundKeyHash);
+                            CompositionLocalState localState = impl.currentCompositionLocalScope();
+                            Modifier materialized = ModifierKt.materialize(modifierCompanion, composer);
+                            NodeCompanion.Companion.getClass();
+                            NodeFactory factory = ComposeNodeKt.Constructor;
+                            // A node is created only while inserting. On recomposition the
+                            // existing node is reused, then policy, locals, key hash and modifier
+                            // are applied.
+                            impl.startNode();
+                            if (impl.inserting) {
+                                impl.createNode(factory);
+                            } else {
+                                impl.useNode();
+                            }
+                            ComposeHelpers.set(columnMeasure, composer, ComposeNodeKt.SetMeasurePolicy);
+                            ComposeHelpers.set(localState, composer, ComposeNodeKt.SetResolvedCompositionLocals);
+                            ComposeHelpers.set(keyHash, composer, ComposeNodeKt.SetCompositeKeyHash);
+                            ComposeHelpers.init(composer, ComposeNodeKt.InitNode);
+                            ComposeHelpers.set(materialized, composer, ComposeNodeKt.SetModifier);
+                            impl.startReplaceableGroup(389369838);
+                            // Five full-width placeholders, each 44 tall and spaced by 10, stand
+                            // in for rows while loading.
+                            for (int skeletonIndex = 0; skeletonIndex < 5; skeletonIndex++) {
+                                WidgetsKt.SkeletonLoader(Sizing.size(Sizing.fillWidth(Modifier.Companion, 1.0F), 44), composer, 6);
+                            }
+                            ComposeUtils.endNode(impl, false, true, false);
+                        } else if (((HomeUiState) uiState.getValue()).hasLoadError()) {
+                            impl.startReplaceableGroup(-1012164405);
+                            WidgetsKt.BodyText("Not loaded \u2014 check your connection.", null, composer, 6);
+                            impl.endReplaceableGroup(false);
+                        } else if (((HomeUiState) uiState.getValue()).top.isEmpty()) {
+                            impl.startReplaceableGroup(-1012161413);
+                            WidgetsKt.BodyText("Nothing scored yet.", null, composer, 6);
+                            impl.endReplaceableGroup(false);
+                        } else {
+                            // Row list, followed by a spacer and the "See every operator" button.
+                            impl.startReplaceableGroup(-1012156952);
+                            ModifierCompanion modifierCompanion = Modifier.Companion;
+                            ColumnArrangement columnArrangement = Spacing.Top;
+                            ArrangementCompanion.Companion.getClass();
+                            ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(columnArrangement, alignment, composer, 0);
+                            int keyHash = Long.hashCode(impl.compoundKeyHash);
+                            CompositionLocalState localState = impl.currentCompositionLocalScope();
+                            Modifier materialized = ModifierKt.materialize(modifierCompanion, composer);
+                            NodeCompanion.Companion.getClass();
+                            NodeFactory factory = ComposeNodeKt.Constructor;
+                            impl.startNode();
+                            if (impl.inserting) {
+                                impl.createNode(factory);
+                            } else {
+                                impl.useNode();
+                            }
+                            ComposeHelpers.set(columnMeasure, composer, ComposeNodeKt.SetMeasurePolicy);
+                            ComposeHelpers.set(localState, composer, ComposeNodeKt.SetResolvedCompositionLocals);
+                            ComposeHelpers.set(keyHash, composer, ComposeNodeKt.SetCompositeKeyHash);
+                            ComposeHelpers.init(composer, ComposeNodeKt.InitNode);
+                            ComposeHelpers.set(materialized, composer, ComposeNodeKt.SetModifier);
+                            impl.startReplaceableGroup(-1583189132);
+                            // Rows appear in the order of top. rowIndex is 0-based for layout, and
+                            // nextIndex is the 1-based rank shown to the user.
+                            Iterator iterator = ((HomeUiState) uiState.getValue()).top.iterator();
+                            int rowIndex = 0;
+                            while (iterator.hasNext()) {
+                                Object element = iterator.next();
+                                int nextIndex = rowIndex + 1;
+                                // rowIndex goes negative only after int overflow, and then the
+                                // loop stops with an exception.
+                                if (rowIndex < 0) {
+                                    ArrayUtils.throwIndexOverflow();
+                                    throw null;
+                                }
+                                CasinoRow row = (CasinoRow) element;
+                                ModifierCompanion rowCompanion = Modifier.Companion;
+                                Modifier fill = Sizing.fillWidth(rowCompanion, 1.0F);
+                                // The non-short-circuit | makes both comparisons run on every
+                                // pass, so the composer advances the same way whatever the first
+                                // result.
+                                boolean changedState = impl.changed(onRowClick) | impl.changedRef(row);
+                                Object cached = impl.rememberedValue();
+                                // Reuse the remembered click handler unless the callback or the row changed.
+                                remember: {
+                                    if (!changedState) {
+                                        Composer.Companion.getClass();
+                                        // Empty marks that nothing is remembered yet, so the
+                                        // handler is built on first composition even when nothing
+                                        // changed.
+                                        if (cached != LocalProvider.Empty) {
+                                            break remember;
+                                        }
+                                    }
+                                    // The new handler is stored so later passes with the same
+                                    // callback and row reuse it.
+                                    cached = new OperatorClickAction(onRowClick, row, 1);
+                                    impl.updateRememberedValue(cached);
+                                }
+                                Modifier rowClickable = Layouts.clickable(15, fill, null, (CalculationFunction) cached, false);
+                                ColumnArrangement rowTop = Spacing.Top;
+                                ArrangementCompanion.Companion.getClass();
+                                ColumnMeasure rowMeasure = ColumnKt.columnMeasurePolicy(rowTop, alignment, composer, 0);
+                                CompositionLocals rowLocals = Composables.INSTANCE;
+                                int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
+                                CompositionLocalState rowLocalState = impl.currentCompositionLocalScope();
+                                Modifier rowMaterialized = ModifierKt.materialize(rowClickable, composer);
+                                NodeCompanion.Companion.getClass();
+                                NodeFactory rowFactory = ComposeNodeKt.Constructor;
+                                impl.startNode();
+                                if (impl.inserting) {
+                                    impl.createNode(rowFactory);
+                                } else {
+                                    impl.useNode();
+                                }
+                                NodeSetter setPolicy = ComposeNodeKt.SetMeasurePolicy;
+                                ComposeHelpers.set(rowMeasure, composer, setPolicy);
+                                NodeSetter setLocals = ComposeNodeKt.SetResolvedCompositionLocals;
+                                ComposeHelpers.set(rowLocalState, composer, setLocals);
+                                Integer hashBoxed = rowKeyHash;
+                                NodeSetter setHash = ComposeNodeKt.SetCompositeKeyHash;
+                                ComposeHelpers.set(hashBoxed, composer, setHash);
+                                NodeUpdater initNode = ComposeNodeKt.InitNode;
+                                ComposeHelpers.init(composer, initNode);
+                                NodeSetter setModifier = ComposeNodeKt.SetModifier;
+                                ComposeHelpers.set(rowMaterialized, composer, setModifier);
+                                // A divider goes above every row except the first. Both branches
+                                // open a group with a different key so the group structure stays
+                                // balanced.
+                                if (rowIndex != 0) {
+                                    impl.startReplaceableGroup(337880130);
+                                    WidgetsKt.Divider(null, composer, 0);
+                                } else {
+                                    impl.startReplaceableGroup(1884360011);
+                                }
+                                impl.endReplaceableGroup(false);
+                                Modifier rowPadded = Sizing.fillWidth(rowCompanion, 1.0F);
+                                // The value 14 is used both as vertical padding and as the gap
+                                // between rank, text column and score.
+                                float gap = 14;
+                                Modifier paddedRow = Padding.paddingVertical(rowPadded, 0.0F, gap, 1);
+                                RowMeasure gapRowMeasure = RowKt.rowMeasurePolicy(Spacing.spacedBy(gap), Alignments.CenterVertically, composer, 54);
+                                int gapKeyHash = Long.hashCode(impl.compoundKeyHash);
+                                CompositionLocalState gapLocalState = impl.currentCompositionLocalScope();
+                                Modifier gapModifier = ModifierKt.materialize(paddedRow, composer);
+                                impl.startNode();
+                                if (impl.inserting) {
+                                    impl.createNode(rowFactory);
+                                } else {
+                                    impl.useNode();
+                                }
+                                ComposeHelpers.set(gapRowMeasure, composer, setPolicy);
+                                ComposeHelpers.set(gapLocalState, composer, setLocals);
+                                ComposeUtils.update(gapKeyHash, composer, setHash, composer, initNode);
+                                ComposeHelpers.set(gapModifier, composer, setModifier);
+                                // The rank is padded to at least two characters so one- and
+                                // two-digit ranks line up.
+                                String rowNumber = StringExtensions.padStart(String.valueOf(nextIndex), 2);
+                                LayoutKey style = TextStyleDefaults.monoStyle();
+                                CoreText.text(rowNumber, Sizing.height(rowCompanion, 28), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131068);
+                                // The weight is the constant 1, so this guard never fires. It
+                                // keeps the rule that a weight must be greater than zero.
+                                if (!(1.0F > 0.0)) {
+                                    Require.require("invalid weight; must be greater than zero");
+                                }
+                                // The middle column takes the width left over after the rank and
+                                // the score.
+                                BoxMeasure weight = new BoxMeasure(1.0F, true);
+                                ColumnMeasure weightColumn = ColumnKt.columnMeasurePolicy(rowTop, alignment, composer, 0);
+                                int weightKeyHash = Long.hashCode(impl.compoundKeyHash);
+                                CompositionLocalState weightLocalState = impl.currentCompositionLocalScope();
+                                Modifier weightModifier = ModifierKt.materialize(weight, composer);
+                                impl.startNode();
+                                if (impl.inserting) {
+                                    impl.createNode(rowFactory);
+                                } else {
+                                    impl.useNode();
+                                }
+                                ComposeHelpers.set(weightColumn, composer, setPolicy);
+                                ComposeHelpers.set(weightLocalState, composer, setLocals);
+                                ComposeUtils.update(weightKeyHash, composer, setHash, composer, initNode);
+                                ComposeHelpers.set(weightModifier, composer, setModifier);
+                                String name = row.getName();
+                                LayoutKey nameStyle = TextStyleDefaults.accentStyle();
+                                Density.Companion.getClass();
+                                CoreText.text(name, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110590);
+                                String complianceGrade = row.getComplianceGrade();
+                                // The "GRADE " prefix is added only when a grade exists.
+                                String grade = complianceGrade != null ? "GRADE ".concat(complianceGrade) : null;
+                                String status = row.getStatus();
+                                String upperStatus;
+                                if (status != null) {
+                                    // Locale.ROOT keeps the uppercased status the same whatever
+                                    // the device language is.
+                                    upperStatus = status.toUpperCase(Locale.ROOT);
+                                    Intrinsics.checkNotNullExpressionValue(upperStatus, "toUpperCase(...)");
+                                } else {
+                                    upperStatus = null;
+                                }
+                                // Grade and status are joined with a middle dot. For grade "A" and
+                                // status "open" this gives "GRADE A · OPEN".
+                                String gradeLine = CollectionExtensions.joinToString(ArrayExtensions.asList(new String[]{grade, upperStatus}), " \u00b7 ", null, null, null, 62);
+                                LayoutKey headline = TextStyleDefaults.headlineStyle();
+                                CoreText.text(gradeLine, Padding.padding(rowCompanion, 0.0F, 4, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headline, composer, 48, 0, 131068);
+                                // Closes the weight column. The next two ends close the padded row
+                                // and then the clickable row, innermost first.
+                                impl.endReplaceableGroup(true);
+                                Integer complianceScore = row.getComplianceScore();
+                                String scoreText;
+                                // A missing score is shown as an em dash.
+                                if (complianceScore == null || (scoreText = String.valueOf(complianceScore.intValue())) == null) {
+                                    scoreText = "\u2014";
+                                }
+                                CoreText.text(scoreText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.smallLabelStyle(), composer, 0, 0, 131070);
+                                impl.endReplaceableGroup(true);
+                                impl.endReplaceableGroup(true);
+                                rowIndex = nextIndex;
+                            }
+                            impl.endReplaceableGroup(false);
+                            // Runs after the loop group closes, so the spacer and button appear
+                            // once below all rows.
+                            Box.Spacer(Sizing.size(Modifier.Companion, 20), composer, 6);
+                            WidgetsKt.ActionButton("See every operator", onSeeAll, null, null, null, false, 0L, composer, 6, 124);
+                            // Closes the list column, then the branch group opened before it.
+                            impl.endReplaceableGroup(true);
+                            impl.endReplaceableGroup(false);
+                        }
+                        CompositionLocals endLocals = Composables.INSTANCE;
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.casino.ui;
+
+import app.zenrono.ui.SuspendTaskContinuation;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.s0_2;
+
+import app.zenrono.data.ZenronoRepository;
+
+import app.zenrono.ui2.CoroutineLauncher;
+
+import flow.FlowFactory;
+import flow.ReadOnlyFlow;
+import flow.WritableFlow;
+
+import collections.EmptyItems;
+
+public final class CasinosViewModel extends ViewModel {
+    public final ZenronoRepository repository;
+    public final WritableFlow mutableUiState;
+    public final ReadOnlyFlow uiState;
+
+    public CasinosViewModel() {
+        super();
+
+        ZenronoRepository zenronoRepository = new ZenronoRepository();
+        this.repository = zenronoRepository;
+        ScreenAction filter = ScreenAction.All;
+        EmptyItems empty = EmptyItems.instance;
+        // The first state is loading with no error, an empty list, an empty query and the All
+        // filter.
+        this.mutableUiState = FlowFactory.mutable(new CasinosUiState(true, null, empty, "", filter));
+        this.uiState = FlowFactory.readOnly(this.mutableUiState);
+        // Mask 28 keeps all, query and filter from the current value and sets loading true and
+        // error null. Re-reading on each failed compareAndSet preserves concurrent writes.
+        Object value;
+        // Retry until the loading flag is set atomically.
+        while (!this.mutableUiState.compareAndSet(value = this.mutableUiState.getValue(),
+                CasinosUiState.copy((CasinosUiState) value, true, null, null, null, null, 28))) {}
+        // The load starts only after the loading state is published, in the scope s0_2.h gives for
+        // this view model.
+        CoroutineLauncher.launch(s0_2.h(this), null, new SuspendTaskContinuation(this, null, 3), 3);
+    }
+}

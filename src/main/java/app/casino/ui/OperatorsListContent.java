@@ -1,0 +1,370 @@
+package app.casino.ui;
+
+import support.Checks;
+import support.ComposeUtils;
+
+import app.zenrono.data.CasinoRow;
+import app.zenrono.data.UsStates;
+
+import lambdas.ComposableLambdas;
+
+import textlayout.TextOverflowKind;
+
+import ui.AlignmentBase;
+import ui.Alignments;
+import ui.HorizontalAlign;
+import ui.ModifierCompanion;
+import ui.ModifierMaterializer;
+import ui.UiModifier;
+
+import layoutnode.NodeFactory;
+import layoutnode.NodeSetter;
+import layoutnode.NodeSetters;
+import layoutnode.NodeUpdater;
+import layoutnode.UiNode;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import core.UnitValue;
+
+import gestures.Clickables;
+
+import runtime.ActiveComposer;
+import runtime.ComposerApi;
+import runtime.ComposerConstants;
+import app.zenrono.derived.Composables;
+import app.zenrono.derived.CompositionLocalState;
+import app.zenrono.derived.FlagState;
+import runtime.GroupMarker;
+import runtime.NodeUpdates;
+
+import layout.ColumnContentScope;
+import layout.ColumnPolicies;
+import layout.ColumnPolicy;
+import layout.Padding;
+import layout.RowPolicies;
+import layout.RowPolicy;
+import layout.Sizing;
+import layout.SpacedArrangement;
+import layout.Spacing;
+import layout.VerticalArrangement;
+import layout.WeightModifier;
+
+import lazylist.ItemScope;
+
+import textstyle.TextAppearance;
+
+import app.ui2.FaviconLoader;
+import app.ui2.WidgetsKt;
+
+import text.StringExtensions;
+
+import functions.Callback1;
+import functions.CalculationFunction;
+import functions.ComposeFunction3;
+
+import appliers.ContextHolder;
+
+import errors.ArrayUtils;
+
+import preconditions.Require;
+
+import app.theme.TextStyleDefaults;
+
+import collections.ArrayExtensions;
+import collections.CollectionExtensions;
+
+import app.ui.host.CoreText;
+
+/**
+ * Kind 0 is the list item that wraps a card. Any other kind draws the card body: title, then
+ * loading skeletons, an empty message or the operator rows.
+ */
+public final class OperatorsListContent implements ComposeFunction3 {
+    public final int kind;
+    public final List operators;
+    public final FlagState uiState;
+    public final Callback1 onSelect;
+
+    public OperatorsListContent(List operators, FlagState state, Callback1 callback1, int kind) {
+        this.kind = kind;
+        this.operators = operators;
+        this.uiState = state;
+        this.onSelect = callback1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int kind = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        Callback1 onSelect = this.onSelect;
+        FlagState uiState = this.uiState;
+        List list = this.operators;
+        switch (kind) {
+            case 0:
+                {
+                    ItemScope item = (ItemScope) obj;
+                    ComposerApi c = (ComposerApi) obj2;
+                    int intValue = (Integer) obj3;
+                    Checks.checkParameter(item, "$this$item");
+                    // The composable runs unless bits 0x11 are exactly 16 and the composer also
+                    // allows skipping through bit 1.
+                    boolean changed = (intValue & 0x11) != 16;
+                    ActiveComposer composer = (ActiveComposer) c;
+                    if (composer.shouldCompose(intValue & 1, changed)) {
+                        GroupMarker marker = Composables.marker;
+                        // The fixed key lets the kind-1 body lambda be remembered across
+                        // recompositions.
+                        WidgetsKt.NkPubCard(null, ComposableLambdas.remember(-859671567, new OperatorsListContent(list, uiState, onSelect, 1), c), c, 48, 1);
+                    } else {
+                        composer.skipGroup();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    ColumnContentScope scope = (ColumnContentScope) obj;
+                    ComposerApi c = (ComposerApi) obj2;
+                    int intValue = (Integer) obj3;
+                    Checks.checkParameter(scope, "$this$NkPubCard");
+                    boolean changed = (intValue & 0x11) != 16;
+                    int skipFlag = intValue & 1;
+                    ActiveComposer composer = (ActiveComposer) c;
+                    ContextHolder applier = composer.applier;
+                    if (composer.shouldCompose(skipFlag, changed)) {
+                        GroupMarker marker = Composables.marker;
+                        // While loading the title stays "Operators". Otherwise it counts the rows:
+                        // 0 gives "0 operators", 1 gives "1 operator", 3 gives "3 operators".
+                        WidgetsKt.SectionTitle(((CasinosUiState) uiState.getValue()).loading ? "Operators"
+                                : list.size() + " operator" + (list.size() == 1 ? "" : "s"), null, c, 0);
+                        boolean loading = ((CasinosUiState) uiState.getValue()).loading;
+                        HorizontalAlign columnAlign = Alignments.columnHorizontal;
+                        // Each branch opens its own replace group with a distinct key, so
+                        // switching between loading, empty and list replaces the slots instead of
+                        // reusing mismatched ones.
+                        if (loading) {
+                            composer.startReplaceGroup(-1510647043);
+                            SpacedArrangement spaced = Spacing.spaced(10);
+                            ModifierCompanion modifier = UiModifier.Companion;
+                            AlignmentBase.Companion.getClass();
+                            ColumnPolicy policy = ColumnPolicies.columnPolicy(spaced, columnAlign, c, 6);
+                            int hashCode = Long.hashCode(composer.compoundKeyHash);
+                            CompositionLocalState localMap = composer.currentLocalMap();
+                            UiModifier materialized = ModifierMaterializer.materialize(modifier, c);
+                            UiNode.Companion.getClass();
+                            NodeFactory factory = NodeSetters.factory;
+                            // Node protocol: start a reusable node, create it when inserting or
+                            // reuse it otherwise, then set policy, local map, hash, initializer
+                            // and modifier in this order.
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(factory);
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeUpdates.set(policy, c, NodeSetters.setPolicy);
+                            NodeUpdates.set(localMap, c, NodeSetters.setLocalMap);
+                            NodeUpdates.set(hashCode, c, NodeSetters.setHash);
+                            NodeUpdates.init(c, NodeSetters.initializer);
+                            NodeUpdates.set(materialized, c, NodeSetters.setModifier);
+                            composer.startReplaceGroup(1047768453);
+                            // Placeholder rows while loading.
+                            for (int i2 = 0; i2 < 8; i2++) {
+                                // Eight full-width rows, each 48 high.
+                                WidgetsKt.SkeletonRow(Sizing.height(Sizing.fillWidth(UiModifier.Companion, 1.0F), 48), c, 6);
+                            }
+                            // Closes, in reverse order, the inner replace group, the column node
+                            // and the branch group.
+                            ComposeUtils.endGroups(composer, false, true, false);
+                        } else if (list.isEmpty()) {
+                            composer.startReplaceGroup(-1510640292);
+                            String text = ((CasinosUiState) uiState.getValue()).error;
+                            WidgetsKt.MessageText(text == null ? "No operators match that search." : text, null, c, 0);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(-1510632881);
+                            ModifierCompanion modifier = UiModifier.Companion;
+                            VerticalArrangement arrangement = Spacing.top;
+                            AlignmentBase.Companion.getClass();
+                            ColumnPolicy policy = ColumnPolicies.columnPolicy(arrangement, columnAlign, c, 0);
+                            int hashCode = Long.hashCode(composer.compoundKeyHash);
+                            CompositionLocalState localMap = composer.currentLocalMap();
+                            UiModifier materialized = ModifierMaterializer.materialize(modifier, c);
+                            UiNode.Companion.getClass();
+                            NodeFactory factory = NodeSetters.factory;
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(factory);
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeUpdates.set(policy, c, NodeSetters.setPolicy);
+                            NodeUpdates.set(localMap, c, NodeSetters.setLocalMap);
+                            NodeUpdates.set(hashCode, c, NodeSetters.setHash);
+                            NodeUpdates.init(c, NodeSetters.initializer);
+                            NodeUpdates.set(materialized, c, NodeSetters.setModifier);
+                            composer.startReplaceGroup(-503264805);
+                            Iterator it = list.iterator();
+                            int index = 0;
+                            while (it.hasNext()) {
+                                Object next = it.next();
+                                int position = index + 1;
+                                // index turns negative only after an int overflow, so this stops
+                                // the iteration once more than Integer.MAX_VALUE rows have been
+                                // counted.
+                                if (index < 0) {
+                                    ArrayUtils.throwIndexOverflow();
+                                    throw null;
+                                }
+                                CasinoRow row = (CasinoRow) next;
+                                ModifierCompanion rowModifier = UiModifier.Companion;
+                                UiModifier fullWidth = Sizing.fillWidth(rowModifier, 1.0F);
+                                // The non-short-circuit | makes both changed checks run every
+                                // time, so each consumes its slot. The click action is rebuilt
+                                // when onSelect or row changes.
+                                boolean rowChanged = composer.changedInstance(onSelect) | composer.changed(row);
+                                Object onClick = composer.rememberedValue();
+                                rememberClick: {
+                                    if (!rowChanged) {
+                                        ComposerApi.Companion.getClass();
+                                        if (onClick != ComposerConstants.empty) {
+                                            break rememberClick;
+                                        }
+                                    }
+                                    // Kind 0 passes the row's name to onSelect on click.
+                                    onClick = new OperatorClickAction(onSelect, row, 0);
+                                    composer.updateRememberedValue(onClick);
+                                }
+                                UiModifier clickable = Clickables.clickable(15, fullWidth, null, (CalculationFunction) onClick, false);
+                                VerticalArrangement itemArrangement = Spacing.top;
+                                AlignmentBase.Companion.getClass();
+                                ColumnPolicy itemPolicy = ColumnPolicies.columnPolicy(itemArrangement, columnAlign, c, 0);
+                                GroupMarker itemMarker = Composables.marker;
+                                int itemHash = Long.hashCode(composer.compoundKeyHash);
+                                CompositionLocalState itemLocalMap = composer.currentLocalMap();
+                                UiModifier itemMaterialized = ModifierMaterializer.materialize(clickable, c);
+                                UiNode.Companion.getClass();
+                                NodeFactory nodeFactory = NodeSetters.factory;
+                                composer.startReusableNode();
+                                if (composer.inserting) {
+                                    composer.createNode(nodeFactory);
+                                } else {
+                                    composer.useNode();
+                                }
+                                NodeSetter setPolicy = NodeSetters.setPolicy;
+                                NodeUpdates.set(itemPolicy, c, setPolicy);
+                                NodeSetter setLocalMap = NodeSetters.setLocalMap;
+                                NodeUpdates.set(itemLocalMap, c, setLocalMap);
+                                Integer hashValue = itemHash;
+                                NodeSetter setHash = NodeSetters.setHash;
+                                NodeUpdates.set(hashValue, c, setHash);
+                                NodeUpdater initializer = NodeSetters.initializer;
+                                NodeUpdates.init(c, initializer);
+                                NodeSetter setModifier = NodeSetters.setModifier;
+                                NodeUpdates.set(itemMaterialized, c, setModifier);
+                                // Separator before every row but the first.
+                                if (index != 0) {
+                                    // With and without a separator use different group keys, so
+                                    // the first row's slot layout differs from the others.
+                                    composer.startReplaceGroup(-1189885159);
+                                    WidgetsKt.Separator(null, c, 0);
+                                } else {
+                                    composer.startReplaceGroup(1768276308);
+                                }
+                                // Closes whichever separator group was opened.
+                                composer.end(false);
+                                UiModifier rowWidth = Sizing.fillWidth(rowModifier, 1.0F);
+                                float f = 14;
+                                // 14 serves both as the padding passed to symmetric and as the gap
+                                // between the row's children.
+                                UiModifier padded = Padding.symmetric(rowWidth, 0.0F, f, 1);
+                                RowPolicy rowPolicy = RowPolicies.rowPolicy(Spacing.spaced(f), Alignments.rowVertical, c, 54);
+                                int rowHash = Long.hashCode(composer.compoundKeyHash);
+                                CompositionLocalState rowLocalMap = composer.currentLocalMap();
+                                UiModifier rowMaterialized = ModifierMaterializer.materialize(padded, c);
+                                composer.startReusableNode();
+                                if (composer.inserting) {
+                                    composer.createNode(nodeFactory);
+                                } else {
+                                    composer.useNode();
+                                }
+                                NodeUpdates.set(rowPolicy, c, setPolicy);
+                                NodeUpdates.set(rowLocalMap, c, setLocalMap);
+                                ComposeUtils.setCompositeHash(rowHash, c, setHash, c, initializer);
+                                NodeUpdates.set(rowMaterialized, c, setModifier);
+                                // Numbers are 1-based and padded to two characters so that 3 and
+                                // 12 line up.
+                                String number = StringExtensions.padStart(String.valueOf(position), 2);
+                                TextAppearance numberStyle = TextStyleDefaults.indexStyle();
+                                CoreText.text(number, Sizing.size(rowModifier, 28), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                        numberStyle, c, 48, 0, 131068);
+                                FaviconLoader.logo(34, 24576, null, row.getName(), row.getLogoUrl(), row.getWebsiteUrl(), c);
+                                if (!(1.0F > 0.0)) {
+                                    Require.fail("invalid weight; must be greater than zero");
+                                }
+                                // Weight 1 with fill true gives the name column whatever width the
+                                // number, logo and score leave.
+                                WeightModifier weight = new WeightModifier(1.0F, true);
+                                ColumnPolicy textPolicy = ColumnPolicies.columnPolicy(itemArrangement, columnAlign, c, 0);
+                                int textHash = Long.hashCode(composer.compoundKeyHash);
+                                CompositionLocalState textLocalMap = composer.currentLocalMap();
+                                UiModifier textMaterialized = ModifierMaterializer.materialize(weight, c);
+                                composer.startReusableNode();
+                                if (composer.inserting) {
+                                    composer.createNode(nodeFactory);
+                                } else {
+                                    composer.useNode();
+                                }
+                                NodeUpdates.set(textPolicy, c, setPolicy);
+                                NodeUpdates.set(textLocalMap, c, setLocalMap);
+                                ComposeUtils.setCompositeHash(textHash, c, setHash, c, initializer);
+                                NodeUpdates.set(textMaterialized, c, setModifier);
+                                String name = row.getName();
+                                TextAppearance nameStyle = TextStyleDefaults.titleStyle();
+                                TextOverflowKind.Companion.getClass();
+                                CoreText.text(name, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, c, 0,
+                                        24960, 110590);
+                                String complianceGrade = row.getComplianceGrade();
+                                // Grade and license label are joined with " · " and nulls are
+                                // dropped, so both missing gives "". The result is uppercased in
+                                // Locale.ROOT so the output does not depend on the device locale.
+                                // Example: grade "b" gives "GRADE B · " followed by the label.
+                                String details = CollectionExtensions.joinToString(ArrayExtensions.nonNullList(new String[]{complianceGrade != null
+                                        ? "GRADE ".concat(complianceGrade) : null,
+                                        UsStates.INSTANCE.licenseLabel(row.getLicense())}), " \u00b7 ", null, null,
+                                        null, 62).toUpperCase(Locale.ROOT);
+                                Checks.checkExpression(details, "toUpperCase(...)");
+                                TextAppearance detailsStyle = TextStyleDefaults.captionStyle();
+                                CoreText.text(details, Padding.sides(rowModifier, 0.0F, 4, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L,
+                                        null, 0L, 2, false, 1, 0, detailsStyle, c, 48, 24960, 110588);
+                                // Closes the name/details column node.
+                                composer.end(true);
+                                Integer complianceScore = row.getComplianceScore();
+                                String score;
+                                // A missing score shows an em dash.
+                                if (complianceScore == null || (score = String.valueOf(complianceScore.intValue())) == null) {
+                                    score = "\u2014";
+                                }
+                                CoreText.text(score, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                        TextStyleDefaults.scoreStyle(), c, 0, 0, 131070);
+                                // Closes the row node.
+                                composer.end(true);
+                                // Closes the clickable item node.
+                                composer.end(true);
+                                // position is index + 1, so the next row sees the advanced index.
+                                index = position;
+                            }
+                            // Closes the loop group, the list column node and the branch group.
+                            ComposeUtils.endGroups(composer, false, true, false);
+                        }
+                        GroupMarker endMarker = Composables.marker;
+                    } else {
+                        composer.skipGroup();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

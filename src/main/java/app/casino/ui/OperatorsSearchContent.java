@@ -1,0 +1,151 @@
+package app.casino.ui;
+
+import adapters.BoundMethodRef;
+import adapters.IndexedLambda;
+
+import support.Checks;
+
+import lambdas.ComposableLambdas;
+
+import ui.UiModifier;
+
+import java.util.ArrayList;
+
+import core.UnitValue;
+import core.ValuePair;
+
+import collections.EntryList;
+import collections.ListExtensions;
+
+import runtime.ActiveComposer;
+import runtime.ComposerApi;
+import runtime.ComposerConstants;
+import app.zenrono.derived.Composables;
+import runtime.EmptyValue;
+import app.zenrono.derived.FlagState;
+import runtime.GroupMarker;
+
+import layout.ColumnContentScope;
+import layout.Sizing;
+import layout.Spacers;
+
+import lazylist.ItemScope;
+
+import app.ui2.WidgetsKt;
+
+import functions.Callback1;
+import functions.ComposeFunction3;
+
+import reflect.CallbackWrapper;
+
+/**
+ * Kind 0 is the list item that wraps a card. Any other kind draws the card body: search field,
+ * spacer and filter chips.
+ */
+public final class OperatorsSearchContent implements ComposeFunction3 {
+    public final int kind;
+    public final CasinosViewModel viewModel;
+    public final FlagState uiState;
+
+    public OperatorsSearchContent(CasinosViewModel viewModel, FlagState state, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.uiState = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int kind = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        boolean z = false;
+        FlagState uiState = this.uiState;
+        switch (kind) {
+            case 0:
+                {
+                    ItemScope item = (ItemScope) obj;
+                    ComposerApi c = (ComposerApi) obj2;
+                    int intValue = (Integer) obj3;
+                    Checks.checkParameter(item, "$this$item");
+                    // The composable runs unless bits 0x11 are exactly 16 and the composer also
+                    // allows skipping through bit 1.
+                    boolean changed = (intValue & 0x11) != 16 ? true : z;
+                    int skipFlag = intValue & 1;
+                    ActiveComposer composer = (ActiveComposer) c;
+                    if (composer.shouldCompose(skipFlag, changed)) {
+                        GroupMarker marker = Composables.marker;
+                        // The fixed key lets the kind-1 body lambda be remembered across
+                        // recompositions instead of rebuilt each time.
+                        WidgetsKt.NkPubCard(null, ComposableLambdas.remember(963515696, new OperatorsSearchContent(viewModel, uiState, 1), c), c, 48, 1);
+                    } else {
+                        composer.skipGroup();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    ColumnContentScope scope = (ColumnContentScope) obj;
+                    ComposerApi c = (ComposerApi) obj2;
+                    int intValue = (Integer) obj3;
+                    Checks.checkParameter(scope, "$this$NkPubCard");
+                    boolean changed = (intValue & 0x11) != 16 ? true : z;
+                    int skipFlag = intValue & 1;
+                    ActiveComposer composer = (ActiveComposer) c;
+                    if (composer.shouldCompose(skipFlag, changed)) {
+                        GroupMarker marker = Composables.marker;
+                        String query = ((CasinosUiState) uiState.getValue()).query;
+                        CasinosViewModel viewModel = this.viewModel;
+                        boolean modelChanged = composer.changed(viewModel);
+                        // The callback is rebuilt only when viewModel changed or the slot is still
+                        // empty. Otherwise SearchField keeps getting the same instance.
+                        Object onQueryChange = composer.rememberedValue();
+                        EmptyValue empty = ComposerConstants.empty;
+                        rememberQuery: {
+                            if (!modelChanged) {
+                                ComposerApi.Companion.getClass();
+                                if (onQueryChange != empty) {
+                                    break rememberQuery;
+                                }
+                            }
+                            onQueryChange = new BoundMethodRef(1, viewModel, CasinosViewModel.class, "onQueryChange",
+                                    "onQueryChange(Ljava/lang/String;)V", 0, 0, 11);
+                            composer.updateRememberedValue(onQueryChange);
+                        }
+                        WidgetsKt.SearchField(query, (Callback1) (CallbackWrapper) onQueryChange, null, "Search operators",
+                                CasinosSingletons.leadingIcon, false, 0, null, c, 27648, 228);
+                        Spacers.spacer(Sizing.height(UiModifier.Companion, 10), c, 6);
+                        EntryList entries = ScreenAction.entries;
+                        // The capacity is a presize hint for one pair per entry.
+                        ArrayList list = new ArrayList<>(ListExtensions.sizeOrDefault(entries, 10));
+                        // Each chip is a (key, label) pair, and the selection below is matched by
+                        // key.
+                        for (ScreenAction action : (Iterable<ScreenAction>) entries) {
+                            String key = action.key;
+                            String label = action.label;
+                            list.add(new ValuePair(key, label));
+                        }
+                        String selected = ((CasinosUiState) uiState.getValue()).filter.key;
+                        // Each changed/rememberedValue pair reads the next slot, so these calls
+                        // must keep this order on every composition.
+                        boolean modelChangedAgain = composer.changed(viewModel);
+                        Object onFilterChange = composer.rememberedValue();
+                        rememberFilter: {
+                            if (!modelChangedAgain) {
+                                ComposerApi.Companion.getClass();
+                                if (onFilterChange != empty) {
+                                    break rememberFilter;
+                                }
+                            }
+                            // Kind 13 is the filter-change handler bound to viewModel.
+                            onFilterChange = new IndexedLambda(13, viewModel);
+                            composer.updateRememberedValue(onFilterChange);
+                        }
+                        WidgetsKt.ChoiceChips(list, selected, (Callback1) onFilterChange, null, c, 0);
+                        GroupMarker endMarker = Composables.marker;
+                    } else {
+                        composer.skipGroup();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.casino.ui2;
+
+import app.zenrono.data.HealthRow;
+import app.zenrono.data.Severity;
+import app.zenrono.data.Verdict;
+
+import app.zenrono.ui2.r_2;
+
+import d1.p_2;
+
+import java.util.Iterator;
+
+import k9.Unit;
+
+import q1.z_2;
+
+import app.zenrono.derived.h0_2;
+import app.zenrono.derived.k_2;
+
+import app.theme.TextStyleDefaults;
+
+import app.ui2.WidgetsKt;
+
+import z9.o_2;
+
+/**
+ * Composable content of the health card. Variant 0 is the list item that opens the section,
+ * variant 1 draws one row per check of the verdict, coloured by its severity.
+ */
+public final class HealthSection implements o_2 {
+    public final int variant;
+    public final Verdict verdict;
+
+    public HealthSection(Verdict verdict, int variant) {
+        this.variant = variant;
+        this.verdict = verdict;
+    }
+
+    @Override
+    public final Object j(Object scope, Object composerArg, Object changedArg) {
+        Unit unit = Unit.INSTANCE;
+        switch (variant) {
+            case 0: {
+                k_2 composer = (k_2) composerArg;
+                int changed = (Integer) changedArg;
+                h0_2 composerImpl = (h0_2) composer;
+                // Both variants use this same guard on changed, and only bits 0x11 matter: changed
+                // 16 gives a false second argument, while 17 or 0 gives true.
+                if (composerImpl.O(changed & 1, (changed & 0x11) != 16)) {
+                    // The section body is a new HealthSection with variant 1 and the same verdict,
+                    // so the rows below are drawn inside this section.
+                    WidgetsKt.PubSection("What we check", null,
+                            p_2.e(1021625575, new HealthSection(verdict, 1), composer), composer, 390);
+                } else {
+                    composerImpl.R();
+                }
+                return unit;
+            }
+            default: {
+                k_2 composer = (k_2) composerArg;
+                int changed = (Integer) changedArg;
+                h0_2 composerImpl = (h0_2) composer;
+                if (composerImpl.O(changed & 1, (changed & 0x11) != 16)) {
+                    // An empty rows list draws nothing inside the section.
+                    Iterator<HealthRow> iterator = verdict.getRows().iterator();
+                    int index = 0;
+                    while (iterator.hasNext()) {
+                        Object next = iterator.next();
+                        int nextIndex = index + 1;
+                        // index starts at 0 and grows by one per row, so this branch runs only if
+                        // the row count overflows int.
+                        if (index < 0) {
+                            ca.a_2.f0();
+                            throw null;
+                        }
+                        HealthRow row = (HealthRow) next;
+                        String label = row.getLabel();
+                        String detail = row.getDetail();
+                        Severity severity = row.getSeverity();
+                        long color;
+                        // Every listed Severity maps to a colour. Any other value reaches the
+                        // default and throws r_2, so a new severity needs its own case.
+                        switch (severity) {
+                            case Good:
+                                color = TextStyleDefaults.goodColor;
+                                break;
+                            case Warn:
+                                color = TextStyleDefaults.warnColor;
+                                break;
+                            case Bad:
+                                color = WidgetsKt.badColor;
+                                break;
+                            case Unknown:
+                                color = TextStyleDefaults.unknownColor;
+                                break;
+                            default:
+                                throw new r_2(0);
+                        }
+                        // Only the first row is drawn without a divider above it.
+                        WidgetsKt.InfoRow(label, null, detail, new z_2(color), index == 0, null, null, composer, 0, 98);
+                        index = nextIndex;
+                    }
+                } else {
+                    composerImpl.R();
+                }
+                return unit;
+            }
+        }
+    }
+}

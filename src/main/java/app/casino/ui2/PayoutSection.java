@@ -1,0 +1,114 @@
+package app.casino.ui2;
+
+import app.zenrono.data.CasinoDetailRow;
+
+import d1.p_2;
+
+import j1.r_2;
+
+import k2.b1_2;
+
+import k9.Unit;
+
+import p.m_2;
+
+import app.ui.host.p1_2;
+
+import app.zenrono.derived.h0_2;
+import app.zenrono.derived.k_2;
+import app.zenrono.derived.r0_2;
+
+import app.theme.TextStyleDefaults;
+
+import u.k1_2;
+import u.n_2;
+
+import app.ui2.WidgetsKt;
+
+import z9.o_2;
+
+/**
+ * Composable content of the payout card. Variant 0 draws the section body with the payout report
+ * button and the complaint link, any other variant is the list item that opens the section.
+ */
+public final class PayoutSection implements o_2 {
+    public final int variant;
+    public final CasinoDetailRow casino;
+    public final b1_2 uriHandler;
+    public final String casinoSlug;
+
+    public PayoutSection(CasinoDetailRow casino, b1_2 uriHandler, String casinoSlug, int variant) {
+        this.variant = variant;
+        this.casino = casino;
+        this.uriHandler = uriHandler;
+        this.casinoSlug = casinoSlug;
+    }
+
+    @Override
+    public final Object j(Object scope, Object composerArg, Object changedArg) {
+        Unit unit = Unit.INSTANCE;
+        // Unlike the other sections, variant 0 here is the body and every other variant is the
+        // list item.
+        switch (variant) {
+            case 0: {
+                k_2 composer = (k_2) composerArg;
+                int changed = (Integer) changedArg;
+                h0_2 composerImpl = (h0_2) composer;
+                if (composerImpl.O(changed & 1, (changed & 0x11) != 16)) {
+                    p1_2.b("A confirmed withdrawal from a real player is the strongest evidence this index holds, and it outweighs every automated check on this page. If "
+                            + casino.getName() + " has paid you, say so and it becomes part of the score.", null, 0L, 0L,
+                            null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), composer, 0, 0,
+                            131070);
+                    j1.o_2 modifierCompanion = r_2.Companion;
+                    n_2.a(k1_2.c(modifierCompanion, 20), composer, 6);
+                    String buttonLabel = "Report a " + casino.getName() + " payout";
+                    // The single | evaluates both h and f. The report action is rebuilt when
+                    // either is true or L returns the sentinel.
+                    boolean reportInvalid = composerImpl.h(uriHandler) | composerImpl.f(casinoSlug);
+                    Object reportAction = composerImpl.L();
+                    // Both actions below are compared against this same sentinel.
+                    r0_2 empty = s0.j_2.b;
+                    if (reportInvalid || reportAction == empty) {
+                        // Variant 0 builds the report page from casinoSlug.
+                        reportAction = new OpenUrlAction(uriHandler, casinoSlug, 0);
+                        composerImpl.h0(reportAction);
+                    }
+                    WidgetsKt.ActionButton(buttonLabel, (z9.a_2) reportAction, null, null, null, false, 0L, composer, 0,
+                            124);
+                    r_2 notePadding = u.b_2.o(modifierCompanion, 0.0F, 10, 0.0F, 0.0F, 13);
+                    // This is checked separately from the report action even though both depend on
+                    // the same two inputs.
+                    boolean complaintInvalid = composerImpl.h(uriHandler) | composerImpl.f(casinoSlug);
+                    Object complaintAction = composerImpl.L();
+                    if (complaintInvalid || complaintAction == empty) {
+                        // Variant 1 builds the complaint page from the same slug.
+                        complaintAction = new OpenUrlAction(uriHandler, casinoSlug, 1);
+                        composerImpl.h0(complaintAction);
+                    }
+                    // The complaint action goes to m_2.i together with notePadding, so the note
+                    // text carries the click rather than a button.
+                    WidgetsKt.NoteText("Withheld winnings, a closed account, a bonus dispute? File a complaint.",
+                            m_2.i(15, notePadding, null, (z9.a_2) complaintAction, false), composer, 6);
+                } else {
+                    composerImpl.R();
+                }
+                return unit;
+            }
+            default: {
+                k_2 composer = (k_2) composerArg;
+                int changed = (Integer) changedArg;
+                h0_2 composerImpl = (h0_2) composer;
+                if (composerImpl.O(changed & 1, (changed & 0x11) != 16)) {
+                    // The body is a new PayoutSection with variant 0. Passing any other variant
+                    // would draw this list item again.
+                    WidgetsKt.PubSection("Were you paid?", null,
+                            p_2.e(-1457619293, new PayoutSection(casino, uriHandler, casinoSlug, 0), composer),
+                            composer, 390);
+                } else {
+                    composerImpl.R();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package app.casino.ui2;
+
+import app.zenrono.data.ReputationSignal;
+
+import d1.p_2;
+
+import ha.d0_2;
+
+import j1.r_2;
+
+import java.util.Iterator;
+
+import k2.b1_2;
+
+import k9.Unit;
+
+import app.ui.host.p1_2;
+
+import app.zenrono.derived.h0_2;
+import app.zenrono.derived.k_2;
+import app.zenrono.derived.u2_2;
+
+import app.theme.TextStyleDefaults;
+
+import u2.x0;
+
+import app.ui2.WidgetsKt;
+
+import z9.o_2;
+
+/**
+ * Composable content of the reputation card. Variant 0 is the list item that opens the section,
+ * variant 1 lists the published reputation signals with their optional summaries.
+ */
+public final class ReputationSection implements o_2 {
+    public final int variant;
+    public final u2_2 uiState;
+    public final b1_2 uriHandler;
+
+    public ReputationSection(u2_2 uiState, b1_2 uriHandler, int variant) {
+        this.variant = variant;
+        this.uiState = uiState;
+        this.uriHandler = uriHandler;
+    }
+
+    @Override
+    public final Object j(Object scope, Object composerArg, Object changedArg) {
+        Unit unit = Unit.INSTANCE;
+        switch (variant) {
+            case 0: {
+                k_2 composer = (k_2) composerArg;
+                int changed = (Integer) changedArg;
+                h0_2 composerImpl = (h0_2) composer;
+                if (composerImpl.O(changed & 1, (changed & 0x11) != 16)) {
+                    // The section body is a new ReputationSection with variant 1 that shares
+                    // uiState and uriHandler.
+                    WidgetsKt.PubSection("What others report", null,
+                            p_2.e(1475866656, new ReputationSection(uiState, uriHandler, 1), composer), composer, 390);
+                } else {
+                    composerImpl.R();
+                }
+                return unit;
+            }
+            default: {
+                k_2 composer = (k_2) composerArg;
+                int changed = (Integer) changedArg;
+                h0_2 composerImpl = (h0_2) composer;
+                if (composerImpl.O(changed & 1, (changed & 0x11) != 16)) {
+                    // On every path this W call is matched by the p(false) after the loop. Each W
+                    // inside the loop is matched by the p(false) in its own branch.
+                    composerImpl.W(968651158);
+                    // The list is read from the current state value on each call, so a new state
+                    // redraws the rows.
+                    Iterator iterator = ((CasinoDetailUiState) uiState.getValue()).reputation.iterator();
+                    int index = 0;
+                    while (iterator.hasNext()) {
+                        Object next = iterator.next();
+                        int nextIndex = index + 1;
+                        // index only grows by one from 0, so this runs only on int overflow.
+                        if (index < 0) {
+                            ca.a_2.f0();
+                            throw null;
+                        }
+                        ReputationSignal signal = (ReputationSignal) next;
+                        String displayName = signal.getDisplayName();
+                        String figures = signal.getFigures();
+                        boolean first = index == 0;
+                        String sourceUrl = signal.getSourceUrl();
+                        z9.a_2 onClick;
+                        // Rows without a source address get no click handler.
+                        if (sourceUrl == null) {
+                            composerImpl.W(-468291487);
+                            composerImpl.p(false);
+                            onClick = null;
+                        } else {
+                            composerImpl.W(-468291486);
+                            // The single | evaluates both h and f every time. The handler is
+                            // rebuilt if either is true or if L returns the j_2.b sentinel;
+                            // otherwise the stored one is reused.
+                            boolean invalid = composerImpl.h(uriHandler) | composerImpl.f(sourceUrl);
+                            Object remembered = composerImpl.L();
+                            if (invalid || remembered == s0.j_2.b) {
+                                // Variant 2 opens sourceUrl exactly as given.
+                                remembered = new OpenUrlAction(uriHandler, sourceUrl, 2);
+                                composerImpl.h0(remembered);
+                            }
+                            onClick = (z9.a_2) remembered;
+                            composerImpl.p(false);
+                        }
+                        WidgetsKt.InfoRow(displayName, null, figures, null, first, null, onClick, composer, 0, 42);
+                        String summary = signal.getSummary();
+                        // A null summary, or one for which yc.i_2.p0 is true, is dropped and no
+                        // text is drawn under the row.
+                        if (summary == null || yc.i_2.p0(summary)) {
+                            summary = null;
+                        }
+                        if (summary == null) {
+                            // The two summary branches pass different integers to W, as the
+                            // sourceUrl branches above do.
+                            composerImpl.W(-468056662);
+                            composerImpl.p(false);
+                        } else {
+                            composerImpl.W(-468056661);
+                            x0 style = x0.a(TextStyleDefaults.bodyStyle(), 0L, d0_2.K(14), null, null, 0L, 0L, null, null,
+                                    16777213);
+                            p1_2.b(summary, u.b_2.o(r_2.Companion, 0.0F, 0.0F, 0.0F, 8, 7), 0L, 0L, null, null, 0L,
+                                    null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131068);
+                            composerImpl.p(false);
+                        }
+                        index = nextIndex;
+                    }
+                    composerImpl.p(false);
+                    // The note is drawn after the list even when reputation is empty.
+                    WidgetsKt.NoteText(
+                            "Gathered from independent sources and shown as published. These are not inputs to the Larkspur score.",
+                            u.b_2.o(r_2.Companion, 0.0F, 12, 0.0F, 0.0F, 13), composer, 54);
+                } else {
+                    composerImpl.R();
+                }
+                return unit;
+            }
+        }
+    }
+}

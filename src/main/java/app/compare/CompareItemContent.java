@@ -1,0 +1,426 @@
+package app.compare;
+
+import app.zenrono.data.CasinoRow;
+import app.zenrono.data.remote.DmMessage;
+
+import applier.Applier;
+
+import callbacks.CallbackLambda;
+
+import checks.Require;
+
+import core.Pair;
+import core.Unit;
+
+import dimen.DimenUtils;
+
+import draw.ClipKt;
+
+import format.TimeFormat;
+
+import foundation.Layouts;
+
+import functions.Function0;
+import functions.Function1;
+import functions.Function4;
+
+import graphics.ColorAlpha;
+import graphics.ColorUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import lang.ComposeUtils;
+import lang.Intrinsics;
+
+import layout.BoxMeasure;
+import layout.ColumnArrangement;
+import layout.ColumnKt;
+import layout.ColumnMeasure;
+import layout.Padding;
+import layout.RowArrangement;
+import layout.RowKt;
+import layout.RowMeasure;
+import layout.Sizing;
+import layout.Spacing;
+
+import lazy.LazyItemScope;
+
+import app.ui.host.CoreText;
+
+import app.messages.MessagesUiState;
+
+import node.ComposeNodeKt;
+import node.NodeCompanion;
+import node.NodeFactory;
+import node.NodeSetter;
+import node.NodeUpdater;
+
+import app.zenrono.derived.ComposeHelpers;
+import app.zenrono.derived.Composables;
+import app.zenrono.derived.Composer;
+import app.zenrono.derived.ComposerImpl;
+import runtime.ComposerKt;
+import app.zenrono.derived.CompositionLocalState;
+import runtime.EmptyValue;
+import runtime.GlobalSnapshot;
+
+import shape.ColorStop;
+
+import text.LayoutKey;
+
+import app.theme.TextStyleDefaults;
+
+import ui.Alignment;
+import ui.Alignments;
+import ui.HorizontalAlignment;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.ModifierKt;
+
+import unit.Density;
+
+import app.ui2.FaviconLoader;
+import app.ui2.WidgetsKt;
+
+/**
+ * Lazy list item content: 0 = casino picker row, 1 = direct message bubble, other = pillar row.
+ */
+public final class CompareItemContent implements Function4<Object, Object, Object, Object, Object> {
+    public final List items;
+    public final Object owner;
+    public final int type;
+
+    /**
+     * The owner's runtime type follows type: a CompareViewModel for 0, a MessagesUiState for 1,
+     * and a Function1 taking the field name for any other value. Items holds CasinoRow, DmMessage
+     * or Pair elements to match.
+     */
+    public CompareItemContent(List list, Object obj, int i) {
+        this.type = i;
+        this.items = list;
+        this.owner = obj;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        EmptyValue empty = ComposerKt.EMPTY;
+        Unit unit = Unit.INSTANCE;
+        HorizontalAlignment start = Alignments.start;
+        List items = this.items;
+        Object owner = this.owner;
+        switch (this.type) {
+            case 0: {
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                Composer $composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                CompareViewModel viewModel = (CompareViewModel) owner;
+                int $dirty;
+                // When the caller leaves the scope bits (mask 6) unset, this records 4 if the
+                // scope changed and 2 if it did not. The index is handled the same way below, with
+                // 32 and 16 under mask 0x30.
+                if ((changed & 6) == 0) {
+                    $dirty = changed | (((ComposerImpl) $composer).changed(scope) ? 4 : 2);
+                } else {
+                    $dirty = changed;
+                }
+                if ((changed & 0x30) == 0) {
+                    $dirty |= ((ComposerImpl) $composer).changedInt(index) ? 32 : 16;
+                }
+                // The body is skipped only when the masked bits equal 146 (0x80 | 0x10 | 0x02):
+                // scope and index unchanged, bit 0x80 set by the caller, and the force bit 1
+                // clear. With changed = 0 and nothing new, dirty is 18, and 18 & 0x93 is 18, so
+                // the body still runs.
+                boolean shouldRun = ($dirty & 0x93) != 146;
+                ComposerImpl impl = (ComposerImpl) $composer;
+                Applier applier = impl.applier;
+                if (impl.shouldExecute($dirty & 1, shouldRun)) {
+                    GlobalSnapshot snapshot = Composables.snapshot;
+                    CasinoRow casino = (CasinoRow) ((ArrayList) items).get(index);
+                    impl.startReplaceGroup(-1930606374);
+                    ModifierCompanion companion = Modifier.Companion;
+                    Modifier fillWidth = Sizing.fillMaxWidth(companion, 1.0F);
+                    // The click callback is rebuilt only when the view model or row instance
+                    // changes, or when the slot still holds the empty marker on first composition.
+                    // Otherwise the stored callback is reused, so recomposition keeps the same
+                    // object.
+                    boolean invalid = impl.changedInstance(viewModel) | impl.changedInstance(casino);
+                    Object onClick = impl.rememberedValue();
+                    remember: {
+                        if (!invalid) {
+                            Composer.Companion.getClass();
+                            if (onClick != empty) {
+                                break remember;
+                            }
+                        }
+                        onClick = new CallbackLambda(viewModel, 7, casino);
+                        impl.updateRememberedValue(onClick);
+                    }
+                    Modifier clickable = Layouts.clickable(15, fillWidth, null, (Function0) onClick, false);
+                    ColumnArrangement top = Spacing.top;
+                    Alignment.Companion.getClass();
+                    ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(top, start, $composer, 0);
+                    int keyHash = Long.hashCode(impl.compoundKeyHash);
+                    CompositionLocalState locals = impl.currentLocals();
+                    Modifier materialized = ModifierKt.materialize(clickable, $composer);
+                    NodeCompanion.Companion.getClass();
+                    NodeFactory factory = ComposeNodeKt.nodeFactory;
+                    // Every node follows the same steps. Start a reusable node, create it while
+                    // inserting or reuse the existing one, then set the measure policy, locals,
+                    // key hash and modifier, in that order. Each start needs a matching end
+                    // further down.
+                    impl.startReusableNode();
+                    if (impl.inserting) {
+                        impl.createNode(factory);
+                    } else {
+                        impl.useNode();
+                    }
+                    NodeSetter setMeasurePolicy = ComposeNodeKt.setMeasurePolicy;
+                    ComposeHelpers.set(columnMeasure, $composer, setMeasurePolicy);
+                    NodeSetter setLocals = ComposeNodeKt.setLocals;
+                    ComposeHelpers.set(locals, $composer, setLocals);
+                    Integer keyHashValue = keyHash;
+                    NodeSetter setKeyHash = ComposeNodeKt.setKeyHash;
+                    ComposeHelpers.set(keyHashValue, $composer, setKeyHash);
+                    NodeUpdater updateKeyHash = ComposeNodeKt.updateKeyHash;
+                    ComposeHelpers.update($composer, updateKeyHash);
+                    NodeSetter setModifier = ComposeNodeKt.setModifier;
+                    ComposeHelpers.set(materialized, $composer, setModifier);
+                    Modifier rowWidth = Sizing.fillMaxWidth(companion, 1.0F);
+                    float gap = 12;
+                    Modifier rowPadding = Padding.symmetric(rowWidth, 20, gap);
+                    // The gap of 12 serves both as the row padding's second value and as the
+                    // spacing between logo, name and score.
+                    RowMeasure rowMeasure = RowKt.rowMeasurePolicy(Spacing.spacedBy(gap), Alignments.centerVertically, $composer, 54);
+                    int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
+                    CompositionLocalState rowLocals = impl.currentLocals();
+                    Modifier rowMaterialized = ModifierKt.materialize(rowPadding, $composer);
+                    impl.startReusableNode();
+                    if (impl.inserting) {
+                        impl.createNode(factory);
+                    } else {
+                        impl.useNode();
+                    }
+                    ComposeHelpers.set(rowMeasure, $composer, setMeasurePolicy);
+                    ComposeHelpers.set(rowLocals, $composer, setLocals);
+                    ComposeUtils.setKeyHash(rowKeyHash, $composer, setKeyHash, $composer, updateKeyHash);
+                    ComposeHelpers.set(rowMaterialized, $composer, setModifier);
+                    FaviconLoader.casinoLogo(32, 24576, null, casino.getName(), casino.getLogoUrl(), casino.getWebsiteUrl(), $composer);
+                    String name = casino.getName();
+                    LayoutKey nameStyle = TextStyleDefaults.bodyStyle();
+                    Density.Companion.getClass();
+                    // This guards the weight handed to the name text below. With a constant 1.0 it
+                    // always passes, and the name then fills the width left between logo and
+                    // score.
+                    if (!(1.0F > 0.0)) {
+                        Require.illegalArgument("invalid weight; must be greater than zero");
+                    }
+                    CoreText.text(name, new BoxMeasure(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, $composer,
+                            0, 24960, 110588);
+                    Integer complianceScore = casino.getComplianceScore();
+                    // A missing compliance score is shown as an em dash. The colour is still
+                    // computed from the raw score, which may be null.
+                    String strValueOf = complianceScore != null ? String.valueOf(complianceScore.intValue()) : null;
+                    if (strValueOf == null) {
+                        strValueOf = "\u2014";
+                    }
+                    CoreText.text(strValueOf, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            LayoutKey.copy(TextStyleDefaults.scoreStyle(), CompareScreenKt.scoreColor(casino.getComplianceScore()), 0L, null, null,
+                                    0L, 0L, null, null, 16777214), $composer, 0, 0, 131070);
+                    // This closes the row, so the divider sits inside the clickable column under
+                    // it. The next two ends close the column node and then the replace group, the
+                    // reverse of their starts.
+                    impl.end(true);
+                    WidgetsKt.divider(null, $composer, 0);
+                    impl.end(true);
+                    impl.end(false);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                Composer $composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                int $dirty;
+                if ((changed & 6) == 0) {
+                    $dirty = changed | (((ComposerImpl) $composer).changed(scope) ? 4 : 2);
+                } else {
+                    $dirty = changed;
+                }
+                if ((changed & 0x30) == 0) {
+                    $dirty |= ((ComposerImpl) $composer).changedInt(index) ? 32 : 16;
+                }
+                // Same skip rule as the picker row above.
+                boolean shouldRun = ($dirty & 0x93) != 146;
+                ComposerImpl impl = (ComposerImpl) $composer;
+                Applier applier = impl.applier;
+                if (impl.shouldExecute($dirty & 1, shouldRun)) {
+                    GlobalSnapshot snapshot = Composables.snapshot;
+                    DmMessage msg = (DmMessage) items.get(index);
+                    impl.startReplaceGroup(-1353595919);
+                    // A message counts as the user's own when its sender id equals the current
+                    // user id. Own messages align to the end and use the accent colours.
+                    boolean isMine = Intrinsics.areEqual(msg.getSender_id(), ((MessagesUiState) owner).currentUserId);
+                    ModifierCompanion companion = Modifier.Companion;
+                    Modifier fillWidth = Sizing.fillMaxWidth(companion, 1.0F);
+                    RowArrangement horizontalArrangement = isMine ? Spacing.end : Spacing.start;
+                    Alignment.Companion.getClass();
+                    RowMeasure rowMeasure = RowKt.rowMeasurePolicy(horizontalArrangement, Alignments.top, $composer, 0);
+                    int keyHash = Long.hashCode(impl.compoundKeyHash);
+                    CompositionLocalState locals = impl.currentLocals();
+                    Modifier materialized = ModifierKt.materialize(fillWidth, $composer);
+                    NodeCompanion.Companion.getClass();
+                    NodeFactory factory = ComposeNodeKt.nodeFactory;
+                    impl.startReusableNode();
+                    if (impl.inserting) {
+                        impl.createNode(factory);
+                    } else {
+                        impl.useNode();
+                    }
+                    NodeSetter setMeasurePolicy = ComposeNodeKt.setMeasurePolicy;
+                    ComposeHelpers.set(rowMeasure, $composer, setMeasurePolicy);
+                    NodeSetter setLocals = ComposeNodeKt.setLocals;
+                    ComposeHelpers.set(locals, $composer, setLocals);
+                    Integer keyHashValue = keyHash;
+                    NodeSetter setKeyHash = ComposeNodeKt.setKeyHash;
+                    ComposeHelpers.set(keyHashValue, $composer, setKeyHash);
+                    NodeUpdater updateKeyHash = ComposeNodeKt.updateKeyHash;
+                    ComposeHelpers.update($composer, updateKeyHash);
+                    NodeSetter setModifier = ComposeNodeKt.setModifier;
+                    ComposeHelpers.set(materialized, $composer, setModifier);
+                    // The bubble is capped at width 280 and padded 14 by 10. The rounded clip of
+                    // 12 comes before the background in the chain, so the fill is drawn inside the
+                    // rounded shape.
+                    Modifier bubble = Padding.symmetric(Layouts.background(ClipKt.clip(Sizing.widthIn(companion, 280), ColorStop.rounded(12)),
+                            isMine ? TextStyleDefaults.accent : TextStyleDefaults.surface, ColorUtils.rectangleShape), 14, 10);
+                    ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(Spacing.top, start, $composer, 0);
+                    int bubbleKeyHash = Long.hashCode(impl.compoundKeyHash);
+                    CompositionLocalState bubbleLocals = impl.currentLocals();
+                    Modifier bubbleMaterialized = ModifierKt.materialize(bubble, $composer);
+                    impl.startReusableNode();
+                    if (impl.inserting) {
+                        impl.createNode(factory);
+                    } else {
+                        impl.useNode();
+                    }
+                    ComposeHelpers.set(columnMeasure, $composer, setMeasurePolicy);
+                    ComposeHelpers.set(bubbleLocals, $composer, setLocals);
+                    ComposeUtils.setKeyHash(bubbleKeyHash, $composer, setKeyHash, $composer, updateKeyHash);
+                    ComposeHelpers.set(bubbleMaterialized, $composer, setModifier);
+                    String content;
+                    // A flagged message never shows its content, whoever sent it. A null content
+                    // renders as an empty string.
+                    if (msg.getAi_flagged()) {
+                        content = "[Message removed by moderation]";
+                    } else {
+                        content = msg.getContent();
+                        if (content == null) {
+                            content = "";
+                        }
+                    }
+                    CoreText.text(content, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            LayoutKey.copy(TextStyleDefaults.messageStyle(),
+                                    msg.getAi_flagged() ? ColorUtils.color(4293534305L) : isMine ? TextStyleDefaults.onAccent : TextStyleDefaults.onSurface,
+                                    0L, null, null, 0L, 0L, null, null, 16777214), $composer, 0, 0, 131070);
+                    // Locale.ROOT keeps the upper-casing independent of the device language.
+                    String ts = TimeFormat.formatTime(msg.getCreated_at()).toUpperCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(ts, "toUpperCase(...)");
+                    LayoutKey tsBase = TextStyleDefaults.captionStyle();
+                    long fontSize = DimenUtils.sp(8.5);
+                    // The timestamp is set at 8.5 sp. On own bubbles it uses onAccent at 65%
+                    // alpha, so it reads fainter than the message text.
+                    LayoutKey tsStyle = LayoutKey.copy(tsBase, isMine ? ColorAlpha.withAlpha(0.65F, TextStyleDefaults.onAccent) : TextStyleDefaults.muted,
+                            fontSize, null, null, 0L, 0L, null, null, 16777212);
+                    CoreText.text(ts, Padding.sides(companion, 0.0F, 4, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false,
+                            0, 0, tsStyle, $composer, 48, 0, 131068);
+                    // This closes the bubble column, then the row, then the replace group, in that
+                    // order.
+                    ComposeUtils.endNodes(impl, true, true, false);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                Composer $composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                Function1 onPick = (Function1) owner;
+                int $dirty;
+                if ((changed & 6) == 0) {
+                    $dirty = changed | (((ComposerImpl) $composer).changed(scope) ? 4 : 2);
+                } else {
+                    $dirty = changed;
+                }
+                if ((changed & 0x30) == 0) {
+                    $dirty |= ((ComposerImpl) $composer).changedInt(index) ? 32 : 16;
+                }
+                boolean shouldRun = ($dirty & 0x93) != 146;
+                int force = $dirty & 1;
+                ComposerImpl impl = (ComposerImpl) $composer;
+                if (impl.shouldExecute(force, shouldRun)) {
+                    GlobalSnapshot snapshot = Composables.snapshot;
+                    Pair pair = (Pair) items.get(index);
+                    impl.startReplaceGroup(606711028);
+                    // The first element is the field passed to onPick; the second is the label
+                    // shown.
+                    String field = (String) pair.first;
+                    String label = (String) pair.second;
+                    ModifierCompanion companion = Modifier.Companion;
+                    Modifier fillWidth = Sizing.fillMaxWidth(companion, 1.0F);
+                    // The callback is rebuilt when onPick or the field changes, or when nothing is
+                    // stored yet.
+                    boolean invalid = impl.changed(onPick) | impl.changed(field);
+                    Object onClick = impl.rememberedValue();
+                    remember: {
+                        if (!invalid) {
+                            Composer.Companion.getClass();
+                            if (onClick != empty) {
+                                break remember;
+                            }
+                        }
+                        onClick = new CallbackLambda(onPick, 23, field);
+                        impl.updateRememberedValue(onClick);
+                    }
+                    Modifier clickable = Layouts.clickable(15, fillWidth, null, (Function0) onClick, false);
+                    ColumnArrangement top = Spacing.top;
+                    Alignment.Companion.getClass();
+                    ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(top, start, $composer, 0);
+                    int keyHash = Long.hashCode(impl.compoundKeyHash);
+                    CompositionLocalState locals = impl.currentLocals();
+                    Modifier materialized = ModifierKt.materialize(clickable, $composer);
+                    NodeCompanion.Companion.getClass();
+                    NodeFactory factory = ComposeNodeKt.nodeFactory;
+                    impl.startReusableNode();
+                    if (impl.inserting) {
+                        impl.createNode(factory);
+                    } else {
+                        impl.useNode();
+                    }
+                    ComposeHelpers.set(columnMeasure, $composer, ComposeNodeKt.setMeasurePolicy);
+                    ComposeHelpers.set(locals, $composer, ComposeNodeKt.setLocals);
+                    ComposeHelpers.set(keyHash, $composer, ComposeNodeKt.setKeyHash);
+                    ComposeHelpers.update($composer, ComposeNodeKt.updateKeyHash);
+                    ComposeHelpers.set(materialized, $composer, ComposeNodeKt.setModifier);
+                    LayoutKey style = TextStyleDefaults.bodyStyle();
+                    CoreText.text(label, Padding.symmetric(companion, 20, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style,
+                            $composer, 48, 0, 131068);
+                    // The divider sits inside the clickable column, below the label.
+                    WidgetsKt.divider(null, $composer, 0);
+                    // This closes the column node, then the replace group.
+                    impl.end(true);
+                    impl.end(false);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,722 @@
+package app.compare;
+
+import app.zenrono.ui.b0_2;
+import app.zenrono.ui.p2_2;
+
+import aa.g0_2;
+import aa.k0_2;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.zenrono.data.CasinoRow;
+import app.zenrono.data.ComplianceScoreRow;
+import app.theme.TextStyleDefaults;
+import app.ui2.WidgetsKt;
+
+import app.ui.e0_2;
+
+import d1.p_2;
+
+import f3.p0_2;
+
+import ha.d0_2;
+
+import j1.o_2;
+import j1.r_2;
+
+import j2.c0_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+import ka.s4_2;
+
+import n4.u0_2;
+
+import p.m_2;
+
+import q1.h1_2;
+import q1.l0_2;
+import q1.o1_2;
+import q1.q1_2;
+import q1.s1_2;
+import q1.z_2;
+
+import app.zenrono.derived.b1_2;
+import app.zenrono.derived.k_2;
+import app.zenrono.derived.l_2;
+import app.zenrono.derived.p1_2;
+import app.zenrono.derived.q_2;
+import app.zenrono.derived.r0_2;
+import app.zenrono.derived.u2_2;
+import app.zenrono.derived.v1_2;
+
+import u.g1_2;
+import u.k1_2;
+import u.n_2;
+import u.t0_2;
+import u.u_2;
+import u.w_2;
+
+import w1.h0_2;
+
+import ui.font.a0_2;
+
+public abstract class CompareScreenKt {
+    public static final List scoreCategories;
+    public static final long lowScoreColor;
+
+    static {
+        w1.g_2 licenseIcon = wc.f_2.z();
+        // Category weights are 30 + 25 + 20 + 15 + 10, which sum to 100 across the five
+        // categories.
+        ScoreCategory license = new ScoreCategory("license", "License", 30, licenseIcon);
+        w1.g_2 sanctionsIcon = wc.f_2.w();
+        ScoreCategory sanctions = new ScoreCategory("sanctions", "Sanctions", 25, sanctionsIcon);
+        // Vector icons are built once and cached in their holder fields
+        w1.g_2 walletIcon = d0_2.e;
+        // A null holder means the icon has not been built yet. It is built once and written back,
+        // so later reads skip the path.
+        if (walletIcon == null) {
+            w1.e_2 builder = new w1.e_2("Filled.Wallet", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            int defaultFillType = h0_2.a;
+            z_2.Companion.getClass();
+            long fillColor = z_2.b;
+            o1_2 fill = new o1_2(fillColor);
+            q1_2.Companion.getClass();
+            s1_2.Companion.getClass();
+            k0_2 path = new k0_2(3, false);
+            path.o(18.0F, 4.0F);
+            path.k(6.0F);
+            path.i(3.79F, 4.0F, 2.0F, 5.79F, 2.0F, 8.0F);
+            path.t(8.0F);
+            path.j(0.0F, 2.21F, 1.79F, 4.0F, 4.0F, 4.0F);
+            path.l(12.0F);
+            path.j(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F);
+            path.s(8.0F);
+            path.i(22.0F, 5.79F, 20.21F, 4.0F, 18.0F, 4.0F);
+            path.h();
+            path.o(16.14F, 13.77F);
+            path.j(-0.24F, 0.2F, -0.57F, 0.28F, -0.88F, 0.2F);
+            path.m(4.15F, 11.25F);
+            path.i(4.45F, 10.52F, 5.16F, 10.0F, 6.0F, 10.0F);
+            path.l(12.0F);
+            path.j(0.67F, 0.0F, 1.26F, 0.34F, 1.63F, 0.84F);
+            path.m(16.14F, 13.77F);
+            path.h();
+            path.o(6.0F, 6.0F);
+            path.l(12.0F);
+            path.j(1.1F, 0.0F, 2.0F, 0.9F, 2.0F, 2.0F);
+            path.t(0.55F);
+            path.i(19.41F, 8.21F, 18.73F, 8.0F, 18.0F, 8.0F);
+            path.k(6.0F);
+            path.i(5.27F, 8.0F, 4.59F, 8.21F, 4.0F, 8.55F);
+            path.s(8.0F);
+            path.i(4.0F, 6.9F, 4.9F, 6.0F, 6.0F, 6.0F);
+            path.h();
+            w1.e_2.a(builder, path.a_3, fill);
+            walletIcon = builder.b();
+            d0_2.e = walletIcon;
+        }
+        // This category's key and label differ, unlike the other four, whose key is the lowercase
+        // label.
+        ScoreCategory payout = new ScoreCategory("blockchain", "Payout", 20, walletIcon);
+        w1.g_2 languageIcon = m6.j_2.b;
+        if (languageIcon == null) {
+            w1.e_2 builder = new w1.e_2("Filled.Language", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            int defaultFillType = h0_2.a;
+            z_2.Companion.getClass();
+            long fillColor = z_2.b;
+            o1_2 fill = new o1_2(fillColor);
+            q1_2.Companion.getClass();
+            s1_2.Companion.getClass();
+            k0_2 path = new k0_2(3, false);
+            path.o(11.99F, 2.0F);
+            path.i(6.47F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+            path.q(4.47F, 10.0F, 9.99F, 10.0F);
+            path.i(17.52F, 22.0F, 22.0F, 17.52F, 22.0F, 12.0F);
+            path.p(17.52F, 2.0F, 11.99F, 2.0F);
+            path.h();
+            path.o(18.92F, 8.0F);
+            path.l(-2.95F);
+            path.j(-0.32F, -1.25F, -0.78F, -2.45F, -1.38F, -3.56F);
+            path.j(1.84F, 0.63F, 3.37F, 1.91F, 4.33F, 3.56F);
+            path.h();
+            path.o(12.0F, 4.04F);
+            path.j(0.83F, 1.2F, 1.48F, 2.53F, 1.91F, 3.96F);
+            path.l(-3.82F);
+            path.j(0.43F, -1.43F, 1.08F, -2.76F, 1.91F, -3.96F);
+            path.h();
+            path.o(4.26F, 14.0F);
+            path.i(4.1F, 13.36F, 4.0F, 12.69F, 4.0F, 12.0F);
+            path.q(0.1F, -1.36F, 0.26F, -2.0F);
+            path.l(3.38F);
+            path.j(-0.08F, 0.66F, -0.14F, 1.32F, -0.14F, 2.0F);
+            path.j(0.0F, 0.68F, 0.06F, 1.34F, 0.14F, 2.0F);
+            path.m(4.26F, 14.0F);
+            path.h();
+            path.o(5.08F, 16.0F);
+            path.l(2.95F);
+            path.j(0.32F, 1.25F, 0.78F, 2.45F, 1.38F, 3.56F);
+            path.j(-1.84F, -0.63F, -3.37F, -1.9F, -4.33F, -3.56F);
+            path.h();
+            path.o(8.03F, 8.0F);
+            path.m(5.08F, 8.0F);
+            path.j(0.96F, -1.66F, 2.49F, -2.93F, 4.33F, -3.56F);
+            path.i(8.81F, 5.55F, 8.35F, 6.75F, 8.03F, 8.0F);
+            path.h();
+            path.o(12.0F, 19.96F);
+            path.j(-0.83F, -1.2F, -1.48F, -2.53F, -1.91F, -3.96F);
+            path.l(3.82F);
+            path.j(-0.43F, 1.43F, -1.08F, 2.76F, -1.91F, 3.96F);
+            path.h();
+            path.o(14.34F, 14.0F);
+            path.m(9.66F, 14.0F);
+            path.j(-0.09F, -0.66F, -0.16F, -1.32F, -0.16F, -2.0F);
+            path.j(0.0F, -0.68F, 0.07F, -1.35F, 0.16F, -2.0F);
+            path.l(4.68F);
+            path.j(0.09F, 0.65F, 0.16F, 1.32F, 0.16F, 2.0F);
+            path.j(0.0F, 0.68F, -0.07F, 1.34F, -0.16F, 2.0F);
+            path.h();
+            path.o(14.59F, 19.56F);
+            path.j(0.6F, -1.11F, 1.06F, -2.31F, 1.38F, -3.56F);
+            path.l(2.95F);
+            path.j(-0.96F, 1.65F, -2.49F, 2.93F, -4.33F, 3.56F);
+            path.h();
+            path.o(16.36F, 14.0F);
+            path.j(0.08F, -0.66F, 0.14F, -1.32F, 0.14F, -2.0F);
+            path.j(0.0F, -0.68F, -0.06F, -1.34F, -0.14F, -2.0F);
+            path.l(3.38F);
+            path.j(0.16F, 0.64F, 0.26F, 1.31F, 0.26F, 2.0F);
+            path.q(-0.1F, 1.36F, -0.26F, 2.0F);
+            path.l(-3.38F);
+            path.h();
+            w1.e_2.a(builder, path.a_3, fill);
+            languageIcon = builder.b();
+            m6.j_2.b = languageIcon;
+        }
+        ScoreCategory domain = new ScoreCategory("domain", "Domain", 15, languageIcon);
+        w1.g_2 trendingIcon = ca.a_2.e;
+        if (trendingIcon == null) {
+            w1.e_2 builder = new w1.e_2("Filled.TrendingUp", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            int defaultFillType = h0_2.a;
+            z_2.Companion.getClass();
+            long fillColor = z_2.b;
+            o1_2 fill = new o1_2(fillColor);
+            q1_2.Companion.getClass();
+            s1_2.Companion.getClass();
+            k0_2 path = new k0_2(3, false);
+            path.o(16.0F, 6.0F);
+            path.n(2.29F, 2.29F);
+            path.n(-4.88F, 4.88F);
+            path.n(-4.0F, -4.0F);
+            path.m(2.0F, 16.59F);
+            path.m(3.41F, 18.0F);
+            path.n(6.0F, -6.0F);
+            path.n(4.0F, 4.0F);
+            path.n(6.3F, -6.29F);
+            path.m(22.0F, 12.0F);
+            path.s(6.0F);
+            path.h();
+            w1.e_2.a(builder, path.a_3, fill);
+            trendingIcon = builder.b();
+            ca.a_2.e = trendingIcon;
+        }
+        // The list keeps the order license, sanctions, payout, domain, operational, as built
+        // above.
+        scoreCategories = ca.a_2.K(new ScoreCategory[]{license, sanctions, payout, domain, new ScoreCategory("operational", "Operational", 10, trendingIcon)});
+        // Shared by ScoreProgress and scoreColor for their lowest band.
+        lowScoreColor = l0_2.d(4293534305L);
+    }
+
+    /**
+     * pillars may be null when the map has no entry for the casino's name. pillarsLoading is one
+     * flag for the whole screen, so every card shows the same loading state.
+     */
+    public static final void casinoCard(CasinoRow casino, ComplianceScoreRow pillars, boolean pillarsLoading, z9.a_2 onRemove, k_2 composer, int changed) {
+        s0.h0_2 composerImpl = (s0.h0_2) composer;
+        composerImpl.Y(-1460661401);
+        int dirty;
+        // A slot the caller already filled in changed is taken as given. Only an empty slot is
+        // filled by checking the argument. Bits 8 and 0x40 choose between f and h for casino and
+        // pillars.
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composerImpl.f(casino) : composerImpl.h(casino)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? composerImpl.f(pillars) : composerImpl.h(pillars)) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.g(pillarsLoading) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.h(onRemove) ? 2048 : 1024;
+        }
+        // 1170 is 2 + 16 + 128 + 1024, the "same" code of all four parameter slots. Mask 0x493
+        // also includes bit 0. Only that exact pattern, with bit 0 clear, takes the else branch.
+        if (composerImpl.O(dirty & 1, (dirty & 0x493) != 1170)) {
+            b1_2 compositionLocal = l_2.a;
+            WidgetsKt.CardContainer(null, p_2.e(-472604013, new FriendStatus(pillarsLoading, pillars, onRemove, casino), composerImpl), composerImpl, 48, 1);
+        } else {
+            composerImpl.R();
+        }
+        v1_2 scope = composerImpl.r();
+        if (scope != null) {
+            // The restart block receives the original changed, not dirty, so a rerun repeats the
+            // parameter checks itself.
+            scope.d = new CasinoCardRestart(casino, pillars, pillarsLoading, onRemove, changed, 0);
+        }
+    }
+
+    public static final void CompareScreen(r_2 modifier, CompareViewModel viewModel, k_2 composer, int changed) {
+        s0.h0_2 composerImpl = (s0.h0_2) composer;
+        composerImpl.Y(2101725763);
+        // OR-ing 0x16 always sets the 0x12 bits. So the check below (mask 0x13 against 18) depends
+        // only on bit 0 of changed.
+        int dirty = changed | 0x16;
+        CompareViewModel resolvedViewModel;
+        r_2 resolvedModifier;
+        if (composerImpl.O(dirty & 1, (dirty & 0x13) != 18)) {
+            composerImpl.T();
+            // The passed modifier and viewModel are kept only when bit 0 of changed is set and y()
+            // is false. Otherwise both are replaced: the modifier by r_2.Companion and the view
+            // model by one obtained from the current owner. On that path the arguments are
+            // ignored.
+            if ((changed & 1) != 0 && !composerImpl.y()) {
+                composerImpl.R();
+                resolvedModifier = modifier;
+                resolvedViewModel = viewModel;
+            } else {
+                resolvedModifier = r_2.Companion;
+                ViewModelStoreOwner owner = l4.a_2.a(composerImpl);
+                // There is no fallback view model: without an owner, composition of this screen
+                // fails here.
+                if (owner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                // An owner that supplies a default factory also supplies its own creation extras;
+                // any other owner gets k4.b_2.b.
+                k4.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).d() : k4.b_2.b;
+                resolvedViewModel = (CompareViewModel) wc.f_2.Z(g0_2.a.b(CompareViewModel.class), owner, extras, composerImpl);
+            }
+            composerImpl.q();
+            b1_2 compositionLocal = l_2.a;
+            u2_2 uiState = s4_2.n(resolvedViewModel.state, composerImpl);
+            r_2 filled = resolvedModifier.c(k1_2.c);
+            long background = TextStyleDefaults.background;
+            h1_2 rectangle = l0_2.b;
+            r_2 screenModifier = m_2.p(m_2.f(filled, background, rectangle), m_2.m(composerImpl));
+            u.c_2 top = u.h_2.c;
+            j1.c_2.Companion.getClass();
+            j1.e_2 horizontalAlignment = j1.b_2.n;
+            w_2 columnPolicy = u_2.a(top, horizontalAlignment, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.T);
+            p1_2 locals = composerImpl.l();
+            r_2 materialized = j1.a_2.c(screenModifier, composerImpl);
+            j2.f_2.Companion.getClass();
+            c0_2 constructor = j2.e_2.b;
+            composerImpl.a0();
+            if (composerImpl.S) {
+                composerImpl.k(constructor);
+            } else {
+                composerImpl.k0();
+            }
+            j2.d_2 setMeasurePolicy = j2.e_2.e;
+            q_2.z(columnPolicy, composerImpl, setMeasurePolicy);
+            j2.d_2 setLocals = j2.e_2.d;
+            q_2.z(locals, composerImpl, setLocals);
+            Integer boxedKeyHash = keyHash;
+            j2.d_2 setKeyHash = j2.e_2.f;
+            q_2.z(boxedKeyHash, composerImpl, setKeyHash);
+            j2.c_2 applyKeyHash = j2.e_2.g;
+            q_2.v(composerImpl, applyKeyHash);
+            j2.d_2 setModifier = j2.e_2.c;
+            q_2.z(materialized, composerImpl, setModifier);
+            long captionSize = d0_2.K(12);
+            long mutedColor = TextStyleDefaults.onSurfaceMuted;
+            o_2 companion = r_2.Companion;
+            float dp16 = 16;
+            r_2 paddedHorizontally = u.b_2.n(companion, dp16, 0.0F, 2);
+            float dp12 = 12;
+            float dp4 = 4;
+            // The limit of 3 in this caption must stay equal to the size check on the add button
+            // below.
+            p0.p1_2.b("Compare up to 3 casinos side by side.", u.b_2.o(paddedHorizontally, 0.0F, dp12, 0.0F, dp4, 5), mutedColor, captionSize, null, null,
+                    0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24624, 0, 262120);
+            float dp8 = 8;
+            r_2 chipRowModifier = u.b_2.m(companion, dp16, dp8);
+            w_2 chipRowPolicy = u_2.a(u.h_2.g(dp8), horizontalAlignment, composerImpl, 6);
+            int chipRowKeyHash = Long.hashCode(composerImpl.T);
+            p1_2 chipRowLocals = composerImpl.l();
+            r_2 chipRowMaterialized = j1.a_2.c(chipRowModifier, composerImpl);
+            composerImpl.a0();
+            if (composerImpl.S) {
+                composerImpl.k(constructor);
+            } else {
+                composerImpl.k0();
+            }
+            q_2.z(chipRowPolicy, composerImpl, setMeasurePolicy);
+            q_2.z(chipRowLocals, composerImpl, setLocals);
+            u0_2.k(chipRowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            q_2.z(chipRowMaterialized, composerImpl, setModifier);
+            composerImpl.W(1816094105);
+            // One removable chip per selected casino
+            Iterator iterator = ((CompareUiState) uiState.getValue()).selected.iterator();
+            j1.f_2 verticalAlignment;
+            r0_2 emptySlot;
+            // verticalAlignment and emptySlot are assigned before the exit check, so they hold
+            // values after the loop even when selected is empty. The add button and the remembered
+            // callbacks below read both.
+            while (true) {
+                boolean hasNext = iterator.hasNext();
+                verticalAlignment = j1.b_2.l;
+                emptySlot = s0.j_2.b;
+                if (!hasNext) {
+                    break;
+                }
+                CasinoRow row = (CasinoRow) iterator.next();
+                o_2 rowCompanion = r_2.Companion;
+                long subtleColor = TextStyleDefaults.onSurfaceSubtle;
+                r_2 chipModifier = k1_2.c(u.b_2.o(m_2.g(m_2.f(rowCompanion, z_2.b(0.1F, subtleColor), rectangle), m_2.a(1, z_2.b(0.25F, subtleColor)), rectangle), 10,
+                        0.0F, dp4, 0.0F, 10), 36);
+                j1.c_2.Companion.getClass();
+                u.h1_2 chipPolicy = g1_2.a(u.h_2.a, verticalAlignment, composerImpl, 48);
+                b1_2 innerLocal = l_2.a;
+                int chipKeyHash = Long.hashCode(composerImpl.T);
+                p1_2 chipLocals = composerImpl.l();
+                r_2 chipMaterialized = j1.a_2.c(chipModifier, composerImpl);
+                j2.f_2.Companion.getClass();
+                c0_2 nodeConstructor = j2.e_2.b;
+                composerImpl.a0();
+                if (composerImpl.S) {
+                    composerImpl.k(nodeConstructor);
+                } else {
+                    composerImpl.k0();
+                }
+                j2.d_2 nodeSetMeasurePolicy = j2.e_2.e;
+                q_2.z(chipPolicy, composerImpl, nodeSetMeasurePolicy);
+                j2.d_2 nodeSetLocals = j2.e_2.d;
+                q_2.z(chipLocals, composerImpl, nodeSetLocals);
+                Integer boxedChipKeyHash = chipKeyHash;
+                j2.d_2 nodeSetKeyHash = j2.e_2.f;
+                q_2.z(boxedChipKeyHash, composerImpl, nodeSetKeyHash);
+                j2.c_2 nodeApplyKeyHash = j2.e_2.g;
+                q_2.v(composerImpl, nodeApplyKeyHash);
+                j2.d_2 nodeSetModifier = j2.e_2.c;
+                q_2.z(chipMaterialized, composerImpl, nodeSetModifier);
+                String name = row.getName();
+                long nameSize = d0_2.K(12);
+                a0_2.Companion.getClass();
+                a0_2 fontWeight = a0_2.p;
+                p0_2.Companion.getClass();
+                if (!(1.0F > 0.0)) {
+                    v.a_2.a("invalid weight; must be greater than zero");
+                }
+                p0.p1_2.b(name, new t0_2(1.0F, false), subtleColor, nameSize, fontWeight, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl,
+                        1597440, 24960, 241576);
+                r_2 removeSize = k1_2.f(rowCompanion, 28);
+                // The remove callback is rebuilt when the view model or the row changes, or when
+                // the slot is still empty. Otherwise the stored object is reused across
+                // recompositions. The chip uses variant 0; the card below uses variant 1.
+                boolean changedInputs = composerImpl.h(resolvedViewModel) | composerImpl.h(row);
+                Object onRemove = composerImpl.L();
+                rememberRemove: {
+                    if (!changedInputs) {
+                        k_2.Companion.getClass();
+                        if (onRemove != emptySlot) {
+                            break rememberRemove;
+                        }
+                    }
+                    onRemove = new CasinoRowCallback(resolvedViewModel, row, 0);
+                    composerImpl.h0(onRemove);
+                }
+                // The remove target is a fixed 28 box around a 14 icon.
+                r_2 removeModifier = m_2.i(15, removeSize, null, (z9.a_2) onRemove, false);
+                h2.t0_2 removeBoxPolicy = n_2.d(j1.b_2.f, false);
+                int removeKeyHash = Long.hashCode(composerImpl.T);
+                p1_2 removeLocals = composerImpl.l();
+                r_2 removeMaterialized = j1.a_2.c(removeModifier, composerImpl);
+                composerImpl.a0();
+                if (composerImpl.S) {
+                    composerImpl.k(nodeConstructor);
+                } else {
+                    composerImpl.k0();
+                }
+                q_2.z(removeBoxPolicy, composerImpl, nodeSetMeasurePolicy);
+                q_2.z(removeLocals, composerImpl, nodeSetLocals);
+                u0_2.k(removeKeyHash, composerImpl, nodeSetKeyHash, composerImpl, nodeApplyKeyHash);
+                q_2.z(removeMaterialized, composerImpl, nodeSetModifier);
+                p0.o_2.b(ia.c_2.n(), "Remove " + row.getName(), k1_2.f(rowCompanion, 14), subtleColor, composerImpl, 384);
+                composerImpl.p(true);
+                composerImpl.p(true);
+            }
+            composerImpl.p(false);
+            // The add button is only offered while fewer than 3 casinos are selected
+            if (((CompareUiState) uiState.getValue()).selected.size() < 3) {
+                composerImpl.W(465800587);
+                o_2 addCompanion = r_2.Companion;
+                r_2 addBackground = m_2.g(m_2.f(addCompanion, TextStyleDefaults.accentText, rectangle), m_2.a(1, TextStyleDefaults.whiteText), rectangle);
+                boolean viewModelChanged = composerImpl.h(resolvedViewModel);
+                Object onAdd = composerImpl.L();
+                rememberAdd: {
+                    if (!viewModelChanged) {
+                        k_2.Companion.getClass();
+                        if (onAdd != emptySlot) {
+                            break rememberAdd;
+                        }
+                    }
+                    // Rebuilt only when the view model changes or the slot is empty, like the
+                    // other remembered callbacks.
+                    onAdd = new b0_2(18, resolvedViewModel);
+                    composerImpl.h0(onAdd);
+                }
+                r_2 addModifier = u.b_2.n(k1_2.c(m_2.i(15, addBackground, null, (z9.a_2) onAdd, false), 36), dp12, 0.0F, 2);
+                j1.c_2.Companion.getClass();
+                u.h1_2 addPolicy = g1_2.a(u.h_2.g(6), verticalAlignment, composerImpl, 54);
+                b1_2 innerLocal = l_2.a;
+                int addKeyHash = Long.hashCode(composerImpl.T);
+                p1_2 addLocals = composerImpl.l();
+                r_2 addMaterialized = j1.a_2.c(addModifier, composerImpl);
+                j2.f_2.Companion.getClass();
+                c0_2 addConstructor = j2.e_2.b;
+                composerImpl.a0();
+                if (composerImpl.S) {
+                    composerImpl.k(addConstructor);
+                } else {
+                    composerImpl.k0();
+                }
+                q_2.z(addPolicy, composerImpl, j2.e_2.e);
+                q_2.z(addLocals, composerImpl, j2.e_2.d);
+                q_2.z(addKeyHash, composerImpl, j2.e_2.f);
+                q_2.v(composerImpl, j2.e_2.g);
+                q_2.z(addMaterialized, composerImpl, j2.e_2.c);
+                w1.g_2 addIcon = a.a_2.s();
+                long addColor = TextStyleDefaults.onSurfaceMuted;
+                p0.o_2.b(addIcon, null, k1_2.f(addCompanion, 14), addColor, composerImpl, 432);
+                long addTextSize = d0_2.K(12);
+                a0_2.Companion.getClass();
+                p0.p1_2.b("Add casino", null, addColor, addTextSize, a0_2.p, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0,
+                        262058);
+                composerImpl.p(true);
+                composerImpl.p(false);
+            } else {
+                composerImpl.W(466621715);
+                composerImpl.p(false);
+            }
+            composerImpl.p(true);
+            // An empty selection shows only this text, and no card column is built.
+            if (((CompareUiState) uiState.getValue()).selected.isEmpty()) {
+                composerImpl.W(-2027731792);
+                WidgetsKt.BodyText("No casinos selected", null, composerImpl, 6);
+                composerImpl.p(false);
+            } else {
+                composerImpl.W(-2027654323);
+                r_2 cardsModifier = u.b_2.n(r_2.Companion, dp16, 0.0F, 2);
+                u.f_2 cardsSpacing = u.h_2.g(dp12);
+                j1.c_2.Companion.getClass();
+                w_2 cardsPolicy = u_2.a(cardsSpacing, horizontalAlignment, composerImpl, 6);
+                b1_2 innerLocal = l_2.a;
+                int cardsKeyHash = Long.hashCode(composerImpl.T);
+                p1_2 cardsLocals = composerImpl.l();
+                r_2 cardsMaterialized = j1.a_2.c(cardsModifier, composerImpl);
+                j2.f_2.Companion.getClass();
+                c0_2 cardsConstructor = j2.e_2.b;
+                composerImpl.a0();
+                if (composerImpl.S) {
+                    composerImpl.k(cardsConstructor);
+                } else {
+                    composerImpl.k0();
+                }
+                q_2.z(cardsPolicy, composerImpl, j2.e_2.e);
+                q_2.z(cardsLocals, composerImpl, j2.e_2.d);
+                q_2.z(cardsKeyHash, composerImpl, j2.e_2.f);
+                q_2.v(composerImpl, j2.e_2.g);
+                q_2.z(cardsMaterialized, composerImpl, j2.e_2.c);
+                composerImpl.W(-43883143);
+                for (CasinoRow row : (List<CasinoRow>) ((CompareUiState) uiState.getValue()).selected) {
+                    // Pillars are looked up by casino name. A casino with no entry passes null,
+                    // and two selected casinos with the same name share one entry.
+                    ComplianceScoreRow pillars = (ComplianceScoreRow) ((CompareUiState) uiState.getValue()).pillarsByName.get(row.getName());
+                    boolean pillarsLoading = ((CompareUiState) uiState.getValue()).pillarsLoading;
+                    // Same rule as the chip callback: rebuilt only when the view model or row
+                    // changes or the slot is empty.
+                    boolean changedInputs = composerImpl.h(resolvedViewModel) | composerImpl.h(row);
+                    Object onRemove = composerImpl.L();
+                    rememberCardRemove: {
+                        if (!changedInputs) {
+                            k_2.Companion.getClass();
+                            if (onRemove != emptySlot) {
+                                break rememberCardRemove;
+                            }
+                        }
+                        onRemove = new CasinoRowCallback(resolvedViewModel, row, 1);
+                        composerImpl.h0(onRemove);
+                    }
+                    // The shift by 3 moves ComplianceScoreRow's flag from the casino slot into the
+                    // pillars slot. casinoCard reads these flags at bits 8 and 0x40.
+                    casinoCard(row, pillars, pillarsLoading, (z9.a_2) onRemove, composerImpl, CasinoRow.$stable | ComplianceScoreRow.$stable << 3);
+                }
+                aa.q_2.A(composerImpl, false, true, false);
+            }
+            n_2.a(k1_2.c(r_2.Companion, dp16), composerImpl, 6);
+            composerImpl.p(true);
+            // The picker dialog exists only while pickerOpen is true. Dismissing it calls
+            // closePicker on the view model.
+            if (((CompareUiState) uiState.getValue()).pickerOpen) {
+                composerImpl.W(482878104);
+                // The dismiss callback depends only on the view model, so it survives changes to
+                // the selection.
+                boolean viewModelChanged = composerImpl.h(resolvedViewModel);
+                Object onDismiss = composerImpl.L();
+                rememberDismiss: {
+                    if (!viewModelChanged) {
+                        k_2.Companion.getClass();
+                        if (onDismiss != emptySlot) {
+                            break rememberDismiss;
+                        }
+                    }
+                    e0_2 closePicker = new e0_2(0, resolvedViewModel, CompareViewModel.class, "closePicker", "closePicker()V", 0, 0, 11);
+                    composerImpl.h0(closePicker);
+                    onDismiss = closePicker;
+                }
+                WidgetsKt.DismissibleDialog("Add casino", (z9.a_2) (ha.g_2) onDismiss, p_2.e(-1958178308, new p2_2(uiState, 5, resolvedViewModel), composerImpl), composerImpl, 390);
+                composerImpl.p(false);
+            } else {
+                composerImpl.W(485683263);
+                composerImpl.p(false);
+            }
+            b1_2 trailingLocal = l_2.a;
+        } else {
+            composerImpl.R();
+            resolvedModifier = modifier;
+            resolvedViewModel = viewModel;
+        }
+        v1_2 scope = composerImpl.r();
+        if (scope != null) {
+            // Captures the resolved modifier and view model together with the original changed.
+            scope.d = new b5.e_2(changed, 4, resolvedModifier, resolvedViewModel);
+        }
+    }
+
+    public static final void ScoreProgress(ScoreCategory category, int score, int total, k_2 composer, int changed) {
+        s0.h0_2 composerImpl = (s0.h0_2) composer;
+        composerImpl.Y(-164412900);
+        // Each parameter has its own slot in the bitmask: 4/2 for category, 32/16 for score,
+        // 256/128 for total. The higher value of each pair marks a change.
+        int dirty = changed | (composerImpl.f(category) ? 4 : 2) | (composerImpl.d(score) ? 32 : 16) | (composerImpl.d(total) ? 256 : 128);
+        // 146 is 2 + 16 + 128, the "same" code of all three parameter slots. The body is skipped
+        // only when all three compared equal and bit 0 is clear.
+        if (composerImpl.O(dirty & 1, (dirty & 0x93) != 146)) {
+            b1_2 compositionLocal = l_2.a;
+            int percent;
+            if (total > 0) {
+                // Integer division truncates before clamping. Score 17 of total 25 gives 1700 / 25
+                // = 68, and score 30 of 25 gives 120, clamped to 100. A total of zero or less
+                // skips the division and yields 0.
+                percent = ca.a_2.r(score * 100 / total, 0, 100);
+            } else {
+                percent = 0;
+            }
+            // These bands (70 and 45) differ from those in scoreColor (75 and 60). For example, 72
+            // percent is faintText here but grayText from scoreColor.
+            long barColor = percent >= 70 ? TextStyleDefaults.faintText : percent >= 45 ? TextStyleDefaults.grayText : lowScoreColor;
+            j1.c_2.Companion.getClass();
+            u.f_2 rowSpacing = u.h_2.g(8);
+            o_2 companion = r_2.Companion;
+            u.h1_2 rowPolicy = g1_2.a(rowSpacing, j1.b_2.l, composerImpl, 54);
+            int keyHash = Long.hashCode(composerImpl.T);
+            p1_2 locals = composerImpl.l();
+            r_2 materialized = j1.a_2.c(companion, composerImpl);
+            j2.f_2.Companion.getClass();
+            c0_2 constructor = j2.e_2.b;
+            composerImpl.a0();
+            if (composerImpl.S) {
+                composerImpl.k(constructor);
+            } else {
+                composerImpl.k0();
+            }
+            j2.d_2 setMeasurePolicy = j2.e_2.e;
+            q_2.z(rowPolicy, composerImpl, setMeasurePolicy);
+            j2.d_2 setLocals = j2.e_2.d;
+            q_2.z(locals, composerImpl, setLocals);
+            Integer boxedKeyHash = keyHash;
+            j2.d_2 setKeyHash = j2.e_2.f;
+            q_2.z(boxedKeyHash, composerImpl, setKeyHash);
+            j2.c_2 applyKeyHash = j2.e_2.g;
+            q_2.v(composerImpl, applyKeyHash);
+            j2.d_2 setModifier = j2.e_2.c;
+            q_2.z(materialized, composerImpl, setModifier);
+            w1.g_2 icon = category.icon;
+            long mutedColor = TextStyleDefaults.onSurfaceMuted;
+            p0.o_2.b(icon, null, k1_2.f(companion, 14), mutedColor, composerImpl, 432);
+            String label = category.label;
+            long labelSize = d0_2.K(11);
+            a0_2.Companion.getClass();
+            a0_2 labelWeight = a0_2.o;
+            // Fixed widths of 72 for the label and 44 for the score leave the weighted track the
+            // same remaining width in every row of equal parent width.
+            p0.p1_2.b(label, k1_2.i(companion, 72), mutedColor, labelSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597488, 0, 262056);
+            if (!(1.0F > 0.0)) {
+                v.a_2.a("invalid weight; must be greater than zero");
+            }
+            t0_2 weight = new t0_2(1.0F, true);
+            float barHeight = 6;
+            r_2 trackSize = k1_2.c(weight, barHeight);
+            long trackColor = TextStyleDefaults.accentText;
+            h1_2 rectangle = l0_2.b;
+            r_2 trackModifier = m_2.f(trackSize, trackColor, rectangle);
+            h2.t0_2 trackPolicy = n_2.d(j1.b_2.b, false);
+            int trackKeyHash = Long.hashCode(composerImpl.T);
+            p1_2 trackLocals = composerImpl.l();
+            r_2 trackMaterialized = j1.a_2.c(trackModifier, composerImpl);
+            composerImpl.a0();
+            if (composerImpl.S) {
+                composerImpl.k(constructor);
+            } else {
+                composerImpl.k0();
+            }
+            q_2.z(trackPolicy, composerImpl, setMeasurePolicy);
+            q_2.z(trackLocals, composerImpl, setLocals);
+            u0_2.k(trackKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            q_2.z(trackMaterialized, composerImpl, setModifier);
+            // Filled part of the bar, as wide as the percentage
+            n_2.a(m_2.f(k1_2.c(k1_2.b(companion, percent / 100.0F), barHeight), barColor, rectangle), composerImpl, 0);
+            composerImpl.p(true);
+            // Shows the raw inputs, not the clamped percentage, so 30/25 is printed while the bar
+            // stops at full width.
+            String scoreText = score + "/" + total;
+            long scoreSize = d0_2.K(11);
+            a0_2 scoreWeight = a0_2.p;
+            p0.p1_2.b(scoreText, k1_2.i(companion, 44), barColor, scoreSize, scoreWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597488, 0, 262056);
+            composerImpl.p(true);
+        } else {
+            composerImpl.R();
+        }
+        v1_2 scope = composerImpl.r();
+        if (scope != null) {
+            scope.d = new ScoreProgressBlock(category, score, total, changed);
+        }
+    }
+
+    /**
+     * null yields the muted color. Otherwise 75 and up gives faintText, 60 to 74 gives grayText,
+     * and anything below 60 gives lowScoreColor. For example, 74 gives grayText and 59 gives
+     * lowScoreColor.
+     */
+    public static final long scoreColor(Integer score) {
+        b1_2 compositionLocal = l_2.a;
+        if (score == null) {
+            return TextStyleDefaults.onSurfaceMuted;
+        }
+        if (score.intValue() >= 75) {
+            return TextStyleDefaults.faintText;
+        }
+        if (score.intValue() >= 60) {
+            return TextStyleDefaults.grayText;
+        }
+        return lowScoreColor;
+    }
+}

@@ -1,0 +1,8 @@
+package app.config;
+
+public interface ConfigDefaults {
+    /**
+     * Implicitly static final: all implementers share this one Companion.
+     */
+    ConfigDefaultsHolder Companion = ConfigDefaultsHolder.INSTANCE;
+}

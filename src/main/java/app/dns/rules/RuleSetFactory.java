@@ -1,0 +1,91 @@
+package app.dns.rules;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import collect.CollectionOps;
+import collect.EmptySetHolder;
+import collect.IterableOps;
+import collect.ListSequence;
+
+import mapper.RuleMapper;
+
+import sequence.FilteringIterator;
+import sequence.FilteringSequence;
+import sequence.FlatteningSequence;
+import sequence.IteratorFunction;
+import sequence.MappingSequence;
+import sequence.SequenceOps;
+
+import sets.SetOps;
+
+import text.StringExtensions;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+public final class RuleSetFactory {
+
+    /**
+     * Each domain gets the same lowercasing and afterLast step as ValueMapper kind 0. Blank
+     * results are dropped and duplicates collapse in the set.
+     */
+    public static DomainRuleSet fromDomains(List<String> domains) {
+        ArrayList list = new ArrayList(IterableOps.sizeOrDefault(domains, 10));
+        Iterator iterator = domains.iterator();
+        while (iterator.hasNext()) {
+            String lowercase = ((String) iterator.next()).toLowerCase(Locale.ROOT);
+            list.add(StringExtensions.afterLast(lowercase, '.'));
+        }
+
+        List ds = new ArrayList();
+        for (Object obj : list) {
+            String domain = (String) obj;
+            if (!StringExtensions.isBlank(domain)) {
+                ds.add(obj);
+            }
+        }
+        Set set = CollectionOps.toSet(ds);
+        return new DomainRuleSet(set);
+    }
+
+    public static DomainRuleSet fromRules(List rules) {
+        // Throws on a null list before any work is done.
+        Intrinsics.checkNotNullParameter(rules, "rules");
+        // This runs the same steps as fromDomains, but lazily. Each rule is first flattened into
+        // its strings, which are then mapped and filtered one by one.
+        ListSequence ruleSequence = CollectionOps.asSequence(rules);
+        RuleMapper ruleMapper = new RuleMapper(29);
+        IteratorFunction iteratorFunction = IteratorFunction.INSTANCE;
+        MappingSequence mapped = SequenceOps.map(
+                new FlatteningSequence(ruleSequence, ruleMapper, iteratorFunction),
+                new ValueMapper(0));
+        ValueMapper notBlank = new ValueMapper(1);
+        FilteringSequence ds_seq = new FilteringSequence(mapped, true, notBlank);
+        FilteringIterator iterator = new FilteringIterator(ds_seq);
+
+        // Empty and single-element results use the shared set forms.
+        Set ds;
+        if (!iterator.hasNext()) {
+            ds = EmptySetHolder.INSTANCE;
+        } else {
+            Object first = iterator.next();
+            if (!iterator.hasNext()) {
+                ds = SetOps.setOf(first);
+            } else {
+                // With two or more items, LinkedHashSet keeps the first-seen order and drops
+                // duplicates.
+                LinkedHashSet set = new LinkedHashSet();
+                set.add(first);
+                while (iterator.hasNext()) {
+                    set.add(iterator.next());
+                }
+                ds = set;
+            }
+        }
+        return new DomainRuleSet(ds);
+    }
+}

@@ -1,0 +1,231 @@
+package app.dns.rules;
+
+import kotlin.Unit;
+
+import app.zenrono.data.remote.LiveItem;
+
+import base.ThrowHelper;
+
+import builder.SerialDescriptorBuilder;
+
+import callback.Callback1;
+
+import app.config.ConfigDefaults;
+
+import core.ValuePair;
+
+import descriptor.DescriptorBlock;
+
+import holder.TextHolder;
+
+import app.ui.host.DescriptorBuilder;
+
+import kind.DescribedElement;
+import kind.ElementKind;
+import kind.NamedElementKind;
+
+import kotlinx.serialization.json.JsonElement;
+
+import paths.FilePath;
+
+import quoting.JsonStringWriter;
+
+import sequence.CharSequenceIterable;
+
+import source.ThrowingSource;
+
+import text.StringExtensions;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Locale;
+import java.util.Map;
+
+// Single function type whose mapping is selected by kind.
+public final class ValueMapper implements Callback1 {
+
+    /**
+     * Selects the mapping that invoke applies. Kinds 0 to 18 have their own case; any other value
+     * tests for an ASCII digit.
+     */
+    public final int kind;
+
+    public ValueMapper(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * The source is ignored. This form always builds kind 6, which rethrows the value it receives.
+     */
+    public ValueMapper(ThrowingSource source) {
+        this.kind = 6;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        // Each case casts value to the type it expects, and a value of the wrong type throws
+        // ClassCastException.
+        switch (kind) {
+            case 0 -> {
+                String text = (String) value;
+                // Locale.ROOT keeps lowercasing independent of the device locale, for example the
+                // Turkish dotless i.
+                String lowercase = text.toLowerCase(Locale.ROOT);
+                return StringExtensions.afterLast(lowercase, '.');
+            }
+            case 1 -> {
+                String text = (String) value;
+                return !StringExtensions.isBlank(text);
+            }
+            case 2 -> {
+                CharSequence text = (CharSequence) value;
+                return text.length();
+            }
+            case 3 -> {
+                TextHolder holder = (TextHolder) value;
+                return holder.text.length();
+            }
+            case 4 -> {
+                CharSequenceIterable iterable = (CharSequenceIterable) value;
+                return iterable.iterator();
+            }
+            case 5 -> {
+                // Only a null value maps to true.
+                return value == null;
+            }
+            case 6 -> {
+                // This case never returns. The value is rethrown as is, including checked
+                // exceptions.
+                throw rethrow(ThrowHelper.toThrowable(value));
+            }
+            case 7 -> {
+                LiveItem item = (LiveItem) value;
+                // Joins the four fields with '|' in this fixed order.
+                return item.getCasino() + "|" + item.getGame() + "|" + item.getBets() + "|"
+                           + item.getRet();
+            }
+            case 8 -> {
+                ValuePair pair = (ValuePair) value;
+                return pair.first;
+            }
+            case 9 -> {
+                SerialDescriptorBuilder builder = (SerialDescriptorBuilder) value;
+                // Registers the five JSON element kinds in this order. Registration order fixes
+                // each element's index in the descriptor.
+                DescriptorBuilder primitiveBuilder = new DescriptorBuilder(23);
+                SerialDescriptorBuilder.element(builder, "JsonPrimitive",
+                        new DescriptorBlock(primitiveBuilder), 12);
+                DescriptorBuilder nullBuilder = new DescriptorBuilder(24);
+                SerialDescriptorBuilder.element(builder, "JsonNull",
+                        new DescriptorBlock(nullBuilder), 12);
+                DescriptorBuilder literalBuilder = new DescriptorBuilder(25);
+                SerialDescriptorBuilder.element(builder, "JsonLiteral",
+                        new DescriptorBlock(literalBuilder), 12);
+                DescriptorBuilder jsonObjectBuilder = new DescriptorBuilder(26);
+                SerialDescriptorBuilder.element(builder, "JsonObject",
+                        new DescriptorBlock(jsonObjectBuilder), 12);
+                DescriptorBuilder arrayBuilder = new DescriptorBuilder(27);
+                SerialDescriptorBuilder.element(builder, "JsonArray",
+                        new DescriptorBlock(arrayBuilder), 12);
+                // Returns Unit because the builder lambda produces nothing.
+                return Unit.INSTANCE;
+            }
+            case 10 -> {
+                Map.Entry<String, JsonElement> entry = (Map.Entry) value;
+                String key = entry.getKey();
+                JsonElement jsonElement = entry.getValue();
+                StringBuilder sb = new StringBuilder();
+                // The key is written quoted and the element is appended through its string form.
+                // For example, key a and value 1 give "a":1.
+                JsonStringWriter.writeQuoted(key, sb);
+                return sb.append(':').append(jsonElement).toString();
+            }
+            case 11 -> {
+                File file = (File) value;
+                String path;
+                try {
+                    // The canonical form resolves '.', '..' and symbolic links, so one file maps
+                    // to one path. An IOException is rethrown unchecked.
+                    path = file.getCanonicalFile().getAbsolutePath();
+                } catch (IOException e) {
+                    throw rethrow(e);
+                }
+                return new FilePath(path);
+            }
+            case 12 -> {
+                ConfigDefaults defaults = (ConfigDefaults) value;
+                // Identity mapping: the value is returned as given.
+                return defaults;
+            }
+            case 13 -> {
+                DescribedElement element = (DescribedElement) value;
+                ElementKind kind = element.getKind();
+                // Named kinds are shown by their serial name and all others by the element's own
+                // string. Both are wrapped in single quotes.
+                if (kind instanceof NamedElementKind) {
+                    return "'" + ((NamedElementKind) kind).getSerialName() + "'";
+                } else {
+                    return "'" + element + "'";
+                }
+            }
+            case 14 -> {
+                Character character = (Character) value;
+                char c = character.charValue();
+                // True only for '-'.
+                if (c == '-') {
+                    return true;
+                }
+                return false;
+            }
+            case 15 -> {
+                Character character = (Character) value;
+                char c = character.charValue();
+                if (c == '-') {
+                    return true;
+                }
+                return false;
+            }
+            case 16 -> {
+                Character c = (Character) value;
+                // Accepts 'T' in either case.
+                return c.charValue() == 'T' || c.charValue() == 't';
+            }
+            case 17 -> {
+                Character character = (Character) value;
+                char c = character.charValue();
+                // True only for ':'.
+                if (c == ':') {
+                    return true;
+                }
+                return false;
+            }
+            case 18 -> {
+                Character character = (Character) value;
+                char c = character.charValue();
+                if (c == ':') {
+                    return true;
+                }
+                return false;
+            }
+            default -> {
+                Character character = (Character) value;
+                char c = character.charValue();
+                // True only for ASCII '0' to '9'. Other Unicode digits give false.
+                if (c < '0') {
+                    return false;
+                }
+                if (c <= '9') {
+                    return true;
+                }
+                return false;
+            }
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // T is erased, so this cast does no check and the original throwable is thrown as is. The
+        // RuntimeException return type only lets callers write "throw rethrow(...)".
+        throw (T) thrown;
+    }
+}

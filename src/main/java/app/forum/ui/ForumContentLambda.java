@@ -1,0 +1,42 @@
+package app.forum.ui;
+
+import k9.Unit;
+
+import app.zenrono.derived.k_2;
+import app.zenrono.derived.q_2;
+
+import z9.n_2;
+
+/**
+ * Calls ForumViewsKt.ParagraphText with the stored text and flag. The incoming changed value is
+ * unboxed but not passed on, and a fixed 49 goes to q_2.B instead.
+ */
+public final class ForumContentLambda implements n_2 {
+    public final int kind;
+    public final String text;
+    public final boolean flag;
+
+    public ForumContentLambda(int ignored, int kind, String text, boolean flag) {
+        this.kind = kind;
+        this.text = text;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        switch (this.kind) {
+            case 0: {
+                k_2 composer = (k_2) composerObject;
+                ((Integer) changedObject).intValue();
+                ForumViewsKt.ParagraphText(this.text, this.flag, composer, q_2.B(49));
+                return Unit.INSTANCE;
+            }
+            default: {
+                k_2 composer = (k_2) composerObject;
+                ((Integer) changedObject).intValue();
+                ForumViewsKt.ParagraphText(this.text, this.flag, composer, q_2.B(49));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

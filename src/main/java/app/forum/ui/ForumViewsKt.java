@@ -1,0 +1,1212 @@
+package app.forum.ui;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.zenrono.data.ForumOperator;
+import app.zenrono.data.ForumReply;
+import app.zenrono.data.ForumThread;
+
+import builders.ListBuilder;
+
+import app.bonus.scorer.MultiActionCallback;
+
+import checks.ArgumentChecks;
+
+import collections.ArrayFilters;
+import collections.IterableJoins;
+import collections.ListExtensions;
+
+import components.ForumComponents;
+
+import composables.ArticleCard;
+import composables.ComposableLambdas;
+
+import draw.Clips;
+
+import effects.ThreadLoadEffect;
+
+import flows.CoroutineUtils;
+
+import foundation.FoundationModifiers;
+
+import functions.CalculationFunction;
+import functions.Callback1;
+import functions.Callback2;
+
+import graphics.RectangleShapes;
+import graphics.Shape;
+
+import helpers.ForumFormat;
+import helpers.NodeUpdates;
+
+import icons.ForumIcons;
+
+import intrinsics.GroupEnds;
+import intrinsics.Intrinsics;
+import intrinsics.Reflection;
+
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.zenrono.ui.ComposableLambda;
+import app.zenrono.ui.DispatchingFunction;
+import lambdas.IndexedContent;
+import lambdas.OneArgReference;
+import app.zenrono.ui.ScreenLambda2;
+import lambdas.ThreadListContent;
+
+import layout.Arrangement;
+import layout.BoxMeasure;
+import layout.ColumnMeasure;
+import layout.ColumnMeasurePolicy;
+import layout.ColumnWeights;
+import layout.FillElement;
+import layout.LayoutWeightElement;
+import layout.Paddings;
+import layout.RowMeasure;
+import layout.RowMeasurePolicy;
+import layout.Sizing;
+import layout.SpacedArrangement;
+import layout.VerticalArrangement;
+
+import lazy.LazyLists;
+
+import lists.ListFactories;
+
+import material.IconComposables;
+import material.TextComposable;
+
+import measure.MeasurePolicy;
+
+import app.ui.ViewModelAction;
+
+import rowlambdas.ThreadRowLambda;
+
+import app.zenrono.derived.AnimatedState;
+import runtime.ComposeOps;
+import app.zenrono.derived.Composer;
+import app.zenrono.derived.ComposerImpl;
+import runtime.ComposerMarkers;
+import runtime.CompositionLocalMap;
+import runtime.Marker;
+import runtime.RecomposeScope;
+import runtime.Sentinel;
+import runtime.Sentinels;
+import runtime.State;
+
+import shapes.CornerShapes;
+
+import strings.StringExtensions;
+
+import text.TextStyle;
+
+import textlayout.TextOverflow;
+
+import theme.ForumTheme;
+
+import ui.Alignment;
+import ui.Alignments;
+import ui.ComposedModifiers;
+import ui.HorizontalAlignment;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.VerticalAlignment;
+
+import uinode.ComposeUiNode;
+import uinode.NodeCallback;
+import uinode.NodeFactory;
+import uinode.NodeSetter;
+import uinode.NodeSetters;
+
+import units.CallbackWrapper;
+import units.DimenUtils;
+
+import vector.ImageVector;
+
+import app.extras.CreationExtras;
+import app.extras.EmptyCreationExtras;
+
+import viewmodelcompose.ViewModelStoreOwners;
+
+import viewmodels.ViewModelResolver;
+
+/**
+ * Forum composables. Each one follows the same shape: open a restart group, work out which
+ * parameters changed, skip the body when nothing did, and register a restart block at the end.
+ */
+public abstract class ForumViewsKt {
+    public static final ArticleCard composableLambdaOne;
+    public static final ArticleCard composableLambdaTwo;
+    public static final ArticleCard composableLambdaThree;
+    public static final ArticleCard composableLambdaFour;
+
+    /**
+     * One clickable thread entry: the title (falling back to "Thread") above an uppercase meta
+     * line, with a 1dp divider below unless isLast.
+     */
+    public static final void ThreadRow(ForumThread thread, boolean isLast, CalculationFunction onClick, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(538848129);
+        int dirty;
+        if ((changed & 6) == 0) {
+            // Each parameter owns a bit slot in changed and dirty: thread uses 0xe, isLast 0x70,
+            // onClick 0x380. When the caller left a slot's low bits unset, the value is compared
+            // here and 4 (changed) or 2 (same) is recorded. Bit 8 selects comparison by instance
+            // instead of equals.
+            dirty = (((changed & 8) == 0 ? impl.changed(thread) : impl.changedInstance(thread)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= impl.changed(isLast) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= impl.changedInstance(onClick) ? 256 : 128;
+        }
+        // 146 is 2 | 16 | 128: the "same" mark for all three parameter slots with force bit 1
+        // clear. Only that exact combination may skip the body; any changed parameter or a forced
+        // recomposition runs it.
+        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            Marker marker = ComposerMarkers.marker;
+            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier clickableModifier = FoundationModifiers.clickable(15, Sizing.fillMaxWidth(modifierCompanion, 1.0F), null, onClick, false);
+            VerticalArrangement top = Arrangement.Top;
+            Alignment.Companion.getClass();
+            HorizontalAlignment start = Alignments.Start;
+            ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(top, start, impl, 0);
+            int keyHash = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize(clickableModifier, impl);
+            ComposeUiNode.Companion.getClass();
+            NodeFactory constructor = NodeSetters.Constructor;
+            // A reusable node is created while inserting and reused on later compositions. The
+            // setters below run in a fixed order: measure policy, locals, key hash, deferred key
+            // hash, modifier. Every node opened this way is closed by a matching end(true).
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(constructor);
+            } else {
+                impl.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeSetters.SetMeasurePolicy;
+            ComposeOps.set(columnPolicy, impl, setMeasurePolicy);
+            NodeSetter setLocals = NodeSetters.SetResolvedCompositionLocals;
+            ComposeOps.set(localMap, impl, setLocals);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = NodeSetters.SetCompositeKeyHash;
+            ComposeOps.set(keyHashValue, impl, setKeyHash);
+            NodeCallback applyDeferred = NodeSetters.ApplyOnDeferredCompositeKeyHash;
+            ComposeOps.applyDeferred(impl, applyDeferred);
+            NodeSetter setModifier = NodeSetters.SetModifier;
+            ComposeOps.set(materialized, impl, setModifier);
+            Modifier fillWidth = Sizing.fillMaxWidth(modifierCompanion, 1.0F);
+            float spacing = 14;
+            Modifier rowModifier = Paddings.paddingSymmetricDefault(fillWidth, 0.0F, spacing, 1);
+            RowMeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangement.spacedBy(spacing), Alignments.Top, impl, 6);
+            int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap rowLocalMap = impl.currentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifiers.materialize(rowModifier, impl);
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(constructor);
+            } else {
+                impl.useNode();
+            }
+            ComposeOps.set(rowPolicy, impl, setMeasurePolicy);
+            ComposeOps.set(rowLocalMap, impl, setLocals);
+            NodeUpdates.setKeyHash(rowKeyHash, impl, setKeyHash, impl, applyDeferred);
+            ComposeOps.set(rowMaterialized, impl, setModifier);
+            // Layout weights must be greater than zero; a weight of zero or less here throws
+            // IllegalArgumentException.
+            if ((1.0F > 0.0 ? 1 : 0) == 0) {
+                ArgumentChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+            }
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            ColumnMeasurePolicy textPolicy = ColumnMeasure.columnMeasurePolicy(top, start, impl, 0);
+            int textKeyHash = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap textLocalMap = impl.currentCompositionLocalMap();
+            Modifier textMaterialized = ComposedModifiers.materialize(weight, impl);
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(constructor);
+            } else {
+                impl.useNode();
+            }
+            ComposeOps.set(textPolicy, impl, setMeasurePolicy);
+            ComposeOps.set(textLocalMap, impl, setLocals);
+            NodeUpdates.setKeyHash(textKeyHash, impl, setKeyHash, impl, applyDeferred);
+            ComposeOps.set(textMaterialized, impl, setModifier);
+            String title = thread.getTitle();
+            String titleText = title == null ? "Thread" : title;
+            TextStyle titleStyle = ForumTheme.title();
+            TextOverflow.Companion.getClass();
+            TextComposable.Text(titleText, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 3, 0, titleStyle, impl, 0, 24960, 110590);
+            // Meta parts in display order: Pinned, casino name, post type, reply count, date.
+            // Blank casino names and blank dates are left out. Example: a pinned thread with 3
+            // replies and no casino reads PINNED · <POST TYPE> · 3 REPLIES · <DATE>.
+            ListBuilder meta = ListFactories.createListBuilder();
+            if (thread.isPinned()) {
+                meta.add("Pinned");
+            }
+            String casinoName = thread.getCasinoName();
+            if (casinoName != null) {
+                if (StringExtensions.isBlank(casinoName)) {
+                    casinoName = null;
+                }
+                if (casinoName != null) {
+                    meta.add(casinoName);
+                }
+            }
+            meta.add(ForumFormat.formatPostType(thread.getPostType()));
+            // "reply" only for exactly one; every other count, including 0, uses "replies".
+            meta.add(thread.getReplies() + " " + (thread.getReplies() == 1 ? "reply" : "replies"));
+            String formatDate = ForumFormat.formatDate(thread.getCreatedDate());
+            if (StringExtensions.isBlank(formatDate)) {
+                formatDate = null;
+            }
+            if (formatDate != null) {
+                meta.add(formatDate);
+            }
+            String uppercase = IterableJoins.joinToString(ListFactories.build(meta), " \u00b7 ", null, null, null, 62).toUpperCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(uppercase, "toUpperCase(...)");
+            TextStyle chipStyle = ForumTheme.chip();
+            TextComposable.Text(uppercase, Paddings.paddingDefault(modifierCompanion, 0.0F, 5, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, chipStyle,
+                    impl, 48, 0, 131068);
+            // The first end(true) closes the text column and the second the row. The outer column
+            // is closed after the divider.
+            impl.end(true);
+            impl.end(true);
+            // The divider is drawn under every row but the last. Each branch opens its own replace
+            // group, so flipping isLast swaps groups cleanly.
+            if (!isLast) {
+                impl.startReplaceGroup(-558663141);
+                BoxMeasure.Box(FoundationModifiers.background(Sizing.height(Sizing.fillMaxWidth(modifierCompanion, 1.0F), 1), ForumTheme.border, RectangleShapes.RECTANGLE), impl, 0);
+                impl.end(false);
+            } else {
+                impl.startReplaceGroup(-558574729);
+                impl.end(false);
+            }
+            impl.end(true);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        if (endRestartGroup != null) {
+            // The restart block calls ThreadRow again with the original changed flags, not dirty,
+            // so the comparisons run afresh on recomposition.
+            endRestartGroup.block = new ThreadRowLambda(thread, isLast, onClick, changed);
+        }
+    }
+
+    /**
+     * Splits str into paragraphs on blank lines and draws each as its own Text in a column spaced
+     * 10 apart.
+     */
+    public static final void ParagraphText(String str, boolean padTop, Composer composer, int changed) {
+        String source = str;
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-528652289);
+        int dirty = (impl.changed(str) ? 4 : 2) | changed;
+        RecomposeScope endRestartGroup;
+        ForumContentLambda restart;
+        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Marker marker = ComposerMarkers.marker;
+            // A null body is treated as empty text, which yields no paragraphs and draws nothing.
+            if (str == null) {
+                source = "";
+            }
+            // Paragraphs are separated by blank lines
+            Pattern compile = Pattern.compile("\n\\s*\n");
+            Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+            // A line holding only whitespace also separates paragraphs, while a single newline
+            // stays inside one. Example: "One\n  \nTwo\n\n" splits into "One", "Two" and "", and
+            // the empty piece is dropped after trimming.
+            Matcher matcher = compile.matcher(source);
+            Iterable parts;
+            if (!matcher.find()) {
+                parts = ListFactories.listOf(source.toString());
+            } else {
+                ArrayList<String> arrayList = new ArrayList<>(10);
+                int start = 0;
+                do {
+                    arrayList.add(source.subSequence(start, matcher.start()).toString());
+                    start = matcher.end();
+                } while (matcher.find());
+                arrayList.add(source.subSequence(start, source.length()).toString());
+                parts = arrayList;
+            }
+            ArrayList<String> trimmed = new ArrayList<>(ListExtensions.collectionSizeOrDefault(parts, 10));
+            for (String part : (Iterable<String>) parts) {
+                trimmed.add(StringExtensions.trim(part).toString());
+            }
+            ArrayList<String> paragraphs = new ArrayList<>();
+            for (String paragraph : trimmed) {
+                if (paragraph.length() > 0) {
+                    paragraphs.add(paragraph);
+                }
+            }
+            if (paragraphs.isEmpty()) {
+                Marker emptyMarker = ComposerMarkers.marker;
+                // Nothing is drawn when no paragraph survives. The restart group must still be
+                // closed and its block registered before returning, or the group structure is left
+                // unbalanced.
+                endRestartGroup = impl.endRestartGroup();
+                if (endRestartGroup != null) {
+                    restart = new ForumContentLambda(changed, 1, str, padTop);
+                    endRestartGroup.block = restart;
+                    return;
+                }
+                return;
+            }
+            // Bottom padding is always 16; top padding is 16 only when padTop is set.
+            Modifier fillMaxSize = Paddings.paddingDefault(Sizing.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, padTop ? (float) 16 : 0, 0.0F, 16, 5);
+            SpacedArrangement spacedBy = Arrangement.spacedBy(10);
+            Alignment.Companion.getClass();
+            ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(spacedBy, Alignments.Start, impl, 6);
+            Marker columnMarker = ComposerMarkers.marker;
+            int currentCompositeKeyHash = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap currentCompositionLocalMap = impl.currentCompositionLocalMap();
+            Modifier materializeModifier = ComposedModifiers.materialize(fillMaxSize, impl);
+            ComposeUiNode.Companion.getClass();
+            NodeFactory constructor = NodeSetters.Constructor;
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(constructor);
+            } else {
+                impl.useNode();
+            }
+            ComposeOps.set(columnMeasure, impl, NodeSetters.SetMeasurePolicy);
+            ComposeOps.set(currentCompositionLocalMap, impl, NodeSetters.SetResolvedCompositionLocals);
+            ComposeOps.set(currentCompositeKeyHash, impl, NodeSetters.SetCompositeKeyHash);
+            ComposeOps.applyDeferred(impl, NodeSetters.ApplyOnDeferredCompositeKeyHash);
+            ComposeOps.set(materializeModifier, impl, NodeSetters.SetModifier);
+            impl.startReplaceGroup(1118575492);
+            for (String paragraphText : paragraphs) {
+                TextComposable.Text(paragraphText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ForumTheme.paragraphStyle(), impl, 0, 0, 131070);
+            }
+            impl.end(false);
+            impl.end(true);
+            Marker endMarker = ComposerMarkers.marker;
+        } else {
+            impl.skipToGroupEnd();
+        }
+        endRestartGroup = impl.endRestartGroup();
+        if (endRestartGroup == null) {
+            return;
+        }
+        restart = new ForumContentLambda(changed, 0, str, padTop);
+        endRestartGroup.block = restart;
+    }
+
+    /**
+     * Paged list of threads backed by ForumViewModel; onThreadClick must not be null.
+     */
+    public static final void ForumThreadList(Callback1 onThreadClick, Modifier modifier, ForumViewModel forumViewModel, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onThreadClick, "onThreadClick");
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-793599600);
+        // 0xb0 is always OR-ed in, so the skip test below depends only on onThreadClick's slot and
+        // the force bit. The body is skipped only when onThreadClick compares equal and
+        // recomposition isn't forced.
+        int dirty = changed | (impl.changedInstance(onThreadClick) ? 4 : 2) | 0xb0;
+        ForumViewModel forumViewModel2;
+        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            impl.startDefaults();
+            int dirtyDefaults;
+            Modifier modifier2;
+            if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
+                impl.skipToGroupEnd();
+                forumViewModel2 = forumViewModel;
+                dirtyDefaults = dirty & ~0x380;
+                modifier2 = modifier;
+            } else {
+                modifier2 = Modifier.Companion;
+                // The view model is resolved from the nearest ViewModelStoreOwner only on first
+                // composition or when defaults are invalid; otherwise the values passed in are
+                // kept. With no owner available this throws IllegalStateException.
+                ViewModelStoreOwner viewModelStoreOwner = ViewModelStoreOwners.current(impl);
+                if (viewModelStoreOwner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                CreationExtras extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                forumViewModel2 = (ForumViewModel) ViewModelResolver.resolveViewModel(Reflection.factory.getOrCreateKotlinClass(ForumViewModel.class), viewModelStoreOwner, extras, impl);
+                dirtyDefaults = dirty & ~0x380;
+            }
+            impl.endDefaults();
+            Marker marker = ComposerMarkers.marker;
+            // The page count below is the ceiling of total / 25, never less than 1: total 0 gives
+            // 1, 25 gives 1, 26 gives 2. The sum is computed in long before the division.
+            AnimatedState collectAsState = CoroutineUtils.collectAsState(forumViewModel2.state, impl);
+            // 25 threads per page
+            int max = Math.max(1, (int) ((((ForumUiState) collectAsState.getValue()).total + 24L) / 25L));
+            FillElement fillMaxSize = Sizing.FILL_MAX_SIZE;
+            Modifier background = FoundationModifiers.background(modifier2.then(fillMaxSize), ForumTheme.surface, RectangleShapes.RECTANGLE);
+            Alignment.Companion.getClass();
+            MeasurePolicy boxMeasure = BoxMeasure.boxMeasurePolicy(Alignments.TopStart, false);
+            int currentCompositeKeyHash = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap currentCompositionLocalMap = impl.currentCompositionLocalMap();
+            Modifier materializeModifier = ComposedModifiers.materialize(background, impl);
+            ComposeUiNode.Companion.getClass();
+            NodeFactory constructor = NodeSetters.Constructor;
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(constructor);
+            } else {
+                impl.useNode();
+            }
+            ComposeOps.set(boxMeasure, impl, NodeSetters.SetMeasurePolicy);
+            ComposeOps.set(currentCompositionLocalMap, impl, NodeSetters.SetResolvedCompositionLocals);
+            ComposeOps.set(currentCompositeKeyHash, impl, NodeSetters.SetCompositeKeyHash);
+            ComposeOps.applyDeferred(impl, NodeSetters.ApplyOnDeferredCompositeKeyHash);
+            ComposeOps.set(materializeModifier, impl, NodeSetters.SetModifier);
+            Modifier.Companion.getClass();
+            // (dirtyDefaults & 0xe) == 4 means onThreadClick changed. The list content is rebuilt
+            // when that, the collected state, the view model instance or the page count changes.
+            // Otherwise the stored instance is reused, so LazyColumn keeps the same content
+            // lambda.
+            boolean invalid = (dirtyDefaults & 0xe) == 4 | (impl.changed(collectAsState) | impl.changedInstance(forumViewModel2)) | impl.changed(max);
+            Object rememberedValue = impl.rememberedValue();
+            Sentinel empty = Sentinels.EMPTY;
+            listContent: {
+                if (!invalid) {
+                    Composer.Companion.getClass();
+                    // EMPTY means nothing has been remembered in this slot yet, so the first
+                    // composition always creates the content.
+                    if (rememberedValue != empty) {
+                        break listContent;
+                    }
+                }
+                rememberedValue = new ThreadListContent(max, collectAsState, forumViewModel2, onThreadClick);
+                impl.updateRememberedValue(rememberedValue);
+            }
+            Callback1 content = (Callback1) rememberedValue;
+            modifier = modifier2;
+            State animatedState = collectAsState;
+            LazyLists.LazyColumn(6, 510, null, fillMaxSize, null, null, impl, null, null, null, content, false);
+            impl.end(true);
+            // While the list state reports loading, a modal sheet is shown over the list. Its
+            // dismiss callback calls closeComposer on the view model.
+            if (((ForumUiState) animatedState.getValue()).loading) {
+                impl.startReplaceGroup(1676468449);
+                // The dismiss reference is recreated only when the view model instance changes.
+                boolean viewModelChanged = impl.changedInstance(forumViewModel2);
+                Object dismiss = impl.rememberedValue();
+                closeComposer: {
+                    if (!viewModelChanged) {
+                        Composer.Companion.getClass();
+                        if (dismiss != empty) {
+                            break closeComposer;
+                        }
+                    }
+                    dismiss = new ViewModelAction(0, forumViewModel2, ForumViewModel.class, "closeComposer", "closeComposer()V", 0, 0, 15);
+                    impl.updateRememberedValue(dismiss);
+                }
+                ForumComponents.ModalSheet((CalculationFunction) (CallbackWrapper) dismiss, ComposableLambdas.composable(-449340912, new ScreenLambda2(forumViewModel2, 7, animatedState), impl), impl, 390);
+                impl.end(false);
+            } else {
+                impl.startReplaceGroup(1679252466);
+                impl.end(false);
+            }
+        } else {
+            impl.skipToGroupEnd();
+            forumViewModel2 = forumViewModel;
+        }
+        Modifier modifier3 = modifier;
+        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        if (endRestartGroup != null) {
+            // The restart block receives the resolved modifier and view model.
+            endRestartGroup.block = new ComposableLambda(onThreadClick, modifier3, forumViewModel2, changed, 5);
+        }
+    }
+
+    /**
+     * Bordered box of operator fields: score, name and relationship ("Paid link" when commercial,
+     * "None" otherwise).
+     */
+    public static final void OperatorDetails(ForumOperator operator, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-282474348);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? impl.changed(operator) : impl.changedInstance(operator)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            Marker marker = ComposerMarkers.marker;
+            Modifier verticalPadding = Paddings.paddingDefault(Sizing.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 14, 0.0F, 0.0F, 13);
+            float radius = 12;
+            Modifier clipped = Clips.clip(verticalPadding, CornerShapes.rounded(radius));
+            long borderColor = ForumTheme.border;
+            Modifier filled = FoundationModifiers.background(clipped, borderColor, RectangleShapes.RECTANGLE);
+            float gap = 1;
+            Modifier bordered = FoundationModifiers.border(filled, FoundationModifiers.borderStroke(gap, borderColor), CornerShapes.rounded(radius));
+            SpacedArrangement spacedBy = Arrangement.spacedBy(gap);
+            Alignment.Companion.getClass();
+            // The column sits on a border-coloured background and each field paints its own
+            // surface background. The 1dp gaps between fields therefore show as hairline
+            // separators.
+            ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(spacedBy, Alignments.Start, impl, 6);
+            int currentCompositeKeyHash = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap currentCompositionLocalMap = impl.currentCompositionLocalMap();
+            Modifier materializeModifier = ComposedModifiers.materialize(bordered, impl);
+            ComposeUiNode.Companion.getClass();
+            NodeFactory constructor = NodeSetters.Constructor;
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(constructor);
+            } else {
+                impl.useNode();
+            }
+            ComposeOps.set(columnMeasure, impl, NodeSetters.SetMeasurePolicy);
+            ComposeOps.set(currentCompositionLocalMap, impl, NodeSetters.SetResolvedCompositionLocals);
+            ComposeOps.set(currentCompositeKeyHash, impl, NodeSetters.SetCompositeKeyHash);
+            ComposeOps.applyDeferred(impl, NodeSetters.ApplyOnDeferredCompositeKeyHash);
+            ComposeOps.set(materializeModifier, impl, NodeSetters.SetModifier);
+            Integer score = operator.getScore();
+            String valueOf;
+            // A missing score shows an em dash instead of a number.
+            if (score == null || (valueOf = String.valueOf(score.intValue())) == null) {
+                valueOf = "\u2014";
+            }
+            // Defaults 4 leaves valueSize out, so this field falls back to the theme's value
+            // style.
+            OperatorInfoField(valueOf, "Veltra score", null, impl, 48, 4);
+            OperatorInfoField(operator.getName(), "Operator", null, impl, 48, 4);
+            // 432 (0x1b0) marks the label and size slots as settled, since both are constants
+            // here. Defaults 0 means the explicit size 13 is used.
+            OperatorInfoField(operator.getCommercial() ? "Paid link" : "None", "Our relationship", 13, impl, 432, 0);
+            impl.end(true);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new MultiActionCallback(changed, 2, operator);
+        }
+    }
+
+    /**
+     * One reply: a 1dp divider, an uppercase author-and-date line, then the body as paragraphs
+     * without top padding.
+     */
+    public static final void ReplyRow(ForumReply reply, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(91218167);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = changed | (((changed & 8) == 0 ? impl.changed(reply) : impl.changedInstance(reply)) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            Marker marker = ComposerMarkers.marker;
+            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier fillMaxSize = Sizing.fillMaxWidth(modifierCompanion, 1.0F);
+            VerticalArrangement top = Arrangement.Top;
+            Alignment.Companion.getClass();
+            HorizontalAlignment start = Alignments.Start;
+            ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(top, start, impl, 0);
+            int currentCompositeKeyHash = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap currentCompositionLocalMap = impl.currentCompositionLocalMap();
+            Modifier materializeModifier = ComposedModifiers.materialize(fillMaxSize, impl);
+            ComposeUiNode.Companion.getClass();
+            NodeFactory constructor = NodeSetters.Constructor;
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(constructor);
+            } else {
+                impl.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeSetters.SetMeasurePolicy;
+            ComposeOps.set(columnMeasure, impl, setMeasurePolicy);
+            NodeSetter setLocals = NodeSetters.SetResolvedCompositionLocals;
+            ComposeOps.set(currentCompositionLocalMap, impl, setLocals);
+            Integer keyHashValue = currentCompositeKeyHash;
+            NodeSetter setKeyHash = NodeSetters.SetCompositeKeyHash;
+            ComposeOps.set(keyHashValue, impl, setKeyHash);
+            NodeCallback applyDeferred = NodeSetters.ApplyOnDeferredCompositeKeyHash;
+            ComposeOps.applyDeferred(impl, applyDeferred);
+            NodeSetter setModifier = NodeSetters.SetModifier;
+            ComposeOps.set(materializeModifier, impl, setModifier);
+            BoxMeasure.Box(FoundationModifiers.background(Sizing.height(Sizing.fillMaxWidth(modifierCompanion, 1.0F), 1), ForumTheme.border, RectangleShapes.RECTANGLE), impl, 0);
+            Modifier contentPadding = Paddings.paddingDefault(modifierCompanion, 0.0F, 16, 0.0F, 0.0F, 13);
+            ColumnMeasurePolicy contentMeasure = ColumnMeasure.columnMeasurePolicy(top, start, impl, 0);
+            int contentKeyHash = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap contentLocalMap = impl.currentCompositionLocalMap();
+            Modifier contentMaterialized = ComposedModifiers.materialize(contentPadding, impl);
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(constructor);
+            } else {
+                impl.useNode();
+            }
+            ComposeOps.set(contentMeasure, impl, setMeasurePolicy);
+            ComposeOps.set(contentLocalMap, impl, setLocals);
+            NodeUpdates.setKeyHash(contentKeyHash, impl, setKeyHash, impl, applyDeferred);
+            ComposeOps.set(contentMaterialized, impl, setModifier);
+            String authorName = reply.getAuthorName();
+            String author = authorName == null ? "Member" : authorName;
+            String formatDate = ForumFormat.formatDate(reply.getCreatedDate());
+            // listOfNotNull drops the date when it is blank, leaving only the author. Example: a
+            // null author and a blank date give MEMBER.
+            String uppercase = IterableJoins.joinToString(ArrayFilters.listOfNotNull(new String[]{author, StringExtensions.isBlank(formatDate) ? null : formatDate}), " \u00b7 ", null, null, null,
+                    62).toUpperCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(uppercase, "toUpperCase(...)");
+            TextStyle replyAuthor = ForumTheme.replyAuthor();
+            TextComposable.Text(uppercase, Paddings.paddingDefault(modifierCompanion, 0.0F, 0.0F, 0.0F, 7, 7), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, replyAuthor, impl,
+                    48, 0, 131068);
+            // 48 fills the padTop slot (0x30) so ParagraphText does not compare the constant false
+            // passed here.
+            ParagraphText(reply.getContent(), false, impl, 48);
+            impl.end(true);
+            impl.end(true);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new MultiActionCallback(changed, 1, reply);
+        }
+    }
+
+    /**
+     * A value above an uppercased label on the surface colour, with symmetric padding 12 and 10.
+     */
+    public static final void OperatorInfoField(String value, String label, Integer valueSize, Composer composer, int changed, int defaults) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-675327260);
+        int dirty = (impl.changed(value) ? 4 : 2) | changed;
+        // Bit 4 of defaults means valueSize was not passed. Its slot is then marked 0x180 so it
+        // takes no part in the skip test, and the size is forced to null below whatever argument
+        // arrived.
+        int sizeDefault = defaults & 4;
+        Integer size;
+        if (sizeDefault != 0) {
+            dirty |= 0x180;
+            size = valueSize;
+        } else if ((changed & 0x180) == 0) {
+            size = valueSize;
+            dirty |= impl.changed(valueSize) ? 256 : 128;
+        } else {
+            size = valueSize;
+        }
+        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            TextStyle valueStyle = null;
+            if (sizeDefault != 0) {
+                size = null;
+            }
+            Marker marker = ComposerMarkers.marker;
+            Modifier padded = Paddings.paddingSymmetric(FoundationModifiers.background(Sizing.fillMaxWidth(Modifier.Companion, 1.0F), ForumTheme.surface, RectangleShapes.RECTANGLE), 12, 10);
+            VerticalArrangement top = Arrangement.Top;
+            Alignment.Companion.getClass();
+            ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(top, Alignments.Start, impl, 0);
+            int currentCompositeKeyHash = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap currentCompositionLocalMap = impl.currentCompositionLocalMap();
+            Modifier materializeModifier = ComposedModifiers.materialize(padded, impl);
+            ComposeUiNode.Companion.getClass();
+            NodeFactory constructor = NodeSetters.Constructor;
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(constructor);
+            } else {
+                impl.useNode();
+            }
+            ComposeOps.set(columnMeasure, impl, NodeSetters.SetMeasurePolicy);
+            ComposeOps.set(currentCompositionLocalMap, impl, NodeSetters.SetResolvedCompositionLocals);
+            ComposeOps.set(currentCompositeKeyHash, impl, NodeSetters.SetCompositeKeyHash);
+            ComposeOps.applyDeferred(impl, NodeSetters.ApplyOnDeferredCompositeKeyHash);
+            ComposeOps.set(materializeModifier, impl, NodeSetters.SetModifier);
+            // Separate group keys for the two branches keep the sized and unsized paths apart when
+            // valueSize switches between null and a number.
+            if (size == null) {
+                impl.startReplaceGroup(142451169);
+            } else {
+                impl.startReplaceGroup(142451170);
+                int intValue = size.intValue();
+                // Only the font size is replaced; the copy keeps everything else from fieldValue.
+                // Example: a size of 13 gives the field value style at 13sp.
+                valueStyle = TextStyle.copy(ForumTheme.fieldValue(), 0L, DimenUtils.sp(intValue), null, null, 0L, 0L, null, null, 16777213);
+            }
+            impl.end(false);
+            if (valueStyle == null) {
+                impl.startReplaceGroup(1112975832);
+                valueStyle = ForumTheme.fieldValue();
+            } else {
+                impl.startReplaceGroup(1112973538);
+            }
+            impl.end(false);
+            // dirty & 0xe forwards whether value changed, so Text can reuse that comparison.
+            TextComposable.Text(value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, impl, dirty & 0xe, 0, 131070);
+            String uppercase = label.toUpperCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(uppercase, "toUpperCase(...)");
+            TextComposable.Text(uppercase, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ForumTheme.fieldLabel(), impl, 0, 0, 131070);
+            impl.end(true);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new InfoFieldLambda(value, label, size, changed, defaults);
+        }
+    }
+
+    /**
+     * Thread title, an uppercase meta line, operator details when an operator is given, and a
+     * divider with 14 above it.
+     */
+    public static final void ThreadHeader(ForumThread thread, ForumOperator forumOperator, int replyCount, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-779968096);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? impl.changed(thread) : impl.changedInstance(thread)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? impl.changed(forumOperator) : impl.changedInstance(forumOperator)) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= impl.changed(replyCount) ? 256 : 128;
+        }
+        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            Marker marker = ComposerMarkers.marker;
+            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier fillMaxSize = Sizing.fillMaxWidth(modifierCompanion, 1.0F);
+            VerticalArrangement top = Arrangement.Top;
+            Alignment.Companion.getClass();
+            ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(top, Alignments.Start, impl, 0);
+            int currentCompositeKeyHash = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap currentCompositionLocalMap = impl.currentCompositionLocalMap();
+            Modifier materializeModifier = ComposedModifiers.materialize(fillMaxSize, impl);
+            ComposeUiNode.Companion.getClass();
+            NodeFactory constructor = NodeSetters.Constructor;
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(constructor);
+            } else {
+                impl.useNode();
+            }
+            ComposeOps.set(columnMeasure, impl, NodeSetters.SetMeasurePolicy);
+            ComposeOps.set(currentCompositionLocalMap, impl, NodeSetters.SetResolvedCompositionLocals);
+            ComposeOps.set(currentCompositeKeyHash, impl, NodeSetters.SetCompositeKeyHash);
+            ComposeOps.applyDeferred(impl, NodeSetters.ApplyOnDeferredCompositeKeyHash);
+            ComposeOps.set(materializeModifier, impl, NodeSetters.SetModifier);
+            String title = thread.getTitle();
+            String titleText = title == null ? "Thread" : title;
+            TextComposable.Text(titleText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ForumTheme.heading(24), impl, 0, 0, 131070);
+            String authorName = thread.getAuthorName();
+            String author = authorName == null ? "Member" : authorName;
+            String formatDate = ForumFormat.formatDate(thread.getCreatedDate());
+            // The count shown is the replyCount argument, not thread.getReplies(). Blank dates are
+            // dropped, and 1 reads "1 REPLY".
+            String uppercase = IterableJoins.joinToString(ArrayFilters.listOfNotNull(new String[]{author, StringExtensions.isBlank(formatDate) ? null : formatDate,
+                    replyCount + " " + (replyCount == 1 ? "reply" : "replies")}), " \u00b7 ", null, null, null, 62)
+                    .toUpperCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(uppercase, "toUpperCase(...)");
+            TextStyle threadMeta = ForumTheme.threadMeta();
+            TextComposable.Text(uppercase, Paddings.paddingDefault(modifierCompanion, 0.0F, 10, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, threadMeta,
+                    impl, 48, 0, 131068);
+            if (forumOperator != null) {
+                impl.startReplaceGroup(-535615715);
+                // dirty >> 3 & 0xe moves forumOperator's slot (0x70) down into the first-parameter
+                // slot (0xe) that OperatorDetails reads. & binds tighter than |, so $stable is
+                // OR-ed on afterwards. Example: an operator marked changed (32) arrives in the
+                // callee as 4.
+                OperatorDetails(forumOperator, impl, ForumOperator.$stable | dirty >> 3 & 0xe);
+                impl.end(false);
+            } else {
+                impl.startReplaceGroup(-535570548);
+                impl.end(false);
+            }
+            BoxMeasure.Box(FoundationModifiers.background(Sizing.height(Paddings.paddingDefault(Sizing.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 14, 0.0F, 0.0F, 13), 1), ForumTheme.border, RectangleShapes.RECTANGLE), impl, 0);
+            impl.end(true);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ForumPanelLambda(thread, forumOperator, replyCount, changed, 0);
+        }
+    }
+
+    /**
+     * Full thread screen. It loads threadId and shows skeletons, a not-found message or the thread
+     * content, with the reply bar below the content area.
+     */
+    public static final void ThreadDetailScreen(String threadId, Modifier modifier, ThreadViewModel threadViewModel, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-390359045);
+        int dirty = changed | (impl.changed(threadId) ? 4 : 2) | 0xb0;
+        Modifier modifier2;
+        ThreadViewModel threadViewModel2;
+        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            impl.startDefaults();
+            int dirtyDefaults;
+            if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
+                impl.skipToGroupEnd();
+                threadViewModel2 = threadViewModel;
+                dirtyDefaults = dirty & ~0x380;
+                modifier2 = modifier;
+            } else {
+                modifier2 = Modifier.Companion;
+                // As in ForumThreadList, the view model comes from the nearest
+                // ViewModelStoreOwner, and a missing owner throws IllegalStateException.
+                ViewModelStoreOwner viewModelStoreOwner = ViewModelStoreOwners.current(impl);
+                if (viewModelStoreOwner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                CreationExtras extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                threadViewModel2 = (ThreadViewModel) ViewModelResolver.resolveViewModel(Reflection.factory.getOrCreateKotlinClass(ThreadViewModel.class), viewModelStoreOwner, extras, impl);
+                dirtyDefaults = dirty & ~0x380;
+            }
+            impl.endDefaults();
+            Marker marker = ComposerMarkers.marker;
+            State state = CoroutineUtils.collectAsState(threadViewModel2.state, impl);
+            // The load effect is rebuilt when threadId changed ((dirtyDefaults & 0xe) == 4) or the
+            // view model instance changed.
+            boolean invalid = (dirtyDefaults & 0xe) == 4 | impl.changedInstance(threadViewModel2);
+            Object loadEffect = impl.rememberedValue();
+            Sentinel empty = Sentinels.EMPTY;
+            loadThread: {
+                if (!invalid) {
+                    Composer.Companion.getClass();
+                    if (loadEffect != empty) {
+                        break loadThread;
+                    }
+                }
+                loadEffect = new ThreadLoadEffect(threadViewModel2, threadId, null, 7);
+                impl.updateRememberedValue(loadEffect);
+            }
+            // Keyed on threadId: the effect is cancelled and started again whenever the id
+            // changes.
+            ComposeOps.launchedEffect(threadId, impl, (Callback2) loadEffect);
+            FillElement fillMaxSize = Sizing.FILL_MAX_SIZE;
+            Modifier filled = modifier2.then(fillMaxSize);
+            long surface = ForumTheme.surface;
+            Shape rectangle = RectangleShapes.RECTANGLE;
+            Modifier screen = Paddings.windowInsetsPadding(FoundationModifiers.background(filled, surface, rectangle));
+            VerticalArrangement top = Arrangement.Top;
+            Alignment.Companion.getClass();
+            HorizontalAlignment start = Alignments.Start;
+            ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(top, start, impl, 0);
+            int currentCompositeKeyHash = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap currentCompositionLocalMap = impl.currentCompositionLocalMap();
+            Modifier materializeModifier = ComposedModifiers.materialize(screen, impl);
+            ComposeUiNode.Companion.getClass();
+            NodeFactory constructor = NodeSetters.Constructor;
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(constructor);
+            } else {
+                impl.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeSetters.SetMeasurePolicy;
+            ComposeOps.set(columnMeasure, impl, setMeasurePolicy);
+            NodeSetter setLocals = NodeSetters.SetResolvedCompositionLocals;
+            ComposeOps.set(currentCompositionLocalMap, impl, setLocals);
+            Integer keyHashValue = currentCompositeKeyHash;
+            NodeSetter setKeyHash = NodeSetters.SetCompositeKeyHash;
+            ComposeOps.set(keyHashValue, impl, setKeyHash);
+            NodeCallback applyDeferred = NodeSetters.ApplyOnDeferredCompositeKeyHash;
+            ComposeOps.applyDeferred(impl, applyDeferred);
+            NodeSetter setModifier = NodeSetters.SetModifier;
+            ComposeOps.set(materializeModifier, impl, setModifier);
+            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier contentArea = ColumnWeights.fillWeight(modifierCompanion);
+            MeasurePolicy boxMeasure = BoxMeasure.boxMeasurePolicy(Alignments.TopStart, false);
+            int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap boxLocalMap = impl.currentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifiers.materialize(contentArea, impl);
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(constructor);
+            } else {
+                impl.useNode();
+            }
+            ComposeOps.set(boxMeasure, impl, setMeasurePolicy);
+            ComposeOps.set(boxLocalMap, impl, setLocals);
+            NodeUpdates.setKeyHash(boxKeyHash, impl, setKeyHash, impl, applyDeferred);
+            ComposeOps.set(boxMaterialized, impl, setModifier);
+            if (((ThreadUiState) state.getValue()).loading) {
+                impl.startReplaceGroup(-1986608056);
+                Modifier padded = Paddings.padding(modifierCompanion, 20);
+                ColumnMeasurePolicy skeletonMeasure = ColumnMeasure.columnMeasurePolicy(Arrangement.spacedBy(12), start, impl, 6);
+                int skeletonKeyHash = Long.hashCode(impl.compoundKeyHash);
+                CompositionLocalMap skeletonLocalMap = impl.currentCompositionLocalMap();
+                Modifier skeletonMaterialized = ComposedModifiers.materialize(padded, impl);
+                impl.startReusableNode();
+                if (impl.inserting) {
+                    impl.createNode(constructor);
+                } else {
+                    impl.useNode();
+                }
+                ComposeOps.set(skeletonMeasure, impl, setMeasurePolicy);
+                ComposeOps.set(skeletonLocalMap, impl, setLocals);
+                NodeUpdates.setKeyHash(skeletonKeyHash, impl, setKeyHash, impl, applyDeferred);
+                ComposeOps.set(skeletonMaterialized, impl, setModifier);
+                impl.startReplaceGroup(-935075420);
+                // Five 72dp skeleton placeholders stand in for content while loading.
+                for (int index = 0; index < 5; index++) {
+                    ForumComponents.Skeleton(Sizing.height(Sizing.fillMaxWidth(Modifier.Companion, 1.0F), 72), impl, 6);
+                }
+                // Closes three groups in order: the skeleton replace group, the skeleton column
+                // node and the loading replace group. This matches the three opens above; changing
+                // the opens means changing these flags too.
+                GroupEnds.endGroups(impl, false, true, false);
+            } else if (((ThreadUiState) state.getValue()).thread == null) {
+                impl.startReplaceGroup(-1986599858);
+                Modifier padded = Paddings.padding(modifierCompanion, 20);
+                ColumnMeasurePolicy missingMeasure = ColumnMeasure.columnMeasurePolicy(top, start, impl, 0);
+                int missingKeyHash = Long.hashCode(impl.compoundKeyHash);
+                CompositionLocalMap missingLocalMap = impl.currentCompositionLocalMap();
+                Modifier missingMaterialized = ComposedModifiers.materialize(padded, impl);
+                impl.startReusableNode();
+                if (impl.inserting) {
+                    impl.createNode(constructor);
+                } else {
+                    impl.useNode();
+                }
+                ComposeOps.set(missingMeasure, impl, setMeasurePolicy);
+                ComposeOps.set(missingLocalMap, impl, setLocals);
+                NodeUpdates.setKeyHash(missingKeyHash, impl, setKeyHash, impl, applyDeferred);
+                ComposeOps.set(missingMaterialized, impl, setModifier);
+                TextComposable.Text("Thread not found", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ForumTheme.heading(38), impl,
+                        6, 0, 131070);
+                String errorMessage = ((ThreadUiState) state.getValue()).errorMessage;
+                // Without an error message in the state, a default explanation is shown.
+                String message = errorMessage == null ? "It may have been removed, or held for review." : errorMessage;
+                TextStyle secondary = ForumTheme.secondary();
+                TextComposable.Text(message, Paddings.paddingDefault(modifierCompanion, 0.0F, 12, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        secondary, impl, 48, 0, 131068);
+                impl.end(true);
+                impl.end(false);
+            } else {
+                impl.startReplaceGroup(-1454602371);
+                ForumThread thread = ((ThreadUiState) state.getValue()).thread;
+                // The branch above handled a null thread, so a non-null value is expected here.
+                // checkNotNull throws if the state read differs from the earlier one.
+                Intrinsics.checkNotNull(thread);
+                modifierCompanion.then(fillMaxSize);
+                // The thread content is rebuilt when the thread instance or the state object
+                // changes.
+                boolean contentInvalid = impl.changedInstance(thread) | impl.changed(state);
+                Object threadContent = impl.rememberedValue();
+                listContent: {
+                    if (!contentInvalid) {
+                        Composer.Companion.getClass();
+                        if (threadContent != empty) {
+                            break listContent;
+                        }
+                    }
+                    threadContent = new IndexedContent(thread, 10, state);
+                    impl.updateRememberedValue(threadContent);
+                }
+                LazyLists.LazyColumn(6, 510, null, fillMaxSize, null, null, impl, null, null, null, (Callback1) threadContent, false);
+                impl.end(false);
+            }
+            // Closes the content box opened above; the divider and reply bar follow outside it.
+            impl.end(true);
+            ModifierCompanion barCompanion = Modifier.Companion;
+            BoxMeasure.Box(FoundationModifiers.background(Sizing.height(Sizing.fillMaxWidth(barCompanion, 1.0F), 1), ForumTheme.border, rectangle), impl, 0);
+            Modifier bar = Paddings.padding(FoundationModifiers.background(barCompanion, ForumTheme.surface, rectangle), 12);
+            VerticalArrangement barTop = Arrangement.Top;
+            Alignment.Companion.getClass();
+            ColumnMeasurePolicy barMeasure = ColumnMeasure.columnMeasurePolicy(barTop, start, impl, 0);
+            Marker barMarker = ComposerMarkers.marker;
+            int barKeyHash = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap barLocalMap = impl.currentCompositionLocalMap();
+            Modifier barMaterialized = ComposedModifiers.materialize(bar, impl);
+            ComposeUiNode.Companion.getClass();
+            NodeFactory barConstructor = NodeSetters.Constructor;
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(barConstructor);
+            } else {
+                impl.useNode();
+            }
+            NodeSetter barSetMeasurePolicy = NodeSetters.SetMeasurePolicy;
+            ComposeOps.set(barMeasure, impl, barSetMeasurePolicy);
+            NodeSetter barSetLocals = NodeSetters.SetResolvedCompositionLocals;
+            ComposeOps.set(barLocalMap, impl, barSetLocals);
+            Integer barKeyHashValue = barKeyHash;
+            NodeSetter barSetKeyHash = NodeSetters.SetCompositeKeyHash;
+            ComposeOps.set(barKeyHashValue, impl, barSetKeyHash);
+            NodeCallback barApplyDeferred = NodeSetters.ApplyOnDeferredCompositeKeyHash;
+            ComposeOps.applyDeferred(impl, barApplyDeferred);
+            NodeSetter barSetModifier = NodeSetters.SetModifier;
+            ComposeOps.set(barMaterialized, impl, barSetModifier);
+            ForumReply replyTarget = ((ThreadUiState) state.getValue()).replyTarget;
+            VerticalAlignment centerVertically = Alignments.CenterVertically;
+            if (replyTarget == null) {
+                impl.startReplaceGroup(348418047);
+                impl.end(false);
+            } else {
+                impl.startReplaceGroup(348418048);
+                Modifier replyRow = Paddings.paddingDefault(Sizing.fillMaxWidth(barCompanion, 1.0F), 0.0F, 0.0F, 0.0F, 8, 7);
+                RowMeasurePolicy replyMeasure = RowMeasure.rowMeasurePolicy(Arrangement.Start, centerVertically, impl, 48);
+                int replyKeyHash = Long.hashCode(impl.compoundKeyHash);
+                CompositionLocalMap replyLocalMap = impl.currentCompositionLocalMap();
+                Modifier replyMaterialized = ComposedModifiers.materialize(replyRow, impl);
+                impl.startReusableNode();
+                if (impl.inserting) {
+                    impl.createNode(barConstructor);
+                } else {
+                    impl.useNode();
+                }
+                ComposeOps.set(replyMeasure, impl, barSetMeasurePolicy);
+                ComposeOps.set(replyLocalMap, impl, barSetLocals);
+                NodeUpdates.setKeyHash(replyKeyHash, impl, barSetKeyHash, impl, barApplyDeferred);
+                ComposeOps.set(replyMaterialized, impl, barSetModifier);
+                String authorName = replyTarget.getAuthorName();
+                // Uppercased after the fallback, so a missing author reads REPLYING TO A MEMBER.
+                String author = (authorName == null ? "A MEMBER" : authorName).toUpperCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(author, "toUpperCase(...)");
+                String replyingTo = "REPLYING TO ".concat(author);
+                TextStyle replyStyle = TextStyle.copy(ForumTheme.replyAuthor(), ForumTheme.highlight, 0L, null, null, 0L, 0L, null, null, 16777214);
+                if (!(1.0F > 0.0)) {
+                    ArgumentChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+                }
+                TextComposable.Text(replyingTo, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, replyStyle, impl, 0, 0,
+                        131068);
+                ImageVector closeIcon = ForumIcons.close();
+                long mutedColor = ForumTheme.muted;
+                Modifier iconSize = Sizing.size(barCompanion, 14);
+                // The cancel, draft and send callbacks are each remembered and recreated only when
+                // the view model instance changes, not on every recomposition.
+                boolean viewModelChanged = impl.changedInstance(threadViewModel2);
+                Object cancelReply = impl.rememberedValue();
+                cancel: {
+                    if (!viewModelChanged) {
+                        Composer.Companion.getClass();
+                        if (cancelReply != empty) {
+                            break cancel;
+                        }
+                    }
+                    cancelReply = new ThreadActionLambda(threadViewModel2, 0);
+                    impl.updateRememberedValue(cancelReply);
+                }
+                IconComposables.Icon(closeIcon, "Cancel reply", FoundationModifiers.clickable(15, iconSize, null, (CalculationFunction) cancelReply, false), mutedColor, impl, 48);
+                impl.end(true);
+                impl.end(false);
+            }
+            RowMeasurePolicy inputMeasure = RowMeasure.rowMeasurePolicy(Arrangement.spacedBy(8), centerVertically, impl, 54);
+            int inputKeyHash = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap inputLocalMap = impl.currentCompositionLocalMap();
+            Modifier inputMaterialized = ComposedModifiers.materialize(barCompanion, impl);
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(barConstructor);
+            } else {
+                impl.useNode();
+            }
+            ComposeOps.set(inputMeasure, impl, barSetMeasurePolicy);
+            ComposeOps.set(inputLocalMap, impl, barSetLocals);
+            NodeUpdates.setKeyHash(inputKeyHash, impl, barSetKeyHash, impl, barApplyDeferred);
+            ComposeOps.set(inputMaterialized, impl, barSetModifier);
+            String draft = ((ThreadUiState) state.getValue()).draft;
+            boolean draftViewModelChanged = impl.changedInstance(threadViewModel2);
+            Object draftChange = impl.rememberedValue();
+            onDraftChange: {
+                if (!draftViewModelChanged) {
+                    Composer.Companion.getClass();
+                    if (draftChange != empty) {
+                        break onDraftChange;
+                    }
+                }
+                OneArgReference reference = new OneArgReference(1, threadViewModel2, ThreadViewModel.class, "onDraftChange", "onDraftChange(Ljava/lang/String;)V", 0, 0, 24);
+                impl.updateRememberedValue(reference);
+                draftChange = reference;
+            }
+            CallbackWrapper draftCallback = (CallbackWrapper) draftChange;
+            // The placeholder asks the user to sign in when the state has no user.
+            String placeholder = ((ThreadUiState) state.getValue()).user == null ? "Sign in to reply" : "Write a reply";
+            if (!(1.0F > 0.0)) {
+                ArgumentChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+            }
+            LayoutWeightElement inputWeight = new LayoutWeightElement(1.0F, true);
+            ForumComponents.TextInput(draft, (Callback1) draftCallback, inputWeight, placeholder, false, null, impl, 0, 112);
+            // A 999 corner radius on a 40dp box clips it to a full circle. Background colour,
+            // click enabling and icon tint all read canSend(), so the button looks disabled
+            // whenever clicks are ignored.
+            Modifier sendBackground = FoundationModifiers.background(Clips.clip(Sizing.size(barCompanion, 40), CornerShapes.rounded(999)), ((ThreadUiState) state.getValue()).canSend() ? ForumTheme.accent : ForumTheme.disabledFill,
+                    rectangle);
+            boolean canSend = ((ThreadUiState) state.getValue()).canSend();
+            boolean sendViewModelChanged = impl.changedInstance(threadViewModel2);
+            Object sendReply = impl.rememberedValue();
+            send: {
+                if (!sendViewModelChanged) {
+                    Composer.Companion.getClass();
+                    if (sendReply != empty) {
+                        break send;
+                    }
+                }
+                sendReply = new ThreadActionLambda(threadViewModel2, 1);
+                impl.updateRememberedValue(sendReply);
+            }
+            Modifier sendButton = FoundationModifiers.clickable(14, sendBackground, null, (CalculationFunction) sendReply, canSend);
+            MeasurePolicy sendMeasure = BoxMeasure.boxMeasurePolicy(Alignments.Center, false);
+            int sendKeyHash = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap sendLocalMap = impl.currentCompositionLocalMap();
+            Modifier sendMaterialized = ComposedModifiers.materialize(sendButton, impl);
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(barConstructor);
+            } else {
+                impl.useNode();
+            }
+            ComposeOps.set(sendMeasure, impl, barSetMeasurePolicy);
+            ComposeOps.set(sendLocalMap, impl, barSetLocals);
+            NodeUpdates.setKeyHash(sendKeyHash, impl, barSetKeyHash, impl, barApplyDeferred);
+            ComposeOps.set(sendMaterialized, impl, barSetModifier);
+            ImageVector sendIcon = ForumIcons.send();
+            long tint = ((ThreadUiState) state.getValue()).canSend() ? ForumTheme.onAccent : ForumTheme.muted;
+            IconComposables.Icon(sendIcon, "Send reply", Sizing.size(barCompanion, 17), tint, impl, 432);
+            impl.end(true);
+            impl.end(true);
+            // A status message, when present, is shown under the input at 11sp in the highlight
+            // colour.
+            String statusMessage = ((ThreadUiState) state.getValue()).statusMessage;
+            if (statusMessage == null) {
+                impl.startReplaceGroup(350415687);
+                impl.end(false);
+            } else {
+                impl.startReplaceGroup(350415688);
+                TextStyle caption = ForumTheme.caption();
+                long fontSize = DimenUtils.sp(11);
+                TextStyle statusStyle = TextStyle.copy(caption, ForumTheme.highlight, fontSize, null, null, 0L, 0L, null, null, 16777212);
+                TextComposable.Text(statusMessage, Paddings.paddingDefault(barCompanion, 0.0F, 6, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        statusStyle, impl, 48, 0, 131068);
+                impl.end(false);
+            }
+            // Closes the bar column, then the outer screen column.
+            impl.end(true);
+            impl.end(true);
+        } else {
+            impl.skipToGroupEnd();
+            modifier2 = modifier;
+            threadViewModel2 = threadViewModel;
+        }
+        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ComposableLambda(threadId, modifier2, threadViewModel2, changed, 6);
+        }
+    }
+
+    static {
+        // Four shared content lambdas built once at class load. Their keys and dispatch indices
+        // are fixed, so the same instances are reused across compositions.
+        DispatchingFunction emptyListContent = new DispatchingFunction(13);
+        composableLambdaOne = new ArticleCard(709432811, emptyListContent, false);
+        DispatchingFunction secondContent = new DispatchingFunction(14);
+        composableLambdaTwo = new ArticleCard(-2003107549, secondContent, false);
+        DispatchingFunction thirdContent = new DispatchingFunction(15);
+        composableLambdaThree = new ArticleCard(978029861, thirdContent, false);
+        DispatchingFunction fourthContent = new DispatchingFunction(16);
+        composableLambdaFour = new ArticleCard(2017540102, fourthContent, false);
+    }
+}

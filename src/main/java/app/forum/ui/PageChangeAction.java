@@ -1,0 +1,40 @@
+package app.forum.ui;
+
+import base.Unit;
+
+import functions.Callback0;
+
+import app.zenrono.derived.FlagState;
+
+/**
+ * direction 0 loads the previous page and any other value loads the next page. The page is read
+ * from state at click time, for example page 3 gives 2 or 4.
+ */
+public final class PageChangeAction implements Callback0 {
+   public final int direction;
+   public final ForumViewModel pager;
+   public final FlagState state;
+
+   public PageChangeAction(ForumViewModel pager, FlagState state, int direction) {
+      this.direction = direction;
+      this.pager = pager;
+      this.state = state;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch(this.direction) {
+      case 0: {
+         int page = ((ForumUiState)this.state.getValue()).page - 1;
+         this.pager.loadPage(page);
+         break;
+      }
+      default: {
+         int page = ((ForumUiState)this.state.getValue()).page + 1;
+         this.pager.loadPage(page);
+      }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,70 @@
+package app.forum.ui;
+
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.s0_2;
+
+import app.zenrono.data.ForumThread;
+
+import app.zenrono.ui2.b0_2;
+
+import fd.w0_2;
+
+import k9.Unit;
+
+import yc.i_2;
+
+import z9.a_2;
+
+/**
+ * No-argument action on a ThreadViewModel: kind 0 clears replyingTo, and any other kind sends the
+ * draft as a reply.
+ */
+public final class ThreadActionLambda implements a_2 {
+    public final int kind;
+    public final ThreadViewModel viewModel;
+
+    public ThreadActionLambda(ThreadViewModel threadViewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = threadViewModel;
+    }
+
+    @Override
+    public final Object h() {
+        switch (this.kind) {
+            case 0: {
+                // Mask 511 keeps bits 1 to 256, so only replyingTo (bit 512) is reset to null.
+                ThreadViewModel threadViewModel = this.viewModel;
+                w0_2 mutableStateFlow = threadViewModel.mutableState;
+                Object value;
+                do {
+                } while (!mutableStateFlow.g(value = mutableStateFlow.getValue(), ThreadUiState.copy((ThreadUiState) value, false, null, null, null, null, null, false, null, 511)));
+                return Unit.INSTANCE;
+            }
+            default: {
+                ThreadViewModel threadViewModel = this.viewModel;
+                w0_2 mutableStateFlow = threadViewModel.mutableState;
+                ThreadUiState threadUiState = (ThreadUiState) mutableStateFlow.getValue();
+                ForumThread forumThread = threadUiState.thread;
+                // Without a thread id, or when canSend is false, nothing changes and no request
+                // starts.
+                if (forumThread != null) {
+                    String id = forumThread.getId();
+                    if (id != null && threadUiState.canSend()) {
+                        // The text is taken from this snapshot before the draft is cleared, and
+                        // the snapshot itself goes to the request.
+                        String trimmedDraft = i_2.K0(threadUiState.draft).toString();
+                        // Mask 575 leaves out draft, sending and replyError, so the draft becomes
+                        // empty, sending becomes true and replyError becomes null. replyingTo is
+                        // kept.
+                        Object value;
+                        // Clear the draft and mark the reply as sending before launching the request.
+                        do {
+                        } while (!mutableStateFlow.g(value = mutableStateFlow.getValue(), ThreadUiState.copy((ThreadUiState) value, false, null, null, null, null, "", true, null, 575)));
+                        b0_2.v(s0_2.h(threadViewModel), null, new h0_2(threadViewModel, id, trimmedDraft, threadUiState, null, 9), 3);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,371 @@
+package app.forum.ui;
+
+import app.zenrono.data.ForumThread;
+
+import base.Unit;
+
+import collections.ArrayUtils;
+
+import extensions.CallbackWrapper;
+import extensions.DimenUtils;
+
+import app.zenrono.ui.ResumableTask;
+
+import functions.Callback0;
+import functions.Callback1;
+import functions.ComposeFunction3;
+
+import java.util.Iterator;
+
+import jvm.ComposeUtils;
+
+import layout.ColumnArrangement;
+import layout.ColumnKt;
+import layout.ColumnMeasure;
+import layout.Padding;
+import layout.RowArrangement;
+import layout.RowKt;
+import layout.RowMeasure;
+import layout.Sizing;
+import layout.Spacing;
+
+import app.ui.host.CoreText;
+
+import modifiers.Layouts;
+
+import node.ComposeNodeKt;
+import node.NodeFactory;
+import node.NodeSetter;
+import node.NodeUpdater;
+
+import app.ui.ViewModelAction;
+
+import app.zenrono.derived.ComposeHelpers;
+import app.zenrono.derived.Composer;
+import app.zenrono.derived.ComposerImpl;
+import runtime.ComposerKt;
+import app.zenrono.derived.CompositionLocalState;
+import runtime.EmptyMarker;
+import app.zenrono.derived.FlagState;
+
+import shapes.Shapes;
+
+import text.TextStyle;
+
+import app.theme.TextStyleDefaults;
+
+import ui.Alignments;
+import ui.HorizontalAlignment;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.ModifierKt;
+
+import app.ui2.Widgets;
+import app.ui2.WidgetsKt;
+
+/**
+ * Composable body of the thread card. It shows the header, then exactly one of the skeleton, the
+ * error with retry, the empty text or the thread rows. The pager row follows only when there is
+ * more than one page.
+ */
+public final class ThreadListPage implements ComposeFunction3 {
+   public final int pageCount;
+   public final FlagState threadsState;
+   public final ForumViewModel pager;
+   public final Callback1 onThreadClick;
+
+   public ThreadListPage(int pageCount, FlagState threadsState, ForumViewModel pager, Callback1 onThreadClick) {
+      this.pageCount = pageCount;
+      this.threadsState = threadsState;
+      this.pager = pager;
+      this.onThreadClick = onThreadClick;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      int changed = (Integer)changedArg;
+      // shouldRun is false only when the masked changed bits equal exactly 16. Bit 0 is passed
+      // separately as forceFlag.
+      boolean shouldRun = (changed & 0x11) != 16;
+      int forceFlag = changed & 1;
+      ComposerImpl composerImpl = (ComposerImpl)composer;
+      if(composerImpl.shouldExecute(forceFlag, shouldRun)) {
+         ModifierCompanion modifier = Modifier.Companion;
+         float largePadding = 16;
+         // Modifier order matters. The outer padding and full width are applied first, then the
+         // rounded 1-unit border, then the inner symmetric padding, so the border sits between the
+         // two paddings.
+         Modifier cardModifier = Padding.paddingSymmetric(Layouts.border(Sizing.fillMaxWidth(Padding.padding(Padding.paddingVertical$default(modifier, largePadding, 0.0F, 2), 0.0F, 28, 0.0F, 0.0F, 13), 1.0F), Layouts.borderStroke(1, TextStyleDefaults.borderColor), Shapes.rounded(TextStyleDefaults.cornerRadius)), 20, TextStyleDefaults.cardPadding);
+         ColumnArrangement top = Spacing.top;
+         HorizontalAlignment start = Alignments.start;
+         ColumnMeasure cardMeasure = ColumnKt.columnMeasure(top, start, composer, 0);
+         int cardHash = Long.hashCode(composerImpl.compositeKeyHash);
+         CompositionLocalState cardLocals = composerImpl.localState();
+         Modifier cardMaterialized = ModifierKt.composed(cardModifier, composer);
+         NodeFactory nodeFactory = ComposeNodeKt.nodeFactory;
+         // A new node is created on first composition and the existing one reused afterwards. The
+         // measure policy, locals, key hash and modifier must be set on it before any child is
+         // emitted.
+         composerImpl.startNode();
+         if(composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory);
+         } else {
+            composerImpl.useNode();
+         }
+
+         NodeSetter setMeasurePolicy = ComposeNodeKt.setMeasurePolicy;
+         ComposeHelpers.set(cardMeasure, composer, setMeasurePolicy);
+         NodeSetter setLocalState = ComposeNodeKt.setLocalState;
+         ComposeHelpers.set(cardLocals, composer, setLocalState);
+         Integer cardHashBoxed = cardHash;
+         NodeSetter setCompositeKeyHash = ComposeNodeKt.setCompositeKeyHash;
+         ComposeHelpers.set(cardHashBoxed, composer, setCompositeKeyHash);
+         NodeUpdater updater = ComposeNodeKt.updater;
+         ComposeHelpers.apply(composer, updater);
+         NodeSetter setModifier = ComposeNodeKt.setModifier;
+         ComposeHelpers.set(cardMaterialized, composer, setModifier);
+         FlagState state = this.threadsState;
+         boolean loading = ((ForumUiState)state.getValue()).loading;
+         String header = "THREADS";
+         // While loading, or when total is 0, the header stays "THREADS". Otherwise it shows the
+         // count with a plural: total 1 gives "1 THREAD" and total 3 gives "3 THREADS".
+         if(loading) {
+            header = "THREADS";
+         } else if(((ForumUiState)state.getValue()).total > 0L) {
+            header = ((ForumUiState)state.getValue()).total + " THREAD" + (((ForumUiState)state.getValue()).total == 1L ? "" : "S");
+         }
+
+         TextStyle captionStyle = TextStyleDefaults.captionStyle();
+         CoreText.Text(header, Padding.padding(modifier, 0.0F, 0.0F, 0.0F, largePadding, 7), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 48, 0, 131068);
+         // Branch order decides what shows. Loading wins over everything, and the error view
+         // appears only when no threads are loaded, so an error with threads still lists them.
+         boolean stillLoading = ((ForumUiState)state.getValue()).loading;
+         ForumViewModel pager = this.pager;
+         EmptyMarker empty = ComposerKt.empty;
+         if(stillLoading) {
+            // Each branch opens its own group key, so switching branches replaces the content
+            // instead of reusing nodes from another branch.
+            composerImpl.startReplaceableGroup(-1211186871);
+            ColumnMeasure skeletonMeasure = ColumnKt.columnMeasure(Spacing.spacedBy(10), start, composer, 6);
+            int skeletonHash = Long.hashCode(composerImpl.compositeKeyHash);
+            CompositionLocalState skeletonLocals = composerImpl.localState();
+            Modifier skeletonModifier = ModifierKt.composed(modifier, composer);
+            composerImpl.startNode();
+            if(composerImpl.inserting) {
+               composerImpl.createNode(nodeFactory);
+            } else {
+               composerImpl.useNode();
+            }
+
+            ComposeHelpers.set(skeletonMeasure, composer, setMeasurePolicy);
+            ComposeHelpers.set(skeletonLocals, composer, setLocalState);
+            ComposeUtils.updateSet(skeletonHash, composer, setCompositeKeyHash, composer, updater);
+            ComposeHelpers.set(skeletonModifier, composer, setModifier);
+            composerImpl.startReplaceableGroup(1158244869);
+
+            // Six fixed placeholder rows, each full width and 48 high, stand in for the threads
+            // while loading.
+            for(int row = 0; row < 6; ++row) {
+               Widgets.skeletonBox(Sizing.size(Sizing.fillMaxWidth(Modifier.Companion, 1.0F), 48), composer, 6);
+            }
+
+            ComposeUtils.endGroup(composerImpl, false, true, false);
+         } else if(((ForumUiState)state.getValue()).error != null && ((ForumUiState)state.getValue()).threads.isEmpty()) {
+            composerImpl.startReplaceableGroup(-1211170301);
+            Modifier errorModifier = Padding.paddingVertical$default(modifier, 0.0F, 22, 1);
+            ColumnMeasure errorMeasure = ColumnKt.columnMeasure(Spacing.spacedBy(largePadding), start, composer, 6);
+            int errorHash = Long.hashCode(composerImpl.compositeKeyHash);
+            CompositionLocalState errorLocals = composerImpl.localState();
+            Modifier errorMaterialized = ModifierKt.composed(errorModifier, composer);
+            composerImpl.startNode();
+            if(composerImpl.inserting) {
+               composerImpl.createNode(nodeFactory);
+            } else {
+               composerImpl.useNode();
+            }
+
+            ComposeHelpers.set(errorMeasure, composer, setMeasurePolicy);
+            ComposeHelpers.set(errorLocals, composer, setLocalState);
+            ComposeUtils.updateSet(errorHash, composer, setCompositeKeyHash, composer, updater);
+            ComposeHelpers.set(errorMaterialized, composer, setModifier);
+            String error = ((ForumUiState)state.getValue()).error;
+            // A null error falls back to an empty message.
+            String message = error == null ? "" : error;
+            CoreText.Text(message, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copyWith(TextStyleDefaults.headlineStyle(), 0L, DimenUtils.sp(12), null, null, 0L, 0L, null, null, 16777213), composer, 0, 0, 131070);
+            // The retry callback is rebuilt only when the pager changes or nothing was stored yet.
+            // Otherwise the same instance survives recomposition.
+            boolean pagerChanged = composerImpl.changed(pager);
+            Object retryAction = composerImpl.rememberedValue();
+            retry: {
+               if(!pagerChanged) {
+                  if(retryAction != empty) {
+                     break retry;
+                  }
+               }
+
+               ViewModelAction reference = new ViewModelAction(0, pager, ForumViewModel.class, "retry", "retry()V", 0, 0, 14);
+               composerImpl.updateRememberedValue(reference);
+               retryAction = reference;
+            }
+
+            WidgetsKt.ActionButton("Try again", (Callback0)(CallbackWrapper)retryAction, null, null, null, false, 0L, composer, 6, 124);
+            // The first end closes the error column node and the second closes its replaceable
+            // group.
+            composerImpl.endReplaceableGroup(true);
+            composerImpl.endReplaceableGroup(false);
+         } else if(((ForumUiState)state.getValue()).threads.isEmpty()) {
+            composerImpl.startReplaceableGroup(1108957954);
+            TextStyle emptyStyle = TextStyle.copyWith(TextStyleDefaults.headlineStyle(), 0L, DimenUtils.sp(12), null, null, 0L, 0L, null, null, 16777213);
+            CoreText.Text("No threads yet.", Padding.paddingVertical$default(modifier, 0.0F, 22, 1), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, composer, 54, 0, 131068);
+            composerImpl.endReplaceableGroup(false);
+         } else {
+            composerImpl.startReplaceableGroup(-1211144448);
+            ColumnMeasure listMeasure = ColumnKt.columnMeasure(top, start, composer, 0);
+            int listHash = Long.hashCode(composerImpl.compositeKeyHash);
+            CompositionLocalState listLocals = composerImpl.localState();
+            Modifier listModifier = ModifierKt.composed(modifier, composer);
+            composerImpl.startNode();
+            if(composerImpl.inserting) {
+               composerImpl.createNode(nodeFactory);
+            } else {
+               composerImpl.useNode();
+            }
+
+            ComposeHelpers.set(listMeasure, composer, setMeasurePolicy);
+            ComposeHelpers.set(listLocals, composer, setLocalState);
+            ComposeUtils.updateSet(listHash, composer, setCompositeKeyHash, composer, updater);
+            ComposeHelpers.set(listModifier, composer, setModifier);
+            composerImpl.startReplaceableGroup(599938474);
+            Iterator iterator = ((ForumUiState)state.getValue()).threads.iterator();
+            int index = 0;
+            while(iterator.hasNext()) {
+               Object next = iterator.next();
+               int nextIndex = index + 1;
+               // A negative index means the int counter overflowed past Integer.MAX_VALUE items.
+               if(index < 0) {
+                  ArrayUtils.throwIndexOverflow();
+                  throw null;
+               }
+
+               ForumThread thread = (ForumThread)next;
+               // State is read again here. Exactly one row gets isLast only while this read and
+               // the iterator see the same list.
+               boolean isLast = index == ArrayUtils.getLastIndex(((ForumUiState)state.getValue()).threads);
+               Callback1 onThreadClick = this.onThreadClick;
+               // The click action is rebuilt when either the callback or the thread changes, so
+               // each row stays bound to its own thread.
+               boolean clickChanged = composerImpl.changedInstance(onThreadClick) | composerImpl.changed(thread);
+               Object clickAction = composerImpl.rememberedValue();
+               click: {
+                  if(!clickChanged) {
+                     if(clickAction != empty) {
+                        break click;
+                     }
+                  }
+
+                  clickAction = new ResumableTask(onThreadClick, 16, thread);
+                  composerImpl.updateRememberedValue(clickAction);
+               }
+
+               ForumViewsKt.ThreadRow(thread, isLast, (Callback0)clickAction, composer, ForumThread.$stable);
+               index = nextIndex;
+            }
+
+            ComposeUtils.endGroup(composerImpl, false, true, false);
+         }
+
+         int pageCount = this.pageCount;
+         // The pager row appears only with more than one page. The else branch opens an empty
+         // group so the group structure stays the same either way.
+         if(pageCount > 1) {
+            composerImpl.startReplaceableGroup(1109814732);
+            ModifierCompanion rowCompanion = Modifier.Companion;
+            Modifier rowModifier = Padding.padding(Sizing.fillMaxWidth(rowCompanion, 1.0F), 0.0F, 22, 0.0F, 0.0F, 13);
+            RowArrangement rowSpacing = Spacing.spacedBy(10);
+            RowMeasure rowMeasure = RowKt.rowMeasure(rowSpacing, Alignments.centerVertically, composer, 54);
+            int rowHash = Long.hashCode(composerImpl.compositeKeyHash);
+            CompositionLocalState rowLocals = composerImpl.localState();
+            Modifier rowMaterialized = ModifierKt.composed(rowModifier, composer);
+            NodeFactory rowFactory = ComposeNodeKt.nodeFactory;
+            composerImpl.startNode();
+            if(composerImpl.inserting) {
+               composerImpl.createNode(rowFactory);
+            } else {
+               composerImpl.useNode();
+            }
+
+            ComposeHelpers.set(rowMeasure, composer, ComposeNodeKt.setMeasurePolicy);
+            ComposeHelpers.set(rowLocals, composer, ComposeNodeKt.setLocalState);
+            ComposeHelpers.set(rowHash, composer, ComposeNodeKt.setCompositeKeyHash);
+            ComposeHelpers.apply(composer, ComposeNodeKt.updater);
+            ComposeHelpers.set(rowMaterialized, composer, ComposeNodeKt.setModifier);
+            // NEWER shows only past page 1, and OLDER only below pageCount. Each hidden link still
+            // opens an empty group to keep group positions stable.
+            if(((ForumUiState)state.getValue()).page > 1) {
+               composerImpl.startReplaceableGroup(-1647208846);
+               TextStyle newerStyle = TextStyleDefaults.monoBodyStyle();
+               // The action holds the state itself, not a page number, so a click reads the page
+               // current at that moment.
+               boolean newerChanged = composerImpl.changed(pager) | composerImpl.changedInstance(state);
+               Object newerAction = composerImpl.rememberedValue();
+               newer: {
+                  if(!newerChanged) {
+                     if(newerAction != empty) {
+                        break newer;
+                     }
+                  }
+
+                  newerAction = new PageChangeAction(pager, state, 0);
+                  composerImpl.updateRememberedValue(newerAction);
+               }
+
+               CoreText.Text("\u2190 NEWER", Layouts.clickable(15, rowCompanion, null, (Callback0)newerAction, false), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, newerStyle, composer, 6, 0, 131068);
+               composerImpl.endReplaceableGroup(false);
+            } else {
+               composerImpl.startReplaceableGroup(-1646939797);
+               composerImpl.endReplaceableGroup(false);
+            }
+
+            CoreText.Text(ComposeUtils.formatPageLabel(((ForumUiState)state.getValue()).page, pageCount, "PAGE ", " OF "), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copyWith(TextStyleDefaults.monoBodyStyle(), TextStyleDefaults.mutedText, 0L, null, null, 0L, 0L, null, null, 16777214), composer, 0, 0, 131070);
+            if(((ForumUiState)state.getValue()).page < pageCount) {
+               composerImpl.startReplaceableGroup(-1646634478);
+               TextStyle olderStyle = TextStyleDefaults.monoBodyStyle();
+               boolean olderChanged = composerImpl.changed(pager) | composerImpl.changedInstance(state);
+               Object olderAction = composerImpl.rememberedValue();
+               older: {
+                  if(!olderChanged) {
+                     if(olderAction != empty) {
+                        break older;
+                     }
+                  }
+
+                  olderAction = new PageChangeAction(pager, state, 1);
+                  composerImpl.updateRememberedValue(olderAction);
+               }
+
+               CoreText.Text("OLDER \u2192", Layouts.clickable(15, rowCompanion, null, (Callback0)olderAction, false), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, olderStyle, composer, 6, 0, 131068);
+               composerImpl.endReplaceableGroup(false);
+            } else {
+               composerImpl.startReplaceableGroup(-1646365429);
+               composerImpl.endReplaceableGroup(false);
+            }
+
+            // The first end closes the pager row node and the second closes its replaceable group.
+            composerImpl.endReplaceableGroup(true);
+            composerImpl.endReplaceableGroup(false);
+         } else {
+            composerImpl.startReplaceableGroup(1111042890);
+            composerImpl.endReplaceableGroup(false);
+         }
+
+         // Closes the card column node opened before the header.
+         composerImpl.endReplaceableGroup(true);
+      } else {
+         // When nothing changed, the whole card is skipped and its previous output is kept.
+         composerImpl.skipToGroupEnd();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,292 @@
+package app.friends;
+
+import app.zenrono.ui.m2;
+
+import aa.s_2;
+
+import app.zenrono.data.MemberRow;
+
+import d1.p_2;
+
+import j1.r_2;
+
+import j2.c0_2;
+
+import k9.i0_2;
+
+import app.zenrono.derived.b1_2;
+import app.zenrono.derived.h0_2;
+import app.zenrono.derived.p1_2;
+import app.zenrono.derived.q_2;
+import app.zenrono.derived.r0_2;
+import app.zenrono.derived.u2_2;
+
+import app.theme.TextStyleDefaults;
+
+import u.g1_2;
+import u.h1_2;
+import u.k1_2;
+import u.n_2;
+import u.t0_2;
+import u.u_2;
+import u.w_2;
+import u.x_2;
+
+import u2.x0;
+
+import app.ui2.WidgetsKt;
+
+import z9.o_2;
+
+/**
+ * Draws the directory screen parts, picked by caseIndex. 0 is the requests card body, 1 is the
+ * stats and search body, 2 wraps body 1 in a card, and any other value wraps body 0 in a card.
+ */
+public final class DirectoryContent implements o_2 {
+    public final int caseIndex;
+    public final MembersViewModel viewModel;
+    public final u2_2 membersState;
+
+    public DirectoryContent(MembersViewModel viewModel, u2_2 membersState, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.viewModel = viewModel;
+        this.membersState = membersState;
+    }
+
+    @Override
+    public final Object j(Object arg, Object p1, Object p2) {
+        int caseIndex = this.caseIndex;
+        r0_2 empty = s0.j_2.b;
+        MembersViewModel viewModel = this.viewModel;
+        i0_2 unit = i0_2.a;
+        u2_2 membersState = this.membersState;
+        switch (caseIndex) {
+            case 0: {
+                x_2 columnScope = (x_2) arg;
+                s0.k_2 composer = (s0.k_2) p1;
+                int changed = (Integer) p2;
+                s_2.f(columnScope, "$this$NkPubCard");
+                boolean skipping = (changed & 17) != 16;
+                int changed2 = changed & 1;
+                h0_2 composerImpl = (h0_2) composer;
+                m8.c_2 applier = composerImpl.a;
+                if (composerImpl.O(changed2, skipping)) {
+                    b1_2 marker = s0.l_2.a;
+                    // The title shows the request count. For example, three requests give
+                    // "Requests · 3", and an empty list still shows "Requests · 0".
+                    WidgetsKt.SectionTitle("Requests \u00b7 " + ((MembersUiState) membersState.getValue()).requests().size(), null, composer, 0);
+                    int index = 0;
+                    for (Object item : ((MembersUiState) membersState.getValue()).requests()) {
+                        int nextIndex = index + 1;
+                        // index goes negative only after int overflow. f0 is called then, and
+                        // throw null ends the loop if it returns.
+                        if (index < 0) {
+                            ca.a_2.f0();
+                            throw null;
+                        }
+                        MemberRow row = (MemberRow) item;
+                        j1.o_2 modifierCompanion = r_2.Companion;
+                        r_2 fillMaxWidth = k1_2.b(modifierCompanion, 1.0F);
+                        u.c_2 arrangement = u.h_2.c;
+                        j1.e_2 horizontalAlignment = j1.b_2.n;
+                        w_2 columnMeasure = u_2.a(arrangement, horizontalAlignment, composer, 0);
+                        b1_2 rowMarker = s0.l_2.a;
+                        int compositeKeyHash = Long.hashCode(composerImpl.T);
+                        p1_2 localMap = composerImpl.l();
+                        r_2 modifier = j1.a_2.c(fillMaxWidth, composer);
+                        c0_2 nodeFactory = j2.e_2.b;
+                        // Each request gets an outer full-width column. S decides whether its node
+                        // is created or reused, and the setters must follow in this order.
+                        composerImpl.a0();
+                        if (composerImpl.S) {
+                            composerImpl.k(nodeFactory);
+                        } else {
+                            composerImpl.k0();
+                        }
+                        j2.d_2 setMeasurePolicy = j2.e_2.e;
+                        q_2.z(columnMeasure, composer, setMeasurePolicy);
+                        j2.d_2 setCompositionLocals = j2.e_2.d;
+                        q_2.z(localMap, composer, setCompositionLocals);
+                        Integer keyHash = compositeKeyHash;
+                        j2.d_2 setCompositeKeyHash = j2.e_2.f;
+                        q_2.z(keyHash, composer, setCompositeKeyHash);
+                        j2.c_2 resetNode = j2.e_2.g;
+                        q_2.v(composer, resetNode);
+                        j2.d_2 setModifier = j2.e_2.c;
+                        q_2.z(modifier, composer, setModifier);
+                        // A divider goes above every request except the first. Both arms open a
+                        // group with their own key, so the single close below balances either one.
+                        if (index != 0) {
+                            composerImpl.W(-351397297);
+                            WidgetsKt.Divider(null, composer, 0);
+                        } else {
+                            composerImpl.W(1991596254);
+                        }
+                        composerImpl.p(false);
+                        r_2 rowModifier = u.b_2.n(k1_2.b(modifierCompanion, 1.0F), 0.0F, 14, 1);
+                        // Inside the column, a row holds the avatar row, the text column and the
+                        // two labels, spaced 12 apart.
+                        h1_2 rowMeasure = g1_2.a(u.h_2.g(12), j1.b_2.l, composer, 54);
+                        int compositeKeyHash1 = Long.hashCode(composerImpl.T);
+                        p1_2 localMap1 = composerImpl.l();
+                        r_2 modifier1 = j1.a_2.c(rowModifier, composer);
+                        composerImpl.a0();
+                        if (composerImpl.S) {
+                            composerImpl.k(nodeFactory);
+                        } else {
+                            composerImpl.k0();
+                        }
+                        q_2.z(rowMeasure, composer, setMeasurePolicy);
+                        q_2.z(localMap1, composer, setCompositionLocals);
+                        aa.q_2.w(compositeKeyHash1, composer, setCompositeKeyHash, composer, resetNode);
+                        q_2.z(modifier1, composer, setModifier);
+                        MemberRowsKt.drawMemberRow(row, false, composer, MemberRow.$stable | 0x30);
+                        if (!(1.0F > 0.0)) {
+                            v.a_2.a("invalid weight; must be greater than zero");
+                        }
+                        // The text column takes weight 1 with fill true. It absorbs the row's
+                        // spare width, so the labels after it stay at the row's end.
+                        t0_2 weight = new t0_2(1.0F, true);
+                        w_2 columnMeasure2 = u_2.a(arrangement, horizontalAlignment, composer, 0);
+                        int compositeKeyHash2 = Long.hashCode(composerImpl.T);
+                        p1_2 localMap2 = composerImpl.l();
+                        r_2 modifier2 = j1.a_2.c(weight, composer);
+                        composerImpl.a0();
+                        if (composerImpl.S) {
+                            composerImpl.k(nodeFactory);
+                        } else {
+                            composerImpl.k0();
+                        }
+                        q_2.z(columnMeasure2, composer, setMeasurePolicy);
+                        q_2.z(localMap2, composer, setCompositionLocals);
+                        aa.q_2.w(compositeKeyHash2, composer, setCompositeKeyHash, composer, resetNode);
+                        q_2.z(modifier2, composer, setModifier);
+                        // A member without a forum username is shown as "A member".
+                        String forumUsername = row.getForumUsername();
+                        if (forumUsername == null) {
+                            forumUsername = "A member";
+                        }
+                        x0 nameStyle = TextStyleDefaults.accentStyle();
+                        p0.p1_2.b(forumUsername, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0,
+                                24960, 110590);
+                        p0.p1_2.b("WANTS TO CONNECT", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                TextStyleDefaults.headlineStyle(), composer, 6, 0, 131070);
+                        // This closes the text column. The labels that follow belong to the row.
+                        composerImpl.p(true);
+                        long j = TextStyleDefaults.faintText;
+                        // Accept runs handler case 2. The handler is rebuilt only when the view
+                        // model or row changed.
+                        boolean acceptInvalid = composerImpl.h(viewModel) | composerImpl.h(row);
+                        Object onAccept = composerImpl.L();
+                        if (acceptInvalid || onAccept == empty) {
+                            onAccept = new MemberActionHandler(viewModel, row, 2);
+                            composerImpl.h0(onAccept);
+                        }
+                        MemberRowsKt.drawLabel("Accept", j, (z9.a_2) onAccept, composer, 6);
+                        long j2 = TextStyleDefaults.mutedText;
+                        // Decline runs handler case 3, which falls to the default branch.
+                        boolean declineInvalid = composerImpl.h(viewModel) | composerImpl.h(row);
+                        Object onDecline = composerImpl.L();
+                        if (declineInvalid || onDecline == empty) {
+                            onDecline = new MemberActionHandler(viewModel, row, 3);
+                            composerImpl.h0(onDecline);
+                        }
+                        MemberRowsKt.drawLabel("Decline", j2, (z9.a_2) onDecline, composer, 6);
+                        // The first close ends the row and the second ends the outer column.
+                        // Together they balance the two nodes opened for this request.
+                        composerImpl.p(true);
+                        composerImpl.p(true);
+                        index = nextIndex;
+                    }
+                    b1_2 endMarker = s0.l_2.a;
+                } else {
+                    composerImpl.R();
+                }
+                return unit;
+            }
+            case 1: {
+                x_2 columnScope = (x_2) arg;
+                s0.k_2 composer = (s0.k_2) p1;
+                int changed = (Integer) p2;
+                s_2.f(columnScope, "$this$NkPubCard");
+                boolean skipping = (changed & 17) != 16;
+                int changed2 = changed & 1;
+                h0_2 composerImpl = (h0_2) composer;
+                if (composerImpl.O(changed2, skipping)) {
+                    b1_2 marker = s0.l_2.a;
+                    WidgetsKt.SectionTitle("Directory", null, composer, 6);
+                    // While loading, all three stats show a dash instead of a number.
+                    String memberCount = ((MembersUiState) membersState.getValue()).loading ? "\u2014" : String.valueOf(((MembersUiState) membersState.getValue()).members.size());
+                    k9.m_2 membersStat = new k9.m_2(memberCount, "Members");
+                    String onlineCount = ((MembersUiState) membersState.getValue()).loading ? "\u2014" : String.valueOf(((MembersUiState) membersState.getValue()).onlineCount());
+                    k9.m_2 onlineStat = new k9.m_2(onlineCount, "Online");
+                    // Offline is derived as total minus online. For example, 40 members with 12
+                    // online show "28".
+                    String offlineCount = !((MembersUiState) membersState.getValue()).loading
+                            ? String.valueOf(((MembersUiState) membersState.getValue()).members.size() - ((MembersUiState) membersState.getValue()).onlineCount()) : "\u2014";
+                    WidgetsKt.ChunkedGrid(ca.a_2.K(new k9.m_2[]{membersStat, onlineStat, new k9.m_2(offlineCount, "Offline")}), null, 3, composer, 384);
+                    n_2.a(k1_2.c(r_2.Companion, 16), composer, 6);
+                    String query = ((MembersUiState) membersState.getValue()).query;
+                    // The query callback is a reference to onQueryChange. It is stored once and
+                    // rebuilt only when the view model changes, so the field keeps the same
+                    // callback across redraws.
+                    boolean invalid = composerImpl.h(viewModel);
+                    Object onQueryChange = composerImpl.L();
+                    if (invalid || onQueryChange == empty) {
+                        m2 queryReference = new m2(1, viewModel, MembersViewModel.class, "onQueryChange", "onQueryChange(Ljava/lang/String;)V", 0,
+                                0, 29);
+                        composerImpl.h0(queryReference);
+                        onQueryChange = queryReference;
+                    }
+                    WidgetsKt.InputField(query, (z9.k_2) (ha.g_2) onQueryChange, null, "Search members", MemberRowsKt.searchLeadingIcon, false, 0, null, composer, 27648, 228);
+                } else {
+                    composerImpl.R();
+                }
+                return unit;
+            }
+            case 2: {
+                w.c_2 itemScope = (w.c_2) arg;
+                s0.k_2 composer = (s0.k_2) p1;
+                int changed = (Integer) p2;
+                s_2.f(itemScope, "$this$item");
+                boolean skipping = (changed & 17) != 16;
+                int changed2 = changed & 1;
+                h0_2 composerImpl = (h0_2) composer;
+                if (composerImpl.O(changed2, skipping)) {
+                    b1_2 marker = s0.l_2.a;
+                    // Body 1 gets its own fixed key inside the card.
+                    WidgetsKt.NkPubCard(null, p_2.e(-896112783, new DirectoryContent(viewModel, membersState, 1), composer), composer, 48, 1);
+                } else {
+                    composerImpl.R();
+                }
+                return unit;
+            }
+            default: {
+                w.c_2 itemScope = (w.c_2) arg;
+                s0.k_2 composer = (s0.k_2) p1;
+                int changed = (Integer) p2;
+                s_2.f(itemScope, "$this$item");
+                boolean skipping = (changed & 17) != 16;
+                int changed2 = changed & 1;
+                h0_2 composerImpl = (h0_2) composer;
+                if (composerImpl.O(changed2, skipping)) {
+                    b1_2 marker = s0.l_2.a;
+                    // Body 0 is built with the constructor that takes the state first.
+                    WidgetsKt.NkPubCard(null, p_2.e(-2128228203, new DirectoryContent(membersState, viewModel, 0), composer), composer, 48, 1);
+                } else {
+                    composerImpl.R();
+                }
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * This matches the other constructor but takes the state first. Only the default case uses it.
+     */
+    public DirectoryContent(u2_2 membersState, MembersViewModel viewModel, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.membersState = membersState;
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,242 @@
+package app.friends;
+
+import aa.s_2;
+
+import app.zenrono.data.FriendshipRow;
+import app.zenrono.data.MemberRow;
+
+import d1.p_2;
+
+import j1.r_2;
+
+import j2.c0_2;
+
+import java.util.ArrayList;
+
+import k9.i0_2;
+
+import app.zenrono.derived.b1_2;
+import app.zenrono.derived.h0_2;
+import app.zenrono.derived.p1_2;
+import app.zenrono.derived.q_2;
+import app.zenrono.derived.r0_2;
+import app.zenrono.derived.u2_2;
+
+import u.k1_2;
+import u.u_2;
+import u.w_2;
+import u.x_2;
+
+import app.ui2.WidgetsKt;
+
+import z9.n_2;
+import z9.o_2;
+
+/**
+ * Draws the members card, with the body picked by caseIndex. 0 is the list item that wraps the
+ * card, and any other value draws the card's contents. Case 0 builds a new instance with caseIndex
+ * 1 for the inner body, so both levels share the same state, view model and slot.
+ */
+public final class MemberListContent implements o_2 {
+    public final int caseIndex;
+    public final u2_2 membersState;
+    public final MembersViewModel viewModel;
+    public final n_2 contentSlot;
+
+    public MemberListContent(u2_2 membersState, MembersViewModel viewModel, n_2 contentSlot, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.membersState = membersState;
+        this.viewModel = viewModel;
+        this.contentSlot = contentSlot;
+    }
+
+    @Override
+    public final Object j(Object arg, Object p1, Object p2) {
+        int caseIndex = this.caseIndex;
+        i0_2 unit = i0_2.a;
+        n_2 contentSlot = this.contentSlot;
+        MembersViewModel viewModel = this.viewModel;
+        u2_2 membersState = this.membersState;
+        switch (caseIndex) {
+            case 0: {
+                w.c_2 itemScope = (w.c_2) arg;
+                s0.k_2 composer = (s0.k_2) p1;
+                int changed = (Integer) p2;
+                s_2.f(itemScope, "$this$item");
+                // skipping is false only when bit 16 is set and bit 1 is clear. For example,
+                // changed = 16 gives false, while 17 or 0 gives true. O then decides whether the
+                // body runs or R skips it.
+                boolean skipping = (changed & 17) != 16;
+                int changed2 = changed & 1;
+                h0_2 composerImpl = (h0_2) composer;
+                if (composerImpl.O(changed2, skipping)) {
+                    b1_2 marker = s0.l_2.a;
+                    // The inner body gets its own fixed key. Keep it distinct from other card
+                    // bodies in this file.
+                    WidgetsKt.NkPubCard(null, p_2.e(1575667250, new MemberListContent(membersState, viewModel, contentSlot, 1), composer), composer, 48, 1);
+                } else {
+                    composerImpl.R();
+                }
+                return unit;
+            }
+            default: {
+                x_2 columnScope = (x_2) arg;
+                s0.k_2 composer = (s0.k_2) p1;
+                int changed = (Integer) p2;
+                s_2.f(columnScope, "$this$NkPubCard");
+                boolean skipping = (changed & 17) != 16;
+                int changed2 = changed & 1;
+                h0_2 composerImpl = (h0_2) composer;
+                m8.c_2 applier = composerImpl.a;
+                if (composerImpl.O(changed2, skipping)) {
+                    b1_2 marker = s0.l_2.a;
+                    // While loading, the title is just "Members". Otherwise it counts visible
+                    // members and adds "s" for any count but one: 1 gives "1 member", while 0 and
+                    // 3 give "0 members" and "3 members".
+                    WidgetsKt.SectionTitle(((MembersUiState) membersState.getValue()).loading ? "Members"
+                            : ((MembersUiState) membersState.getValue()).visibleMembers().size() + " member"
+                            + (((MembersUiState) membersState.getValue()).visibleMembers().size() == 1 ? "" : "s"), null, composer, 0);
+                    boolean loading = ((MembersUiState) membersState.getValue()).loading;
+                    j1.e_2 horizontalAlignment = j1.b_2.n;
+                    // Each branch opens a group with its own key and closes it before leaving.
+                    // Every W here needs a matching close in the same branch.
+                    if (loading) {
+                        composerImpl.W(-1907219970);
+                        u.f_2 spacing = u.h_2.g(10);
+                        j1.o_2 modifierCompanion = r_2.Companion;
+                        w_2 columnMeasure = u_2.a(spacing, horizontalAlignment, composer, 6);
+                        int hash = Long.hashCode(composerImpl.T);
+                        p1_2 localMap = composerImpl.l();
+                        r_2 modifier = j1.a_2.c(modifierCompanion, composer);
+                        c0_2 nodeFactory = j2.e_2.b;
+                        composerImpl.a0();
+                        // S picks between creating a new column node and reusing the current one.
+                        // The setters below then apply in a fixed order: measure policy, locals,
+                        // key hash, reset, modifier.
+                        if (composerImpl.S) {
+                            composerImpl.k(nodeFactory);
+                        } else {
+                            composerImpl.k0();
+                        }
+                        q_2.z(columnMeasure, composer, j2.e_2.e);
+                        q_2.z(localMap, composer, j2.e_2.d);
+                        q_2.z(hash, composer, j2.e_2.f);
+                        q_2.v(composer, j2.e_2.g);
+                        q_2.z(modifier, composer, j2.e_2.c);
+                        composerImpl.W(651195270);
+                        // Six full-width placeholders, each 48 tall, stand in for rows until
+                        // loading ends.
+                        for (int i = 0; i < 6; i++) {
+                            WidgetsKt.SkeletonLoader(k1_2.c(k1_2.b(r_2.Companion, 1.0F), 48), composer, 6);
+                        }
+                        aa.q_2.A(composerImpl, false, true, false);
+                    } else if (((MembersUiState) membersState.getValue()).visibleMembers().isEmpty()) {
+                        composerImpl.W(-1907213076);
+                        String text = ((MembersUiState) membersState.getValue()).emptyMessage;
+                        // A null emptyMessage falls back to the search text. Any non-null message
+                        // is shown as is.
+                        if (text == null) {
+                            text = "No members match that search.";
+                        }
+                        WidgetsKt.BodyText(text, null, composer, 0);
+                        composerImpl.p(false);
+                    } else {
+                        composerImpl.W(-1907209544);
+                        j1.o_2 modifierCompanion = r_2.Companion;
+                        u.c_2 arrangement = u.h_2.c;
+                        w_2 columnMeasure = u_2.a(arrangement, horizontalAlignment, composer, 0);
+                        int hash = Long.hashCode(composerImpl.T);
+                        p1_2 localMap = composerImpl.l();
+                        r_2 modifier = j1.a_2.c(modifierCompanion, composer);
+                        c0_2 nodeFactory = j2.e_2.b;
+                        composerImpl.a0();
+                        if (composerImpl.S) {
+                            composerImpl.k(nodeFactory);
+                        } else {
+                            composerImpl.k0();
+                        }
+                        q_2.z(columnMeasure, composer, j2.e_2.e);
+                        q_2.z(localMap, composer, j2.e_2.d);
+                        q_2.z(hash, composer, j2.e_2.f);
+                        q_2.v(composer, j2.e_2.g);
+                        q_2.z(modifier, composer, j2.e_2.c);
+                        composerImpl.W(-899839573);
+                        // friends first, followed by the visible members that are not hidden
+                        ArrayList friends = ((MembersUiState) membersState.getValue()).friends();
+                        Iterable visibleMembers = ((MembersUiState) membersState.getValue()).visibleMembers();
+                        // Hidden rows are filtered only from the visible list. Friends are added
+                        // without the isHidden check.
+                        ArrayList shownMembers = new ArrayList<>();
+                        for (Object member : visibleMembers) {
+                            if (!MembersUiState.isHidden((MemberRow) member)) {
+                                shownMembers.add(member);
+                            }
+                        }
+                        int index = 0;
+                        for (Object item : l9.u_2.L0(friends, shownMembers)) {
+                            int nextIndex = index + 1;
+                            // index goes negative only after int overflow. f0 is called then, and
+                            // throw null stops the loop if f0 returns.
+                            if (index < 0) {
+                                ca.a_2.f0();
+                                throw null;
+                            }
+                            MemberRow row = (MemberRow) item;
+                            // A row is marked selected when it is in the friends list, so every
+                            // row from the friends part of the list is selected.
+                            boolean selected = ((MembersUiState) membersState.getValue()).friends().contains(row);
+                            boolean isSelf = s_2.a(row.getId(), ((MembersUiState) membersState.getValue()).currentUserId);
+                            MembersUiState value = (MembersUiState) membersState.getValue();
+                            String otherId = row.getId();
+                            s_2.f(otherId, "otherId");
+                            FriendshipRow friendship = value.friendshipFor(otherId);
+                            // No friendship gives None. Status "accepted", matched exactly, gives
+                            // Friends. Otherwise the requester decides: if it is the current user
+                            // the result is PendingOut, else PendingIn.
+                            FriendStatus relation = friendship == null ? FriendStatus.None
+                                    : s_2.a(friendship.getStatus(), "accepted") ? FriendStatus.Friends
+                                    : s_2.a(friendship.getRequesterId(), value.currentUserId) ? FriendStatus.PendingOut : FriendStatus.PendingIn;
+                            // The index counts over the joined list. The first row is the first
+                            // friend, or the first shown member when there are no friends.
+                            boolean isFirst = index == 0;
+                            // The handler is stored in the composer's slot. It is rebuilt only
+                            // when the view model or row changed, or when the slot holds the empty
+                            // marker, so unchanged rows keep the same callback object.
+                            boolean invalid = composerImpl.h(viewModel) | composerImpl.h(row);
+                            Object primaryValue = composerImpl.L();
+                            r0_2 empty = s0.j_2.b;
+                            if (invalid || primaryValue == empty) {
+                                primaryValue = new MemberActionHandler(viewModel, row, 0);
+                                composerImpl.h0(primaryValue);
+                            }
+                            z9.a_2 onPrimaryAction = (z9.a_2) primaryValue;
+                            boolean invalid1 = composerImpl.h(viewModel) | composerImpl.h(row);
+                            Object secondaryValue = composerImpl.L();
+                            if (invalid1 || secondaryValue == empty) {
+                                secondaryValue = new MemberActionHandler(viewModel, row, 1);
+                                composerImpl.h0(secondaryValue);
+                            }
+                            z9.a_2 onSecondaryAction = (z9.a_2) secondaryValue;
+                            // The remove handler is keyed on contentSlot through f and on the row
+                            // through h.
+                            boolean invalid2 = composerImpl.f(contentSlot) | composerImpl.h(row);
+                            Object removeValue = composerImpl.L();
+                            if (invalid2 || removeValue == empty) {
+                                removeValue = new a0.l_2(contentSlot, 22, row);
+                                composerImpl.h0(removeValue);
+                            }
+                            // Primary maps to handler case 0 and secondary to case 1.
+                            MemberRowsKt.drawMemberWithActions(row, selected, isSelf, relation, isFirst, onPrimaryAction, onSecondaryAction, (z9.a_2) removeValue, composer, MemberRow.$stable);
+                            index = nextIndex;
+                        }
+                        aa.q_2.A(composerImpl, false, true, false);
+                    }
+                    b1_2 endMarker = s0.l_2.a;
+                } else {
+                    composerImpl.R();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.friends;
+
+import app.zenrono.data.MemberRow;
+
+import k9.i0_2;
+
+import app.zenrono.derived.q_2;
+
+import z9.n_2;
+
+/**
+ * Redraws one member row with its actions from the values captured when it was built.
+ */
+public final class MemberRowContent implements n_2 {
+    public final MemberRow memberRow;
+    public final boolean selected;
+    public final boolean isSelf;
+    public final FriendStatus relation;
+    public final boolean isFirst;
+    public final z9.a_2 onPrimaryAction;
+    public final z9.a_2 onSecondaryAction;
+    public final z9.a_2 onRemove;
+    public final int flags;
+
+    public MemberRowContent(MemberRow memberRow, boolean selected, boolean isSelf, FriendStatus relation, boolean isFirst, z9.a_2 onPrimaryAction, z9.a_2 onSecondaryAction, z9.a_2 onRemove, int flags) {
+        this.memberRow = memberRow;
+        this.selected = selected;
+        this.isSelf = isSelf;
+        this.relation = relation;
+        this.isFirst = isFirst;
+        this.onPrimaryAction = onPrimaryAction;
+        this.onSecondaryAction = onSecondaryAction;
+        this.onRemove = onRemove;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        s0.k_2 composer = (s0.k_2) p1;
+        ((Integer) p2).intValue();
+        // Only the stored flags matter, and the passed int is ignored. Bit 0 is forced on before
+        // passing through B, so stored flags of 6 become 7.
+        int changed = q_2.B(flags | 1);
+        MemberRowsKt.drawMemberWithActions(memberRow, selected, isSelf, relation, isFirst, onPrimaryAction, onSecondaryAction, onRemove, composer, changed);
+        return i0_2.a;
+    }
+}

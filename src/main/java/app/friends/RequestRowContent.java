@@ -1,0 +1,34 @@
+package app.friends;
+
+import app.zenrono.data.MemberRow;
+
+import k9.i0_2;
+
+import app.zenrono.derived.q_2;
+
+import z9.n_2;
+
+/**
+ * Redraws one member row from the captured row and pending flag.
+ */
+public final class RequestRowContent implements n_2 {
+    public final MemberRow memberRow;
+    public final boolean isPending;
+    public final int flags;
+
+    public RequestRowContent(MemberRow memberRow, boolean isPending, int flags) {
+        this.memberRow = memberRow;
+        this.isPending = isPending;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        s0.k_2 composer = (s0.k_2) p1;
+        ((Integer) p2).intValue();
+        // Bit 0 of the stored flags is set before passing through B. The passed int is ignored.
+        int changed = q_2.B(flags | 1);
+        MemberRowsKt.drawMemberRow(memberRow, isPending, composer, changed);
+        return i0_2.a;
+    }
+}

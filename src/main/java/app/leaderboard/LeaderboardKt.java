@@ -1,0 +1,294 @@
+package app.leaderboard;
+
+import app.zenrono.ui.t_2;
+
+import aa.g0_2;
+import aa.s_2;
+
+import androidx.lifecycle.j1_2;
+
+import app.zenrono.data.ContributorRow;
+
+import d1.i_2;
+
+import f3.p0_2;
+
+import h2.t0_2;
+
+import ha.d0_2;
+
+import image.ArrayUtils;
+
+import j1.e_2;
+import j1.o_2;
+import j1.r_2;
+
+import j2.c0_2;
+import j2.d_2;
+import j2.f_2;
+
+import java.util.Locale;
+
+import ka.s4_2;
+
+import n1.g_2;
+
+import n4.u0_2;
+
+import p.m_2;
+
+import q1.l0_2;
+import q1.z_2;
+
+import app.zenrono.derived.b1_2;
+import app.zenrono.derived.h0_2;
+import app.zenrono.derived.j_2;
+import app.zenrono.derived.k_2;
+import app.zenrono.derived.l_2;
+import app.zenrono.derived.p1_2;
+import app.zenrono.derived.q_2;
+import app.zenrono.derived.v1_2;
+import app.zenrono.derived.y0_2;
+
+import app.theme.TextStyleDefaults;
+
+import u.g1_2;
+import u.h1_2;
+import u.h_2;
+import u.k1_2;
+import u.n_2;
+import u.u_2;
+import u.w_2;
+
+import u2.x0;
+
+import app.ui2.WidgetsKt;
+
+/**
+ * Leaderboard screen functions and the shared lambda instances created once at class load.
+ */
+public abstract class LeaderboardKt {
+
+    public static final i_2 ContributorRowLambda = new i_2(-878677608, new t_2(22), false);
+    public static final i_2 LeaderboardLambda = new i_2(-262813999, new t_2(23), false);
+    public static final i_2 PreviewLambda = new i_2(536760530, new t_2(24), false);
+
+    /**
+     * Draws one leaderboard row: the rank, an avatar or initial, the name with the submission
+     * count, and the hours total. index is zero-based and also decides whether a divider is drawn.
+     */
+    public static final void ContributorItem(ContributorRow contributorRow, int index, k_2 composer, int changed) {
+        h0_2 composerImpl = (h0_2) composer;
+        composerImpl.Y(-389967988);
+        // Mark which parameters changed since the last composition.
+        int dirty;
+        // When bits 6 of changed are clear, this parameter's state is checked here: dirty gets 4
+        // if it changed, 2 if not. Bit 8 selects which of the two comparisons is used.
+        if ((changed & 6) == 0) {
+            dirty = changed | (((changed & 8) == 0 ? composerImpl.f(contributorRow) : composerImpl.h(contributorRow)) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        // Same scheme for index in bits 0x30: 32 if it changed, 16 if not.
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.d(index) ? 32 : 16;
+        }
+        // With both parameters unchanged and bit 0 clear, dirty & 0x13 is 2 | 16 = 18, so the
+        // second argument is false only in that case.
+        if (composerImpl.O(dirty & 1, (dirty & 0x13) != 18)) {
+            b1_2 compositionLocal = l_2.a;
+            o_2 modifierCompanion = r_2.Companion;
+            r_2 fillWidth = k1_2.b(modifierCompanion, 1.0F);
+            u.c_2 verticalArrangement = h_2.c;
+            j1.c_2.Companion.getClass();
+            e_2 horizontalAlignment = j1.b_2.n;
+            w_2 columnPolicy = u_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.T);
+            p1_2 localMap = composerImpl.l();
+            r_2 columnModifier = j1.a_2.c(fillWidth, composerImpl);
+            f_2.Companion.getClass();
+            c0_2 nodeFactory = j2.e_2.b;
+            // Every a0 opens a layout node that a later p(true) closes. The column, row, avatar
+            // box and info column must stay nested in this order.
+            composerImpl.a0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.k0();
+            }
+            d_2 setMeasurePolicy = j2.e_2.e;
+            q_2.z(columnPolicy, composerImpl, setMeasurePolicy);
+            d_2 setLocalMap = j2.e_2.d;
+            q_2.z(localMap, composerImpl, setLocalMap);
+            Integer keyHashValue = keyHash;
+            d_2 setKeyHash = j2.e_2.f;
+            q_2.z(keyHashValue, composerImpl, setKeyHash);
+            j2.c_2 applyKeyHash = j2.e_2.g;
+            q_2.v(composerImpl, applyKeyHash);
+            d_2 setModifier = j2.e_2.c;
+            q_2.z(columnModifier, composerImpl, setModifier);
+            // Every row after the first is separated by a divider.
+            if (index != 0) {
+                // Each branch opens a group with its own key. The p(false) after the if closes
+                // whichever one was opened.
+                composerImpl.W(-152300979);
+                WidgetsKt.ListDivider(null, composerImpl, 0);
+            } else {
+                composerImpl.W(-426352480);
+            }
+            composerImpl.p(false);
+            r_2 rowModifier = u.b_2.n(k1_2.b(modifierCompanion, 1.0F), 0.0F, 14, 1);
+            h1_2 rowPolicy = g1_2.a(h_2.g(12), j1.b_2.l, composerImpl, 54);
+            int rowKeyHash = Long.hashCode(composerImpl.T);
+            p1_2 rowLocalMap = composerImpl.l();
+            r_2 rowMaterialized = j1.a_2.c(rowModifier, composerImpl);
+            composerImpl.a0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.k0();
+            }
+            q_2.z(rowPolicy, composerImpl, setMeasurePolicy);
+            q_2.z(rowLocalMap, composerImpl, setLocalMap);
+            u0_2.k(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            q_2.z(rowMaterialized, composerImpl, setModifier);
+            // The rank is one-based, so index 0 shows as 1.
+            String rank = yc.i_2.t0(String.valueOf(index + 1), 2);
+            x0 rankStyle = TextStyleDefaults.rankStyle();
+            p0.p1_2.b(rank, k1_2.i(modifierCompanion, 28), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, rankStyle, composerImpl, 48, 0, 131068);
+            String avatarUrl = contributorRow.getAvatarUrl();
+            // Without an avatar, show a circle with the first letter of the username.
+            if (avatarUrl == null || yc.i_2.p0(avatarUrl)) {
+                composerImpl.W(-1201021411);
+                r_2 avatarModifier = m_2.f(g_2.a(k1_2.f(modifierCompanion, 32), z.e_2.a), z_2.b(0.14F, TextStyleDefaults.accentColor), l0_2.b);
+                t0_2 boxPolicy = n_2.d(j1.b_2.f, false);
+                int boxKeyHash = Long.hashCode(composerImpl.T);
+                p1_2 boxLocalMap = composerImpl.l();
+                r_2 boxMaterialized = j1.a_2.c(avatarModifier, composerImpl);
+                composerImpl.a0();
+                if (composerImpl.S) {
+                    composerImpl.k(nodeFactory);
+                } else {
+                    composerImpl.k0();
+                }
+                q_2.z(boxPolicy, composerImpl, setMeasurePolicy);
+                q_2.z(boxLocalMap, composerImpl, setLocalMap);
+                u0_2.k(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+                q_2.z(boxMaterialized, composerImpl, setModifier);
+                String forumUsername = contributorRow.getForumUsername();
+                // A null username falls back to "?". Locale.ROOT keeps the uppercase form the same
+                // on every device locale.
+                String strUpperCase = yc.i_2.J0(forumUsername == null ? "?" : forumUsername, 1).toUpperCase(Locale.ROOT);
+                s_2.e(strUpperCase, "toUpperCase(...)");
+                p0.p1_2.b(strUpperCase, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        x0.a(TextStyleDefaults.bodyStyle(), 0L, d0_2.K(13), null, null, 0L, 0L, null, null, 16777213), composerImpl, 0, 0, 131070);
+                // Closes the avatar box, then its group.
+                composerImpl.p(true);
+                composerImpl.p(false);
+            } else {
+                composerImpl.W(-1200498937);
+                String avatarUrl2 = contributorRow.getAvatarUrl();
+                h2.l_2.Companion.getClass();
+                ArrayUtils.RemoteImage(avatarUrl2, g_2.a(k1_2.f(modifierCompanion, 32), z.e_2.a), composerImpl);
+                composerImpl.p(false);
+            }
+            if (!(1.0F > 0.0)) {
+                v.a_2.a("invalid weight; must be greater than zero");
+            }
+            u.t0_2 weightModifier = new u.t0_2(1.0F, true);
+            w_2 infoPolicy = u_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
+            int infoKeyHash = Long.hashCode(composerImpl.T);
+            p1_2 infoLocalMap = composerImpl.l();
+            r_2 infoMaterialized = j1.a_2.c(weightModifier, composerImpl);
+            composerImpl.a0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.k0();
+            }
+            q_2.z(infoPolicy, composerImpl, setMeasurePolicy);
+            q_2.z(infoLocalMap, composerImpl, setLocalMap);
+            u0_2.k(infoKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            q_2.z(infoMaterialized, composerImpl, setModifier);
+            String forumUsername = contributorRow.getForumUsername();
+            // A null username is shown as "Anonymous" here, while the avatar shows "?".
+            String str = forumUsername == null ? "Anonymous" : forumUsername;
+            x0 titleStyle = TextStyleDefaults.titleStyle();
+            p0_2.Companion.getClass();
+            p0.p1_2.b(str, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composerImpl, 0, 24960, 110590);
+            String submissions = contributorRow.getVerifiedSubmissions() + " VERIFIED SUBMISSIONS";
+            x0 captionStyle = TextStyleDefaults.captionStyle();
+            p0.p1_2.b(submissions, u.b_2.o(modifierCompanion, 0.0F, 4, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle,
+                    composerImpl, 48, 0, 131068);
+            // Closes the info column. The hours text that follows therefore sits in the row after
+            // the column, not inside it.
+            composerImpl.p(true);
+            // The cast keeps only the whole hours, so a fractional total such as 7.9 shows as 7h.
+            p0.p1_2.b((int) contributorRow.getTotalHoursEarned() + "h", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextStyleDefaults.bodyStyle(), composerImpl, 0, 0, 131070);
+            // Closes the row, then the outer column.
+            composerImpl.p(true);
+            composerImpl.p(true);
+        } else {
+            composerImpl.R();
+        }
+        // A non-null scope keeps the same row, index and changed flags, so this item can be run
+        // again with its original arguments.
+        v1_2 scope = composerImpl.r();
+        if (scope != null) {
+            scope.d = new j5.e_2(contributorRow, index, changed);
+        }
+    }
+
+    /**
+     * Shows the contributor list on a background colour, driven by the view model's UI state.
+     */
+    public static final void LeaderboardScreen(r_2 modifier, LeaderboardViewModel viewModel, k_2 composer, int changed) {
+        h0_2 composerImpl = (h0_2) composer;
+        composerImpl.Y(1677304771);
+        // Or-ing in 0x16 marks both parameters as unchanged. dirty & 0x13 is then 18 unless bit 0
+        // of changed is set. For example, changed 0 gives dirty 22, and 22 & 0x13 is 18.
+        int dirty = changed | 0x16;
+        if (composerImpl.O(dirty & 1, (dirty & 0x13) != 18)) {
+            composerImpl.T();
+            if ((changed & 1) != 0 && !composerImpl.y()) {
+                composerImpl.R();
+            } else {
+                // Default arguments: plain modifier and the view model of the current store owner.
+                modifier = r_2.Companion;
+                j1_2 storeOwner = l4.a_2.a(composerImpl);
+                if (storeOwner == null) {
+                    // This screen must be composed under a view model store owner, or it fails
+                    // here.
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                // Owners of the checked lifecycle type supply their own creation extras. Any other
+                // owner gets the k4.b_2.b fallback.
+                k4.c_2 creationExtras = storeOwner instanceof androidx.lifecycle.k_2 ? ((androidx.lifecycle.k_2) storeOwner).d() : k4.b_2.b;
+                viewModel = (LeaderboardViewModel) wc.f_2.Z(g0_2.a.b(LeaderboardViewModel.class), storeOwner, creationExtras, composerImpl);
+            }
+            composerImpl.q();
+            b1_2 compositionLocal = l_2.a;
+            y0_2 uiState = s4_2.n(viewModel.uiStateFlow, composerImpl);
+            r_2 listModifier = m_2.f(modifier.c(k1_2.c), TextStyleDefaults.backgroundColor, l0_2.b);
+            boolean stateChanged = composerImpl.f(uiState);
+            Object listContent = composerImpl.L();
+            if (!stateChanged) {
+                k_2.Companion.getClass();
+            }
+            // The list content is stored in the composer and rebuilt only when uiState changed or
+            // the slot still holds the j_2.b marker. Unchanged state reuses the stored object.
+            if (stateChanged || listContent == j_2.b) {
+                listContent = new l9.g_2(2, uiState);
+                composerImpl.h0(listContent);
+            }
+            n6.d_2.a(0, 510, null, listModifier, null, null, composerImpl, null, null, null, (z9.k_2) listContent, false);
+        } else {
+            composerImpl.R();
+        }
+        v1_2 scope = composerImpl.r();
+        if (scope != null) {
+            scope.d = new b5.e_2(changed, 7, modifier, viewModel);
+        }
+    }
+}

@@ -1,0 +1,206 @@
+package app.messages;
+
+import app.friends.MemberRowsKt;
+import app.ui2.WidgetsKt;
+
+import j1.r_2;
+
+import j2.c0_2;
+
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.zenrono.derived.b1_2;
+import app.zenrono.derived.h0_2;
+import app.zenrono.derived.k_2;
+import app.zenrono.derived.l_2;
+import app.zenrono.derived.p1_2;
+import app.zenrono.derived.q_2;
+
+import u.k1_2;
+import u.u_2;
+import u.w_2;
+import u.x_2;
+
+/**
+ * Draws the conversation list card. Kind 0 draws the card body inside a column scope. Any other
+ * kind wraps a kind-0 instance in NkPubCard, so both use the same state and view model.
+ */
+public final class ConversationListContent implements Function3 {
+    public final int kind;
+    public final MessagesUiState state;
+    public final MessagesViewModel viewModel;
+
+    public ConversationListContent(MessagesUiState state, MessagesViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0:
+                {
+                    x_2 columnScope = (x_2) obj;
+                    k_2 composer = (k_2) obj2;
+                    int intValue = ((Integer) obj3).intValue();
+                    Intrinsics.checkNotNullParameter(columnScope, "$this$NkPubCard");
+                    // changed is false only when intValue & 17 equals 16. So 16 gives false, and
+                    // 17 or 0 give true. When O returns false, R runs and nothing below is drawn.
+                    boolean changed = (intValue & 17) != 16;
+                    int forceFlag = intValue & 1;
+                    h0_2 composerImpl = (h0_2) composer;
+                    m8.c_2 applier = composerImpl.a;
+                    if (composerImpl.O(forceFlag, changed)) {
+                        b1_2 localMarker = l_2.a;
+                        MessagesUiState uiState = this.state;
+                        boolean loading = uiState.loading;
+                        List list = uiState.conversations;
+                        // The count shows only after loading ends: 1 gives "1 conversation", 0
+                        // gives "0 conversations", 3 gives "3 conversations". While loading, the
+                        // title is just "Conversations".
+                        WidgetsKt.SectionTitle(loading ? "Conversations" : list.size() + " conversation" + (list.size() == 1 ? "" : "s"), null, composer, 0);
+                        j1.e_2 alignment = j1.b_2.n;
+                        // Loading is checked first, so an error set while loading stays hidden
+                        // until loading is false.
+                        if (loading) {
+                            composerImpl.W(981059587);
+                            u.f_2 rowArrangement = u.h_2.g(10);
+                            j1.o_2 companion = r_2.Companion;
+                            j1.c_2.Companion.getClass();
+                            w_2 measure = u_2.a(rowArrangement, alignment, composer, 6);
+                            int hash = Long.hashCode(composerImpl.T);
+                            p1_2 locals = composerImpl.l();
+                            r_2 modifier = j1.a_2.c(companion, composer);
+                            j2.f_2.Companion.getClass();
+                            c0_2 nodeFactory = j2.e_2.b;
+                            composerImpl.a0();
+                            if (composerImpl.S) {
+                                composerImpl.k(nodeFactory);
+                            } else {
+                                composerImpl.k0();
+                            }
+                            q_2.z(measure, composer, j2.e_2.e);
+                            q_2.z(locals, composer, j2.e_2.d);
+                            q_2.z(Integer.valueOf(hash), composer, j2.e_2.f);
+                            q_2.v(composer, j2.e_2.g);
+                            q_2.z(modifier, composer, j2.e_2.c);
+                            composerImpl.W(-1195693301);
+                            // Placeholder rows while the conversations load
+                            for (int row = 0; row < 4; row++) {
+                                // Four placeholders, each full width and 48 high, spaced 10 apart
+                                // by the row arrangement.
+                                WidgetsKt.SkeletonBlock(k1_2.c(k1_2.b(r_2.Companion, 1.0F), 48), composer, 6);
+                            }
+                            aa.q_2.A(composerImpl, false, true, false);
+                        } else if (list.isEmpty()) {
+                            composerImpl.W(981066860);
+                            String error = uiState.error;
+                            // An error shows only when the list is empty, in place of the hint.
+                            // When there are items, the error is not shown here.
+                            WidgetsKt.BodyText(error == null ? "No conversations yet. Open Members and tap Message on someone you have added." : error, null, composer, 0);
+                            composerImpl.p(false);
+                        } else {
+                            composerImpl.W(981074162);
+                            j1.o_2 companion2 = r_2.Companion;
+                            // Same column setup as the loading branch, but it uses the u.h_2.c
+                            // arrangement instead of a spacing of 10 and passes flags 0.
+                            u.c_2 columnArrangement = u.h_2.c;
+                            j1.c_2.Companion.getClass();
+                            w_2 measure2 = u_2.a(columnArrangement, alignment, composer, 0);
+                            int hash = Long.hashCode(composerImpl.T);
+                            p1_2 locals = composerImpl.l();
+                            r_2 modifier = j1.a_2.c(companion2, composer);
+                            j2.f_2.Companion.getClass();
+                            c0_2 nodeFactory = j2.e_2.b;
+                            composerImpl.a0();
+                            if (composerImpl.S) {
+                                composerImpl.k(nodeFactory);
+                            } else {
+                                composerImpl.k0();
+                            }
+                            q_2.z(measure2, composer, j2.e_2.e);
+                            q_2.z(locals, composer, j2.e_2.d);
+                            q_2.z(Integer.valueOf(hash), composer, j2.e_2.f);
+                            q_2.v(composer, j2.e_2.g);
+                            q_2.z(modifier, composer, j2.e_2.c);
+                            composerImpl.W(1848915248);
+                            int i = 0;
+                            for (Object item : list) {
+                                int next = i + 1;
+                                // i turns negative only if the index passes Integer.MAX_VALUE.
+                                // This branch never completes normally.
+                                if (i < 0) {
+                                    ca.a_2.f0();
+                                    throw null;
+                                }
+                                Conversation conversation = (Conversation) item;
+                                String[] parts = new String[2];
+                                parts[0] = "Last message " + MemberRowsKt.formatTimestamp(conversation.lastAt);
+                                int unread = conversation.unread;
+                                // parts[1] is null when nothing is unread. When something is, the
+                                // parts are joined with " · ", as in "Last message <time> · 3
+                                // unread".
+                                parts[1] = unread > 0 ? unread + " unread" : null;
+                                String joined = l9.u_2.D0(l9.t_2.r0(parts), " · ", null, null, null, 62);
+                                // Locale.ROOT keeps upper-casing the same whatever the device
+                                // locale, so letters such as i do not change under Turkish rules.
+                                Locale locale = Locale.ROOT;
+                                String upperCase = joined.toUpperCase(locale);
+                                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+                                String partnerName = conversation.partnerName;
+                                // A conversation with no partner name is titled "Member".
+                                if (partnerName == null) {
+                                    partnerName = "Member";
+                                }
+                                MessagesViewModel messagesViewModel = this.viewModel;
+                                // first is true only for index 0 and is passed to SettingsItem.
+                                boolean first = i == 0;
+                                // Both h checks always run, because | does not short-circuit. A
+                                // handler is built and stored only when one check reports true or
+                                // the slot holds s0.j_2.b. Otherwise the stored handler is reused.
+                                boolean invalid = composerImpl.h(messagesViewModel) | composerImpl.h(conversation);
+                                Object onClick = composerImpl.L();
+                                if (invalid || onClick == s0.j_2.b) {
+                                    onClick = new a0.l_2(messagesViewModel, 24, conversation);
+                                    composerImpl.h0(onClick);
+                                }
+                                WidgetsKt.SettingsItem(upperCase, null, partnerName, null, first, null, (Function0) onClick, composer, 0, 42);
+                                i = next;
+                            }
+                            aa.q_2.A(composerImpl, false, true, false);
+                        }
+                        b1_2 localMarkerEnd = l_2.a;
+                    } else {
+                        composerImpl.R();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    w.c_2 lazyItemScope = (w.c_2) obj;
+                    k_2 composer2 = (k_2) obj2;
+                    int intValue2 = ((Integer) obj3).intValue();
+                    Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+                    boolean changed2 = (intValue2 & 17) != 16;
+                    int forceFlag2 = intValue2 & 1;
+                    h0_2 composerImpl2 = (h0_2) composer2;
+                    if (composerImpl2.O(forceFlag2, changed2)) {
+                        b1_2 localMarker2 = l_2.a;
+                        // The card content is kind 0 of this class, created under the key
+                        // -97303049.
+                        WidgetsKt.NkPubCard(null, d1.p_2.e(-97303049, new ConversationListContent(this.state, this.viewModel, 0), composer2), composer2, 48, 1);
+                    } else {
+                        composerImpl2.R();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,530 @@
+package app.messages;
+
+import actionicons.SetFactory;
+import casino.Typeface2;
+import checks.Preconditions;
+import common.DimenUtils;
+import common.FunctionRef;
+import draw.Clip;
+import app.zenrono.ui.SwitchLambda2;
+import app.zenrono.ui.TaskCoroutine;
+import flows.CoroutineUtils;
+import foundation.Layouts;
+import app.friends.ContentItemRenderer;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import graphics.Graphics;
+import graphics.Shape;
+import helpers.ThrowHelper;
+import jvm.ComposeUtils;
+import jvm.Intrinsics;
+import lambdas.ComposableLambda;
+import layout.Box;
+import layout.ColumnKt;
+import layout.ColumnMeasure;
+import layout.ColumnScope;
+import layout.FillModifier;
+import layout.Padding;
+import layout.PaddingValues;
+import layout.RowArrangement;
+import layout.RowKt;
+import layout.RowMeasure;
+import layout.Sizing;
+import layout.Spacing;
+import layout.VerticalArrangement;
+import layout.WeightModifier;
+import lazy.LazyListState;
+import lazy.LazyListStates;
+import lists.SearchBar;
+import app.ui.host.CoreText;
+import material.Icon;
+import measure.MeasurePolicy;
+import navicons.NavIcons;
+import node.NodeCompanion;
+import node.NodeFactory;
+import node.NodeSetter;
+import node.NodeUpdater;
+import app.zenrono.derived.AnimatedState;
+import app.zenrono.derived.ComposeHelpers;
+import app.zenrono.derived.Composables;
+import app.zenrono.derived.Composer;
+import app.zenrono.derived.ComposerImpl;
+import app.zenrono.derived.CompositionLocalState;
+import app.zenrono.derived.CompositionLocals;
+import runtime.EmptyMarker;
+import app.zenrono.derived.LocalProvider;
+import runtime.RecomposeScope;
+import shape.ColorStop;
+import text.TextStyle;
+import app.theme.TextStyleDefaults;
+import ui.Alignments;
+import ui.BiasAlignment;
+import ui.HorizontalAlignment;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.ModifierKt;
+import ui.VerticalAlignment;
+import vector.ImageVector;
+import app.ui2.WidgetsKt;
+import java.util.Locale;
+
+public abstract class MessagesKt {
+    public static final ComposableLambda lambda2 = new ComposableLambda(833622188, new ContentItemRenderer(2), false);
+    public static final ComposableLambda lambda3 = new ComposableLambda(1360368100, new ContentItemRenderer(3), false);
+    public static final ComposableLambda lambda4 = new ComposableLambda(1939134245, new ContentItemRenderer(4), false);
+
+    /**
+     * Shown when the user is signed in but no conversation is open. It fills the screen with the
+     * background and draws a lazy list whose content is built from state and vm.
+     */
+    public static final void ConversationPlaceholder(final MessagesUiState state, final MessagesViewModel vm, Modifier modifier, Composer composerImpl, final int i) {
+        int i2;
+        ComposerImpl composerImpl2;
+        ComposerImpl r1 = (ComposerImpl) composerImpl;
+        r1.startRestartGroup(1032304279);
+        // Changed-flags for state, vm and modifier
+        if ((i & 6) == 0) {
+            // Bits 1–3 of i hold state's changed flag. 4 means changed and 2 means unchanged; if
+            // either is already set, the caller's value is kept. Bit 8 chooses instance comparison
+            // over equality.
+            i2 = (((i & 8) == 0 ? r1.changed(state) : r1.changedInstance(state)) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        // vm uses the next three bits in the same way: 32 for changed, 16 for unchanged, and 64
+        // for instance comparison.
+        if ((i & 48) == 0) {
+            i2 |= ((i & 64) == 0 ? r1.changed(vm) : r1.changedInstance(vm)) ? 32 : 16;
+        }
+        // modifier uses 256 for changed and 128 for unchanged, and is always compared with
+        // changed().
+        if ((i & 384) == 0) {
+            i2 |= r1.changed(modifier) ? 256 : 128;
+        }
+        // 147 masks bit 1 plus the "unchanged" bit of each parameter (2+16+128). A result of 146
+        // means all three are unchanged. Only then, with bit 1 clear, may the body be skipped.
+        if (r1.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+            CompositionLocals locals = Composables.current;
+            Modifier modifierC = Layouts.background(modifier.then(Sizing.fillMaxSize), TextStyleDefaults.background, Graphics.rectangleShape);
+            // (i2 & 14) == 4 means the caller already reported state as changed. Otherwise an
+            // instance check runs only when bit 8 asked for it. The same pattern applies to vm at
+            // 32.
+            boolean zChangedInstance = ((i2 & 14) == 4 || ((i2 & 8) != 0 && r1.changedInstance(state))) | ((i2 & 112) == 32 || ((i2 & 64) != 0 && r1.changedInstance(vm)));
+            Object objRememberedValue = r1.rememberedValue();
+            // The empty marker means nothing has been remembered yet in this slot, so the first
+            // composition always builds the list content.
+            if (zChangedInstance || objRememberedValue == LocalProvider.empty) {
+                objRememberedValue = new SwitchLambda2(state, 28, vm);
+                r1.updateRememberedValue(objRememberedValue);
+            }
+            SearchBar.lazyList(0, 510, null, modifierC, null, null, r1, null, null, null, (Function1) objRememberedValue, false);
+            composerImpl2 = r1;
+        } else {
+            composerImpl2 = r1;
+            composerImpl2.skipToGroupEnd();
+        }
+        // The restart group must be closed on both paths. The block registered here lets this
+        // scope be recomposed on its own with the same arguments.
+        RecomposeScope recomposeScopeEndRestartGroup = composerImpl2.endRestartGroup();
+        if (recomposeScopeEndRestartGroup != null) {
+            final Modifier modifier2 = modifier;
+            recomposeScopeEndRestartGroup.block = new MessagesScreenWrapper(state, vm, modifier2, i, 0);
+        }
+    }
+
+    public static final void MessagesScreen(Modifier modifier, final MessagesViewModel vm, Composer composerImpl, final int i) {
+        ComposerImpl r1 = (ComposerImpl) composerImpl;
+        r1.startRestartGroup(-2066773315);
+        // 6 marks the modifier slot as already settled, so only vm is compared. For example, i = 0
+        // with vm unchanged gives 6 | 16 = 22.
+        int i3 = i | 6 | (r1.changedInstance(vm) ? 32 : 16);
+        RecomposeScope recomposeScopeEndRestartGroup;
+        MessagesScreenHost host;
+        // 19 masks bit 1 with the modifier and vm "unchanged" bits. With the example value 22, 22
+        // & 19 = 18, so the body may be skipped.
+        if (r1.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
+            r1.startDefaults();
+            // Only when bit 1 of i is set and defaults are still valid is this step skipped.
+            // Otherwise modifier is set to Modifier.Companion here.
+            if ((i & 1) != 0 && !r1.getDefaultsInvalid()) {
+                r1.skipToGroupEnd();
+            } else {
+                modifier = Modifier.Companion;
+            }
+            r1.endDefaults();
+            CompositionLocals locals = Composables.current;
+            // Each new uiState value triggers recomposition. getValue() is read again below
+            // instead of being cached in a local.
+            final AnimatedState animatedStateN = CoroutineUtils.collectAsState(vm.uiState, r1);
+            if (((MessagesUiState) animatedStateN.getValue()).session == null) {
+                // Not signed in: show the sign-in prompt
+                r1.startReplaceableGroup(1407538566);
+                Modifier modifierBackground = Layouts.background(modifier.then(Sizing.fillMaxSize), TextStyleDefaults.background, Graphics.rectangleShape);
+                ColumnMeasure measurePolicyA = ColumnKt.columnMeasurePolicy(Spacing.top, Alignments.start, r1, 0);
+                int iHashCode = Long.hashCode(r1.compoundKeyHash);
+                CompositionLocalState locals2 = r1.currentCompositionLocalMap();
+                Modifier modifierC = ModifierKt.materialize(modifierBackground, r1);
+                NodeFactory nodeFactory = NodeCompanion.constructor;
+                // A node must be started before it is created or reused. The setters that follow
+                // apply to that node, so their order relative to startNode matters.
+                r1.startNode();
+                if (r1.inserting) {
+                    r1.createNode(nodeFactory);
+                } else {
+                    r1.useNode();
+                }
+                ComposeHelpers.set(measurePolicyA, r1, NodeCompanion.setMeasurePolicy);
+                ComposeHelpers.set(locals2, r1, NodeCompanion.setLocals);
+                ComposeHelpers.set(iHashCode, r1, NodeCompanion.setKeyHash);
+                ComposeHelpers.applyKeyHash(r1, NodeCompanion.applyKeyHash);
+                ComposeHelpers.set(modifierC, r1, NodeCompanion.setModifier);
+                WidgetsKt.signInPrompt(438, 8, null, "Messages", "Sign in required", "Sign in to read and send direct messages.", r1);
+                // end(true) closes the column node and end(false) closes the replaceable group.
+                // Swapping them would leave the groups unbalanced.
+                r1.end(true);
+                r1.end(false);
+                // This early return still ends the restart group and registers a block. It passes
+                // 0 as the last argument where the normal path passes 1.
+                recomposeScopeEndRestartGroup = r1.endRestartGroup();
+                if (recomposeScopeEndRestartGroup != null) {
+                    host = new MessagesScreenHost(modifier, vm, i, 0);
+                    recomposeScopeEndRestartGroup.block = host;
+                    return;
+                }
+                return;
+            }
+            // The signed-in path opens and closes an empty group under its own key, so each branch
+            // leaves a distinct group.
+            r1.startReplaceableGroup(1407814373);
+            r1.end(false);
+            if (((MessagesUiState) animatedStateN.getValue()).activeConversation == null) {
+                r1.startReplaceableGroup(-1894248151);
+                final Modifier modifier3 = modifier;
+                // Bits 16 and 32 carry vm's changed flag through. 448 sets bit 64 (instance
+                // comparison for vm) and 128|256 (modifier settled). The state bits stay zero, so
+                // the callee compares state itself. For example, vm changed gives 32 | 448 = 480.
+                ConversationPlaceholder((MessagesUiState) animatedStateN.getValue(), vm, modifier3, r1, (i3 & 112) | 448);
+                r1.end(false);
+            } else {
+                r1.startReplaceableGroup(-1894246433);
+                ComposerImpl composerImpl2 = r1;
+                ConversationContent((MessagesUiState) animatedStateN.getValue(), vm, modifier, composerImpl2, (i3 & 112) | 448);
+                composerImpl2.end(false);
+            }
+        } else {
+            ComposerImpl composerImpl3 = r1;
+            composerImpl3.skipToGroupEnd();
+        }
+        recomposeScopeEndRestartGroup = r1.endRestartGroup();
+        if (recomposeScopeEndRestartGroup == null) {
+            return;
+        }
+        final Modifier modifier4 = modifier;
+        host = new MessagesScreenHost(modifier4, vm, i, 1);
+        recomposeScopeEndRestartGroup.block = host;
+    }
+
+    public static final void ConversationContent(final MessagesUiState state, final MessagesViewModel vm, Modifier modifier, Composer composerImpl, final int i) {
+        int i2;
+        ComposerImpl composerImpl3;
+        ComposerImpl r1 = (ComposerImpl) composerImpl;
+        r1.startRestartGroup(1006753454);
+        // Changed-flags for state, vm and modifier
+        if ((i & 6) == 0) {
+            i2 = (((i & 8) == 0 ? r1.changed(state) : r1.changedInstance(state)) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= ((i & 64) == 0 ? r1.changed(vm) : r1.changedInstance(vm)) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i2 |= r1.changed(modifier) ? 256 : 128;
+        }
+        int i3 = i2;
+        if (r1.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
+            CompositionLocals localsRoot = Composables.current;
+            LazyListState listState = LazyListStates.remember(r1);
+            // The effect is keyed on the message count only. An update that keeps the size the
+            // same does not relaunch it. Its lambda is rebuilt when state or listState changes.
+            Integer messageCount = state.messages.size();
+            int i4 = i3 & 14;
+            boolean zChanged = (i4 == 4 || ((i3 & 8) != 0 && r1.changedInstance(state))) | r1.changed(listState);
+            Object objRememberedValue = r1.rememberedValue();
+            EmptyMarker empty = LocalProvider.empty;
+            if (zChanged || objRememberedValue == empty) {
+                objRememberedValue = new TaskCoroutine(state, listState, null, 28);
+                r1.updateRememberedValue(objRememberedValue);
+            }
+            // Re-runs whenever the number of messages changes
+            ComposeHelpers.launchedEffect(messageCount, r1, (Function2) objRememberedValue);
+            FillModifier fillMaxSize = Sizing.fillMaxSize;
+            Modifier modifierSized = modifier.then(fillMaxSize);
+            long background = TextStyleDefaults.background;
+            Shape rectangle = Graphics.rectangleShape;
+            // The background is applied before the insets padding, so it also covers the inset
+            // area while the content stays inside it.
+            Modifier modifierH = Padding.insetsPadding(Layouts.background(modifierSized, background, rectangle));
+            VerticalArrangement top = Spacing.top;
+            HorizontalAlignment start = Alignments.start;
+            ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(top, start, r1, 0);
+            int iHashCode = Long.hashCode(r1.compoundKeyHash);
+            CompositionLocalState locals = r1.currentCompositionLocalMap();
+            Modifier modifierC = ModifierKt.materialize(modifierH, r1);
+            NodeFactory nodeFactory = NodeCompanion.constructor;
+            r1.startNode();
+            if (r1.inserting) {
+                r1.createNode(nodeFactory);
+            } else {
+                r1.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeCompanion.setMeasurePolicy;
+            ComposeHelpers.set(columnMeasure, r1, setMeasurePolicy);
+            NodeSetter setLocals = NodeCompanion.setLocals;
+            ComposeHelpers.set(locals, r1, setLocals);
+            Integer keyHash = iHashCode;
+            NodeSetter setKeyHash = NodeCompanion.setKeyHash;
+            ComposeHelpers.set(keyHash, r1, setKeyHash);
+            NodeUpdater applyKeyHash = NodeCompanion.applyKeyHash;
+            ComposeHelpers.applyKeyHash(r1, applyKeyHash);
+            NodeSetter setModifier = NodeCompanion.setModifier;
+            ComposeHelpers.set(modifierC, r1, setModifier);
+            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier modifierB = Sizing.fillMaxWidth(modifierCompanion, 1.0f);
+            int i5 = i3 & 112;
+            boolean zChangedInstance = i5 == 32 || ((i3 & 64) != 0 && r1.changedInstance(vm));
+            Object objRememberedValue2 = r1.rememberedValue();
+            if (zChangedInstance || objRememberedValue2 == empty) {
+                objRememberedValue2 = new MessagesActions(vm, 0);
+                r1.updateRememberedValue(objRememberedValue2);
+            }
+            // Padding is added after clickable, so the padded area of the full-width header row
+            // also responds to taps.
+            Modifier modifierClickable = Layouts.clickable(15, modifierB, null, (Function0) objRememberedValue2, false);
+            float f2 = 12;
+            Modifier modifierH2 = Padding.paddingSymmetric(modifierClickable, 16, f2);
+            RowArrangement rowArrangementG = Spacing.spacedBy(6);
+            VerticalAlignment centerVertically = Alignments.centerVertically;
+            RowMeasure rowMeasureA = RowKt.rowMeasurePolicy(rowArrangementG, centerVertically, r1, 54);
+            int iHashCode2 = Long.hashCode(r1.compoundKeyHash);
+            CompositionLocalState locals2 = r1.currentCompositionLocalMap();
+            Modifier modifierC2 = ModifierKt.materialize(modifierH2, r1);
+            r1.startNode();
+            if (r1.inserting) {
+                r1.createNode(nodeFactory);
+            } else {
+                r1.useNode();
+            }
+            ComposeHelpers.set(rowMeasureA, r1, setMeasurePolicy);
+            ComposeHelpers.set(locals2, r1, setLocals);
+            ThrowHelper.setKeyHash(iHashCode2, r1, setKeyHash, r1, applyKeyHash);
+            ComposeHelpers.set(modifierC2, r1, setModifier);
+            ImageVector backIcon = NavIcons.back();
+            long j = TextStyleDefaults.iconTint;
+            Icon.render(backIcon, "All conversations", Sizing.size(modifierCompanion, 18), j, r1, 432);
+            String str = state.partnerName;
+            // A missing partner name falls back to "Conversation". Locale.ROOT keeps the uppercase
+            // result the same on every device locale.
+            String upperCase = (str == null ? "Conversation" : str).toUpperCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+            TextStyle titleStyle = TextStyleDefaults.titleStyle();
+            CoreText.render(upperCase, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, r1, 0, 24960, 110590);
+            r1.end(true);
+            WidgetsKt.divider(null, r1, 0);
+            Modifier modifierA = ColumnScope.fillRemaining(modifierCompanion);
+            BiasAlignment topStart = Alignments.topStart;
+            MeasurePolicy measurePolicyD = Box.measurePolicy(topStart, false);
+            int iHashCode3 = Long.hashCode(r1.compoundKeyHash);
+            CompositionLocalState locals3 = r1.currentCompositionLocalMap();
+            Modifier modifierC3 = ModifierKt.materialize(modifierA, r1);
+            r1.startNode();
+            if (r1.inserting) {
+                r1.createNode(nodeFactory);
+            } else {
+                r1.useNode();
+            }
+            ComposeHelpers.set(measurePolicyD, r1, setMeasurePolicy);
+            ComposeHelpers.set(locals3, r1, setLocals);
+            ThrowHelper.setKeyHash(iHashCode3, r1, setKeyHash, r1, applyKeyHash);
+            ComposeHelpers.set(modifierC3, r1, setModifier);
+            // Loading is checked before emptiness, so an empty list that is still loading shows
+            // placeholder rows instead of the empty message.
+            if (state.loading) {
+                r1.startReplaceableGroup(-533334018);
+                Modifier modifierL = Padding.padding(modifierCompanion, 20);
+                ColumnMeasure measurePolicyA2 = ColumnKt.columnMeasurePolicy(Spacing.spacedBy(10), start, r1, 6);
+                int iHashCode4 = Long.hashCode(r1.compoundKeyHash);
+                CompositionLocalState locals4 = r1.currentCompositionLocalMap();
+                Modifier modifierC4 = ModifierKt.materialize(modifierL, r1);
+                r1.startNode();
+                if (r1.inserting) {
+                    r1.createNode(nodeFactory);
+                } else {
+                    r1.useNode();
+                }
+                ComposeHelpers.set(measurePolicyA2, r1, setMeasurePolicy);
+                ComposeHelpers.set(locals4, r1, setLocals);
+                ThrowHelper.setKeyHash(iHashCode4, r1, setKeyHash, r1, applyKeyHash);
+                ComposeHelpers.set(modifierC4, r1, setModifier);
+                int i5Loop = 0;
+                r1.startReplaceableGroup(-1911889126);
+                // Placeholder rows while loading
+                while (i5Loop < 5) {
+                    // Five rows, each 40 high and full width.
+                    WidgetsKt.skeletonRow(Sizing.height(Sizing.fillMaxWidth(Modifier.Companion, 1.0f), 40), r1, 6);
+                    i5Loop++;
+                }
+                ComposeUtils.endSkeleton(r1, false, true, false);
+            } else if (state.messages.isEmpty()) {
+                r1.startReplaceableGroup(-533325845);
+                Modifier modifierL2 = Padding.padding(modifierCompanion, 20);
+                MeasurePolicy measurePolicyD2 = Box.measurePolicy(topStart, false);
+                int iHashCode5 = Long.hashCode(r1.compoundKeyHash);
+                CompositionLocalState locals5 = r1.currentCompositionLocalMap();
+                Modifier modifierC5 = ModifierKt.materialize(modifierL2, r1);
+                r1.startNode();
+                if (r1.inserting) {
+                    r1.createNode(nodeFactory);
+                } else {
+                    r1.useNode();
+                }
+                ComposeHelpers.set(measurePolicyD2, r1, setMeasurePolicy);
+                ComposeHelpers.set(locals5, r1, setLocals);
+                ThrowHelper.setKeyHash(iHashCode5, r1, setKeyHash, r1, applyKeyHash);
+                ComposeHelpers.set(modifierC5, r1, setModifier);
+                WidgetsKt.emptyState("No messages yet. Say something to get started.", null, r1, 6);
+                r1.end(true);
+                r1.end(false);
+            } else {
+                r1.startReplaceableGroup(646991315);
+                float f4 = 20;
+                PaddingValues contentPadding = new PaddingValues(f4, f4, f4, f4);
+                RowArrangement rowArrangementG10 = Spacing.spacedBy(10);
+                // Item content is rebuilt only when state changes. The list shares listState with
+                // the count-keyed effect above.
+                boolean z = i4 == 4 || ((i3 & 8) != 0 && r1.changedInstance(state));
+                Object objRememberedValue3 = r1.rememberedValue();
+                if (z || objRememberedValue3 == empty) {
+                    objRememberedValue3 = new Typeface2(7, state);
+                    r1.updateRememberedValue(objRememberedValue3);
+                }
+                SearchBar.lazyList(24966, 488, null, fillMaxSize, null, null, r1, rowArrangementG10, contentPadding, listState, (Function1) objRememberedValue3, false);
+                r1.end(false);
+            }
+            r1.end(true);
+            WidgetsKt.divider(null, r1, 0);
+            ModifierCompanion modifierCompanion2 = Modifier.Companion;
+            Modifier modifierL3 = Padding.padding(modifierCompanion2, f2);
+            ColumnMeasure measurePolicyA3 = ColumnKt.columnMeasurePolicy(Spacing.top, start, r1, 0);
+            CompositionLocals localsRoot2 = Composables.current;
+            int iHashCode6 = Long.hashCode(r1.compoundKeyHash);
+            CompositionLocalState locals6 = r1.currentCompositionLocalMap();
+            Modifier modifierC6 = ModifierKt.materialize(modifierL3, r1);
+            r1.startNode();
+            if (r1.inserting) {
+                r1.createNode(nodeFactory);
+            } else {
+                r1.useNode();
+            }
+            ComposeHelpers.set(measurePolicyA3, r1, setMeasurePolicy);
+            ComposeHelpers.set(locals6, r1, setLocals);
+            Integer keyHash6 = iHashCode6;
+            ComposeHelpers.set(keyHash6, r1, setKeyHash);
+            ComposeHelpers.applyKeyHash(r1, applyKeyHash);
+            ComposeHelpers.set(modifierC6, r1, setModifier);
+            float f5 = 8;
+            RowMeasure rowMeasureA2 = RowKt.rowMeasurePolicy(Spacing.spacedBy(f5), centerVertically, r1, 54);
+            int iHashCode7 = Long.hashCode(r1.compoundKeyHash);
+            CompositionLocalState locals7 = r1.currentCompositionLocalMap();
+            Modifier modifierC7 = ModifierKt.materialize(modifierCompanion2, r1);
+            r1.startNode();
+            if (r1.inserting) {
+                r1.createNode(nodeFactory);
+            } else {
+                r1.useNode();
+            }
+            ComposeHelpers.set(rowMeasureA2, r1, setMeasurePolicy);
+            ComposeHelpers.set(locals7, r1, setLocals);
+            ThrowHelper.setKeyHash(iHashCode7, r1, setKeyHash, r1, applyKeyHash);
+            ComposeHelpers.set(modifierC7, r1, setModifier);
+            String str2 = state.draft;
+            boolean zChangedInstance2 = i5 == 32 || ((i3 & 64) != 0 && r1.changedInstance(vm));
+            Object objRememberedValue4 = r1.rememberedValue();
+            if (zChangedInstance2 || objRememberedValue4 == empty) {
+                // Bound reference to vm.onDraftChange, recreated only when vm changes.
+                objRememberedValue4 = new CallbackWrapper(1, vm, MessagesViewModel.class, "onDraftChange", "onDraftChange(Ljava/lang/String;)V", 0, 0, 0);
+                r1.updateRememberedValue(objRememberedValue4);
+            }
+            FunctionRef onDraftChange = (FunctionRef) objRememberedValue4;
+            if (!(1.0F > 0.0)) {
+                Preconditions.fail("invalid weight; must be greater than zero");
+            }
+            // A weight of 1.0 with fill set lets the message field take the row width left over by
+            // the 40-size send button. The weight must be greater than zero.
+            WeightModifier weight = new WeightModifier(1.0F, true);
+            WidgetsKt.messageField(str2, (Function1) onDraftChange, weight, "Write a message", null, false, 0, null, r1, 3072, 240);
+            // canSend() is read separately for the background colour, the clickable's enabled flag
+            // and the icon tint. All three reflect the same state within one composition.
+            Modifier modifierSend = Layouts.background(Clip.clip(Sizing.size(modifierCompanion2, 40), ColorStop.percent(999)), state.canSend() ? TextStyleDefaults.accent : TextStyleDefaults.disabledButton, rectangle);
+            boolean zB = state.canSend();
+            boolean zChangedInstance3 = i5 == 32 || ((i3 & 64) != 0 && r1.changedInstance(vm));
+            Object objRememberedValue5 = r1.rememberedValue();
+            if (zChangedInstance3 || objRememberedValue5 == empty) {
+                objRememberedValue5 = new MessagesActions(vm, 1);
+                r1.updateRememberedValue(objRememberedValue5);
+            }
+            // With zB false the send button is disabled, so taps do not reach the action.
+            Modifier modifierSendClickable = Layouts.clickable(14, modifierSend, null, (Function0) objRememberedValue5, zB);
+            MeasurePolicy measurePolicyD3 = Box.measurePolicy(Alignments.center, false);
+            int iHashCode8 = Long.hashCode(r1.compoundKeyHash);
+            CompositionLocalState locals8 = r1.currentCompositionLocalMap();
+            Modifier modifierC8 = ModifierKt.materialize(modifierSendClickable, r1);
+            r1.startNode();
+            if (r1.inserting) {
+                r1.createNode(nodeFactory);
+            } else {
+                r1.useNode();
+            }
+            ComposeHelpers.set(measurePolicyD3, r1, setMeasurePolicy);
+            ComposeHelpers.set(locals8, r1, setLocals);
+            ThrowHelper.setKeyHash(iHashCode8, r1, setKeyHash, r1, applyKeyHash);
+            ComposeHelpers.set(modifierC8, r1, setModifier);
+            ImageVector sendIcon = SetFactory.send();
+            long j3 = state.canSend() ? TextStyleDefaults.onAccent : TextStyleDefaults.mutedText;
+            Modifier modifierF2 = Sizing.size(modifierCompanion2, 17);
+            ComposerImpl composerImpl5 = r1;
+            Icon.render(sendIcon, "Send", modifierF2, j3, composerImpl5, 432);
+            // These close the send box and then the input row, in that order.
+            composerImpl5.end(true);
+            composerImpl5.end(true);
+            String str3 = state.error;
+            composerImpl3 = composerImpl5;
+            // The two branch keys differ by one. When there is no error, an empty group is still
+            // emitted.
+            if (str3 == null) {
+                composerImpl3.startReplaceableGroup(-1653742091);
+                composerImpl3.end(false);
+            } else {
+                composerImpl3.startReplaceableGroup(-1653742090);
+                TextStyle bodyStyle = TextStyleDefaults.bodyStyle();
+                long fontSize = DimenUtils.toSp(12);
+                // Error text uses the body style at 12sp in a fixed colour.
+                TextStyle errorStyle = TextStyle.copy(bodyStyle, Graphics.color(4293534305L), fontSize, null, null, 0L, 0L, null, null, 16777212);
+                CoreText.render(str3, Padding.paddingEdges(modifierCompanion2, 0.0f, f5, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composerImpl3, 48, 0, 131068);
+                composerImpl3.end(false);
+            }
+            // These close the input column and then the outer screen column.
+            composerImpl3.end(true);
+            composerImpl3.end(true);
+        } else {
+            composerImpl3 = r1;
+            composerImpl3.skipToGroupEnd();
+        }
+        RecomposeScope recomposeScopeEndRestartGroup = composerImpl3.endRestartGroup();
+        if (recomposeScopeEndRestartGroup != null) {
+            final Modifier modifier3 = modifier;
+            recomposeScopeEndRestartGroup.block = new MessagesScreenWrapper(state, vm, modifier3, i, 1);
+        }
+    }
+}

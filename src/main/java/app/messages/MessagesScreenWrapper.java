@@ -1,0 +1,44 @@
+package app.messages;
+
+import j1.r_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.zenrono.derived.k_2;
+import app.zenrono.derived.q_2;
+
+/**
+ * Kind 0 shows ConversationPlaceholder and any other kind shows ConversationContent, with the same
+ * state, view model and modifier.
+ */
+public final class MessagesScreenWrapper implements Function2 {
+    public final int changedFlags;
+    public final int kind;
+    public final r_2 modifier;
+    public final MessagesUiState state;
+    public final MessagesViewModel viewModel;
+
+    public MessagesScreenWrapper(MessagesUiState messagesUiState, MessagesViewModel messagesViewModel, r_2 modifier, int changedFlags, int kind) {
+        this.kind = kind;
+        this.state = messagesUiState;
+        this.viewModel = messagesViewModel;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (kind) {
+            case 0:
+                // Bit 1 is always set in the flags passed on: changedFlags 6 gives q_2.B(7), and 0
+                // gives q_2.B(1).
+                MessagesHost.ConversationPlaceholder(state, viewModel, modifier, (k_2) obj, q_2.B(1 | changedFlags));
+                break;
+            default:
+                MessagesHost.ConversationContent(state, viewModel, modifier, (k_2) obj, q_2.B(1 | changedFlags));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

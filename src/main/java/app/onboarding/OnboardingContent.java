@@ -1,0 +1,220 @@
+package app.onboarding;
+
+import animation.AnimatedContentScope;
+
+import app.zenrono.data.onboarding.GeoInfo;
+
+import app.zenrono.ui2.IllegalStateError;
+
+import foundation.Layouts;
+
+import functions.Function0;
+import functions.Function4;
+
+import internal.Intrinsics;
+
+import kotlin.Unit;
+
+import layout.ColumnArrangement;
+import layout.ColumnMeasure;
+import layout.Columns;
+import layout.Dimension;
+import layout.FillAxis;
+import layout.Padding;
+import layout.Sizing;
+import layout.Spacing;
+
+import node.NodeCompanion;
+import node.NodeFactory;
+import node.UiNode;
+
+import references.BoundMethodReference;
+
+import reflect.KFunction;
+
+import app.zenrono.derived.ComposeHelpers;
+import app.zenrono.derived.Composer;
+import runtime.ComposerConstants;
+import app.zenrono.derived.ComposerImpl;
+import app.zenrono.derived.CompositionLocalState;
+import app.zenrono.derived.CompositionLocals;
+import runtime.EmptyValue;
+import app.zenrono.derived.FlagState;
+import runtime.LocalsMap;
+import runtime.ValueState;
+
+import app.zenrono.ui.ResumableTask;
+
+import ui.AlignmentValues;
+import ui.Alignments;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.ModifierKt;
+
+/**
+ * Animated content that shows the screen for the current onboarding step.
+ */
+public final class OnboardingContent implements Function4 {
+
+    public final Dimension padding;
+
+    public final OnboardingViewModel viewModel;
+
+    public final Function0 onFinish;
+
+    public final FlagState uiStateHolder;
+
+    /**
+     * padding supplies the bottom inset added below the column; uiStateHolder supplies the state
+     * for steps 2 to 5.
+     */
+    public OnboardingContent(Dimension padding, OnboardingViewModel viewModel, Function0 onFinish, FlagState uiStateHolder) {
+        this.padding = padding;
+        this.viewModel = viewModel;
+        this.onFinish = onFinish;
+        this.uiStateHolder = uiStateHolder;
+    }
+
+    /**
+     * The four arguments must be an AnimatedContentScope, an OnboardingStep, a ComposerImpl and an
+     * Integer, or the casts fail.
+     */
+    @Override
+    public final Object invoke(Object receiver, Object stepArg, Object composerArg, Object changedArg) {
+        AnimatedContentScope scope = (AnimatedContentScope) receiver;
+        OnboardingStep step = (OnboardingStep) stepArg;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        Intrinsics.f(scope, "$this$AnimatedContent");
+        Intrinsics.f(step, "step");
+        // When neither bit 0x10 nor 0x20 is set, one of them is added from a check on the step's
+        // ordinal: 32 if it reports true, 16 if not.
+        if ((changed & 0x30) == 0) {
+            int ordinal = step.ordinal();
+            changed |= ((ComposerImpl) composer).d(ordinal) ? 32 : 16;
+        }
+        // 0x91 keeps bits 0x80, 0x10 and 0x01; hasChanges is false only for the pattern 0x90, so
+        // changed = 0x90 gives false while 0xA0 or 0x91 give true.
+        boolean hasChanges = (changed & 0x91) != 144;
+        int forced = changed & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.O(forced, hasChanges)) {
+            CompositionLocalState localState = CompositionLocals.local;
+            ModifierCompanion modifierCompanion = Modifier.Companion;
+            FillAxis fill = Sizing.fillMax;
+            modifierCompanion.then(fill);
+            Modifier scrolled = Padding.symmetric(Layouts.scroll(fill, Layouts.rememberScroll(composer)), 20, 0.0F, 2);
+            float spacing = 24;
+            // The bottom value adds the incoming bottom padding to the 24 spacing, so a bottom of
+            // 16 gives 40.
+            Modifier padded = Padding.sides(scrolled, 0.0F, spacing, 0.0F, padding.bottom() + spacing, 5);
+            ColumnArrangement arrangement = Spacing.top;
+            Alignments.Companion.getClass();
+            ColumnMeasure measurePolicy = Columns.measurePolicy(arrangement, AlignmentValues.columnAlignment, composer, 0);
+            int keyHash = Long.hashCode(composerImpl.T);
+            LocalsMap localMap = composerImpl.l();
+            Modifier materialized = ModifierKt.materialize(padded, composer);
+            UiNode.Companion.getClass();
+            NodeFactory factory = NodeCompanion.factory;
+            composerImpl.a0();
+            if (composerImpl.S) {
+                composerImpl.k(factory);
+            } else {
+                composerImpl.k0();
+            }
+            ComposeHelpers.setNodeValue(measurePolicy, composer, NodeCompanion.setMeasurePolicy);
+            ComposeHelpers.setNodeValue(localMap, composer, NodeCompanion.setLocalMap);
+            ComposeHelpers.setNodeValue(keyHash, composer, NodeCompanion.setKeyHash);
+            ComposeHelpers.updateNode(composer, NodeCompanion.nodeUpdate);
+            ComposeHelpers.setNodeValue(materialized, composer, NodeCompanion.setModifier);
+            // The screen is chosen by the step's ordinal: 0 welcome, 1 auth prompt, 2 priorities,
+            // 3 username, 4 location, 5 setup complete. Reordering the OnboardingStep constants
+            // changes which screen each step shows.
+            int ordinal = step.ordinal();
+            OnboardingViewModel viewModel = this.viewModel;
+            EmptyValue empty = ComposerConstants.empty;
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    // uiStateHolder must hold an OnboardingUiState, since steps 2 to 5 cast its
+                    // value to that type.
+                    ValueState state = this.uiStateHolder;
+                    if (ordinal != 2) {
+                        if (ordinal != 3) {
+                            if (ordinal != 4) {
+                                if (ordinal != 5) {
+                                    // An ordinal outside 0 to 5 reaches this branch and throws
+                                    // IllegalStateError.
+                                    composerImpl.W(1296950256);
+                                    composerImpl.p(false);
+                                    throw new IllegalStateError(0);
+                                }
+                                composerImpl.W(1296963940);
+                                GeoInfo geo = ((OnboardingUiState) state.getValue()).geo;
+                                boolean viewModelChanged = composerImpl.h(viewModel);
+                                Function0 onFinish = this.onFinish;
+                                boolean invalid = viewModelChanged | composerImpl.f(onFinish);
+                                Object remembered = composerImpl.L();
+                                // A new ResumableTask is built only when the checks on viewModel
+                                // or onFinish report true, or the stored value is the empty
+                                // marker; otherwise the stored task is reused.
+                                cachedTask: {
+                                    if (!invalid) {
+                                        Composer.Companion.getClass();
+                                        if (remembered != empty) {
+                                            break cachedTask;
+                                        }
+                                    }
+                                    remembered = new ResumableTask(viewModel, 27, onFinish);
+                                    composerImpl.h0(remembered);
+                                }
+                                OnboardingScreens.showSetupComplete(geo, (Function0) remembered, composer, GeoInfo.$stable);
+                                composerImpl.p(false);
+                            } else {
+                                composerImpl.W(1296961488);
+                                OnboardingScreens.showLocationStep((OnboardingUiState) state.getValue(), viewModel, composer, OnboardingUiState.stableFlag | 0x40);
+                                composerImpl.p(false);
+                            }
+                        } else {
+                            composerImpl.W(1296958926);
+                            OnboardingScreens.showUsernameStep((OnboardingUiState) state.getValue(), viewModel, composer, OnboardingUiState.stableFlag | 0x40);
+                            composerImpl.p(false);
+                        }
+                    } else {
+                        composerImpl.W(1296956430);
+                        OnboardingScreens.showPrioritiesStep((OnboardingUiState) state.getValue(), viewModel, composer, OnboardingUiState.stableFlag | 0x40);
+                        composerImpl.p(false);
+                    }
+                } else {
+                    composerImpl.W(1296954275);
+                    OnboardingScreens.showAuthPrompt(viewModel, composer, 8);
+                    composerImpl.p(false);
+                }
+            } else {
+                composerImpl.W(1296951701);
+                boolean viewModelChanged = composerImpl.h(viewModel);
+                Object remembered = composerImpl.L();
+                // Same rule as the setup task: the bound reference to advanceToAuth is rebuilt
+                // only when the viewModel check reports true or the stored value is empty.
+                cachedReference: {
+                    if (!viewModelChanged) {
+                        Composer.Companion.getClass();
+                        if (remembered != empty) {
+                            break cachedReference;
+                        }
+                    }
+                    BoundMethodReference reference = new BoundMethodReference(0, viewModel, OnboardingViewModel.class, "advanceToAuth", "advanceToAuth()V", 0, 0, 21);
+                    composerImpl.h0(reference);
+                    remembered = reference;
+                }
+                // The stored value is cast through KFunction to Function0, so anything stored here
+                // must implement both.
+                OnboardingScreens.showWelcomeStep((Function0) (KFunction) remembered, composer, 0);
+                composerImpl.p(false);
+            }
+            composerImpl.p(true);
+        } else {
+            composerImpl.R();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.onboarding;
+
+import functions.Function2;
+
+import kotlin.Unit;
+
+import app.zenrono.derived.ComposeHelpers;
+import app.zenrono.derived.Composer;
+
+/**
+ * Shows one onboarding step chosen by branch: 0 the username step, 1 the location step, any other
+ * value the priorities step.
+ */
+public final class OnboardingStepBlock implements Function2 {
+    public final int branch;
+    public final OnboardingUiState uiState;
+    public final OnboardingViewModel viewModel;
+    public final int flags;
+
+    public OnboardingStepBlock(OnboardingUiState uiState, OnboardingViewModel viewModel, int flags, int branch) {
+        this.branch = branch;
+        this.uiState = uiState;
+        this.viewModel = viewModel;
+        this.flags = flags;
+    }
+
+    /**
+     * Every branch sets bit 0 of flags before passing it on, so 0x40 becomes 0x41; changed must be
+     * an Integer.
+     */
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        switch (this.branch) {
+            case 0:
+                ((Integer) changed).intValue();
+                OnboardingScreens.showUsernameStep(this.uiState, this.viewModel, (Composer) composer, ComposeHelpers.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 1:
+                ((Integer) changed).intValue();
+                OnboardingScreens.showLocationStep(this.uiState, this.viewModel, (Composer) composer, ComposeHelpers.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            default:
+                ((Integer) changed).intValue();
+                OnboardingScreens.showPrioritiesStep(this.uiState, this.viewModel, (Composer) composer, ComposeHelpers.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

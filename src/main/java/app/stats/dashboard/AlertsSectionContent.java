@@ -1,0 +1,271 @@
+package app.stats.dashboard;
+
+import aa.s_2;
+
+import app.zenrono.data.AlertRow;
+
+import d1.p_2;
+
+import j1.r_2;
+
+import j2.c0_2;
+
+import java.util.Iterator;
+import java.util.Locale;
+
+import k9.i0_2;
+
+import q1.l0_2;
+import q1.z_2;
+
+import app.zenrono.derived.b1_2;
+import app.zenrono.derived.h0_2;
+import app.zenrono.derived.j_2;
+import app.zenrono.derived.l_2;
+import app.zenrono.derived.p1_2;
+import app.zenrono.derived.q_2;
+import app.zenrono.derived.u2_2;
+
+import app.theme.TextStyleDefaults;
+
+import u.h_2;
+import u.k1_2;
+import u.u_2;
+import u.w_2;
+import u.x_2;
+
+import util.TimeFormat;
+
+import app.ui2.WidgetsKt;
+
+import yc.i_2;
+
+import z9.k_2;
+import z9.o_2;
+
+/**
+ * One class serves two nested bodies chosen by variant: 0 is the list item that wraps a card, and
+ * any other value draws that card's content.
+ */
+public final class AlertsSectionContent implements o_2 {
+    public final u2_2 alertsState;
+    public final k_2 onCasinoClick;
+    public final int variant;
+
+    public AlertsSectionContent(u2_2 alertsState, k_2 onCasinoClick, int variant) {
+        this.variant = variant;
+        this.alertsState = alertsState;
+        this.onCasinoClick = onCasinoClick;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2, Object obj3) {
+        // obj3 carries the change bits, and the 1 and 17/16 mask test on them goes to O; when O
+        // returns false the body is skipped and R() is called instead.
+        Integer num = (Integer) obj3;
+        switch (this.variant) {
+            case 0: {
+                w.c_2 item = (w.c_2) obj;
+                s0.k_2 composer = (s0.k_2) obj2;
+                int intValue = num.intValue();
+                s_2.f(item, "$this$item");
+                h0_2 composerImpl = (h0_2) composer;
+                if (composerImpl.O(intValue & 1, (intValue & 17) != 16)) {
+                    b1_2 compositionLocal = l_2.a;
+                    // Builds a second instance with variant 1, so the card content reads the same
+                    // alertsState and onCasinoClick.
+                    WidgetsKt.NkPubCard(null, p_2.e(1823237, new AlertsSectionContent(this.alertsState, this.onCasinoClick, 1), composer), composer, 48, 1);
+                } else {
+                    composerImpl.R();
+                }
+                return i0_2.a;
+            }
+            default: {
+                x_2 NkPubCard = (x_2) obj;
+                s0.k_2 composer2 = (s0.k_2) obj2;
+                int intValue2 = num.intValue();
+                s_2.f(NkPubCard, "$this$NkPubCard");
+                h0_2 composerImpl2 = (h0_2) composer2;
+                m8.c_2 applier = composerImpl2.a;
+                if (composerImpl2.O(intValue2 & 1, (intValue2 & 17) != 16)) {
+                    b1_2 cardLocal = l_2.a;
+                    WidgetsKt.SectionTitle("Recent activity", null, composer2, 6);
+                    // loading wins over both alerts and error: while it is true, only placeholders
+                    // are drawn, even if alerts is non-empty.
+                    boolean loading = ((AlertsUiState) this.alertsState.getValue()).loading;
+                    j1.e_2 alignment = j1.b_2.n;
+                    if (loading) {
+                        composerImpl2.W(1752134385);
+                        u.f_2 spacing = h_2.g(10);
+                        j1.o_2 companion = r_2.Companion;
+                        j1.c_2.Companion.getClass();
+                        w_2 measurePolicy = u_2.a(spacing, alignment, composer2, 6);
+                        int compoundKeyHash = Long.hashCode(composerImpl2.T);
+                        p1_2 localMap = composerImpl2.l();
+                        r_2 materialize = j1.a_2.c(companion, composer2);
+                        j2.f_2.Companion.getClass();
+                        c0_2 constructor = j2.e_2.b;
+                        // a0 opens the node, then k(constructor) runs when S is set and k0 runs
+                        // otherwise; the z and v calls after it set the measure policy, locals,
+                        // key hash and modifier in that order.
+                        composerImpl2.a0();
+                        if (composerImpl2.S) {
+                            composerImpl2.k(constructor);
+                        } else {
+                            composerImpl2.k0();
+                        }
+                        q_2.z(measurePolicy, composer2, j2.e_2.e);
+                        q_2.z(localMap, composer2, j2.e_2.d);
+                        q_2.z(compoundKeyHash, composer2, j2.e_2.f);
+                        q_2.v(composer2, j2.e_2.g);
+                        q_2.z(materialize, composer2, j2.e_2.c);
+                        composerImpl2.W(-2081042535);
+                        // Five placeholder rows while the alerts load
+                        int i = 0;
+                        // Always five placeholders, whatever number of alerts later arrives.
+                        while (i < 5) {
+                            WidgetsKt.SkeletonLoader(k1_2.c(k1_2.b(r_2.Companion, 1.0f), 48), composer2, 6);
+                            i++;
+                        }
+                        // Closes the group and node opened in this branch; it must stay paired
+                        // with the W and a0 calls above.
+                        aa.q_2.A(composerImpl2, false, true, false);
+                    } else {
+                        // The error text is reached only when the list is empty, so a non-empty
+                        // list hides any error.
+                        if (!((AlertsUiState) this.alertsState.getValue()).alerts.isEmpty()) {
+                            composerImpl2.W(1752147094);
+                            j1.o_2 companion2 = r_2.Companion;
+                            u.c_2 arrangement = h_2.c;
+                            j1.c_2.Companion.getClass();
+                            w_2 measurePolicy2 = u_2.a(arrangement, alignment, composer2, 0);
+                            int compoundKeyHash2 = Long.hashCode(composerImpl2.T);
+                            p1_2 localMap2 = composerImpl2.l();
+                            r_2 materialize2 = j1.a_2.c(companion2, composer2);
+                            j2.f_2.Companion.getClass();
+                            c0_2 constructor2 = j2.e_2.b;
+                            composerImpl2.a0();
+                            if (composerImpl2.S) {
+                                composerImpl2.k(constructor2);
+                            } else {
+                                composerImpl2.k0();
+                            }
+                            q_2.z(measurePolicy2, composer2, j2.e_2.e);
+                            q_2.z(localMap2, composer2, j2.e_2.d);
+                            q_2.z(compoundKeyHash2, composer2, j2.e_2.f);
+                            q_2.v(composer2, j2.e_2.g);
+                            q_2.z(materialize2, composer2, j2.e_2.c);
+                            composerImpl2.W(1295673179);
+                            Iterator it = ((AlertsUiState) this.alertsState.getValue()).alerts.iterator();
+                            int i2 = 0;
+                            while (it.hasNext()) {
+                                Object next = it.next();
+                                int i3 = i2 + 1;
+                                // i2 can go negative only after an int overflow past
+                                // Integer.MAX_VALUE rows; f0 is then called and the loop throws.
+                                if (i2 < 0) {
+                                    ca.a_2.f0();
+                                    throw null;
+                                }
+                                AlertRow alertRow = (AlertRow) next;
+                                String casinoName = alertRow.getCasinoName();
+                                String severity = alertRow.getSeverity();
+                                // Locale.ROOT keeps case mapping independent of the device locale,
+                                // so severity matching and labels don't change with the language
+                                // setting.
+                                String upperCase = severity != null ? severity.toUpperCase(Locale.ROOT) : null;
+                                String formatRelativeTime = TimeFormat.formatRelativeTime(alertRow.getDetectedAt());
+                                // Relative time text for which p0 holds is replaced with null
+                                // before the parts are joined.
+                                if (i_2.p0(formatRelativeTime)) {
+                                    formatRelativeTime = null;
+                                }
+                                // The whole label is upper-cased after joining with " · ", so the
+                                // casino name and time end up upper-case too.
+                                String upperCase2 = l9.u_2.D0(l9.t_2.r0(new String[]{casinoName, upperCase, formatRelativeTime}), " · ", null, null, null, 62).toUpperCase(Locale.ROOT);
+                                String description = alertRow.getDescription();
+                                // Body text falls back from description to alert type to the
+                                // literal "Alert".
+                                if (description == null) {
+                                    description = alertRow.getAlertType();
+                                    if (description == null) {
+                                        description = "Alert";
+                                    }
+                                }
+                                String severityLabel = alertRow.getSeverity();
+                                b1_2 rowLocal = l_2.a;
+                                // Severity matching is case-insensitive; a null or unlisted
+                                // severity gets the muted color.
+                                String lowerCase = severityLabel != null ? severityLabel.toLowerCase(Locale.ROOT) : null;
+                                // Severity decides the row's accent color
+                                long accent;
+                                if (lowerCase != null) {
+                                    switch (lowerCase) {
+                                        case "critical":
+                                        case "high":
+                                            accent = l0_2.d(4293534305L);
+                                            break;
+                                        case "medium":
+                                        case "warning":
+                                            accent = TextStyleDefaults.warning;
+                                            break;
+                                        default:
+                                            accent = TextStyleDefaults.muted;
+                                            break;
+                                    }
+                                } else {
+                                    accent = TextStyleDefaults.muted;
+                                }
+                                z_2 color = new z_2(accent);
+                                // Only the first row, index 0, is marked first.
+                                boolean first = i2 == 0;
+                                String casinoName2 = alertRow.getCasinoName();
+                                z9.a_2 onClick;
+                                // Rows with no casino name get no click handler; each branch opens
+                                // and closes its own keyed group, so the group structure stays
+                                // balanced either way.
+                                if (casinoName2 == null) {
+                                    composerImpl2.W(1938194245);
+                                    composerImpl2.p(false);
+                                    onClick = null;
+                                } else {
+                                    composerImpl2.W(1938194246);
+                                    // The cached action is reused unless onCasinoClick or the name
+                                    // changed; a new one uses variant 0, which passes the casino
+                                    // name to onCasinoClick.
+                                    boolean changed = composerImpl2.f(this.onCasinoClick) | composerImpl2.f(casinoName2);
+                                    Object rememberedValue = composerImpl2.L();
+                                    if (changed || rememberedValue == j_2.b) {
+                                        rememberedValue = new ProofLinkAction(this.onCasinoClick, casinoName2, 0);
+                                        composerImpl2.h0(rememberedValue);
+                                    }
+                                    onClick = (z9.a_2) rememberedValue;
+                                    composerImpl2.p(false);
+                                }
+                                WidgetsKt.SettingsItem(upperCase2, null, description, color, first, null, onClick, composer2, 0, 34);
+                                i2 = i3;
+                            }
+                            // This branch returns early, so nothing after the if/else runs for a
+                            // non-empty list.
+                            aa.q_2.A(composerImpl2, false, true, false);
+                            b1_2 listLocal = l_2.a;
+                            return i0_2.a;
+                        }
+                        // This group is closed by the p(false) call after BodyText.
+                        composerImpl2.W(1752141379);
+                        String str = ((AlertsUiState) this.alertsState.getValue()).error;
+                        if (str == null) {
+                            str = "Nothing unresolved across the monitored operators.";
+                        }
+                        WidgetsKt.BodyText(str, null, composer2, 0);
+                        composerImpl2.p(false);
+                    }
+                    b1_2 doneLocal = l_2.a;
+                } else {
+                    composerImpl2.R();
+                }
+                return i0_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,698 @@
+package app.stats.dashboard;
+
+import support.ComposeUtils;
+import support.Intrinsics;
+
+import app.casino.ui2.CasinoDetailUiState;
+import app.casino.HomeUiState;
+import app.leaderboard.LeaderboardKt;
+import app.leaderboard.LeaderboardUiState;
+import app.zenrono.data.AlertRow;
+import app.zenrono.data.CasinoIncident;
+import app.zenrono.data.ContributionStats;
+import app.zenrono.data.ContributorRow;
+
+import collections.ArrayUtils;
+
+import lambdas.ComposableLambda;
+
+import textstyle.TextIndent;
+
+import ui.Alignments;
+import ui.ArrangementCompanion;
+import ui.ModifierCompanion;
+import ui.ModifierKt;
+import ui.Modifier;
+import ui.RowAlignment;
+import ui.VerticalAlignment;
+
+import nodes.ComposeNodeKt;
+import nodes.NodeCompanion;
+import nodes.NodeFactory;
+import nodes.NodeSetter;
+import nodes.NodeUpdater;
+
+import java.time.LocalDate;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import dates.DateFormatters;
+
+import core.Pair;
+import core.ResultKt;
+import core.Unit;
+
+import coroutines.CoroutineUtils;
+
+import iterables.ArrayExtensions;
+import iterables.CollectionExtensions;
+
+import context.ContextHolder;
+
+import segments.AbstractSegmentFinder;
+
+import modifiers.Layouts;
+
+import app.ui.host.CoreText;
+
+import graphics.Alignment;
+import graphics.Color;
+import graphics.Shape;
+
+import app.zenrono.derived.CompositionLocals;
+import app.zenrono.derived.ComposerImpl;
+import app.zenrono.derived.Composer;
+import app.zenrono.derived.Composables;
+import app.zenrono.derived.CompositionLocalState;
+import app.zenrono.derived.ComposeHelpers;
+import app.zenrono.derived.AnimatedState;
+
+import layout.Box;
+import layout.BoxMeasure;
+import layout.ColumnArrangement;
+import layout.ColumnKt;
+import layout.ColumnMeasure;
+import layout.ColumnScope;
+import layout.Padding;
+import layout.RowArrangement;
+import layout.RowKt;
+import layout.RowMeasure;
+import layout.Sizing;
+import layout.Spacing;
+
+import textlayout.LayoutKey;
+
+import measure.MeasurePolicy;
+
+import checks.Require;
+
+import lazy.LazyItemScope;
+
+import app.ui2.WidgetsKt;
+
+import strings.StringExtensions;
+import strings.Strings;
+
+import app.theme.TextStyleDefaults;
+
+import functions.ComposeFunction3;
+
+/**
+ * One lambda object serves several dashboard cards, and index picks which body runs. The item
+ * bodies 0, 2, 4, 5, 8 and 9 wrap bodies 1, 3, 7, 6, 10 and 11 (the default), passing the same
+ * state on. state must hold the type the chosen body casts to, or the cast throws
+ * ClassCastException: AlertsUiState for 1, CasinoDetailUiState for 3, HomeUiState for 6 and 7, and
+ * LeaderboardUiState for 10 and the default.
+ */
+public final class DashboardContent implements ComposeFunction3 {
+    public final int index;
+    public final AnimatedState state;
+
+    public DashboardContent(AnimatedState state, int index) {
+        this.index = index;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerObj, Object flagsObj) {
+        int index = this.index;
+        VerticalAlignment verticalAlignment = Alignments.columnAlignment;
+        // The dash is the placeholder for whichever stat is filled last. Cases 1, 7 and 10
+        // overwrite it only when a real value exists. Because it is a local, every call starts
+        // from the dash again.
+        String dash = "—";
+        Unit unit = Unit.INSTANCE;
+        AnimatedState state = this.state;
+        // Only the index card (case 7) uses this flag. It stays 1, meaning show dashes, unless
+        // loading has finished without an error.
+        int placeholder = 1;
+        // The index picks which card, or which card body, this lambda renders.
+        switch (index) {
+            case 0: {
+                LazyItemScope itemScope = (LazyItemScope) scope;
+                Composer composer = (Composer) composerObj;
+                int flags = (Integer) flagsObj;
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                // Skipping is allowed unless the 0x11 bits equal exactly 16. shouldExecute
+                // combines this with bit 0 of flags. When it declines, skipToGroupEnd keeps the
+                // content already in place.
+                boolean canSkip = (flags & 0x11) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(flags & 1, canSkip)) {
+                    CompositionLocals locals = Composables.marker;
+                    // Each call site passes its own fixed key, so the remembered inner lambda is
+                    // found again on recomposition. Two sites must not share a key.
+                    WidgetsKt.NkPubCard(null, ComposableLambda.rememberLambda(705686212, new DashboardContent(state, 1), composer), composer, 48, 1);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                ColumnScope columnScope = (ColumnScope) scope;
+                Composer composer = (Composer) composerObj;
+                int flags = (Integer) flagsObj;
+                Intrinsics.checkNotNullParameter(columnScope, "$this$NkPubCard");
+                boolean canSkip = (flags & 0x11) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(flags & 1, canSkip)) {
+                    CompositionLocals locals = Composables.marker;
+                    WidgetsKt.CardTitle("Open alerts", null, composer, 6);
+                    // The open count is the size of the whole alerts list, and it shows a dash
+                    // while loading.
+                    String openCount = ((AlertsUiState) state.getValue()).loading ? "—" : String.valueOf(((AlertsUiState) state.getValue()).alerts.size());
+                    Pair openPair = new Pair(openCount, "Unresolved");
+                    if (!((AlertsUiState) state.getValue()).loading) {
+                        List alerts = ((AlertsUiState) state.getValue()).alerts;
+                        int criticalCount;
+                        // An empty list counts as zero critical alerts without iterating.
+                        if (alerts != null && alerts.isEmpty()) {
+                            criticalCount = 0;
+                        } else {
+                            Iterator iterator = alerts.iterator();
+                            criticalCount = 0;
+                            while (iterator.hasNext()) {
+                                // Severity matches "critical" in any letter case. If the counter
+                                // wraps past Integer.MAX_VALUE it turns negative, and the call
+                                // below throws instead of showing a wrong count. Example:
+                                // severities "Critical", "low", "CRITICAL" give 3 open and 2
+                                // critical.
+                                if (Strings.textEquals(((AlertRow) iterator.next()).getSeverity(), "critical", true)
+                                        && ++criticalCount < 0) {
+                                    ArrayUtils.throwCountOverflow();
+                                    throw null;
+                                }
+                            }
+                        }
+                        // The critical figure replaces the dash only after loading ends.
+                        dash = String.valueOf(criticalCount);
+                    }
+                    // Stats appear in this order: unresolved first, then critical.
+                    WidgetsKt.StatGrid(ArrayUtils.listOf(new Pair[]{openPair, new Pair(dash, "Critical")}), null, 2, composer, 384);
+                    CompositionLocals locals2 = Composables.marker;
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 2: {
+                LazyItemScope itemScope = (LazyItemScope) scope;
+                Composer composer = (Composer) composerObj;
+                int flags = (Integer) flagsObj;
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                boolean canSkip = (flags & 0x11) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(flags & 1, canSkip)) {
+                    CompositionLocals locals = Composables.marker;
+                    WidgetsKt.NkPubSection("Recent activity", null, ComposableLambda.rememberLambda(-1894046263, new DashboardContent(state, 3), composer), composer, 390);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 3: {
+                ColumnScope columnScope = (ColumnScope) scope;
+                Composer composer = (Composer) composerObj;
+                int flags = (Integer) flagsObj;
+                Intrinsics.checkNotNullParameter(columnScope, "$this$NkPubSection");
+                boolean canSkip = (flags & 0x11) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(flags & 1, canSkip)) {
+                    CompositionLocals locals = Composables.marker;
+                    Iterator iterator = ((CasinoDetailUiState) state.getValue()).incidents.iterator();
+                    int incidentIndex = 0;
+                    while (iterator.hasNext()) {
+                        Object item = iterator.next();
+                        int nextIndex = incidentIndex + 1;
+                        // The position counter is checked for wrap-around before use. A negative
+                        // value throws rather than passing a bogus position.
+                        if (incidentIndex < 0) {
+                            ArrayUtils.throwIndexOverflow();
+                            throw null;
+                        }
+                        CasinoIncident incident = (CasinoIncident) item;
+                        String kind = incident.getKind();
+                        String date = incident.getDate();
+                        String formattedDate;
+                        if (date != null) {
+                            // A date that cannot be parsed falls back to a plain rendering of the raw text.
+                            Object formatted;
+                            try {
+                                // Only the first 10 characters are parsed, so a full ISO timestamp
+                                // is reduced to its yyyy-MM-dd part. A shorter or non-ISO string
+                                // makes parse throw.
+                                LocalDate parsedDate = LocalDate.parse(StringExtensions.take(date, 10));
+                                Locale locale = Locale.UK;
+                                formatted = parsedDate.format(DateFormatters.displayFormatter());
+                            } catch (Throwable error) {
+                                formatted = CoroutineUtils.createFailure(error);
+                            }
+                            // Any parse or format failure is caught as a failed result, and the
+                            // raw date text then goes through formatFallback. A bad date never
+                            // drops the entry.
+                            if (ResultKt.exceptionOrNull(formatted) != null) {
+                                formatted = AbstractSegmentFinder.formatFallback(date);
+                            }
+                            formattedDate = (String) formatted;
+                        } else {
+                            formattedDate = null;
+                        }
+                        // Null parts are left out of the header. Kind alone, date alone, or both
+                        // joined by " · " are all possible. If both are null the header is empty.
+                        String header = CollectionExtensions.joinToString(ArrayExtensions.listOfNotNull(
+                                new String[]{kind, formattedDate}), " · ", null, null, null, 62)
+                                .toUpperCase(Locale.ROOT);
+                        Intrinsics.checkNotNullExpressionValue(header, "toUpperCase(...)");
+                        String text = incident.getText();
+                        Color color;
+                        // The enforcement colour needs the kind to be exactly "enforcement". This
+                        // match is case-sensitive, unlike the severity check in the alerts card.
+                        // Every other kind passes a null colour.
+                        if (Intrinsics.areEqual(incident.getKind(), "enforcement")) {
+                            long enfColor = WidgetsKt.enforcementColor;
+                            color = new Color(enfColor);
+                        } else {
+                            color = null;
+                        }
+                        // Only the first incident gets true for this flag.
+                        WidgetsKt.IncidentEntry(header, null, text, color, incidentIndex == 0, null, null, composer, 0, 98);
+                        incidentIndex = nextIndex;
+                    }
+                    CompositionLocals locals2 = Composables.marker;
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 4: {
+                LazyItemScope itemScope = (LazyItemScope) scope;
+                Composer composer = (Composer) composerObj;
+                int flags = (Integer) flagsObj;
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                boolean canSkip = (flags & 0x11) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(flags & 1, canSkip)) {
+                    CompositionLocals locals = Composables.marker;
+                    WidgetsKt.NkPubCard(null, ComposableLambda.rememberLambda(-841950696, new DashboardContent(state, 7), composer), composer, 48, 1);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 5: {
+                LazyItemScope itemScope = (LazyItemScope) scope;
+                Composer composer = (Composer) composerObj;
+                int flags = (Integer) flagsObj;
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                boolean canSkip = (flags & 0x11) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(flags & 1, canSkip)) {
+                    CompositionLocals locals = Composables.marker;
+                    WidgetsKt.NkPubCard(null, ComposableLambda.rememberLambda(1350563097, new DashboardContent(state, 6), composer), composer, 48, 1);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 6: {
+                ColumnScope columnScope = (ColumnScope) scope;
+                Composer composer = (Composer) composerObj;
+                int flags = (Integer) flagsObj;
+                Intrinsics.checkNotNullParameter(columnScope, "$this$NkPubCard");
+                boolean canSkip = (flags & 0x11) != 16;
+                int defaultFlag = flags & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ContextHolder contextHolder = composerImpl.applier;
+                if (composerImpl.shouldExecute(defaultFlag, canSkip)) {
+                    CompositionLocals locals = Composables.marker;
+                    WidgetsKt.CardTitle("Grade distribution", null, composer, 6);
+                    HomeUiState.Companion.getClass();
+                    // Rows follow the fixed GRADES order rather than the map. Every grade
+                    // therefore gets a row even when no casino holds it.
+                    Iterator iterator = HomeUiState.GRADES.iterator();
+                    int gradeIndex = 0;
+                    while (iterator.hasNext()) {
+                        Object item = iterator.next();
+                        int nextIndex = gradeIndex + 1;
+                        // The grade position is checked for wrap-around the same way. Position 0
+                        // is what suppresses the divider.
+                        if (gradeIndex < 0) {
+                            ArrayUtils.throwIndexOverflow();
+                            throw null;
+                        }
+                        String grade = (String) item;
+                        Integer count = (Integer) ((HomeUiState) state.getValue()).gradeCounts.get(grade);
+                        // A grade missing from gradeCounts counts as 0, giving an empty bar and a
+                        // "0" label.
+                        int countValue = count != null ? count.intValue() : 0;
+                        ModifierCompanion modifierCompanion = Modifier.Companion;
+                        Modifier fillWidth = Sizing.fillMaxWidth(modifierCompanion, 1.0F);
+                        ColumnArrangement arrangement = Spacing.top;
+                        ArrangementCompanion.Companion.getClass();
+                        ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(arrangement, verticalAlignment, composer, 0);
+                        CompositionLocals locals3 = Composables.marker;
+                        // The key hash and the current locals are captured before the node starts
+                        // and are written into it below.
+                        int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        CompositionLocalState compositionLocalState = composerImpl.currentLocals();
+                        Modifier fillWithModifier = ModifierKt.materialize(fillWidth, composer);
+                        NodeCompanion.Companion.getClass();
+                        NodeFactory nodeFactory = ComposeNodeKt.constructor;
+                        composerImpl.startReusableNode();
+                        // A new layout node is created only on first insertion. On later passes
+                        // the existing node is reused and its properties are set again.
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        NodeSetter setMeasurePolicy = ComposeNodeKt.setMeasurePolicy;
+                        ComposeHelpers.set(columnMeasure, composer, setMeasurePolicy);
+                        NodeSetter setResolvedCompositionLocals = ComposeNodeKt.setLocals;
+                        ComposeHelpers.set(compositionLocalState, composer, setResolvedCompositionLocals);
+                        Integer compositeKeyHashBox = compositeKeyHash;
+                        NodeSetter setCompositeKeyHash = ComposeNodeKt.setCompositeKeyHash;
+                        ComposeHelpers.set(compositeKeyHashBox, composer, setCompositeKeyHash);
+                        NodeUpdater reconcile = ComposeNodeKt.reconcile;
+                        ComposeHelpers.update(composer, reconcile);
+                        NodeSetter setModifier = ComposeNodeKt.setModifier;
+                        ComposeHelpers.set(fillWithModifier, composer, setModifier);
+                        // Each row after the first gets a divider above it. The two branches use
+                        // different replace-group keys so their slots are never confused when a
+                        // row changes position.
+                        if (gradeIndex != 0) {
+                            composerImpl.startReplaceGroup(1532904008);
+                            WidgetsKt.Divider(null, composer, 0);
+                        } else {
+                            composerImpl.startReplaceGroup(275394565);
+                        }
+                        // This closes only the divider replace group, not the column node.
+                        composerImpl.end(false);
+                        Modifier widthModifier = Sizing.fillMaxWidth(modifierCompanion, 1.0F);
+                        float verticalPadding = 12;
+                        Modifier paddedModifier = Padding.symmetricPadding(widthModifier, 0.0F, verticalPadding, 1);
+                        RowAlignment rowAlignment = Alignments.rowAlignment;
+                        RowMeasure rowMeasure = RowKt.rowMeasurePolicy(Spacing.start, rowAlignment, composer, 48);
+                        int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        CompositionLocalState rowLocalState = composerImpl.currentLocals();
+                        Modifier paddedWithModifier = ModifierKt.materialize(paddedModifier, composer);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposeHelpers.set(rowMeasure, composer, setMeasurePolicy);
+                        ComposeHelpers.set(rowLocalState, composer, setResolvedCompositionLocals);
+                        ComposeUtils.applyKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer, reconcile);
+                        ComposeHelpers.set(paddedWithModifier, composer, setModifier);
+                        LayoutKey labelStyle = TextStyleDefaults.labelStyle();
+                        CoreText.Text(grade, Sizing.width(modifierCompanion, 24), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 131068);
+                        // The bar weight must stay above zero, or layout is refused with
+                        // IllegalArgument.
+                        if (!(1.0F > 0.0)) {
+                            Require.throwIllegalArgument("invalid weight; must be greater than zero");
+                        }
+                        Modifier weightModifier = Padding.symmetricPadding(new BoxMeasure(1.0F, true), verticalPadding, 0.0F, 2);
+                        float barPadding = 6;
+                        Modifier heightModifier = Sizing.height(weightModifier, barPadding);
+                        long accentTextColor = TextStyleDefaults.trackColor;
+                        Shape shape = Alignment.defaultShape;
+                        Modifier backgroundModifier = Layouts.background(heightModifier, accentTextColor, shape);
+                        MeasurePolicy boxMeasurePolicy = Box.measurePolicy(Alignments.boxAlignment, false);
+                        int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        CompositionLocalState boxLocalState = composerImpl.currentLocals();
+                        Modifier boxModifier = ModifierKt.materialize(backgroundModifier, composer);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposeHelpers.set(boxMeasurePolicy, composer, setMeasurePolicy);
+                        ComposeHelpers.set(boxLocalState, composer, setResolvedCompositionLocals);
+                        ComposeUtils.applyKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer, reconcile);
+                        ComposeHelpers.set(boxModifier, composer, setModifier);
+                        // maxOrNull returns null when gradeCounts is empty; the null is then
+                        // treated as 1.
+                        Integer maxCount = (Integer) CollectionExtensions.maxOrNull((Iterable) ((HomeUiState) state.getValue()).gradeCounts.values());
+                        // The bar width is this grade's share of the largest count. With counts
+                        // A=4 and B=2, B fills 2/4 = 0.5 of the track. Math.max(1, ...) keeps the
+                        // divisor at least 1, so all-zero or empty counts give 0 instead of
+                        // dividing by zero. With non-negative counts the fraction stays within
+                        // 0..1.
+                        Box.EmptyBox(Layouts.background(Sizing.height(
+                                Sizing.fillMaxWidth(modifierCompanion, (float) countValue / Math.max(1, maxCount != null ? maxCount.intValue() : 1)),
+                                barPadding), TextStyleDefaults.barColor, shape), composer, 0);
+                        // This closes the bar track box. The three end(true) calls must mirror the
+                        // three startReusableNode calls in reverse order: box, then row, then
+                        // column.
+                        composerImpl.end(true);
+                        String countText = String.valueOf(countValue);
+                        LayoutKey valueTextStyle = LayoutKey.copyWith(TextStyleDefaults.valueStyle(), TextStyleDefaults.valueColor, 0L, null, null, 0L, 0L, null, null, 16777214);
+                        TextIndent.Companion.getClass();
+                        CoreText.Text(countText, Sizing.width(modifierCompanion, 28), 0L, 0L, null, null, 0L, new TextIndent(6), 0L, 0, false, 0, 0, valueTextStyle, composer, 48, 0, 130044);
+                        // This closes the row node holding the label, bar and count.
+                        composerImpl.end(true);
+                        // This closes the per-grade column node.
+                        composerImpl.end(true);
+                        gradeIndex = nextIndex;
+                    }
+                    CompositionLocals locals2 = Composables.marker;
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 7: {
+                ColumnScope columnScope = (ColumnScope) scope;
+                Composer composer = (Composer) composerObj;
+                int flags = (Integer) flagsObj;
+                Intrinsics.checkNotNullParameter(columnScope, "$this$NkPubCard");
+                boolean canSkip = (flags & 0x11) != 16;
+                int defaultFlag = flags & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(defaultFlag, canSkip)) {
+                    CompositionLocals locals = Composables.marker;
+                    WidgetsKt.CardTitle("The index today", null, composer, 6);
+                    // Loading and error both keep every figure as a dash. Real values show only
+                    // when neither applies.
+                    if (!((HomeUiState) state.getValue()).loading && !((HomeUiState) state.getValue()).hasError()) {
+                        placeholder = 0;
+                    }
+                    String casinosText = placeholder != 0 ? "—" : String.valueOf(((HomeUiState) state.getValue()).casinoCount);
+                    Pair casinosPair = new Pair(casinosText, "Casinos monitored");
+                    String averageText = placeholder != 0 ? "—" : String.valueOf(((HomeUiState) state.getValue()).averageScore);
+                    Pair averagePair = new Pair(averageText, "Average score");
+                    String licensesText;
+                    Long verifiedLicenses;
+                    // Verified licenses and open alerts are nullable on their own. Either can
+                    // still show a dash after a successful load.
+                    if (placeholder != 0 || (verifiedLicenses = ((HomeUiState) state.getValue()).verifiedLicenses) == null) {
+                        licensesText = "—";
+                    } else {
+                        licensesText = String.valueOf(verifiedLicenses.longValue());
+                        if (licensesText == null) {
+                            licensesText = "—";
+                        }
+                    }
+                    Pair licensesPair = new Pair(licensesText, "Licenses verified");
+                    if (placeholder == 0) {
+                        Long alertsValue = ((HomeUiState) state.getValue()).openAlerts;
+                        if (alertsValue != null) {
+                            String alertsText = String.valueOf(alertsValue.longValue());
+                            if (alertsText != null) {
+                                dash = alertsText;
+                            }
+                        }
+                    }
+                    // Four stats appear in this order, and the open-alerts value is the dash
+                    // unless it was overwritten above.
+                    WidgetsKt.StatGrid(ArrayUtils.listOf(new Pair[]{casinosPair, averagePair, licensesPair, new Pair(dash, "Open alerts")}), null, 2, composer, 384);
+                    // Once loaded, the footnote adds the graded share. Example: gradedCount 40 and
+                    // casinoCount 52 add "40 of 52 operators carry a grade."
+                    WidgetsKt.Footnote(placeholder != 0 ? "Scores are recomputed from recorded data."
+                            : "Scores are recomputed from recorded data. " + ((HomeUiState) state.getValue()).gradedCount + " of " + ((HomeUiState) state.getValue()).casinoCount + " operators carry a grade.",
+                            Padding.sidePadding(Modifier.Companion, 0.0F, 14, 0.0F, 0.0F, 13), composer, 48);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 8: {
+                LazyItemScope itemScope = (LazyItemScope) scope;
+                Composer composer = (Composer) composerObj;
+                int flags = (Integer) flagsObj;
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                boolean canSkip = (flags & 0x11) != 16;
+                int defaultFlag = flags & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(defaultFlag, canSkip)) {
+                    CompositionLocals locals = Composables.marker;
+                    WidgetsKt.NkPubCard(null, ComposableLambda.rememberLambda(-1361298653, new DashboardContent(state, 10), composer), composer, 48, 1);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 9: {
+                LazyItemScope itemScope = (LazyItemScope) scope;
+                Composer composer = (Composer) composerObj;
+                int flags = (Integer) flagsObj;
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                boolean canSkip = (flags & 0x11) != 16;
+                int defaultFlag = flags & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(defaultFlag, canSkip)) {
+                    CompositionLocals locals = Composables.marker;
+                    WidgetsKt.NkPubCard(null, ComposableLambda.rememberLambda(-561724124, new DashboardContent(state, 11), composer), composer, 48, 1);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 10: {
+                ColumnScope columnScope = (ColumnScope) scope;
+                Composer composer = (Composer) composerObj;
+                int flags = (Integer) flagsObj;
+                Intrinsics.checkNotNullParameter(columnScope, "$this$NkPubCard");
+                boolean canSkip = (flags & 0x11) != 16;
+                int defaultFlag = flags & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(defaultFlag, canSkip)) {
+                    CompositionLocals locals = Composables.marker;
+                    WidgetsKt.CardTitle("Submissions", null, composer, 6);
+                    ContributionStats stats = ((LeaderboardUiState) state.getValue()).stats;
+                    String totalText;
+                    // With no stats object, Total, Verified and Pending all show a dash.
+                    if (stats == null || (totalText = String.valueOf(stats.getTotal())) == null) {
+                        totalText = "—";
+                    }
+                    Pair totalPair = new Pair(totalText, "Total");
+                    ContributionStats verifiedStats = ((LeaderboardUiState) state.getValue()).stats;
+                    String verifiedText;
+                    if (verifiedStats == null || (verifiedText = String.valueOf(verifiedStats.getVerified())) == null) {
+                        verifiedText = "—";
+                    }
+                    Pair verifiedPair = new Pair(verifiedText, "Verified");
+                    ContributionStats pendingStats = ((LeaderboardUiState) state.getValue()).stats;
+                    if (pendingStats != null) {
+                        String pendingText = String.valueOf(pendingStats.getPending());
+                        if (pendingText != null) {
+                            dash = pendingText;
+                        }
+                    }
+                    // Pending takes the dash unless a stats object supplied a value.
+                    WidgetsKt.StatGrid(ArrayUtils.listOf(new Pair[]{totalPair, verifiedPair, new Pair(dash, "Pending")}), null, 3, composer, 384);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                ColumnScope columnScope = (ColumnScope) scope;
+                Composer composer = (Composer) composerObj;
+                int flags = (Integer) flagsObj;
+                Intrinsics.checkNotNullParameter(columnScope, "$this$NkPubCard");
+                boolean canSkip = (flags & 0x11) != 16;
+                int defaultFlag = flags & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ContextHolder contextHolder = composerImpl.applier;
+                if (composerImpl.shouldExecute(defaultFlag, canSkip)) {
+                    CompositionLocals locals = Composables.marker;
+                    WidgetsKt.CardTitle("Ranked by verified hours", null, composer, 6);
+                    // Loading is tested first, so an empty list during loading shows skeletons,
+                    // not the empty message.
+                    if (((LeaderboardUiState) state.getValue()).loading) {
+                        composerImpl.startReplaceGroup(1349000048);
+                        RowArrangement rowArrangement = Spacing.spacedBy(10);
+                        ModifierCompanion modifierCompanion = Modifier.Companion;
+                        ArrangementCompanion.Companion.getClass();
+                        ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(rowArrangement, verticalAlignment, composer, 6);
+                        int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        CompositionLocalState compositionLocalState = composerImpl.currentLocals();
+                        Modifier modifier = ModifierKt.materialize(modifierCompanion, composer);
+                        NodeCompanion.Companion.getClass();
+                        NodeFactory nodeFactory = ComposeNodeKt.constructor;
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposeHelpers.set(columnMeasure, composer, ComposeNodeKt.setMeasurePolicy);
+                        ComposeHelpers.set(compositionLocalState, composer, ComposeNodeKt.setLocals);
+                        ComposeHelpers.set(compositeKeyHash, composer, ComposeNodeKt.setCompositeKeyHash);
+                        ComposeHelpers.update(composer, ComposeNodeKt.reconcile);
+                        ComposeHelpers.set(modifier, composer, ComposeNodeKt.setModifier);
+                        composerImpl.startReplaceGroup(-241502088);
+                        // Six fixed skeleton rows, 48 high and spaced 10 apart, stand in for
+                        // contributors while loading.
+                        for (int skeletonIndex = 0; skeletonIndex < 6; skeletonIndex++) {
+                            WidgetsKt.Skeleton(Sizing.height(Sizing.fillMaxWidth(Modifier.Companion, 1.0F), 48), composer, 6);
+                        }
+                        // The ends must mirror the starts above: inner replace group, then layout
+                        // node, then outer replace group. A mismatch corrupts the composition's
+                        // group structure.
+                        ComposeUtils.endGroups(composerImpl, false, true, false);
+                    } else if (((LeaderboardUiState) state.getValue()).contributors.isEmpty()) {
+                        // Each of the three branches has its own replace-group key, so switching
+                        // between loading, empty and list replaces that content cleanly.
+                        composerImpl.startReplaceGroup(1349007275);
+                        // A stored error is shown only when the list is empty. With contributors
+                        // present, no error is displayed. Without an error, the default invitation
+                        // text appears.
+                        String emptyMessage = ((LeaderboardUiState) state.getValue()).error;
+                        WidgetsKt.EmptyState(emptyMessage == null ? "No contributors yet. Submit verified casino data to earn hours." : emptyMessage, null, composer, 0);
+                        composerImpl.end(false);
+                    } else {
+                        composerImpl.startReplaceGroup(1349013603);
+                        ModifierCompanion modifierCompanion = Modifier.Companion;
+                        ColumnArrangement arrangement = Spacing.top;
+                        ArrangementCompanion.Companion.getClass();
+                        ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(arrangement, verticalAlignment, composer, 0);
+                        int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        CompositionLocalState compositionLocalState = composerImpl.currentLocals();
+                        Modifier modifier = ModifierKt.materialize(modifierCompanion, composer);
+                        NodeCompanion.Companion.getClass();
+                        NodeFactory nodeFactory = ComposeNodeKt.constructor;
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposeHelpers.set(columnMeasure, composer, ComposeNodeKt.setMeasurePolicy);
+                        ComposeHelpers.set(compositionLocalState, composer, ComposeNodeKt.setLocals);
+                        ComposeHelpers.set(compositeKeyHash, composer, ComposeNodeKt.setCompositeKeyHash);
+                        ComposeHelpers.update(composer, ComposeNodeKt.reconcile);
+                        ComposeHelpers.set(modifier, composer, ComposeNodeKt.setModifier);
+                        composerImpl.startReplaceGroup(-499348062);
+                        Iterator iterator = ((LeaderboardUiState) state.getValue()).contributors.iterator();
+                        int contributorIndex = 0;
+                        while (iterator.hasNext()) {
+                            Object contributorObj = iterator.next();
+                            int nextContributorIndex = contributorIndex + 1;
+                            // The contributor position is checked for wrap-around before it is
+                            // passed to ContributorItem.
+                            if (contributorIndex < 0) {
+                                ArrayUtils.throwIndexOverflow();
+                                throw null;
+                            }
+                            // Contributors get their zero-based position in list order, so any
+                            // ranking must already be applied to the list.
+                            LeaderboardKt.ContributorItem((ContributorRow) contributorObj, contributorIndex, composer, ContributorRow.$stable);
+                            contributorIndex = nextContributorIndex;
+                        }
+                        ComposeUtils.endGroups(composerImpl, false, true, false);
+                    }
+                    CompositionLocals locals2 = Composables.marker;
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

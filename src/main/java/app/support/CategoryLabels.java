@@ -1,0 +1,29 @@
+package app.support;
+
+import enums.EntryList;
+
+import util.IndexedIterator;
+
+/** Key → human label; falls back to the raw key (or "" for null) if unknown. */
+public final class CategoryLabels {
+    /**
+     * Linear scan over every category, and the first entry whose key equals the argument wins.
+     */
+    public static String categoryLabel(String key) {
+        EntryList entries = SupportCategory.entries;
+        IndexedIterator iterator = new IndexedIterator(6, entries);
+        Object found;
+        do {
+            if (!iterator.hasNext()) {
+                found = null;
+                break;
+            }
+            found = iterator.next();
+        } while (!((SupportCategory) found).key.equals(key));
+        SupportCategory category = (SupportCategory) found;
+        if (category != null) {
+            return category.label;
+        }
+        return key == null ? "" : key;
+    }
+}

@@ -1,0 +1,51 @@
+package app.support;
+
+import functions.Callback2;
+
+import lang.UnitValue;
+
+import runtime.ComposerHandle;
+import runtime.Updaters;
+
+import ui.UiModifier;
+
+/** Recomposition callback that re-invokes the support screen. */
+public final class ScreenAction implements Callback2 {
+    public final int variant;
+    public final UiModifier modifier;
+    public final SupportViewModel viewModel;
+
+    /**
+     * The changed argument is not stored, and every invocation recomputes its flags.
+     */
+    public ScreenAction(UiModifier modifier, SupportViewModel viewModel, int changed, int variant) {
+        this.variant = variant;
+        this.modifier = modifier;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // Both branches below make the same call, so the value of variant does not change
+        // behaviour.
+        int variant = this.variant;
+        ComposerHandle composer = (ComposerHandle) composerArg;
+        switch (variant) {
+            case 0:
+                {
+                    // The flags are rebuilt from 1 on each call rather than passed through from
+                    // the caller.
+                    int changed = Updaters.updateChangedFlags(1);
+                    SupportScreenKt.SupportTicketScreen(modifier, viewModel, composer, changed);
+                    break;
+                }
+            default:
+                {
+                    int changed = Updaters.updateChangedFlags(1);
+                    SupportScreenKt.SupportTicketScreen(modifier, viewModel, composer, changed);
+                    break;
+                }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

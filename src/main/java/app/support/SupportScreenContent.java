@@ -1,0 +1,434 @@
+package app.support;
+
+import app.zenrono.data.SupportTicketRow;
+
+import collections.ArrayExtensions;
+import collections.CollectionExtensions;
+import collections.EnumEntryList;
+import collections.IndexedLambda;
+import collections.Iterables;
+
+import errors.Overflow;
+
+import foundation.Arrangements;
+import foundation.ColumnMeasure;
+import foundation.ColumnPolicies;
+import foundation.Paddings;
+import foundation.Sizes;
+import foundation.SpacedArrangement;
+import foundation.Spacers;
+import foundation.VerticalArrangement;
+
+import functions.Callback0;
+import functions.Callback1;
+import functions.Callback3;
+
+import graphics.Colors;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+
+import kt.TextUnits;
+
+import lambdas.ComposableLambdas;
+
+import lang.PairValue;
+import lang.UnitValue;
+
+import layout.NodeConstructor;
+import layout.NodeSetters;
+
+import material.TextComposables;
+
+import nodes.NodeApplier;
+
+import refs.FunctionReference;
+
+import runtime.ComposerHandle;
+import runtime.ComposerState;
+import runtime.EmptyValue;
+import runtime.LocalMap;
+import runtime.Sentinels;
+import runtime.StateHolder;
+import runtime.TraceMarker;
+import runtime.Tracing;
+import runtime.Updaters;
+
+import strings.StringExtensions;
+
+import text.TextHelpers;
+
+import theme.ThemeTokens;
+
+import typography.TextStyleValue;
+
+import ui.Alignments;
+import ui.HorizontalAlign;
+import ui.ModifierMaterializer;
+import ui.UiModifier;
+import ui.UiModifierCompanion;
+
+import app.ui2.Widgets;
+
+/**
+ * Support screen body. Variants 0 and 1 wrap the content in cards,
+ * 2 renders the ticket list and 3 the new-ticket form.
+ */
+public final class SupportScreenContent implements Callback3 {
+    public final int variant;
+    public final StateHolder state;
+    public final SupportViewModel viewModel;
+
+    /**
+     * Same fields as the constructor at the bottom, with a different argument order. Variant 1
+     * builds variant 2 through this one, and variant 0 builds variant 3 through the other.
+     */
+    public SupportScreenContent(StateHolder state, SupportViewModel viewModel, int variant) {
+        this.variant = variant;
+        this.state = state;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        int variant = this.variant;
+        EmptyValue empty = Sentinels.EMPTY;
+        SupportViewModel viewModel = this.viewModel;
+        UnitValue unit = UnitValue.INSTANCE;
+        StateHolder state = this.state;
+        boolean no = false;
+        switch (variant) {
+            case 0:
+                {
+                    ComposerHandle composer = (ComposerHandle) composerArg;
+                    int changed = (Integer) changedArg;
+                    // The masked value equals 16 only when bit 4 is set and bit 0 is clear. For
+                    // example, changed=16 gives false, while 17 or 0 give true. shouldExecute then
+                    // decides, using bit 0 as the force flag.
+                    boolean shouldRun = (changed & 0x11) != 16 ? true : no;
+                    int forceFlag = changed & 1;
+                    ComposerState composerState = (ComposerState) composer;
+                    if (composerState.shouldExecute(forceFlag, shouldRun)) {
+                        TraceMarker marker = Tracing.marker;
+                        // The fixed key lets the remembered form lambda (variant 3) be found again
+                        // on recomposition instead of being recreated.
+                        Widgets.PubCard(null, ComposableLambdas.rememberLambda(-110932829, new SupportScreenContent(viewModel, state, 3), composer), composer, 48, 1);
+                    } else {
+                        // Nothing to redraw, so the previous output of this group is kept.
+                        composerState.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    ComposerHandle composer = (ComposerHandle) composerArg;
+                    int changed = (Integer) changedArg;
+                    boolean shouldRun = (changed & 0x11) != 16 ? true : no;
+                    int forceFlag = changed & 1;
+                    ComposerState composerState = (ComposerState) composer;
+                    if (composerState.shouldExecute(forceFlag, shouldRun)) {
+                        TraceMarker marker = Tracing.marker;
+                        // The fixed key keeps the ticket-list lambda (variant 2) remembered across
+                        // recompositions.
+                        Widgets.PubCard(null, ComposableLambdas.rememberLambda(591001764, new SupportScreenContent(state, viewModel, 2), composer), composer, 48, 1);
+                    } else {
+                        composerState.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    ComposerHandle composer = (ComposerHandle) composerArg;
+                    int changed = (Integer) changedArg;
+                    // Same skip test as variant 0. For example, changed=16 may be skipped, while
+                    // 17 always runs.
+                    boolean shouldRun = (changed & 0x11) != 16;
+                    int forceFlag = changed & 1;
+                    ComposerState composerState = (ComposerState) composer;
+                    NodeApplier applier = composerState.applier;
+                    if (composerState.shouldExecute(forceFlag, shouldRun)) {
+                        TraceMarker marker = Tracing.marker;
+                        Widgets.CardTitle("My tickets", null, composer, 6);
+                        // Loading is checked before tickets, so an empty list shows the empty text
+                        // only after loading ends.
+                        boolean loading = ((SupportUiState) state.getValue()).loading;
+                        HorizontalAlign start = Alignments.start;
+                        if (loading) {
+                            // Each of the three branches uses its own group key, so slots from one
+                            // branch are never reused by another.
+                            composerState.startReplaceGroup(1017015600);
+                            SpacedArrangement spacing = Arrangements.spacedBy(10);
+                            UiModifierCompanion modifier = UiModifier.Companion;
+                            ColumnMeasure measurePolicy = ColumnPolicies.columnMeasurePolicy(spacing, start, composer, 6);
+                            int keyHash = Long.hashCode(composerState.compoundKeyHash);
+                            LocalMap locals = composerState.currentLocals();
+                            UiModifier materialized = ModifierMaterializer.materialize(modifier, composer);
+                            NodeConstructor factory = NodeSetters.nodeFactory;
+                            // The node must exist before any of the setters below run. It is
+                            // created on first insertion and reused on later passes.
+                            composerState.startReusableNode();
+                            if (composerState.inserting) {
+                                composerState.createNode(factory);
+                            } else {
+                                composerState.useNode();
+                            }
+                            Updaters.set(measurePolicy, composer, NodeSetters.setMeasurePolicy);
+                            Updaters.set(locals, composer, NodeSetters.setLocalMap);
+                            Updaters.set(keyHash, composer, NodeSetters.setKeyHash);
+                            Updaters.updateKeyHash(composer, NodeSetters.setKeyHashIfNeeded);
+                            Updaters.set(materialized, composer, NodeSetters.setModifier);
+                            composerState.startReplaceGroup(2039558136);
+                            // Three placeholder bars while tickets load.
+                            for (int i = 0; i < 3; i++) {
+                                // Each bar fills the width and is 48 high.
+                                Widgets.SkeletonBar(Sizes.height(Sizes.fillMaxWidth(UiModifier.Companion, 1.0F), 48), composer, 6);
+                            }
+                            // Every group and node started in this branch needs a matching end
+                            // here, or the composer's structure goes out of balance.
+                            util.GroupHelpers.endNodeGroups(composerState, false, true, false);
+                        } else if (((SupportUiState) state.getValue()).tickets.isEmpty()) {
+                            composerState.startReplaceGroup(1017022551);
+                            Widgets.EmptyText("Tickets you submit will show up here.", null, composer, 6);
+                            // Started and ended even though it holds only text, so this branch
+                            // stays a distinct group.
+                            composerState.endReplaceGroup(false);
+                        } else {
+                            composerState.startReplaceGroup(1017025845);
+                            UiModifierCompanion modifier = UiModifier.Companion;
+                            VerticalArrangement top = Arrangements.top;
+                            ColumnMeasure measurePolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                            int keyHash = Long.hashCode(composerState.compoundKeyHash);
+                            LocalMap locals = composerState.currentLocals();
+                            UiModifier materialized = ModifierMaterializer.materialize(modifier, composer);
+                            NodeConstructor factory = NodeSetters.nodeFactory;
+                            composerState.startReusableNode();
+                            if (composerState.inserting) {
+                                composerState.createNode(factory);
+                            } else {
+                                composerState.useNode();
+                            }
+                            Updaters.set(measurePolicy, composer, NodeSetters.setMeasurePolicy);
+                            Updaters.set(locals, composer, NodeSetters.setLocalMap);
+                            Updaters.set(keyHash, composer, NodeSetters.setKeyHash);
+                            Updaters.updateKeyHash(composer, NodeSetters.setKeyHashIfNeeded);
+                            Updaters.set(materialized, composer, NodeSetters.setModifier);
+                            composerState.startReplaceGroup(-381627207);
+                            // Tickets are read from the current state value, the same one whose
+                            // emptiness was tested above.
+                            Iterator iterator = ((SupportUiState) state.getValue()).tickets.iterator();
+                            int index = 0;
+                            while (iterator.hasNext()) {
+                                Object item = iterator.next();
+                                int nextIndex = index + 1;
+                                // The index goes negative only after wrapping past
+                                // Integer.MAX_VALUE items, and that case throws instead of
+                                // continuing.
+                                if (index < 0) {
+                                    Overflow.throwIndexOverflow();
+                                    throw null;
+                                }
+                                SupportTicketRow row = (SupportTicketRow) item;
+                                String category = row.getCategory();
+                                String categoryLabel = CategoryLabels.categoryLabel(category);
+                                String statusLabel = SupportScreenKt.statusLabel(row.getStatus());
+                                String date = TextHelpers.formatDate(row.getCreatedAt());
+                                // A blank date becomes null so listOfNotNull drops it. With a
+                                // blank date the header has two parts and one separator instead of
+                                // ending in a dangling separator.
+                                if (StringExtensions.isBlank(date)) {
+                                    date = null;
+                                }
+                                // Header line: category · status · date.
+                                String header = CollectionExtensions.joinToString(ArrayExtensions.listOfNotNull(new String[]{categoryLabel, statusLabel, date}), " \u00b7 ", null, null, null,
+                                        62).toUpperCase(Locale.ROOT);
+                                String subject = row.getSubject();
+                                if (subject == null) {
+                                    // Tickets without a subject are labelled "Ticket".
+                                    subject = "Ticket";
+                                }
+                                // Only the first row is flagged, for the list row's first-item
+                                // styling.
+                                boolean first = index == 0;
+                                // The non-short-circuit | makes both changed calls run on every
+                                // pass, keeping the composer's reads in a fixed order.
+                                boolean argsChanged = composerState.changed(viewModel) | composerState.changed(row);
+                                Object onClick = composerState.rememberedValue();
+                                remember: {
+                                    // The stored callback is reused only if neither the view model
+                                    // nor the row changed and a value was already stored, meaning
+                                    // it is not the empty sentinel.
+                                    if (!argsChanged) {
+                                        if (onClick != empty) {
+                                            break remember;
+                                        }
+                                    }
+                                    // Variant 0 of SupportCallback selects this row in the view
+                                    // model state.
+                                    onClick = new SupportCallback(viewModel, 0, row);
+                                    composerState.updateRememberedValue(onClick);
+                                }
+                                Widgets.ListRow(header, null, subject, null, first, null, (Callback0) onClick, composer, 0, 42);
+                                index = nextIndex;
+                            }
+                            util.GroupHelpers.endNodeGroups(composerState, false, true, false);
+                        }
+                        TraceMarker endMarker = Tracing.marker;
+                    } else {
+                        composerState.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    ComposerHandle composer = (ComposerHandle) composerArg;
+                    int changed = (Integer) changedArg;
+                    boolean shouldRun = (changed & 0x11) != 16;
+                    int forceFlag = changed & 1;
+                    ComposerState composerState = (ComposerState) composer;
+                    if (composerState.shouldExecute(forceFlag, shouldRun)) {
+                        TraceMarker marker = Tracing.marker;
+                        Widgets.CardTitle("New ticket", null, composer, 6);
+                        TextComposables.Text("CATEGORY", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeTokens.labelStyle(), composer, 6,
+                                0, 131070);
+                        UiModifierCompanion modifier = UiModifier.Companion;
+                        float smallGap = 8;
+                        Spacers.Spacer(Sizes.height(modifier, smallGap), composer, 6);
+                        EnumEntryList entries = SupportCategory.entries;
+                        // Presized to the number of entries, or 10 if the size is unknown.
+                        ArrayList options = new ArrayList<>(Iterables.collectionSizeOrDefault(entries, 10));
+                        for (SupportCategory category : (Iterable<SupportCategory>) entries) {
+                            String key = category.key;
+                            String title = category.title;
+                            // Each chip pairs the category key with its title, and ChipSelector
+                            // marks the one matching selectedKey.
+                            options.add(new PairValue(key, title));
+                        }
+                        String selectedKey = ((SupportUiState) state.getValue()).category.key;
+                        SupportViewModel model = this.viewModel;
+                        boolean modelChanged = composerState.changed(model);
+                        Object onSelect = composerState.rememberedValue();
+                        rememberSelect: {
+                            if (!modelChanged) {
+                                if (onSelect != empty) {
+                                    break rememberSelect;
+                                }
+                            }
+                            onSelect = new IndexedLambda(14, model);
+                            composerState.updateRememberedValue(onSelect);
+                        }
+                        Widgets.ChipSelector(options, selectedKey, (Callback1) onSelect, null, composer, 0);
+                        UiModifierCompanion fieldModifier = UiModifier.Companion;
+                        float largeGap = 16;
+                        Spacers.Spacer(Sizes.height(fieldModifier, largeGap), composer, 6);
+                        TextComposables.Text("SUBJECT", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeTokens.labelStyle(), composer, 6,
+                                0, 131070);
+                        Spacers.Spacer(Sizes.height(fieldModifier, smallGap), composer, 6);
+                        String subject = ((SupportUiState) state.getValue()).subject;
+                        // Each remembered callback makes its own changed call, so every remember
+                        // keeps its own slot.
+                        boolean subjectModelChanged = composerState.changed(model);
+                        Object onSubjectChange = composerState.rememberedValue();
+                        rememberSubject: {
+                            if (!subjectModelChanged) {
+                                if (onSubjectChange != empty) {
+                                    break rememberSubject;
+                                }
+                            }
+                            // The bound reference is rebuilt only when the model changes, so the
+                            // text input receives a stable callback object.
+                            onSubjectChange = new FunctionReference(1, model, SupportViewModel.class, "onSubjectChange", "onSubjectChange(Ljava/lang/String;)V",
+                                    0, 0, 2);
+                            composerState.updateRememberedValue(onSubjectChange);
+                        }
+                        Widgets.TextInput(subject, (Callback1) onSubjectChange, null, "Brief summary", null, false, 0, null, composer, 3072, 244);
+                        Spacers.Spacer(Sizes.height(fieldModifier, largeGap), composer, 6);
+                        TextComposables.Text("MESSAGE", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeTokens.labelStyle(), composer, 6,
+                                0, 131070);
+                        Spacers.Spacer(Sizes.height(fieldModifier, smallGap), composer, 6);
+                        String message = ((SupportUiState) state.getValue()).message;
+                        boolean messageModelChanged = composerState.changed(model);
+                        Object onMessageChange = composerState.rememberedValue();
+                        rememberMessage: {
+                            if (!messageModelChanged) {
+                                if (onMessageChange != empty) {
+                                    break rememberMessage;
+                                }
+                            }
+                            onMessageChange = new FunctionReference(1, model, SupportViewModel.class, "onMessageChange", "onMessageChange(Ljava/lang/String;)V",
+                                    0, 0, 3);
+                            composerState.updateRememberedValue(onMessageChange);
+                        }
+                        Widgets.TextInput(message, (Callback1) onMessageChange, null,
+                                "Describe what's going on. The more detail, the faster we can help.", null, false, 120,
+                                null, composer, 1772544, 148);
+                        // A wider gap (20) separates the fields from the submit button.
+                        Spacers.Spacer(Sizes.height(fieldModifier, 20), composer, 6);
+                        // The label switches while a submit is in flight, and the button is
+                        // disabled in the same state.
+                        String buttonText = ((SupportUiState) state.getValue()).submitting ? "Sending\u2026" : "Submit ticket";
+                        boolean submitModelChanged = composerState.changed(model);
+                        Object submitRef = composerState.rememberedValue();
+                        rememberSubmit: {
+                            if (!submitModelChanged) {
+                                if (submitRef != empty) {
+                                    break rememberSubmit;
+                                }
+                            }
+                            // Bound reference to submit on the current model, rebuilt only when
+                            // the model changes.
+                            submitRef = new SupportFunctionReference(0, model, SupportViewModel.class, "submit", "submit()V", 0, 0, 0);
+                            composerState.updateRememberedValue(submitRef);
+                        }
+                        Callback0 onSubmit = (Callback0) submitRef;
+                        SupportUiState value = (SupportUiState) state.getValue();
+                        // Enabled only with a subject and message and while not already sending.
+                        Widgets.PrimaryButton(buttonText, onSubmit, null, null, null, !StringExtensions.isBlank(value.subject) && !StringExtensions.isBlank(value.message) && !value.submitting, 0L, composer,
+                                0, 92);
+                        String error = ((SupportUiState) state.getValue()).error;
+                        // An empty group is still emitted when there is no error, so both cases
+                        // keep the same group count. The two keys differ by one to tell them
+                        // apart.
+                        if (error == null) {
+                            composerState.startReplaceGroup(-1968397165);
+                            composerState.endReplaceGroup(false);
+                        } else {
+                            composerState.startReplaceGroup(-1968397164);
+                            TextStyleValue base = ThemeTokens.bodyStyle();
+                            long fontSize = TextUnits.sp(12);
+                            // Error text uses a fixed color at 12sp, derived from the body style.
+                            TextStyleValue style = TextStyleValue.copy(base, Colors.color(4293534305L), fontSize, null, null, 0L, 0L, null, null, 16777212);
+                            TextComposables.Text(error, Paddings.padding(fieldModifier, 0.0F, 10, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0,
+                                    false, 0, 0, style, composer, 48, 0, 131068);
+                            composerState.endReplaceGroup(false);
+                        }
+                        String notice = ((SupportUiState) state.getValue()).notice;
+                        // Same pattern as the error above: an empty group when there is no notice,
+                        // and text in the success color otherwise.
+                        if (notice == null) {
+                            composerState.startReplaceGroup(-1968101518);
+                            composerState.endReplaceGroup(false);
+                        } else {
+                            composerState.startReplaceGroup(-1968101517);
+                            TextStyleValue base = ThemeTokens.bodyStyle();
+                            long fontSize = TextUnits.sp(12);
+                            TextStyleValue style = TextStyleValue.copy(base, ThemeTokens.successColor, fontSize, null, null, 0L, 0L, null, null, 16777212);
+                            TextComposables.Text(notice, Paddings.padding(fieldModifier, 0.0F, 10, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0,
+                                    false, 0, 0, style, composer, 48, 0, 131068);
+                            composerState.endReplaceGroup(false);
+                        }
+                        TraceMarker endMarker = Tracing.marker;
+                    } else {
+                        composerState.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    public SupportScreenContent(SupportViewModel viewModel, StateHolder state, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
+        this.state = state;
+    }
+}

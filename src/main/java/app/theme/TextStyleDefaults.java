@@ -1,0 +1,162 @@
+package app.theme;
+
+import ha.d0_2;
+
+import q1.l0_2;
+
+import app.zenrono.derived.b1_2;
+import app.zenrono.derived.l_2;
+
+import u2.x0;
+
+import ui.font.a0_2;
+import ui.font.o_2;
+
+public abstract class TextStyleDefaults {
+    /**
+     * Several arguments repeat ColorPalette's, such as mutedText with backgroundLight; the fields
+     * are separate, so edits don't carry over.
+     */
+    public static final long mutedText = l0_2.d(4287927444L);
+    public static final long faintText = l0_2.d(4287593983L);
+    public static final long dimText = l0_2.d(4283644669L);
+    public static final long whiteText = l0_2.d(4294967295L);
+    public static final long grayText = l0_2.d(4293519849L);
+    public static final long onSurfaceMuted = l0_2.d(4279440147L);
+    public static final long onSurfaceSubtle = l0_2.d(4281413937L);
+    public static final long accentText = l0_2.d(4279966491L);
+
+    /**
+     * Values don't follow name order: medium is 10, small 20, large 28.
+     */
+    public static final float mediumPadding = 10;
+    public static final float largePadding = 28;
+    public static final float smallPadding = 20;
+
+    /**
+     * Each call builds a new x0; callers don't share one instance.
+     */
+    public static x0 bodyStyle() {
+        b1_2 locals = l_2.a;
+        o_2 fontFamily = TypographyDefs.gameFontFamily;
+        long size = d0_2.K(17);
+        long lineHeight = d0_2.K(27);
+        return new x0(grayText, size, null, fontFamily, d0_2.K(0), 0, lineHeight, 16645980);
+    }
+
+    public static x0 titleStyle() {
+        b1_2 locals = l_2.a;
+        o_2 fontFamily = TypographyDefs.gameFontFamily;
+        long size = d0_2.J(14.5);
+        long lineHeight = d0_2.K(23);
+        // Passes plain 0 for letter spacing, where bodyStyle passes d0_2.K(0).
+        return new x0(grayText, size, null, fontFamily, 0, 0, lineHeight, 16646108);
+    }
+
+    public static x0 subtitleStyle() {
+        b1_2 locals = l_2.a;
+        o_2 fontFamily = TypographyDefs.gameFontFamily;
+        long size = d0_2.K(13);
+        long lineHeight = d0_2.K(21);
+        return new x0(mutedText, size, null, fontFamily, d0_2.K(0), 0, lineHeight, 16645980);
+    }
+
+    public static x0 captionStyle() {
+        b1_2 locals = l_2.a;
+        o_2 fontFamily = TypographyDefs.monoFontFamily;
+        long size = d0_2.K(11);
+        long lineHeight = d0_2.K(14);
+        a0_2.Companion.getClass();
+        // a0_2.p here is the value TypographyDefs stores as boldWeight.
+        return new x0(faintText, size, a0_2.p, fontFamily, d0_2.J(1.8), 0, lineHeight, 16645976);
+    }
+
+    public static x0 monoBodyStyle() {
+        b1_2 locals = l_2.a;
+        o_2 fontFamily = TypographyDefs.monoFontFamily;
+        long size = d0_2.K(11);
+        long lineHeight = d0_2.K(15);
+        return new x0(faintText, size, null, fontFamily, d0_2.J(1.1), 0, lineHeight, 16645980);
+    }
+
+    public static x0 monoCaptionStyle() {
+        b1_2 locals = l_2.a;
+        o_2 fontFamily = TypographyDefs.monoFontFamily;
+        long size = d0_2.J(9.5);
+        long lineHeight = d0_2.K(13);
+        return new x0(mutedText, size, null, fontFamily, d0_2.J(1.1), 0, lineHeight, 16645980);
+    }
+
+    public static x0 labelStyle() {
+        b1_2 locals = l_2.a;
+        o_2 fontFamily = TypographyDefs.monoFontFamily;
+        long size = d0_2.J(8.5);
+        long lineHeight = d0_2.K(12);
+        return new x0(mutedText, size, null, fontFamily, d0_2.J(1.1), 0, lineHeight, 16645980);
+    }
+
+    /**
+     * Uses displayFontFamily in white at 18 with line height 22, despite the name.
+     */
+    public static x0 smallLabelStyle() {
+        b1_2 locals = l_2.a;
+        o_2 fontFamily = TypographyDefs.displayFontFamily;
+        long size = d0_2.K(18);
+        long lineHeight = d0_2.K(22);
+        return new x0(whiteText, size, null, fontFamily, d0_2.J(0.5), 0, lineHeight, 16645980);
+    }
+
+    /**
+     * Despite the name, uses displayFontFamily, not monoFontFamily, at 17 with line height 20.
+     */
+    public static x0 monoStyle() {
+        b1_2 locals = l_2.a;
+        o_2 fontFamily = TypographyDefs.displayFontFamily;
+        long size = d0_2.K(17);
+        long lineHeight = d0_2.K(20);
+        return new x0(faintText, size, null, fontFamily, 0, 0, lineHeight, 16646108);
+    }
+
+    public static x0 tinyLabelStyle() {
+        b1_2 locals = l_2.a;
+        o_2 fontFamily = TypographyDefs.monoFontFamily;
+        long size = d0_2.K(10);
+        long lineHeight = d0_2.K(14);
+        return new x0(mutedText, size, null, fontFamily, d0_2.J(0.6), 0, lineHeight, 16645980);
+    }
+
+    /**
+     * Differs from tinyLabelStyle only in letter spacing, 0.5 against 0.6.
+     */
+    public static x0 headlineStyle() {
+        b1_2 locals = l_2.a;
+        o_2 fontFamily = TypographyDefs.monoFontFamily;
+        long size = d0_2.K(10);
+        long lineHeight = d0_2.K(14);
+        return new x0(mutedText, size, null, fontFamily, d0_2.J(0.5), 0, lineHeight, 16645980);
+    }
+
+    public static x0 accentStyle() {
+        b1_2 locals = l_2.a;
+        o_2 fontFamily = TypographyDefs.gameFontFamily;
+        long size = d0_2.K(15);
+        // Fractional values such as 19.5 go through J; whole ones through K.
+        long lineHeight = d0_2.J(19.5);
+
+        a0_2.Companion.getClass();
+
+        return new x0(whiteText, size, a0_2.p, fontFamily, 0, 0, lineHeight, 16646104);
+    }
+
+    /**
+     * No range check on fontSizeSp; for 20, size is 20 and line height 19.
+     */
+    public static x0 sizedStyle(int fontSizeSp) {
+        b1_2 locals = l_2.a;
+        o_2 fontFamily = TypographyDefs.displayFontFamily;
+        long size = d0_2.K(fontSizeSp);
+        // Line height is 95% of the font size
+        long lineHeight = d0_2.O(fontSizeSp * 0.95f, 4294967296L);
+        return new x0(whiteText, size, null, fontFamily, d0_2.J(1.07), 0, lineHeight, 16645980);
+    }
+}

@@ -1,0 +1,562 @@
+package app.ui;
+
+import aa.o_2;
+import aa.s_2;
+
+import account.ui.AccountUiState;
+import account.ui.AccountViewModel;
+
+import actions.SuspendActionLambda;
+
+import android.os.Build;
+import android.view.View;
+import android.view.contentcapture.ContentCaptureSession;
+
+import androidx.lifecycle.s0_2;
+
+import app.ui.f0_2;
+
+import app.compare.CompareUiState;
+import app.compare.CompareViewModel;
+
+import fd.w0_2;
+
+import app.forum.ui.ForumUiState;
+import app.forum.ui.ForumViewModel;
+
+import h0.e_2;
+
+import ha.c_2;
+import ha.d0_2;
+import ha.l_2;
+import ha.t_2;
+
+import app.casino.HomeViewModel;
+
+import j0.k_2;
+
+import j1.q_2;
+
+import j2.h1_2;
+import j2.k0_2;
+
+import java.lang.reflect.Array;
+import java.lang.reflect.Type;
+import java.util.Iterator;
+import java.util.List;
+import java.util.regex.Pattern;
+
+import app.zenrono.ui4.SuspendAction;
+
+import k.j0_2;
+
+import k9.i0_2;
+
+import ka.n5_2;
+import ka.r4_2;
+import ka.v4_2;
+import ka.x4_2;
+
+import o5.AuditLedgerUiState;
+import o5.AuditLedgerViewModel;
+
+import n2.b_2;
+import n2.d_2;
+
+import nb.f_2;
+
+import o1.a0_2;
+import o1.b0_2;
+import o1.h_2;
+import o1.j_2;
+import o1.p_2;
+
+import onboarding.OnboardingStep;
+import app.onboarding.OnboardingUiState;
+import app.onboarding.OnboardingViewModel;
+
+import p.h0_2;
+
+import signin.EmailSignInStep;
+import signin.EmailSignInUiState;
+import signin.EmailSignInViewModel;
+
+import tasks.TaskCoroutine;
+
+import yc.i_2;
+
+/**
+ * Runs exactly one of the branch bodies below, chosen by the label fixed at construction. Most
+ * branches return i0_2.a; only 7, 12, 13 and 20 return a computed value.
+ */
+public final class ViewModelAction extends o_2 implements z9.a_2 {
+    public final int label;
+
+    public ViewModelAction(int arity, Object receiver, Class owner, String name, String signature, int flags, int flag, int label) {
+        super(arity, receiver, owner, name, signature, flags, flag);
+        this.label = label;
+    }
+
+    @Override
+    public final Object h() {
+
+        // Every case casts the receiver j to a different type, so a label must always be paired
+        // with a receiver of the matching class.
+        switch (this.label) {
+            // Cases 0 and 1 run the same body.
+            case 0: {
+                ((f0_2) this.j).e();
+                return i0_2.a;
+            }
+            case 1: {
+                ((f0_2) this.j).e();
+                return i0_2.a;
+            }
+            case 2: {
+                w0_2 mutableStateFlow = ((AccountViewModel) (Object) this.j).mutableUiState;
+                // Rereads the current value and retries until g accepts the copy built from it. A
+                // concurrent update between the read and g therefore causes a retry rather than a
+                // lost change.
+                do {
+                    Object value = mutableStateFlow.getValue();
+                    if (mutableStateFlow.g(value, AccountUiState.copy((AccountUiState) value, null, null, null, null, null, 0, 0, 0, 0, 0, null, true, null, false, false, false, null, false, null, 2088957))) {
+                        break;
+                    }
+                } while (true);
+                return i0_2.a;
+            }
+            case 3: {
+                w0_2 mutableStateFlow = ((AccountViewModel) (Object) this.j).mutableUiState;
+                do {
+                    Object value = mutableStateFlow.getValue();
+                    if (mutableStateFlow.g(value, AccountUiState.copy((AccountUiState) value, null, null, null, null, null, 0, 0, 0, 0, 0, null, false, null, false, false, true, "", false, null, 655359))) {
+                        break;
+                    }
+                } while (true);
+                return i0_2.a;
+            }
+            case 4: {
+                w0_2 mutableStateFlow = ((AccountViewModel) (Object) this.j).mutableUiState;
+                do {
+                    Object value = mutableStateFlow.getValue();
+                    if (mutableStateFlow.g(value, AccountUiState.copy((AccountUiState) value, null, null, null, null, null, 0, 0, 0, 0, 0, null, false, null, false, false, false, null, false, null, 2088959))) {
+                        break;
+                    }
+                } while (true);
+                return i0_2.a;
+            }
+            case 5: {
+                AccountViewModel viewModel = (AccountViewModel) (Object) this.j;
+                w0_2 mutableStateFlow = viewModel.mutableUiState;
+                AccountUiState state = (AccountUiState) mutableStateFlow.getValue();
+                String userId = state.userId;
+                if (userId != null) {
+                    // Accepts handles of 3 to 30 characters inclusive: 30 passes and 31 fails.
+                    // Nothing happens when userId is null or canSubmit() is false.
+                    String handle = i_2.K0(state.handle).toString();
+                    int length = handle.length();
+                    if (3 <= length && length < 31 && state.canSubmit()) {
+                        // The flow is updated before the coroutine is launched, so the new state
+                        // is visible before any of the coroutine's work runs.
+                        do {
+                            Object value = mutableStateFlow.getValue();
+                            if (mutableStateFlow.g(value, AccountUiState.copy((AccountUiState) value, null, null, null, null, null, 0, 0, 0, 0, 0, null, false, null, true, false, false, null, false, null, 2064381))) {
+                                break;
+                            }
+                        } while (true);
+                        cd.b0_2.v(s0_2.h(viewModel), null, new SuspendActionLambda(viewModel, userId, handle, null, 2), 3);
+                    }
+                }
+                return i0_2.a;
+            }
+            case 6: {
+                w0_2 mutableStateFlow = ((AccountViewModel) (Object) this.j).mutableUiState;
+                do {
+                    Object value = mutableStateFlow.getValue();
+                    if (mutableStateFlow.g(value, AccountUiState.copy((AccountUiState) value, null, null, null, null, null, 0, 0, 0, 0, 0, null, false, null, false, false, false, null, false, null, 1966079))) {
+                        break;
+                    }
+                } while (true);
+                return i0_2.a;
+            }
+            case 7:
+                return ((e_2) (Object) this.j).q0();
+            case 8: {
+                EmailSignInViewModel viewModel = (EmailSignInViewModel) (Object) this.j;
+                w0_2 mutableStateFlow = viewModel.uiState;
+                String email = i_2.K0(((EmailSignInUiState) mutableStateFlow.getValue()).email).toString();
+                // An email rejected by p0 only sets the error text, and no request is launched.
+                if (i_2.p0(email)) {
+                    mutableStateFlow.i(null, EmailSignInUiState.copy((EmailSignInUiState) mutableStateFlow.getValue(), null, null, null, false, "Enter your email", 15));
+                } else {
+                    mutableStateFlow.i(null, EmailSignInUiState.copy((EmailSignInUiState) mutableStateFlow.getValue(), null, null, null, true, null, 7));
+                    cd.b0_2.v(s0_2.h(viewModel), null, new SuspendActionLambda(viewModel, email, null, 5), 3);
+                }
+                return i0_2.a;
+            }
+            case 9: {
+                EmailSignInViewModel viewModel = (EmailSignInViewModel) (Object) this.j;
+                w0_2 mutableStateFlow = viewModel.uiState;
+                EmailSignInUiState current = (EmailSignInUiState) mutableStateFlow.getValue();
+                if (i_2.p0(current.code)) {
+                    mutableStateFlow.i(null, EmailSignInUiState.copy(current, null, null, null, false, "Enter the code", 15));
+                } else {
+                    mutableStateFlow.i(null, EmailSignInUiState.copy(current, null, null, null, true, null, 7));
+                    // The coroutine receives the snapshot read at the start of this case, not the
+                    // value just written.
+                    cd.b0_2.v(s0_2.h(viewModel), null, new SuspendActionLambda(viewModel, current, null, 6), 3);
+                }
+                return i0_2.a;
+            }
+            case 10: {
+                w0_2 mutableStateFlow = ((EmailSignInViewModel) (Object) this.j).uiState;
+                // Goes back to EMAIL_ENTRY and puts an empty string in the third field of the
+                // copy.
+                mutableStateFlow.i(null, EmailSignInUiState.copy((EmailSignInUiState) mutableStateFlow.getValue(), EmailSignInStep.EMAIL_ENTRY, null, "", false, null, 10));
+                return i0_2.a;
+            }
+            case 11: {
+                w0_2 mutableStateFlow = ((CompareViewModel) (Object) this.j).uiState;
+                do {
+                    Object value = mutableStateFlow.getValue();
+                    if (mutableStateFlow.g(value, CompareUiState.copy((CompareUiState) value, false, null, null, null, null, false, null, 191))) {
+                        break;
+                    }
+                } while (true);
+                return i0_2.a;
+            }
+            case 12: {
+                View view = (View) (Object) this.j;
+                k_2 viewHolder = null;
+                // ContentCaptureSession exists from API 29, so below 29 this always returns null.
+                // It also returns null when no session is found.
+                int sdkInt = Build.VERSION.SDK_INT;
+
+                if (sdkInt >= 30) {
+                    d_2.e(view);
+                }
+                if (sdkInt >= 29) {
+                    ContentCaptureSession session = b_2.a(view);
+                    if (session != null) {
+                        viewHolder = new k_2(session, view);
+                    }
+                }
+                return viewHolder;
+            }
+            case 13: {
+                c_2 emptyValueConstructorFor = (r4_2) (Object) this.j;
+                s_2.f(emptyValueConstructorFor, "<this>");
+                List parameters = emptyValueConstructorFor.c();
+                int parameterCount = parameters.size();
+                // Worked count: one extra slot when i() is true, so 4 parameters with i() true
+                // give 5 value slots.
+                int valueArgumentCount = (emptyValueConstructorFor.i() ? 1 : 0) + parameterCount;
+                int maskCount = 0;
+                if (parameters.isEmpty()) {
+                    maskCount = 0;
+                } else {
+                    Iterator it = parameters.iterator();
+                    while (it.hasNext()) {
+                        v4_2 parameter = (v4_2) it.next();
+                        if (parameter.C() == l_2.VALUE || parameter.C() == l_2.CONTEXT) {
+                            maskCount++;
+                            // The counter wrapping negative is treated as an error rather than
+                            // producing a wrong array size.
+                            if (maskCount < 0) {
+                                ca.a_2.e0();
+                                throw null;
+                            }
+                        }
+                    }
+                }
+                // One mask word per 32 counted parameters, rounded up: 32 give 1 and 33 give 2.
+                int maskCount2 = ((maskCount + 31) / 32);
+                // Layout: value slots, then mask words, then one trailing slot.
+                Object[] arguments = new Object[valueArgumentCount + maskCount2 + 1];
+                for (Object obj : parameters) {
+                    v4_2 parameter = (v4_2) obj;
+                    // Each matching parameter gets the value from n5_2.f at its own index, j().
+                    // Other slots stay null unless the K() branch fills them.
+                    if (parameter.G() && !n5_2.i(parameter.E())) {
+                        Type type = null;
+                        int index = parameter.j();
+                        t_2 parameterType = parameter.E();
+                        s_2.f(parameterType, "<this>");
+                        boolean isTypeImpl = parameterType instanceof wc.a_2;
+                        // Prefers the type cached on wc.a_2 and falls back to d0_2.q when that is
+                        // absent or yields null.
+                        if (isTypeImpl) {
+                            x4_2 computeJavaType = ((wc.a_2) parameterType).i;
+                            if (computeJavaType != null) {
+                                type = (Type) computeJavaType.h();
+                            }
+                            if (type == null) {
+                                type = d0_2.q(parameterType, false);
+                            }
+                        } else {
+                            type = d0_2.q(parameterType, false);
+                        }
+                        arguments[index] = n5_2.f(type);
+                    } else if (parameter.K()) {
+                        int index = parameter.j();
+                        Class arrayClass = f_2.D(d0_2.F(parameter.E()));
+                        // A K() parameter whose type is not an array fails here instead of at
+                        // Array.newInstance.
+                        if (!arrayClass.isArray()) {
+                            throw new cd.a0_2("Cannot instantiate the default empty array of type " + arrayClass.getSimpleName() + ", because it is not an array type");
+                        }
+                        Object result = Array.newInstance(arrayClass.getComponentType(), 0);
+                        s_2.e(result, "run(...)");
+                        arguments[index] = result;
+                    }
+                }
+                // Mask words are set to boxed 0 so they are never null.
+                for (int i = 0; i < maskCount2; i++) {
+                    arguments[valueArgumentCount + i] = 0;
+                }
+                return arguments;
+            }
+            case 14: {
+                ForumViewModel viewModel = (ForumViewModel) (Object) this.j;
+                // Reloads whatever page the current state holds.
+                viewModel.loadPage(((ForumUiState) viewModel.uiState.getValue()).page);
+                return i0_2.a;
+            }
+            case 15: {
+                w0_2 mutableStateFlow = ((ForumViewModel) (Object) this.j).uiState;
+                do {
+                    Object value = mutableStateFlow.getValue();
+                    if (mutableStateFlow.g(value, ForumUiState.copy((ForumUiState) value, false, null, null, 0L, 0, false, false, null, null, null, null, null, 8127))) {
+                        break;
+                    }
+                } while (true);
+                return i0_2.a;
+            }
+            case 16: {
+                ForumViewModel viewModel = (ForumViewModel) (Object) this.j;
+                w0_2 mutableStateFlow = viewModel.uiState;
+                ForumUiState state = (ForumUiState) mutableStateFlow.getValue();
+                // Nothing is marked or launched unless canSubmit() is true. The coroutine gets the
+                // state read before the flag change.
+                if (state.canSubmit()) {
+                    do {
+                        Object value = mutableStateFlow.getValue();
+                        if (mutableStateFlow.g(value, ForumUiState.copy((ForumUiState) value, false, null, null, 0L, 0, false, true, null, null, null, null, null, 7807))) {
+                            break;
+                        }
+                    } while (true);
+                    cd.b0_2.v(s0_2.h(viewModel), null, new TaskCoroutine(viewModel, state, null, 19), 3);
+                }
+                return i0_2.a;
+            }
+            case 17: {
+                ((HomeViewModel) (Object) this.j).refresh();
+                return i0_2.a;
+            }
+            case 18: {
+                // Settles the focus states of the collected nodes, then resets the bookkeeping. e
+                // is cleared only after both sets are emptied.
+                j_2 invalidationManager = (j_2) (Object) this.j;
+                j0_2 focusTargetNodes = invalidationManager.c;
+                j0_2 activeNodes = invalidationManager.d;
+                p_2 pointerPositionRecord = invalidationManager.a;
+                b0_2 activeNode = pointerPositionRecord.f();
+                // With no active node, every node left in activeNodes becomes Inactive.
+                if (activeNode == null) {
+                    Object[] elements = activeNodes.b;
+                    long[] metadata = activeNodes.a;
+                    // Each long in metadata packs 8 one-byte slots. A byte below 128 marks a
+                    // filled slot, whose element is at index i*8+j.
+                    int size = metadata.length - 2;
+                    if (size >= 0) {
+                        int i = 0;
+                        do {
+                            long slot = metadata[i];
+                            // A group is skipped whole when every byte has its top bit set and its
+                            // low bit clear, since then none of its bytes is below 128.
+                            if (((((~slot) << 7) & slot) & -9187201950435737472L) != -9187201950435737472L) {
+                                // Gives 8 for every group before the last and 7 for the last (i ==
+                                // size), because ~0 >>> 31 is 1. The loop then stops after that
+                                // group.
+                                int count = 8 - ((~(i - size)) >>> 31);
+                                for (int j = 0; j < count; j++) {
+                                    if ((slot & 255) < 128) {
+                                        h_2 focusEventNode = (h_2) elements[(i << 3) + j];
+                                        focusEventNode.A(a0_2.Inactive);
+                                    }
+                                    slot >>= 8;
+                                }
+                                if (count != 8) {
+                                    break;
+                                }
+                            }
+                            i++;
+                        } while (i <= size);
+                    }
+                } else if (activeNode.v_3) {
+                    if (focusTargetNodes.c(activeNode)) {
+                        activeNode.O0();
+                    }
+                    a0_2 nodeParent = activeNode.N0();
+                    if (!activeNode.i.v_3) {
+                        // Reports the message but does not stop the walk.
+                        g2.a_2.b("visitAncestors called on an unattached node");
+                    }
+                    q_2 node = activeNode.i;
+                    k0_2 layoutNode = j2.j_2.v(activeNode);
+                    int lastOnPath = 0;
+                    while (layoutNode != null) {
+                        // Only layout nodes whose aggregate mask has a bit of 5120 (1024 | 4096)
+                        // are searched.
+                        if ((layoutNode.M.f.l & 5120) != 0) {
+                            while (node != null) {
+                                int kind = node.k_3;
+                                if ((kind & 5120) != 0) {
+                                    if ((kind & 1024) != 0) {
+                                        lastOnPath++;
+                                    }
+                                    if (node instanceof h_2) {
+                                        h_2 modifierNode = (h_2) node;
+                                        if (activeNodes.c(modifierNode)) {
+                                            // lastOnPath counts 1024-kind nodes met so far while
+                                            // walking upward. The first such node gets
+                                            // nodeParent's state, and nodes further up get
+                                            // ActiveParent.
+                                            if (lastOnPath <= 1) {
+                                                modifierNode.A(nodeParent);
+                                            } else {
+                                                modifierNode.A(a0_2.ActiveParent);
+                                            }
+                                            // Removing the node here keeps the pass below from
+                                            // resetting it to Inactive.
+                                            activeNodes.l(modifierNode);
+                                        }
+                                    }
+                                }
+                                node = node.m_3;
+                            }
+                        }
+                        layoutNode = layoutNode.u();
+                        if (layoutNode != null) {
+                            h1_2 nodeChain = layoutNode.M;
+                            node = nodeChain != null ? nodeChain.e : null;
+                        } else {
+                            node = null;
+                        }
+                    }
+                    // Anything not reached on the ancestor path is set Inactive.
+                    Object[] elements = activeNodes.b;
+                    long[] metadata = activeNodes.a;
+                    int size = metadata.length - 2;
+                    if (size >= 0) {
+                        int i = 0;
+                        do {
+                            long slot = metadata[i];
+                            if (((((~slot) << 7) & slot) & -9187201950435737472L) != -9187201950435737472L) {
+                                int count = 8 - ((~(i - size)) >>> 31);
+                                for (int j = 0; j < count; j++) {
+                                    if ((slot & 255) < 128) {
+                                        h_2 focusEventNode = (h_2) elements[(i << 3) + j];
+                                        focusEventNode.A(a0_2.Inactive);
+                                    }
+                                    slot >>= 8;
+                                }
+                                if (count != 8) {
+                                    break;
+                                }
+                            }
+                            i++;
+                        } while (i <= size);
+                    }
+                }
+                if (pointerPositionRecord.f() == null || pointerPositionRecord.c.N0() == a0_2.Inactive) {
+                    pointerPositionRecord.c();
+                }
+                focusTargetNodes.b();
+                activeNodes.b();
+                invalidationManager.e = false;
+                return i0_2.a;
+            }
+            case 19: {
+                w0_2 mutableStateFlow = ((AuditLedgerViewModel) (Object) this.j).uiState;
+                do {
+                    Object value = mutableStateFlow.getValue();
+                    if (mutableStateFlow.g(value, AuditLedgerUiState.copy((AuditLedgerUiState) value, false, null, null, null, null, 31))) {
+                        break;
+                    }
+                } while (true);
+                return i0_2.a;
+            }
+            case 20:
+                return b0_2.Q0(((h0_2) (Object) this.j).D);
+            case 21: {
+                w0_2 mutableStateFlow = ((OnboardingViewModel) (Object) this.j).uiState;
+                // The last argument, 510, is shared by every step change in this class.
+                mutableStateFlow.i(null, OnboardingUiState.copy((OnboardingUiState) mutableStateFlow.getValue(), OnboardingStep.AUTH, null, null, false, null, false, null, false, 510));
+                return i0_2.a;
+            }
+            case 22: {
+                OnboardingViewModel viewModel = (OnboardingViewModel) (Object) this.j;
+                String uid = viewModel.authRepository.getCurrentUserId();
+                if (uid != null) {
+                    // userId is stored before the launch. The default case does nothing until it
+                    // is set.
+                    viewModel.userId = uid;
+                    cd.b0_2.v(s0_2.h(viewModel), null, new SuspendAction(viewModel, uid, null, 5), 3);
+                }
+                return i0_2.a;
+            }
+            case 23: {
+                OnboardingViewModel viewModel = (OnboardingViewModel) (Object) this.j;
+                w0_2 mutableStateFlow = viewModel.uiState;
+                mutableStateFlow.i(null, OnboardingUiState.copy((OnboardingUiState) mutableStateFlow.getValue(), OnboardingStep.LOCATION, null, null, false, null, false, null, false, 510));
+                // Steps first, then notifies, so onLocationStep sees LOCATION already set.
+                viewModel.onLocationStep();
+                return i0_2.a;
+            }
+            // Cases 24 and 26 are identical, and so are cases 25 and 27.
+            case 24: {
+                ((OnboardingViewModel) (Object) this.j).onPrimaryAction();
+                return i0_2.a;
+            }
+            case 25: {
+                ((OnboardingViewModel) (Object) this.j).onSecondaryAction();
+                return i0_2.a;
+            }
+            case 26: {
+                ((OnboardingViewModel) (Object) this.j).onPrimaryAction();
+                return i0_2.a;
+            }
+            case 27: {
+                ((OnboardingViewModel) (Object) this.j).onSecondaryAction();
+                return i0_2.a;
+            }
+            case 28: {
+                w0_2 mutableStateFlow = ((OnboardingViewModel) (Object) this.j).uiState;
+                mutableStateFlow.i(null, OnboardingUiState.copy((OnboardingUiState) mutableStateFlow.getValue(), OnboardingStep.DONE, null, null, false, null, false, null, false, 510));
+                return i0_2.a;
+            }
+            default: {
+                OnboardingViewModel viewModel = (OnboardingViewModel) (Object) this.j;
+                w0_2 mutableStateFlow = viewModel.uiState;
+                String uid = viewModel.userId;
+                if (uid != null) {
+                    String handle = i_2.K0(((OnboardingUiState) mutableStateFlow.getValue()).handle).toString();
+                    // Checks run in order: too short, then too long, then characters. "ab" reports
+                    // the length rule even though it also fails no character check, and "a-b"
+                    // reports the character rule.
+                    String handleError = handle.length() < 3 ? "At least 3 characters" : handle.length() > 30 ? "30 characters max" : !Pattern.compile("^[a-zA-Z0-9_]+$").matcher(handle).matches() ? "Letters, numbers, underscores only" : null;
+                    if (handleError != null) {
+                        // A rejected handle only sets the error and launches nothing.
+                        mutableStateFlow.i(null, OnboardingUiState.copy((OnboardingUiState) mutableStateFlow.getValue(), null, null, handleError, false, null, false, null, false, 507));
+                    } else {
+                        mutableStateFlow.i(null, OnboardingUiState.copy((OnboardingUiState) mutableStateFlow.getValue(), null, null, null, true, null, false, null, false, 499));
+                        cd.b0_2.v(s0_2.h(viewModel), null, new androidx.lifecycle.h0_2(viewModel, uid, handle, null, 18), 3);
+                    }
+                }
+                return i0_2.a;
+            }
+        }
+    }
+
+}

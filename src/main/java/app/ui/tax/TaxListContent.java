@@ -1,0 +1,74 @@
+package app.ui.tax;
+
+import app.lists.FilterLambda;
+
+import app.messages.ListItemGetter;
+
+import app.zenrono.data.EuCountry;
+import app.zenrono.data.UsState;
+import app.zenrono.data.WinTaxKt;
+
+import app.zenrono.ui.Arguments;
+
+import d1.i_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.zenrono.derived.y0_2;
+
+import w.g_2;
+
+/**
+ * Fills a LazyColumn: classId 0 gives US states, and any other value gives EU countries.
+ */
+public final class TaxListContent implements Function1 {
+    public final y0_2 $gameType;
+    public final y0_2 $onSelect;
+    public final int classId;
+
+    public TaxListContent(y0_2 flagState, y0_2 flagState2, int i) {
+        this.classId = i;
+        this.$onSelect = flagState;
+        this.$gameType = flagState2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.classId;
+        Unit unit = Unit.INSTANCE;
+        y0_2 gameType = this.$gameType;
+        y0_2 onSelect = this.$onSelect;
+        switch (i) {
+            case 0:
+                g_2 lazyListScope = (g_2) obj;
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
+                List<UsState> us_tax_states = WinTaxKt.getUS_TAX_STATES();
+                FilterLambda chain = new FilterLambda(22);
+                Arguments items = new Arguments(chain, 15, us_tax_states);
+                ListItemGetter filter = new ListItemGetter(2, us_tax_states);
+                // Item content id 1 reads rows as UsState and id 0 reads them as EuCountry. Each
+                // id must stay paired with its list, or the rows throw ClassCastException.
+                TaxItemContent aline = new TaxItemContent(us_tax_states, onSelect, gameType, 1);
+                i_2 obj2 = new i_2(802480018, aline, true);
+                // The count is the list size, so every index handed to TaxItemContent stays inside
+                // the list.
+                lazyListScope.b(us_tax_states.size(), items, filter, obj2);
+                return unit;
+            default:
+                g_2 lazyListScope2 = (g_2) obj;
+                Intrinsics.checkNotNullParameter(lazyListScope2, "$this$LazyColumn");
+                List<EuCountry> eu_tax_countries = WinTaxKt.getEU_TAX_COUNTRIES();
+                FilterLambda chain2 = new FilterLambda(21);
+                Arguments items2 = new Arguments(chain2, 14, eu_tax_countries);
+                ListItemGetter filter2 = new ListItemGetter(1, eu_tax_countries);
+                TaxItemContent aline2 = new TaxItemContent(eu_tax_countries, onSelect, gameType, 0);
+                i_2 obj3 = new i_2(802480018, aline2, true);
+                lazyListScope2.b(eu_tax_countries.size(), items2, filter2, obj3);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,271 @@
+package app.ui.tax;
+
+import app.zenrono.data.UsState;
+import app.zenrono.data.WinTaxKt;
+
+import app.ui.ClickAction;
+import app.ui.StateSetter;
+
+import app.ui2.WidgetsKt;
+
+import app.zenrono.ui3.TaxAppSupport;
+
+import h2.t0_2;
+
+import j1.e_2;
+import j1.g_2;
+import j1.r_2;
+
+import j2.c0_2;
+
+import java.util.List;
+
+import k9.m_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.zenrono.derived.b1_2;
+import app.zenrono.derived.h0_2;
+import app.zenrono.derived.j_2;
+import app.zenrono.derived.k_2;
+import app.zenrono.derived.l_2;
+import app.zenrono.derived.p1_2;
+import app.zenrono.derived.q_2;
+import app.zenrono.derived.r0_2;
+import app.zenrono.derived.y0_2;
+
+import u.f_2;
+import u.g1_2;
+import u.h1_2;
+import u.h_2;
+import u.i1_2;
+import u.n_2;
+import u.u_2;
+import u.w_2;
+import u.x_2;
+
+import z9.a_2;
+
+/**
+ * Tax input section: gross winnings, a row with losses and tax withheld, a state picker and game
+ * type chips, stacked in a centered column with spacing 14.
+ */
+public final class TaxSummaryContent implements Function3 {
+    public final y0_2 grossWinnings;
+    public final y0_2 losses;
+    public final y0_2 taxWithheld;
+    public final UsState state;
+    public final y0_2 onStateSelected;
+    public final y0_2 gameType;
+
+    public TaxSummaryContent(y0_2 flagState, y0_2 flagState2, y0_2 flagState3, UsState usState, y0_2 flagState4, y0_2 gameType) {
+        this.grossWinnings = flagState;
+        this.losses = flagState2;
+        this.taxWithheld = flagState3;
+        this.state = usState;
+        this.onStateSelected = flagState4;
+        this.gameType = gameType;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        x_2 columnScope = (x_2) obj;
+        k_2 composer = (k_2) obj2;
+        int changed = (Integer) obj3;
+        Intrinsics.checkNotNullParameter(columnScope, "$this$NkPubSection");
+        // False only when changed has bit 16 set and bit 1 clear, for example 16. In that case R
+        // runs and no fields are emitted.
+        boolean execute = (changed & 17) != 16;
+        int i = changed & 1;
+        h0_2 composerImpl = (h0_2) composer;
+        m8.c_2 applier = composerImpl.a;
+        if (composerImpl.O(i, execute)) {
+            b1_2 compositionLocals = l_2.a;
+            f_2 columnSpacing = h_2.g(14);
+            j1.o_2 modifier = r_2.Companion;
+            j1.c_2.Companion.getClass();
+            e_2 centerHorizontally = j1.b_2.n;
+            w_2 columnPolicy = u_2.a(columnSpacing, centerHorizontally, composer, 6);
+            int keyHash = Long.hashCode(composerImpl.T);
+            p1_2 localMap = composerImpl.l();
+            r_2 columnModifier = j1.a_2.c(modifier, composer);
+            j2.f_2.Companion.getClass();
+            c0_2 nodeFactory = j2.e_2.b;
+            // Each node opened with a0 is later closed by p(true). There are six of each: the
+            // outer column, the row, two boxes, the state column and the game column. Dropping or
+            // reordering one unbalances the nesting.
+            composerImpl.a0();
+            // S chooses between k with the node factory and k0. Both paths then receive the same
+            // four setters in order: policy, local map, key hash, modifier.
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.k0();
+            }
+            j2.d_2 setPolicy = j2.e_2.e;
+            q_2.z(columnPolicy, composer, setPolicy);
+            j2.d_2 setLocalMap = j2.e_2.d;
+            q_2.z(localMap, composer, setLocalMap);
+            Integer keyHashValue = keyHash;
+            j2.d_2 setKeyHash = j2.e_2.f;
+            q_2.z(keyHashValue, composer, setKeyHash);
+            j2.c_2 applyKeyHash = j2.e_2.g;
+            q_2.v(composer, applyKeyHash);
+            j2.d_2 setModifier = j2.e_2.c;
+            q_2.z(columnModifier, composer, setModifier);
+
+            // Gross winnings field
+            y0_2 grossWinnings = this.grossWinnings;
+            String grossValue = (String) grossWinnings.getValue();
+            Object grossSetter = composerImpl.L();
+            k_2.Companion.getClass();
+            r0_2 empty = j_2.b;
+            // The setter is built only when L yields j_2.b. Later passes reuse it, and it keeps
+            // writing into the same grossWinnings holder.
+            if (grossSetter == empty) {
+                grossSetter = new StateSetter(grossWinnings, 16);
+                composerImpl.h0(grossSetter);
+            }
+            TaxAppSupport.LabeledTextField("Gross winnings ($)", grossValue, (Function1) grossSetter, composer, 390);
+
+            // Row holding losses and tax withheld
+            h1_2 rowPolicy = g1_2.a(h_2.g(12), j1.b_2.k, composer, 6);
+            int rowKeyHash = Long.hashCode(composerImpl.T);
+            p1_2 rowLocalMap = composerImpl.l();
+            r_2 rowModifier = j1.a_2.c(modifier, composer);
+            composerImpl.a0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.k0();
+            }
+            q_2.z(rowPolicy, composer, setPolicy);
+            q_2.z(rowLocalMap, composer, setLocalMap);
+            // aa.q_2.w is handed both setKeyHash and applyKeyHash, the two steps applied one at a
+            // time for the outer column.
+            aa.q_2.w(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            q_2.z(rowModifier, composer, setModifier);
+            r_2 lossesCell = i1_2.a(modifier);
+            g_2 topStart = j1.b_2.b;
+            t0_2 lossesBoxPolicy = n_2.d(topStart, false);
+            int lossesKeyHash = Long.hashCode(composerImpl.T);
+            p1_2 lossesLocalMap = composerImpl.l();
+            r_2 lossesModifier = j1.a_2.c(lossesCell, composer);
+            composerImpl.a0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.k0();
+            }
+            q_2.z(lossesBoxPolicy, composer, setPolicy);
+            q_2.z(lossesLocalMap, composer, setLocalMap);
+            aa.q_2.w(lossesKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            q_2.z(lossesModifier, composer, setModifier);
+            y0_2 losses = this.losses;
+            String lossesValue = (String) losses.getValue();
+            Object lossesSetter = composerImpl.L();
+            if (lossesSetter == empty) {
+                lossesSetter = new StateSetter(losses, 17);
+                composerImpl.h0(lossesSetter);
+            }
+            TaxAppSupport.LabeledTextField("Losses ($)", lossesValue, (Function1) lossesSetter, composer, 390);
+            // Closes the losses box before the withheld box opens.
+            composerImpl.p(true);
+            r_2 withheldCell = i1_2.a(modifier);
+            t0_2 withheldBoxPolicy = n_2.d(topStart, false);
+            int withheldKeyHash = Long.hashCode(composerImpl.T);
+            p1_2 withheldLocalMap = composerImpl.l();
+            r_2 withheldModifier = j1.a_2.c(withheldCell, composer);
+            composerImpl.a0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.k0();
+            }
+            q_2.z(withheldBoxPolicy, composer, setPolicy);
+            q_2.z(withheldLocalMap, composer, setLocalMap);
+            aa.q_2.w(withheldKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            q_2.z(withheldModifier, composer, setModifier);
+            y0_2 taxWithheld = this.taxWithheld;
+            String withheldValue = (String) taxWithheld.getValue();
+            Object withheldSetter = composerImpl.L();
+            if (withheldSetter == empty) {
+                withheldSetter = new StateSetter(taxWithheld, 18);
+                composerImpl.h0(withheldSetter);
+            }
+            TaxAppSupport.LabeledTextField("Tax withheld ($)", withheldValue, (Function1) withheldSetter, composer, 390);
+            // Closes the withheld box; the following call closes the row.
+            composerImpl.p(true);
+            composerImpl.p(true);
+
+            // State of residence picker
+            u.c_2 top = h_2.c;
+            w_2 stateColumnPolicy = u_2.a(top, centerHorizontally, composer, 0);
+            int stateKeyHash = Long.hashCode(composerImpl.T);
+            p1_2 stateLocalMap = composerImpl.l();
+            r_2 stateModifier = j1.a_2.c(modifier, composer);
+            composerImpl.a0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.k0();
+            }
+            q_2.z(stateColumnPolicy, composer, setPolicy);
+            q_2.z(stateLocalMap, composer, setLocalMap);
+            aa.q_2.w(stateKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            q_2.z(stateModifier, composer, setModifier);
+            WidgetsKt.SectionLabel("State of residence", null, composer, 6);
+            UsState state = this.state;
+            String stateLabel;
+            // Only a null state yields an empty label. Otherwise the label is the name, a middle
+            // dot, then the formatted rate followed by a percent sign.
+            if (state == null || (stateLabel = state.getName() + " \u00b7 " + TaxAppSupport.formatNumber(state.getRate()) + "%") == null) {
+                stateLabel = "";
+            }
+            Object stateClick = composerImpl.L();
+            // Built once, so the click keeps the onStateSelected holder it was first given.
+            if (stateClick == empty) {
+                stateClick = new ClickAction(onStateSelected, 12);
+                composerImpl.h0(stateClick);
+            }
+            WidgetsKt.PickerField(stateLabel, (a_2) stateClick, null, null, composer, 48);
+            composerImpl.p(true);
+
+            // Game type chips
+            w_2 gameColumnPolicy = u_2.a(top, centerHorizontally, composer, 0);
+            int gameKeyHash = Long.hashCode(composerImpl.T);
+            p1_2 gameLocalMap = composerImpl.l();
+            r_2 gameModifier = j1.a_2.c(modifier, composer);
+            composerImpl.a0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.k0();
+            }
+            q_2.z(gameColumnPolicy, composer, setPolicy);
+            q_2.z(gameLocalMap, composer, setLocalMap);
+            aa.q_2.w(gameKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            q_2.z(gameModifier, composer, setModifier);
+            WidgetsKt.SectionLabel("Game type", null, composer, 6);
+            List<m_2> game_TYPES = WinTaxKt.getGAME_TYPES();
+            y0_2 gameType = this.gameType;
+            String gameValue = (String) gameType.getValue();
+            Object gameSetter = composerImpl.L();
+            if (gameSetter == empty) {
+                gameSetter = new StateSetter(gameType, 19);
+                composerImpl.h0(gameSetter);
+            }
+            WidgetsKt.ChipSelector(game_TYPES, gameValue, (Function1) gameSetter, null, composer, 384);
+            composerImpl.p(true);
+            // The first call closes the game column, and the second closes the outer column opened
+            // at the top.
+            composerImpl.p(true);
+        } else {
+            composerImpl.R();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,178 @@
+package app.ui2;
+
+import app.zenrono.ui.p2_2;
+
+import aa.Intrinsics;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import c3.AppFontWrapperLambda;
+
+import c6.a0_2;
+
+import h2.t0_2;
+
+import ha.d0_2;
+
+import j1.Modifier;
+
+import j2.c0_2;
+
+import java.net.URI;
+import java.util.List;
+
+import ka.s4_2;
+
+import l9.u_2;
+
+import n4.u0_2;
+
+import q1.l0_2;
+import q1.z_2;
+
+import app.zenrono.derived.Composer;
+import app.zenrono.derived.ComposerImpl;
+import app.zenrono.derived.b1_2;
+import app.zenrono.derived.g1_2;
+import app.zenrono.derived.p1_2;
+import app.zenrono.derived.r0_2;
+import app.zenrono.derived.v1_2;
+
+import u.k1_2;
+
+public abstract class FaviconLoader {
+    public static final z.d_2 defaultPadding = z.e_2.a(8);
+
+    /**
+     * Shows the icon of a site, falling back to name as a caption. name must be non-null; iconUrl
+     * and pageUrl may be null.
+     */
+    public static final void loadFavicon(int size, int changed, Modifier modifier, String name, String iconUrl, String pageUrl, Composer composer) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.Y(970865521);
+        // name, iconUrl and pageUrl each add one of two bits, depending on whether the composer
+        // reports them changed. The checks below read the iconUrl bits under 112 and the pageUrl
+        // bits under 896.
+        int iChanged = changed | (composerImpl.f(name) ? 4 : 2) | (composerImpl.f(iconUrl) ? 32 : 16) | (composerImpl.f(pageUrl) ? 256 : 128) | 3072;
+        v1_2 recomposeScope;
+        ImageRequestLambda restartBlock;
+        Modifier usedModifier;
+        if (composerImpl.O(iChanged & 1, (iChanged & 9363) != 9362)) {
+            j1.o_2 companion = Modifier.Companion;
+            b1_2 compositionLocal = s0.l_2.a;
+            // The candidate list is rebuilt only on first composition or when iconUrl or pageUrl
+            // changed. A new name alone keeps the remembered list.
+            boolean zChanged = ((iChanged & 112) == 32) | ((iChanged & 896) == 256);
+            Object objRememberedValue = composerImpl.L();
+            r0_2 empty = s0.j_2.b;
+            if (zChanged || objRememberedValue == empty) {
+                // Candidate icon URLs: the given icon first, then the page host's favicon.
+                m9.c_2 candidates = ca.a_2.x();
+                // A null iconUrl, or one rejected by the p0 check, is not tried.
+                if (iconUrl != null && !yc.i_2.p0(iconUrl)) {
+                    candidates.add(iconUrl);
+                }
+                Object hostResult;
+                try {
+                    // A null page URL is parsed as an empty string. Any exception from parsing is
+                    // caught here, so a bad page URL never throws out of this method.
+                    hostResult = new URI(pageUrl == null ? "" : pageUrl).getHost();
+                } catch (Throwable e) {
+                    hostResult = s4_2.q(e);
+                }
+                // A captured failure counts as no host, so no favicon-service candidate is added.
+                String host = (String) (hostResult instanceof k9.p_2 ? null : hostResult);
+                if (host != null && !yc.i_2.p0(host)) {
+                    String strConcat = u0_2.h("https://www.google.com/s2/favicons?domain=", host, "&sz=64");
+                    // Skipped when it equals iconUrl, so the same URL is never listed twice.
+                    if (!Intrinsics.areEqual(strConcat, iconUrl)) {
+                        candidates.add(strConcat);
+                    }
+                }
+                objRememberedValue = ca.a_2.j(candidates);
+                composerImpl.h0(objRememberedValue);
+            }
+            List list = (List) objRememberedValue;
+            // A fresh g1_2(0) is remembered whenever the list instance changes, so selection
+            // restarts from 0 for a new list.
+            boolean listChanged = composerImpl.f(list);
+            Object objRememberedValue2 = composerImpl.L();
+            if (listChanged || objRememberedValue2 == empty) {
+                objRememberedValue2 = new g1_2(0);
+                composerImpl.h0(objRememberedValue2);
+            }
+            g1_2 sizing = (g1_2) objRememberedValue2;
+            String url = (String) u_2.y0(sizing.g(), list);
+            // No URL selected: the name is shown as a caption and the method returns early.
+            if (url == null) {
+                composerImpl.W(745659218);
+                Widgets.captionLabel(name, companion, size, composerImpl, (iChanged & 14) | 432);
+                composerImpl.p(false);
+                b1_2 compositionLocal1 = s0.l_2.a;
+                recomposeScope = composerImpl.r();
+                // This restart block uses variant 0 and captures Modifier.Companion rather than
+                // the modifier argument.
+                if (recomposeScope != null) {
+                    restartBlock = new ImageRequestLambda(name, iconUrl, pageUrl, companion, size, changed, 0);
+                    recomposeScope.d = restartBlock;
+                    return;
+                }
+                return;
+            }
+            composerImpl.W(745719761);
+            composerImpl.p(false);
+            // size is used unchanged as the dp value for both the outer box and the image.
+            float sizeDp = size;
+            Modifier modifierClipped = n1.g_2.a(k1_2.f(companion, sizeDp), defaultPadding);
+            Modifier modifierBackground = p.m_2.f(modifierClipped, z_2.c, l0_2.b);
+            t0_2 measurePolicy = u.n_2.d(j1.b_2.b, false);
+            b1_2 compositionLocal2 = s0.l_2.a;
+            int iHashCode = Long.hashCode(composerImpl.T);
+            p1_2 currentLocalScope = composerImpl.l();
+            Modifier modifierMaterialize = j1.a_2.c(modifierBackground, composerImpl);
+            c0_2 nodeFactory = j2.e_2.b;
+            // Starts the box node. Its properties are set right after, the image is added inside,
+            // and p(true) closes the node.
+            composerImpl.a0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.k0();
+            }
+            s0.q_2.z(measurePolicy, composerImpl, j2.e_2.e);
+            s0.q_2.z(currentLocalScope, composerImpl, j2.e_2.d);
+            s0.q_2.z(iHashCode, composerImpl, j2.e_2.f);
+            s0.q_2.v(composerImpl, j2.e_2.g);
+            s0.q_2.z(modifierMaterialize, composerImpl, j2.e_2.c);
+            Modifier modifierSize2 = k1_2.f(Modifier.Companion, sizeDp);
+            d1.i_2 loadingContent = d1.p_2.e(-305637378, new SubcomposeImageLambda(size), composerImpl);
+            // The error content is given the same state object that picks the URL above.
+            d1.i_2 errorContent = d1.p_2.e(-1031491660, new AppFontWrapperLambda(2, sizing), composerImpl);
+            // The image loader comes from the current Android Context. The request is rebuilt each
+            // time this branch runs.
+            c6.t_2 imageLoader = a0_2.a((Context) composerImpl.j(AndroidCompositionLocals_androidKt.b));
+            d6.d_2 imageConfig = (d6.d_2) composerImpl.j(d6.u_2.a);
+            e6.b_2 imageRequest = new e6.b_2(url, imageConfig, imageLoader);
+            int requestDefault = e6.j_2.b;
+            p2_2 content = new p2_2(loadingContent, 2, errorContent);
+            d1.i_2 contentLambda = new d1.i_2(-1106738291, content, true);
+            d0_2.e(imageRequest, modifierSize2, d6.l_2.D, null, j1.b_2.f, h2.k_2.c, contentLambda, composerImpl, 1572912, 0);
+            composerImpl.p(true);
+            usedModifier = companion;
+        } else {
+            composerImpl.R();
+            usedModifier = modifier;
+        }
+        // Both the drawn and skipped paths register a variant 1 restart block. Only the skipped
+        // path keeps the caller's modifier.
+        recomposeScope = composerImpl.r();
+        if (recomposeScope == null) {
+            return;
+        }
+        restartBlock = new ImageRequestLambda(name, iconUrl, pageUrl, usedModifier, size, changed, 1);
+        recomposeScope.d = restartBlock;
+    }
+}

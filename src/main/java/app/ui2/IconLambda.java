@@ -1,0 +1,42 @@
+package app.ui2;
+
+import j1.Modifier;
+
+import k9.Unit;
+
+import app.zenrono.derived.Composer;
+
+import z9.Function2;
+
+/**
+ * Restart block. Variant 0 repeats uppercaseLabel and any other variant repeats HeaderText, both
+ * with the captured text and modifier.
+ */
+public final class IconLambda implements Function2 {
+    public final int variant;
+    public final String $text;
+    public final Modifier $modifier;
+
+    public IconLambda(String text, Modifier modifier, int changed, int variant) {
+        this.variant = variant;
+        this.$text = text;
+        this.$modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) p1;
+                // The constructor's changed value is dropped. Both calls use flags built from the
+                // constant 7.
+                Widgets.uppercaseLabel(this.$text, this.$modifier, composer, s0.q_2.B(7));
+                break;
+            default:
+                Composer composer2 = (Composer) p1;
+                WidgetsKt.HeaderText(this.$text, this.$modifier, composer2, s0.q_2.B(7));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui2;
+
+import j1.Modifier;
+
+import k9.Unit;
+
+import app.zenrono.derived.Composer;
+
+import w1.g_2;
+
+import z9.Function2;
+
+/**
+ * Restart block for WidgetsKt.ActionButton, holding every argument of the original call, including
+ * the timeout.
+ */
+public final class ImageBackdropLambda implements Function2 {
+    public final String $title;
+    public final z9.a_2 $onClick;
+    public final Modifier $modifier;
+    public final g_2 $startIcon;
+    public final g_2 $endIcon;
+    public final boolean $enabled;
+    public final long $timeout;
+    public final int $$changed;
+    public final int $$default;
+
+    public ImageBackdropLambda(String title, z9.a_2 onClick, Modifier modifier, g_2 startIcon, g_2 endIcon, boolean enabled, long timeout, int changed, int defaults) {
+        this.$title = title;
+        this.$onClick = onClick;
+        this.$modifier = modifier;
+        this.$startIcon = startIcon;
+        this.$endIcon = endIcon;
+        this.$enabled = enabled;
+        this.$timeout = timeout;
+        this.$$changed = changed;
+        this.$$default = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        // Bit 1 is forced on in the stored changed flags. The defaults mask is passed through
+        // unchanged.
+        WidgetsKt.ActionButton(this.$title, this.$onClick, this.$modifier, this.$startIcon, this.$endIcon, this.$enabled, this.$timeout, composer, s0.q_2.B(this.$$changed | 1), this.$$default);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui2;
+
+import j1.Modifier;
+
+import k9.Unit;
+
+import q1.z_2;
+
+import app.zenrono.derived.Composer;
+
+import z9.Function2;
+
+/**
+ * Restart block for WidgetsKt.SettingsItem, holding every argument of the original call.
+ */
+public final class ImageFooterLambda implements Function2 {
+    public final String $title;
+    public final Modifier $modifier;
+    public final String $subtitle;
+    public final z_2 $alignment;
+    public final boolean $singleLine;
+    public final Function2 $trailing;
+    public final z9.a_2 $onClick;
+    public final int $$changed;
+    public final int $$default;
+
+    public ImageFooterLambda(String title, Modifier modifier, String subtitle, z_2 alignment, boolean singleLine, Function2 trailing, z9.a_2 onClick, int changed, int defaults) {
+        this.$title = title;
+        this.$modifier = modifier;
+        this.$subtitle = subtitle;
+        this.$alignment = alignment;
+        this.$singleLine = singleLine;
+        this.$trailing = trailing;
+        this.$onClick = onClick;
+        this.$$changed = changed;
+        this.$$default = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        // Bit 1 is forced on in the stored changed flags before conversion. The defaults mask is
+        // passed through as stored.
+        WidgetsKt.SettingsItem(this.$title, this.$modifier, this.$subtitle, this.$alignment, this.$singleLine, this.$trailing, this.$onClick, composer, s0.q_2.B(this.$$changed | 1), this.$$default);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui2;
+
+import j1.Modifier;
+
+import k9.Unit;
+
+import app.zenrono.derived.Composer;
+
+import z9.Function2;
+
+/**
+ * Restart block for WidgetsKt.DialogContent, holding every argument of the original call.
+ */
+public final class ImageHeaderLambda implements Function2 {
+    public final String $title;
+    public final Modifier $modifier;
+    public final String $supporting;
+    public final Function2 $content;
+    public final boolean $enabled;
+    public final z9.a_2 $onConfirm;
+
+    public ImageHeaderLambda(String title, Modifier modifier, String supporting, Function2 content, boolean enabled, z9.a_2 onConfirm, int changed) {
+        this.$title = title;
+        this.$modifier = modifier;
+        this.$supporting = supporting;
+        this.$content = content;
+        this.$enabled = enabled;
+        this.$onConfirm = onConfirm;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        // The constructor's changed value is dropped, and a fixed flag value is passed instead.
+        WidgetsKt.DialogContent(this.$title, this.$modifier, this.$supporting, this.$content, this.$enabled, this.$onConfirm, composer, s0.q_2.B(27649));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui2;
+
+import app.zenrono.ui.s1_2;
+
+import j1.Modifier;
+
+import k9.Unit;
+
+import app.zenrono.derived.Composer;
+
+import z9.Function2;
+import z9.k_2;
+
+/**
+ * Restart block for WidgetsKt.InputField, holding all eight call arguments plus the changed and
+ * defaults values.
+ */
+public final class ImageTextLambda implements Function2 {
+    public final String $title;
+    public final k_2 $value;
+    public final Modifier $modifier;
+    public final String $trailing;
+    public final Function2 $supporting;
+    public final boolean $singleLine;
+    public final int $maxLines;
+    public final s1_2 $colors;
+    public final int $$changed;
+    public final int $$default;
+
+    public ImageTextLambda(String title, k_2 value, Modifier modifier, String trailing, Function2 supporting, boolean singleLine, int maxLines, s1_2 colors, int changed, int defaults) {
+        this.$title = title;
+        this.$value = value;
+        this.$modifier = modifier;
+        this.$trailing = trailing;
+        this.$supporting = supporting;
+        this.$singleLine = singleLine;
+        this.$maxLines = maxLines;
+        this.$colors = colors;
+        this.$$changed = changed;
+        this.$$default = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        // Bit 1 is forced on in the stored changed flags. The defaults mask is passed through
+        // unchanged.
+        WidgetsKt.InputField(this.$title, this.$value, this.$modifier, this.$trailing, this.$supporting, this.$singleLine, this.$maxLines, this.$colors, composer, s0.q_2.B(this.$$changed | 1), this.$$default);
+        return Unit.INSTANCE;
+    }
+}

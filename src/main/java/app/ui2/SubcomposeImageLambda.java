@@ -1,0 +1,47 @@
+package app.ui2;
+
+import aa.Intrinsics;
+
+import ui.w_2;
+
+import j1.Modifier;
+
+import k9.Unit;
+
+import app.zenrono.derived.Composer;
+import app.zenrono.derived.ComposerImpl;
+import app.zenrono.derived.b1_2;
+
+import u.k1_2;
+
+/**
+ * Loading placeholder for the favicon image. It draws a skeleton box of the captured size.
+ */
+public final class SubcomposeImageLambda implements z9.p_2 {
+    public final int $size;
+
+    public SubcomposeImageLambda(int size) {
+        this.$size = size;
+    }
+
+    @Override
+    public final Object G(Object p1, Object p2, Object p3, Object p4) {
+        w_2 scope = (w_2) p1;
+        d6.i_2 state = (d6.i_2) p2;
+        Composer composer = (Composer) p3;
+        int changed = (Integer) p4;
+        // Scope and state must be non-null, although neither is used afterwards.
+        Intrinsics.checkNotNullParameter(scope, "$this$SubcomposeAsyncImage");
+        Intrinsics.checkNotNullParameter(state, "it");
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // Draws only when the composer check on the low changed bits passes. Otherwise it takes
+        // the branch that draws nothing.
+        if (composerImpl.O(changed & 1, (changed & 129) != 128)) {
+            b1_2 compositionLocal = s0.l_2.a;
+            Widgets.skeletonBox(k1_2.f(Modifier.Companion, this.$size), composer, 0);
+        } else {
+            composerImpl.R();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui2;
+
+import app.zenrono.ui.s1_2;
+
+import j1.Modifier;
+
+import k9.Unit;
+
+import app.zenrono.derived.Composer;
+
+import z9.Function2;
+import z9.k_2;
+
+/**
+ * Restart block for Widgets.inputField, holding every argument of the original call.
+ */
+public final class TextFieldLambda implements Function2 {
+    public final String $title;
+    public final k_2 $value;
+    public final Modifier $modifier;
+    public final String $trailing;
+    public final boolean $singleLine;
+    public final s1_2 $colors;
+    public final int $$changed;
+    public final int $$default;
+
+    public TextFieldLambda(String title, k_2 value, Modifier modifier, String trailing, boolean singleLine, s1_2 colors, int changed, int defaults) {
+        this.$title = title;
+        this.$value = value;
+        this.$modifier = modifier;
+        this.$trailing = trailing;
+        this.$singleLine = singleLine;
+        this.$colors = colors;
+        this.$$changed = changed;
+        this.$$default = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        // Bit 1 is forced on in the stored changed flags before conversion. The defaults mask is
+        // passed through as stored.
+        Widgets.inputField(this.$title, this.$value, this.$modifier, this.$trailing, this.$singleLine, this.$colors, composer, s0.q_2.B(this.$$changed | 1), this.$$default);
+        return Unit.INSTANCE;
+    }
+}

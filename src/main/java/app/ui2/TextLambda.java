@@ -1,0 +1,35 @@
+package app.ui2;
+
+import j1.Modifier;
+
+import k9.Unit;
+
+import app.zenrono.derived.Composer;
+
+import z9.Function2;
+
+public final class TextLambda implements Function2 {
+    public final String $text;
+    public final z9.a_2 $onClick;
+    public final Modifier $modifier;
+    public final boolean $enabled;
+
+    /**
+     * The parameter order differs from the field order. The changed value is accepted but not
+     * kept.
+     */
+    public TextLambda(int changed, Modifier modifier, String text, z9.a_2 onClick, boolean enabled) {
+        this.$text = text;
+        this.$onClick = onClick;
+        this.$modifier = modifier;
+        this.$enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        // Always passes flags built from the constant 1.
+        Widgets.textButton(this.$text, this.$onClick, this.$modifier, this.$enabled, composer, s0.q_2.B(1));
+        return Unit.INSTANCE;
+    }
+}

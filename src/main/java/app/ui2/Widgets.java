@@ -1,0 +1,809 @@
+package app.ui2;
+
+import app.zenrono.ui.p2_2;
+import app.zenrono.ui.s1_2;
+import app.bonus.scorer.SwitchedRefCallback;
+import app.forum.ui.ForumPanelLambda;
+import app.navigation.ModalSheetLambda;
+import app.theme.SpacingTokens;
+import app.theme.TextStyleDefaults;
+import f3.p0_2;
+import h2.t0_2;
+import ha.d0_2;
+import j2.c0_2;
+import java.util.Locale;
+import n.o0_2;
+import n4.u0_2;
+import app.ui.host.i0_2;
+import q1.l0_2;
+import q1.o1_2;
+import q1.z_2;
+import app.zenrono.derived.b1_2;
+import app.zenrono.derived.h0_2;
+import app.zenrono.derived.p1_2;
+import app.zenrono.derived.v1_2;
+import u.g1_2;
+import u.h1_2;
+import u.k1_2;
+import u.u_2;
+import u.w_2;
+import u2.x0;
+import ui.font.a0_2;
+
+/**
+ * Stateless UI building blocks. Each function takes a composer and a `changed` bitmask, decides
+ * whether its body must run, and on exit stores a lambda in the returned scope so the same call
+ * can be repeated with the same arguments.
+ */
+public abstract class Widgets {
+    static {
+        z.d_2 circleShape = z.e_2.a;
+    }
+
+    /**
+     * Full-width 44-high clickable bar with a centred text label; `enabled` chooses both the
+     * colours and whether clicks are accepted.
+     */
+    public static final void textButton(String text, z9.a_2 onClick, j1.r_2 modifier, boolean enabled, s0.k_2 composer, int changed) {
+        aa.s_2.f(onClick, "onClick");
+        h0_2 composerImpl = (h0_2) composer;
+        composerImpl.Y(1305583741);
+        // Builds one bit group per parameter: 4 or 2 for `text`, 32 or 16 for `onClick`, 2048 or
+        // 1024 for `enabled`, depending on what `f`/`h`/`g` report for each. 0x180 and 0x36000 are
+        // fixed values for the slots this function does not compare.
+        int dirty = changed | (composerImpl.f(text) ? 4 : 2) | (composerImpl.h(onClick) ? 32 : 16) | 0x180 | (composerImpl.g(enabled) ? 2048 : 1024) | 0x36000;
+        j1.r_2 usedModifier;
+        // The second argument is false only when every group tested by 0x12493 holds exactly the
+        // pattern 0x12492 (= 74898). Any other bit from the lines above makes it true.
+        if(composerImpl.O(dirty & 1, (0x12493 & dirty) != 74898)) {
+            j1.o_2 companion = j1.r_2.Companion;
+            b1_2 composeLocal = s0.l_2.a;
+            long accent = TextStyleDefaults.dimText;
+            // Disabled uses accentText on the background and mutedText for the label. Enabled uses
+            // dimText and whiteText.
+            long background = !enabled ? TextStyleDefaults.accentText : accent;
+            long textColor = !enabled ? TextStyleDefaults.mutedText : TextStyleDefaults.whiteText;
+            j1.r_2 clickableModifier = p.m_2.i(14, p.m_2.f(k1_2.c(k1_2.b(companion, 1.0F), 44), background, l0_2.b).c(companion), null, onClick, enabled);
+            j1.c_2.Companion.getClass();
+            // Box node
+            t0_2 boxPolicy = u.n_2.d(j1.b_2.f, false);
+            // The key hash and the local map are read before the node is opened, so they describe
+            // the position where the node is placed.
+            int keyHash = Long.hashCode(composerImpl.T);
+            p1_2 localMap = composerImpl.l();
+            j1.r_2 materialized = j1.a_2.c(clickableModifier, composerImpl);
+            j2.f_2.Companion.getClass();
+            c0_2 constructor = j2.e_2.b;
+            composerImpl.a0();
+            // When `S` is set, a fresh node is built through `constructor`; otherwise `k0` is
+            // called. Either way the setters below run in the same order for every node in this
+            // file.
+            if(composerImpl.S) {
+                composerImpl.k(constructor);
+            }
+            else {
+                composerImpl.k0();
+            }
+            j2.d_2 setMeasurePolicy = j2.e_2.e;
+            s0.q_2.z(boxPolicy, composerImpl, setMeasurePolicy);
+            j2.d_2 setLocalMap = j2.e_2.d;
+            s0.q_2.z(localMap, composerImpl, setLocalMap);
+            Integer boxedKeyHash = keyHash;
+            j2.d_2 setKeyHash = j2.e_2.f;
+            s0.q_2.z(boxedKeyHash, composerImpl, setKeyHash);
+            j2.c_2 applyUpdater = j2.e_2.g;
+            s0.q_2.v(composerImpl, applyUpdater);
+            j2.d_2 setModifier = j2.e_2.c;
+            s0.q_2.z(materialized, composerImpl, setModifier);
+            // Row node
+            h1_2 rowPolicy = g1_2.a(u.h_2.g(8), j1.b_2.l, composerImpl, 54);
+            int rowKeyHash = Long.hashCode(composerImpl.T);
+            p1_2 rowLocalMap = composerImpl.l();
+            j1.r_2 rowModifier = j1.a_2.c(companion, composerImpl);
+            composerImpl.a0();
+            if(composerImpl.S) {
+                composerImpl.k(constructor);
+            }
+            else {
+                composerImpl.k0();
+            }
+            s0.q_2.z(rowPolicy, composerImpl, setMeasurePolicy);
+            s0.q_2.z(rowLocalMap, composerImpl, setLocalMap);
+            u0_2.k(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdater);
+            s0.q_2.z(rowModifier, composerImpl, setModifier);
+            composerImpl.W(1890656475);
+            composerImpl.p(false);
+            long fontSize = d0_2.K(14);
+            a0_2.Companion.getClass();
+            p0.p1_2.b(text, null, textColor, fontSize, a0_2.p, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, dirty & 0xe | 0x186000, 0, 262058);
+            // Each node opened with `a0` is closed by one `p(true)`: first the row, then the box.
+            // Removing one or reordering them would unbalance the node tree.
+            composerImpl.p(true);
+            composerImpl.p(true);
+            usedModifier = companion;
+        }
+        else {
+            // Skip path: nothing is emitted, and the arguments received are kept for the restart
+            // lambda.
+            composerImpl.R();
+            usedModifier = modifier;
+        }
+        v1_2 scope = composerImpl.r();
+        if(scope != null) {
+            // A null scope means there is nothing to register, so the restart is simply not set.
+            scope.d = new TextLambda(changed, usedModifier, text, onClick, enabled);
+        }
+    }
+
+    /**
+     * 48-high button whose colours depend on `variant` and `enabled`. Bit 8 of `defaults` means
+     * `variant` was omitted.
+     */
+    public static final void styledButton(String text, z9.a_2 onClick, j1.r_2 modifier, ScreenAction variant, boolean enabled, s0.k_2 composer, int changed, int defaults) {
+        aa.s_2.f(onClick, "onClick");
+        h0_2 composerImpl = (h0_2) composer;
+        composerImpl.Y(637089779);
+        // If the caller left the text slot at 0, `text` is compared here. Otherwise the caller's
+        // bits for it are kept as they are.
+        int dirty = ((changed & 6) == 0 ? (composerImpl.f(text) ? 4 : 2) | changed : changed) | (composerImpl.h(onClick) ? 32 : 16);
+        int variantDefault = defaults & 8;
+        // An omitted variant is treated as unchanged (0xc00), so it never triggers the body by
+        // itself.
+        if(variantDefault != 0) {
+            dirty |= 0xc00;
+        }
+        else if((changed & 0xc00) == 0) {
+            // A null variant is compared as ordinal -1, so switching between null and any real
+            // value still counts as a change.
+            dirty |= composerImpl.d(variant == null ? -1 : variant.ordinal()) ? 2048 : 1024;
+        }
+        int dirtyAll = dirty | (composerImpl.g(enabled) ? 16384 : 8192) | 0x30000;
+        ScreenAction usedVariant;
+        if(composerImpl.O(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
+            if(variantDefault != 0) {
+                usedVariant = ScreenAction.Primary;
+            }
+            else {
+                usedVariant = variant;
+            }
+            b1_2 composeLocal = s0.l_2.a;
+            long background;
+            // Colour order: disabled wins over variant, then Primary, then everything else. An
+            // explicitly passed null variant falls into the last branch, using `z_2.f` and
+            // grayText with no border.
+            if(!enabled) {
+                background = TextStyleDefaults.accentText;
+            }
+            else if(usedVariant == ScreenAction.Primary) {
+                background = TextStyleDefaults.dimText;
+            }
+            else {
+                z_2.Companion.getClass();
+                background = z_2.f;
+            }
+            long textColor;
+            if(!enabled) {
+                textColor = TextStyleDefaults.mutedText;
+            }
+            else if(usedVariant == ScreenAction.Primary) {
+                textColor = TextStyleDefaults.whiteText;
+            }
+            else {
+                textColor = TextStyleDefaults.grayText;
+            }
+            // The shape below is shared by the fill and the border, so both follow the same
+            // outline.
+            j1.r_2 sized = k1_2.c(k1_2.b(modifier, 1.0F), 48);
+            z.d_2 shape = SpacingTokens.spacingLg;
+            j1.r_2 withBackground = p.m_2.f(sized, background, shape);
+            j1.r_2 borderModifier;
+            // Only Secondary gets a 1-wide onSurfaceSubtle outline. Primary and null get the plain
+            // companion modifier.
+            if(usedVariant == ScreenAction.Secondary) {
+                borderModifier = p.m_2.g(j1.r_2.Companion, p.m_2.a(1, TextStyleDefaults.onSurfaceSubtle), shape);
+            }
+            else {
+                borderModifier = j1.r_2.Companion;
+            }
+            j1.r_2 clickableModifier = p.m_2.i(14, withBackground.c(borderModifier), null, onClick, enabled);
+            j1.c_2.Companion.getClass();
+            // Box node
+            t0_2 boxPolicy = u.n_2.d(j1.b_2.f, false);
+            int keyHash = Long.hashCode(composerImpl.T);
+            p1_2 localMap = composerImpl.l();
+            j1.r_2 materialized = j1.a_2.c(clickableModifier, composerImpl);
+            j2.f_2.Companion.getClass();
+            c0_2 constructor = j2.e_2.b;
+            composerImpl.a0();
+            if(composerImpl.S) {
+                composerImpl.k(constructor);
+            }
+            else {
+                composerImpl.k0();
+            }
+            j2.d_2 setMeasurePolicy = j2.e_2.e;
+            s0.q_2.z(boxPolicy, composerImpl, setMeasurePolicy);
+            j2.d_2 setLocalMap = j2.e_2.d;
+            s0.q_2.z(localMap, composerImpl, setLocalMap);
+            Integer boxedKeyHash = keyHash;
+            j2.d_2 setKeyHash = j2.e_2.f;
+            s0.q_2.z(boxedKeyHash, composerImpl, setKeyHash);
+            j2.c_2 applyUpdater = j2.e_2.g;
+            s0.q_2.v(composerImpl, applyUpdater);
+            j2.d_2 setModifier = j2.e_2.c;
+            s0.q_2.z(materialized, composerImpl, setModifier);
+            // Row node
+            u.f_2 spacing = u.h_2.g(10);
+            j1.o_2 companion = j1.r_2.Companion;
+            h1_2 rowPolicy = g1_2.a(spacing, j1.b_2.l, composerImpl, 54);
+            int rowKeyHash = Long.hashCode(composerImpl.T);
+            p1_2 rowLocalMap = composerImpl.l();
+            j1.r_2 rowModifier = j1.a_2.c(companion, composerImpl);
+            composerImpl.a0();
+            if(composerImpl.S) {
+                composerImpl.k(constructor);
+            }
+            else {
+                composerImpl.k0();
+            }
+            s0.q_2.z(rowPolicy, composerImpl, setMeasurePolicy);
+            s0.q_2.z(rowLocalMap, composerImpl, setLocalMap);
+            u0_2.k(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdater);
+            s0.q_2.z(rowModifier, composerImpl, setModifier);
+            composerImpl.W(-454234468);
+            composerImpl.p(false);
+            long fontSize = d0_2.K(14);
+            a0_2.Companion.getClass();
+            p0.p1_2.b(text, null, textColor, fontSize, a0_2.p, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, dirtyAll & 0xe | 0x186000, 0, 262058);
+            composerImpl.p(true);
+            composerImpl.p(true);
+        }
+        else {
+            composerImpl.R();
+            // On skip the raw `variant` is kept. `defaults` is passed to the restart as well, so
+            // the omitted-variant rule applies again when the call is repeated.
+            usedVariant = variant;
+        }
+        v1_2 scope = composerImpl.r();
+        if(scope != null) {
+            scope.d = new BoxImageLambda(text, onClick, modifier, usedVariant, enabled, changed, defaults);
+        }
+    }
+
+    /**
+     * Small muted caption, 10 in size with 1.5 letter spacing, shown in upper case.
+     */
+    public static final void uppercaseLabel(String text, j1.r_2 modifier, s0.k_2 composer, int changed) {
+        h0_2 composerImpl = (h0_2) composer;
+        composerImpl.Y(886687716);
+        int dirty = changed | 0x30;
+        j1.r_2 usedModifier;
+        // Only the 0x13 bits are tested here, because `modifier` is fixed at 0x30 above.
+        if(composerImpl.O(dirty & 1, (dirty & 0x13) != 18)) {
+            j1.o_2 companion = j1.r_2.Companion;
+            b1_2 composeLocal = s0.l_2.a;
+            // `Locale.ROOT` makes the upper-casing independent of the device language.
+            // Locale-specific case rules, such as those for the dotted and dotless i, would
+            // otherwise change the output.
+            String upper = text.toUpperCase(Locale.ROOT);
+            aa.s_2.e(upper, "toUpperCase(...)");
+            long fontSize = d0_2.K(10);
+            a0_2.Companion.getClass();
+            a0_2 medium = a0_2.p;
+            long letterSpacing = d0_2.J(1.5);
+            long textColor = TextStyleDefaults.mutedText;
+            p0.p1_2.b(upper, u.b_2.o(companion, 0.0F, 0.0F, 0.0F, 6, 7), textColor, fontSize, medium, null, letterSpacing, null, 0L, 0, false, 0, 0, null, composerImpl,
+                    102260736, 0, 261800);
+            usedModifier = companion;
+        }
+        else {
+            composerImpl.R();
+            usedModifier = modifier;
+        }
+        v1_2 scope = composerImpl.r();
+        if(scope != null) {
+            scope.d = new IconLambda(text, usedModifier, changed, 0);
+        }
+    }
+
+    /**
+     * Full-width line, 1 high, in onSurfaceSubtle.
+     */
+    public static final void divider(j1.r_2 modifier, s0.k_2 composer, int changed) {
+        h0_2 composerImpl = (h0_2) composer;
+        composerImpl.Y(1005655029);
+        int dirty = changed | 6;
+        if(composerImpl.O(dirty & 1, (dirty & 3) != 2)) {
+            // In the run branch the `modifier` argument is replaced by the companion, and the
+            // restart receives that replaced value.
+            modifier = j1.r_2.Companion;
+            b1_2 composeLocal = s0.l_2.a;
+            u.n_2.a(p.m_2.f(k1_2.c(k1_2.b(modifier, 1.0F), 1), TextStyleDefaults.onSurfaceSubtle, l0_2.b), composerImpl, 0);
+        }
+        else {
+            composerImpl.R();
+        }
+        v1_2 scope = composerImpl.r();
+        if(scope != null) {
+            scope.d = new SwitchedRefCallback(modifier, changed, 2);
+        }
+    }
+
+    /**
+     * Column holding a padded row (optional `leading`, title, and a chevron when `onClick` is
+     * set), optionally followed by a `divider`.
+     */
+    public static final void listItem(String title, j1.r_2 modifier, z9.n_2 leading, boolean flag, boolean showDivider, z9.a_2 onClick, s0.k_2 composer, int changed) {
+        h0_2 composerImpl = (h0_2) composer;
+        composerImpl.Y(987166639);
+        int dirty = changed | (composerImpl.f(title) ? 4 : 2) | 0x361b0 | (composerImpl.g(showDivider) ? 1048576 : 524288) | (composerImpl.h(onClick) ? 8388608 : 4194304);
+        j1.r_2 usedModifier;
+        if(composerImpl.O(dirty & 1, (0x492493 & dirty) != 4793490)) {
+            usedModifier = j1.r_2.Companion;
+            b1_2 composeLocal = s0.l_2.a;
+            j1.r_2 fullWidth = k1_2.b(usedModifier, 1.0F);
+            u.c_2 verticalArrangement = u.h_2.c;
+            j1.c_2.Companion.getClass();
+            j1.e_2 horizontalAlignment = j1.b_2.n;
+            // Outer column node
+            w_2 columnPolicy = u_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.T);
+            p1_2 localMap = composerImpl.l();
+            j1.r_2 materialized = j1.a_2.c(fullWidth, composerImpl);
+            j2.f_2.Companion.getClass();
+            c0_2 constructor = j2.e_2.b;
+            composerImpl.a0();
+            if(composerImpl.S) {
+                composerImpl.k(constructor);
+            }
+            else {
+                composerImpl.k0();
+            }
+            j2.d_2 setMeasurePolicy = j2.e_2.e;
+            s0.q_2.z(columnPolicy, composerImpl, setMeasurePolicy);
+            j2.d_2 setLocalMap = j2.e_2.d;
+            s0.q_2.z(localMap, composerImpl, setLocalMap);
+            Integer boxedKeyHash = keyHash;
+            j2.d_2 setKeyHash = j2.e_2.f;
+            s0.q_2.z(boxedKeyHash, composerImpl, setKeyHash);
+            j2.c_2 applyUpdater = j2.e_2.g;
+            s0.q_2.v(composerImpl, applyUpdater);
+            j2.d_2 setModifier = j2.e_2.c;
+            s0.q_2.z(materialized, composerImpl, setModifier);
+            // A null `onClick` adds no click handling, and also suppresses the chevron further
+            // down. The row keeps a size of at least 44 either way.
+            j1.r_2 rowModifier = k1_2.a(k1_2.b(usedModifier, 1.0F).c(onClick != null ? p.m_2.i(15, usedModifier, null, onClick, false) : usedModifier), 44);
+            float horizontalPadding = 16;
+            float verticalPadding = 12;
+            // 16 horizontal and 12 vertical padding. The 12 is reused as the gap between row
+            // children, and the 16 is reused as the chevron size.
+            j1.r_2 paddedRow = u.b_2.m(rowModifier, horizontalPadding, verticalPadding);
+            // Row node
+            h1_2 rowPolicy = g1_2.a(u.h_2.g(verticalPadding), j1.b_2.l, composerImpl, 54);
+            int rowKeyHash = Long.hashCode(composerImpl.T);
+            p1_2 rowLocalMap = composerImpl.l();
+            j1.r_2 materializedRow = j1.a_2.c(paddedRow, composerImpl);
+            composerImpl.a0();
+            if(composerImpl.S) {
+                composerImpl.k(constructor);
+            }
+            else {
+                composerImpl.k0();
+            }
+            s0.q_2.z(rowPolicy, composerImpl, setMeasurePolicy);
+            s0.q_2.z(rowLocalMap, composerImpl, setLocalMap);
+            u0_2.k(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdater);
+            s0.q_2.z(materializedRow, composerImpl, setModifier);
+            // Each branch opens its own group key, so switching between having and not having
+            // `leading` replaces the slot contents instead of reusing them.
+            if(leading == null) {
+                composerImpl.W(-183185680);
+            }
+            else {
+                composerImpl.W(548280113);
+                leading.invoke(composerImpl, 6);
+            }
+            composerImpl.p(false);
+            if(!(1.0F > 0.0)) {
+                v.a_2.a("invalid weight; must be greater than zero");
+            }
+            // Weight 1 with fill true gives the title column all the remaining width, which pushes
+            // the chevron to the row end.
+            u.t0_2 weight = new u.t0_2(1.0F, true);
+            // Title column node
+            w_2 titleColumnPolicy = u_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
+            int titleKeyHash = Long.hashCode(composerImpl.T);
+            p1_2 titleLocalMap = composerImpl.l();
+            j1.r_2 materializedTitle = j1.a_2.c(weight, composerImpl);
+            composerImpl.a0();
+            if(composerImpl.S) {
+                composerImpl.k(constructor);
+            }
+            else {
+                composerImpl.k0();
+            }
+            s0.q_2.z(titleColumnPolicy, composerImpl, setMeasurePolicy);
+            s0.q_2.z(titleLocalMap, composerImpl, setLocalMap);
+            u0_2.k(titleKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdater);
+            s0.q_2.z(materializedTitle, composerImpl, setModifier);
+            x0 titleStyle = TextStyleDefaults.accentStyle();
+            p0_2.Companion.getClass();
+            // `dirty & 0xe` forwards only the title's own changed bits to the text call.
+            p0.p1_2.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composerImpl, dirty & 0xe, 24960, 110590);
+            composerImpl.W(-1075474269);
+            composerImpl.p(false);
+            composerImpl.p(true);
+            composerImpl.W(-182522032);
+            composerImpl.p(false);
+            // The chevron appears only together with click handling, so a row without `onClick`
+            // shows no affordance.
+            if(onClick != null) {
+                composerImpl.W(-182440718);
+                w1.g_2 chevron = d0_2.G();
+                long iconTint = TextStyleDefaults.mutedText;
+                p0.o_2.b(chevron, null, k1_2.f(usedModifier, horizontalPadding), iconTint, composerImpl, 432);
+                composerImpl.p(false);
+            }
+            else {
+                composerImpl.W(-182204839);
+                composerImpl.p(false);
+            }
+            composerImpl.p(true);
+            // The divider is emitted inside the outer column after the row is closed, so it spans
+            // the full item width.
+            if(showDivider) {
+                composerImpl.W(-1288181487);
+                divider(null, composerImpl, 0);
+            }
+            else {
+                composerImpl.W(-1278908899);
+            }
+            composerImpl.p(false);
+            composerImpl.p(true);
+            flag = true;
+        }
+        else {
+            composerImpl.R();
+            usedModifier = modifier;
+        }
+        v1_2 scope = composerImpl.r();
+        if(scope != null) {
+            scope.d = new ImageContentLambda(title, usedModifier, leading, flag, showDivider, onClick, changed);
+        }
+    }
+
+    /**
+     * Square badge of side `size`, clipped to `FaviconLoader.defaultPadding`, showing text derived
+     * from `text` in upper case.
+     */
+    public static final void captionLabel(String text, j1.r_2 modifier, int size, s0.k_2 composer, int changed) {
+        aa.s_2.f(text, "text");
+        h0_2 composerImpl = (h0_2) composer;
+        composerImpl.Y(-435439743);
+        int dirty;
+        // A slot's bits are computed here only when the caller passed 0 for them. Bits supplied by
+        // the caller are trusted as they are.
+        if((changed & 6) == 0) {
+            dirty = (composerImpl.f(text) ? 4 : 2) | changed;
+        }
+        else {
+            dirty = changed;
+        }
+        if((changed & 0x30) == 0) {
+            dirty |= composerImpl.f(modifier) ? 32 : 16;
+        }
+        if((changed & 0x180) == 0) {
+            dirty |= composerImpl.d(size) ? 256 : 128;
+        }
+        if(composerImpl.O(dirty & 1, (dirty & 0x93) != 146)) {
+            b1_2 composeLocal = s0.l_2.a;
+            j1.r_2 sized = k1_2.f(modifier, size);
+            z.d_2 shape = FaviconLoader.defaultPadding;
+            j1.r_2 clipped = n1.g_2.a(sized, shape);
+            long accent = TextStyleDefaults.dimText;
+            // The fill is `accent` at alpha 0.14, and the 1-wide border is the same colour at
+            // 0.28. Both use the clip shape, so the border follows the clipped outline.
+            j1.r_2 decorated = p.m_2.g(p.m_2.f(clipped, z_2.b(0.14F, accent), l0_2.b), p.m_2.a(1, z_2.b(0.28F, accent)), shape);
+            j1.c_2.Companion.getClass();
+            // Box node
+            t0_2 boxPolicy = u.n_2.d(j1.b_2.f, false);
+            int keyHash = Long.hashCode(composerImpl.T);
+            p1_2 localMap = composerImpl.l();
+            j1.r_2 materialized = j1.a_2.c(decorated, composerImpl);
+            j2.f_2.Companion.getClass();
+            c0_2 constructor = j2.e_2.b;
+            composerImpl.a0();
+            if(composerImpl.S) {
+                composerImpl.k(constructor);
+            }
+            else {
+                composerImpl.k0();
+            }
+            s0.q_2.z(boxPolicy, composerImpl, j2.e_2.e);
+            s0.q_2.z(localMap, composerImpl, j2.e_2.d);
+            s0.q_2.z(keyHash, composerImpl, j2.e_2.f);
+            s0.q_2.v(composerImpl, j2.e_2.g);
+            s0.q_2.z(materialized, composerImpl, j2.e_2.c);
+            // `Locale.ROOT` again keeps the upper-casing independent of the device locale.
+            String initial = yc.i_2.J0(text, 1).toUpperCase(Locale.ROOT);
+            aa.s_2.e(initial, "toUpperCase(...)");
+            long fontSize = d0_2.K(14);
+            a0_2.Companion.getClass();
+            p0.p1_2.b(initial, null, accent, fontSize, a0_2.q, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
+            composerImpl.p(true);
+        }
+        else {
+            composerImpl.R();
+        }
+        v1_2 scope = composerImpl.r();
+        if(scope != null) {
+            scope.d = new ForumPanelLambda(text, modifier, size, changed, 1);
+        }
+    }
+
+    /**
+     * Wraps `content` in the sheet host `i0_2.a`, using onSurfaceMuted as the container colour and
+     * whiteText for content.
+     */
+    public static final void modalSheet(z9.a_2 onDismiss, d1.i_2 content, s0.k_2 composer, int changed) {
+        aa.s_2.f(onDismiss, "onDismiss");
+        h0_2 composerImpl = (h0_2) composer;
+        composerImpl.Y(-1300066174);
+        int dirty = changed | (composerImpl.h(onDismiss) ? 32 : 16);
+        if(composerImpl.O(dirty & 1, (dirty & 0x93) != 146)) {
+            b1_2 composeLocal = s0.l_2.a;
+            // `onDismiss` sits in this function's second slot (32/16) but in the callee's first
+            // slot (4/2). Shifting by 3 moves it: 32 >> 3 = 4 and 16 >> 3 = 2.
+            i0_2.a(onDismiss, null, i0_2.f(composerImpl, 6, 2), 0.0F, false, null, TextStyleDefaults.onSurfaceMuted, TextStyleDefaults.whiteText, 0.0F, 0L, null, null,
+                    null, d1.p_2.e(-378196384, new p2_2(content, 11, onDismiss), composerImpl), composerImpl, dirty >> 3 & 0xe);
+        }
+        else {
+            composerImpl.R();
+        }
+        v1_2 scope = composerImpl.r();
+        if(scope != null) {
+            scope.d = new ModalSheetLambda(changed, 21, onDismiss, content);
+        }
+    }
+
+    /**
+     * Placeholder block painted in accentText, with an alpha that animates continuously while it
+     * is shown.
+     */
+    public static final void skeletonBox(j1.r_2 modifier, s0.k_2 composer, int changed) {
+        h0_2 composerImpl = (h0_2) composer;
+        composerImpl.Y(2041193836);
+        int dirty;
+        if((changed & 6) == 0) {
+            dirty = (composerImpl.f(modifier) ? 4 : 2) | changed;
+        }
+        else {
+            dirty = changed;
+        }
+        if(composerImpl.O(dirty & 1, (dirty & 3) != 2)) {
+            b1_2 composeLocal = s0.l_2.a;
+            // Alpha pulses between 0.45 and 1.0, reversing every 900 ms
+            n.d0_2 alpha = n.d_2.e(n.d_2.o("skeleton", composerImpl, 0), 0.45F, 1.0F,
+                    n.d_2.n(n.d_2.r(900, 6, null), o0_2.Reverse, 4), "pulse", composerImpl, 29112, 0);
+            long baseColor = TextStyleDefaults.accentText;
+            // The alpha is read during composition, so the colour is rebuilt from the current
+            // pulse value each time this runs.
+            u.n_2.a(p.m_2.f(modifier, z_2.b(((Number) alpha.k.getValue()).floatValue(), baseColor), l0_2.b), composerImpl, 0);
+        }
+        else {
+            composerImpl.R();
+        }
+        v1_2 scope = composerImpl.r();
+        if(scope != null) {
+            scope.d = new a0.d_2(modifier, changed, 2, (byte) 0);
+        }
+    }
+
+    /**
+     * Single text field, at least `minHeight` high, with a rounded 1-wide border and an optional
+     * placeholder drawn in the same box.
+     */
+    public static final void searchField(String value, z9.k_2 onValueChange, j1.r_2 modifier, String placeholder, int minHeight, s0.k_2 composer, int changed) {
+        aa.s_2.f(onValueChange, "onValueChange");
+        h0_2 composerImpl = (h0_2) composer;
+        composerImpl.Y(1651625717);
+        int dirty = changed | (composerImpl.f(value) ? 4 : 2) | (composerImpl.h(onValueChange) ? 32 : 16) | 0x180;
+        j1.r_2 usedModifier;
+        if(composerImpl.O(dirty & 1, (dirty & 0x2493) != 9362)) {
+            j1.o_2 companion = j1.r_2.Companion;
+            b1_2 composeLocal = s0.l_2.a;
+            // The interaction source is created once, stored with `h0`, and returned by `L()`
+            // afterwards. This keeps its state across runs; a new one per run would reset the
+            // border colour.
+            Object remembered = composerImpl.L();
+            s0.k_2.Companion.getClass();
+            if(remembered == s0.j_2.b) {
+                remembered = new s.i_2();
+                composerImpl.h0(remembered);
+            }
+            s.i_2 interactionSource = (s.i_2) remembered;
+            // The border uses dimText while the interaction state reads true, and onSurfaceSubtle
+            // otherwise.
+            long borderColor = ((Boolean) na.g_2.d(interactionSource, composerImpl).getValue()).booleanValue() ? TextStyleDefaults.dimText : TextStyleDefaults.onSurfaceSubtle;
+            x0 textStyle = x0.a(TextStyleDefaults.titleStyle(), TextStyleDefaults.whiteText, 0L, null, null, 0L, 0L, null, null, 16777214);
+            j1.r_2 sized = k1_2.a(k1_2.b(companion, 1.0F), minHeight);
+            float cornerRadius = TextStyleDefaults.mediumPadding;
+            j1.r_2 decorated = u.b_2.m(p.m_2.g(p.m_2.f(n1.g_2.a(sized, z.e_2.a(cornerRadius)), TextStyleDefaults.onSurfaceMuted, l0_2.b), p.m_2.a(1, borderColor),
+                    z.e_2.a(cornerRadius)), 12, 10);
+            j1.c_2.Companion.getClass();
+            // Box node
+            t0_2 boxPolicy = u.n_2.d(j1.b_2.b, false);
+            int keyHash = Long.hashCode(composerImpl.T);
+            p1_2 localMap = composerImpl.l();
+            j1.r_2 materialized = j1.a_2.c(decorated, composerImpl);
+            j2.f_2.Companion.getClass();
+            c0_2 constructor = j2.e_2.b;
+            composerImpl.a0();
+            if(composerImpl.S) {
+                composerImpl.k(constructor);
+            }
+            else {
+                composerImpl.k0();
+            }
+            s0.q_2.z(boxPolicy, composerImpl, j2.e_2.e);
+            s0.q_2.z(localMap, composerImpl, j2.e_2.d);
+            s0.q_2.z(keyHash, composerImpl, j2.e_2.f);
+            s0.q_2.v(composerImpl, j2.e_2.g);
+            s0.q_2.z(materialized, composerImpl, j2.e_2.c);
+            // Forwards `value` (0xe) and `onValueChange` (0x70) bits unchanged, and marks the
+            // modifier slot as fixed (0x180).
+            a0.o_2.a(value, onValueChange, k1_2.b(companion, 1.0F), false, textStyle, null, null, false, 0, 0, null, null, interactionSource,
+                    new o1_2(TextStyleDefaults.dimText), null, composerImpl, dirty & 0xe | 0x180 | dirty & 0x70, 40920);
+            // `value` must be non-null, because `length()` is called on it. The placeholder shows
+            // only for an empty value and a non-null `placeholder`, drawn on top of the field in
+            // the same box.
+            if(value.length() == 0 && placeholder != null) {
+                composerImpl.W(215748049);
+                p0.p1_2.b(placeholder, null, TextStyleDefaults.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 6, 0, 131066);
+                composerImpl.p(false);
+            }
+            else {
+                composerImpl.W(215821395);
+                composerImpl.p(false);
+            }
+            composerImpl.p(true);
+            usedModifier = companion;
+        }
+        else {
+            composerImpl.R();
+            usedModifier = modifier;
+        }
+        v1_2 scope = composerImpl.r();
+        if(scope != null) {
+            scope.d = new d1.g_2(value, onValueChange, usedModifier, placeholder, minHeight, changed);
+        }
+    }
+
+    /**
+     * 40-high field row. Text is entered in a weighted box that takes the remaining width, and the
+     * placeholder is drawn over it when empty.
+     */
+    public static final void outlinedTextField(String value, z9.k_2 onValueChange, j1.r_2 modifier, String placeholder, boolean flag, s1_2 keyboardOptions,
+            s0.k_2 composer, int changed, int defaults) {
+        aa.s_2.f(value, "value");
+        aa.s_2.f(onValueChange, "onValueChange");
+        h0_2 composerImpl = (h0_2) composer;
+        composerImpl.Y(-1546272593);
+        int dirty = (composerImpl.f(value) ? 4 : 2) | changed | (composerImpl.h(onValueChange) ? 32 : 16);
+        // Bit 4 of `defaults` means `modifier` was omitted. It is then marked unchanged (0x180)
+        // and replaced by the companion only when the body runs.
+        int modifierDefault = defaults & 4;
+        int dirtyWithModifier;
+        j1.r_2 usedModifier;
+        if(modifierDefault != 0) {
+            dirtyWithModifier = dirty | 0x180;
+            usedModifier = modifier;
+        }
+        else {
+            usedModifier = modifier;
+            dirtyWithModifier = dirty | (composerImpl.f(modifier) ? 256 : 128);
+        }
+        // `placeholder` is compared only if the caller left its slot (0xc00) at 0.
+        int dirtyAll = ((changed & 0xc00) == 0 ? dirtyWithModifier | (composerImpl.f(placeholder) ? 2048 : 1024) : dirtyWithModifier) | 0x1b6000;
+        s1_2 usedKeyboardOptions;
+        if(composerImpl.O(dirtyAll & 1, (dirtyAll & 0x92493) != 599186)) {
+            if(modifierDefault != 0) {
+                usedModifier = j1.r_2.Companion;
+            }
+            s1_2.Companion.getClass();
+            usedKeyboardOptions = s1_2.c;
+            b1_2 composeLocal = s0.l_2.a;
+            Object remembered = composerImpl.L();
+            s0.k_2.Companion.getClass();
+            if(remembered == s0.j_2.b) {
+                remembered = new s.i_2();
+                composerImpl.h0(remembered);
+            }
+            s.i_2 interactionSource = (s.i_2) remembered;
+            long borderColor = ((Boolean) na.g_2.d(interactionSource, composerImpl).getValue()).booleanValue() ? TextStyleDefaults.dimText : TextStyleDefaults.onSurfaceSubtle;
+            x0 textStyle = x0.a(TextStyleDefaults.titleStyle(), TextStyleDefaults.whiteText, 0L, null, null, 0L, 0L, null, null, 16777214);
+            j1.r_2 sized = k1_2.c(k1_2.b(usedModifier, 1.0F), 40);
+            float cornerRadius = TextStyleDefaults.mediumPadding;
+            j1.r_2 decorated = u.b_2.n(p.m_2.g(p.m_2.f(n1.g_2.a(sized, z.e_2.a(cornerRadius)), TextStyleDefaults.onSurfaceMuted, l0_2.b), p.m_2.a(1, borderColor),
+                    z.e_2.a(cornerRadius)), 12, 0.0F, 2);
+            j1.c_2.Companion.getClass();
+            // Row node
+            h1_2 rowPolicy = g1_2.a(u.h_2.g(8), j1.b_2.l, composerImpl, 54);
+            int keyHash = Long.hashCode(composerImpl.T);
+            p1_2 localMap = composerImpl.l();
+            j1.r_2 materialized = j1.a_2.c(decorated, composerImpl);
+            j2.f_2.Companion.getClass();
+            c0_2 constructor = j2.e_2.b;
+            composerImpl.a0();
+            if(composerImpl.S) {
+                composerImpl.k(constructor);
+            }
+            else {
+                composerImpl.k0();
+            }
+            j2.d_2 setMeasurePolicy = j2.e_2.e;
+            s0.q_2.z(rowPolicy, composerImpl, setMeasurePolicy);
+            j2.d_2 setLocalMap = j2.e_2.d;
+            s0.q_2.z(localMap, composerImpl, setLocalMap);
+            Integer boxedKeyHash = keyHash;
+            j2.d_2 setKeyHash = j2.e_2.f;
+            s0.q_2.z(boxedKeyHash, composerImpl, setKeyHash);
+            j2.c_2 applyUpdater = j2.e_2.g;
+            s0.q_2.v(composerImpl, applyUpdater);
+            j2.d_2 setModifier = j2.e_2.c;
+            s0.q_2.z(materialized, composerImpl, setModifier);
+            composerImpl.W(-1570199130);
+            composerImpl.p(false);
+            j1.o_2 companion = j1.r_2.Companion;
+            if(!(1.0F > 0.0)) {
+                v.a_2.a("invalid weight; must be greater than zero");
+            }
+            u.t0_2 weight = new u.t0_2(1.0F, true);
+            companion.getClass();
+            // Box node
+            t0_2 boxPolicy = u.n_2.d(j1.b_2.e, false);
+            int boxKeyHash = Long.hashCode(composerImpl.T);
+            p1_2 boxLocalMap = composerImpl.l();
+            j1.r_2 materializedBox = j1.a_2.c(weight, composerImpl);
+            composerImpl.a0();
+            if(composerImpl.S) {
+                composerImpl.k(constructor);
+            }
+            else {
+                composerImpl.k0();
+            }
+            s0.q_2.z(boxPolicy, composerImpl, setMeasurePolicy);
+            s0.q_2.z(boxLocalMap, composerImpl, setLocalMap);
+            u0_2.k(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdater);
+            s0.q_2.z(materializedBox, composerImpl, setModifier);
+            // 0x6180000 sets fixed values for the extra slots passed here, alongside the forwarded
+            // `value` and `onValueChange` bits.
+            a0.o_2.a(value, onValueChange, k1_2.b(companion, 1.0F), false, textStyle, usedKeyboardOptions, null, true, 0, 0, null, null, interactionSource,
+                    new o1_2(TextStyleDefaults.dimText), null, composerImpl, dirtyAll & 0xe | 0x180 | dirtyAll & 0x70 | 0x6180000, 40600);
+            if(value.length() == 0 && placeholder != null) {
+                composerImpl.W(861464743);
+                // `placeholder` bits sit at 2048/1024 here and must become 4/2 for the text call's
+                // first slot: 2048 >> 9 = 4 and 1024 >> 9 = 2.
+                p0.p1_2.b(placeholder, null, TextStyleDefaults.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, dirtyAll >> 9 & 0xe, 0,
+                        131066);
+                composerImpl.p(false);
+            }
+            else {
+                composerImpl.W(861542057);
+                composerImpl.p(false);
+            }
+            // Closes the weighted box and then the row, innermost first.
+            composerImpl.p(true);
+            composerImpl.p(true);
+            flag = true;
+        }
+        else {
+            composerImpl.R();
+            usedKeyboardOptions = keyboardOptions;
+        }
+        v1_2 scope = composerImpl.r();
+        if(scope != null) {
+            scope.d = new RowImageLambda(value, onValueChange, usedModifier, placeholder, flag, usedKeyboardOptions, changed, defaults);
+        }
+    }
+}

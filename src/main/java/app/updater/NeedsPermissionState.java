@@ -1,0 +1,40 @@
+package app.updater;
+
+import aa.s_2;
+
+import app.zenrono.update.Release;
+
+/**
+ * Equality and hash depend on release alone. release must not be null, or hashCode throws.
+ */
+public final class NeedsPermissionState implements InstallState {
+    public final Release release;
+
+    public NeedsPermissionState(Release release) {
+        this.release = release;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NeedsPermissionState)) {
+            return false;
+        }
+        if (!s_2.a(this.release, ((NeedsPermissionState) obj).release)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.release.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "NeedsPermission(release=" + this.release + ")";
+    }
+}

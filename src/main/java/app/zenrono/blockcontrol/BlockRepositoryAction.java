@@ -1,0 +1,34 @@
+package app.zenrono.blockcontrol;
+
+import k9.i0_2;
+
+import z9.a_2;
+
+public final class BlockRepositoryAction implements a_2 {
+    public final int actionKind;
+    public final BlockControlViewModel repository;
+
+    public BlockRepositoryAction(BlockControlViewModel repository, int actionKind) {
+        this.actionKind = actionKind;
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object h() {
+        i0_2 unit = i0_2.a;
+        // Kind 0 passes 1 to PlayControlsActionLambda and every other kind passes 0. getClass
+        // fails fast with a NullPointerException when repository is null.
+        switch(this.actionKind) {
+            case 0:
+                BlockControlViewModel viewModel = this.repository;
+                viewModel.getClass();
+                viewModel.updateState(new PlayControlsActionLambda(viewModel, null, 1));
+                return unit;
+            default:
+                BlockControlViewModel otherViewModel = this.repository;
+                otherViewModel.getClass();
+                otherViewModel.updateState(new PlayControlsActionLambda(otherViewModel, null, 0));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,670 @@
+package app.zenrono.blockcontrol;
+
+import app.zenrono.ui.k0_2;
+import app.zenrono.ui.n0;
+import app.zenrono.ui.q2_2;
+
+import aa.g0_2;
+import aa.s_2;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.zenrono.data.playcontrols.PlayControls;
+
+import d1.p_2;
+
+import h2.t0_2;
+
+import j1.o_2;
+import j1.r_2;
+
+import j2.c0_2;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import ka.s4_2;
+
+import n4.u0_2;
+
+import app.zenrono.ui4.q0_2;
+
+import app.zenrono.derived.b1_2;
+import app.zenrono.derived.h0_2;
+import app.zenrono.derived.p1_2;
+import app.zenrono.derived.q_2;
+import app.zenrono.derived.r0_2;
+import app.zenrono.derived.v1_2;
+import app.zenrono.derived.y0_2;
+
+import u.d0_2;
+import u.g1_2;
+import u.h1_2;
+import u.i1_2;
+import u.k1_2;
+import u.u_2;
+import u.w_2;
+
+import u2.x0;
+
+import app.ui2.t_2;
+
+/**
+ * Composables for the play-controls screen and its timestamp formatter. Durations are whole days
+ * times 24: 168 = 7 × 24, 720 = 30 × 24, 4368 = 182 × 24, 8760 = 365 × 24.
+ */
+public abstract class BlockScreenKt {
+
+    // Block lengths offered when starting a block: label and duration in hours.
+    public static final List durationOptions = ca.a_2.K(new k9.m_2[]{
+            new k9.m_2("24 hours", 24),
+            new k9.m_2("7 days", 168),
+            new k9.m_2("30 days", 720),
+            new k9.m_2("6 months", 4368),
+            new k9.m_2("1 year", 8760)
+    });
+
+    /**
+     * Extend and end controls for an active block. While a cool-off is pending, the end button
+     * gives way to a cancel button.
+     */
+    public static final void BlockActiveActions(
+            PlayControls control, boolean isBlocking, z9.k_2 onDurationPicked, z9.a_2 onEndBlock,
+            z9.a_2 onCancelCooloff, s0.k_2 composer, int changed
+    ) {
+        h0_2 composerImpl = (h0_2) composer;
+        composerImpl.Y(848399307);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composerImpl.f(control) : composerImpl.h(control)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.g(isBlocking) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.h(onDurationPicked) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.h(onEndBlock) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composerImpl.h(onCancelCooloff) ? 16384 : 8192;
+        }
+        // Each parameter owns a 3-bit slot in dirty, which holds 2 when its check came back false
+        // and 4 when it came back true. The second argument is false only when all five slots read
+        // 2: 2|16|128|1024|8192 = 9362, which is 0x2493 with bit 0 cleared. Adding a parameter
+        // means widening both this mask and the constant.
+        if (composerImpl.O(dirty & 1, (dirty & 0x2493) != 9362)) {
+            b1_2 compositionLocals = s0.l_2.a;
+            o_2 modifierCompanion = r_2.Companion;
+            float topPadding = 20;
+            r_2 columnModifier = u.b_2.o(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13);
+            u.c_2 verticalArrangement = u.h_2.c;
+            j1.c_2.Companion.getClass();
+            w_2 columnMeasurePolicy = u_2.a(verticalArrangement, j1.b_2.n, composerImpl, 0);
+            int compoundKeyHash = Long.hashCode(composerImpl.T);
+            p1_2 localMap = composerImpl.l();
+            r_2 materialized = j1.a_2.c(columnModifier, composerImpl);
+            j2.f_2.Companion.getClass();
+            c0_2 nodeConstructor = j2.e_2.b;
+            composerImpl.a0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeConstructor);
+            } else {
+                composerImpl.k0();
+            }
+            j2.d_2 setMeasurePolicy = j2.e_2.e;
+            q_2.z(columnMeasurePolicy, composerImpl, setMeasurePolicy);
+            j2.d_2 setLocalMap = j2.e_2.d;
+            q_2.z(localMap, composerImpl, setLocalMap);
+            Integer hashKey = compoundKeyHash;
+            j2.d_2 setCompositeKeyHash = j2.e_2.f;
+            q_2.z(hashKey, composerImpl, setCompositeKeyHash);
+            j2.c_2 applyCompositeKeyHash = j2.e_2.g;
+            q_2.v(composerImpl, applyCompositeKeyHash);
+            j2.d_2 setModifier = j2.e_2.c;
+            q_2.z(materialized, composerImpl, setModifier);
+            x0 textStyle = z5.b_2.g();
+            float gap = 8;
+            p0.p1_2.b("EXTEND", u.b_2.o(modifierCompanion, 0.0F, 0.0F, 0.0F, gap, 7), 0L, 0L, null, null, 0L, null,
+                    0L, 0, false, 0, 0, textStyle, composerImpl, 54, 0, 131068);
+            h1_2 rowMeasurePolicy = g1_2.a(u.h_2.g(gap), j1.b_2.k, composerImpl, 6);
+            int rowKeyHash = Long.hashCode(composerImpl.T);
+            p1_2 rowLocalMap = composerImpl.l();
+            r_2 rowModifier = j1.a_2.c(modifierCompanion, composerImpl);
+            composerImpl.a0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeConstructor);
+            } else {
+                composerImpl.k0();
+            }
+            q_2.z(rowMeasurePolicy, composerImpl, setMeasurePolicy);
+            q_2.z(rowLocalMap, composerImpl, setLocalMap);
+            u0_2.k(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl, applyCompositeKeyHash);
+            q_2.z(rowModifier, composerImpl, setModifier);
+            long start = z5.b_2.c;
+            // Every button in this function gets the same !isBlocking flag, so they all switch
+            // together when isBlocking changes.
+            boolean end = !isBlocking;
+            r_2 weightedModifier = i1_2.a(modifierCompanion);
+            // Bits 7-9 hold the onDurationPicked slot, which equals 256 only when its check
+            // returned true. Both extend actions below are rebuilt on this one flag, so they
+            // always hold the same callback.
+            boolean pickerChanged = (dirty & 0x380) == 256;
+            Object remembered = composerImpl.L();
+            r0_2 empty = s0.j_2.b;
+            extendWeek: {
+                if (!pickerChanged) {
+                    s0.k_2.Companion.getClass();
+                    if (remembered != empty) {
+                        break extendWeek;
+                    }
+                }
+                remembered = new DurationPickerAction(0, onDurationPicked);
+                composerImpl.h0(remembered);
+            }
+            t_2.b("+7 days", (z9.a_2) remembered, weightedModifier, null, null, end, start, composerImpl, 6, 24);
+            r_2 weightedModifier2 = i1_2.a(modifierCompanion);
+            Object remembered2 = composerImpl.L();
+            extendMonth: {
+                if (!pickerChanged) {
+                    s0.k_2.Companion.getClass();
+                    if (remembered2 != empty) {
+                        break extendMonth;
+                    }
+                }
+                remembered2 = new DurationPickerAction(1, onDurationPicked);
+                composerImpl.h0(remembered2);
+            }
+            t_2.b("+30 days", (z9.a_2) remembered2, weightedModifier2, null, null, end, start, composerImpl, 6, 24);
+            composerImpl.p(true);
+            // A set cooloffUntil replaces the end button with a cancel button. Each branch opens
+            // with its own key passed to W and closes with p(false), so the pair must stay
+            // balanced.
+            if (control.getCooloffUntil() != null) {
+                composerImpl.W(188545510);
+                // The onCancelCooloff slot sits at bits 13-14 and is shifted right by 9 into the
+                // second slot, matching its place as the second argument: 16384 >> 9 = 32 and 8192
+                // >> 9 = 16. Keep the shift and the argument position in step.
+                t_2.b("Keep the block (cancel cool-off)", onCancelCooloff,
+                        u.b_2.o(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13), null, null, end, 0L,
+                        composerImpl, dirty >> 9 & 0x70 | 0x186, 88);
+                composerImpl.p(false);
+            } else {
+                composerImpl.W(188794068);
+                // onEndBlock's slot shifts right by 6 into the second slot in the same way: 2048
+                // >> 6 = 32 and 1024 >> 6 = 16.
+                t_2.b(isBlocking ? "Working\u2026" : "End block (24-hour wait)", onEndBlock,
+                        u.b_2.o(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13), null, null, end, start,
+                        composerImpl, dirty >> 6 & 0x70 | 0x180, 24);
+                composerImpl.p(false);
+            }
+            composerImpl.p(true);
+        } else {
+            composerImpl.R();
+        }
+        // The wrapper captures all five arguments and the caller's original changed mask, not
+        // dirty.
+        v1_2 updateScope = composerImpl.r();
+        if (updateScope != null) {
+            updateScope.d = new BlockActiveActionsWrapper(control, isBlocking, onDurationPicked, onEndBlock,
+                    onCancelCooloff, changed);
+        }
+    }
+
+    /**
+     * Resolves the view model, wires the launchers and remembered callbacks, then shows loading,
+     * the sign-in prompt or the controls, followed by the confirmation card.
+     */
+    public static final void PlayControlsScreen(
+            z9.a_2 onSignIn, BlockControlViewModel viewModel, s0.k_2 composer, int changed
+    ) {
+        s_2.f(onSignIn, "onSignIn");
+        h0_2 composerImpl = (h0_2) composer;
+        composerImpl.Y(333723550);
+        // onSignIn puts 4 or 2 in the first slot, and 0x10 pins the viewModel slot at 16. The skip
+        // test against 18 (after the 0x13 mask) therefore depends only on onSignIn and bit 0.
+        int dirty = changed | (composerImpl.h(onSignIn) ? 4 : 2) | 0x10;
+        if (composerImpl.O(dirty & 1, (dirty & 0x13) != 18)) {
+            composerImpl.T();
+            int dirtyAfterDefaults;
+            // When bit 0 of changed is set and y() is false, the passed viewModel is kept.
+            // Otherwise it is fetched from the current ViewModelStoreOwner. Either way, the
+            // viewModel slot is cleared from the mask handed on below.
+            if ((changed & 1) != 0 && !composerImpl.y()) {
+                composerImpl.R();
+                dirtyAfterDefaults = dirty & ~0x70;
+            } else {
+                ViewModelStoreOwner owner = l4.a_2.a(composerImpl);
+                // Without an owner there is no store to fetch the view model from, so this throws.
+                if (owner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                // Owners that supply default creation extras pass them on; any other owner gets
+                // k4.b_2.b.
+                k4.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                        : k4.b_2.b;
+                viewModel = (BlockControlViewModel) wc.f_2.Z(g0_2.a.b(BlockControlViewModel.class), owner, extras,
+                        composerImpl);
+                dirtyAfterDefaults = dirty & ~0x70;
+            }
+            composerImpl.q();
+            b1_2 compositionLocals = s0.l_2.a;
+            y0_2 uiState = s4_2.n(viewModel.state, composerImpl);
+            Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.getLocalContext());
+            // A single messages object is created on first composition and shared by the
+            // permission callback, the effect and the confirm action.
+            Object rememberedMessages = composerImpl.L();
+            s0.k_2.Companion.getClass();
+            r0_2 empty = s0.j_2.b;
+            if (rememberedMessages == empty) {
+                rememberedMessages = new s0.g1_2(24);
+                composerImpl.h0(rememberedMessages);
+            }
+            s0.g1_2 messages = (s0.g1_2) rememberedMessages;
+            Object rememberedHours = composerImpl.L();
+            if (rememberedHours == empty) {
+                rememberedHours = q_2.s(null);
+                composerImpl.h0(rememberedHours);
+            }
+            // Hours of the block waiting for confirmation; null while no dialog is shown.
+            y0_2 scheduleDialogHours = (y0_2) rememberedHours;
+            f.e_2 permissionContract = new f.e_2();
+            boolean viewModelChanged = composerImpl.h(viewModel);
+            Object rememberedCallback = composerImpl.L();
+            if (viewModelChanged || rememberedCallback == empty) {
+                rememberedCallback = new q0_2(viewModel, 8, messages);
+                composerImpl.h0(rememberedCallback);
+            }
+            c.h_2 launcher = a.a_2.I(permissionContract, (z9.k_2) rememberedCallback, composerImpl, 0);
+            f.c_2 activityContract = new f.c_2();
+            Object rememberedResult = composerImpl.L();
+            if (rememberedResult == empty) {
+                rememberedResult = new q7.g_2(9);
+                composerImpl.h0(rememberedResult);
+            }
+            c.h_2 permissionLauncher = a.a_2.I(activityContract, (z9.k_2) rememberedResult, composerImpl, 48);
+            Boolean effectTrigger = ((BlockUiState) uiState.getValue()).effectTrigger;
+            // The effect object is rebuilt whenever uiState, context, viewModel or the launcher
+            // change, but q_2.f is handed only effectTrigger.
+            boolean effectChanged = composerImpl.f(uiState) | composerImpl.h(context) | composerImpl.h(viewModel)
+                    | composerImpl.h(launcher);
+            Object rememberedEffect = composerImpl.L();
+            if (effectChanged || rememberedEffect == empty) {
+                rememberedEffect = new VpnPermissionCheck(context, viewModel, launcher, uiState, messages, null);
+                composerImpl.h0(rememberedEffect);
+            }
+            q_2.f(effectTrigger, composerImpl, (z9.n_2) rememberedEffect);
+            o_2 modifierCompanion = r_2.Companion;
+            d0_2 fillMaxSize = k1_2.c;
+            modifierCompanion.getClass();
+            r_2 scrollModifier = p.m_2.p(fillMaxSize, p.m_2.m(composerImpl));
+            float horizontalPadding = 20;
+            r_2 columnModifier = u.b_2.o(u.b_2.n(scrollModifier, horizontalPadding, 0.0F, 2), 0.0F, 12, 0.0F, 24, 5);
+            u.c_2 verticalArrangement = u.h_2.c;
+            j1.c_2.Companion.getClass();
+            w_2 columnMeasurePolicy = u_2.a(verticalArrangement, j1.b_2.n, composerImpl, 0);
+            int compoundKeyHash = Long.hashCode(composerImpl.T);
+            p1_2 localMap = composerImpl.l();
+            r_2 materialized = j1.a_2.c(columnModifier, composerImpl);
+            j2.f_2.Companion.getClass();
+            c0_2 nodeConstructor = j2.e_2.b;
+            composerImpl.a0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeConstructor);
+            } else {
+                composerImpl.k0();
+            }
+            j2.d_2 setMeasurePolicy = j2.e_2.e;
+            q_2.z(columnMeasurePolicy, composerImpl, setMeasurePolicy);
+            j2.d_2 setLocalMap = j2.e_2.d;
+            q_2.z(localMap, composerImpl, setLocalMap);
+            Integer hashKey = compoundKeyHash;
+            j2.d_2 setCompositeKeyHash = j2.e_2.f;
+            q_2.z(hashKey, composerImpl, setCompositeKeyHash);
+            j2.c_2 applyCompositeKeyHash = j2.e_2.g;
+            q_2.v(composerImpl, applyCompositeKeyHash);
+            j2.d_2 setModifier = j2.e_2.c;
+            q_2.z(materialized, composerImpl, setModifier);
+            p0.p1_2.b("Play controls", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, z5.b_2.m(26),
+                    composerImpl, 6, 0, 131070);
+            x0 bodyStyle = z5.b_2.f();
+            p0.p1_2.b("Block every gambling site on this device. Starting is instant; ending takes 24 hours.",
+                    u.b_2.o(modifierCompanion, 0.0F, 4, 0.0F, horizontalPadding, 5), 0L, 0L, null, null, 0L, null, 0L,
+                    0, false, 0, 0, bodyStyle, composerImpl, 54, 0, 131068);
+            // The branch order matters. Loading wins over everything, then a signed-out user sees
+            // only the prompt. Controls and actions appear only once both checks pass.
+            if (((BlockUiState) uiState.getValue()).isLoading) {
+                composerImpl.W(1073138147);
+                r_2 boxModifier = u.b_2.n(k1_2.b(modifierCompanion, 1.0F), 0.0F, 40, 1);
+                t0_2 boxMeasurePolicy = u.n_2.d(j1.b_2.f, false);
+                int boxKeyHash = Long.hashCode(composerImpl.T);
+                p1_2 boxLocalMap = composerImpl.l();
+                r_2 boxMaterialized = j1.a_2.c(boxModifier, composerImpl);
+                composerImpl.a0();
+                if (composerImpl.S) {
+                    composerImpl.k(nodeConstructor);
+                } else {
+                    composerImpl.k0();
+                }
+                q_2.z(boxMeasurePolicy, composerImpl, setMeasurePolicy);
+                q_2.z(boxLocalMap, composerImpl, setLocalMap);
+                u0_2.k(boxKeyHash, composerImpl, setCompositeKeyHash, composerImpl, applyCompositeKeyHash);
+                q_2.z(boxMaterialized, composerImpl, setModifier);
+                p0.t0_2.a(null, z5.b_2.g, 0.0F, 0L, 0, 0.0F, composerImpl, 0, 61);
+                composerImpl.p(true);
+                composerImpl.p(false);
+            } else if (!((BlockUiState) uiState.getValue()).signedIn) {
+                composerImpl.W(1073153930);
+                // Masking with 0xe forwards only onSignIn's slot; SignInPrompt has no viewModel
+                // parameter.
+                SignInPrompt(onSignIn, composerImpl, dirtyAfterDefaults & 0xe);
+                composerImpl.p(false);
+            } else {
+                composerImpl.W(-1091862748);
+                PlayControls controls = ((BlockUiState) uiState.getValue()).controls;
+                boolean statusError = ((BlockUiState) uiState.getValue()).statusError;
+                String statusMessage = ((BlockUiState) uiState.getValue()).statusMessage;
+                boolean startChanged = composerImpl.h(context) | composerImpl.h(permissionLauncher)
+                        | composerImpl.h(viewModel);
+                Object rememberedStart = composerImpl.L();
+                if (startChanged || rememberedStart == empty) {
+                    rememberedStart = new d1.b_2(viewModel, context, permissionLauncher, 6);
+                    composerImpl.h0(rememberedStart);
+                }
+                z9.a_2 onStart = (z9.a_2) rememberedStart;
+                int stable = PlayControls.$stable;
+                ActiveBlockCard(controls, statusError, statusMessage, onStart, composerImpl, stable);
+                PlayControls control = ((BlockUiState) uiState.getValue()).controls;
+                // A null controls value counts as no active block and falls through to the start
+                // section.
+                if (control != null && control.getBlockActive()) {
+                    composerImpl.W(-1091404506);
+                    boolean working = ((BlockUiState) uiState.getValue()).working;
+                    boolean extendChanged = composerImpl.h(viewModel);
+                    Object rememberedExtend = composerImpl.L();
+                    if (extendChanged || rememberedExtend == empty) {
+                        rememberedExtend = new l9.g_2(13, viewModel);
+                        composerImpl.h0(rememberedExtend);
+                    }
+                    z9.k_2 onDurationPicked = (z9.k_2) rememberedExtend;
+                    boolean endChanged = composerImpl.h(viewModel);
+                    Object rememberedEnd = composerImpl.L();
+                    if (endChanged || rememberedEnd == empty) {
+                        rememberedEnd = new BlockRepositoryAction(viewModel, 0);
+                        composerImpl.h0(rememberedEnd);
+                    }
+                    z9.a_2 onEndBlock = (z9.a_2) rememberedEnd;
+                    boolean cancelChanged = composerImpl.h(viewModel);
+                    Object rememberedCancel = composerImpl.L();
+                    if (cancelChanged || rememberedCancel == empty) {
+                        rememberedCancel = new BlockRepositoryAction(viewModel, 1);
+                        composerImpl.h0(rememberedCancel);
+                    }
+                    BlockActiveActions(control, working, onDurationPicked, onEndBlock, (z9.a_2) rememberedCancel,
+                            composerImpl, stable);
+                    composerImpl.p(false);
+                } else {
+                    composerImpl.W(-1091019424);
+                    boolean working = ((BlockUiState) uiState.getValue()).working;
+                    // The picker gets only scheduleDialogHours and not the view model. Choosing a
+                    // duration just fills that state, and the view model is reached only through
+                    // the confirm action below.
+                    Object rememberedPicker = composerImpl.L();
+                    if (rememberedPicker == empty) {
+                        rememberedPicker = new q2_2(scheduleDialogHours, 14);
+                        composerImpl.h0(rememberedPicker);
+                    }
+                    StartBlockSection(working, (z9.k_2) rememberedPicker, composerImpl, 48);
+                    composerImpl.p(false);
+                }
+                composerImpl.p(false);
+            }
+            // This is shown below whichever branch ran, including while loading or signed out.
+            String errorMessage = ((BlockUiState) uiState.getValue()).error;
+            if (errorMessage == null) {
+                composerImpl.W(-1090295699);
+                composerImpl.p(false);
+            } else {
+                composerImpl.W(-1090295698);
+                x0 errorStyle = x0.a(z5.b_2.e(), t_2.a, 0L, null, null, 0L, 0L, null, null, 16777214);
+                p0.p1_2.b(errorMessage, u.b_2.o(modifierCompanion, 0.0F, 16, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L,
+                        null, 0L, 0, false, 0, 0, errorStyle, composerImpl, 48, 0, 131068);
+                composerImpl.p(false);
+            }
+            composerImpl.p(true);
+            // This comes after the column's closing p(true), so the card is not part of the
+            // scrolling column. It shows only while scheduleDialogHours holds a value.
+            Integer scheduleHours = (Integer) scheduleDialogHours.getValue();
+            if (scheduleHours == null) {
+                composerImpl.W(-885915045);
+                composerImpl.p(false);
+            } else {
+                composerImpl.W(-885915044);
+                int pendingHours = scheduleHours.intValue();
+                Object rememberedDismiss = composerImpl.L();
+                if (rememberedDismiss == empty) {
+                    // This is remembered once without keys; it closes over scheduleDialogHours,
+                    // which is itself remembered once.
+                    rememberedDismiss = new n0(scheduleDialogHours, 9);
+                    composerImpl.h0(rememberedDismiss);
+                }
+                z9.a_2 onDismiss = (z9.a_2) rememberedDismiss;
+                // The action is rebuilt when pendingHours changes, so confirming never acts on the
+                // hours of an earlier pick.
+                boolean confirmChanged = composerImpl.d(pendingHours) | composerImpl.h(context)
+                        | composerImpl.h(permissionLauncher) | composerImpl.h(viewModel);
+                Object rememberedConfirm = composerImpl.L();
+                if (confirmChanged || rememberedConfirm == empty) {
+                    VpnPermissionAction confirmAction = new VpnPermissionAction(pendingHours, viewModel, context,
+                            scheduleDialogHours, messages, permissionLauncher);
+                    composerImpl.h0(confirmAction);
+                    rememberedConfirm = confirmAction;
+                }
+                ScheduledBlockCard(pendingHours, onDismiss, (z9.a_2) rememberedConfirm, composerImpl, 48);
+                composerImpl.p(false);
+            }
+        } else {
+            composerImpl.R();
+        }
+        v1_2 updateScope = composerImpl.r();
+        if (updateScope != null) {
+            updateScope.d = new b5.e_2(changed, 15, onSignIn, viewModel);
+        }
+    }
+
+    public static final void SignInPrompt(z9.a_2 onSignIn, s0.k_2 composer, int changed) {
+        h0_2 composerImpl = (h0_2) composer;
+        composerImpl.Y(1192272992);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.h(onSignIn) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if (composerImpl.O(dirty & 1, (dirty & 3) != 2)) {
+            b1_2 compositionLocals = s0.l_2.a;
+            t_2.a(null, p_2.e(599997364, new cd.g_2(9, onSignIn), composerImpl), composerImpl, 48, 1);
+        } else {
+            composerImpl.R();
+        }
+        v1_2 updateScope = composerImpl.r();
+        if (updateScope != null) {
+            updateScope.d = new h5.d_2(changed, 3, onSignIn);
+        }
+    }
+
+    public static final void StartBlockSection(
+            boolean isBlocking, z9.k_2 onDurationPicked, s0.k_2 composer, int changed
+    ) {
+        h0_2 composerImpl = (h0_2) composer;
+        composerImpl.Y(-252360531);
+        int dirty = (composerImpl.g(isBlocking) ? 4 : 2) | changed;
+        // Only isBlocking's slot is computed here; the onDurationPicked slot comes straight from
+        // changed. PlayControlsScreen passes 48, and 48 & 0x13 = 16, so with isBlocking at 2 the
+        // total is 18 and the body can be skipped.
+        if (composerImpl.O(dirty & 1, (dirty & 0x13) != 18)) {
+            b1_2 compositionLocals = s0.l_2.a;
+            o_2 modifierCompanion = r_2.Companion;
+            r_2 columnModifier = u.b_2.o(modifierCompanion, 0.0F, 20, 0.0F, 0.0F, 13);
+            u.c_2 verticalArrangement = u.h_2.c;
+            j1.c_2.Companion.getClass();
+            w_2 columnMeasurePolicy = u_2.a(verticalArrangement, j1.b_2.n, composerImpl, 0);
+            int compoundKeyHash = Long.hashCode(composerImpl.T);
+            p1_2 localMap = composerImpl.l();
+            r_2 materialized = j1.a_2.c(columnModifier, composerImpl);
+            j2.f_2.Companion.getClass();
+            c0_2 nodeConstructor = j2.e_2.b;
+            composerImpl.a0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeConstructor);
+            } else {
+                composerImpl.k0();
+            }
+            q_2.z(columnMeasurePolicy, composerImpl, j2.e_2.e);
+            q_2.z(localMap, composerImpl, j2.e_2.d);
+            q_2.z(compoundKeyHash, composerImpl, j2.e_2.f);
+            q_2.v(composerImpl, j2.e_2.g);
+            q_2.z(materialized, composerImpl, j2.e_2.c);
+            x0 textStyle = z5.b_2.g();
+            float gap = 8;
+            p0.p1_2.b("START A BLOCK", u.b_2.o(modifierCompanion, 0.0F, 0.0F, 0.0F, gap, 7), 0L, 0L, null, null, 0L,
+                    null, 0L, 0, false, 0, 0, textStyle, composerImpl, 54, 0, 131068);
+            composerImpl.W(-1055516257);
+            // Buttons follow the order of durationOptions. i is read as the String label and j as
+            // the Number hours, so every entry must keep that shape or the casts fail.
+            for (k9.m_2 option : (List<k9.m_2>) durationOptions) {
+                String label = (String) option.i;
+                int hours = ((Number) option.j).intValue();
+                long start = z5.b_2.c;
+                boolean end = !isBlocking;
+                r_2 buttonModifier = u.b_2.o(r_2.Companion, 0.0F, 0.0F, 0.0F, gap, 7);
+                // Each option's action is keyed on its own hours, so the five buttons keep
+                // separate remembered actions.
+                boolean hoursChanged = composerImpl.d(hours);
+                Object remembered = composerImpl.L();
+                pick: {
+                    if (!hoursChanged) {
+                        s0.k_2.Companion.getClass();
+                        if (remembered != s0.j_2.b) {
+                            break pick;
+                        }
+                    }
+                    remembered = new l0.c0_2(hours, 1, onDurationPicked);
+                    composerImpl.h0(remembered);
+                }
+                t_2.b(label, (z9.a_2) remembered, buttonModifier, null, null, end, start, composerImpl, 384, 24);
+            }
+            composerImpl.p(false);
+            composerImpl.p(true);
+            b1_2 compositionLocals2 = s0.l_2.a;
+        } else {
+            composerImpl.R();
+        }
+        v1_2 updateScope = composerImpl.r();
+        if (updateScope != null) {
+            updateScope.d = new k0_2(isBlocking, onDurationPicked, changed);
+        }
+    }
+
+    public static final void ActiveBlockCard(
+            PlayControls blockStatus, boolean statusError, String statusMessage, z9.a_2 onStart, s0.k_2 composer,
+            int changed
+    ) {
+        h0_2 composerImpl = (h0_2) composer;
+        composerImpl.Y(711785223);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composerImpl.f(blockStatus) : composerImpl.h(blockStatus)) ? 4 : 2)
+                    | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.g(statusError) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.f(statusMessage) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.h(onStart) ? 2048 : 1024;
+        }
+        if (composerImpl.O(dirty & 1, (dirty & 0x493) != 1170)) {
+            b1_2 compositionLocals = s0.l_2.a;
+            // A null blockStatus counts as inactive. The first flag is true only when a block is
+            // active and no status error is set.
+            boolean blockActive = blockStatus != null && blockStatus.getBlockActive();
+            t_2.a(null, p_2.e(1699842611,
+                    new BlockStatusCardContent(blockActive && !statusError, blockActive, blockStatus, statusMessage,
+                            onStart), composerImpl), composerImpl, 48, 1);
+        } else {
+            composerImpl.R();
+        }
+        v1_2 updateScope = composerImpl.r();
+        if (updateScope != null) {
+            updateScope.d = new j5.d_2(blockStatus, statusError, statusMessage, onStart, changed);
+        }
+    }
+
+    public static final void ScheduledBlockCard(
+            int hours, z9.a_2 onDismiss, z9.a_2 onStart, s0.k_2 composer, int changed
+    ) {
+        h0_2 composerImpl = (h0_2) composer;
+        composerImpl.Y(-1428939961);
+        int dirty = (composerImpl.d(hours) ? 4 : 2) | changed | (composerImpl.h(onStart) ? 256 : 128);
+        // PlayControlsScreen passes 48, which gives 16 for the onDismiss slot. With hours at 2 and
+        // onStart at 128, the total is 146, the value that allows skipping.
+        if (composerImpl.O(dirty & 1, (dirty & 0x93) != 146)) {
+            b1_2 compositionLocals = s0.l_2.a;
+            k2.b1_2 density = (k2.b1_2) composerImpl.j(k2.v1_2.s);
+            t_2.q("Before the block starts", onDismiss,
+                    p_2.e(33367337, new BlockSheetContent(hours, onStart, density), composerImpl), composerImpl, 438);
+        } else {
+            composerImpl.R();
+        }
+        v1_2 updateScope = composerImpl.r();
+        if (updateScope != null) {
+            updateScope.d = new d1.d_2(hours, onDismiss, onStart, changed);
+        }
+    }
+
+    // Turns a UTC timestamp like "2024-01-31T12:00:00..." into local display text; an em dash when absent or unparsable.
+    public static final String formatTimestamp(String iso) {
+        Object fallback = "\u2014";
+        Object result;
+        try {
+            // Null returns the dash before any formatter is built.
+            if (iso == null) {
+                return "\u2014";
+            }
+            Locale locale = Locale.US;
+            // Locale.US keeps digits and month names fixed whatever the device language; the
+            // parser reads the input as UTC.
+            DateFormat parser = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", locale);
+            parser.setTimeZone(TimeZone.getTimeZone("UTC"));
+            // 19 is the character count of a value in the parse pattern: 10 for the date, 1 for
+            // the T and 8 for the time.
+            Date date = parser.parse(yc.i_2.J0(iso, 19));
+            if (date == null) {
+                return "\u2014";
+            }
+            // This formatter has no time zone set, so it uses the device default. The UTC input is
+            // shown in local time on a 24-hour clock.
+            result = new SimpleDateFormat("d MMM yyyy, HH:mm", locale).format(date);
+        } catch (Throwable error) {
+            result = s4_2.q(error);
+        }
+        return (String) (!(result instanceof k9.p_2) ? result : fallback);
+    }
+}

@@ -1,0 +1,138 @@
+package app.zenrono.blockcontrol;
+
+import aa.s_2;
+
+import account.ui.LinkClickAction;
+
+import ha.d0_2;
+
+import j1.r_2;
+
+import j2.c0_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+import k2.b1_2;
+
+import k9.i0_2;
+import k9.m_2;
+
+import n4.u0_2;
+
+import app.zenrono.derived.h0_2;
+import app.zenrono.derived.p1_2;
+import app.zenrono.derived.q_2;
+
+import app.theme.TextStyleDefaults;
+
+import u.u_2;
+import u.w_2;
+import u.x_2;
+
+import u2.x0;
+
+import app.ui2.WidgetsKt;
+
+import z9.o_2;
+
+public final class BlockSheetContent implements o_2 {
+    public final int durationHours;
+    public final z9.a_2 onStartBlock;
+    public final b1_2 onOpenPolicy;
+
+    public BlockSheetContent(int durationHours, z9.a_2 onStartBlock, b1_2 onOpenPolicy) {
+        this.durationHours = durationHours;
+        this.onStartBlock = onStartBlock;
+        this.onOpenPolicy = onOpenPolicy;
+    }
+
+    @Override
+    public final Object j(Object scopeArg, Object composerArg, Object changedArg) {
+        x_2 NkPubSheet = (x_2) scopeArg;
+        s0.k_2 composer0 = (s0.k_2) composerArg;
+        int changed = (Integer) changedArg;
+        s_2.f(NkPubSheet, "$this$NkPubSheet");
+        // Composition can be skipped only when bit 4 of changed is set and bit 0 is clear. Any
+        // other combination forces the body to run.
+        boolean shouldCompose = (changed & 0x11) != 16;
+        h0_2 composer = (h0_2) composer0;
+        // When O declines, R skips the whole body and the column from the last pass is kept.
+        if(!composer.O(changed & 1, shouldCompose)) {
+            composer.R();
+            return i0_2.a;
+        }
+
+        s0.b1_2 localsSnapshot = s0.l_2.a;
+        r_2 padded = u.b_2.l(r_2.Companion, 20);
+        r_2 scrolled = p.m_2.p(padded, p.m_2.m(composer0));
+        u.f_2 columnArrangement = u.h_2.g(12);
+        j1.c_2.Companion.getClass();
+        w_2 columnMeasure = u_2.a(columnArrangement, j1.b_2.n, composer0, 6);
+        int compositeKey = Long.hashCode(composer.T);
+        p1_2 localMap = composer.l();
+        r_2 measurePolicy2 = j1.a_2.c(scrolled, composer0);
+        j2.f_2.Companion.getClass();
+        c0_2 nodeFactory = j2.e_2.b;
+        composer.a0();
+        // S is true while inserting, so a new node is built with the factory. Otherwise the
+        // existing node is reused.
+        if (composer.S) composer.k(nodeFactory);
+        else composer.k0();
+        q_2.z(columnMeasure, composer0, j2.e_2.e);
+        q_2.z(localMap, composer0, j2.e_2.d);
+        q_2.z(compositeKey, composer0, j2.e_2.f);
+        q_2.v(composer0, j2.e_2.g);
+        q_2.z(measurePolicy2, composer0, j2.e_2.c);
+        p0.p1_2.b("Blocking every gambling site on a phone is only possible through Android\'s VPN, so Android will ask for VPN permission next and will show a key icon while the block runs.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), composer0, 0, 0, 0x1FFFE);
+        p0.p1_2.b("Your traffic is not routed to us. Nothing is proxied through our servers and your IP address does not change. The connection exists so the app can answer name lookups on the device: a gambling site is answered with \"does not exist\", and everything else is passed straight to your normal resolver.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), composer0, 0, 0, 0x1FFFE);
+        p0.p1_2.b("We are not told which sites you tried to open. None of it is logged, stored or sent anywhere, so nobody can tell you afterwards either.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), composer0, 0, 0, 0x1FFFE);
+        p0.p1_2.b("Ending a block takes 24 hours. That wait is the point of it.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, x0.a(TextStyleDefaults.subtitleStyle(), 0L, d0_2.K(12), null, null, 0L, 0L, null, null, 0xFFFFFD), composer0, 6, 0, 0x1FFFE);
+        // Takes the first option whose j equals durationHours and uses its i as the label. Only a
+        // missing option or a null label reaches the fallback below.
+        List options = BlockScreenKt.durationOptions;
+        Iterator optionIndex = options.iterator();
+        Object match;
+        while(true) {
+            if(!optionIndex.hasNext()) {
+                match = null;
+                break;
+            }
+            Object found = optionIndex.next();
+            if(((Number)((m_2)found).j).intValue() == durationHours) {
+                match = found;
+                break;
+            }
+        }
+
+        m_2 option = (m_2)match;
+        String str0 = option == null ? null : (String)option.i;
+        // Durations without a label fall back to "<hours>-hour".
+        if(str0 == null) {
+            str0 = durationHours + "-hour";
+        }
+
+        // With durationHours 48 and no matching option, the button reads "Start the 48-hour
+        // block".
+        WidgetsKt.ActionButton(u0_2.h("Start the ", str0, " block"), this.onStartBlock, null, null, null, false, 0L, composer0, 0, 0x7C);
+        b1_2 onOpenPolicy = this.onOpenPolicy;
+        // The click action is rebuilt only when onOpenPolicy has changed or the slot still holds
+        // s0.j_2.b. Otherwise the cached LinkClickAction is reused across recompositions.
+        boolean openerChanged = composer.h(onOpenPolicy);
+        Object openPolicy = composer.L();
+        if(!openerChanged) {
+            s0.k_2.Companion.getClass();
+        }
+        if(openerChanged || openPolicy == s0.j_2.b) {
+            openPolicy = new LinkClickAction(onOpenPolicy, 4);
+            composer.h0(openPolicy);
+        }
+
+        WidgetsKt.LinkButton("Read the privacy policy", ((z9.a_2)openPolicy), null, false, composer0, 6, 12);
+        u.n_2.a(u.b_2.o(r_2.Companion, 0.0f, 0.0f, 0.0f, 8, 7), composer0, 6);
+        // Closes the column node opened by a0 above. Every a0 needs a matching p(true).
+        composer.p(true);
+        localsSnapshot = s0.l_2.a;
+        return i0_2.a;
+    }
+}

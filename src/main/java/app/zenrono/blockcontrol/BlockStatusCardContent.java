@@ -1,0 +1,169 @@
+package app.zenrono.blockcontrol;
+
+import aa.s_2;
+
+import app.zenrono.data.playcontrols.PlayControls;
+
+import h2.t0_2;
+
+import j1.r_2;
+
+import j2.c0_2;
+
+import k9.i0_2;
+
+import app.zenrono.derived.b1_2;
+import app.zenrono.derived.h0_2;
+import app.zenrono.derived.p1_2;
+import app.zenrono.derived.q_2;
+
+import app.theme.TextStyleDefaults;
+
+import u.u_2;
+import u.w_2;
+import u.x_2;
+
+import u2.x0;
+
+import app.ui2.WidgetsKt;
+
+import z9.o_2;
+
+public final class BlockStatusCardContent implements o_2 {
+    public final String errorMessage;
+    public final boolean isBlockActive;
+    public final boolean isBlockRunning;
+    public final PlayControls playControls;
+    public final z9.a_2 onTurnOnBlock;
+
+    public BlockStatusCardContent(boolean isBlockRunning, boolean isBlockActive, PlayControls playControls, String errorMessage, z9.a_2 onTurnOnBlock) {
+        this.isBlockRunning = isBlockRunning;
+        this.isBlockActive = isBlockActive;
+        this.playControls = playControls;
+        this.errorMessage = errorMessage;
+        this.onTurnOnBlock = onTurnOnBlock;
+    }
+
+    @Override
+    public final Object j(Object scopeArg, Object composerArg, Object changedArg) {
+        x_2 NkPubCard = (x_2) scopeArg;
+        s0.k_2 composer0 = (s0.k_2) composerArg;
+        int changed = (Integer) changedArg;
+        s_2.f(NkPubCard, "$this$NkPubCard");
+        // Composition can be skipped only when bit 4 of changed is set and bit 0 is clear.
+        boolean shouldCompose = (changed & 0x11) != 16;
+        h0_2 composer = (h0_2)composer0;
+        m8.c_2 applier = composer.a;
+        if(composer.O(changed & 1, shouldCompose)) {
+            b1_2 localsSnapshot = s0.l_2.a;
+            u.c_2 arrangement0 = u.h_2.c;
+            j1.c_2.Companion.getClass();
+            w_2 measurePolicy = u_2.a(arrangement0, j1.b_2.n, composer0, 0);
+            int compositeKey = Long.hashCode(composer.T);
+
+            p1_2 compositionLocalState1 = composer.l();
+            r_2 padding1 = u.b_2.l(r_2.Companion, 16);
+            r_2 measurePolicy2 = j1.a_2.c(padding1, composer0);
+            j2.f_2.Companion.getClass();
+            c0_2 nodeFactory = j2.e_2.b;
+            composer.a0();
+            if(composer.S) {
+                composer.k(nodeFactory);
+            }
+            else {
+                composer.k0();
+            }
+
+            q_2.z(measurePolicy, composer0, j2.e_2.e);
+            q_2.z(compositionLocalState1, composer0, j2.e_2.d);
+            q_2.z(compositeKey, composer0, j2.e_2.f);
+            q_2.v(composer0, j2.e_2.g);
+            q_2.z(measurePolicy2, composer0, j2.e_2.c);
+            // isBlockRunning is checked before isBlockActive. When it is true, the card shows its
+            // warning state: the "BLOCK NOT RUNNING" label in accent colour, the error text and
+            // the turn-on button, whatever isBlockActive holds.
+            boolean running = this.isBlockRunning;
+            String status = running ? "BLOCK NOT RUNNING" : (this.isBlockActive ? "BLOCK ACTIVE" : "NOT BLOCKED");
+            long statusColor = running ? WidgetsKt.accentColor : (this.isBlockActive ? TextStyleDefaults.faintText : TextStyleDefaults.mutedText);
+            p0.p1_2.b(status, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, x0.a(TextStyleDefaults.captionStyle(), statusColor, 0L, null, null, 0L, 0L, null, null, 0xFFFFFE), composer0, 0, 0, 0x1FFFE);
+            PlayControls play = this.playControls;
+            String text0;
+            // The order of checks matters. Null controls win over everything, then the running
+            // flag, then an active block with a cool-off, then a plain active block. Both active
+            // texts show getEndsAt, not the cool-off time.
+            if(play == null) {
+                text0 = "Couldn't load your controls.";
+            }
+            else if(running) {
+                text0 = "Gambling sites are still reachable";
+            }
+            else if(this.isBlockActive && play.getCooloffUntil() != null) {
+                text0 = "Ending after cool-off: " + BlockScreenKt.formatTimestamp(play.getEndsAt());
+            }
+            else {
+                text0 = this.isBlockActive ? "Ends " + BlockScreenKt.formatTimestamp(play.getEndsAt()) : "Gambling sites are reachable on this device.";
+            }
+
+            x0 headlineStyle = TextStyleDefaults.sizedStyle(22);
+            p0.p1_2.b(text0, u.b_2.o(r_2.Companion, 0.0f, 4, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer0, 48, 0, 0x1FFFC);
+            if(running) {
+                // Each branch opens its own group with a distinct key and closes it with p(false).
+                // This keeps the slots of the two branches apart, so the keys must stay unique.
+                composer.W(-1880049444);
+                String error = this.errorMessage;
+                // A null errorMessage falls back to the default explanation. A non-null one
+                // replaces it entirely.
+                String text1 = error == null ? "Your block is recorded on your account, but the filter is not running on this phone yet." : error;
+                x0 warningStyle = x0.a(TextStyleDefaults.bodyStyle(), WidgetsKt.accentColor, 0L, null, null, 0L, 0L, null, null, 0xFFFFFE);
+                p0.p1_2.b(text1, u.b_2.o(r_2.Companion, 0.0f, 8, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, warningStyle, composer0, 48, 0, 0x1FFFC);
+                r_2 measurePolicy0 = u.b_2.o(r_2.Companion, 0.0f, 16, 0.0f, 0.0f, 13);
+                // The nested box reuses the column's node factory. Its node is closed by p(true)
+                // before the group is closed by p(false).
+                t0_2 boxMeasure = u.n_2.d(j1.b_2.b, false);
+                int boxKey = Long.hashCode(composer.T);
+                p1_2 coli1 = composer.l();
+                r_2 padding2 = j1.a_2.c(measurePolicy0, composer0);
+                composer.a0();
+                if(composer.S) {
+                    composer.k(nodeFactory);
+                }
+                else {
+                    composer.k0();
+                }
+
+                q_2.z(boxMeasure, composer0, j2.e_2.e);
+                q_2.z(coli1, composer0, j2.e_2.d);
+                aa.q_2.w(boxKey, composer0, j2.e_2.f, composer0, j2.e_2.g);
+                q_2.z(padding2, composer0, j2.e_2.c);
+                WidgetsKt.ActionButton("Turn the block on", this.onTurnOnBlock, null, null, null, false, 0L, composer0, 6, 124);
+                composer.p(true);
+                composer.p(false);
+            }
+            else {
+                composer.W(-1879560295);
+                composer.p(false);
+            }
+
+            // The cool-off note depends only on cooloffUntil, not on isBlockActive or the running
+            // flag. Null controls never show it.
+            if((play == null ? null : play.getCooloffUntil()) != null) {
+                composer.W(-1879484779);
+                x0 noteStyle = TextStyleDefaults.subtitleStyle();
+                p0.p1_2.b("You asked to end this block. It lifts once the 24-hour cool-off finishes \u2014 that wait is the point of it.", u.b_2.o(r_2.Companion, 0.0f, 8, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer0, 54, 0, 0x1FFFC);
+                composer.p(false);
+            }
+            else {
+                composer.W(-1879221031);
+                composer.p(false);
+            }
+
+            // Closes the card's column node.
+            composer.p(true);
+        }
+        else {
+            composer.R();
+        }
+
+        return i0_2.a;
+    }
+}

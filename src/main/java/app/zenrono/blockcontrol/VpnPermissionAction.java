@@ -1,0 +1,55 @@
+package app.zenrono.blockcontrol;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.VpnService;
+import android.os.Build;
+
+import c.h_2;
+
+import k9.i0_2;
+
+import app.core.j_2;
+
+import app.zenrono.derived.g1_2;
+import app.zenrono.derived.y0_2;
+
+import z9.a_2;
+
+public final class VpnPermissionAction implements a_2 {
+    public final int requestCode;
+    public final BlockControlViewModel blockController;
+    public final Context context;
+    public final y0_2 permissionState;
+    public final g1_2 notificationState;
+    public final h_2 permissionLauncher;
+
+    public VpnPermissionAction(int requestCode, BlockControlViewModel blockController, Context context, y0_2 permissionState, g1_2 notificationState, h_2 permissionLauncher) {
+        this.requestCode = requestCode;
+        this.blockController = blockController;
+        this.context = context;
+        this.permissionState = permissionState;
+        this.notificationState = notificationState;
+        this.permissionLauncher = permissionLauncher;
+    }
+
+    @Override
+    public final Object h() {
+        // The state is reset and requestCode recorded before any permission prompt is shown.
+        this.permissionState.setValue(null);
+        this.notificationState.h(this.requestCode);
+        // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that no request is
+        // made.
+        if(Build.VERSION.SDK_INT >= 33) {
+            if(j_2.j(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
+                this.permissionLauncher.X("android.permission.POST_NOTIFICATIONS");
+            }
+        }
+
+        // This does not wait for the notification answer. prepare returns null when VPN consent is
+        // already held, so true means the block can start without a consent dialog.
+        Intent prepareIntent = VpnService.prepare(this.context);
+        this.blockController.requestBlock(this.requestCode, prepareIntent == null);
+        return i0_2.a;
+    }
+}

@@ -1,0 +1,7 @@
+package app.zenrono.data
+
+data class ContributionStats(
+  val total: Long,
+  val verified: Long,
+  val pending: Long,
+)

@@ -1,0 +1,7 @@
+package app.zenrono.data
+
+import kotlinx.serialization.Serializable
+
+// One-field projection carrying only a friendship's status.
+@Serializable
+private data class FriendshipStatusPatch(val status: String)

@@ -1,0 +1,10 @@
+package app.zenrono.data.onboarding
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** Serializable onboarding status; the flag is optional and defaults to null. */
+@Serializable
+private data class OnboardingStatus(
+    @SerialName("onboarding_done") val onboardingDone: Boolean? = null,
+)

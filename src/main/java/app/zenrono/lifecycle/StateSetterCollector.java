@@ -1,0 +1,33 @@
+package app.zenrono.lifecycle;
+
+import core.UnitValue;
+
+import coroutines.ContinuationHandle;
+
+import flow.ValueCollector;
+
+import runtime.Owner;
+
+public final class StateSetterCollector implements ValueCollector {
+    public final int kind;
+    public final Owner state;
+
+    public StateSetterCollector(Owner state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object emit(Object state, ContinuationHandle continuation) {
+        // Every kind takes the same path. The emitted value replaces the owner's value and emit
+        // completes at once with unit, never suspending.
+        switch (kind) {
+            case 0:
+            case 1:
+            case 2:
+            default:
+                this.state.setValue(state);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

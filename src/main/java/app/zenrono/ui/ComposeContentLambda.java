@@ -1,0 +1,548 @@
+package app.zenrono.ui;
+
+import app.zenrono.data.AuditRow;
+import app.zenrono.data.CasinoDetailRow;
+import app.zenrono.data.PayoutEvidence;
+
+import java.util.List;
+import java.util.Locale;
+
+import kotlinx.serialization.KSerializer;
+
+import app.casino.ui2.CasinoDetailUiState;
+import casino.CasinoFormat;
+
+import o5.AuditEntryActions;
+import o5.AuditLedgerUiState;
+import o5.AuditLedgerViewModel;
+
+import app.ui2.WidgetsKt;
+
+import app.theme.TextStyleDefaults;
+import app.theme.TypographyDefs;
+
+import app.stats.dashboard.ProofLinkAction;
+
+/**
+ * One class serves five composable bodies. $r8$classId picks the body that j runs, and each id
+ * expects its own types in f$0 to f$3. A mismatch fails with ClassCastException at the first cast,
+ * and any id other than 0 to 3 falls through to the default body.
+ */
+public final class ComposeContentLambda implements z9.o_2 {
+    public final int $r8$classId;
+    public final Object f$0;
+    public final Object f$1;
+    public final Object f$2;
+    public final Object f$3;
+
+    /**
+     * Arguments map in order to f$0 through f$3, and the class id comes last.
+     */
+    public ComposeContentLambda(Object first, Object second, Object third, Object fourth, int classId) {
+        this.$r8$classId = classId;
+        this.f$0 = first;
+        this.f$1 = second;
+        this.f$2 = third;
+        this.f$3 = fourth;
+    }
+
+    @Override
+    public final Object j(Object first, Object second, Object third) {
+        switch (this.$r8$classId) {
+            case 0: {
+                q1.o1_2 color = (q1.o1_2) this.f$0;
+                a0.t1_2 valueSupplier = (a0.t1_2) this.f$1;
+                z2.f0_2 subscriptionState = (z2.f0_2) this.f$2;
+                long key = subscriptionState.b;
+                z2.w_2 subscriber = (z2.w_2) this.f$3;
+                j1.r_2 modifier = (j1.r_2) first;
+                s0.k_2 composer = (s0.k_2) second;
+                s0.h0_2 composerImpl = (s0.h0_2) composer;
+                // Every W call in this method is matched by exactly one p(false) on each path, as
+                // both branches below do. Keep that pairing when adding branches.
+                composerImpl.W(-84507373);
+                s0.b1_2 compositionLocals = s0.l_2.a;
+                boolean booleanValue = (Boolean) composerImpl.j(k2.v1_2.x);
+                boolean changed = composerImpl.g(booleanValue);
+                Object rememberedValue = composerImpl.L();
+                // This is the caching pattern used throughout. A value is rebuilt and stored when
+                // a tracked input changed or the slot holds s0.j_2.b, and otherwise the stored
+                // object is reused.
+                if (changed || rememberedValue == s0.j_2.b) {
+                    rememberedValue = new j0.g_2(booleanValue);
+                    composerImpl.h0(rememberedValue);
+                }
+                j0.g_2 flag = (j0.g_2) rememberedValue;
+                // 16L is the unspecified color value
+                boolean colorSpecified = color.a != 16L;
+                j1.r_2 modifier2 = j1.r_2.Companion;
+                // All four conditions must hold before the extra modifier is attached. Otherwise
+                // the method returns j1.r_2.Companion, and the incoming modifier is not part of
+                // the result.
+                if ((Boolean) ((k2.k2_2) composerImpl.j(k2.v1_2.u)).a.getValue() && valueSupplier.b() && u2.v0_2.c(key) && colorSpecified) {
+                    composerImpl.W(-707487962);
+                    u2.i_2 keySource = subscriptionState.a;
+                    u2.v0_2 longKey = new u2.v0_2(key);
+                    boolean changed2 = composerImpl.h(flag);
+                    Object rememberedValue2 = composerImpl.L();
+                    if (changed2 || rememberedValue2 == s0.j_2.b) {
+                        rememberedValue2 = new a0.e2_2(flag, null, 0);
+                        composerImpl.h0(rememberedValue2);
+                    }
+                    s0.q_2.e(keySource, longKey, (z9.n_2) rememberedValue2, composerImpl);
+                    // The non-short-circuit | makes every h and f call run on each pass, even
+                    // after one has returned true. Rewriting this with || would skip the later
+                    // calls once any earlier one reports a change.
+                    boolean changed3 = composerImpl.h(flag) | composerImpl.h(subscriber) | composerImpl.f(subscriptionState) | composerImpl.h(valueSupplier) | composerImpl.f(color);
+                    Object rememberedValue3 = composerImpl.L();
+                    if (changed3 || rememberedValue3 == s0.j_2.b) {
+                        rememberedValue3 = new a0.d2_2(flag, subscriber, subscriptionState, valueSupplier, color, 0);
+                        composerImpl.h0(rememberedValue3);
+                    }
+                    modifier2 = n1.g_2.e(modifier, (z9.k_2) rememberedValue3);
+                    composerImpl.p(false);
+                } else {
+                    composerImpl.W(-705473241);
+                    composerImpl.p(false);
+                }
+                composerImpl.p(false);
+                return modifier2;
+            }
+            case 1: {
+                PayoutEvidence payoutEvidence = (PayoutEvidence) this.f$0;
+                String operatorName = (String) this.f$1;
+                z9.k_2 openLink = (z9.k_2) this.f$2;
+                String linkTarget = (String) this.f$3;
+                s0.k_2 composer = (s0.k_2) second;
+                int changedFlags = (Integer) third;
+                // Bit 0 (value 1) and bit 4 (value 16) of changedFlags decide shouldRun, which is
+                // false only when bit 4 is set and bit 0 is clear. Flags 16 give false, while 17,
+                // 1 and 0 give true. Bit 0 alone is passed on as the first argument.
+                boolean shouldRun = (changedFlags & 17) != 16;
+                s0.h0_2 composerImpl = (s0.h0_2) composer;
+                if (composerImpl.O(changedFlags & 1, shouldRun)) {
+                    s0.b1_2 compositionLocals = s0.l_2.a;
+                    // A null payoutEvidence is the only path to the "cannot say" text. Any
+                    // non-null value, even one with zero withdrawals, takes the "Yes" branch.
+                    if (payoutEvidence == null) {
+                        composerImpl.W(1398514269);
+                        StringBuilder unknownText = new StringBuilder("We cannot say. No withdrawal has been observed leaving a wallet we attribute to ");
+                        unknownText.append(operatorName);
+                        unknownText.append(", and no player has submitted a payout report for it.");
+                        p0.p1_2.b(unknownText.toString(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), composer, 0, 0, 131070);
+                        // The 30 of 100 points figure is fixed text here and is not computed from
+                        // any score.
+                        WidgetsKt.CaptionText("That is not evidence the operator withholds money. It means the question is open, and 30 of the 100 points ride on it, so they are not awarded.", u.b_2.o(j1.r_2.Companion, 0.0f, 12, 0.0f, 0.0f, 13), composer, 54);
+                        composerImpl.p(false);
+                    } else {
+                        // Here the W call is closed at once, before any content, unlike the null
+                        // branch, which closes it after its text.
+                        composerImpl.W(1399023599);
+                        composerImpl.p(false);
+                        StringBuilder summary = new StringBuilder("Yes, we have watched it happen. Between ");
+                        summary.append(CasinoFormat.formatDay(payoutEvidence.getFirstDay()));
+                        summary.append(" and ");
+                        summary.append(CasinoFormat.formatDay(payoutEvidence.getLastDay()));
+                        summary.append(" we observed ");
+                        summary.append(CasinoFormat.formatCount(payoutEvidence.getWithdrawals()));
+                        summary.append(" transfers leaving ");
+                        summary.append(operatorName);
+                        summary.append("'s wallets on ");
+                        summary.append(CasinoFormat.formatCount(payoutEvidence.getDaysWithWithdrawals()));
+                        summary.append(" separate days, ");
+                        summary.append("across ");
+                        summary.append(CasinoFormat.formatCount(payoutEvidence.getAddresses()));
+                        summary.append(" addresses on ");
+                        // The chain count is appended as a raw int, unlike the figures passed
+                        // through CasinoFormat.formatCount.
+                        summary.append(payoutEvidence.getChains().size());
+                        summary.append(" ");
+                        // Any count other than 1, including 0, takes the plural, so an empty list
+                        // reads "0 chains."
+                        summary.append(payoutEvidence.getChains().size() == 1 ? "chain." : "chains.");
+                        p0.p1_2.b(summary.toString(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), composer, 0, 0, 131070);
+                        j1.o_2 modifier = j1.r_2.Companion;
+                        u.n_2.a(u.k1_2.c(modifier, 16), composerImpl, 6);
+                        // These tiles read the same getters as the sentence above, so the grid and
+                        // the text always agree.
+                        WidgetsKt.ChunkedGrid(ca.a_2.K(new k9.m_2[]{new k9.m_2(CasinoFormat.formatCount(payoutEvidence.getDaysWithWithdrawals()), "Days money left"), new k9.m_2(CasinoFormat.formatCount(payoutEvidence.getWithdrawals()), "Transfers out"), new k9.m_2(CasinoFormat.formatCount(payoutEvidence.getDeposits()), "Transfers in"), new k9.m_2(CasinoFormat.formatCount(payoutEvidence.getAddresses()), "Addresses watched")}), null, 2, composerImpl, 384);
+                        String joinedChains = l9.u_2.D0(payoutEvidence.getChains(), ", ", null, null, null, 62);
+                        Locale locale = Locale.ROOT;
+                        // Locale.ROOT keeps the label identical in every device locale. In a
+                        // Turkish locale, for example, "i" would otherwise upper-case to a dotted
+                        // capital İ.
+                        String upperCase = joinedChains.toUpperCase(locale);
+                        String chainsLabel = "CHAINS \u00b7 ".concat(upperCase);
+                        u2.x0 tinyLabelStyle = TextStyleDefaults.tinyLabelStyle();
+                        p0.p1_2.b(chainsLabel, u.b_2.o(modifier, 0.0f, 12, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, tinyLabelStyle, composerImpl, 48, 0, 131068);
+                        WidgetsKt.CaptionText("These are the wallets we have attributed to this operator, so every figure is a floor and never a total: wallets we have not found are invisible to us. An outgoing transfer is money leaving, which is not the same as proof that a named player was paid. Both facts are on a public ledger and you can check the same blocks we did.", u.b_2.o(modifier, 0.0f, 14, 0.0f, 0.0f, 13), composerImpl, 54);
+                        u.n_2.a(u.k1_2.c(modifier, 20), composerImpl, 6);
+                        // The cached ProofLinkAction is keyed on both captured values. Anything
+                        // newly captured by it must join this check, or the button keeps acting on
+                        // the old value.
+                        boolean changedRef = composerImpl.f(openLink) | composerImpl.f(linkTarget);
+                        Object rememberedValue = composerImpl.L();
+                        if (changedRef || rememberedValue == s0.j_2.b) {
+                            rememberedValue = new ProofLinkAction(openLink, linkTarget, 1);
+                            composerImpl.h0(rememberedValue);
+                        }
+                        WidgetsKt.ActionButton("See the addresses and check it yourself", (z9.a_2) rememberedValue, null, null, null, false, 0L, composer, 6, 124);
+                    }
+                } else {
+                    composerImpl.R();
+                }
+                return k9.i0_2.a;
+            }
+            case 2: {
+                CasinoDetailRow casinoDetailRow = (CasinoDetailRow) this.f$0;
+                String detailText = (String) this.f$1;
+                k2.b1_2 uriHandler = (k2.b1_2) this.f$2;
+                s0.u2_2 animatedState = (s0.u2_2) this.f$3;
+                s0.k_2 composer = (s0.k_2) second;
+                int changedFlags = (Integer) third;
+                boolean shouldRun = (changedFlags & 17) != 16;
+                s0.h0_2 composerImpl = (s0.h0_2) composer;
+                if (composerImpl.O(changedFlags & 1, shouldRun)) {
+                    s0.b1_2 compositionLocals = s0.l_2.a;
+                    String name = casinoDetailRow.getName();
+                    // The payout is read from the state on every pass, so the header always
+                    // reflects the latest value rather than one captured when the lambda was
+                    // created.
+                    PayoutEvidence payoutEvidence = ((CasinoDetailUiState) animatedState.getValue()).payout;
+                    boolean changed = composerImpl.h(uriHandler);
+                    Object rememberedValue = composerImpl.L();
+                    // The openUri reference is rebuilt only when uriHandler changes.
+                    if (changed || rememberedValue == s0.j_2.b) {
+                        rememberedValue = new a0.m2(1, uriHandler, k2.b1_2.class, "openUri", "openUri(Ljava/lang/String;)V", 0, 0, 20);
+                        composerImpl.h0(rememberedValue);
+                    }
+                    // The final argument shifts PayoutEvidence.$stable left by 3 bits.
+                    CasinoFormat.CasinoHeader(name, payoutEvidence, detailText, (z9.k_2) (ha.g_2) rememberedValue, composer, PayoutEvidence.$stable << 3);
+                } else {
+                    composerImpl.R();
+                }
+                return k9.i0_2.a;
+            }
+            case 3: {
+                AuditRow auditRow = (AuditRow) this.f$0;
+                AuditLedgerViewModel auditLedgerViewModel = (AuditLedgerViewModel) this.f$1;
+                k2.n1_2 rowActions = (k2.n1_2) this.f$2;
+                s0.u2_2 animatedState = (s0.y0_2) this.f$3;
+                s0.k_2 composer = (s0.k_2) second;
+                int changedFlags = (Integer) third;
+                boolean shouldRun = (changedFlags & 17) != 16;
+                s0.h0_2 composerImpl = (s0.h0_2) composer;
+                m8.c_2 contextHolder = composerImpl.a;
+                if (composerImpl.O(changedFlags & 1, shouldRun)) {
+                    s0.b1_2 compositionLocals = s0.l_2.a;
+                    j1.o_2 modifier = j1.r_2.Companion;
+                    j1.r_2 scrolled = p.m_2.p(u.b_2.l(modifier, 20), p.m_2.m(composer));
+                    // This value sets both the column spacing here and the copy icon size further
+                    // down, so changing it changes both.
+                    float iconSize = 16;
+                    u.f_2 spacedBy = u.h_2.g(iconSize);
+                    j1.e_2 horizontalAlignment = j1.b_2.n;
+                    u.w_2 columnPolicy = u.u_2.a(spacedBy, horizontalAlignment, composer, 6);
+                    int keyHash = Long.hashCode(composerImpl.T);
+                    s0.p1_2 localMap = composerImpl.l();
+                    j1.r_2 composed = j1.a_2.c(scrolled, composer);
+                    j2.c0_2 nodeFactory = j2.e_2.b;
+                    composerImpl.a0();
+                    // Each node below follows the same sequence: a0, then k or k0 depending on S,
+                    // then measure policy, local map, key hash, updater and modifier. Keep new
+                    // nodes in this order.
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory);
+                    } else {
+                        composerImpl.k0();
+                    }
+                    j2.d_2 setMeasurePolicy = j2.e_2.e;
+                    s0.q_2.z(columnPolicy, composer, setMeasurePolicy);
+                    j2.d_2 setLocalMap = j2.e_2.d;
+                    s0.q_2.z(localMap, composer, setLocalMap);
+                    Integer keyHashValue = keyHash;
+                    j2.d_2 setKeyHash = j2.e_2.f;
+                    s0.q_2.z(keyHashValue, composer, setKeyHash);
+                    j2.c_2 nodeUpdater = j2.e_2.g;
+                    s0.q_2.v(composer, nodeUpdater);
+                    j2.d_2 setModifier = j2.e_2.c;
+                    s0.q_2.z(composed, composer, setModifier);
+                    u.c_2 top = u.h_2.c;
+                    u.w_2 columnPolicy2 = u.u_2.a(top, horizontalAlignment, composer, 0);
+                    int keyHash2 = Long.hashCode(composerImpl.T);
+                    s0.p1_2 localMap2 = composerImpl.l();
+                    j1.r_2 composed2 = j1.a_2.c(modifier, composer);
+                    composerImpl.a0();
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory);
+                    } else {
+                        composerImpl.k0();
+                    }
+                    s0.q_2.z(columnPolicy2, composer, setMeasurePolicy);
+                    s0.q_2.z(localMap2, composer, setLocalMap);
+                    aa.q_2.w(keyHash2, composer, setKeyHash, composer, nodeUpdater);
+                    s0.q_2.z(composed2, composer, setModifier);
+                    p0.p1_2.b("AUDIT HASH (SHA-256)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.titleStyle(), composer, 6, 0, 131070);
+                    // gap is reused for the space under both titles and after the verdict.
+                    // cornerRadius, innerPadding and accentColor are likewise shared by the hash
+                    // row and the payload box, so the two boxes stay alike.
+                    float gap = 8;
+                    u.n_2.a(u.k1_2.c(modifier, gap), composer, 6);
+                    float cornerRadius = 10;
+                    j1.r_2 clipped = n1.g_2.a(modifier, z.e_2.a(cornerRadius));
+                    long accentColor = TextStyleDefaults.accentText;
+                    q1.h1_2 rectangleShape = q1.l0_2.b;
+                    j1.r_2 background = p.m_2.f(clipped, accentColor, rectangleShape);
+                    float innerPadding = 12;
+                    j1.r_2 padded = u.b_2.l(background, innerPadding);
+                    u.h1_2 rowPolicy = u.g1_2.a(u.h_2.a, j1.b_2.l, composer, 48);
+                    int keyHash3 = Long.hashCode(composerImpl.T);
+                    s0.p1_2 localMap3 = composerImpl.l();
+                    j1.r_2 composed3 = j1.a_2.c(padded, composer);
+                    composerImpl.a0();
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory);
+                    } else {
+                        composerImpl.k0();
+                    }
+                    s0.q_2.z(rowPolicy, composer, setMeasurePolicy);
+                    s0.q_2.z(localMap3, composer, setLocalMap);
+                    aa.q_2.w(keyHash3, composer, setKeyHash, composer, nodeUpdater);
+                    s0.q_2.z(composed3, composer, setModifier);
+                    String hash = auditRow.getHash();
+                    // A null hash is shown as empty text rather than skipped.
+                    String hashText = hash == null ? "" : hash;
+                    y2.o_2 monoFont = TypographyDefs.monoFontFamily;
+                    long hashFontSize = ha.d0_2.K(11);
+                    long hashLineHeight = ha.d0_2.K(16);
+                    long hashColor = TextStyleDefaults.faintText;
+                    if (!(1.0f > 0.0)) {
+                        v.a_2.a("invalid weight; must be greater than zero");
+                    }
+                    p0.p1_2.b(hashText, new u.t0_2(1.0f, true), hashColor, hashFontSize, null, monoFont, 0L, null, hashLineHeight, 0, false, 0, 0, null, composer, 24576, 48, 259944);
+                    j1.r_2 size = u.k1_2.f(modifier, 32);
+                    // The copy action is keyed on rowActions and auditRow, so a row swap or a new
+                    // handler rebuilds it.
+                    boolean changed = composerImpl.h(rowActions) | composerImpl.h(auditRow);
+                    Object rememberedValue = composerImpl.L();
+                    if (changed || rememberedValue == s0.j_2.b) {
+                        rememberedValue = new a0.l_2(rowActions, 18, auditRow);
+                        composerImpl.h0(rememberedValue);
+                    }
+                    j1.r_2 clickable = p.m_2.i(15, size, null, (z9.a_2) rememberedValue, false);
+                    h2.t0_2 measurePolicy = u.n_2.d(j1.b_2.f, false);
+                    int keyHash4 = Long.hashCode(composerImpl.T);
+                    s0.p1_2 localMap4 = composerImpl.l();
+                    j1.r_2 composed4 = j1.a_2.c(clickable, composer);
+                    composerImpl.a0();
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory);
+                    } else {
+                        composerImpl.k0();
+                    }
+                    s0.q_2.z(measurePolicy, composer, setMeasurePolicy);
+                    s0.q_2.z(localMap4, composer, setLocalMap);
+                    aa.q_2.w(keyHash4, composer, setKeyHash, composer, nodeUpdater);
+                    s0.q_2.z(composed4, composer, setModifier);
+                    // Icon vector is built once and cached
+                    w1.g_2 imageVector = m6.j_2.a;
+                    if (imageVector == null) {
+                        // The path coordinates below are in the 24 by 24 viewport units given to
+                        // this builder.
+                        w1.e_2 imageVectorBuilder = new w1.e_2("Filled.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int defaultTint = w1.h0_2.a;
+                        long black = q1.z_2.b;
+                        q1.o1_2 fill = new q1.o1_2(black);
+                        aa.k0_2 pathBuilder = new aa.k0_2(3, false);
+                        pathBuilder.o(16.0f, 1.0f);
+                        pathBuilder.m(4.0f, 1.0f);
+                        pathBuilder.j(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                        pathBuilder.t(14.0f);
+                        pathBuilder.l(2.0f);
+                        pathBuilder.m(4.0f, 3.0f);
+                        pathBuilder.l(12.0f);
+                        pathBuilder.m(16.0f, 1.0f);
+                        pathBuilder.h();
+                        pathBuilder.o(19.0f, 5.0f);
+                        pathBuilder.m(8.0f, 5.0f);
+                        pathBuilder.j(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                        pathBuilder.t(14.0f);
+                        pathBuilder.j(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                        pathBuilder.l(11.0f);
+                        pathBuilder.j(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                        pathBuilder.m(21.0f, 7.0f);
+                        pathBuilder.j(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+                        pathBuilder.h();
+                        pathBuilder.o(19.0f, 21.0f);
+                        pathBuilder.m(8.0f, 21.0f);
+                        pathBuilder.m(8.0f, 7.0f);
+                        pathBuilder.l(11.0f);
+                        pathBuilder.t(14.0f);
+                        pathBuilder.h();
+                        w1.e_2.a(imageVectorBuilder, pathBuilder.a_3, fill);
+                        imageVector = imageVectorBuilder.b();
+                        m6.j_2.a = imageVector;
+                    }
+                    long iconTint = TextStyleDefaults.mutedText;
+                    p0.o_2.b(imageVector, "Copy hash", u.k1_2.f(modifier, iconSize), iconTint, composer, 432);
+                    aa.q_2.A(composerImpl, true, true, true);
+                    u.w_2 columnPolicy3 = u.u_2.a(top, horizontalAlignment, composer, 0);
+                    int keyHash5 = Long.hashCode(composerImpl.T);
+                    s0.p1_2 localMap5 = composerImpl.l();
+                    j1.r_2 composed5 = j1.a_2.c(modifier, composer);
+                    composerImpl.a0();
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory);
+                    } else {
+                        composerImpl.k0();
+                    }
+                    s0.q_2.z(columnPolicy3, composer, setMeasurePolicy);
+                    s0.q_2.z(localMap5, composer, setLocalMap);
+                    aa.q_2.w(keyHash5, composer, setKeyHash, composer, nodeUpdater);
+                    s0.q_2.z(composed5, composer, setModifier);
+                    p0.p1_2.b("HASHED PAYLOAD", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.titleStyle(), composer, 6, 0, 131070);
+                    u.n_2.a(u.k1_2.c(modifier, gap), composer, 6);
+                    // Unlike the hash row, the payload box fills the full width and has its own
+                    // scroll, so long JSON scrolls inside it.
+                    j1.r_2 payloadBox = u.b_2.l(p.m_2.p(p.m_2.f(n1.g_2.a(u.k1_2.d(u.k1_2.b(modifier, 1.0f), 0.0f, 220, 1), z.e_2.a(cornerRadius)), accentColor, rectangleShape), p.m_2.m(composer)), innerPadding);
+                    h2.t0_2 measurePolicy2 = u.n_2.d(j1.b_2.b, false);
+                    int keyHash6 = Long.hashCode(composerImpl.T);
+                    s0.p1_2 localMap6 = composerImpl.l();
+                    j1.r_2 composed6 = j1.a_2.c(payloadBox, composer);
+                    composerImpl.a0();
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory);
+                    } else {
+                        composerImpl.k0();
+                    }
+                    s0.q_2.z(measurePolicy2, composer, setMeasurePolicy);
+                    s0.q_2.z(localMap6, composer, setLocalMap);
+                    aa.q_2.w(keyHash6, composer, setKeyHash, composer, nodeUpdater);
+                    s0.q_2.z(composed6, composer, setModifier);
+                    kotlinx.serialization.json.b_2 payload = auditRow.getPayload();
+                    String encodedPayload;
+                    if (payload != null) {
+                        Object result;
+                        try {
+                            yd.d_2 json = auditLedgerViewModel.json;
+                            result = json.c((KSerializer) kotlinx.serialization.json.b_2.Companion.serializer(), payload);
+                        } catch (Throwable e) {
+                            result = ka.s4_2.q(e);
+                        }
+                        // A Throwable from encoding, or any result of type k9.p_2, ends up as
+                        // "{}", the same text shown for a missing payload. So "{}" on screen
+                        // cannot tell an empty payload from a failed encode.
+                        encodedPayload = (String) (result instanceof k9.p_2 ? null : result);
+                        if (encodedPayload == null) {
+                            encodedPayload = "{}";
+                        }
+                    } else {
+                        encodedPayload = "{}";
+                    }
+                    y2.o_2 monoFontFamily = TypographyDefs.monoFontFamily;
+                    // J is used here because the size is fractional, while the other sizes use K
+                    // with whole numbers.
+                    long payloadFontSize = ha.d0_2.J(10.5);
+                    long payloadLineHeight = ha.d0_2.K(15);
+                    p0.p1_2.b(encodedPayload, null, TextStyleDefaults.grayText, payloadFontSize, null, monoFontFamily, 0L, null, payloadLineHeight, 0, false, 0, 0, null, composer, 24576, 48, 259946);
+                    composerImpl.p(true);
+                    composerImpl.p(true);
+                    WidgetsKt.Divider(null, composer, 0);
+                    p0.p1_2.b(n4.u0_2.h("Recorded ", n4.t0_2.p(auditRow.getCreatedAt()), " ago \u00b7 UTC"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.tinyLabelStyle(), composer, 0, 0, 131070);
+                    // The same reVerifying flag drives both the label and the sixth ActionButton
+                    // argument, which receives it negated, so the two always flip together.
+                    String buttonLabel = ((AuditLedgerUiState) animatedState.getValue()).reVerifying ? "Verifying…" : "Re-verify hash";
+                    boolean changed2 = composerImpl.h(auditLedgerViewModel) | composerImpl.h(auditRow);
+                    Object rememberedValue2 = composerImpl.L();
+                    if (changed2 || rememberedValue2 == s0.j_2.b) {
+                        rememberedValue2 = new AuditEntryActions(auditLedgerViewModel, auditRow, 0);
+                        composerImpl.h0(rememberedValue2);
+                    }
+                    WidgetsKt.ActionButton(buttonLabel, (z9.a_2) rememberedValue2, null, null, null, !((AuditLedgerUiState) animatedState.getValue()).reVerifying, 0L, composer, 0, 92);
+                    // The lookup uses the raw getHash() result, which may be null, whereas the
+                    // hash shown above falls back to "". Three outcomes are possible: an absent
+                    // entry shows no verdict, true shows the verified text, and false shows the
+                    // mismatch text.
+                    Boolean verified = (Boolean) ((AuditLedgerUiState) animatedState.getValue()).verified.get(auditRow.getHash());
+                    if (verified == null) {
+                        composerImpl.W(-525526695);
+                        composerImpl.p(false);
+                    } else {
+                        composerImpl.W(-525526694);
+                        boolean hashMatches = verified;
+                        String verdict = hashMatches ? "Hash verified. The stored payload re-hashes to the stored hash exactly, so this record has not been altered." : "Hash mismatch. The payload does not re-hash to the stored hash. This record may have been tampered with.";
+                        // Only the mismatch verdict uses the fixed colour passed to q1.l0_2.d,
+                        // while the verified verdict reuses faintText.
+                        u2.x0 verdictStyle = u2.x0.a(TextStyleDefaults.subtitleStyle(), hashMatches ? TextStyleDefaults.faintText : q1.l0_2.d(4293534305L), 0L, null, null, 0L, 0L, null, null, 16777214);
+                        p0.p1_2.b(verdict, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, verdictStyle, composer, 0, 0, 131070);
+                        composerImpl.p(false);
+                    }
+                    u.n_2.a(u.k1_2.c(j1.r_2.Companion, gap), composer, 6);
+                    // This closes the outer scrolling column opened first in this case.
+                    composerImpl.p(true);
+                    s0.b1_2 compositionLocals2 = s0.l_2.a;
+                } else {
+                    composerImpl.R();
+                }
+                return k9.i0_2.a;
+            }
+            default: {
+                List list = (List) this.f$0;
+                z9.k_2 onItemSelected = (z9.k_2) this.f$1;
+                String title = (String) this.f$2;
+                z9.a_2 onClose = (z9.a_2) this.f$3;
+                s0.k_2 composer = (s0.k_2) second;
+                int changedFlags = (Integer) third;
+                boolean shouldRun = (changedFlags & 17) != 16;
+                int forceFlag = changedFlags & 1;
+                s0.h0_2 composerImpl = (s0.h0_2) composer;
+                if (composerImpl.O(forceFlag, shouldRun)) {
+                    s0.b1_2 compositionLocals = s0.l_2.a;
+                    j1.o_2 modifier = j1.r_2.Companion;
+                    j1.r_2 header = u.b_2.m(u.k1_2.b(modifier, 1.0f), 20, 14);
+                    u.d_2 spaceBetween = u.h_2.e;
+                    u.h1_2 rowPolicy = u.g1_2.a(spaceBetween, j1.b_2.l, composer, 54);
+                    int keyHash = Long.hashCode(composerImpl.T);
+                    s0.p1_2 localMap = composerImpl.l();
+                    j1.r_2 composed = j1.a_2.c(header, composer);
+                    j2.c0_2 nodeFactory = j2.e_2.b;
+                    composerImpl.a0();
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory);
+                    } else {
+                        composerImpl.k0();
+                    }
+                    s0.q_2.z(rowPolicy, composer, j2.e_2.e);
+                    s0.q_2.z(localMap, composer, j2.e_2.d);
+                    // keyHash is boxed to Integer here, as the explicit keyHashValue is in case 3.
+                    s0.q_2.z(keyHash, composer, j2.e_2.f);
+                    s0.q_2.v(composer, j2.e_2.g);
+                    s0.q_2.z(composed, composer, j2.e_2.c);
+                    // The title is upper-cased with Locale.ROOT for the same locale-independence
+                    // as the chains label.
+                    String upperTitle = title.toUpperCase(Locale.ROOT);
+                    p0.p1_2.b(upperTitle, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.captionStyle(), composer, 0, 0, 131070);
+                    u2.x0 closeStyle = u2.x0.a(TextStyleDefaults.headlineStyle(), TextStyleDefaults.mutedText, 0L, null, null, 0L, 0L, null, null, 16777214);
+                    // CLOSE is the only tap target in the header, and it calls onClose directly,
+                    // with no caching.
+                    p0.p1_2.b("CLOSE", p.m_2.i(15, modifier, null, onClose, false), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, closeStyle, composer, 6, 0, 131068);
+                    composerImpl.p(true);
+                    WidgetsKt.Divider(null, composer, 0);
+                    // The list below gets a fixed height of 440 rather than the remaining space.
+                    j1.r_2 height = u.k1_2.c(modifier, 440);
+                    // The item callback is rebuilt when either the list or onItemSelected changes.
+                    boolean changed = composerImpl.h(list) | composerImpl.f(onItemSelected);
+                    Object rememberedValue = composerImpl.L();
+                    if (changed || rememberedValue == s0.j_2.b) {
+                        rememberedValue = new r.q0_2(list, 18, onItemSelected);
+                        composerImpl.h0(rememberedValue);
+                    }
+                    n6.d_2.a(6, 510, null, height, null, null, composer, null, null, null, (z9.k_2) rememberedValue, false);
+                } else {
+                    composerImpl.R();
+                }
+                return k9.i0_2.a;
+            }
+        }
+    }
+}

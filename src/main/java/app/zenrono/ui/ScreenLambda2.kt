@@ -1,0 +1,895 @@
+package app.zenrono.ui
+
+import android.graphics.Typeface
+import android.text.Spannable
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import account.ui.AccountUiState
+import account.ui.AccountViewModel
+import app.zenrono.casinos.CasinoPickerIcons
+import app.zenrono.casinos.CasinoPickerUiState
+import app.zenrono.casinos.CasinoPickerViewModel
+import app.zenrono.components.LabeledValue
+import app.zenrono.components.PubAlertColor
+import app.zenrono.components.PubButton
+import app.zenrono.components.PubCardTitle
+import app.zenrono.components.PubChoiceRow
+import app.zenrono.components.PubDivider
+import app.zenrono.components.PubSkeleton
+import app.zenrono.components.PubTextField
+import app.zenrono.components.SheetButton
+import app.zenrono.components.SheetDivider
+import app.zenrono.components.SheetLabel
+import app.zenrono.components.SheetTextArea
+import app.zenrono.components.SheetTextField
+import app.zenrono.components.TextContent
+import app.zenrono.data.EuCountry
+import app.zenrono.data.EuTaxResult
+import app.zenrono.data.ForumOperator
+import app.zenrono.data.ForumPostType
+import app.zenrono.data.ForumReply
+import app.zenrono.data.ForumThread
+import app.zenrono.effects.EffectLambda
+import app.zenrono.format.formatMoney
+import app.forum.ui.ForumUiState
+import app.forum.ui.ForumViewModel
+import app.zenrono.forum.NewThreadUiState
+import app.zenrono.forum.PostContent
+import app.zenrono.forum.ReplyItem
+import app.zenrono.forum.ThreadHeader
+import app.zenrono.reference.ActionReference
+import app.theme.TextStyleDefaults
+import java.util.Locale
+
+// Several lambda bodies share this class; [kind] selects which one runs.
+class ScreenLambda2(
+    val first: Any?,
+    val kind: Int,
+    val second: Any?,
+) : z9.o_2 {
+
+    /**
+     * Dispatches on kind: each branch casts first, second and the three arguments to its own
+     * types, so a kind paired with values of other types fails with a ClassCastException. Kinds
+     * above 11 fall through to the titled-card branch.
+     */
+    override fun j(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
+        val startAlignment = j1.b_2.n
+        val empty = s0.j_2.b
+        return when (kind) {
+            0 -> {
+                val callback = first as GestureCallback
+                val interactionSource = second as s.i_2
+                val modifier = arg1 as j1.r_2
+                val composer = arg2 as s0.k_2
+                val impl = composer as s0.h0_2
+                impl.W(-102778667)
+                var scopeValue = impl.L()
+                // The coroutine scope and the press state are built only on the first pass, when
+                // the slot still holds empty. Later passes reuse them, so a pending press survives
+                // recomposition.
+                if (scopeValue == empty) {
+                    scopeValue = s0.q_2.l(impl)
+                    impl.h0(scopeValue)
+                }
+                val coroutineScope = scopeValue as cd.y_2
+                var pressValue = impl.L()
+                if (pressValue == empty) {
+                    pressValue = s0.q_2.s(null)
+                    impl.h0(pressValue)
+                }
+                val pressState = pressValue as s0.y0_2
+                // The handler below captures updatedCallback, not callback, so it can stay in
+                // place while still reaching the newest callback.
+                val updatedCallback = s0.q_2.x(callback, impl)
+                val sourceChanged = impl.f(interactionSource)
+                var disposeEffect = impl.L()
+                // The dispose callback is rebuilt whenever interactionSource differs, so it always
+                // refers to the current source together with pressState.
+                if (sourceChanged || disposeEffect == empty) {
+                    disposeEffect = ScreenCallback(pressState, 1, interactionSource)
+                    impl.h0(disposeEffect)
+                }
+                s0.q_2.d(interactionSource, disposeEffect as z9.k_2, impl)
+                val companion = j1.r_2.Companion
+                // Any change in scope, source or callback rebuilds the pointer handler. All three
+                // are or-ed without short-circuit, so every one of them is checked on each pass.
+                val handlerInputsChanged =
+                    impl.h(coroutineScope) or impl.f(interactionSource) or impl.f(updatedCallback)
+                var handler = impl.L()
+                if (handlerInputsChanged || handler == empty) {
+                    handler = GestureInputHandler(coroutineScope, pressState, interactionSource, updatedCallback)
+                    impl.h0(handler)
+                }
+                val result = d2.l0_2.a(companion, interactionSource, handler as PointerInputEventHandler)
+                impl.p(false)
+                return result
+            }
+            1 -> {
+                val spannable = first as Spannable
+                val paragraph = second as c3.c_2
+                val span = arg1 as u2.k0_2
+                val start = arg2 as Int
+                val end = arg3 as Int
+                val fontFamily = span.f
+                var fontWeight = span.c
+                // A span without a weight resolves with the default weight y2.a0_2.m rather than
+                // passing null to the resolver.
+                if (fontWeight == null) {
+                    fontWeight = y2.a0_2.m
+                }
+                val fontStyle = span.d
+                // A missing style or synthesis falls back to the fixed values 0 and 65535 before
+                // resolution.
+                val styleValue = if (fontStyle != null) fontStyle.a else 0
+                val fontSynthesis = span.e
+                val synthesisValue = if (fontSynthesis != null) fontSynthesis.a else 65535
+                val resolver = paragraph.j as c3.d_2
+                val resolved = (resolver.m as y2.m_2).b(fontFamily, fontWeight, styleValue, synthesisValue)
+                val typeface: Typeface
+                // Only a result that is not a y2.m0 is linked into the resolver chain. A y2.m0
+                // already carries its typeface in i.
+                if (resolved !is y2.m0) {
+                    // Keeps the resolved font reachable from the resolver's chain.
+                    val node = m8.c_2(resolved, resolver.r)
+                    resolver.r = node
+                    typeface = node.l as Typeface
+                } else {
+                    typeface = resolved.i as Typeface
+                }
+                spannable.setSpan(x2.b_2(1, typeface), start, end, 33)
+                return Unit
+            }
+            2 -> {
+                val loadingContent = first as d1.i_2
+                val errorContent = second as d1.i_2
+                val imageScope = arg1 as d6.w_2
+                val composer = arg2 as s0.k_2
+                var changed = arg3 as Int
+                // These bits are filled in only when the caller left both of them clear: 4 if
+                // imageScope differs from the last pass, 2 if it does not. The masks below then
+                // always see one of the two.
+                if ((changed and 6) == 0) {
+                    changed = changed or (if ((composer as s0.h0_2).f(imageScope)) 4 else 2)
+                }
+                val impl = composer as s0.h0_2
+                if (impl.O(changed and 1, (changed and 0x13) != 18)) {
+                    val painterState = s0.q_2.j(imageScope.b.C, composer).value as d6.k_2
+                    // Four painter states are handled. d6.i_2 goes to loadingContent, d6.h_2 goes
+                    // to errorContent, and d6.j_2 and d6.g_2 fall back to the default image call.
+                    // Any other state ends in an exception.
+                    if (painterState !is d6.i_2) {
+                        if (painterState is d6.j_2) {
+                            impl.W(1611065525)
+                            impl.p(false)
+                            impl.W(1576407562)
+                            ha.d0_2.f(imageScope, null, null, null, null, 0.0f, false, composer, changed and 0xe)
+                            impl.p(false)
+                            return Unit
+                        }
+                        if (painterState !is d6.h_2) {
+                            if (painterState !is d6.g_2) {
+                                throw cd.r_2(0)
+                            }
+                            impl.W(1576407562)
+                            ha.d0_2.f(imageScope, null, null, null, null, 0.0f, false, composer, changed and 0xe)
+                            impl.p(false)
+                            return Unit
+                        }
+                        impl.W(1576403106)
+                        errorContent.G(imageScope, painterState, composer, changed and 0xe)
+                        impl.p(false)
+                    } else {
+                        impl.W(1576397282)
+                        loadingContent.G(imageScope, painterState, composer, changed and 0xe)
+                        impl.p(false)
+                    }
+                    impl.W(1611065525)
+                    impl.p(false)
+                } else {
+                    impl.R()
+                }
+                return Unit
+            }
+            3 -> {
+                val viewModel = first as AccountViewModel
+                val uiState = second as s0.y0_2
+                val columnScope = arg1 as u.x_2
+                val composer = arg2 as s0.k_2
+                val changed = arg3 as Int
+                val impl = composer as s0.h0_2
+                // When the check fails, the body is skipped and the composer is told to skip the
+                // group, so no field below is read.
+                if (impl.O(changed and 1, (changed and 0x11) != 16)) {
+                    val companion = j1.r_2.Companion
+                    val modifier = p.m_2.p(u.b_2.l(companion, 20f), p.m_2.m(composer))
+                    val arrangement = u.h_2.g(12f)
+                    val measurePolicy = u.u_2.a(arrangement, startAlignment, composer, 6)
+                    val keyHash = impl.T.hashCode()
+                    val locals = impl.l()
+                    val materialized = j1.a_2.c(modifier, composer)
+                    val factory = j2.e_2.b
+                    // Starts a layout node, then sets its measure policy, locals, key hash and modifier.
+                    impl.a0()
+                    if (impl.S) {
+                        impl.k(factory)
+                    } else {
+                        impl.k0()
+                    }
+                    s0.q_2.z(measurePolicy, composer, j2.e_2.e)
+                    s0.q_2.z(locals, composer, j2.e_2.d)
+                    s0.q_2.z(keyHash, composer, j2.e_2.f)
+                    s0.q_2.v(composer, j2.e_2.g)
+                    s0.q_2.z(materialized, composer, j2.e_2.c)
+                    p0.p1_2.b("Other members see this. Your email stays private.", null, 0L, 0L, null, null, 0L,
+                        null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), composer, 6, 0, 131070)
+                    val usernameDraft = (uiState.value as AccountUiState).usernameDraft
+                    // The draft-change reference is rebuilt only when the view model instance
+                    // changes, so the text field keeps the same callback across keystrokes.
+                    val draftChanged = impl.h(viewModel)
+                    var onDraftChange = impl.L()
+                    if (draftChanged || onDraftChange == empty) {
+                        onDraftChange = MethodReference(1, viewModel, AccountViewModel::class.java, "onUsernameDraftChange",
+                            "onUsernameDraftChange(Ljava/lang/String;)V", 0, 0, 5)
+                        impl.h0(onDraftChange)
+                    }
+                    PubTextField(usernameDraft, onDraftChange as z9.k_2, null, "e.g. SlotHunter99", null, false, 0, null,
+                        composer, 3072, 244)
+                    // The cooldown hint appears only while canChangeUsername() is false.
+                    if (!(uiState.value as AccountUiState).canChangeUsername()) {
+                        impl.W(48151352)
+                        val daysSince = (uiState.value as AccountUiState).daysSinceUsernameChange()
+                        // A null day count counts as a full 30, giving 0 days left. For example,
+                        // 12 days since the last change shows "18d left", and 45 days computes to
+                        // -15, which is shown as 0.
+                        val daysLeft = 30L - (daysSince ?: 30L)
+                        p0.p1_2.b("Changes are limited to once every 30 days (${if (daysLeft < 0L) 0L else daysLeft}d left).",
+                            null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            u2.x0.a(TextStyleDefaults.captionStyle(), 0L, ha.d0_2.K(12), null, null, 0L, 0L, null, null,
+                                16777213),
+                            composer, 0, 0, 131070)
+                        impl.p(false)
+                    } else {
+                        impl.W(48394485)
+                        impl.p(false)
+                    }
+                    val usernameError = (uiState.value as AccountUiState).usernameError
+                    // Every branch opens and closes its own group, even when it draws nothing, so
+                    // both paths keep the same structure.
+                    if (usernameError == null) {
+                        impl.W(48430475)
+                        impl.p(false)
+                    } else {
+                        impl.W(48430476)
+                        val errorStyle = TextStyleDefaults.captionStyle()
+                        val errorSize = ha.d0_2.K(12)
+                        p0.p1_2.b(usernameError, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            u2.x0.a(errorStyle, q1.l0_2.d(4293534305L), errorSize, null, null, 0L, 0L, null, null,
+                                16777212),
+                            composer, 0, 0, 131070)
+                        impl.p(false)
+                    }
+                    val buttonLabel =
+                        if ((uiState.value as AccountUiState).isSavingUsername) "Saving\u2026" else "Save username"
+                    val saveChanged = impl.h(viewModel)
+                    var onSave = impl.L()
+                    if (saveChanged || onSave == empty) {
+                        onSave = ActionReference(0, viewModel, AccountViewModel::class.java, "saveUsername",
+                            "saveUsername()V", 0, 0, 5)
+                        impl.h0(onSave)
+                    }
+                    // Saving is enabled only when all three hold: the trimmed draft has at least 3
+                    // characters, the cooldown allows a change, and no save is in flight. A draft
+                    // of "  ab " trims to 2 characters and stays disabled.
+                    PubButton(buttonLabel, onSave as z9.a_2, null, null, null,
+                        (uiState.value as AccountUiState).usernameDraft.trim().length >= 3
+                            && (uiState.value as AccountUiState).canChangeUsername()
+                            && !(uiState.value as AccountUiState).isSavingUsername,
+                        0L, composer, 0, 92)
+                    u.n_2.a(u.k1_2.c(companion, 8f), composer, 6)
+                    impl.p(true)
+                } else {
+                    impl.R()
+                }
+                return Unit
+            }
+            4 -> {
+                val onUndelivered = first as z9.k_2
+                val cause = arg1 as Throwable
+                hd.a_2.a(onUndelivered, second, arg3 as o9.h_2)
+                return Unit
+            }
+            5 -> {
+                val uiState = first as s0.y0_2
+                val viewModel = second as CasinoPickerViewModel
+                val columnScope = arg1 as u.x_2
+                val composer = arg2 as s0.k_2
+                val changed = arg3 as Int
+                val impl = composer as s0.h0_2
+                if (impl.O(changed and 1, (changed and 0x11) != 16)) {
+                    val companion = j1.r_2.Companion
+                    val boxModifier = u.b_2.l(companion, 12f)
+                    val boxPolicy = u.n_2.d(j1.b_2.b, false)
+                    val keyHash = impl.T.hashCode()
+                    val locals = impl.l()
+                    val materialized = j1.a_2.c(boxModifier, composer)
+                    val factory = j2.e_2.b
+                    impl.a0()
+                    if (impl.S) {
+                        impl.k(factory)
+                    } else {
+                        impl.k0()
+                    }
+                    val setMeasurePolicy = j2.e_2.e
+                    s0.q_2.z(boxPolicy, composer, setMeasurePolicy)
+                    val setLocals = j2.e_2.d
+                    s0.q_2.z(locals, composer, setLocals)
+                    val setKeyHash = j2.e_2.f
+                    s0.q_2.z(keyHash, composer, setKeyHash)
+                    val initNode = j2.e_2.g
+                    s0.q_2.v(composer, initNode)
+                    val setModifier = j2.e_2.c
+                    s0.q_2.z(materialized, composer, setModifier)
+                    // The query comes from the state's current value, and edits go back only
+                    // through onSearchChange.
+                    val searchQuery = (uiState.value as CasinoPickerUiState).searchQuery
+                    val searchChanged = impl.h(viewModel)
+                    var onSearchChange = impl.L()
+                    if (searchChanged || onSearchChange == empty) {
+                        onSearchChange = MethodReference(1, viewModel, CasinoPickerViewModel::class.java, "onSearchChange",
+                            "onSearchChange(Ljava/lang/String;)V", 0, 0, 16)
+                        impl.h0(onSearchChange)
+                    }
+                    PubTextField(searchQuery, onSearchChange as z9.k_2, null, "Search casinos",
+                        CasinoPickerIcons.searchIcon, false, 0, null, composer, 27648, 228)
+                    impl.p(true)
+                    PubDivider(null, composer, 0)
+                    // Loading is checked before the filtered list, so "No casinos match" is never
+                    // shown while casinos are still loading.
+                    if ((uiState.value as CasinoPickerUiState).isLoading) {
+                        impl.W(-613656881)
+                        val loadingModifier = u.b_2.l(companion, 16f)
+                        val loadingPolicy = u.u_2.a(u.h_2.g(8f), startAlignment, composer, 6)
+                        val loadingKeyHash = impl.T.hashCode()
+                        val loadingLocals = impl.l()
+                        val loadingMaterialized = j1.a_2.c(loadingModifier, composer)
+                        impl.a0()
+                        if (impl.S) {
+                            impl.k(factory)
+                        } else {
+                            impl.k0()
+                        }
+                        s0.q_2.z(loadingPolicy, composer, setMeasurePolicy)
+                        s0.q_2.z(loadingLocals, composer, setLocals)
+                        s0.q_2.z(loadingKeyHash, composer, setKeyHash)
+                        s0.q_2.v(composer, initNode)
+                        s0.q_2.z(loadingMaterialized, composer, setModifier)
+                        impl.W(33465196)
+                        // Six full-width placeholder rows, each 48 tall, stand in for the list
+                        // while loading.
+                        repeat(6) {
+                            PubSkeleton(u.k1_2.c(u.k1_2.b(j1.r_2.Companion, 1.0f), 48f), composer, 6)
+                        }
+                        impl.p(false)
+                        impl.p(true)
+                        impl.p(false)
+                    } else if ((uiState.value as CasinoPickerUiState).filteredCasinos().isEmpty()) {
+                        impl.W(-613648806)
+                        TextContent("No casinos match", null, composer, 6)
+                        impl.p(false)
+                    } else {
+                        impl.W(-613645212)
+                        val listModifier = u.k1_2.c(companion, 420f)
+                        // The list content is rebuilt when either the state holder or the view
+                        // model changes. The list itself is held at a fixed height of 420.
+                        val listInputsChanged = impl.f(uiState) or impl.h(viewModel)
+                        var listContent = impl.L()
+                        if (listInputsChanged || listContent == empty) {
+                            listContent = ScreenCallback(uiState, 8, viewModel)
+                            impl.h0(listContent)
+                        }
+                        n6.d_2.a(6, 510, null, listModifier, null, null, composer, null, null, null,
+                            listContent as z9.k_2, false)
+                        impl.p(false)
+                    }
+                } else {
+                    impl.R()
+                }
+                return Unit
+            }
+            6 -> {
+                val targetCalculation = first as z9.a_2
+                val modifierFactory = second as z9.k_2
+                val modifier = arg1 as j1.r_2
+                val composer = arg2 as s0.k_2
+                val impl = composer as s0.h0_2
+                impl.W(759876635)
+                var targetValue = impl.L()
+                // The target state and the animatable are created once, on the first pass. The
+                // animatable starts at the target's value at that moment, so there is no jump on
+                // first display.
+                if (targetValue == empty) {
+                    targetValue = s0.q_2.n(targetCalculation)
+                    impl.h0(targetValue)
+                }
+                val targetState = targetValue as s0.u2_2
+                var animatableValue = impl.L()
+                if (animatableValue == empty) {
+                    val initialPacked = (targetState.value as p1.e_2).a
+                    val initialOffset = p1.e_2(initialPacked)
+                    val converter = l0.p0_2.b
+                    val thresholdPacked = l0.p0_2.c
+                    val threshold = p1.e_2(thresholdPacked)
+                    animatableValue = n.c_2(initialOffset, converter, threshold, 8)
+                    impl.h0(animatableValue)
+                }
+                val animatable = animatableValue as n.c_2
+                val animatableChanged = impl.h(animatable)
+                var effect = impl.L()
+                // The effect is relaunched only when the animatable instance changes. It reads
+                // targetState itself, so new targets need no relaunch.
+                if (animatableChanged || effect == empty) {
+                    effect = EffectLambda(targetState, animatable, null, 11)
+                    impl.h0(effect)
+                }
+                s0.q_2.f(Unit, impl, effect as z9.n_2)
+                val animationState = animatable.c
+                val stateChanged = impl.f(animationState)
+                var valueProvider = impl.L()
+                if (stateChanged || valueProvider == empty) {
+                    valueProvider = l0.o0_2(animationState, 0)
+                    impl.h0(valueProvider)
+                }
+                // modifierFactory receives a provider instead of the current value, so reading the
+                // animated value is left to the modifier.
+                val result = modifierFactory.invoke(valueProvider as z9.a_2) as j1.r_2
+                impl.p(false)
+                return result
+            }
+            7 -> {
+                val viewModel = first as ForumViewModel
+                val uiState = second as s0.y0_2
+                val columnScope = arg1 as u.x_2
+                val composer = arg2 as s0.k_2
+                val changed = arg3 as Int
+                val impl = composer as s0.h0_2
+                if (impl.O(changed and 1, (changed and 0x11) != 16)) {
+                    val companion = j1.r_2.Companion
+                    val modifier = p.m_2.p(u.b_2.l(companion, 16f), p.m_2.m(composer))
+                    val arrangement = u.h_2.g(12f)
+                    val measurePolicy = u.u_2.a(arrangement, startAlignment, composer, 6)
+                    val keyHash = impl.T.hashCode()
+                    val locals = impl.l()
+                    val materialized = j1.a_2.c(modifier, composer)
+                    val factory = j2.e_2.b
+                    impl.a0()
+                    if (impl.S) {
+                        impl.k(factory)
+                    } else {
+                        impl.k0()
+                    }
+                    val setMeasurePolicy = j2.e_2.e
+                    s0.q_2.z(measurePolicy, composer, setMeasurePolicy)
+                    val setLocals = j2.e_2.d
+                    s0.q_2.z(locals, composer, setLocals)
+                    val setKeyHash = j2.e_2.f
+                    s0.q_2.z(keyHash, composer, setKeyHash)
+                    val initNode = j2.e_2.g
+                    s0.q_2.v(composer, initNode)
+                    val setModifier = j2.e_2.c
+                    s0.q_2.z(materialized, composer, setModifier)
+                    // Without a signed-in user, only the sign-in hint is drawn. No draft field or
+                    // submit button is composed.
+                    if ((uiState.value as NewThreadUiState).currentUser == null) {
+                        impl.W(-1923919806)
+                        p0.p1_2.b("Sign in to start a thread.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                            0, TextStyleDefaults.captionStyle(), composer, 6, 0, 131070)
+                        impl.p(false)
+                    } else {
+                        impl.W(-1923741060)
+                        val fieldArrangement = u.h_2.c
+                        val typePolicy = u.u_2.a(fieldArrangement, startAlignment, composer, 0)
+                        val typeKeyHash = impl.T.hashCode()
+                        val typeLocals = impl.l()
+                        val typeMaterialized = j1.a_2.c(companion, composer)
+                        impl.a0()
+                        if (impl.S) {
+                            impl.k(factory)
+                        } else {
+                            impl.k0()
+                        }
+                        s0.q_2.z(typePolicy, composer, setMeasurePolicy)
+                        s0.q_2.z(typeLocals, composer, setLocals)
+                        s0.q_2.z(typeKeyHash, composer, setKeyHash)
+                        s0.q_2.v(composer, initNode)
+                        s0.q_2.z(typeMaterialized, composer, setModifier)
+                        SheetLabel("Type", null, composer, 6)
+                        // Options follow the declaration order of ForumPostType. The selection is
+                        // matched by key, not by label.
+                        val typeOptions = ForumPostType.entries.map { type -> Pair(type.key, type.label) }
+                        val selectedKey = (uiState.value as NewThreadUiState).draftType.key
+                        val typeChanged = impl.h(viewModel)
+                        var onTypeSelected = impl.L()
+                        if (typeChanged || onTypeSelected == empty) {
+                            // The type callback is rebuilt only when the view model instance
+                            // changes.
+                            onTypeSelected = ScreenListener(23, viewModel)
+                            impl.h0(onTypeSelected)
+                        }
+                        PubChoiceRow(typeOptions, selectedKey, onTypeSelected as z9.k_2, null, composer, 0)
+                        impl.p(true)
+                        val titlePolicy = u.u_2.a(fieldArrangement, startAlignment, composer, 0)
+                        val titleKeyHash = impl.T.hashCode()
+                        val titleLocals = impl.l()
+                        val titleMaterialized = j1.a_2.c(companion, composer)
+                        impl.a0()
+                        if (impl.S) {
+                            impl.k(factory)
+                        } else {
+                            impl.k0()
+                        }
+                        s0.q_2.z(titlePolicy, composer, setMeasurePolicy)
+                        s0.q_2.z(titleLocals, composer, setLocals)
+                        s0.q_2.z(titleKeyHash, composer, setKeyHash)
+                        s0.q_2.v(composer, initNode)
+                        s0.q_2.z(titleMaterialized, composer, setModifier)
+                        SheetLabel("Title", null, composer, 6)
+                        val draftTitle = (uiState.value as NewThreadUiState).draftTitle
+                        val titleChanged = impl.h(viewModel)
+                        var onTitleChange = impl.L()
+                        if (titleChanged || onTitleChange == empty) {
+                            onTitleChange = MethodReference(1, viewModel, ForumViewModel::class.java, "onDraftTitleChange",
+                                "onDraftTitleChange(Ljava/lang/String;)V", 0, 0, 21)
+                            impl.h0(onTitleChange)
+                        }
+                        SheetTextField(draftTitle, onTitleChange as z9.k_2, null, "What is this about?", false, null,
+                            composer, 3072, 116)
+                        impl.p(true)
+                        val casinoPolicy = u.u_2.a(fieldArrangement, startAlignment, composer, 0)
+                        val casinoKeyHash = impl.T.hashCode()
+                        val casinoLocals = impl.l()
+                        val casinoMaterialized = j1.a_2.c(companion, composer)
+                        impl.a0()
+                        if (impl.S) {
+                            impl.k(factory)
+                        } else {
+                            impl.k0()
+                        }
+                        s0.q_2.z(casinoPolicy, composer, setMeasurePolicy)
+                        s0.q_2.z(casinoLocals, composer, setLocals)
+                        s0.q_2.z(casinoKeyHash, composer, setKeyHash)
+                        s0.q_2.v(composer, initNode)
+                        s0.q_2.z(casinoMaterialized, composer, setModifier)
+                        SheetLabel("Casino (optional)", null, composer, 6)
+                        // The casino field is labelled optional. Whether it may be blank is
+                        // decided by canSubmit(), not here.
+                        val draftCasino = (uiState.value as NewThreadUiState).draftCasino
+                        val casinoChanged = impl.h(viewModel)
+                        var onCasinoChange = impl.L()
+                        if (casinoChanged || onCasinoChange == empty) {
+                            onCasinoChange = MethodReference(1, viewModel, ForumViewModel::class.java, "onDraftCasinoChange",
+                                "onDraftCasinoChange(Ljava/lang/String;)V", 0, 0, 22)
+                            impl.h0(onCasinoChange)
+                        }
+                        SheetTextField(draftCasino, onCasinoChange as z9.k_2, null, "e.g. Stake Casino", false, null,
+                            composer, 3072, 116)
+                        impl.p(true)
+                        val bodyPolicy = u.u_2.a(fieldArrangement, startAlignment, composer, 0)
+                        val bodyKeyHash = impl.T.hashCode()
+                        val bodyLocals = impl.l()
+                        val bodyMaterialized = j1.a_2.c(companion, composer)
+                        impl.a0()
+                        if (impl.S) {
+                            impl.k(factory)
+                        } else {
+                            impl.k0()
+                        }
+                        s0.q_2.z(bodyPolicy, composer, setMeasurePolicy)
+                        s0.q_2.z(bodyLocals, composer, setLocals)
+                        s0.q_2.z(bodyKeyHash, composer, setKeyHash)
+                        s0.q_2.v(composer, initNode)
+                        s0.q_2.z(bodyMaterialized, composer, setModifier)
+                        SheetLabel("Post", null, composer, 6)
+                        val draftBody = (uiState.value as NewThreadUiState).draftBody
+                        val bodyChanged = impl.h(viewModel)
+                        var onBodyChange = impl.L()
+                        if (bodyChanged || onBodyChange == empty) {
+                            onBodyChange = MethodReference(1, viewModel, ForumViewModel::class.java, "onDraftBodyChange",
+                                "onDraftBodyChange(Ljava/lang/String;)V", 0, 0, 23)
+                            impl.h0(onBodyChange)
+                        }
+                        SheetTextArea(draftBody, onBodyChange as z9.k_2, null,
+                            "Say what happened, with dates and amounts where you have them.", 140, composer, 27648)
+                        impl.p(true)
+                        p0.p1_2.b("Threads are screened before they publish. A held post stays visible to you and to a moderator.",
+                            null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            u2.x0.a(TextStyleDefaults.captionStyle(), 0L, ha.d0_2.K(11), null, null, 0L, ha.d0_2.K(16),
+                                null, null, 16646141),
+                            composer, 6, 0, 131070)
+                        val statusMessage = (uiState.value as NewThreadUiState).statusMessage
+                        // The status line appears only while statusMessage is non-null.
+                        if (statusMessage == null) {
+                            impl.W(-1921819588)
+                            impl.p(false)
+                        } else {
+                            impl.W(-1921819587)
+                            val statusStyle = TextStyleDefaults.captionStyle()
+                            val statusSize = ha.d0_2.K(11)
+                            p0.p1_2.b(statusMessage, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                u2.x0.a(statusStyle, TextStyleDefaults.headlineStyle, statusSize, null, null, 0L, 0L,
+                                    null, null, 16777212),
+                                composer, 0, 0, 131070)
+                            impl.p(false)
+                        }
+                        val buttonLabel =
+                            if ((uiState.value as NewThreadUiState).isPosting) "POSTING\u2026" else "POST THREAD"
+                        val submitChanged = impl.h(viewModel)
+                        var onSubmit = impl.L()
+                        if (submitChanged || onSubmit == empty) {
+                            onSubmit = ActionReference(0, viewModel, ForumViewModel::class.java, "submitThread",
+                                "submitThread()V", 0, 0, 16)
+                            impl.h0(onSubmit)
+                        }
+                        // The button's enabled state comes only from canSubmit(). The label change
+                        // while posting does not disable it.
+                        SheetButton(buttonLabel, onSubmit as z9.a_2, null,
+                            (uiState.value as NewThreadUiState).canSubmit(), composer, 0)
+                        impl.p(false)
+                    }
+                    u.n_2.a(u.k1_2.c(j1.r_2.Companion, 8f), composer, 6)
+                    impl.p(true)
+                } else {
+                    impl.R()
+                }
+                return Unit
+            }
+            8 -> {
+                val thread = first as ForumThread
+                val uiState = second as s0.y0_2
+                val itemScope = arg1 as w.c_2
+                val composer = arg2 as s0.k_2
+                val changed = arg3 as Int
+                val impl = composer as s0.h0_2
+                if (impl.O(changed and 1, (changed and 0x11) != 16)) {
+                    val companion = j1.r_2.Companion
+                    val outerPadding = 16f
+                    val modifier = u.b_2.m(
+                        p.m_2.g(
+                            u.k1_2.b(u.b_2.o(u.b_2.n(companion, outerPadding, 0.0f, 2), 0.0f, outerPadding, 0.0f, 0.0f, 13),
+                                1.0f),
+                            p.m_2.a(1f, TextStyleDefaults.borderColor),
+                            z.e_2.a(TextStyleDefaults.cornerRadius)
+                        ),
+                        20f, TextStyleDefaults.cardPadding
+                    )
+                    val measurePolicy = u.u_2.a(u.h_2.c, startAlignment, composer, 0)
+                    val keyHash = impl.T.hashCode()
+                    val locals = impl.l()
+                    val materialized = j1.a_2.c(modifier, composer)
+                    val factory = j2.e_2.b
+                    impl.a0()
+                    if (impl.S) {
+                        impl.k(factory)
+                    } else {
+                        impl.k0()
+                    }
+                    s0.q_2.z(measurePolicy, composer, j2.e_2.e)
+                    s0.q_2.z(locals, composer, j2.e_2.d)
+                    s0.q_2.z(keyHash, composer, j2.e_2.f)
+                    s0.q_2.v(composer, j2.e_2.g)
+                    s0.q_2.z(materialized, composer, j2.e_2.c)
+                    // The count passed to the header is replies.size, so it always matches the
+                    // replies drawn below.
+                    ThreadHeader(thread, (uiState.value as ForumUiState).operator,
+                        (uiState.value as ForumUiState).replies.size, composer,
+                        ForumThread.`$stable` or (ForumOperator.`$stable` shl 3))
+                    PostContent(thread.content, true, composer, 48)
+                    impl.W(-1436182556)
+                    // All replies are composed in one pass inside the card, not lazily. A thread
+                    // with many replies composes every one of them.
+                    for (reply in (uiState.value as ForumUiState).replies) {
+                        ReplyItem(reply as ForumReply, composer, ForumReply.`$stable`)
+                    }
+                    impl.p(false)
+                    impl.p(true)
+                } else {
+                    impl.R()
+                }
+                return Unit
+            }
+            9 -> {
+                val buildItems = first as z9.k_2
+                val menuState = second as q.c_2
+                val columnScope = arg1 as u.x_2
+                val composer = arg2 as s0.k_2
+                val changed = arg3 as Int
+                val impl = composer as s0.h0_2
+                if (impl.O(changed and 1, (changed and 0x11) != 16)) {
+                    var scopeValue = impl.L()
+                    // The item scope is created once and then reused on every later pass.
+                    if (scopeValue == empty) {
+                        scopeValue = q.d_2()
+                        impl.h0(scopeValue)
+                    }
+                    val itemScope = scopeValue as q.d_2
+                    // The remembered item list is rebuilt on every pass before it is drawn.
+                    itemScope.a.clear()
+                    // Because the list is cleared first, calling buildItems again on a later pass
+                    // does not append a second copy of each item.
+                    buildItems.invoke(itemScope)
+                    itemScope.a(menuState, composer, 0)
+                } else {
+                    impl.R()
+                }
+                return Unit
+            }
+            10 -> renderTaxBreakdown(arg1 as u.x_2, arg2 as s0.k_2, arg3 as Int)
+            11 -> renderNewThreadSheet(arg1 as u.x_2, arg2 as s0.k_2, arg3 as Int)
+            else -> {
+                // Fallback for every other kind: a card title, then the content lambda with the
+                // same scope.
+                val title = first as String
+                val content = second as d1.i_2
+                val scope = arg1 as u.x_2
+                val composer = arg2 as s0.k_2
+                var changed = arg3 as Int
+                // Same bit fill as the image branch: 4 or 2, depending on whether scope changed,
+                // and only when the caller left both bits clear.
+                if ((changed and 6) == 0) {
+                    changed = changed or (if ((composer as s0.h0_2).f(scope)) 4 else 2)
+                }
+                val impl = composer as s0.h0_2
+                if (impl.O(changed and 1, (changed and 0x13) != 18)) {
+                    PubCardTitle(title, null, composer, 0)
+                    content.j(scope, composer, changed and 0xe)
+                } else {
+                    impl.R()
+                }
+                return Unit
+            }
+        }
+    }
+
+    /**
+     * Draws the tax result for kind 10. first may be null, meaning nothing has been entered yet,
+     * and second must be an EuCountry.
+     */
+    private fun renderTaxBreakdown(scope: u.x_2, composer: s0.k_2, changed: Int): Any {
+        val taxResult = first as EuTaxResult?
+        val country = second as EuCountry
+        val impl = composer as s0.h0_2
+        if (impl.O(changed and 1, (changed and 0x11) != 16)) {
+            // With no result, only the prompt is drawn. Country data is still cast above, so
+            // second must be an EuCountry even then.
+            if (taxResult == null) {
+                impl.W(1808393501)
+                TextContent("Enter your winnings to see what you keep and what is taken.", null, composer, 6)
+                impl.p(false)
+            } else {
+                impl.W(1808515796)
+                val netWinText = "\u20ac" + formatMoney(taxResult.netWin)
+                val netStyle = TextStyleDefaults.sizedStyle(34)
+                val accent = TextStyleDefaults.headlineStyle
+                p0.p1_2.b(netWinText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    u2.x0.a(netStyle, accent, 0L, null, null, 0L, 0L, null, null, 16777214), composer, 0, 0, 131070)
+                val keepStyle = TextStyleDefaults.labelStyle()
+                val companion = j1.r_2.Companion
+                p0.p1_2.b("YOU KEEP", u.b_2.o(companion, 0.0f, 6f, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0,
+                    false, 0, 0, keepStyle, composer, 54, 0, 131068)
+                val boxModifier = u.b_2.n(companion, 0.0f, 14f, 1)
+                val boxPolicy = u.n_2.d(j1.b_2.b, false)
+                val keyHash = impl.T.hashCode()
+                val locals = impl.l()
+                val materialized = j1.a_2.c(boxModifier, composer)
+                val factory = j2.e_2.b
+                impl.a0()
+                if (impl.S) {
+                    impl.k(factory)
+                } else {
+                    impl.k0()
+                }
+                s0.q_2.z(boxPolicy, composer, j2.e_2.e)
+                s0.q_2.z(locals, composer, j2.e_2.d)
+                s0.q_2.z(keyHash, composer, j2.e_2.f)
+                s0.q_2.v(composer, j2.e_2.g)
+                s0.q_2.z(materialized, composer, j2.e_2.c)
+                PubDivider(null, composer, 0)
+                impl.p(true)
+                val taxText = "\u20ac" + formatMoney(taxResult.taxAmount)
+                // Any positive tax is drawn in the alert color. A tax of exactly 0.0 keeps the
+                // accent color.
+                val taxColor = if (taxResult.taxAmount > 0.0) PubAlertColor else accent
+                LabeledValue("Tax", taxText, null, q1.z_2(taxColor), composer, 6, 4)
+                // Locale.US keeps a period as the decimal mark whatever the device locale. An
+                // effectiveRate of 12.34 shows as "12.3%", and 7.0 shows as "7.0%".
+                LabeledValue("Effective rate", String.format(Locale.US, "%.1f", taxResult.effectiveRate) + "%", null,
+                    null, composer, 6, 12)
+                // The "Collected" row is added only for countries whose withholding flag is set.
+                if (country.withholding) {
+                    impl.W(1809131487)
+                    LabeledValue("Collected", "Withheld at source by the operator", null, null, composer, 54, 12)
+                    impl.p(false)
+                } else {
+                    impl.W(1809222782)
+                    impl.p(false)
+                }
+                impl.p(false)
+            }
+        } else {
+            impl.R()
+        }
+        return Unit
+    }
+
+    /**
+     * Draws the sheet for kind 11: a header row with the title and Close, a divider, then content
+     * in a column. first is the content lambda and second is the close action.
+     */
+    private fun renderNewThreadSheet(scope: u.x_2, composer: s0.k_2, changed: Int): Any {
+        val content = first as d1.i_2
+        val onClose = second as z9.a_2
+        val impl = composer as s0.h0_2
+        if (impl.O(changed and 1, (changed and 0x11) != 16)) {
+            val companion = j1.r_2.Companion
+            val rowWidth = u.k1_2.b(companion, 1.0f)
+            val pad = 12f
+            val rowModifier = u.b_2.m(rowWidth, 16f, pad)
+            val arrangement = u.h_2.e
+            val rowPolicy = u.g1_2.a(arrangement, j1.b_2.l, composer, 54)
+            val keyHash = impl.T.hashCode()
+            val locals = impl.l()
+            val materialized = j1.a_2.c(rowModifier, composer)
+            val factory = j2.e_2.b
+            impl.a0()
+            if (impl.S) {
+                impl.k(factory)
+            } else {
+                impl.k0()
+            }
+            val setMeasurePolicy = j2.e_2.e
+            s0.q_2.z(rowPolicy, composer, setMeasurePolicy)
+            val setLocals = j2.e_2.d
+            s0.q_2.z(locals, composer, setLocals)
+            val setKeyHash = j2.e_2.f
+            s0.q_2.z(keyHash, composer, setKeyHash)
+            val initNode = j2.e_2.g
+            s0.q_2.v(composer, initNode)
+            val setModifier = j2.e_2.c
+            s0.q_2.z(materialized, composer, setModifier)
+            val titleSize = ha.d0_2.K(14)
+            val titleWeight = y2.a0_2.p
+            p0.p1_2.b("New thread", u.t0_2(1.0f, true), 0L, titleSize, titleWeight, null, 0L, null, 0L, 2, false, 1, 0,
+                null, composer, 1597440, 24960, 241580)
+            val closeSize = ha.d0_2.K(11)
+            val closeColor = TextStyleDefaults.mutedColor
+            // Close is clickable through onClose. The padding is applied outside the clickable
+            // modifier, so the 12 gap before it does not take taps.
+            p0.p1_2.b("Close", u.b_2.o(p.m_2.i(15, companion, null, onClose, false), pad, 0.0f, 0.0f, 0.0f, 14),
+                closeColor, closeSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0,
+                262056)
+            impl.p(true)
+            SheetDivider(null, composer, 0)
+            val columnPolicy = u.u_2.a(u.h_2.c, j1.b_2.n, composer, 0)
+            val columnKeyHash = impl.T.hashCode()
+            val columnLocals = impl.l()
+            val columnMaterialized = j1.a_2.c(companion, composer)
+            impl.a0()
+            if (impl.S) {
+                impl.k(factory)
+            } else {
+                impl.k0()
+            }
+            s0.q_2.z(columnPolicy, composer, setMeasurePolicy)
+            s0.q_2.z(columnLocals, composer, setLocals)
+            s0.q_2.z(columnKeyHash, composer, setKeyHash)
+            s0.q_2.v(composer, initNode)
+            s0.q_2.z(columnMaterialized, composer, setModifier)
+            // The content lambda is called with u.x_2.a, not with the scope argument passed to
+            // this method.
+            content.j(u.x_2.a, composer, 6)
+            impl.p(true)
+        } else {
+            impl.R()
+        }
+        return Unit
+    }
+}

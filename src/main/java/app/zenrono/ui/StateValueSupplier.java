@@ -1,0 +1,108 @@
+package app.zenrono.ui;
+
+import async.UnreachableSignal;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import layouts.LayoutResult;
+import lazylist.LazyListScope;
+import lazylist.ReusableComposition;
+import precondition.Preconditions;
+import app.zenrono.derived.FlagState;
+
+/**
+ * Zero-argument counterpart keyed by classId; each branch reads or writes the one FlagState. Reads
+ * cast the value to the type the branch expects, so a state holding another type throws
+ * ClassCastException. Any classId from 18 up takes the default branch and writes FALSE.
+ */
+public final class StateValueSupplier implements Function0 {
+    public final int classId;
+    public final FlagState state;
+
+    public StateValueSupplier(FlagState state, int classId) {
+        this.classId = classId;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0: {
+                // Unboxing throws NullPointerException if the state holds null.
+                Boolean value = (Boolean) this.state.getValue();
+                boolean asBoolean = value.booleanValue();
+                return Boolean.valueOf(asBoolean);
+            }
+            case 1: {
+                LayoutResult value2 = (LayoutResult) this.state.getValue();
+                // Cases 1 to 3 reject a null layout with IllegalStateException; case 4 returns
+                // null unchanged.
+                if (value2 == null) {
+                    Preconditions.throwIllegalState("Required value was null.");
+                    throw new UnreachableSignal(0);
+                }
+                return value2;
+            }
+            case 2: {
+                LayoutResult value3 = (LayoutResult) this.state.getValue();
+                if (value3 == null) {
+                    Preconditions.throwIllegalState("Required value was null.");
+                    throw new UnreachableSignal(0);
+                }
+                return value3;
+            }
+            case 3: {
+                LayoutResult value4 = (LayoutResult) this.state.getValue();
+                if (value4 == null) {
+                    Preconditions.throwIllegalState("Required value was null.");
+                    throw new UnreachableSignal(0);
+                }
+                return value4;
+            }
+            case 4:
+                return (LayoutResult) this.state.getValue();
+            case 5:
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 6:
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 7:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 8:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 9:
+                // Case 9 is the only branch that stores null.
+                this.state.setValue(null);
+                return Unit.INSTANCE;
+            case 10:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 11:
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 12:
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 13:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 14:
+                return new LazyListScope((Function1) this.state.getValue());
+            case 15:
+                // The stored Function0 is invoked on every call; its result is not cached here.
+                return (ReusableComposition) ((Function0) this.state.getValue()).invoke();
+            case 16:
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 17:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            default:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.zenrono.ui;
+
+import functions.CalculationFunction;
+
+/**
+ * Case 0 tells whether the current value is still below the threshold, the other case whether it is above zero.
+ */
+public final class ThresholdCheck implements CalculationFunction {
+    public final int caseId;
+    public final FloatState owner;
+
+    public ThresholdCheck(FloatState floatState, int i) {
+        this.caseId = i;
+        this.owner = floatState;
+    }
+
+    @Override // functions.CalculationFunction
+    public final Object calculate() {
+        switch (this.caseId) {
+            case 0: {
+                FloatState floatState = this.owner;
+                // The comparison is strict, so a value equal to the threshold is no longer below
+                // it.
+                return Boolean.valueOf(floatState.current.get() < floatState.threshold.get());
+            }
+            default:
+                // Zero and negative values both give false.
+                return Boolean.valueOf(this.owner.current.get() > 0.0f);
+        }
+    }
+}

@@ -1,0 +1,211 @@
+package app.zenrono.ui;
+
+import android.content.Context;
+
+import app.zenrono.update.Release;
+import app.updater.UnknownSourcesSettingsAction;
+import checks.Intrinsics;
+import functions.CalculationFunction;
+import functions.Callback1;
+import functions.ComposeFunction3;
+import geometry.LayoutDirection;
+import app.zenrono.ui4.FlowScope;
+import gestures.Orientation;
+import gestures.ScrollOffset;
+import gestures.ScrollOffsetImpl;
+import interaction.InteractionSource;
+import layout.Arrangements;
+import layout.ColumnKt;
+import layout.ColumnMeasure;
+import layout.ColumnScope;
+import layout.RowArrangement;
+import layout.Spacing;
+import app.ui.host.CoreText;
+import modifier.Alignments;
+import modifier.Modifier;
+import modifier.ModifierKt;
+import node.ComposeNodeKt;
+import node.NodeFactory;
+import platform.PlatformLocals;
+import app.zenrono.derived.ComposeHelpers;
+import app.zenrono.derived.Composer;
+import runtime.ComposerDefaults;
+import app.zenrono.derived.ComposerImpl;
+import app.zenrono.derived.CompositionLocalState;
+import runtime.EmptySlot;
+import app.zenrono.derived.FlagState;
+import runtime.StateValue;
+import strings.StringExtensions;
+import app.theme.TextStyleDefaults;
+import units.Unit;
+import app.ui2.WidgetsKt;
+
+/**
+ * Composable body with two variants: case 0 builds the scroll modifier of a {@link FloatState},
+ * the other case fills the sheet asking for permission to install a downloaded update.
+ */
+public final class UpdateSheetContent implements ComposeFunction3 {
+    /**
+     * 0 selects the scroll modifier, and any other value selects the update sheet.
+     */
+    public final int caseId;
+    public final Object model;
+    /**
+     * In case 0 this gates whether scrolling is enabled. In the sheet it marks the update as
+     * required and hides the Later button.
+     */
+    public final boolean mandatory;
+    public final Object payload;
+
+    public UpdateSheetContent(int i, Object model, Object payload, boolean z) {
+        this.caseId = i;
+        this.model = model;
+        this.mandatory = z;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        EmptySlot empty = ComposerDefaults.empty;
+        switch (this.caseId) {
+            case 0: {
+                FloatState floatState = (FloatState) this.model;
+                StateValue orientationState = floatState.orientation;
+                InteractionSource interactionSource = (InteractionSource) this.payload;
+                Modifier modifier = (Modifier) obj;
+                Composer composer = (Composer) obj2;
+                ComposerImpl composerImpl3 = (ComposerImpl) composer;
+                // Must be closed by the endReplaceableGroup before returning, or the composer's
+                // group structure is left unbalanced.
+                composerImpl3.startReplaceableGroup(-2137546592);
+                boolean isRtl = composerImpl3.consume(PlatformLocals.layoutDirection) == LayoutDirection.Rtl;
+                // Horizontal scrolling runs the other way in right-to-left layouts
+                boolean reverseDirection = (Orientation) orientationState.getValue() == Orientation.Vertical || !isRtl;
+                boolean zChanged2 = composerImpl3.changed(floatState);
+                // Remembered slots are read in a fixed order on each composition. Adding, removing
+                // or reordering one shifts every later slot.
+                Object objRememberedValue3 = composerImpl3.rememberedValue();
+                // Rebuilt when floatState changes, so the consumer always writes into the current
+                // state.
+                if (zChanged2 || objRememberedValue3 == empty) {
+                    objRememberedValue3 = new DeltaConsumer(1, floatState);
+                    composerImpl3.updateRememberedValue(objRememberedValue3);
+                }
+                FlagState deltaState = ComposeHelpers.rememberUpdated((Callback1) objRememberedValue3, composerImpl3);
+                Object objRememberedValue4 = composerImpl3.rememberedValue();
+                // Created once with no key. It reaches the consumer through deltaState, so a
+                // consumer rebuilt above is picked up without a new ScrollOffset.
+                if (objRememberedValue4 == empty) {
+                    ScrollOffsetImpl scrollOffsetImpl = new ScrollOffsetImpl(new DeltaCallback(deltaState, 13));
+                    composerImpl3.updateRememberedValue(scrollOffsetImpl);
+                    objRememberedValue4 = scrollOffsetImpl;
+                }
+                ScrollOffset scrollOffset = (ScrollOffset) objRememberedValue4;
+                boolean zChanged3 = composerImpl3.changed(scrollOffset) | composerImpl3.changed(floatState);
+                Object objRememberedValue5 = composerImpl3.rememberedValue();
+                // Recreated when either the scroll offset or the state changes.
+                if (zChanged3 || objRememberedValue5 == empty) {
+                    objRememberedValue5 = new OffsetProvider(scrollOffset, floatState);
+                    composerImpl3.updateRememberedValue(objRememberedValue5);
+                }
+                OffsetProvider offsetProvider = (OffsetProvider) objRememberedValue5;
+                // Scrolling is enabled only when the flag is set and threshold is nonzero. A zero
+                // threshold turns it off.
+                Modifier modifierScrollable = FlowScope.scrollable(Modifier.Companion, offsetProvider, (Orientation) orientationState.getValue(), this.mandatory && floatState.threshold.get() != 0.0f, reverseDirection, interactionSource);
+                composerImpl3.endReplaceableGroup(false);
+                return modifierScrollable;
+            }
+            default: {
+                Release release = (Release) this.model;
+                Context context = (Context) this.payload;
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
+                int iIntValue2 = ((Integer) obj3).intValue();
+                Intrinsics.checkNotNullParameter(columnScope, "$this$NkPubSheet");
+                // The body is skipped only when the change flags say nothing changed.
+                // skipToGroupEnd then keeps the earlier output.
+                boolean z = (iIntValue2 & 17) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(iIntValue2 & 1, z)) {
+                    Modifier modifierL = Spacing.padding(Modifier.Companion, 20);
+                    RowArrangement arrangement = Arrangements.spacedBy(12);
+                    ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(arrangement, Alignments.start, composer, 6);
+                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                    CompositionLocalState compositionLocalStateL = composerImpl.currentLocals();
+                    Modifier modifierC = ModifierKt.materialize(modifierL, composer);
+                    NodeFactory nodeFactory = ComposeNodeKt.factory;
+                    composerImpl.startNode();
+                    // A new node is created on first composition, and later passes reuse the
+                    // existing one.
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    // The node properties are applied right after the node is started and before
+                    // any children are emitted.
+                    ComposeHelpers.set(columnMeasure, composer, ComposeNodeKt.setMeasurePolicy);
+                    ComposeHelpers.set(compositionLocalStateL, composer, ComposeNodeKt.setLocals);
+                    ComposeHelpers.set(hashCode, composer, ComposeNodeKt.setCompositeKeyHash);
+                    ComposeHelpers.reconcile(composer, ComposeNodeKt.onCreated);
+                    ComposeHelpers.set(modifierC, composer, ComposeNodeKt.setModifier);
+                    CoreText.text("Zenrono " + release.version + " is downloaded and checked. Because this copy did not come from Google Play, Android needs your permission once to let Zenrono install its own updates.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.body(), composer, 0, 0, 131070);
+                    CoreText.text("Turn on \"Allow from this source\" on the next screen, then come back. After that, updates install on their own.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.body(), composer, 0, 0, 131070);
+                    String str = release.notes;
+                    // Blank notes are treated as absent, so no "What's new" line is shown.
+                    if (str == null || StringExtensions.isBlank(str)) {
+                        str = null;
+                    }
+                    if (str == null) {
+                        // Each branch opens its own group, even an empty one, so switching
+                        // branches does not misalign the slots that follow.
+                        composerImpl.startReplaceableGroup(-1248853429);
+                        composerImpl.endReplaceableGroup(false);
+                    } else {
+                        composerImpl.startReplaceableGroup(-1248853428);
+                        CoreText.text("What's new: " + str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.caption(), composer, 0, 0, 131070);
+                        composerImpl.endReplaceableGroup(false);
+                    }
+                    if (this.mandatory) {
+                        composerImpl.startReplaceableGroup(-1248734698);
+                        CoreText.text("This version fixes something the one you have cannot do without, so it has to be installed to keep using the app.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.caption(), composer, 0, 0, 131070);
+                        composerImpl.endReplaceableGroup(false);
+                    } else {
+                        composerImpl.startReplaceableGroup(-1248476189);
+                        composerImpl.endReplaceableGroup(false);
+                    }
+                    // Rebuilt only when a different Context instance is passed.
+                    boolean zChanged = composerImpl.changedInstance(context);
+                    Object objRememberedValue = composerImpl.rememberedValue();
+                    if (zChanged || objRememberedValue == empty) {
+                        objRememberedValue = new UnknownSourcesSettingsAction(context);
+                        composerImpl.updateRememberedValue(objRememberedValue);
+                    }
+                    WidgetsKt.button("Open settings", (CalculationFunction) objRememberedValue, null, null, null, false, 0L, composer, 6, 124);
+                    // A mandatory update offers no Later button, so this sheet gives no way to put
+                    // it off.
+                    if (this.mandatory) {
+                        composerImpl.startReplaceableGroup(-1247589341);
+                        composerImpl.endReplaceableGroup(false);
+                    } else {
+                        composerImpl.startReplaceableGroup(-1247682558);
+                        Object objRememberedValue2 = composerImpl.rememberedValue();
+                        if (objRememberedValue2 == empty) {
+                            // Created once with no key, so the same action is reused on every
+                            // pass.
+                            objRememberedValue2 = new DismissAction(3);
+                            composerImpl.updateRememberedValue(objRememberedValue2);
+                        }
+                        WidgetsKt.textButton("Later", (CalculationFunction) objRememberedValue2, null, false, composer, 54, 12);
+                        composerImpl.endReplaceableGroup(false);
+                    }
+                    // true ends the node opened by startNode, after all of its children.
+                    composerImpl.endReplaceableGroup(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

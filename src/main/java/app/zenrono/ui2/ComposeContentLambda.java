@@ -1,0 +1,778 @@
+package app.zenrono.ui2;
+
+import app.bonus.scorer.BonusScorerScreen;
+import app.forum.ui.ForumViewModel;
+import app.zenrono.data.BonusResult;
+import app.zenrono.data.EuCountry;
+import app.zenrono.data.ForumThread;
+import app.zenrono.data.SupportTicketRow;
+import app.zenrono.data.UsState;
+import app.zenrono.data.UsTaxResult;
+import app.zenrono.derived.ComposeHelpers;
+import app.zenrono.derived.Composables;
+import app.zenrono.derived.Composer;
+import app.zenrono.derived.ComposerImpl;
+import app.zenrono.derived.CompositionLocalState;
+import app.zenrono.derived.CompositionLocals;
+import app.zenrono.derived.FlagState;
+import app.zenrono.derived.KeyProvider;
+import app.zenrono.derived.LocalProvider;
+import app.zenrono.ui.DragState;
+import app.zenrono.ui.DragTracker;
+import app.zenrono.ui.ResumableTask;
+import app.zenrono.ui.ScreenLambda2;
+import app.zenrono.ui.SelectionMode;
+import app.zenrono.ui.SwitchLambda;
+import app.zenrono.ui.TaskDispatcher;
+import app.zenrono.ui.ValueCallback;
+import app.zenrono.ui3.TaxAppSupport;
+import app.selection.ColorDefaults;
+import app.selection.SelectionAnchors;
+import app.selection.SelectionCallback;
+import app.selection.SelectionPositions;
+import app.selection.SelectionState;
+import app.support.CategoryLabels;
+import app.support.CategoryLabelsHolder;
+import app.support.SupportTicketScreen;
+import app.theme.TextStyleDefaults;
+import app.ui.host.CoreText;
+import app.ui.host.IconComposables;
+import app.ui2.WidgetsKt;
+import cache.CoroutineUtils;
+import collections.CollectionExtensions;
+import collections.ListFactory;
+import common.ComposeUtils;
+import common.Intrinsics;
+import common.PathBuilder;
+import context.ContextHolder;
+import core.Unit;
+import coroutine.Continuation2;
+import density.DensityInfo;
+import density.PackedSize;
+import dimens.DimenUtils;
+import format.Labels;
+import format.TextConcat;
+import foundation.Layouts;
+import functions.CalculationFunction;
+import functions.Callback1;
+import functions.ComposeFunction3;
+import geometry.PackedOffset;
+import graphics.ColorValue;
+import graphics.FillTypeHolder;
+import graphics.JoinHolder;
+import graphics.SolidColor;
+import icons.Icons;
+import input.TextEvent;
+import layout.Box;
+import layout.ColumnArrangement;
+import layout.ColumnKt;
+import layout.ColumnMeasure;
+import layout.ColumnScope;
+import layout.Padding;
+import layout.RowArrangement;
+import layout.RowKt;
+import layout.RowMeasure;
+import layout.Sizing;
+import layout.Spacing;
+import lazy.LazyItemScope;
+import locals.LocalsHolder;
+import measure.MeasurePolicy;
+import modifier.Alignments;
+import modifier.ArrangementCompanion;
+import modifier.BoxAlignment;
+import modifier.HorizontalAlignment;
+import modifier.Modifier;
+import modifier.ModifierCompanion;
+import modifier.ModifierKt;
+import modifier.VerticalAlignment;
+import node.ComposeNodeKt;
+import node.NodeCompanion;
+import node.NodeFactory;
+import node.NodeSetter;
+import node.NodeUpdater;
+import palette.ColorSet;
+import pointer.TaskConfig;
+import shape.ColorStop;
+import strings.StringExtensions;
+import sync.CancelHandle;
+import sync.CompletableJob;
+import sync.JobParent;
+import text.LayoutResolver;
+import text.TextAppearance;
+import text.TextContent;
+import text.TextRange;
+import text.TextRangeCompanion;
+import textfield.TextFieldController;
+import vector.ImageVector;
+import vector.VectorBuilder;
+import vector.VectorDefaults;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+/**
+ * One function object stands in for several callers, picked by switchIndex. captured and the three
+ * arguments must be the types the chosen case casts them to; any mismatch fails with a
+ * ClassCastException at the first cast.
+ */
+public final class ComposeContentLambda implements ComposeFunction3 {
+    public final int switchIndex;
+    public final Object captured;
+
+    /**
+     * switchIndex picks the case. Indexes 0 to 11 each have their own case, and any other value
+     * falls through to the EU country case.
+     */
+    public ComposeContentLambda(int switchIndex, Object captured) {
+        this.switchIndex = switchIndex;
+        this.captured = captured;
+    }
+
+    /**
+     * The return value depends on the case: a Boolean for case 2, a Modifier for case 5 and Unit
+     * for all others.
+     */
+    @Override
+    public final Object invoke(Object first, Object second, Object third) {
+        int index = switchIndex;
+        HorizontalAlignment start = Alignments.start;
+        BoxAlignment topStart = Alignments.topStart;
+        VerticalAlignment centerVertically = Alignments.centerVertically;
+        Unit unit = Unit.INSTANCE;
+        Object value = captured;
+        switch (index) {
+            case 0: {
+                SwitchLambda switchLambda = (SwitchLambda) value;
+                // Only the throwable is used; the continuation is cast but otherwise ignored.
+                Throwable th = (Throwable) first;
+                Continuation2 continuation = (Continuation2) third;
+                switchLambda.invoke(th);
+                return unit;
+            }
+            case 1: {
+                BonusResult bonusResult = (BonusResult) value;
+                ColumnScope scope = (ColumnScope) first;
+                Composer composer = (Composer) second;
+                int changedFlags = (Integer) third;
+                Intrinsics.checkParam(scope, "$this$NkPubSection");
+                // shouldRun is false only when the bit with value 16 is set and the bit with value
+                // 1 is clear. A flag of 16 gives false, while 17 and 0 give true. Together with
+                // the low bit, it decides whether the body runs or the whole group is skipped.
+                boolean shouldRun = (changedFlags & 17) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // When shouldSkip returns false, skipToGroupEnd leaves the earlier output of this
+                // group in place.
+                if (composerImpl.shouldSkip(changedFlags & 1, shouldRun)) {
+                    CompositionLocals compositionLocals = Composables.locals;
+                    if (bonusResult == null) {
+                        // Each branch opens a group with its own key and closes it again, so the
+                        // group nesting stays balanced whichever branch runs.
+                        composerImpl.startGroup(294220978);
+                        WidgetsKt.BodyText("Enter the bonus terms to see the score, the expected value and the chance of coming out ahead.", null, composer, 6);
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startGroup(294363020);
+                        BonusScorerScreen.ResultCard(bonusResult, composer, BonusResult.$stable);
+                        composerImpl.endGroup(false);
+                    }
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 2: {
+                TextFieldController controller = (TextFieldController) value;
+                int selectionStart = (Integer) first;
+                int selectionEnd = (Integer) second;
+                boolean transformed = (Boolean) third;
+                // When transformed is false, each offset is run through offsetMapping first. When
+                // it is true, the offsets are used as given.
+                if (!transformed) {
+                    selectionStart = controller.offsetMapping.transform(selectionStart);
+                }
+                if (!transformed) {
+                    selectionEnd = controller.offsetMapping.transform(selectionEnd);
+                }
+                // Without focus nothing is changed, and the false return tells the caller so.
+                if (!controller.focused) {
+                    return Boolean.FALSE;
+                }
+                long selection = controller.textFieldValue.selection;
+                TextRangeCompanion textRangeCompanion = TextRange.Companion;
+                // The current selection packs both ends into one long, with the start in the high
+                // 32 bits and the end in the low 32. For example, 0x0000000300000007 is start 3
+                // and end 7. A request equal to it returns false and changes nothing.
+                if (selectionStart == ((int) (selection >> 32)) && selectionEnd == ((int) (selection & 4294967295L))) {
+                    return Boolean.FALSE;
+                }
+                // The bounds are checked against the raw text length after any mapping. With a
+                // 5-character text, a range of 2 to 6 fails because 6 > 5. The selection state is
+                // then switched off rather than left half-set, and false is returned.
+                if (Math.min(selectionStart, selectionEnd) < 0 || Math.max(selectionStart, selectionEnd) > controller.textFieldValue.content.text.length()) {
+                    controller.selectionState.setActive(false);
+                    controller.selectionState.setMode(SelectionMode.None);
+                    return Boolean.FALSE;
+                }
+                // A collapsed range (start equals end) or a transformed request ends selection
+                // mode. Only a real, untransformed span marks the state as dragging. In both cases
+                // the new range is still sent through onChange, and true is returned.
+                if (transformed || selectionStart == selectionEnd) {
+                    controller.selectionState.setActive(false);
+                    controller.selectionState.setMode(SelectionMode.None);
+                } else {
+                    controller.selectionState.setDragging(true);
+                }
+                ValueCallback onChange = controller.editorState.onChange;
+                TextContent content = controller.textFieldValue.content;
+                // Only the selection range is replaced; the text content is passed on as it is.
+                long range = LayoutResolver.packRange(selectionStart, selectionEnd);
+                onChange.invoke(new TextEvent(content, range, null));
+                return Boolean.TRUE;
+            }
+            case 3: {
+                CompletableJob job = (CompletableJob) value;
+                Throwable th = (Throwable) first;
+                Unit result = (Unit) second;
+                Continuation2 continuation = (Continuation2) third;
+                // The stored handle is cleared first, and only then is the job finished with a
+                // null cause. Keep this order.
+                CompletableJob.handle.set(job, null);
+                job.finish(null);
+                return unit;
+            }
+            case 4: {
+                CancelHandle cancelHandle = (CancelHandle) value;
+                Throwable th = (Throwable) first;
+                Unit result = (Unit) second;
+                Continuation2 continuation = (Continuation2) third;
+                // The error, result and continuation are ignored; every call cancels the handle.
+                cancelHandle.cancel();
+                return unit;
+            }
+            case 5: {
+                SelectionState selectionState = (SelectionState) value;
+                Modifier modifier = (Modifier) first;
+                Composer composer = (Composer) second;
+                ((Integer) third).getClass();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                composerImpl.startGroup(1980580247);
+                CompositionLocals compositionLocals = Composables.locals;
+                DensityInfo density = (DensityInfo) composerImpl.consume(LocalsHolder.density);
+                // Each of the three cached values is read and, when empty or stale, written back
+                // straight away. Keep the pairs in this order so every read meets the value its
+                // own pair stored on the last pass.
+                Object sizeState = composerImpl.rememberedValue();
+                Composer.Companion.getClass();
+                KeyProvider emptySlot = LocalProvider.emptySlot;
+                // The size state starts at a packed size of 0 and is created only once. The task
+                // and the callback both hold this same state object.
+                if (sizeState == emptySlot) {
+                    PackedSize.Companion.getClass();
+                    sizeState = ComposeHelpers.createState(new PackedSize(0L));
+                    composerImpl.updateRemembered(sizeState);
+                }
+                FlagState flagState = (FlagState) sizeState;
+                boolean changed = composerImpl.changed(selectionState);
+                Object task = composerImpl.rememberedValue();
+                // The task is rebuilt whenever selectionState changes, so it never works on a
+                // state it was not built for.
+                if (changed || task == emptySlot) {
+                    task = new ResumableTask(selectionState, 15, flagState);
+                    composerImpl.updateRemembered(task);
+                }
+                CalculationFunction calculationFunction = (CalculationFunction) task;
+                boolean densityChanged = composerImpl.changedValue(density);
+                Object callback = composerImpl.rememberedValue();
+                // The callback depends only on density. A density change replaces it; a
+                // selectionState change does not.
+                if (densityChanged || callback == emptySlot) {
+                    callback = new SelectionCallback(density, flagState, 0);
+                    composerImpl.updateRemembered(callback);
+                }
+                Callback1 selectionCallback = (Callback1) callback;
+                ColorSet colorSet = ColorDefaults.colors;
+                Modifier modifierComposed = ModifierKt.composed(modifier, new ScreenLambda2(calculationFunction, 6, selectionCallback));
+                composerImpl.endGroup(false);
+                return modifierComposed;
+            }
+            case 6: {
+                ForumViewModel forumViewModel = (ForumViewModel) value;
+                LazyItemScope item = (LazyItemScope) first;
+                Composer composer = (Composer) second;
+                int changedFlags = (Integer) third;
+                Intrinsics.checkParam(item, "$this$item");
+                boolean shouldRun = (changedFlags & 17) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldSkip(changedFlags & 1, shouldRun)) {
+                    CompositionLocals compositionLocals = Composables.locals;
+                    ModifierCompanion companion = Modifier.Companion;
+                    // The same value feeds both padding calls, so the pill's side and top insets
+                    // stay equal.
+                    float outerPadding = 20;
+                    Modifier background = Layouts.background(Padding.paddingEdgesMasked(Padding.paddingSymmetricMasked(companion, outerPadding, 0.0F, 2), 0.0F, outerPadding, 0.0F, 0.0F, 13), TextStyleDefaults.dimText, ColorStop.rounded(999));
+                    // The click handler is rebuilt when forumViewModel changes, so a click always
+                    // reaches the current model.
+                    boolean changed = composerImpl.changed(forumViewModel);
+                    Object onClick = composerImpl.rememberedValue();
+                    Composer.Companion.getClass();
+                    if (changed || onClick == LocalProvider.emptySlot) {
+                        onClick = new TaskDispatcher(22, forumViewModel);
+                        composerImpl.updateRemembered(onClick);
+                    }
+                    Modifier clickable = Padding.paddingSymmetric(Layouts.clickableAction(15, background, null, (CalculationFunction) onClick, false), 18, 13);
+                    ArrangementCompanion.Companion.getClass();
+                    RowMeasure rowMeasure = RowKt.rowLayout(Spacing.spacedBy(7), centerVertically, composer, 54);
+                    int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    CompositionLocalState localsScope = composerImpl.currentCompositionLocals();
+                    Modifier materialized = ModifierKt.materialize(clickable, composer);
+                    NodeCompanion.Companion.getClass();
+                    NodeFactory nodeFactory = ComposeNodeKt.nodeConstructor;
+                    composerImpl.startNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeHelpers.setValue(rowMeasure, composer, ComposeNodeKt.setMeasurePolicy);
+                    ComposeHelpers.setValue(localsScope, composer, ComposeNodeKt.setCompositionLocals);
+                    ComposeHelpers.setValue(Integer.valueOf(compositeKeyHash), composer, ComposeNodeKt.setHash);
+                    ComposeHelpers.applyNodeUpdater(composer, ComposeNodeKt.emptyUpdater);
+                    ComposeHelpers.setValue(materialized, composer, ComposeNodeKt.setModifier);
+                    ImageVector infoIcon = Icons.info();
+                    long tint = TextStyleDefaults.whiteText;
+                    Modifier iconSize = Sizing.sizeOf(companion, 15);
+                    IconComposables.icon(infoIcon, null, iconSize, tint, composer, 432);
+                    CoreText.text("NEW THREAD", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            TextAppearance.copyWith(TextStyleDefaults.monoBodyStyle(), tint, 0L, null, null, 0L, 0L, null, null, 16777214), composer, 6, 0,
+                            131070);
+                    // This closes the row node opened by startNode. The icon and the text emitted
+                    // before it become its children.
+                    composerImpl.endGroup(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 7: {
+                ForumThread forumThread = (ForumThread) value;
+                LazyItemScope item = (LazyItemScope) first;
+                Composer composer = (Composer) second;
+                int changedFlags = (Integer) third;
+                Intrinsics.checkParam(item, "$this$item");
+                boolean shouldRun = (changedFlags & 17) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldSkip(changedFlags & 1, shouldRun)) {
+                    CompositionLocals compositionLocals = Composables.locals;
+                    // Locale.ROOT keeps upper-casing independent of the device language, so
+                    // letters such as "i" map the same way on every device.
+                    String upperCase = Labels.label(forumThread.getPostType()).toUpperCase(Locale.ROOT);
+                    Intrinsics.checkExpression(upperCase, "toUpperCase(...)");
+                    String title = "THE BOARD \u00b7 ".concat(upperCase);
+                    TextAppearance captionStyle = TextStyleDefaults.captionStyle();
+                    ModifierCompanion companion = Modifier.Companion;
+                    float outerPadding = 20;
+                    CoreText.text(title, Padding.paddingEdgesMasked(Padding.paddingSymmetricMasked(companion, outerPadding, 0.0F, 2), 0.0F, outerPadding, 0.0F, 0.0F, 13), 0L, 0L, null, null,
+                            0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 48, 0, 131068);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 8: {
+                DragState dragState = (DragState) value;
+                TaskConfig previous = (TaskConfig) first;
+                TaskConfig current = (TaskConfig) second;
+                PackedOffset offset = (PackedOffset) third;
+                long timeoutMs = current.timeoutMs;
+                DragTracker tracker = dragState.tracker;
+                SelectionPositions.Companion.getClass();
+                // Only current.timeoutMs is used. The previous config and the offset are ignored,
+                // and the position is always the default anchor.
+                tracker.trackOffset(timeoutMs, SelectionAnchors.defaultPosition);
+                return unit;
+            }
+            case 9: {
+                CalculationFunction onSignIn = (CalculationFunction) value;
+                ColumnScope scope = (ColumnScope) first;
+                Composer composer = (Composer) second;
+                int changedFlags = (Integer) third;
+                Intrinsics.checkParam(scope, "$this$NkPubCard");
+                boolean shouldRun = (changedFlags & 17) != 16;
+                int skipBit = changedFlags & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ContextHolder contextHolder = composerImpl.contextHolder;
+                if (composerImpl.shouldSkip(skipBit, shouldRun)) {
+                    CompositionLocals compositionLocals = Composables.locals;
+                    ModifierCompanion companion = Modifier.Companion;
+                    Modifier cardPadding = Padding.paddingAll(companion, 16);
+                    ColumnArrangement topArrangement = Spacing.topArrangement;
+                    ArrangementCompanion.Companion.getClass();
+                    ColumnMeasure columnMeasure = ColumnKt.columnLayout(topArrangement, start, composer, 0);
+                    int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    CompositionLocalState localsScope = composerImpl.currentCompositionLocals();
+                    Modifier materialized = ModifierKt.materialize(cardPadding, composer);
+                    NodeCompanion.Companion.getClass();
+                    NodeFactory nodeFactory = ComposeNodeKt.nodeConstructor;
+                    composerImpl.startNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    NodeSetter setMeasurePolicy = ComposeNodeKt.setMeasurePolicy;
+                    ComposeHelpers.setValue(columnMeasure, composer, setMeasurePolicy);
+                    NodeSetter setCompositionLocals = ComposeNodeKt.setCompositionLocals;
+                    ComposeHelpers.setValue(localsScope, composer, setCompositionLocals);
+                    Integer keyHash = compositeKeyHash;
+                    NodeSetter setHash = ComposeNodeKt.setHash;
+                    ComposeHelpers.setValue(keyHash, composer, setHash);
+                    NodeUpdater emptyUpdater = ComposeNodeKt.emptyUpdater;
+                    ComposeHelpers.applyNodeUpdater(composer, emptyUpdater);
+                    NodeSetter setModifier = ComposeNodeKt.setModifier;
+                    ComposeHelpers.setValue(materialized, composer, setModifier);
+                    TextAppearance captionStyle = TextStyleDefaults.captionStyle();
+                    CoreText.text("SIGN IN NEEDED", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6,
+                            0, 131070);
+                    TextAppearance headlineStyle = TextStyleDefaults.sizedStyle(22);
+                    CoreText.text("Play controls belong to your account", Padding.paddingEdgesMasked(companion, 0.0F, 4, 0.0F, 0.0F, 13), 0L, 0L,
+                            null, null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 54, 0, 131068);
+                    TextAppearance bodyStyle = TextStyleDefaults.bodyStyle();
+                    CoreText.text("A block follows your account rather than this phone, so it holds when you reinstall the app or pick up another device. That only works if the block is attached to something more durable than an install.",
+                            Padding.paddingEdgesMasked(companion, 0.0F, 8, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            bodyStyle, composer, 48, 0, 131068);
+                    Modifier buttonPadding = Padding.paddingEdgesMasked(companion, 0.0F, 20, 0.0F, 0.0F, 13);
+                    // The box is built with the same nodeFactory taken for the column above.
+                    MeasurePolicy boxPolicy = Box.measurePolicy(topStart, false);
+                    int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    CompositionLocalState boxLocals = composerImpl.currentCompositionLocals();
+                    Modifier boxModifier = ModifierKt.materialize(buttonPadding, composer);
+                    composerImpl.startNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeHelpers.setValue(boxPolicy, composer, setMeasurePolicy);
+                    ComposeHelpers.setValue(boxLocals, composer, setCompositionLocals);
+                    ComposeUtils.updateInt(boxKeyHash, composer, setHash, composer, emptyUpdater);
+                    ComposeHelpers.setValue(boxModifier, composer, setModifier);
+                    WidgetsKt.ActionButton("Sign in", onSignIn, null, null, null, false, 0L, composer, 6, 124);
+                    // The first endGroup(true) closes the box node around the button, and the
+                    // second closes the card's column node. The button stays inside the box only
+                    // in this order.
+                    composerImpl.endGroup(true);
+                    composerImpl.endGroup(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 10: {
+                SupportTicketRow supportTicketRow = (SupportTicketRow) value;
+                ColumnScope scope = (ColumnScope) first;
+                Composer composer = (Composer) second;
+                int changedFlags = (Integer) third;
+                Intrinsics.checkParam(scope, "$this$NkPubSheet");
+                boolean shouldRun = (changedFlags & 17) != 16;
+                int skipBit = changedFlags & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldSkip(skipBit, shouldRun)) {
+                    CompositionLocals compositionLocals = Composables.locals;
+                    ModifierCompanion companion = Modifier.Companion;
+                    Modifier modifierWithBorder = Layouts.withBorder(Padding.paddingAll(companion, 20), Layouts.defaultBorder(composer));
+                    RowArrangement rowArrangementSpacedBy = Spacing.spacedBy(14);
+                    ArrangementCompanion.Companion.getClass();
+                    ColumnMeasure columnMeasure = ColumnKt.columnLayout(rowArrangementSpacedBy, start, composer, 6);
+                    int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    CompositionLocalState localsScope = composerImpl.currentCompositionLocals();
+                    Modifier materialized = ModifierKt.materialize(modifierWithBorder, composer);
+                    NodeCompanion.Companion.getClass();
+                    NodeFactory nodeFactory = ComposeNodeKt.nodeConstructor;
+                    composerImpl.startNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeHelpers.setValue(columnMeasure, composer, ComposeNodeKt.setMeasurePolicy);
+                    ComposeHelpers.setValue(localsScope, composer, ComposeNodeKt.setCompositionLocals);
+                    ComposeHelpers.setValue(Integer.valueOf(compositeKeyHash), composer, ComposeNodeKt.setHash);
+                    ComposeHelpers.applyNodeUpdater(composer, ComposeNodeKt.emptyUpdater);
+                    ComposeHelpers.setValue(materialized, composer, ComposeNodeKt.setModifier);
+                    String statusLabel = SupportTicketScreen.statusLabel(supportTicketRow.getStatus());
+                    CategoryLabelsHolder categoryLabelsHolder = CategoryLabels.Companion;
+                    String category = supportTicketRow.getCategory();
+                    categoryLabelsHolder.getClass();
+                    String strCategoryLabel = CategoryLabelsHolder.categoryLabel(category);
+                    String dateOnly = Labels.dateOnly(supportTicketRow.getCreatedAt());
+                    // A blank date becomes null instead of an empty segment. The parts are joined
+                    // with " · " and upper-cased with Locale.ROOT.
+                    String upperCase = CollectionExtensions.joinToString(ListFactory.listOf(new String[]{statusLabel, strCategoryLabel, StringExtensions.isBlank(dateOnly) ? null : dateOnly}), " \u00b7 ",
+                            null, null, null, 62).toUpperCase(Locale.ROOT);
+                    Intrinsics.checkExpression(upperCase, "toUpperCase(...)");
+                    TextAppearance metaStyle = TextStyleDefaults.tinyLabelStyle();
+                    CoreText.text(upperCase, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, metaStyle, composer, 0, 0, 131070);
+                    String message = supportTicketRow.getMessage();
+                    // A missing message is drawn as empty text rather than failing.
+                    CoreText.text(message == null ? "" : message, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                            0, TextStyleDefaults.titleStyle(), composer, 0, 0, 131070);
+                    String adminResponse = supportTicketRow.getAdminResponse();
+                    // With no admin response, an empty group is still opened and closed, so the
+                    // structure matches the other branch.
+                    if (adminResponse == null) {
+                        composerImpl.startGroup(-1236130592);
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startGroup(-1236130591);
+                        WidgetsKt.Divider(null, composer, 0);
+                        TextAppearance teamStyle = TextAppearance.copyWith(TextStyleDefaults.labelStyle(), TextStyleDefaults.faintText, 0L, null, null, 0L, 0L, null, null, 16777214);
+                        CoreText.text("SUPPORT TEAM", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, teamStyle, composer,
+                                6, 0, 131070);
+                        CoreText.text(adminResponse, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.titleStyle(),
+                                composer, 0, 0, 131070);
+                        composerImpl.endGroup(false);
+                    }
+                    // A fixed 8-unit spacer ends the sheet, and endGroup(true) then closes the
+                    // column node.
+                    Box.draw(Sizing.heightOf(companion, 8), composer, 6);
+                    composerImpl.endGroup(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 11: {
+                UsTaxResult usTaxResult = (UsTaxResult) value;
+                ColumnScope scope = (ColumnScope) first;
+                Composer composer = (Composer) second;
+                int changedFlags = (Integer) third;
+                Intrinsics.checkParam(scope, "$this$NkPubSection");
+                boolean shouldRun = (changedFlags & 17) != 16;
+                int skipBit = changedFlags & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ContextHolder contextHolder = composerImpl.contextHolder;
+                if (composerImpl.shouldSkip(skipBit, shouldRun)) {
+                    CompositionLocals compositionLocals = Composables.locals;
+                    if (usTaxResult == null) {
+                        composerImpl.startGroup(341360045);
+                        WidgetsKt.BodyText("Enter your winnings to see federal tax, state tax, and what is still owed after withholding.", null, composer, 6);
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startGroup(341549486);
+                        // The W-2G note appears only when the result flags it. Otherwise an empty
+                        // group with its own key takes its place.
+                        if (usTaxResult.getW2gTriggered()) {
+                            composerImpl.startGroup(341569512);
+                            ModifierCompanion companion = Modifier.Companion;
+                            float iconSize = 14;
+                            Modifier rowPadding = Padding.paddingEdgesMasked(companion, 0.0F, 0.0F, 0.0F, iconSize, 7);
+                            ArrangementCompanion.Companion.getClass();
+                            RowMeasure rowMeasure = RowKt.rowLayout(Spacing.spacedBy(8), centerVertically, composer, 54);
+                            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                            CompositionLocalState localsScope = composerImpl.currentCompositionLocals();
+                            Modifier materialized = ModifierKt.materialize(rowPadding, composer);
+                            NodeCompanion.Companion.getClass();
+                            NodeFactory nodeFactory = ComposeNodeKt.nodeConstructor;
+                            composerImpl.startNode();
+                            if (composerImpl.inserting) {
+                                composerImpl.createNode(nodeFactory);
+                            } else {
+                                composerImpl.useNode();
+                            }
+                            ComposeHelpers.setValue(rowMeasure, composer, ComposeNodeKt.setMeasurePolicy);
+                            ComposeHelpers.setValue(localsScope, composer, ComposeNodeKt.setCompositionLocals);
+                            ComposeHelpers.setValue(Integer.valueOf(compositeKeyHash), composer, ComposeNodeKt.setHash);
+                            ComposeHelpers.applyNodeUpdater(composer, ComposeNodeKt.emptyUpdater);
+                            ComposeHelpers.setValue(materialized, composer, ComposeNodeKt.setModifier);
+                            // Build the info icon once and cache it for later compositions.
+                            ImageVector infoIcon = CoroutineUtils.infoIcon;
+                            if (infoIcon == null) {
+                                // The path coordinates below lie in the 24 by 24 viewport given to
+                                // this builder.
+                                VectorBuilder builder = new VectorBuilder("Filled.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                int fillType = VectorDefaults.defaultFillType;
+                                ColorValue.Companion.getClass();
+                                long black = ColorValue.black;
+                                SolidColor fill = new SolidColor(black);
+                                FillTypeHolder.Companion.getClass();
+                                JoinHolder.Companion.getClass();
+                                PathBuilder path = new PathBuilder(3, false);
+                                path.moveTo(12.0F, 2.0F);
+                                path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+                                path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
+                                path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
+                                path.reflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
+                                path.close();
+                                path.moveTo(13.0F, 17.0F);
+                                path.horizontalLineToRelative(-2.0F);
+                                path.verticalLineToRelative(-6.0F);
+                                path.horizontalLineToRelative(2.0F);
+                                path.verticalLineToRelative(6.0F);
+                                path.close();
+                                path.moveTo(13.0F, 9.0F);
+                                path.horizontalLineToRelative(-2.0F);
+                                path.lineTo(11.0F, 7.0F);
+                                path.horizontalLineToRelative(2.0F);
+                                path.verticalLineToRelative(2.0F);
+                                path.close();
+                                VectorBuilder.addPath(builder, path.nodes, fill);
+                                infoIcon = builder.build();
+                                CoroutineUtils.infoIcon = infoIcon;
+                            }
+                            long grayText = TextStyleDefaults.grayText;
+                            Modifier iconModifier = Sizing.sizeOf(companion, iconSize);
+                            IconComposables.icon(infoIcon, null, iconModifier, grayText, composer, 432);
+                            CoreText.text("Above the W-2G reporting threshold for this game type.", null, 0L, 0L, null,
+                                    null, 0L, null, 0L, 0, false, 0, 0,
+                                    TextAppearance.copyWith(TextStyleDefaults.subtitleStyle(), grayText, DimenUtils.sp(11), null, null, 0L, 0L, null, null, 16777212),
+                                    composer, 6, 0, 131070);
+                            // First the row node is closed, then the W-2G group opened around it.
+                            composerImpl.endGroup(true);
+                            composerImpl.endGroup(false);
+                        } else {
+                            composerImpl.startGroup(342266671);
+                            composerImpl.endGroup(false);
+                        }
+                        // Every amount goes through formatMoney and gets a "$" prefix.
+                        String totalTax = "$".concat(TaxAppSupport.formatMoney(usTaxResult.getTotalTax()));
+                        TextAppearance totalStyle = TextStyleDefaults.sizedStyle(34);
+                        long accentColor = WidgetsKt.accentColor;
+                        TextAppearance accentTotalStyle = TextAppearance.copyWith(totalStyle, accentColor, 0L, null, null, 0L, 0L, null, null, 16777214);
+                        CoreText.text(totalTax, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, accentTotalStyle, composer, 0, 0, 131070);
+                        Object[] objArr = new Object[1];
+                        double effectiveRate = usTaxResult.getEffectiveRate();
+                        Locale locale = Locale.US;
+                        objArr[0] = effectiveRate;
+                        // Locale.US fixes the decimal point, so an effective rate of 23.456 prints
+                        // "23.5% EFFECTIVE RATE" on every device.
+                        String rateText = String.format(locale, "%.1f", Arrays.copyOf(objArr, 1)).concat("% EFFECTIVE RATE");
+                        TextAppearance rateStyle = TextStyleDefaults.tinyLabelStyle();
+                        ModifierCompanion companion = Modifier.Companion;
+                        CoreText.text(rateText, Padding.paddingEdgesMasked(companion, 0.0F, 6, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0,
+                                false, 0, 0, rateStyle, composer, 48, 0, 131068);
+                        Modifier dividerPadding = Padding.paddingSymmetricMasked(companion, 0.0F, 14, 1);
+                        ArrangementCompanion.Companion.getClass();
+                        MeasurePolicy boxPolicy = Box.measurePolicy(topStart, false);
+                        int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        CompositionLocalState localsScope = composerImpl.currentCompositionLocals();
+                        Modifier materialized = ModifierKt.materialize(dividerPadding, composer);
+                        NodeCompanion.Companion.getClass();
+                        NodeFactory nodeFactory = ComposeNodeKt.nodeConstructor;
+                        composerImpl.startNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposeHelpers.setValue(boxPolicy, composer, ComposeNodeKt.setMeasurePolicy);
+                        ComposeHelpers.setValue(localsScope, composer, ComposeNodeKt.setCompositionLocals);
+                        ComposeHelpers.setValue(Integer.valueOf(compositeKeyHash), composer, ComposeNodeKt.setHash);
+                        ComposeHelpers.applyNodeUpdater(composer, ComposeNodeKt.emptyUpdater);
+                        ComposeHelpers.setValue(materialized, composer, ComposeNodeKt.setModifier);
+                        WidgetsKt.Divider(null, composer, 0);
+                        // This closes the box node that holds the divider, so the rows below sit
+                        // outside it.
+                        composerImpl.endGroup(true);
+                        String netIncome = "$".concat(TaxAppSupport.formatMoney(usTaxResult.getNetIncome()));
+                        WidgetsKt.LabeledValueRow("Taxable income after losses", netIncome, null, null, composer, 6, 12);
+                        WidgetsKt.LabeledValueRow(TextConcat.surround(usTaxResult.getFederalRatePercent(), "Federal tax (", "%)"),
+                                "$".concat(TaxAppSupport.formatMoney(usTaxResult.getFederalTax())), null, new ColorValue(accentColor), composer, 0, 4);
+                        UsState state = usTaxResult.getState();
+                        String name = state != null ? state.getName() : null;
+                        // With no state, the row falls back to an em dash and a rate of "0", which
+                        // gives "State tax (— 0%)".
+                        if (name == null) {
+                            name = "\u2014";
+                        }
+                        UsState state2 = usTaxResult.getState();
+                        String strFormatNumber = state2 != null ? TaxAppSupport.formatNumber(state2.getRate()) : null;
+                        if (strFormatNumber == null) {
+                            strFormatNumber = "0";
+                        }
+                        WidgetsKt.LabeledValueRow("State tax (" + name + " " + strFormatNumber + "%)", "$".concat(TaxAppSupport.formatMoney(usTaxResult.getStateTax())),
+                                null, new ColorValue(accentColor), composer, 0, 4);
+                        String stillOwed = "$".concat(TaxAppSupport.formatMoney(usTaxResult.getStillOwed()));
+                        // Only a positive amount owed uses the accent color; zero or a negative
+                        // amount uses the faint color.
+                        long stillOwedColor = usTaxResult.getStillOwed() > 0.0d ? accentColor : TextStyleDefaults.faintText;
+                        WidgetsKt.LabeledValueRow("Still owed after withholding", stillOwed, null, new ColorValue(stillOwedColor), composer, 6, 4);
+                        composerImpl.endGroup(false);
+                    }
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                EuCountry euCountry = (EuCountry) value;
+                ColumnScope scope = (ColumnScope) first;
+                Composer composer = (Composer) second;
+                int changedFlags = (Integer) third;
+                Intrinsics.checkParam(scope, "$this$NkPubSection");
+                boolean shouldRun = (changedFlags & 17) != 16;
+                int skipBit = changedFlags & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldSkip(skipBit, shouldRun)) {
+                    CompositionLocals compositionLocals = Composables.locals;
+                    ArrangementCompanion.Companion.getClass();
+                    RowArrangement rowArrangementSpacedBy = Spacing.spacedBy(8);
+                    ModifierCompanion companion = Modifier.Companion;
+                    RowMeasure rowMeasure = RowKt.rowLayout(rowArrangementSpacedBy, centerVertically, composer, 54);
+                    int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    CompositionLocalState localsScope = composerImpl.currentCompositionLocals();
+                    Modifier materialized = ModifierKt.materialize(companion, composer);
+                    NodeCompanion.Companion.getClass();
+                    NodeFactory nodeFactory = ComposeNodeKt.nodeConstructor;
+                    composerImpl.startNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeHelpers.setValue(rowMeasure, composer, ComposeNodeKt.setMeasurePolicy);
+                    ComposeHelpers.setValue(localsScope, composer, ComposeNodeKt.setCompositionLocals);
+                    ComposeHelpers.setValue(Integer.valueOf(compositeKeyHash), composer, ComposeNodeKt.setHash);
+                    ComposeHelpers.applyNodeUpdater(composer, ComposeNodeKt.emptyUpdater);
+                    ComposeHelpers.setValue(materialized, composer, ComposeNodeKt.setModifier);
+                    String flag = euCountry.getFlag();
+                    // The flag string is drawn at 18sp with no text style of its own.
+                    long flagSize = DimenUtils.sp(18);
+                    CoreText.text(flag, null, 0L, flagSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
+                            262126);
+                    CoreText.text(euCountry.getName(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.headingStyle(),
+                            composer, 0, 0, 131070);
+                    // Tax-free countries get a label. Others get an empty group so the group
+                    // structure stays the same.
+                    if (euCountry.getTaxFree()) {
+                        composerImpl.startGroup(89618451);
+                        CoreText.text("TAX FREE", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                TextAppearance.copyWith(TextStyleDefaults.labelStyle(), TextStyleDefaults.faintText, 0L, null, null, 0L, 0L, null, null, 16777214), composer, 6,
+                                0, 131070);
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startGroup(89724161);
+                        composerImpl.endGroup(false);
+                    }
+                    // This closes the row of flag, name and tag before the rule text is drawn, so
+                    // the rule sits under the row rather than beside it.
+                    composerImpl.endGroup(true);
+                    String rule = euCountry.getRule();
+                    TextAppearance bodyStyle = TextStyleDefaults.bodyStyle();
+                    CoreText.text(rule, Padding.paddingEdgesMasked(companion, 0.0F, 10, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0,
+                            false, 0, 0, bodyStyle, composer, 48, 0, 131068);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * This constructor always selects case 3 and captures the job; parent is not stored.
+     */
+    public ComposeContentLambda(CompletableJob job, JobParent parent) {
+        this.switchIndex = 3;
+        this.captured = job;
+    }
+}

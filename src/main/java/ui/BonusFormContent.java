@@ -1,0 +1,47 @@
+package ui;
+
+import ui.w_2;
+import h2.l_2;
+import ha.d0_2;
+import j1.c_2;
+import j1.r_2;
+import k9.i0_2;
+import app.zenrono.derived.k_2;
+import app.zenrono.derived.q_2;
+import v1.b_2;
+import z9.n_2;
+
+/**
+ * Holds the arguments for one d0_2.f call so the call can be replayed later. Every invoke passes
+ * the same captured values, and only the composer differs.
+ */
+public final class BonusFormContent implements n_2 {
+    public final w_2 state;
+    public final r_2 modifier;
+    public final b_2 shape;
+    public final c_2 alignment;
+    public final l_2 textStyle;
+    public final float elevation;
+    public final boolean enabled;
+    public final int flags;
+
+    public BonusFormContent(w_2 state, r_2 modifier, b_2 shape, c_2 alignment, l_2 textStyle, float elevation, boolean enabled, int flags) {
+        this.state = state;
+        this.modifier = modifier;
+        this.shape = shape;
+        this.alignment = alignment;
+        this.textStyle = textStyle;
+        this.elevation = elevation;
+        this.enabled = enabled;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        k_2 $composer = (k_2) obj;
+        // Forces the "changed" bit so the content is recomposed with the captured arguments
+        int $changed = q_2.B(this.flags | 1);
+        d0_2.f(this.state, this.modifier, this.shape, this.alignment, this.textStyle, this.elevation, this.enabled, $composer, $changed);
+        return i0_2.a;
+    }
+}

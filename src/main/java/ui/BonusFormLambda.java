@@ -1,0 +1,341 @@
+package ui;
+
+import app.zenrono.data.WrType;
+import app.bonus.scorer.BonusScorerScreen;
+import ui.l_2;
+import ui.s_2;
+import ui.w_2;
+import h2.t0_2;
+import j2.c0_2;
+import java.util.ArrayList;
+import k9.i0_2;
+import app.zenrono.derived.h0_2;
+import app.zenrono.derived.p1_2;
+import app.zenrono.derived.r0_2;
+import app.zenrono.derived.y0_2;
+import state.StateUpdater;
+import u.g1_2;
+import u.h1_2;
+import u.i1_2;
+import app.ui2.WidgetsKt;
+
+/**
+ * One class backs three lambdas: caseIndex picks the body, and the five captured fields are cast
+ * to different types in each case. If the fields don't match caseIndex, the first call throws
+ * ClassCastException. Any caseIndex other than 0 or 1 runs the default body.
+ */
+public final class BonusFormLambda implements z9.o_2 {
+    public final int caseIndex;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+
+    public BonusFormLambda(Object first, Object second, Object third, Object fourth, Object fifth, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2, Object obj3) {
+        i0_2 unit = i0_2.a;
+        switch (caseIndex) {
+            case 0: {
+                r6.k_2 onClickHandle = (r6.k_2) first;
+                d1.i_2 cardState = (d1.i_2) second;
+                l_2 widthRules = (l_2) third;
+                j1.c_2 verticalArrangement = (j1.c_2) fourth;
+                h2.l_2 pressedElevationDp = (h2.l_2) fifth;
+                u.t_2 NkCard = (u.t_2) obj;
+                s0.k_2 $composer = (s0.k_2) obj2;
+                int $changed = (Integer) obj3;
+                // When the values 2 and 4 are both clear in $changed, the caller gave no answer
+                // for NkCard, so the composer is asked: 4 is set if f reports a change, 2 if not.
+                if (($changed & 6) == 0) {
+                    $changed |= ((h0_2) $composer).f(NkCard) ? 4 : 2;
+                }
+                // 0x13 keeps the values 1, 2 and 16, and shouldCompose is false only when the
+                // masked result is exactly 18. For example, 18 and 22 give false, while 20 and 19
+                // give true.
+                boolean shouldCompose = ($changed & 0x13) != 18;
+                h0_2 composerImpl = (h0_2) $composer;
+                if (composerImpl.O($changed & 1, shouldCompose)) {
+                    ((s_2) onClickHandle).f(NkCard.b);
+                    cardState.j(new w_2(NkCard, widthRules, verticalArrangement, pressedElevationDp), $composer, 0);
+                } else {
+                    composerImpl.R();
+                }
+                return unit;
+            }
+            case 1: {
+                y0_2 minDeposit = (y0_2) first;
+                y0_2 bonusPercentage = (y0_2) second;
+                y0_2 wagering = (y0_2) third;
+                y0_2 maxWinCap = (y0_2) fourth;
+                y0_2 wrType = (y0_2) fifth;
+                s0.k_2 $composer2 = (s0.k_2) obj2;
+                int $changed2 = (Integer) obj3;
+                // obj is not read in this case, so no bit is derived for it. 0x11 keeps the values
+                // 1 and 16, and only 16 makes shouldCompose false: 16 gives false, 17 gives true.
+                boolean shouldCompose = ($changed2 & 0x11) != 16;
+                h0_2 composerImpl = (h0_2) $composer2;
+                if (composerImpl.O($changed2 & 1, shouldCompose)) {
+                    // Outer column holding both input rows and the WR selector
+                    u.f_2 columnSpacing = u.h_2.g(14);
+                    j1.o_2 modifierCompanion = j1.r_2.Companion;
+                    j1.e_2 startAlignment = j1.b_2.n;
+                    u.w_2 columnPolicy = u.u_2.a(columnSpacing, startAlignment, $composer2, 6);
+                    // The long T is folded to an int as (int)(T ^ (T >>> 32)) and later passed
+                    // with setKeyHash for the node opened next.
+                    int columnHash = Long.hashCode(composerImpl.T);
+                    p1_2 columnLocals = composerImpl.l();
+                    j1.r_2 columnModifier = j1.a_2.c(modifierCompanion, $composer2);
+                    c0_2 nodeFactory = j2.e_2.b;
+                    // Every a0 in this body is matched by one later p(true). The column, two rows,
+                    // four field boxes and the selector make eight of each, so adding or removing
+                    // a node must keep the count balanced.
+                    composerImpl.a0();
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory);
+                    } else {
+                        composerImpl.k0();
+                    }
+                    j2.d_2 setMeasurePolicy = j2.e_2.e;
+                    // Every node in this body gets its setters in the same order: measure policy,
+                    // locals, key hash followed by applyKeyHash, then modifier. The rows and boxes
+                    // below repeat this order through aa.q_2.w.
+                    s0.q_2.z(columnPolicy, $composer2, setMeasurePolicy);
+                    j2.d_2 setLocals = j2.e_2.d;
+                    s0.q_2.z(columnLocals, $composer2, setLocals);
+                    Integer columnHashBoxed = columnHash;
+                    j2.d_2 setKeyHash = j2.e_2.f;
+                    s0.q_2.z(columnHashBoxed, $composer2, setKeyHash);
+                    j2.c_2 applyKeyHash = j2.e_2.g;
+                    s0.q_2.v($composer2, applyKeyHash);
+                    j2.d_2 setModifier = j2.e_2.c;
+                    s0.q_2.z(columnModifier, $composer2, setModifier);
+
+                    // First row: min deposit and bonus percentage
+                    float rowSpacing = 12;
+                    // Both rows use the same spacing of 12, while the outer column uses 14.
+                    u.f_2 firstRowSpacing = u.h_2.g(rowSpacing);
+                    j1.f_2 rowAlignment = j1.b_2.k;
+                    h1_2 firstRowPolicy = g1_2.a(firstRowSpacing, rowAlignment, $composer2, 6);
+                    int firstRowHash = Long.hashCode(composerImpl.T);
+                    p1_2 firstRowLocals = composerImpl.l();
+                    j1.r_2 firstRowModifier = j1.a_2.c(modifierCompanion, $composer2);
+                    composerImpl.a0();
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory);
+                    } else {
+                        composerImpl.k0();
+                    }
+                    s0.q_2.z(firstRowPolicy, $composer2, setMeasurePolicy);
+                    s0.q_2.z(firstRowLocals, $composer2, setLocals);
+                    aa.q_2.w(firstRowHash, $composer2, setKeyHash, $composer2, applyKeyHash);
+                    s0.q_2.z(firstRowModifier, $composer2, setModifier);
+
+                    j1.r_2 minDepositCell = i1_2.a(modifierCompanion);
+                    j1.g_2 boxAlignment = j1.b_2.b;
+                    t0_2 minDepositBoxPolicy = u.n_2.d(boxAlignment, false);
+                    int minDepositHash = Long.hashCode(composerImpl.T);
+                    p1_2 minDepositLocals = composerImpl.l();
+                    j1.r_2 minDepositModifier = j1.a_2.c(minDepositCell, $composer2);
+                    composerImpl.a0();
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory);
+                    } else {
+                        composerImpl.k0();
+                    }
+                    s0.q_2.z(minDepositBoxPolicy, $composer2, setMeasurePolicy);
+                    s0.q_2.z(minDepositLocals, $composer2, setLocals);
+                    aa.q_2.w(minDepositHash, $composer2, setKeyHash, $composer2, applyKeyHash);
+                    s0.q_2.z(minDepositModifier, $composer2, setModifier);
+                    // The holder's value is cast to String, so a holder carrying any other type
+                    // throws ClassCastException here.
+                    String minDepositValue = (String) minDeposit.getValue();
+                    // Remembered change callback, created only on first composition
+                    Object onMinDepositChange = composerImpl.L();
+                    r0_2 emptyMarker = s0.j_2.b;
+                    if (onMinDepositChange == emptyMarker) {
+                        // Later passes take whatever L() returns, so this callback keeps the
+                        // minDeposit holder it was built with, even if a different holder is
+                        // captured on a later pass.
+                        onMinDepositChange = new StateUpdater(minDeposit, 11);
+                        composerImpl.h0(onMinDepositChange);
+                    }
+                    BonusScorerScreen.LabeledField("Min deposit ($)", minDepositValue, (z9.k_2) onMinDepositChange, $composer2, 390);
+                    composerImpl.p(true);
+
+                    j1.r_2 bonusPercentageCell = i1_2.a(modifierCompanion);
+                    t0_2 bonusPercentageBoxPolicy = u.n_2.d(boxAlignment, false);
+                    int bonusPercentageHash = Long.hashCode(composerImpl.T);
+                    p1_2 bonusPercentageLocals = composerImpl.l();
+                    j1.r_2 bonusPercentageModifier = j1.a_2.c(bonusPercentageCell, $composer2);
+                    composerImpl.a0();
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory);
+                    } else {
+                        composerImpl.k0();
+                    }
+                    s0.q_2.z(bonusPercentageBoxPolicy, $composer2, setMeasurePolicy);
+                    s0.q_2.z(bonusPercentageLocals, $composer2, setLocals);
+                    aa.q_2.w(bonusPercentageHash, $composer2, setKeyHash, $composer2, applyKeyHash);
+                    s0.q_2.z(bonusPercentageModifier, $composer2, setModifier);
+                    String bonusPercentageValue = (String) bonusPercentage.getValue();
+                    // This follows the same pattern as min deposit and binds its own StateUpdater
+                    // to bonusPercentage.
+                    Object onBonusPercentageChange = composerImpl.L();
+                    if (onBonusPercentageChange == emptyMarker) {
+                        onBonusPercentageChange = new StateUpdater(bonusPercentage, 4);
+                        composerImpl.h0(onBonusPercentageChange);
+                    }
+                    BonusScorerScreen.LabeledField("Bonus percentage (%)", bonusPercentageValue, (z9.k_2) onBonusPercentageChange, $composer2, 390);
+                    composerImpl.p(true);
+                    composerImpl.p(true);
+
+                    // Second row: wagering and max win cap
+                    h1_2 secondRowPolicy = g1_2.a(u.h_2.g(rowSpacing), rowAlignment, $composer2, 6);
+                    int secondRowHash = Long.hashCode(composerImpl.T);
+                    p1_2 secondRowLocals = composerImpl.l();
+                    j1.r_2 secondRowModifier = j1.a_2.c(modifierCompanion, $composer2);
+                    composerImpl.a0();
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory);
+                    } else {
+                        composerImpl.k0();
+                    }
+                    s0.q_2.z(secondRowPolicy, $composer2, setMeasurePolicy);
+                    s0.q_2.z(secondRowLocals, $composer2, setLocals);
+                    aa.q_2.w(secondRowHash, $composer2, setKeyHash, $composer2, applyKeyHash);
+                    s0.q_2.z(secondRowModifier, $composer2, setModifier);
+
+                    j1.r_2 wageringCell = i1_2.a(modifierCompanion);
+                    t0_2 wageringBoxPolicy = u.n_2.d(boxAlignment, false);
+                    int wageringHash = Long.hashCode(composerImpl.T);
+                    p1_2 wageringLocals = composerImpl.l();
+                    j1.r_2 wageringModifier = j1.a_2.c(wageringCell, $composer2);
+                    composerImpl.a0();
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory);
+                    } else {
+                        composerImpl.k0();
+                    }
+                    s0.q_2.z(wageringBoxPolicy, $composer2, setMeasurePolicy);
+                    s0.q_2.z(wageringLocals, $composer2, setLocals);
+                    aa.q_2.w(wageringHash, $composer2, setKeyHash, $composer2, applyKeyHash);
+                    s0.q_2.z(wageringModifier, $composer2, setModifier);
+                    String wageringValue = (String) wagering.getValue();
+                    Object onWageringChange = composerImpl.L();
+                    if (onWageringChange == emptyMarker) {
+                        onWageringChange = new StateUpdater(wagering, 5);
+                        composerImpl.h0(onWageringChange);
+                    }
+                    BonusScorerScreen.LabeledField("Wagering (x)", wageringValue, (z9.k_2) onWageringChange, $composer2, 390);
+                    composerImpl.p(true);
+
+                    j1.r_2 maxWinCapCell = i1_2.a(modifierCompanion);
+                    t0_2 maxWinCapBoxPolicy = u.n_2.d(boxAlignment, false);
+                    int maxWinCapHash = Long.hashCode(composerImpl.T);
+                    p1_2 maxWinCapLocals = composerImpl.l();
+                    j1.r_2 maxWinCapModifier = j1.a_2.c(maxWinCapCell, $composer2);
+                    composerImpl.a0();
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory);
+                    } else {
+                        composerImpl.k0();
+                    }
+                    s0.q_2.z(maxWinCapBoxPolicy, $composer2, setMeasurePolicy);
+                    s0.q_2.z(maxWinCapLocals, $composer2, setLocals);
+                    aa.q_2.w(maxWinCapHash, $composer2, setKeyHash, $composer2, applyKeyHash);
+                    s0.q_2.z(maxWinCapModifier, $composer2, setModifier);
+                    String maxWinCapValue = (String) maxWinCap.getValue();
+                    Object onMaxWinCapChange = composerImpl.L();
+                    if (onMaxWinCapChange == emptyMarker) {
+                        onMaxWinCapChange = new StateUpdater(maxWinCap, 6);
+                        composerImpl.h0(onMaxWinCapChange);
+                    }
+                    BonusScorerScreen.LabeledField("Max win cap (x deposit)", maxWinCapValue, (z9.k_2) onMaxWinCapChange, $composer2, 390);
+                    composerImpl.p(true);
+                    composerImpl.p(true);
+
+                    // Wagering requirement type selector
+                    u.w_2 selectorPolicy = u.u_2.a(u.h_2.c, startAlignment, $composer2, 0);
+                    int selectorHash = Long.hashCode(composerImpl.T);
+                    p1_2 selectorLocals = composerImpl.l();
+                    j1.r_2 selectorModifier = j1.a_2.c(modifierCompanion, $composer2);
+                    composerImpl.a0();
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory);
+                    } else {
+                        composerImpl.k0();
+                    }
+                    s0.q_2.z(selectorPolicy, $composer2, setMeasurePolicy);
+                    s0.q_2.z(selectorLocals, $composer2, setLocals);
+                    aa.q_2.w(selectorHash, $composer2, setKeyHash, $composer2, applyKeyHash);
+                    s0.q_2.z(selectorModifier, $composer2, setModifier);
+                    WidgetsKt.HeaderText("WR applies to", null, $composer2, 6);
+                    // One option is built per WrType entry, in entries order, pairing the entry's
+                    // key with its label.
+                    Iterable<WrType> entries = WrType.getEntries();
+                    ArrayList<k9.m_2> options = new ArrayList<>(l9.v_2.j0(entries, 10));
+                    for (WrType type : entries) {
+                        String key = type.getKey();
+                        String label = type.getLabel();
+                        options.add(new k9.m_2(key, label));
+                    }
+                    // The selection is matched by key, so a null wrType value throws
+                    // NullPointerException at getKey.
+                    String selectedKey = ((WrType) wrType.getValue()).getKey();
+                    Object onWrTypeChange = composerImpl.L();
+                    if (onWrTypeChange == emptyMarker) {
+                        onWrTypeChange = new StateUpdater(wrType, 7);
+                        composerImpl.h0(onWrTypeChange);
+                    }
+                    WidgetsKt.OptionSelector(options, selectedKey, (z9.k_2) onWrTypeChange, null, $composer2, 384);
+                    composerImpl.p(true);
+                    composerImpl.p(true);
+                } else {
+                    composerImpl.R();
+                }
+                return unit;
+            }
+            default: {
+                z9.n_2 labelProvider = (z9.n_2) first;
+                j1.r_2 itemModifier = (j1.r_2) third;
+                z9.o_2 itemContent = (z9.o_2) fourth;
+                z9.a_2 onClick = (z9.a_2) fifth;
+                q.c_2 itemScope = (q.c_2) obj;
+                s0.k_2 $composer3 = (s0.k_2) obj2;
+                int $changed3 = (Integer) obj3;
+                if (($changed3 & 6) == 0) {
+                    $changed3 |= ((h0_2) $composer3).f(itemScope) ? 4 : 2;
+                }
+                boolean shouldCompose = ($changed3 & 0x13) != 18;
+                h0_2 composerImpl = (h0_2) $composer3;
+                if (composerImpl.O($changed3 & 1, shouldCompose)) {
+                    // labelProvider is called with this composer on every composing pass, so the
+                    // label can differ between passes.
+                    String label = (String) labelProvider.invoke($composer3, 0);
+                    // A blank label is passed to t.a_2.c with a message, and the item is drawn
+                    // only if that call returns.
+                    if (yc.i_2.p0(label)) {
+                        t.a_2.c("Label must not be blank");
+                    }
+                    Boolean enabled = Boolean.TRUE;
+                    // Moves the item scope's change bits into the callee's parameter slot
+                    Integer itemFlags = $changed3 << 9 & 0x1c00;
+                    q.b_2.a.E(itemModifier, label, enabled, itemScope, itemContent, onClick, $composer3, itemFlags);
+                } else {
+                    composerImpl.R();
+                }
+                return unit;
+            }
+        }
+    }
+}
