@@ -29,7 +29,7 @@ public final class AccountViewModel extends ViewModel {
 
     public AccountViewModel() {
         SocialRepository socialRepository = new SocialRepository();
-        AuthRepository authRepository = new AuthRepository(null, 1, null);
+        AuthRepository authRepository = new AuthRepository();
         AccountDeletionRepository accountDeletionRepository = new AccountDeletionRepository(null, 1, null);
 
         this.socialRepository = socialRepository;

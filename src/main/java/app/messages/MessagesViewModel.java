@@ -29,7 +29,7 @@ public final class MessagesViewModel extends ViewModel {
 
     public MessagesViewModel() {
         super();
-        AuthRepository authRepository = new AuthRepository(null, 1, null);
+        AuthRepository authRepository = new AuthRepository();
         // Starts with loading true and the user id read once. copy never replaces userId, so it
         // stays fixed for this model.
         this.mutableState = k0_2.b(new MessagesUiState(true, false, false, null, authRepository.getCurrentUserId(), EmptyList.INSTANCE, null, null, EmptyList.INSTANCE, ""));

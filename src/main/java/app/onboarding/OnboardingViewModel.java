@@ -27,7 +27,7 @@ import app.zenrono.ui.SuspendTaskContinuation;
  * with a mask and writes it back.
  */
 public final class OnboardingViewModel extends AndroidViewModel {
-    public final AuthRepository authRepository = new AuthRepository(null, 1, null);
+    public final AuthRepository authRepository = new AuthRepository();
     public final OnboardingPreferences preferences;
     public final UserProfileRepository userProfileRepository = new UserProfileRepository(null, 1, null);
     public String usernameDraft;

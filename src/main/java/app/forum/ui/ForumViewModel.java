@@ -22,7 +22,7 @@ public final class ForumViewModel extends ViewModel {
 
     public ForumViewModel() {
         ForumRepository repository = new ForumRepository(null, 1, null);
-        AuthRepository authRepository = new AuthRepository(null, 1, null);
+        AuthRepository authRepository = new AuthRepository();
         this.repository = repository;
         // Starts loading on page 1 with empty drafts and type General. userId is read once here,
         // and every copy keeps it.

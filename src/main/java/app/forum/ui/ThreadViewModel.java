@@ -26,7 +26,7 @@ public final class ThreadViewModel extends ViewModel {
 
     public ThreadViewModel() {
         ForumRepository forumRepository = new ForumRepository(null, 1, null);
-        AuthRepository authRepository = new AuthRepository(null, 1, null);
+        AuthRepository authRepository = new AuthRepository();
         this.repository = forumRepository;
         // Starts loading with no thread. Nothing is fetched until setQuery is called.
         this.mutableState = k0_2.b(new ThreadUiState(true, null, authRepository.getCurrentUserId(), null, z_2.i, null, "", false, null, null));

@@ -22,7 +22,7 @@ class BlockControlViewModel(application: Application) : AndroidViewModel(applica
         val authRepository = AuthRepository()
         // Without an access token the state shows signed out and stops loading; with one it stays
         // loading.
-        if (authRepository.getCurrentAccessToken() == null) {
+        if (authRepository.currentAccessToken == null) {
             uiState.value = uiState.value.copy(isLoading = false, error = null, isSignedIn = false)
         } else {
             uiState.value = uiState.value.copy(isLoading = true, error = null, isSignedIn = true)

@@ -80,9 +80,9 @@ class CasinoEvidenceRepository {
                     .decodeList<WalletFlowRow>()
             }.getOrDefault(emptyList())
 
-            // txOut and activeDays count only rows with outbound transactions, while txIn, chains
-            // and walletCount count every row. For example, rows (day A, out 2, in 0) and (day B,
-            // out 0, in 5) give activeDays 1, txOut 2, txIn 5.
+            // withdrawals and daysWithWithdrawals count only rows with outbound transactions, while
+            // deposits, chains and addresses count every row. For example, rows (day A, out 2, in 0)
+            // and (day B, out 0, in 5) give daysWithWithdrawals 1, withdrawals 2, deposits 5.
             val withOut = rows.filter { (it.txOut ?: 0) > 0 }
             // A failed query also ends here, since it leaves rows empty.
             if (withOut.isEmpty()) {
@@ -92,13 +92,13 @@ class CasinoEvidenceRepository {
             // maximum.
             val days = withOut.mapNotNull { it.day }.distinct().sorted()
             PayoutEvidence(
-                activeDays = days.size,
+                daysWithWithdrawals = days.size,
                 firstDay = days.firstOrNull(),
                 lastDay = days.lastOrNull(),
-                txOut = withOut.sumOf { it.txOut ?: 0 },
-                txIn = rows.sumOf { it.txIn ?: 0 },
+                withdrawals = withOut.sumOf { it.txOut ?: 0 },
+                deposits = rows.sumOf { it.txIn ?: 0 },
                 chains = rows.mapNotNull { it.chain }.distinct().sorted(),
-                walletCount = rows.mapNotNull { it.address }.distinct().size,
+                addresses = rows.mapNotNull { it.address }.distinct().size,
             )
         }
 

@@ -16,6 +16,6 @@ class CasinoRepository(
      * Returns only the scores part of the response; errors from the API call reach the caller
      * unhandled.
      */
-    suspend fun getScore(casino: String): CasinoScore =
+    suspend fun getScore(casino: String): CasinoScore? =
         api.getScore(casino).scores
 }

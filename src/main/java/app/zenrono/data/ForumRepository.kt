@@ -29,7 +29,7 @@ class ForumRepository(
      * Fetches a whole first page only to read its total.
      */
     suspend fun threadCount(): Long =
-        withContext(Dispatchers.IO) { api.threads(1).total }
+        withContext(Dispatchers.IO) { api.threads(1).total.toLong() }
 
     suspend fun thread(id: String): ForumThread? = withContext(Dispatchers.IO) {
         val r = api.thread(id).thread ?: return@withContext null
@@ -37,7 +37,7 @@ class ForumRepository(
             id = r.id, title = r.title, slug = r.slug, content = r.content,
             casinoName = r.casinoName, postType = r.postType, authorName = r.authorName,
             createdDate = r.createdDate, upvotes = r.upvotes, isPinned = r.isPinned,
-            contributionVerified = r.contributionVerified, replyCount = r.replies.size
+            contributionVerified = r.contributionVerified, replies = r.replies.size
         )
     }
 
@@ -99,8 +99,8 @@ suspend fun ForumRepository.operatorFor(thread: ForumThread): ForumOperator? =
                 .firstOrNull() ?: return@runCatching null
             ForumOperator(
                 name = row.name,
-                complianceScore = row.complianceScore,
-                onDirectory = !row.affiliateUrl.isNullOrBlank(),
+                score = row.complianceScore,
+                commercial = !row.affiliateUrl.isNullOrBlank(),
             )
         }.getOrNull()
     }

@@ -4,4 +4,4 @@ import kotlinx.serialization.Serializable
 
 // One-field projection carrying only a friendship's status.
 @Serializable
-private data class FriendshipStatusPatch(val status: String)
+internal data class FriendshipStatusPatch(val status: String)

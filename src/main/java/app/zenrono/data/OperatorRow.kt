@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Only name is required; other absent fields decode as null.
  */
 @Serializable
-private data class OperatorRow(
+internal data class OperatorRow(
     val id: String? = null,
     val name: String,
     @SerialName("compliance_score") val complianceScore: Int? = null,

@@ -32,8 +32,8 @@ data class ReputationSignal(
     fun getFigures(): String {
         val parts = mutableListOf<String>()
         rating?.let { r ->
-            val ratingText = "${asRating(r)}"
-            val scale = ratingScale?.let { "/${asRating(it)}" } ?: ""
+            val ratingText = "${r.asRating()}"
+            val scale = ratingScale?.let { "/${it.asRating()}" } ?: ""
             parts += "$ratingText$scale"
         }
         reviewCount?.let { parts += "$it reviews" }

@@ -86,7 +86,7 @@ class SocialRepository {
         )) {
             // The literal "null" makes this an IS NULL test, so negating it keeps only profiles
             // that have a forum username.
-            filter { not("forum_username", FilterOperator.IS, "null") }
+            filter { filterNot("forum_username", FilterOperator.IS, "null") }
             order("last_seen_at", Order.DESCENDING)
         }.decodeList<MemberRow>()
     }

@@ -3,11 +3,8 @@ package app.zenrono.data
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-/**
- * Private, so visible only within this file.
- */
 @Serializable
-private data class TcChangeRow(
+internal data class TcChangeRow(
     @SerialName("scan_date") val scanDate: String? = null,
     @SerialName("changes_from_previous") val changes: ChangeCounts? = null,
 ) {

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * All fields are nullable with defaults, so rows missing any key still decode.
  */
 @Serializable
-private data class WalletFlowRow(
+internal data class WalletFlowRow(
     val chain: String? = null,
     val address: String? = null,
     val day: String? = null,

@@ -44,7 +44,8 @@ class ZenronoRepository {
      */
     private suspend fun contributionCount(status: String?): Long =
         client.from("user_contributions")
-            .select(Columns.list("id"), head = true) {
+            .select(Columns.list("id")) {
+                head = true
                 // Without an exact count, countOrNull yields null and the result silently becomes
                 // 0.
                 count(Count.EXACT)
@@ -99,7 +100,8 @@ class ZenronoRepository {
 
     suspend fun criticalAlertCount(): Long = withContext(Dispatchers.IO) {
         client.from("anomaly_alerts")
-            .select(Columns.list("id"), head = true) {
+            .select(Columns.list("id")) {
+                head = true
                 count(Count.EXACT)
                 // Both conditions must hold, so this counts unresolved critical alerts only.
                 filter {
@@ -114,7 +116,7 @@ class ZenronoRepository {
      * Comes from the platform's REST API rather than PostgREST.
      */
     suspend fun verifiedLicenseCount(): Long = withContext(Dispatchers.IO) {
-        Network.zenronoApi.licenseStats().verified
+        Network.zenronoApi.licenseStats().verified.toLong()
     }
 }
 

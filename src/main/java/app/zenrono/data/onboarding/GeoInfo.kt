@@ -35,7 +35,7 @@ private val geoJson = Json { ignoreUnknownKeys = true }
 suspend fun detectGeo(): GeoInfo? = withContext(Dispatchers.IO) {
     try {
         val request = Request.Builder()
-            .url("https://api.example/api/geo")
+            .url(System.getProperty("zenrono.geo.url", "https://api.example/api/geo"))
             .build()
         geoHttpClient.newCall(request).execute().use { response ->
             if (!response.isSuccessful) return@withContext null

@@ -5,6 +5,6 @@ import kotlinx.serialization.Serializable
 
 /** Serializable onboarding status; the flag is optional and defaults to null. */
 @Serializable
-private data class OnboardingStatus(
+internal data class OnboardingStatus(
     @SerialName("onboarding_done") val onboardingDone: Boolean? = null,
 )

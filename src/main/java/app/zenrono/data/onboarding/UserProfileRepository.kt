@@ -1,6 +1,7 @@
 package app.zenrono.data.onboarding
 
 import app.zenrono.data.auth.Supa
+import app.zenrono.data.nowIso
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.postgrest.from
 

@@ -36,7 +36,7 @@ class PlayControlsRepository(
     }
 
     private val jsonMedia = "application/json".toMediaType()
-    private val baseUrl = "https://playcontrols.example"
+    private val baseUrl = System.getProperty("zenrono.playcontrols.url", "https://playcontrols.example")
 
     suspend fun getControls(): PlayControls {
         val request = authedRequest("$baseUrl/api/extension/limits")
@@ -127,7 +127,7 @@ class PlayControlsRepository(
 
     private fun authedRequest(url: String): Request.Builder {
         // Throws before any network call when there is no access token.
-        val token = authRepository.getCurrentAccessToken()
+        val token = authRepository.currentAccessToken
             ?: throw PlayControlsException("Sign in to use play controls.")
         return Request.Builder()
             .url(url)

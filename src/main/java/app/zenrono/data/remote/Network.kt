@@ -18,7 +18,7 @@ object Network {
      * Must end in "/": Retrofit rejects a base URL whose path lacks it, and endpoint paths resolve
      * beneath it.
      */
-    private const val BASE_URL = "https://service.example/"
+    private val BASE_URL = System.getProperty("zenrono.api.url", "https://service.example/")
 
     /**
      * Unknown response fields are skipped instead of failing decoding; properties left at their
