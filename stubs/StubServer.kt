@@ -331,7 +331,7 @@ class StubServer(seedFile: File = File("stubs/seed.json"), private val port: Int
             "GET v1/scores" -> {
                 val name = param("casino").orEmpty()
                 val row = table("compliance_scores").firstOrNull { it.string("casino_name").equals(name, ignoreCase = true) }
-                respond(ex, if (row == null) 404 else 200, buildJsonObject {
+                respond(ex, 200, buildJsonObject {
                     put("ok", row != null)
                     put("scores", row ?: JsonNull)
                 })
@@ -448,7 +448,7 @@ class StubServer(seedFile: File = File("stubs/seed.json"), private val port: Int
         if (id != null) {
             val post = table("forum_posts").firstOrNull { it.string("id") == id }
             val thread = post?.let { JsonObject(it + ("replies" to JsonArray(replies.filter { r -> r.string("post_id") == id }.sortedBy { r -> r.string("created_date") }))) }
-            return respond(ex, if (thread == null) 404 else 200, buildJsonObject { put("thread", thread ?: JsonNull) })
+            return respond(ex, 200, buildJsonObject { put("thread", thread ?: JsonNull) })
         }
         val perPage = 25
         val posts = table("forum_posts").sortedWith(

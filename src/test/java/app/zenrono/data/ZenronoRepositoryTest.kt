@@ -10,36 +10,36 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ZenronoRepositoryTest {
-    private val repo = ZenronoRepository()
+    private val repo by lazy { ZenronoRepository() }
 
     @Before
     fun setUp() = StubBackend.start()
 
     @Test
-    fun casinoIndexListsUnarchivedCasinosBestFirstWithUnscoredLast() = runBlocking {
+    fun casinoIndexListsUnarchivedCasinosBestFirstWithUnscoredLast() = runBlocking<Unit> {
         val names = repo.casinos().map { it.name }
         assertEquals(listOf("Aurora Spins", "Blue Harbor Casino", "Starlight Bet", "Goldrush Palace"), names)
     }
 
     @Test
-    fun countsComeFromExactCountsAndTheRestApi() = runBlocking {
+    fun countsComeFromExactCountsAndTheRestApi() = runBlocking<Unit> {
         assertEquals(ContributionStats(total = 6, verified = 3, pending = 2), repo.contributionStats())
         assertEquals(2L, repo.criticalAlertCount())
         assertEquals(2L, repo.verifiedLicenseCount())
     }
 
     @Test
-    fun leaderboardKeepsContributorsWithHoursMostFirst() = runBlocking {
+    fun leaderboardKeepsContributorsWithHoursMostFirst() = runBlocking<Unit> {
         assertEquals(listOf("riverwatch", "quietdice"), repo.contributors().map { it.forumUsername })
     }
 
     @Test
-    fun alertsAreUnresolvedNewestFirst() = runBlocking {
+    fun alertsAreUnresolvedNewestFirst() = runBlocking<Unit> {
         assertEquals(listOf("a1", "a2", "a4"), repo.alerts().map { it.id })
     }
 
     @Test
-    fun detailMatchesTheNameIgnoringCaseAndScoresComeFromTheRestApi() = runBlocking {
+    fun detailMatchesTheNameIgnoringCaseAndScoresComeFromTheRestApi() = runBlocking<Unit> {
         val detail = repo.casinoDetail("aurora spins")!!
         assertEquals("Aurora Spins", detail.name)
         assertEquals(2400, detail.numberOfGames)
