@@ -33,6 +33,8 @@ import java.util.List;
 import java.util.Set;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Each instance runs one of thirty actions picked by label; first and second hold that action's
@@ -68,7 +70,7 @@ public final class l_2 implements z9.a_2 {
         switch (this.label) {
             case 0: {
                 z2.f0_2 newValue = (z2.f0_2) this.first;
-                s0.y0_2 valueState = (s0.y0_2) this.second;
+                MutableState valueState = (MutableState) this.second;
                 // The state is written only when the b or c component differs from the current
                 // value, so a value that differs in other components alone is not stored.
                 if (!u2.v0_2.b(newValue.b, ((z2.f0_2) valueState.getValue()).b) || !aa.s_2.a(newValue.c, ((z2.f0_2) valueState.getValue()).c)) {
@@ -116,7 +118,7 @@ public final class l_2 implements z9.a_2 {
             case 6: {
                 i1.g_2 owner = (i1.g_2) this.first;
                 Object target = this.second;
-                s0.h0_2 composition = owner.i;
+                ComposerImpl composition = owner.i;
                 v0.h_2 slotTable = composition.c;
                 v0.g_2 reader = slotTable.j();
                 i1.l_2 location = null;
@@ -293,7 +295,7 @@ public final class l_2 implements z9.a_2 {
             }
             case 15: {
                 l0.g1_2 manager = (l0.g1_2) this.first;
-                long magnifierSize = ((g3.s_2) ((s0.y0_2) this.second).getValue()).a;
+                long magnifierSize = ((g3.s_2) ((MutableState) this.second).getValue()).a;
                 p1.e_2 dragPosition = manager.i();
                 // unspecified offset unless a position can be computed
                 long offset = 9205357640488583168L;

@@ -2,11 +2,10 @@ package m
 
 import j2.d1_2
 import n.n1_2
-import app.zenrono.derived.y0_2
-
+import androidx.compose.runtime.MutableState
 internal class o_2<S>(
     val b: n1_2?,
-    val c: y0_2,
+    val c: MutableState,
     val d: s_2
 ) : d1_2() {
     override fun d(): j1.q_2 {

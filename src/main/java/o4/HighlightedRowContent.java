@@ -6,10 +6,14 @@ import java.util.List;
 import java.util.ListIterator;
 
 import k9.i0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.zenrono.derived.b1_2;
-import app.zenrono.derived.u2_2;
-import app.zenrono.derived.y0_2;
 
 /**
  * Renders content for one entry, optionally swapping it for the matching element of the current
@@ -19,11 +23,11 @@ public final class HighlightedRowContent extends aa.v_2 implements z9.p_2 {
 
     public final g1.c_2 content;
 
-    public final y0_2 flag;
+    public final MutableState flag;
 
-    public final u2_2 rows;
+    public final State rows;
 
-    public HighlightedRowContent(g1.f_2 content, y0_2 flag, u2_2 rows) {
+    public HighlightedRowContent(g1.f_2 content, MutableState flag, State rows) {
         super(4);
         this.content = content;
         this.flag = flag;
@@ -34,9 +38,9 @@ public final class HighlightedRowContent extends aa.v_2 implements z9.p_2 {
     public final Object G(Object obj, Object obj2, Object obj3, Object obj4) {
         m.m_2 scope = (m.m_2) obj;
         n4.m_2 entry = (n4.m_2) obj2;
-        s0.k_2 composer = (s0.k_2) obj3;
+        Composer composer = (Composer) obj3;
         ((Number) obj4).intValue();
-        b1_2 compositionLocals = s0.l_2.a;
+        boolean compositionLocals = ComposerKt.isTraceInProgress();
         // While the flag is set, the passed entry is used as given, without any lookup.
         if (!((Boolean) this.flag.getValue()).booleanValue()) {
             // Take the last matching entry of the list, or none.
@@ -54,10 +58,10 @@ public final class HighlightedRowContent extends aa.v_2 implements z9.p_2 {
             entry = found;
         }
         if (entry != null) {
-            d1.i_2 entryContent = d1.p_2.e(-1263531443, new o0_2(entry, 6, scope), composer);
+            ComposableLambda entryContent = ComposableLambdaKt.rememberComposableLambda(-1263531443, true, new o0_2(entry, 6, scope), composer, 54);
             nb.i_2.H(entry, this.content, entryContent, composer, 384);
         }
-        b1_2 compositionLocals2 = s0.l_2.a;
+        boolean compositionLocals2 = ComposerKt.isTraceInProgress();
         return i0_2.a;
     }
 }

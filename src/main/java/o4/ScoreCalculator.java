@@ -9,9 +9,9 @@ import app.ui.animation.y_2;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import app.zenrono.derived.u2_2;
-import app.zenrono.derived.y0_2;
 
 /**
  * Maps a segment to a scored value: the score carried under a().n is adjusted and stored again
@@ -27,11 +27,11 @@ public final class ScoreCalculator extends aa.v_2 implements z9.k_2 {
 
     public final z9.k_2 thirdMapper;
 
-    public final y0_2 flag;
+    public final MutableState flag;
 
-    public final u2_2 state;
+    public final State state;
 
-    public ScoreCalculator(Map map, j_2 config, z9.k_2 firstMapper, z9.k_2 secondMapper, z9.k_2 thirdMapper, u2_2 state, y0_2 flag) {
+    public ScoreCalculator(Map map, j_2 config, z9.k_2 firstMapper, z9.k_2 secondMapper, z9.k_2 thirdMapper, State state, MutableState flag) {
         super(1);
         this.scores = map;
         this.config = config;

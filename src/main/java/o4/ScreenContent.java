@@ -4,6 +4,8 @@ import k9.i0_2;
 
 import n4.k0_2;
 import n4.n0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Keeps every argument of n6.d_2.c so the same call can be replayed later with a fresh composer.
@@ -44,23 +46,23 @@ public final class ScreenContent extends aa.v_2 implements z9.n_2 {
         // All three kinds make the identical call, so kind changes nothing about the output.
         switch (this.kind) {
             case 0:
-                s0.k_2 composer = (s0.k_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The low bit is added to the stored flags on every call. The field itself is
                 // never modified, so each replay derives the same value.
-                int updatedFlags = s0.q_2.B(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 n6.d_2.c(this.navigation, this.content, this.modifier, this.arrangement, this.firstMapper, this.secondMapper, this.thirdMapper, this.fourthMapper, composer, updatedFlags);
                 return i0_2.a;
             case 1:
-                s0.k_2 composer2 = (s0.k_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updatedFlags2 = s0.q_2.B(this.flags | 1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 n6.d_2.c(this.navigation, this.content, this.modifier, this.arrangement, this.firstMapper, this.secondMapper, this.thirdMapper, this.fourthMapper, composer2, updatedFlags2);
                 return i0_2.a;
             default:
-                s0.k_2 composer3 = (s0.k_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updatedFlags3 = s0.q_2.B(this.flags | 1);
+                int updatedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 n6.d_2.c(this.navigation, this.content, this.modifier, this.arrangement, this.firstMapper, this.secondMapper, this.thirdMapper, this.fourthMapper, composer3, updatedFlags3);
                 return i0_2.a;
         }

@@ -4,7 +4,6 @@ import aa.s_2;
 
 import app.zenrono.data.AuditRow;
 
-import d1.p_2;
 
 import j1.r_2;
 
@@ -18,14 +17,9 @@ import k9.i0_2;
 import n4.t0_2;
 import n4.u0_2;
 
-import app.zenrono.derived.b1_2;
-import app.zenrono.derived.h0_2;
 import app.zenrono.derived.j_2;
-import app.zenrono.derived.k_2;
 import app.zenrono.derived.l_2;
-import app.zenrono.derived.p1_2;
 import app.zenrono.derived.q_2;
-import app.zenrono.derived.u2_2;
 
 import u.f_2;
 import u.h_2;
@@ -39,6 +33,14 @@ import app.ui2.WidgetsKt;
 import yc.i_2;
 
 import z9.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Kind 0 draws the list item as a card and passes a kind 1 instance of this class as the card
@@ -46,10 +48,10 @@ import z9.o_2;
  */
 public final class AuditLedgerContent implements o_2 {
     public final int kind;
-    public final u2_2 state;
+    public final State state;
     public final AuditLedgerViewModel viewModel;
 
-    public AuditLedgerContent(u2_2 state, AuditLedgerViewModel auditLedgerViewModel, int kind) {
+    public AuditLedgerContent(State state, AuditLedgerViewModel auditLedgerViewModel, int kind) {
         this.kind = kind;
         this.state = state;
         this.viewModel = auditLedgerViewModel;
@@ -60,32 +62,32 @@ public final class AuditLedgerContent implements o_2 {
         int kind = this.kind;
         i0_2 unit = i0_2.a;
         AuditLedgerViewModel auditLedgerViewModel = this.viewModel;
-        u2_2 uiState = this.state;
+        State uiState = this.state;
         switch (kind) {
             case 0:
                 w.c_2 item = (w.c_2) obj;
-                k_2 composer = (k_2) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 s_2.f(item, "$this$item");
-                h0_2 composerImpl = (h0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When O returns false, the body is skipped through R() and nothing is emitted for
                 // this pass.
-                if (composerImpl.O(changed & 1, (changed & 17) != 16)) {
-                    b1_2 compositionLocals = l_2.a;
-                    WidgetsKt.NkPubCard(null, p_2.e(1045556668, new AuditLedgerContent(uiState, auditLedgerViewModel, 1), composer), composer, 48, 1);
+                if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    boolean compositionLocals = ComposerKt.isTraceInProgress();
+                    WidgetsKt.NkPubCard(null, ComposableLambdaKt.rememberComposableLambda(1045556668, true, new AuditLedgerContent(uiState, auditLedgerViewModel, 1), composer, 54), composer, 48, 1);
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             default:
                 x_2 cardScope = (x_2) obj;
-                k_2 composer2 = (k_2) obj2;
+                Composer composer2 = (Composer) obj2;
                 int changed2 = ((Integer) obj3).intValue();
                 s_2.f(cardScope, "$this$NkPubCard");
-                h0_2 composerImpl2 = (h0_2) composer2;
-                m8.c_2 applier = composerImpl2.a;
-                if (composerImpl2.O(changed2 & 1, (changed2 & 17) != 16)) {
-                    b1_2 compositionLocals2 = l_2.a;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                m8.c_2 applier = composerImpl2.getApplier();
+                if (composerImpl2.shouldExecute((changed2 & 17) != 16, changed2 & 1)) {
+                    boolean compositionLocals2 = ComposerKt.isTraceInProgress();
                     // The title reads "Audits" while loading, otherwise a count with a plural
                     // suffix. Example: 1 gives "1 verified audit", 3 gives "3 verified audits", 0
                     // gives "0 verified audits".
@@ -95,27 +97,27 @@ public final class AuditLedgerContent implements o_2 {
                     // The three branches exclude each other: loading wins even when entries are
                     // present, and the list is only drawn once loading is false.
                     if (loading) {
-                        composerImpl2.W(-242380696);
+                        composerImpl2.startReplaceGroup(-242380696);
                         f_2 spacedArrangement = h_2.g(10);
                         j1.o_2 modifierCompanion = r_2.Companion;
                         w_2 columnMeasure = u_2.a(spacedArrangement, horizontalAlignment, composer2, 6);
-                        int hashCode = Long.hashCode(composerImpl2.T);
-                        p1_2 localMap = composerImpl2.l();
+                        int hashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
                         r_2 materializedModifier = j1.a_2.c(modifierCompanion, composer2);
                         j2.f_2.Companion.getClass();
                         c0_2 nodeFactory = j2.e_2.b;
-                        composerImpl2.a0();
-                        if (composerImpl2.S) {
-                            composerImpl2.k(nodeFactory);
+                        composerImpl2.startReusableNode();
+                        if (composerImpl2.getInserting()) {
+                            composerImpl2.createNode(nodeFactory);
                         } else {
-                            composerImpl2.k0();
+                            composerImpl2.useNode();
                         }
                         q_2.z(columnMeasure, composer2, j2.e_2.e);
                         q_2.z(localMap, composer2, j2.e_2.d);
                         q_2.z(hashCode, composer2, j2.e_2.f);
                         q_2.v(composer2, j2.e_2.g);
                         q_2.z(materializedModifier, composer2, j2.e_2.c);
-                        composerImpl2.W(1759301164);
+                        composerImpl2.startReplaceGroup(1759301164);
                         // Always six placeholders, each filling the width at height 48, however
                         // many entries later arrive.
                         for (int i = 0; i < 6; i++) {
@@ -123,7 +125,7 @@ public final class AuditLedgerContent implements o_2 {
                         }
                         aa.q_2.A(composerImpl2, false, true, false);
                     } else if (((AuditLedgerUiState) uiState.getValue()).entries.isEmpty()) {
-                        composerImpl2.W(-242373697);
+                        composerImpl2.startReplaceGroup(-242373697);
                         // The error text only shows when the list is empty. Once entries exist,
                         // any error is not displayed.
                         String str = ((AuditLedgerUiState) uiState.getValue()).error;
@@ -131,29 +133,29 @@ public final class AuditLedgerContent implements o_2 {
                             str = "No audits recorded yet.";
                         }
                         WidgetsKt.BodyText(str, null, composer2, 0);
-                        composerImpl2.p(false);
+                        composerImpl2.endReplaceGroup();
                     } else {
-                        composerImpl2.W(-242368817);
+                        composerImpl2.startReplaceGroup(-242368817);
                         j1.o_2 modifierCompanion2 = r_2.Companion;
                         u.c_2 columnArrangement = h_2.c;
                         w_2 columnMeasure2 = u_2.a(columnArrangement, horizontalAlignment, composer2, 0);
-                        int hashCode2 = Long.hashCode(composerImpl2.T);
-                        p1_2 localMap2 = composerImpl2.l();
+                        int hashCode2 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
                         r_2 materializedModifier2 = j1.a_2.c(modifierCompanion2, composer2);
                         j2.f_2.Companion.getClass();
                         c0_2 nodeFactory2 = j2.e_2.b;
-                        composerImpl2.a0();
-                        if (composerImpl2.S) {
-                            composerImpl2.k(nodeFactory2);
+                        composerImpl2.startReusableNode();
+                        if (composerImpl2.getInserting()) {
+                            composerImpl2.createNode(nodeFactory2);
                         } else {
-                            composerImpl2.k0();
+                            composerImpl2.useNode();
                         }
                         q_2.z(columnMeasure2, composer2, j2.e_2.e);
                         q_2.z(localMap2, composer2, j2.e_2.d);
                         q_2.z(hashCode2, composer2, j2.e_2.f);
                         q_2.v(composer2, j2.e_2.g);
                         q_2.z(materializedModifier2, composer2, j2.e_2.c);
-                        composerImpl2.W(921812417);
+                        composerImpl2.startReplaceGroup(921812417);
                         Iterator it = ((AuditLedgerUiState) uiState.getValue()).entries.iterator();
                         int index = 0;
                         while (it.hasNext()) {
@@ -192,25 +194,25 @@ public final class AuditLedgerContent implements o_2 {
                             }
                             // Only the first row gets true, whatever its content.
                             boolean isFirst = index == 0;
-                            d1.i_2 trailingContent = p_2.e(1724412337, new app.navigation.ContentLambda(auditRow, 9, uiState), composer2);
+                            ComposableLambda trailingContent = ComposableLambdaKt.rememberComposableLambda(1724412337, true, new app.navigation.ContentLambda(auditRow, 9, uiState), composer2, 54);
                             // The click handler is cached in the composer slot and rebuilt only
                             // when the view model or the row changes, or when the slot still holds
-                            // j_2.b. This keeps one handler per row across recompositions. Kind 1
+                            // Composer.Companion.getEmpty(). This keeps one handler per row across recompositions. Kind 1
                             // opens this row in the detail view.
-                            boolean keysChanged = composerImpl2.h(auditLedgerViewModel) | composerImpl2.h(auditRow);
-                            Object onClick = composerImpl2.L();
-                            if (keysChanged || onClick == j_2.b) {
+                            boolean keysChanged = composerImpl2.changedInstance(auditLedgerViewModel) | composerImpl2.changedInstance(auditRow);
+                            Object onClick = composerImpl2.rememberedValue();
+                            if (keysChanged || onClick == Composer.Companion.getEmpty()) {
                                 onClick = new AuditEntryActions(auditLedgerViewModel, auditRow, 1);
-                                composerImpl2.h0(onClick);
+                                composerImpl2.updateRememberedValue(onClick);
                             }
                             WidgetsKt.SettingsItem(upperCase, null, casinoName, null, isFirst, trailingContent, (z9.a_2) onClick, composer2, 196608, 10);
                             index = nextIndex;
                         }
                         aa.q_2.A(composerImpl2, false, true, false);
                     }
-                    b1_2 compositionLocals3 = l_2.a;
+                    boolean compositionLocals3 = ComposerKt.isTraceInProgress();
                 } else {
-                    composerImpl2.R();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return unit;
         }

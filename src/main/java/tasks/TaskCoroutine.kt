@@ -28,6 +28,7 @@ import k2.t3
 import ka.s4_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.runtime.MutableState
 
 /** Suspend lambdas of several screens, picked by [taskId]. */
 class TaskCoroutine(
@@ -164,7 +165,7 @@ class TaskCoroutine(
                     s4_2.S(result)
                     val context = receiver as Context
                     val flow = OnboardingPreferences(context).onboardingDoneFlow
-                    val state = argument as s0.y0_2
+                    val state = argument as MutableState
                     val collector = FlowValueCollector(0, state)
                     label = 1
                     if (flow.collect(collector, this) == suspended) {

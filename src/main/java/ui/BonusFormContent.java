@@ -6,10 +6,11 @@ import ha.d0_2;
 import j1.c_2;
 import j1.r_2;
 import k9.i0_2;
-import app.zenrono.derived.k_2;
 import app.zenrono.derived.q_2;
 import v1.b_2;
 import z9.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the arguments for one d0_2.f call so the call can be replayed later. Every invoke passes
@@ -38,9 +39,9 @@ public final class BonusFormContent implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k_2 $composer = (k_2) obj;
+        Composer $composer = (Composer) obj;
         // Forces the "changed" bit so the content is recomposed with the captured arguments
-        int $changed = q_2.B(this.flags | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         d0_2.f(this.state, this.modifier, this.shape, this.alignment, this.textStyle, this.elevation, this.enabled, $composer, $changed);
         return i0_2.a;
     }

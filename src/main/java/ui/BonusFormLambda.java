@@ -9,15 +9,16 @@ import h2.t0_2;
 import j2.c0_2;
 import java.util.ArrayList;
 import k9.i0_2;
-import app.zenrono.derived.h0_2;
-import app.zenrono.derived.p1_2;
-import app.zenrono.derived.r0_2;
-import app.zenrono.derived.y0_2;
 import state.StateUpdater;
 import u.g1_2;
 import u.h1_2;
 import u.i1_2;
 import app.ui2.WidgetsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * One class backs three lambdas: caseIndex picks the body, and the five captured fields are cast
@@ -47,44 +48,44 @@ public final class BonusFormLambda implements z9.o_2 {
         switch (caseIndex) {
             case 0: {
                 r6.k_2 onClickHandle = (r6.k_2) first;
-                d1.i_2 cardState = (d1.i_2) second;
+                ComposableLambda cardState = (ComposableLambda) second;
                 l_2 widthRules = (l_2) third;
                 j1.c_2 verticalArrangement = (j1.c_2) fourth;
                 h2.l_2 pressedElevationDp = (h2.l_2) fifth;
                 u.t_2 NkCard = (u.t_2) obj;
-                s0.k_2 $composer = (s0.k_2) obj2;
+                Composer $composer = (Composer) obj2;
                 int $changed = (Integer) obj3;
                 // When the values 2 and 4 are both clear in $changed, the caller gave no answer
                 // for NkCard, so the composer is asked: 4 is set if f reports a change, 2 if not.
                 if (($changed & 6) == 0) {
-                    $changed |= ((h0_2) $composer).f(NkCard) ? 4 : 2;
+                    $changed |= ((ComposerImpl) $composer).changed(NkCard) ? 4 : 2;
                 }
                 // 0x13 keeps the values 1, 2 and 16, and shouldCompose is false only when the
                 // masked result is exactly 18. For example, 18 and 22 give false, while 20 and 19
                 // give true.
                 boolean shouldCompose = ($changed & 0x13) != 18;
-                h0_2 composerImpl = (h0_2) $composer;
-                if (composerImpl.O($changed & 1, shouldCompose)) {
+                ComposerImpl composerImpl = (ComposerImpl) $composer;
+                if (composerImpl.shouldExecute(shouldCompose, $changed & 1)) {
                     ((s_2) onClickHandle).f(NkCard.b);
-                    cardState.j(new w_2(NkCard, widthRules, verticalArrangement, pressedElevationDp), $composer, 0);
+                    cardState.invoke(new w_2(NkCard, widthRules, verticalArrangement, pressedElevationDp), $composer, 0);
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                y0_2 minDeposit = (y0_2) first;
-                y0_2 bonusPercentage = (y0_2) second;
-                y0_2 wagering = (y0_2) third;
-                y0_2 maxWinCap = (y0_2) fourth;
-                y0_2 wrType = (y0_2) fifth;
-                s0.k_2 $composer2 = (s0.k_2) obj2;
+                MutableState minDeposit = (MutableState) first;
+                MutableState bonusPercentage = (MutableState) second;
+                MutableState wagering = (MutableState) third;
+                MutableState maxWinCap = (MutableState) fourth;
+                MutableState wrType = (MutableState) fifth;
+                Composer $composer2 = (Composer) obj2;
                 int $changed2 = (Integer) obj3;
                 // obj is not read in this case, so no bit is derived for it. 0x11 keeps the values
                 // 1 and 16, and only 16 makes shouldCompose false: 16 gives false, 17 gives true.
                 boolean shouldCompose = ($changed2 & 0x11) != 16;
-                h0_2 composerImpl = (h0_2) $composer2;
-                if (composerImpl.O($changed2 & 1, shouldCompose)) {
+                ComposerImpl composerImpl = (ComposerImpl) $composer2;
+                if (composerImpl.shouldExecute(shouldCompose, $changed2 & 1)) {
                     // Outer column holding both input rows and the WR selector
                     u.f_2 columnSpacing = u.h_2.g(14);
                     j1.o_2 modifierCompanion = j1.r_2.Companion;
@@ -92,18 +93,18 @@ public final class BonusFormLambda implements z9.o_2 {
                     u.w_2 columnPolicy = u.u_2.a(columnSpacing, startAlignment, $composer2, 6);
                     // The long T is folded to an int as (int)(T ^ (T >>> 32)) and later passed
                     // with setKeyHash for the node opened next.
-                    int columnHash = Long.hashCode(composerImpl.T);
-                    p1_2 columnLocals = composerImpl.l();
+                    int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     j1.r_2 columnModifier = j1.a_2.c(modifierCompanion, $composer2);
                     c0_2 nodeFactory = j2.e_2.b;
                     // Every a0 in this body is matched by one later p(true). The column, two rows,
                     // four field boxes and the selector make eight of each, so adding or removing
                     // a node must keep the count balanced.
-                    composerImpl.a0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.k0();
+                        composerImpl.useNode();
                     }
                     j2.d_2 setMeasurePolicy = j2.e_2.e;
                     // Every node in this body gets its setters in the same order: measure policy,
@@ -126,14 +127,14 @@ public final class BonusFormLambda implements z9.o_2 {
                     u.f_2 firstRowSpacing = u.h_2.g(rowSpacing);
                     j1.f_2 rowAlignment = j1.b_2.k;
                     h1_2 firstRowPolicy = g1_2.a(firstRowSpacing, rowAlignment, $composer2, 6);
-                    int firstRowHash = Long.hashCode(composerImpl.T);
-                    p1_2 firstRowLocals = composerImpl.l();
+                    int firstRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap firstRowLocals = composerImpl.getCurrentCompositionLocalMap();
                     j1.r_2 firstRowModifier = j1.a_2.c(modifierCompanion, $composer2);
-                    composerImpl.a0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.k0();
+                        composerImpl.useNode();
                     }
                     s0.q_2.z(firstRowPolicy, $composer2, setMeasurePolicy);
                     s0.q_2.z(firstRowLocals, $composer2, setLocals);
@@ -143,14 +144,14 @@ public final class BonusFormLambda implements z9.o_2 {
                     j1.r_2 minDepositCell = i1_2.a(modifierCompanion);
                     j1.g_2 boxAlignment = j1.b_2.b;
                     t0_2 minDepositBoxPolicy = u.n_2.d(boxAlignment, false);
-                    int minDepositHash = Long.hashCode(composerImpl.T);
-                    p1_2 minDepositLocals = composerImpl.l();
+                    int minDepositHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap minDepositLocals = composerImpl.getCurrentCompositionLocalMap();
                     j1.r_2 minDepositModifier = j1.a_2.c(minDepositCell, $composer2);
-                    composerImpl.a0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.k0();
+                        composerImpl.useNode();
                     }
                     s0.q_2.z(minDepositBoxPolicy, $composer2, setMeasurePolicy);
                     s0.q_2.z(minDepositLocals, $composer2, setLocals);
@@ -160,28 +161,28 @@ public final class BonusFormLambda implements z9.o_2 {
                     // throws ClassCastException here.
                     String minDepositValue = (String) minDeposit.getValue();
                     // Remembered change callback, created only on first composition
-                    Object onMinDepositChange = composerImpl.L();
-                    r0_2 emptyMarker = s0.j_2.b;
+                    Object onMinDepositChange = composerImpl.rememberedValue();
+                    Object emptyMarker = Composer.Companion.getEmpty();
                     if (onMinDepositChange == emptyMarker) {
                         // Later passes take whatever L() returns, so this callback keeps the
                         // minDeposit holder it was built with, even if a different holder is
                         // captured on a later pass.
                         onMinDepositChange = new StateUpdater(minDeposit, 11);
-                        composerImpl.h0(onMinDepositChange);
+                        composerImpl.updateRememberedValue(onMinDepositChange);
                     }
                     BonusScorerScreen.LabeledField("Min deposit ($)", minDepositValue, (z9.k_2) onMinDepositChange, $composer2, 390);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
 
                     j1.r_2 bonusPercentageCell = i1_2.a(modifierCompanion);
                     t0_2 bonusPercentageBoxPolicy = u.n_2.d(boxAlignment, false);
-                    int bonusPercentageHash = Long.hashCode(composerImpl.T);
-                    p1_2 bonusPercentageLocals = composerImpl.l();
+                    int bonusPercentageHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap bonusPercentageLocals = composerImpl.getCurrentCompositionLocalMap();
                     j1.r_2 bonusPercentageModifier = j1.a_2.c(bonusPercentageCell, $composer2);
-                    composerImpl.a0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.k0();
+                        composerImpl.useNode();
                     }
                     s0.q_2.z(bonusPercentageBoxPolicy, $composer2, setMeasurePolicy);
                     s0.q_2.z(bonusPercentageLocals, $composer2, setLocals);
@@ -190,25 +191,25 @@ public final class BonusFormLambda implements z9.o_2 {
                     String bonusPercentageValue = (String) bonusPercentage.getValue();
                     // This follows the same pattern as min deposit and binds its own StateUpdater
                     // to bonusPercentage.
-                    Object onBonusPercentageChange = composerImpl.L();
+                    Object onBonusPercentageChange = composerImpl.rememberedValue();
                     if (onBonusPercentageChange == emptyMarker) {
                         onBonusPercentageChange = new StateUpdater(bonusPercentage, 4);
-                        composerImpl.h0(onBonusPercentageChange);
+                        composerImpl.updateRememberedValue(onBonusPercentageChange);
                     }
                     BonusScorerScreen.LabeledField("Bonus percentage (%)", bonusPercentageValue, (z9.k_2) onBonusPercentageChange, $composer2, 390);
-                    composerImpl.p(true);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
 
                     // Second row: wagering and max win cap
                     h1_2 secondRowPolicy = g1_2.a(u.h_2.g(rowSpacing), rowAlignment, $composer2, 6);
-                    int secondRowHash = Long.hashCode(composerImpl.T);
-                    p1_2 secondRowLocals = composerImpl.l();
+                    int secondRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap secondRowLocals = composerImpl.getCurrentCompositionLocalMap();
                     j1.r_2 secondRowModifier = j1.a_2.c(modifierCompanion, $composer2);
-                    composerImpl.a0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.k0();
+                        composerImpl.useNode();
                     }
                     s0.q_2.z(secondRowPolicy, $composer2, setMeasurePolicy);
                     s0.q_2.z(secondRowLocals, $composer2, setLocals);
@@ -217,63 +218,63 @@ public final class BonusFormLambda implements z9.o_2 {
 
                     j1.r_2 wageringCell = i1_2.a(modifierCompanion);
                     t0_2 wageringBoxPolicy = u.n_2.d(boxAlignment, false);
-                    int wageringHash = Long.hashCode(composerImpl.T);
-                    p1_2 wageringLocals = composerImpl.l();
+                    int wageringHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap wageringLocals = composerImpl.getCurrentCompositionLocalMap();
                     j1.r_2 wageringModifier = j1.a_2.c(wageringCell, $composer2);
-                    composerImpl.a0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.k0();
+                        composerImpl.useNode();
                     }
                     s0.q_2.z(wageringBoxPolicy, $composer2, setMeasurePolicy);
                     s0.q_2.z(wageringLocals, $composer2, setLocals);
                     aa.q_2.w(wageringHash, $composer2, setKeyHash, $composer2, applyKeyHash);
                     s0.q_2.z(wageringModifier, $composer2, setModifier);
                     String wageringValue = (String) wagering.getValue();
-                    Object onWageringChange = composerImpl.L();
+                    Object onWageringChange = composerImpl.rememberedValue();
                     if (onWageringChange == emptyMarker) {
                         onWageringChange = new StateUpdater(wagering, 5);
-                        composerImpl.h0(onWageringChange);
+                        composerImpl.updateRememberedValue(onWageringChange);
                     }
                     BonusScorerScreen.LabeledField("Wagering (x)", wageringValue, (z9.k_2) onWageringChange, $composer2, 390);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
 
                     j1.r_2 maxWinCapCell = i1_2.a(modifierCompanion);
                     t0_2 maxWinCapBoxPolicy = u.n_2.d(boxAlignment, false);
-                    int maxWinCapHash = Long.hashCode(composerImpl.T);
-                    p1_2 maxWinCapLocals = composerImpl.l();
+                    int maxWinCapHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap maxWinCapLocals = composerImpl.getCurrentCompositionLocalMap();
                     j1.r_2 maxWinCapModifier = j1.a_2.c(maxWinCapCell, $composer2);
-                    composerImpl.a0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.k0();
+                        composerImpl.useNode();
                     }
                     s0.q_2.z(maxWinCapBoxPolicy, $composer2, setMeasurePolicy);
                     s0.q_2.z(maxWinCapLocals, $composer2, setLocals);
                     aa.q_2.w(maxWinCapHash, $composer2, setKeyHash, $composer2, applyKeyHash);
                     s0.q_2.z(maxWinCapModifier, $composer2, setModifier);
                     String maxWinCapValue = (String) maxWinCap.getValue();
-                    Object onMaxWinCapChange = composerImpl.L();
+                    Object onMaxWinCapChange = composerImpl.rememberedValue();
                     if (onMaxWinCapChange == emptyMarker) {
                         onMaxWinCapChange = new StateUpdater(maxWinCap, 6);
-                        composerImpl.h0(onMaxWinCapChange);
+                        composerImpl.updateRememberedValue(onMaxWinCapChange);
                     }
                     BonusScorerScreen.LabeledField("Max win cap (x deposit)", maxWinCapValue, (z9.k_2) onMaxWinCapChange, $composer2, 390);
-                    composerImpl.p(true);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
 
                     // Wagering requirement type selector
                     u.w_2 selectorPolicy = u.u_2.a(u.h_2.c, startAlignment, $composer2, 0);
-                    int selectorHash = Long.hashCode(composerImpl.T);
-                    p1_2 selectorLocals = composerImpl.l();
+                    int selectorHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap selectorLocals = composerImpl.getCurrentCompositionLocalMap();
                     j1.r_2 selectorModifier = j1.a_2.c(modifierCompanion, $composer2);
-                    composerImpl.a0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.k0();
+                        composerImpl.useNode();
                     }
                     s0.q_2.z(selectorPolicy, $composer2, setMeasurePolicy);
                     s0.q_2.z(selectorLocals, $composer2, setLocals);
@@ -292,16 +293,16 @@ public final class BonusFormLambda implements z9.o_2 {
                     // The selection is matched by key, so a null wrType value throws
                     // NullPointerException at getKey.
                     String selectedKey = ((WrType) wrType.getValue()).getKey();
-                    Object onWrTypeChange = composerImpl.L();
+                    Object onWrTypeChange = composerImpl.rememberedValue();
                     if (onWrTypeChange == emptyMarker) {
                         onWrTypeChange = new StateUpdater(wrType, 7);
-                        composerImpl.h0(onWrTypeChange);
+                        composerImpl.updateRememberedValue(onWrTypeChange);
                     }
                     WidgetsKt.OptionSelector(options, selectedKey, (z9.k_2) onWrTypeChange, null, $composer2, 384);
-                    composerImpl.p(true);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -311,14 +312,14 @@ public final class BonusFormLambda implements z9.o_2 {
                 z9.o_2 itemContent = (z9.o_2) fourth;
                 z9.a_2 onClick = (z9.a_2) fifth;
                 q.c_2 itemScope = (q.c_2) obj;
-                s0.k_2 $composer3 = (s0.k_2) obj2;
+                Composer $composer3 = (Composer) obj2;
                 int $changed3 = (Integer) obj3;
                 if (($changed3 & 6) == 0) {
-                    $changed3 |= ((h0_2) $composer3).f(itemScope) ? 4 : 2;
+                    $changed3 |= ((ComposerImpl) $composer3).changed(itemScope) ? 4 : 2;
                 }
                 boolean shouldCompose = ($changed3 & 0x13) != 18;
-                h0_2 composerImpl = (h0_2) $composer3;
-                if (composerImpl.O($changed3 & 1, shouldCompose)) {
+                ComposerImpl composerImpl = (ComposerImpl) $composer3;
+                if (composerImpl.shouldExecute(shouldCompose, $changed3 & 1)) {
                     // labelProvider is called with this composer on every composing pass, so the
                     // label can differ between passes.
                     String label = (String) labelProvider.invoke($composer3, 0);
@@ -332,7 +333,7 @@ public final class BonusFormLambda implements z9.o_2 {
                     Integer itemFlags = $changed3 << 9 & 0x1c00;
                     q.b_2.a.E(itemModifier, label, enabled, itemScope, itemContent, onClick, $composer3, itemFlags);
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -2,7 +2,6 @@ package account.ui;
 
 import aa.s_2;
 
-import d1.p_2;
 
 import j1.r_2;
 
@@ -12,7 +11,6 @@ import k9.i0_2;
 
 import app.ui.host.p1_2;
 
-import app.zenrono.derived.h0_2;
 import app.zenrono.derived.j_2;
 import app.zenrono.derived.l_2;
 
@@ -25,6 +23,11 @@ import app.ui2.WidgetsKt;
 import app.theme.TextStyleDefaults;
 
 import z9.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One class serves four composable bodies, chosen by variant. Variant 0 puts variant 3 inside a
@@ -42,108 +45,108 @@ public final class AccountLinksLambda implements o_2 {
 
     @Override
     public final Object j(Object receiver, Object composerArg, Object flagsArg) {
-        s0.k_2 composer;
+        Composer composer;
         int flags;
         switch (this.variant) {
             case 0:
                 {
                     w.c_2 lazyItemScope = (w.c_2) receiver;
-                    composer = (s0.k_2) composerArg;
+                    composer = (Composer) composerArg;
                     flags = ((Number) flagsArg).intValue();
                     s_2.f(lazyItemScope, "$this$item");
-                    h0_2 composerImpl = (h0_2) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     // The body composes only when O accepts these flags. (flags & 17) != 16 is
                     // false only when bit 4 is set and bit 0 is clear: 16 gives false, while 17
                     // and 0 give true.
-                    if (composerImpl.O(flags & 1, (flags & 17) != 16)) {
-                        s0.b1_2 compositionLocals = l_2.a;
+                    if (composerImpl.shouldExecute((flags & 17) != 16, flags & 1)) {
+                        boolean compositionLocals = ComposerKt.isTraceInProgress();
                         // Variant 0 nests variant 3, which is the account-settings section, inside
                         // the card.
-                        WidgetsKt.CardContainer(null, p_2.e(-743382838, new AccountLinksLambda(this.owner, 3), composer), composerImpl, 48, 1);
+                        WidgetsKt.CardContainer(null, ComposableLambdaKt.rememberComposableLambda(-743382838, true, new AccountLinksLambda(this.owner, 3), composer, 54), composerImpl, 48, 1);
                     } else {
-                        composerImpl.R();
+                        composerImpl.skipToGroupEnd();
                     }
                     return i0_2.a;
                 }
             case 1:
                 {
                     w.c_2 lazyItemScope2 = (w.c_2) receiver;
-                    composer = (s0.k_2) composerArg;
+                    composer = (Composer) composerArg;
                     flags = ((Number) flagsArg).intValue();
                     s_2.f(lazyItemScope2, "$this$item");
-                    h0_2 composerImpl = (h0_2) composer;
-                    if (composerImpl.O(flags & 1, (flags & 17) != 16)) {
-                        s0.b1_2 compositionLocals = l_2.a;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute((flags & 17) != 16, flags & 1)) {
+                        boolean compositionLocals = ComposerKt.isTraceInProgress();
                         // Variant 1 nests variant 2, which is the legal section, inside the card.
-                        WidgetsKt.CardContainer(null, p_2.e(1766181196, new AccountLinksLambda(this.owner, 2), composer), composerImpl, 48, 1);
+                        WidgetsKt.CardContainer(null, ComposableLambdaKt.rememberComposableLambda(1766181196, true, new AccountLinksLambda(this.owner, 2), composer, 54), composerImpl, 48, 1);
                     } else {
-                        composerImpl.R();
+                        composerImpl.skipToGroupEnd();
                     }
                     return i0_2.a;
                 }
             case 2:
                 {
                     x_2 columnScope = (x_2) receiver;
-                    composer = (s0.k_2) composerArg;
+                    composer = (Composer) composerArg;
                     flags = ((Number) flagsArg).intValue();
                     s_2.f(columnScope, "$this$NkPubCard");
-                    h0_2 composerImpl = (h0_2) composer;
-                    if (composerImpl.O(flags & 1, (flags & 17) != 16)) {
-                        s0.b1_2 compositionLocals = l_2.a;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute((flags & 17) != 16, flags & 1)) {
+                        boolean compositionLocals = ComposerKt.isTraceInProgress();
                         WidgetsKt.SectionTitle("Legal", null, composerImpl, 6);
                         b1_2 urlOpener = this.owner;
                         // A new LinkClickAction is built only when h reports urlOpener as changed
-                        // or L returns j_2.b. Otherwise the stored instance is reused.
-                        boolean changed = composerImpl.h(urlOpener);
-                        Object rememberedValue = composerImpl.L();
-                        if (changed || rememberedValue == j_2.b) {
+                        // or L returns Composer.Companion.getEmpty(). Otherwise the stored instance is reused.
+                        boolean changed = composerImpl.changedInstance(urlOpener);
+                        Object rememberedValue = composerImpl.rememberedValue();
+                        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                             // Each link row passes its own code to LinkClickAction: 1 here, 2 for
                             // terms and 0 for account settings. Reusing a code would make two rows
                             // share one action.
                             rememberedValue = new LinkClickAction(urlOpener, 1);
-                            composerImpl.h0(rememberedValue);
+                            composerImpl.updateRememberedValue(rememberedValue);
                         }
                         WidgetsKt.SettingsItem("Privacy policy", null, "What we collect and why", null, true, null, (z9.a_2) rememberedValue, composerImpl, 24966, 42);
-                        boolean changed2 = composerImpl.h(urlOpener);
-                        Object rememberedValue2 = composerImpl.L();
-                        if (changed2 || rememberedValue2 == j_2.b) {
+                        boolean changed2 = composerImpl.changedInstance(urlOpener);
+                        Object rememberedValue2 = composerImpl.rememberedValue();
+                        if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                             rememberedValue2 = new LinkClickAction(urlOpener, 2);
-                            composerImpl.h0(rememberedValue2);
+                            composerImpl.updateRememberedValue(rememberedValue2);
                         }
                         // Unlike the privacy row, this row passes false as the fifth argument and
                         // has its own pair of trailing ints.
                         WidgetsKt.SettingsItem("Terms", null, "The agreement for using Larkspur", null, false, null, (z9.a_2) rememberedValue2, composerImpl, 390, 58);
                     } else {
-                        composerImpl.R();
+                        composerImpl.skipToGroupEnd();
                     }
                     return i0_2.a;
                 }
             default:
                 {
                     x_2 columnScope2 = (x_2) receiver;
-                    composer = (s0.k_2) composerArg;
+                    composer = (Composer) composerArg;
                     flags = ((Number) flagsArg).intValue();
                     s_2.f(columnScope2, "$this$NkPubCard");
-                    h0_2 composerImpl2 = (h0_2) composer;
-                    if (composerImpl2.O(flags & 1, (flags & 17) != 16)) {
-                        s0.b1_2 compositionLocals2 = l_2.a;
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                    if (composerImpl2.shouldExecute((flags & 17) != 16, flags & 1)) {
+                        boolean compositionLocals2 = ComposerKt.isTraceInProgress();
                         WidgetsKt.SectionTitle("Manage on larkspur.example", null, composerImpl2, 6);
                         // The text tells the user why wallet, phone verification and billing are
                         // not handled here. This section therefore offers only a link out.
                         p1_2.b("Wallet verification, phone verification and billing write through authenticated server routes this app has no credentials for, so they live on the site.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), composerImpl2, 6, 0, 131070);
                         n_2.a(k1_2.c(r_2.Companion, 20), composerImpl2, 6);
                         b1_2 urlOpener2 = this.owner;
-                        boolean changed3 = composerImpl2.h(urlOpener2);
-                        Object rememberedValue3 = composerImpl2.L();
-                        if (changed3 || rememberedValue3 == j_2.b) {
+                        boolean changed3 = composerImpl2.changedInstance(urlOpener2);
+                        Object rememberedValue3 = composerImpl2.rememberedValue();
+                        if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
                             // Code 0 is the account-settings link. It is remembered against
                             // urlOpener in the same way as the legal rows.
                             rememberedValue3 = new LinkClickAction(urlOpener2, 0);
-                            composerImpl2.h0(rememberedValue3);
+                            composerImpl2.updateRememberedValue(rememberedValue3);
                         }
                         WidgetsKt.LinkButton("Open account settings", (z9.a_2) rememberedValue3, null, false, composerImpl2, 6, 12);
                     } else {
-                        composerImpl2.R();
+                        composerImpl2.skipToGroupEnd();
                     }
                     return i0_2.a;
                 }

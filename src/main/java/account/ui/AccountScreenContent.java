@@ -7,13 +7,8 @@ import app.forum.ui.ThreadUiState;
 
 import app.zenrono.data.ForumOperator;
 
-import app.zenrono.derived.Composer;
 import app.zenrono.derived.ComposeHelpers;
 import app.zenrono.derived.Composables;
-import app.zenrono.derived.ComposerImpl;
-import app.zenrono.derived.CompositionLocalState;
-import app.zenrono.derived.CompositionLocals;
-import app.zenrono.derived.FlagState;
 import app.zenrono.derived.LocalProvider;
 
 import callbacks.StateCallback;
@@ -26,7 +21,6 @@ import app.ui2.WidgetsKt;
 
 import common.ArrayUtils;
 
-import lambdas.ComposableLambdas;
 
 import style.OverflowMode;
 
@@ -87,6 +81,12 @@ import shapes.ColorStop;
 
 import functions.Callback1;
 import functions.ComposeFunction3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One lambda class serves six bodies, chosen by selector. The state value must hold the type its
@@ -96,9 +96,9 @@ import functions.ComposeFunction3;
  */
 public final class AccountScreenContent implements ComposeFunction3 {
     public final int selector;
-    public final FlagState state;
+    public final MutableState state;
 
-    public AccountScreenContent(FlagState state, int selector) {
+    public AccountScreenContent(MutableState state, int selector) {
         this.selector = selector;
         this.state = state;
     }
@@ -107,12 +107,12 @@ public final class AccountScreenContent implements ComposeFunction3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int selector = this.selector;
         Unit unit = Unit.INSTANCE;
-        FlagState state = this.state;
+        MutableState state = this.state;
         boolean unset = false;
         switch (selector) {
             case 0: {
                 ColumnScope scope = (ColumnScope) scopeArg;
-                Composer composer = (Composer) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$NkPubCard");
                 // needsCheck is false only when bit 0 of changed is clear and bit 4 is set. For
@@ -120,23 +120,23 @@ public final class AccountScreenContent implements ComposeFunction3 {
                 // with bit 0, decides between running the body and calling skipToGroupEnd.
                 boolean needsCheck = (changed & 0x11) != 16;
                 int flag = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                ContextHolder contextHolder = impl.a;
-                if (impl.O(flag, needsCheck)) {
-                    CompositionLocals locals = Composables.compositionLocals;
+                androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                ContextHolder contextHolder = impl.getApplier();
+                if (impl.shouldExecute(needsCheck, flag)) {
+                    boolean locals = ComposerKt.isTraceInProgress();
                     ModifierCompanion modifierCompanion = Modifier.Companion;
                     ArrangementCompanion.Companion.getClass();
                     RowArrangement arrangement = Spacing.spacedBy(14);
                     RowMeasure rowMeasure = RowKt.rowMeasurePolicy(arrangement, Alignments.centerVertically, composer, 54);
-                    int hashCode = Long.hashCode(impl.T);
-                    CompositionLocalState localState = impl.getCurrentCompositionLocalMap();
+                    int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap localState = impl.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierKt.materialize(modifierCompanion, composer);
                     NodeCompanion.Companion.getClass();
                     NodeFactory nodeFactory = ComposeNodeKt.factory;
                     // A new node is created only while inserting. Otherwise the existing node is
                     // reused, and the setters below update it in place.
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.useNode();
@@ -156,24 +156,24 @@ public final class AccountScreenContent implements ComposeFunction3 {
                     // blank URL falls through to the initial-letter placeholder.
                     String avatar = ((AccountUiState) state.getValue()).avatarUrl;
                     if (avatar != null && !StringExtensions.isBlank(avatar)) {
-                        impl.W(-1863033631);
+                        impl.startReplaceGroup(-1863033631);
                         String avatarUrl = ((AccountUiState) state.getValue()).avatarUrl;
                         ImageDefaults.Companion.getClass();
                         // The avatar is clipped to a 48-unit circle. The placeholder below uses
                         // the same size and clip, so both branches occupy the same space.
                         ArrayUtils.asyncImage(avatarUrl, Clipping.clip(Sizing.size(modifierCompanion, 48), ColorStop.circle), composer);
-                        impl.p(false);
+                        impl.endReplaceGroup();
                     } else {
-                        impl.W(-1863653724);
+                        impl.startReplaceGroup(-1863653724);
                         // The placeholder is the accent color at 14% alpha, drawn inside the
                         // circular clip.
                         Modifier modifier1 = Layouts.background(Clipping.clip(Sizing.size(modifierCompanion, 48), ColorStop.circle), ColorAlpha.withAlpha(0.14F, TextStyleDefaults.accent), BasicShapes.rectangle);
                         MeasurePolicy boxPolicy = Box.boxMeasurePolicy(Alignments.center, false);
-                        int hashCode1 = Long.hashCode(impl.T);
-                        CompositionLocalState localState1 = impl.getCurrentCompositionLocalMap();
+                        int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap localState1 = impl.getCurrentCompositionLocalMap();
                         Modifier modifier2 = ModifierKt.materialize(modifier1, composer);
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(nodeFactory);
                         } else {
                             impl.useNode();
@@ -195,8 +195,8 @@ public final class AccountScreenContent implements ComposeFunction3 {
                         String initial = StringExtensions.take(username, 1).toUpperCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(initial, "toUpperCase(...)");
                         CoreText.text(initial, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.initialStyle(), composer, 0, 0, 131070);
-                        impl.p(true);
-                        impl.p(false);
+                        impl.endNode();
+                        impl.endReplaceGroup();
                     }
                     // This guards the weight passed to BoxMeasure below. With the constant 1.0 it
                     // never fails, but a weight of zero or less would reach Require.fail.
@@ -207,11 +207,11 @@ public final class AccountScreenContent implements ComposeFunction3 {
                     // after the 48-unit avatar and the 14-unit spacing.
                     BoxMeasure boxMeasure = new BoxMeasure(1.0F, true);
                     ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(Spacing.top, Alignments.start, composer, 0);
-                    int hashCode2 = Long.hashCode(impl.T);
-                    CompositionLocalState localState2 = impl.getCurrentCompositionLocalMap();
+                    int hashCode2 = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap localState2 = impl.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ModifierKt.materialize(boxMeasure, composer);
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.useNode();
@@ -230,8 +230,8 @@ public final class AccountScreenContent implements ComposeFunction3 {
                     String subtitle = CollectionExtensions.joinToString(ArrayLists.filterNotNull(new String[]{((AccountUiState) state.getValue()).email, ((AccountUiState) state.getValue()).country}), " · ", null, null, null, 62);
                     LayoutKey key1 = TextStyleDefaults.captionStyle();
                     CoreText.text(subtitle, Padding.padding(modifierCompanion, 0.0F, 4, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, key1, composer, 48, 24960, 110588);
-                    impl.p(true);
-                    impl.p(true);
+                    impl.endNode();
+                    impl.endNode();
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -239,14 +239,14 @@ public final class AccountScreenContent implements ComposeFunction3 {
             }
             case 1: {
                 ColumnScope scope = (ColumnScope) scopeArg;
-                Composer composer = (Composer) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$NkPubCard");
                 boolean needsCheck = (changed & 0x11) != 16 ? true : unset;
                 int flag = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.O(flag, needsCheck)) {
-                    CompositionLocals locals = Composables.compositionLocals;
+                androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (impl.shouldExecute(needsCheck, flag)) {
+                    boolean locals = ComposerKt.isTraceInProgress();
                     WidgetsKt.sectionTitle("Contributions", null, composer, 6);
                     Pair[] pairs = new Pair[3];
                     // Only hoursEarned gets the "h" suffix, so 12 is shown as "12h". pendingHours
@@ -265,14 +265,14 @@ public final class AccountScreenContent implements ComposeFunction3 {
             }
             case 2: {
                 LazyItemScope itemScope = (LazyItemScope) scopeArg;
-                Composer composer = (Composer) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 boolean needsCheck = (changed & 0x11) != 16 ? true : unset;
                 int flag = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.O(flag, needsCheck)) {
-                    CompositionLocals locals = Composables.compositionLocals;
+                androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (impl.shouldExecute(needsCheck, flag)) {
+                    boolean locals = ComposerKt.isTraceInProgress();
                     String username = ((AccountUiState) state.getValue()).username;
                     // The header subtitle shows the username, or a generic phrase when it is null.
                     WidgetsKt.pageHeader(6, 12, null, "Account", username == null ? "Your account" : username, null, composer);
@@ -283,17 +283,17 @@ public final class AccountScreenContent implements ComposeFunction3 {
             }
             case 3: {
                 LazyItemScope itemScope = (LazyItemScope) scopeArg;
-                Composer composer = (Composer) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 boolean needsCheck = (changed & 0x11) != 16;
                 int flag = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.O(flag, needsCheck)) {
-                    CompositionLocals locals = Composables.compositionLocals;
+                androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (impl.shouldExecute(needsCheck, flag)) {
+                    boolean locals = ComposerKt.isTraceInProgress();
                     // The card's content is this same class with selector 0, the avatar-and-name
                     // row, sharing the same state.
-                    WidgetsKt.card(null, ComposableLambdas.remember(-212761593, new AccountScreenContent(state, 0), composer), composer, 48, 1);
+                    WidgetsKt.card(null, ComposableLambdaKt.rememberComposableLambda(-212761593, true, new AccountScreenContent(state, 0), composer, 54), composer, 48, 1);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -301,17 +301,17 @@ public final class AccountScreenContent implements ComposeFunction3 {
             }
             case 4: {
                 LazyItemScope itemScope = (LazyItemScope) scopeArg;
-                Composer composer = (Composer) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 boolean needsCheck = (changed & 0x11) != 16 ? true : unset;
                 int flag = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.O(flag, needsCheck)) {
-                    CompositionLocals locals = Composables.compositionLocals;
+                androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (impl.shouldExecute(needsCheck, flag)) {
+                    boolean locals = ComposerKt.isTraceInProgress();
                     // The card's content is this same class with selector 1, the contributions
                     // grid.
-                    WidgetsKt.card(null, ComposableLambdas.remember(1042020424, new AccountScreenContent(state, 1), composer), composer, 48, 1);
+                    WidgetsKt.card(null, ComposableLambdaKt.rememberComposableLambda(1042020424, true, new AccountScreenContent(state, 1), composer, 54), composer, 48, 1);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -319,14 +319,14 @@ public final class AccountScreenContent implements ComposeFunction3 {
             }
             case 5: {
                 LazyItemScope itemScope = (LazyItemScope) scopeArg;
-                Composer composer = (Composer) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 boolean needsCheck = (changed & 0x11) != 16 ? true : unset;
                 int flag = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.O(flag, needsCheck)) {
-                    CompositionLocals locals = Composables.compositionLocals;
+                androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (impl.shouldExecute(needsCheck, flag)) {
+                    boolean locals = ComposerKt.isTraceInProgress();
                     ForumOperator operator = ((ThreadUiState) state.getValue()).operator;
                     // The sentence is built in a fixed order: the opening clause, the operator
                     // name if present, the attribution clause, the commission clause only for a
@@ -351,23 +351,23 @@ public final class AccountScreenContent implements ComposeFunction3 {
             }
             default: {
                 ColumnScope scope = (ColumnScope) scopeArg;
-                Composer composer = (Composer) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$NkPubCard");
                 boolean needsCheck = (changed & 0x11) != 16 ? true : unset;
                 int flag = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.O(flag, needsCheck)) {
-                    CompositionLocals locals = Composables.compositionLocals;
+                androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (impl.shouldExecute(needsCheck, flag)) {
+                    boolean locals = ComposerKt.isTraceInProgress();
                     // The picker offers exactly these two codes. The selected value comes straight
                     // from the state as a String.
                     List list = ArrayUtils.listOf(new Pair[]{new Pair("us", "United States"), new Pair("eu", "Europe")});
                     String selected = (String) state.getValue();
                     Object cached = impl.rememberedValue();
-                    Composer.Companion.getClass();
+                    androidx.compose.runtime.Composer.Companion.getClass();
                     // The callback is created on first composition and stored. Later passes reuse
                     // that same instance, so the picker does not see a new callback each time.
-                    if (cached == LocalProvider.EMPTY) {
+                    if (cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         cached = new StateCallback(state, 20);
                         impl.updateRememberedValue(cached);
                     }

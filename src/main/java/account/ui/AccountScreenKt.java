@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.ui2.WidgetsKt;
 
-import composables.ComposableLambdaImpl;
 import composables.ComposableLambdas;
 
 import foundation.Layouts;
@@ -50,13 +49,7 @@ import platform.ContextKeys;
 import platform.PlatformHandler;
 
 import app.zenrono.derived.ComposeHelpers;
-import app.zenrono.derived.Composer;
-import app.zenrono.derived.ComposerImpl;
 import runtime.Composers;
-import runtime.CompositionLocalMap;
-import runtime.EmptyValue;
-import runtime.ScopeRecord;
-import runtime.State;
 
 import shared.SampleSizeCalculator;
 
@@ -70,24 +63,27 @@ import app.extras.CreationExtras;
 import app.extras.EmptyCreationExtras;
 
 import viewmodelcompose.LocalViewModelStoreOwner;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class AccountScreenKt {
 
-    public static final ComposableLambdaImpl signedOutSection = new ComposableLambdaImpl(-1974656553, new SectionItemContent(1), false);
-    public static final ComposableLambdaImpl signedInSection = new ComposableLambdaImpl(1490177146, new SectionItemContent(2), false);
-    public static final ComposableLambdaImpl sectionThree = new ComposableLambdaImpl(-1550008133, new SectionItemContent(3), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl signedOutSection = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1974656553, new SectionItemContent(1), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl signedInSection = new androidx.compose.runtime.internal.ComposableLambdaImpl(1490177146, new SectionItemContent(2), false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl sectionThree = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1550008133, new SectionItemContent(3), false);
 
     /**
      * Shows a sign-in panel when there is no user and loading has ended. Otherwise it shows the
      * account list, plus the username and delete sheets when their flags are set.
      */
-    public static final void AccountScreen(Function0 onSignedOut, Function0 onOpenPlayControls, Function0 onSignIn, Modifier modifier, AccountViewModel viewModel, Composer composer, int keyFlags) {
+    public static final void AccountScreen(Function0 onSignedOut, Function0 onOpenPlayControls, Function0 onSignIn, Modifier modifier, AccountViewModel viewModel, androidx.compose.runtime.Composer composer, int keyFlags) {
         Modifier modifier2;
         AccountViewModel viewModel2;
         Intrinsics.checkParameter(onSignedOut, "onSignedOut");
         Intrinsics.checkParameter(onOpenPlayControls, "onOpenPlayControls");
         Intrinsics.checkParameter(onSignIn, "onSignIn");
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(1039881383);
         // Each callback adds 4, 32 or 256 when its instance changed, and 2, 16 or 128 when it did
         // not.
@@ -95,7 +91,7 @@ public abstract class AccountScreenKt {
                 | (composerImpl.changedInstance(onSignIn) ? 256 : 128) | 0x2c00;
         // Example: with all three callbacks unchanged and the 1 bit of keyFlags clear, the masked
         // value is 2+16+128+1024+8192 = 9362. In that case the body may be skipped.
-        if (composerImpl.shouldExecute(bits & 1, (bits & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((bits & 0x2493) != 9362, bits & 1)) {
             composerImpl.startDefaults();
             int dirty;
             // When the 1 bit of keyFlags is set and defaults are still valid, the passed modifier
@@ -122,7 +118,7 @@ public abstract class AccountScreenKt {
                 dirty = bits & ~0xe000;
             }
             composerImpl.endDefaults();
-            State uiState = CoroutineUtils.collectAsState(viewModel2.uiState, composerImpl);
+            androidx.compose.runtime.State uiState = CoroutineUtils.collectAsState(viewModel2.uiState, composerImpl);
             PlatformHandler handler = (PlatformHandler) composerImpl.consume(ContextKeys.handlerLocal);
             String userId = ((AccountUiState) uiState.getValue()).userId;
             Shape shape = Shapes.rectangleShape;
@@ -133,13 +129,13 @@ public abstract class AccountScreenKt {
                 Modifier fillMaxSize = Layouts.background(modifier2.then(Sizing.fillMaxSize), AppColors.screenBackground, shape);
                 VerticalArrangement arrangement = Spacing.top;
                 ColumnMeasure columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignments.start, composerImpl, 0);
-                int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize = ComposedModifiers.materialize(fillMaxSize, composerImpl);
                 NodeFactory constructor = NodeCompanion.constructor;
                 composerImpl.startReusableNode();
                 // A node is created on first insertion and reused on later recompositions.
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -158,11 +154,11 @@ public abstract class AccountScreenKt {
                 WidgetsKt.messagePanel(438, 8, null, "Account", "Not signed in", "Sign in to see your profile, your contributions and your settings.", composerImpl);
                 Modifier buttonModifier = Padding.paddingEach(Padding.paddingSymmetric(Modifier.Companion, 20, 0.0f, 2), 0.0f, 8, 0.0f, 0.0f, 13);
                 MeasurePolicy rememberBoxMeasurePolicy = Box.measurePolicy(Alignments.topStart, false);
-                int hashCode1 = Long.hashCode(composerImpl.compositeKeyHash);
-                CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+                int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize2 = ComposedModifiers.materialize(buttonModifier, composerImpl);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -176,14 +172,14 @@ public abstract class AccountScreenKt {
                 WidgetsKt.primaryButton("Sign in", onSignIn, null, null, null, false, 0L, composerImpl, dirty >> 3 & 0x70 | 6, 124);
                 // Close the box node, then the column node, then the replace group, reversing the
                 // order they were opened.
-                composerImpl.end(true);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
                 // This branch returns early, so it registers its own restart block with the same
                 // arguments.
-                ScopeRecord endRestartGroup = composerImpl.endRestartGroup();
+                ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.block = new SectionAction(onSignedOut, onOpenPlayControls, onSignIn, modifier2, viewModel2, keyFlags, 0);
+                    endRestartGroup.updateScope(new SectionAction(onSignedOut, onOpenPlayControls, onSignIn, modifier2, viewModel2, keyFlags, 0));
                     return;
                 }
                 return;
@@ -191,7 +187,7 @@ public abstract class AccountScreenKt {
             // The list branch opens and closes its own empty group, so both branches leave one
             // keyed group at this position.
             composerImpl.startReplaceGroup(-491840037);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             Modifier fillMaxSize2 = Layouts.background(modifier2.then(Sizing.fillMaxSize), AppColors.screenBackground, shape);
             // The list content is rebuilt when the state, view model or handler changed. It is
             // also rebuilt when onOpenPlayControls (slot value 32) or onSignedOut (slot value 4)
@@ -199,8 +195,8 @@ public abstract class AccountScreenKt {
             boolean changed = composerImpl.changed(uiState) | composerImpl.changedInstance(viewModel2) | (dirty & 0x70) == 32
                     | composerImpl.changedInstance(handler) | (dirty & 0xe) == 4;
             Object listContent = composerImpl.rememberedValue();
-            EmptyValue empty = Composers.empty;
-            // Composers.empty marks a slot that was never written, as on first composition.
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            // androidx.compose.runtime.Composer.Companion.getEmpty() marks a slot that was never written, as on first composition.
             if (changed || listContent == empty) {
                 listContent = new AccountListContent(uiState, viewModel2, onOpenPlayControls, handler, onSignedOut, 1);
                 composerImpl.updateRememberedValue(listContent);
@@ -218,11 +214,11 @@ public abstract class AccountScreenKt {
                     composerImpl.updateRememberedValue(closeUsernameSheet);
                 }
                 WidgetsKt.bottomSheet("Forum username", (Function0) closeUsernameSheet,
-                        ComposableLambdas.rememberLambda(2099229783, new ScreenLambda2(viewModel2, 3, uiState), composerImpl), composerImpl, 390);
-                composerImpl.end(false);
+                        ComposableLambdaKt.rememberComposableLambda(2099229783, true, new ScreenLambda2(viewModel2, 3, uiState), composerImpl, 54), composerImpl, 390);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-483402085);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             if (((AccountUiState) uiState.getValue()).deleteSheetOpen) {
                 composerImpl.startReplaceGroup(-483313580);
@@ -233,11 +229,11 @@ public abstract class AccountScreenKt {
                     composerImpl.updateRememberedValue(closeDeleteSheet);
                 }
                 WidgetsKt.bottomSheet("Delete account", (Function0) closeDeleteSheet,
-                        ComposableLambdas.rememberLambda(-2014004264, new AccountScreenLambda(viewModel2, onSignedOut, uiState, 3), composerImpl), composerImpl, 390);
-                composerImpl.end(false);
+                        ComposableLambdaKt.rememberComposableLambda(-2014004264, true, new AccountScreenLambda(viewModel2, onSignedOut, uiState, 3), composerImpl, 54), composerImpl, 390);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-481584741);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             // Skipped: keep the last arguments so a later restart recomposes with them.
@@ -245,10 +241,10 @@ public abstract class AccountScreenKt {
             modifier2 = modifier;
             viewModel2 = viewModel;
         }
-        ScopeRecord endRestartGroup2 = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup2 = composerImpl.endRestartGroup();
         if (endRestartGroup2 == null) {
             return;
         }
-        endRestartGroup2.block = new SectionAction(onSignedOut, onOpenPlayControls, onSignIn, modifier2, viewModel2, keyFlags, 1);
+        endRestartGroup2.updateScope(new SectionAction(onSignedOut, onOpenPlayControls, onSignIn, modifier2, viewModel2, keyFlags, 1));
     }
 }

@@ -6,7 +6,6 @@ import aa.s_2;
 
 import app.ui.ViewModelAction;
 
-import d1.p_2;
 
 import ha.d0_2;
 
@@ -20,13 +19,9 @@ import p.m_2;
 
 import q1.l0_2;
 
-import app.zenrono.derived.b1_2;
-import app.zenrono.derived.h0_2;
 import app.zenrono.derived.j_2;
 import app.zenrono.derived.l_2;
-import app.zenrono.derived.p1_2;
 import app.zenrono.derived.q_2;
-import app.zenrono.derived.y0_2;
 
 import u.k1_2;
 import u.n_2;
@@ -41,6 +36,13 @@ import app.ui2.WidgetsKt;
 import app.theme.TextStyleDefaults;
 
 import z9.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One class serves five composable bodies, chosen by variant. Variant 0 wraps the session section
@@ -50,10 +52,10 @@ import z9.o_2;
 public final class AccountScreenLambda implements o_2 {
     public final int variant;
     public final z9.a_2 onPlayControls;
-    public final y0_2 state;
+    public final MutableState state;
     public final AccountViewModel viewModel;
 
-    public AccountScreenLambda(AccountViewModel accountViewModel, z9.a_2 onPlayControls, y0_2 state, int variant) {
+    public AccountScreenLambda(AccountViewModel accountViewModel, z9.a_2 onPlayControls, MutableState state, int variant) {
         this.variant = variant;
         this.viewModel = accountViewModel;
         this.onPlayControls = onPlayControls;
@@ -62,33 +64,33 @@ public final class AccountScreenLambda implements o_2 {
 
     @Override
     public final Object j(Object receiver, Object composerArg, Object flagsArg) {
-        s0.k_2 composer;
+        Composer composer;
         int flags;
         switch (this.variant) {
             case 0:
                 {
                     w.c_2 lazyItemScope = (w.c_2) receiver;
-                    composer = (s0.k_2) composerArg;
+                    composer = (Composer) composerArg;
                     flags = ((Number) flagsArg).intValue();
                     s_2.f(lazyItemScope, "$this$item");
-                    h0_2 composerImpl = (h0_2) composer;
-                    if (composerImpl.O(flags & 1, (flags & 17) != 16)) {
-                        b1_2 compositionLocals = l_2.a;
-                        WidgetsKt.CardContainer(null, p_2.e(511399179, new AccountScreenLambda(this.viewModel, this.onPlayControls, this.state, 1), composer), composerImpl, 48, 1);
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute((flags & 17) != 16, flags & 1)) {
+                        boolean compositionLocals = ComposerKt.isTraceInProgress();
+                        WidgetsKt.CardContainer(null, ComposableLambdaKt.rememberComposableLambda(511399179, true, new AccountScreenLambda(this.viewModel, this.onPlayControls, this.state, 1), composer, 54), composerImpl, 48, 1);
                     } else {
-                        composerImpl.R();
+                        composerImpl.skipToGroupEnd();
                     }
                     return i0_2.a;
                 }
             case 1:
                 {
                     x_2 columnScope = (x_2) receiver;
-                    composer = (s0.k_2) composerArg;
+                    composer = (Composer) composerArg;
                     flags = ((Number) flagsArg).intValue();
                     s_2.f(columnScope, "$this$NkPubCard");
-                    h0_2 composerImpl = (h0_2) composer;
-                    if (composerImpl.O(flags & 1, (flags & 17) != 16)) {
-                        b1_2 compositionLocals = l_2.a;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute((flags & 17) != 16, flags & 1)) {
+                        boolean compositionLocals = ComposerKt.isTraceInProgress();
                         WidgetsKt.SectionTitle("Session", null, composerImpl, 6);
                         // The label and the enabled flag below both come from signingOut. While a
                         // sign-out is running, the button reads "Signing out…" and cannot be
@@ -96,31 +98,31 @@ public final class AccountScreenLambda implements o_2 {
                         String signOutLabel = ((AccountUiState) this.state.getValue()).signingOut ? "Signing out…" : "Sign out";
                         // The non-short-circuit | makes sure both checks always run. The callback
                         // is rebuilt when either viewModel or onPlayControls changes.
-                        boolean changed = composerImpl.h(this.viewModel) | composerImpl.f(this.onPlayControls);
-                        Object rememberedValue = composerImpl.L();
-                        if (changed || rememberedValue == j_2.b) {
+                        boolean changed = composerImpl.changedInstance(this.viewModel) | composerImpl.changed(this.onPlayControls);
+                        Object rememberedValue = composerImpl.rememberedValue();
+                        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                             AccountViewModel accountViewModel = this.viewModel;
                             // Variant 1 takes the non-delete branch of ConfirmDeleteCallback, with
                             // onPlayControls passed as its onDone callback.
                             rememberedValue = new ConfirmDeleteCallback(accountViewModel, this.onPlayControls, 1);
-                            composerImpl.h0(rememberedValue);
+                            composerImpl.updateRememberedValue(rememberedValue);
                         }
                         // Enabled only while signingOut is false.
                         WidgetsKt.ActionButton(signOutLabel, (z9.a_2) rememberedValue, null, null, null, !((AccountUiState) this.state.getValue()).signingOut, l0_2.d(4293534305L), composerImpl, 1572864, 28);
                     } else {
-                        composerImpl.R();
+                        composerImpl.skipToGroupEnd();
                     }
                     return i0_2.a;
                 }
             case 2:
                 {
                     x_2 columnScope2 = (x_2) receiver;
-                    composer = (s0.k_2) composerArg;
+                    composer = (Composer) composerArg;
                     flags = ((Number) flagsArg).intValue();
                     s_2.f(columnScope2, "$this$NkPubCard");
-                    h0_2 composerImpl2 = (h0_2) composer;
-                    if (composerImpl2.O(flags & 1, (flags & 17) != 16)) {
-                        b1_2 compositionLocals2 = l_2.a;
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                    if (composerImpl2.shouldExecute((flags & 17) != 16, flags & 1)) {
+                        boolean compositionLocals2 = ComposerKt.isTraceInProgress();
                         WidgetsKt.SectionTitle("Profile", null, composerImpl2, 6);
                         String username = ((AccountUiState) this.state.getValue()).username;
                         // A null username is shown as "Not set".
@@ -128,13 +130,13 @@ public final class AccountScreenLambda implements o_2 {
                             username = "Not set";
                         }
                         String usernameLabel = username;
-                        boolean changed = composerImpl2.h(this.viewModel);
-                        Object rememberedValue2 = composerImpl2.L();
-                        if (changed || rememberedValue2 == j_2.b) {
+                        boolean changed = composerImpl2.changedInstance(this.viewModel);
+                        Object rememberedValue2 = composerImpl2.rememberedValue();
+                        if (changed || rememberedValue2 == Composer.Companion.getEmpty()) {
                             // Tapping the username row calls openUsernameSheet on the view model.
                             // The action is rebuilt only when the view model changes.
                             rememberedValue2 = new ViewModelAction(0, this.viewModel, AccountViewModel.class, "openUsernameSheet", "openUsernameSheet()V", 0, 0, 2);
-                            composerImpl2.h0(rememberedValue2);
+                            composerImpl2.updateRememberedValue(rememberedValue2);
                         }
                         WidgetsKt.SettingsItem("Forum username", null, usernameLabel, null, true, null, (z9.a_2) ((ha.g_2) rememberedValue2), composerImpl2, 24582, 42);
                         // The play-controls row calls onPlayControls directly, so nothing needs to
@@ -144,19 +146,19 @@ public final class AccountScreenLambda implements o_2 {
                         // of 10 read "3 days, longest 10".
                         WidgetsKt.SettingsItem("Streak", null, ((AccountUiState) this.state.getValue()).streakCurrent + " days, longest " + ((AccountUiState) this.state.getValue()).streakLongest, null, false, null, null, composerImpl2, 6, 122);
                     } else {
-                        composerImpl2.R();
+                        composerImpl2.skipToGroupEnd();
                     }
                     return i0_2.a;
                 }
             case 3:
                 {
                     x_2 columnScope3 = (x_2) receiver;
-                    composer = (s0.k_2) composerArg;
+                    composer = (Composer) composerArg;
                     flags = ((Number) flagsArg).intValue();
                     s_2.f(columnScope3, "$this$NkPubSheet");
-                    h0_2 composerImpl3 = (h0_2) composer;
-                    if (composerImpl3.O(flags & 1, (flags & 17) != 16)) {
-                        b1_2 compositionLocals3 = l_2.a;
+                    ComposerImpl composerImpl3 = (ComposerImpl) composer;
+                    if (composerImpl3.shouldExecute((flags & 17) != 16, flags & 1)) {
+                        boolean compositionLocals3 = ComposerKt.isTraceInProgress();
                         j1.o_2 modifierCompanion = r_2.Companion;
                         // Body of the delete sheet. The texts, confirm field, error, button and
                         // spacer below are the children of the layout set up with the values 20
@@ -165,16 +167,16 @@ public final class AccountScreenLambda implements o_2 {
                         u.f_2 arrangement = u.h_2.g(12);
                         j1.c_2.Companion.getClass();
                         w_2 measure = u_2.a(arrangement, j1.b_2.n, composer, 6);
-                        int keyHash = Long.hashCode(composerImpl3.T);
-                        p1_2 currentCompositionLocals = composerImpl3.l();
+                        int keyHash = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
+                        CompositionLocalMap currentCompositionLocals = composerImpl3.getCurrentCompositionLocalMap();
                         r_2 materialized = j1.a_2.c(modifier, composer);
                         j2.f_2.Companion.getClass();
                         c0_2 nodeFactory = j2.e_2.b;
-                        composerImpl3.a0();
-                        if (composerImpl3.S) {
-                            composerImpl3.k(nodeFactory);
+                        composerImpl3.startReusableNode();
+                        if (composerImpl3.getInserting()) {
+                            composerImpl3.createNode(nodeFactory);
                         } else {
-                            composerImpl3.k0();
+                            composerImpl3.useNode();
                         }
                         q_2.z(measure, composer, j2.e_2.e);
                         q_2.z(currentCompositionLocals, composer, j2.e_2.d);
@@ -190,12 +192,12 @@ public final class AccountScreenLambda implements o_2 {
                         p0.p1_2.b("If a block on gambling sites is running, deletion waits until it ends. Otherwise deleting would be a way around the block.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, x0.a(subtitleStyle, 0L, sp, null, null, 0L, 0L, null, null, 16777213), composer, 0, 0, 131070);
                         p0.p1_2.b("Type DELETE to confirm", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.captionStyle(), composer, 6, 0, 131070);
                         String deleteConfirmText = ((AccountUiState) this.state.getValue()).deleteConfirmText;
-                        boolean changed3 = composerImpl3.h(this.viewModel);
-                        Object rememberedValue4 = composerImpl3.L();
-                        if (changed3 || rememberedValue4 == j_2.b) {
+                        boolean changed3 = composerImpl3.changedInstance(this.viewModel);
+                        Object rememberedValue4 = composerImpl3.rememberedValue();
+                        if (changed3 || rememberedValue4 == Composer.Companion.getEmpty()) {
                             AccountViewModel accountViewModel3 = this.viewModel;
                             rememberedValue4 = new DispatchingFunction(1, accountViewModel3, AccountViewModel.class, "onDeleteConfirmChange", "onDeleteConfirmChange(Ljava/lang/String;)V", 0, 0, 6);
-                            composerImpl3.h0(rememberedValue4);
+                            composerImpl3.updateRememberedValue(rememberedValue4);
                         }
                         // Each keystroke goes to onDeleteConfirmChange. The field shows
                         // deleteConfirmText from state, so the button check below always sees the
@@ -205,24 +207,24 @@ public final class AccountScreenLambda implements o_2 {
                         // The error text, in a 12 sp subtitle style, appears only when deleteError
                         // is non-null. Each branch has its own W key and ends with p(false).
                         if (deleteError == null) {
-                            composerImpl3.W(-1889863798);
-                            composerImpl3.p(false);
+                            composerImpl3.startReplaceGroup(-1889863798);
+                            composerImpl3.endReplaceGroup();
                         } else {
-                            composerImpl3.W(-1889863797);
+                            composerImpl3.startReplaceGroup(-1889863797);
                             x0 subtitleStyle2 = TextStyleDefaults.subtitleStyle();
                             long sp2 = d0_2.K(12);
                             p0.p1_2.b(deleteError, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, x0.a(subtitleStyle2, l0_2.d(4293534305L), sp2, null, null, 0L, 0L, null, null, 16777212), composer, 0, 0, 131070);
-                            composerImpl3.p(false);
+                            composerImpl3.endReplaceGroup();
                         }
                         String deleteLabel = ((AccountUiState) this.state.getValue()).deleting ? "Deleting…" : "Delete my account";
                         // Uses | again so that both checks run. Variant 0 of ConfirmDeleteCallback
                         // starts the delete and receives onPlayControls as its onDeleted callback.
-                        boolean changed4 = composerImpl3.h(this.viewModel) | composerImpl3.f(this.onPlayControls);
-                        Object rememberedValue5 = composerImpl3.L();
-                        if (changed4 || rememberedValue5 == j_2.b) {
+                        boolean changed4 = composerImpl3.changedInstance(this.viewModel) | composerImpl3.changed(this.onPlayControls);
+                        Object rememberedValue5 = composerImpl3.rememberedValue();
+                        if (changed4 || rememberedValue5 == Composer.Companion.getEmpty()) {
                             AccountViewModel accountViewModel4 = this.viewModel;
                             rememberedValue5 = new ConfirmDeleteCallback(accountViewModel4, this.onPlayControls, 0);
-                            composerImpl3.h0(rememberedValue5);
+                            composerImpl3.updateRememberedValue(rememberedValue5);
                         }
                         z9.a_2 deleteAction = (z9.a_2) rememberedValue5;
                         AccountUiState accountUiState = (AccountUiState) this.state.getValue();
@@ -233,24 +235,24 @@ public final class AccountScreenLambda implements o_2 {
                         // Spacer of 8 after the button, placed inside the sheet's layout before it
                         // is closed.
                         n_2.a(k1_2.c(modifierCompanion, 8), composer, 6);
-                        composerImpl3.p(true);
+                        composerImpl3.endNode();
                     } else {
-                        composerImpl3.R();
+                        composerImpl3.skipToGroupEnd();
                     }
                     return i0_2.a;
                 }
             default:
                 {
                     w.c_2 lazyItemScope2 = (w.c_2) receiver;
-                    composer = (s0.k_2) composerArg;
+                    composer = (Composer) composerArg;
                     flags = ((Number) flagsArg).intValue();
                     s_2.f(lazyItemScope2, "$this$item");
-                    h0_2 composerImpl4 = (h0_2) composer;
-                    if (composerImpl4.O(flags & 1, (flags & 17) != 16)) {
-                        b1_2 compositionLocals4 = l_2.a;
-                        WidgetsKt.CardContainer(null, p_2.e(-1998164855, new AccountScreenLambda(this.viewModel, this.onPlayControls, this.state, 2), composer), composerImpl4, 48, 1);
+                    ComposerImpl composerImpl4 = (ComposerImpl) composer;
+                    if (composerImpl4.shouldExecute((flags & 17) != 16, flags & 1)) {
+                        boolean compositionLocals4 = ComposerKt.isTraceInProgress();
+                        WidgetsKt.CardContainer(null, ComposableLambdaKt.rememberComposableLambda(-1998164855, true, new AccountScreenLambda(this.viewModel, this.onPlayControls, this.state, 2), composer, 54), composerImpl4, 48, 1);
                     } else {
-                        composerImpl4.R();
+                        composerImpl4.skipToGroupEnd();
                     }
                     return i0_2.a;
                 }

@@ -1,12 +1,7 @@
 package account.ui;
 
-import app.zenrono.derived.Composer;
 import app.zenrono.derived.ComposeHelpers;
 import app.zenrono.derived.Composables;
-import app.zenrono.derived.ComposerImpl;
-import app.zenrono.derived.CompositionLocalState;
-import app.zenrono.derived.CompositionLocals;
-import app.zenrono.derived.FlagState;
 import app.zenrono.derived.LocalProvider;
 
 import callbacks.StateCallback;
@@ -35,6 +30,11 @@ import layout.Box;
 import functions.Callback1;
 import functions.Callback2;
 import functions.CalculationFunction;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Callback with three bodies chosen by kind. The five-argument constructor always sets kind 2. The
@@ -49,7 +49,7 @@ public final class SectionAction implements Callback2 {
     public final Object third;
     public final CalculationFunction fourth;
 
-    public SectionAction(Modifier modifier, FlagState first, ArticleCard second, Slot third, CalculationFunction fourth) {
+    public SectionAction(Modifier modifier, MutableState first, ArticleCard second, Slot third, CalculationFunction fourth) {
         kind = 2;
         this.modifier = modifier;
         this.first = first;
@@ -81,7 +81,7 @@ public final class SectionAction implements Callback2 {
                 CalculationFunction firstFn = (CalculationFunction) first;
                 CalculationFunction secondFn = (CalculationFunction) second;
                 AccountViewModel viewModel = (AccountViewModel) third;
-                Composer composer = (Composer) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The flags are always derived from the constant 1, not from the incoming changed
                 // value.
@@ -93,30 +93,30 @@ public final class SectionAction implements Callback2 {
                 CalculationFunction firstFn = (CalculationFunction) first;
                 CalculationFunction secondFn = (CalculationFunction) second;
                 AccountViewModel viewModel = (AccountViewModel) third;
-                Composer composer = (Composer) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flag = ComposeHelpers.updateChangedFlags(1);
                 AccountScreenKt.AccountScreen(fourth, firstFn, secondFn, modifier, viewModel, composer, flag);
                 return unit;
             }
             default: {
-                FlagState state = (FlagState) first;
+                MutableState state = (MutableState) first;
                 ArticleCard article = (ArticleCard) second;
                 Slot slot = (Slot) third;
-                Composer composer = (Composer) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // needsCheck is false only when the low two bits of changed equal 2. For example,
                 // 2 or 6 give false, and 0, 1 or 3 give true.
                 boolean needsCheck = (changed & 3) != 2;
                 int flag = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.O(flag, needsCheck)) {
-                    CompositionLocals locals = Composables.compositionLocals;
+                androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (impl.shouldExecute(needsCheck, flag)) {
+                    boolean locals = ComposerKt.isTraceInProgress();
                     Object cached = impl.rememberedValue();
-                    Composer.Companion.getClass();
+                    androidx.compose.runtime.Composer.Companion.getClass();
                     // The positioning callback is created once and reused on later passes, so the
                     // modifier chain keeps the same callback instance.
-                    if (cached == LocalProvider.EMPTY) {
+                    if (cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         cached = new StateCallback(state, 2);
                         impl.updateRememberedValue(cached);
                     }
@@ -126,13 +126,13 @@ public final class SectionAction implements Callback2 {
                     Modifier modifier1 = ModifierHelpers.onPositioned(modifier, callback);
                     ArrangementCompanion.Companion.getClass();
                     MeasurePolicy boxPolicy = Box.boxMeasurePolicy(Alignments.topStart, true);
-                    int hashCode = Long.hashCode(impl.T);
-                    CompositionLocalState localState = impl.getCurrentCompositionLocalMap();
+                    int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap localState = impl.getCurrentCompositionLocalMap();
                     Modifier modifier2 = ModifierKt.materialize(modifier1, composer);
                     NodeCompanion.Companion.getClass();
                     NodeFactory nodeFactory = ComposeNodeKt.factory;
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.useNode();
@@ -146,7 +146,7 @@ public final class SectionAction implements Callback2 {
                     // first child and the slot content the second.
                     article.invoke(composer, 0);
                     slot.render(fourth, composer, 6);
-                    impl.p(true);
+                    impl.endNode();
                 } else {
                     impl.skipToGroupEnd();
                 }

@@ -11,18 +11,12 @@ import app.extras.EmptyCreationExtras;
 
 import app.lifecycle.LifecycleCompositionUtil;
 
-import app.zenrono.derived.ComposerImpl;
-import app.zenrono.derived.Composer;
 import app.zenrono.derived.Composables;
-import app.zenrono.derived.CompositionLocals;
-import app.zenrono.derived.FlagState;
 import app.zenrono.derived.LocalProvider;
-import app.derived.RecomposeScope;
 
 import app.zenrono.ui.ScreenLambda;
 import app.zenrono.ui.SectionItemContent;
 
-import composable.ArticleCard;
 
 import modifier.Modifier;
 
@@ -46,33 +40,40 @@ import app.theme.TextStyleDefaults;
 
 import functions.CalculationFunction;
 import functions.Callback1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * These are built once when the class loads, each with a fixed key and a fixed SectionItemContent
  * index.
  */
 public abstract class CasinoSectionKt {
-    public static final ArticleCard casinoItemLambda;
-    public static final ArticleCard indexErrorLambda;
-    public static final ArticleCard seeAllLambda;
+    public static final ComposableLambda casinoItemLambda;
+    public static final ComposableLambda indexErrorLambda;
+    public static final ComposableLambda seeAllLambda;
 
     static {
         SectionItemContent t = new SectionItemContent(19);
-        casinoItemLambda = new ArticleCard(-302426739, t, false);
+        casinoItemLambda = new ComposableLambdaImpl(-302426739, t, false);
         SectionItemContent t1 = new SectionItemContent(20);
-        indexErrorLambda = new ArticleCard(-1415639353, t1, false);
+        indexErrorLambda = new ComposableLambdaImpl(-1415639353, t1, false);
         SectionItemContent t3 = new SectionItemContent(21);
-        seeAllLambda = new ArticleCard(776874440, t3, false);
+        seeAllLambda = new ComposableLambdaImpl(776874440, t3, false);
     }
 
-    public static final void casinoSection(Callback1 onCasinoClick, CalculationFunction onSeeAllCasinos, Modifier modifier, HomeViewModel viewModel, Composer composer, int changed) {
+    public static final void casinoSection(Callback1 onCasinoClick, CalculationFunction onSeeAllCasinos, Modifier modifier, HomeViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
         Modifier resolvedModifier;
         HomeViewModel resolvedViewModel;
 
         Intrinsics.checkNotNullParameter(onCasinoClick, "onCasinoClick");
         Intrinsics.checkNotNullParameter(onSeeAllCasinos, "onSeeAllCasinos");
 
-        ComposerImpl impl = (ComposerImpl) composer;
+        androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
         impl.startRestartGroup(-1800346952);
 
         int dirty = changed;
@@ -97,7 +98,7 @@ public abstract class CasinoSectionKt {
 
         // 0x493 is 1171 and 1170 is 0x492. So the second argument is false only when bit 0 is
         // clear and the other masked bits all match 1170.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             impl.startDefaults();
 
             // Defaults are resolved only when bit 0 of changed is clear or the defaults are
@@ -135,9 +136,9 @@ public abstract class CasinoSectionKt {
 
             impl.endDefaults();
 
-            CompositionLocals locals = Composables.defaultLocals;
+            boolean locals = ComposerKt.isTraceInProgress();
 
-            FlagState uiState = CoroutineUtils.collectAsState(resolvedViewModel.uiState, impl);
+            MutableState uiState = CoroutineUtils.collectAsState(resolvedViewModel.uiState, impl);
 
             Modifier contentModifier = Layouts.background(resolvedModifier.then(Sizing.fill), TextStyleDefaults.onSurfaceMuted, Outlines.plain);
 
@@ -150,7 +151,7 @@ public abstract class CasinoSectionKt {
             Object value = impl.rememberedValue();
 
             // Rebuild the list content when an input changed or nothing has been remembered yet
-            if (invalid || value == LocalProvider.EMPTY) {
+            if (invalid || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The lambda captures the state, the view model and both callbacks. Skipping the
                 // rebuild when any of them changes would leave the list calling stale ones.
                 value = new ScreenLambda(uiState, resolvedViewModel, onSeeAllCasinos, onCasinoClick, 4);
@@ -167,9 +168,9 @@ public abstract class CasinoSectionKt {
 
         // The scope is null when nothing needs restarting. The block reruns with the original
         // changed, not the computed dirty bits.
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new CasinoSectionBlock(onCasinoClick, onSeeAllCasinos, resolvedModifier, resolvedViewModel, changed, 1);
+            scope.updateScope(new CasinoSectionBlock(onCasinoClick, onSeeAllCasinos, resolvedModifier, resolvedViewModel, changed, 1));
         }
     }
 }

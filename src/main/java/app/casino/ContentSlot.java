@@ -2,15 +2,11 @@ package app.casino;
 
 import lang.Intrinsics;
 
-import app.zenrono.derived.Composer;
-import app.zenrono.derived.ComposerImpl;
 import app.zenrono.derived.Composables;
-import app.zenrono.derived.CompositionLocals;
 import app.zenrono.derived.LocalProvider;
 
 import app.ui.ViewModelAction;
 
-import composable.ComposableLambdas;
 
 import base.Unit;
 
@@ -32,6 +28,10 @@ import functions.CalculationFunction;
 import functions.ComposeFunction3;
 
 import reflect.CallbackWrapper;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Slot 0 draws the card. Every other slot draws the card's body, not just slot 1.
@@ -54,7 +54,7 @@ public final class ContentSlot implements ComposeFunction3 {
         switch (slot) {
             case 0: {
                 LazyItemScope scope = (LazyItemScope) scopeArg;
-                Composer composer = (Composer) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
 
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
@@ -66,12 +66,12 @@ public final class ContentSlot implements ComposeFunction3 {
                 } else {
                     noneDirty = false;
                 }
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(changed & 1, noneDirty)) {
-                    CompositionLocals locals = Composables.defaultLocals;
+                androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (impl.shouldExecute(noneDirty, changed & 1)) {
+                    boolean locals = ComposerKt.isTraceInProgress();
                     // The card content is a new ContentSlot with slot 1, so the default branch
                     // renders inside the card under key 1051737148.
-                    WidgetsKt.pubCard(null, ComposableLambdas.composableLambda(1051737148, new ContentSlot(viewModel, 1), composer), composer, 48, 1);
+                    WidgetsKt.pubCard(null, ComposableLambdaKt.rememberComposableLambda(1051737148, true, new ContentSlot(viewModel, 1), composer, 54), composer, 48, 1);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -81,7 +81,7 @@ public final class ContentSlot implements ComposeFunction3 {
 
             default: {
                 CardScope scope2 = (CardScope) scopeArg;
-                Composer composer2 = (Composer) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 int flags = (Integer) changedArg;
 
                 Intrinsics.checkNotNullParameter(scope2, "$this$NkPubCard");
@@ -91,11 +91,11 @@ public final class ContentSlot implements ComposeFunction3 {
                 } else {
                     noneDirty = false;
                 }
-                ComposerImpl impl = (ComposerImpl) composer2;
-                if (impl.shouldExecute(flags & 1, noneDirty)) {
+                androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer2;
+                if (impl.shouldExecute(noneDirty, flags & 1)) {
                     Modifier gapModifier;
 
-                    CompositionLocals locals = Composables.defaultLocals;
+                    boolean locals = ComposerKt.isTraceInProgress();
 
                     WidgetsKt.cardTitle("Can't reach the index", null, composer2, 6);
 
@@ -109,7 +109,7 @@ public final class ContentSlot implements ComposeFunction3 {
                     Object cacheValue = impl.rememberedValue();
 
                     // Remember the retry action until the view model instance changes
-                    if (viewModelChanged || cacheValue == LocalProvider.EMPTY) {
+                    if (viewModelChanged || cacheValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Wraps the view model's load() as the retry action. It is rebuilt only
                         // for a new view model instance, so the button keeps a stable callback
                         // across recompositions.

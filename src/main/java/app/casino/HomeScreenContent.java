@@ -7,13 +7,8 @@ import app.casino.ui.OperatorClickAction;
 
 import app.zenrono.data.CasinoRow;
 
-import app.zenrono.derived.AnimatedState;
 import app.zenrono.derived.Composables;
-import app.zenrono.derived.Composer;
 import app.zenrono.derived.ComposeHelpers;
-import app.zenrono.derived.ComposerImpl;
-import app.zenrono.derived.CompositionLocalState;
-import app.zenrono.derived.CompositionLocals;
 import app.zenrono.derived.LocalProvider;
 
 import app.theme.TextStyleDefaults;
@@ -24,7 +19,6 @@ import app.ui2.WidgetsKt;
 
 import arrays.ArrayUtils;
 
-import lambdas.ComposableLambdas;
 
 import metrics.Density;
 
@@ -77,6 +71,12 @@ import java.util.Locale;
 import functions.CalculationFunction;
 import functions.Callback1;
 import functions.ComposeFunction3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Compose body shared by two nested lambdas of the "Top rated" home card. Both read the same state
@@ -85,7 +85,7 @@ import functions.ComposeFunction3;
 public final class HomeScreenContent implements ComposeFunction3 {
     // Selects which composable body invoke renders: 0 wraps the card, anything else fills it.
     public final int caseIndex;
-    public final AnimatedState uiState;
+    public final State uiState;
     public final CalculationFunction onSeeAll;
     public final Callback1 onRowClick;
 
@@ -93,7 +93,7 @@ public final class HomeScreenContent implements ComposeFunction3 {
      * All instances made inside invoke pass on the same state and callbacks, so the outer and
      * inner lambdas always agree on what they render.
      */
-    public HomeScreenContent(AnimatedState uiState, CalculationFunction onSeeAll, Callback1 onRowClick, int caseIndex) {
+    public HomeScreenContent(State uiState, CalculationFunction onSeeAll, Callback1 onRowClick, int caseIndex) {
         this.caseIndex = caseIndex;
         this.uiState = uiState;
         this.onSeeAll = onSeeAll;
@@ -109,23 +109,23 @@ public final class HomeScreenContent implements ComposeFunction3 {
         int index = this.caseIndex;
         Unit unit = Unit.INSTANCE;
         Callback1 onRowClick = this.onRowClick;
-        AnimatedState uiState = this.uiState;
+        State uiState = this.uiState;
         switch (index) {
             case 0:
                 {
                     LazyItemScope item = (LazyItemScope) scope;
-                    Composer composer = (Composer) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     Intrinsics.checkNotNullParameter(item, "$this$item");
                     // A value of 16 in the two checked bits means the arguments are unchanged, so
                     // the composer may skip this body.
                     boolean shouldCheck = (flags & 0x11) != 16;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(flags & 1, shouldCheck)) {
-                        CompositionLocals locals = Composables.INSTANCE;
+                    androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (impl.shouldExecute(shouldCheck, flags & 1)) {
+                        boolean locals = ComposerKt.isTraceInProgress();
                         // The inner content is this same class with caseIndex 1. The lambda key
                         // must stay constant so recomposition matches the existing slot.
-                        WidgetsKt.CardContainer(null, ComposableLambdas.composableLambda(-751890406, new HomeScreenContent(uiState, onSeeAll, onRowClick, 1), composer), composer, 48, 1);
+                        WidgetsKt.CardContainer(null, ComposableLambdaKt.rememberComposableLambda(-751890406, true, new HomeScreenContent(uiState, onSeeAll, onRowClick, 1), composer, 54), composer, 48, 1);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -135,15 +135,15 @@ public final class HomeScreenContent implements ComposeFunction3 {
                 {
                     // Content of the card, placed in a column scope.
                     ColumnScope column = (ColumnScope) scope;
-                    Composer composer = (Composer) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     Intrinsics.checkNotNullParameter(column, "$this$NkPubCard");
                     boolean shouldCheck = (flags & 0x11) != 16;
                     int changedFlag = flags & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    ContextHolder contextHolder = impl.contextHolder;
-                    if (impl.shouldExecute(changedFlag, shouldCheck)) {
-                        CompositionLocals locals = Composables.INSTANCE;
+                    androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ContextHolder contextHolder = impl.getApplier();
+                    if (impl.shouldExecute(shouldCheck, changedFlag)) {
+                        boolean locals = ComposerKt.isTraceInProgress();
                         WidgetsKt.SectionTitle("Top rated", null, composer, 6);
                         // Branch order matters. Loading wins over the error, the error wins over
                         // an empty list, and only then are rows drawn.
@@ -158,8 +158,8 @@ public final class HomeScreenContent implements ComposeFunction3 {
                             ModifierCompanion modifierCompanion = Modifier.Companion;
                             ArrangementCompanion.Companion.getClass();
                             ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(rowArrangement, alignment, composer, 6);
-                            int keyHash = Long.hashCode(impl.compoundKeyHash);
-                            CompositionLocalState localState = impl.currentCompositionLocalScope();
+                            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                            CompositionLocalMap localState = impl.getCurrentCompositionLocalMap();
                             Modifier materialized = ModifierKt.materialize(modifierCompanion, composer);
                             NodeCompanion.Companion.getClass();
                             NodeFactory factory = ComposeNodeKt.Constructor;
@@ -167,7 +167,7 @@ public final class HomeScreenContent implements ComposeFunction3 {
                             // existing node is reused, then policy, locals, key hash and modifier
                             // are applied.
                             impl.startNode();
-                            if (impl.inserting) {
+                            if (impl.getInserting()) {
                                 impl.createNode(factory);
                             } else {
                                 impl.useNode();
@@ -187,11 +187,11 @@ public final class HomeScreenContent implements ComposeFunction3 {
                         } else if (((HomeUiState) uiState.getValue()).hasLoadError()) {
                             impl.startReplaceableGroup(-1012164405);
                             WidgetsKt.BodyText("Not loaded \u2014 check your connection.", null, composer, 6);
-                            impl.endReplaceableGroup(false);
+                            impl.endReplaceGroup();
                         } else if (((HomeUiState) uiState.getValue()).top.isEmpty()) {
                             impl.startReplaceableGroup(-1012161413);
                             WidgetsKt.BodyText("Nothing scored yet.", null, composer, 6);
-                            impl.endReplaceableGroup(false);
+                            impl.endReplaceGroup();
                         } else {
                             // Row list, followed by a spacer and the "See every operator" button.
                             impl.startReplaceableGroup(-1012156952);
@@ -199,13 +199,13 @@ public final class HomeScreenContent implements ComposeFunction3 {
                             ColumnArrangement columnArrangement = Spacing.Top;
                             ArrangementCompanion.Companion.getClass();
                             ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(columnArrangement, alignment, composer, 0);
-                            int keyHash = Long.hashCode(impl.compoundKeyHash);
-                            CompositionLocalState localState = impl.currentCompositionLocalScope();
+                            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                            CompositionLocalMap localState = impl.getCurrentCompositionLocalMap();
                             Modifier materialized = ModifierKt.materialize(modifierCompanion, composer);
                             NodeCompanion.Companion.getClass();
                             NodeFactory factory = ComposeNodeKt.Constructor;
                             impl.startNode();
-                            if (impl.inserting) {
+                            if (impl.getInserting()) {
                                 impl.createNode(factory);
                             } else {
                                 impl.useNode();
@@ -235,16 +235,16 @@ public final class HomeScreenContent implements ComposeFunction3 {
                                 // The non-short-circuit | makes both comparisons run on every
                                 // pass, so the composer advances the same way whatever the first
                                 // result.
-                                boolean changedState = impl.changed(onRowClick) | impl.changedRef(row);
+                                boolean changedState = impl.changed(onRowClick) | impl.changedInstance(row);
                                 Object cached = impl.rememberedValue();
                                 // Reuse the remembered click handler unless the callback or the row changed.
                                 remember: {
                                     if (!changedState) {
-                                        Composer.Companion.getClass();
+                                        androidx.compose.runtime.Composer.Companion.getClass();
                                         // Empty marks that nothing is remembered yet, so the
                                         // handler is built on first composition even when nothing
                                         // changed.
-                                        if (cached != LocalProvider.Empty) {
+                                        if (cached != androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                             break remember;
                                         }
                                     }
@@ -257,14 +257,14 @@ public final class HomeScreenContent implements ComposeFunction3 {
                                 ColumnArrangement rowTop = Spacing.Top;
                                 ArrangementCompanion.Companion.getClass();
                                 ColumnMeasure rowMeasure = ColumnKt.columnMeasurePolicy(rowTop, alignment, composer, 0);
-                                CompositionLocals rowLocals = Composables.INSTANCE;
-                                int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
-                                CompositionLocalState rowLocalState = impl.currentCompositionLocalScope();
+                                boolean rowLocals = ComposerKt.isTraceInProgress();
+                                int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                                CompositionLocalMap rowLocalState = impl.getCurrentCompositionLocalMap();
                                 Modifier rowMaterialized = ModifierKt.materialize(rowClickable, composer);
                                 NodeCompanion.Companion.getClass();
                                 NodeFactory rowFactory = ComposeNodeKt.Constructor;
                                 impl.startNode();
-                                if (impl.inserting) {
+                                if (impl.getInserting()) {
                                     impl.createNode(rowFactory);
                                 } else {
                                     impl.useNode();
@@ -289,18 +289,18 @@ public final class HomeScreenContent implements ComposeFunction3 {
                                 } else {
                                     impl.startReplaceableGroup(1884360011);
                                 }
-                                impl.endReplaceableGroup(false);
+                                impl.endReplaceGroup();
                                 Modifier rowPadded = Sizing.fillWidth(rowCompanion, 1.0F);
                                 // The value 14 is used both as vertical padding and as the gap
                                 // between rank, text column and score.
                                 float gap = 14;
                                 Modifier paddedRow = Padding.paddingVertical(rowPadded, 0.0F, gap, 1);
                                 RowMeasure gapRowMeasure = RowKt.rowMeasurePolicy(Spacing.spacedBy(gap), Alignments.CenterVertically, composer, 54);
-                                int gapKeyHash = Long.hashCode(impl.compoundKeyHash);
-                                CompositionLocalState gapLocalState = impl.currentCompositionLocalScope();
+                                int gapKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                                CompositionLocalMap gapLocalState = impl.getCurrentCompositionLocalMap();
                                 Modifier gapModifier = ModifierKt.materialize(paddedRow, composer);
                                 impl.startNode();
-                                if (impl.inserting) {
+                                if (impl.getInserting()) {
                                     impl.createNode(rowFactory);
                                 } else {
                                     impl.useNode();
@@ -323,11 +323,11 @@ public final class HomeScreenContent implements ComposeFunction3 {
                                 // the score.
                                 BoxMeasure weight = new BoxMeasure(1.0F, true);
                                 ColumnMeasure weightColumn = ColumnKt.columnMeasurePolicy(rowTop, alignment, composer, 0);
-                                int weightKeyHash = Long.hashCode(impl.compoundKeyHash);
-                                CompositionLocalState weightLocalState = impl.currentCompositionLocalScope();
+                                int weightKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                                CompositionLocalMap weightLocalState = impl.getCurrentCompositionLocalMap();
                                 Modifier weightModifier = ModifierKt.materialize(weight, composer);
                                 impl.startNode();
-                                if (impl.inserting) {
+                                if (impl.getInserting()) {
                                     impl.createNode(rowFactory);
                                 } else {
                                     impl.useNode();
@@ -360,7 +360,7 @@ public final class HomeScreenContent implements ComposeFunction3 {
                                 CoreText.text(gradeLine, Padding.padding(rowCompanion, 0.0F, 4, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headline, composer, 48, 0, 131068);
                                 // Closes the weight column. The next two ends close the padded row
                                 // and then the clickable row, innermost first.
-                                impl.endReplaceableGroup(true);
+                                impl.endNode();
                                 Integer complianceScore = row.getComplianceScore();
                                 String scoreText;
                                 // A missing score is shown as an em dash.
@@ -368,20 +368,20 @@ public final class HomeScreenContent implements ComposeFunction3 {
                                     scoreText = "\u2014";
                                 }
                                 CoreText.text(scoreText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.smallLabelStyle(), composer, 0, 0, 131070);
-                                impl.endReplaceableGroup(true);
-                                impl.endReplaceableGroup(true);
+                                impl.endNode();
+                                impl.endNode();
                                 rowIndex = nextIndex;
                             }
-                            impl.endReplaceableGroup(false);
+                            impl.endReplaceGroup();
                             // Runs after the loop group closes, so the spacer and button appear
                             // once below all rows.
                             Box.Spacer(Sizing.size(Modifier.Companion, 20), composer, 6);
                             WidgetsKt.ActionButton("See every operator", onSeeAll, null, null, null, false, 0L, composer, 6, 124);
                             // Closes the list column, then the branch group opened before it.
-                            impl.endReplaceableGroup(true);
-                            impl.endReplaceableGroup(false);
+                            impl.endNode();
+                            impl.endReplaceGroup();
                         }
-                        CompositionLocals endLocals = Composables.INSTANCE;
+                        boolean endLocals = ComposerKt.isTraceInProgress();
                     } else {
                         impl.skipToGroupEnd();
                     }

@@ -3,6 +3,7 @@ package app.codec
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.zenrono.blockcontrol.BlockScreenKt
+import androidx.compose.runtime.CompositionLocalMap
 
 /**
  * Each kind is a separate conversion, and a value of the wrong type throws ClassCastException at
@@ -13,7 +14,7 @@ class ValueDecoder(private val kind: Int) : (Any?) -> Any? {
         0 -> { value as Scope; Unit }
         1 -> { val v = value as qd.i_2; StringBuilder("position ").append(v.a).append(": '").append(v.b.h() as String).append('\'').toString() }
         2 -> {
-            val ctx = s0.q_2.u(value as s0.p1_2, AndroidCompositionLocals_androidKt.b) as Context
+            val ctx = s0.q_2.u(value as CompositionLocalMap, AndroidCompositionLocals_androidKt.b) as Context
             // the leanback feature marks TV devices
             val isTv = ctx.packageManager.hasSystemFeature("android.software.leanback")
             if (isTv) r.f_2.b else r.c_2.c

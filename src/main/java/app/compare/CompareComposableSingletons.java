@@ -1,12 +1,13 @@
 package app.compare;
 
-import composable.ArticleCard;
 
 import tasks.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class CompareComposableSingletons {
     /**
      * Held in a static field, so one content instance is reused.
      */
-    public static final ArticleCard content = new ArticleCard(1242929069, new ComposableContent(18), false);
+    public static final ComposableLambda content = new ComposableLambdaImpl(1242929069, new ComposableContent(18), false);
 }

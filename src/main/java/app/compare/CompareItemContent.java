@@ -59,12 +59,7 @@ import node.NodeUpdater;
 
 import app.zenrono.derived.ComposeHelpers;
 import app.zenrono.derived.Composables;
-import app.zenrono.derived.Composer;
-import app.zenrono.derived.ComposerImpl;
 import runtime.ComposerKt;
-import app.zenrono.derived.CompositionLocalState;
-import runtime.EmptyValue;
-import runtime.GlobalSnapshot;
 
 import shape.ColorStop;
 
@@ -83,6 +78,10 @@ import unit.Density;
 
 import app.ui2.FaviconLoader;
 import app.ui2.WidgetsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionTracer;
 
 /**
  * Lazy list item content: 0 = casino picker row, 1 = direct message bubble, other = pillar row.
@@ -105,7 +104,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
 
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        EmptyValue empty = ComposerKt.EMPTY;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         HorizontalAlignment start = Alignments.start;
         List items = this.items;
@@ -114,7 +113,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
             case 0: {
                 LazyItemScope scope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                Composer $composer = (Composer) composerArg;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 CompareViewModel viewModel = (CompareViewModel) owner;
                 int $dirty;
@@ -122,22 +121,22 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                 // scope changed and 2 if it did not. The index is handled the same way below, with
                 // 32 and 16 under mask 0x30.
                 if ((changed & 6) == 0) {
-                    $dirty = changed | (((ComposerImpl) $composer).changed(scope) ? 4 : 2);
+                    $dirty = changed | (((androidx.compose.runtime.ComposerImpl) $composer).changed(scope) ? 4 : 2);
                 } else {
                     $dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    $dirty |= ((ComposerImpl) $composer).changedInt(index) ? 32 : 16;
+                    $dirty |= ((androidx.compose.runtime.ComposerImpl) $composer).changed(index) ? 32 : 16;
                 }
                 // The body is skipped only when the masked bits equal 146 (0x80 | 0x10 | 0x02):
                 // scope and index unchanged, bit 0x80 set by the caller, and the force bit 1
                 // clear. With changed = 0 and nothing new, dirty is 18, and 18 & 0x93 is 18, so
                 // the body still runs.
                 boolean shouldRun = ($dirty & 0x93) != 146;
-                ComposerImpl impl = (ComposerImpl) $composer;
-                Applier applier = impl.applier;
-                if (impl.shouldExecute($dirty & 1, shouldRun)) {
-                    GlobalSnapshot snapshot = Composables.snapshot;
+                androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) $composer;
+                Applier applier = impl.getApplier();
+                if (impl.shouldExecute(shouldRun, $dirty & 1)) {
+                    boolean snapshot = ComposerKt.isTraceInProgress();
                     CasinoRow casino = (CasinoRow) ((ArrayList) items).get(index);
                     impl.startReplaceGroup(-1930606374);
                     ModifierCompanion companion = Modifier.Companion;
@@ -150,7 +149,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     Object onClick = impl.rememberedValue();
                     remember: {
                         if (!invalid) {
-                            Composer.Companion.getClass();
+                            androidx.compose.runtime.Composer.Companion.getClass();
                             if (onClick != empty) {
                                 break remember;
                             }
@@ -162,8 +161,8 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     ColumnArrangement top = Spacing.top;
                     Alignment.Companion.getClass();
                     ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(top, start, $composer, 0);
-                    int keyHash = Long.hashCode(impl.compoundKeyHash);
-                    CompositionLocalState locals = impl.currentLocals();
+                    int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierKt.materialize(clickable, $composer);
                     NodeCompanion.Companion.getClass();
                     NodeFactory factory = ComposeNodeKt.nodeFactory;
@@ -172,7 +171,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     // key hash and modifier, in that order. Each start needs a matching end
                     // further down.
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();
@@ -194,11 +193,11 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     // The gap of 12 serves both as the row padding's second value and as the
                     // spacing between logo, name and score.
                     RowMeasure rowMeasure = RowKt.rowMeasurePolicy(Spacing.spacedBy(gap), Alignments.centerVertically, $composer, 54);
-                    int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
-                    CompositionLocalState rowLocals = impl.currentLocals();
+                    int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ModifierKt.materialize(rowPadding, $composer);
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();
@@ -232,10 +231,10 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     // This closes the row, so the divider sits inside the clickable column under
                     // it. The next two ends close the column node and then the replace group, the
                     // reverse of their starts.
-                    impl.end(true);
+                    impl.endNode();
                     WidgetsKt.divider(null, $composer, 0);
-                    impl.end(true);
-                    impl.end(false);
+                    impl.endNode();
+                    impl.endReplaceGroup();
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -244,23 +243,23 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
             case 1: {
                 LazyItemScope scope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                Composer $composer = (Composer) composerArg;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 int $dirty;
                 if ((changed & 6) == 0) {
-                    $dirty = changed | (((ComposerImpl) $composer).changed(scope) ? 4 : 2);
+                    $dirty = changed | (((androidx.compose.runtime.ComposerImpl) $composer).changed(scope) ? 4 : 2);
                 } else {
                     $dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    $dirty |= ((ComposerImpl) $composer).changedInt(index) ? 32 : 16;
+                    $dirty |= ((androidx.compose.runtime.ComposerImpl) $composer).changed(index) ? 32 : 16;
                 }
                 // Same skip rule as the picker row above.
                 boolean shouldRun = ($dirty & 0x93) != 146;
-                ComposerImpl impl = (ComposerImpl) $composer;
-                Applier applier = impl.applier;
-                if (impl.shouldExecute($dirty & 1, shouldRun)) {
-                    GlobalSnapshot snapshot = Composables.snapshot;
+                androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) $composer;
+                Applier applier = impl.getApplier();
+                if (impl.shouldExecute(shouldRun, $dirty & 1)) {
+                    boolean snapshot = ComposerKt.isTraceInProgress();
                     DmMessage msg = (DmMessage) items.get(index);
                     impl.startReplaceGroup(-1353595919);
                     // A message counts as the user's own when its sender id equals the current
@@ -271,13 +270,13 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     RowArrangement horizontalArrangement = isMine ? Spacing.end : Spacing.start;
                     Alignment.Companion.getClass();
                     RowMeasure rowMeasure = RowKt.rowMeasurePolicy(horizontalArrangement, Alignments.top, $composer, 0);
-                    int keyHash = Long.hashCode(impl.compoundKeyHash);
-                    CompositionLocalState locals = impl.currentLocals();
+                    int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierKt.materialize(fillWidth, $composer);
                     NodeCompanion.Companion.getClass();
                     NodeFactory factory = ComposeNodeKt.nodeFactory;
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();
@@ -299,11 +298,11 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     Modifier bubble = Padding.symmetric(Layouts.background(ClipKt.clip(Sizing.widthIn(companion, 280), ColorStop.rounded(12)),
                             isMine ? TextStyleDefaults.accent : TextStyleDefaults.surface, ColorUtils.rectangleShape), 14, 10);
                     ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(Spacing.top, start, $composer, 0);
-                    int bubbleKeyHash = Long.hashCode(impl.compoundKeyHash);
-                    CompositionLocalState bubbleLocals = impl.currentLocals();
+                    int bubbleKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap bubbleLocals = impl.getCurrentCompositionLocalMap();
                     Modifier bubbleMaterialized = ModifierKt.materialize(bubble, $composer);
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();
@@ -349,23 +348,23 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
             default: {
                 LazyItemScope scope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                Composer $composer = (Composer) composerArg;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Function1 onPick = (Function1) owner;
                 int $dirty;
                 if ((changed & 6) == 0) {
-                    $dirty = changed | (((ComposerImpl) $composer).changed(scope) ? 4 : 2);
+                    $dirty = changed | (((androidx.compose.runtime.ComposerImpl) $composer).changed(scope) ? 4 : 2);
                 } else {
                     $dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    $dirty |= ((ComposerImpl) $composer).changedInt(index) ? 32 : 16;
+                    $dirty |= ((androidx.compose.runtime.ComposerImpl) $composer).changed(index) ? 32 : 16;
                 }
                 boolean shouldRun = ($dirty & 0x93) != 146;
                 int force = $dirty & 1;
-                ComposerImpl impl = (ComposerImpl) $composer;
-                if (impl.shouldExecute(force, shouldRun)) {
-                    GlobalSnapshot snapshot = Composables.snapshot;
+                androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) $composer;
+                if (impl.shouldExecute(shouldRun, force)) {
+                    boolean snapshot = ComposerKt.isTraceInProgress();
                     Pair pair = (Pair) items.get(index);
                     impl.startReplaceGroup(606711028);
                     // The first element is the field passed to onPick; the second is the label
@@ -380,7 +379,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     Object onClick = impl.rememberedValue();
                     remember: {
                         if (!invalid) {
-                            Composer.Companion.getClass();
+                            androidx.compose.runtime.Composer.Companion.getClass();
                             if (onClick != empty) {
                                 break remember;
                             }
@@ -392,13 +391,13 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     ColumnArrangement top = Spacing.top;
                     Alignment.Companion.getClass();
                     ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(top, start, $composer, 0);
-                    int keyHash = Long.hashCode(impl.compoundKeyHash);
-                    CompositionLocalState locals = impl.currentLocals();
+                    int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierKt.materialize(clickable, $composer);
                     NodeCompanion.Companion.getClass();
                     NodeFactory factory = ComposeNodeKt.nodeFactory;
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();
@@ -414,8 +413,8 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     // The divider sits inside the clickable column, below the label.
                     WidgetsKt.divider(null, $composer, 0);
                     // This closes the column node, then the replace group.
-                    impl.end(true);
-                    impl.end(false);
+                    impl.endNode();
+                    impl.endReplaceGroup();
                 } else {
                     impl.skipToGroupEnd();
                 }

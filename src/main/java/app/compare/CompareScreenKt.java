@@ -16,7 +16,6 @@ import app.ui2.WidgetsKt;
 
 import app.ui.e0_2;
 
-import d1.p_2;
 
 import f3.p0_2;
 
@@ -43,14 +42,8 @@ import q1.q1_2;
 import q1.s1_2;
 import q1.z_2;
 
-import app.zenrono.derived.b1_2;
-import app.zenrono.derived.k_2;
 import app.zenrono.derived.l_2;
-import app.zenrono.derived.p1_2;
 import app.zenrono.derived.q_2;
-import app.zenrono.derived.r0_2;
-import app.zenrono.derived.u2_2;
-import app.zenrono.derived.v1_2;
 
 import u.g1_2;
 import u.k1_2;
@@ -62,6 +55,14 @@ import u.w_2;
 import w1.h0_2;
 
 import ui.font.a0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class CompareScreenKt {
     public static final List scoreCategories;
@@ -234,59 +235,59 @@ public abstract class CompareScreenKt {
      * pillars may be null when the map has no entry for the casino's name. pillarsLoading is one
      * flag for the whole screen, so every card shows the same loading state.
      */
-    public static final void casinoCard(CasinoRow casino, ComplianceScoreRow pillars, boolean pillarsLoading, z9.a_2 onRemove, k_2 composer, int changed) {
-        s0.h0_2 composerImpl = (s0.h0_2) composer;
-        composerImpl.Y(-1460661401);
+    public static final void casinoCard(CasinoRow casino, ComplianceScoreRow pillars, boolean pillarsLoading, z9.a_2 onRemove, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1460661401);
         int dirty;
         // A slot the caller already filled in changed is taken as given. Only an empty slot is
         // filled by checking the argument. Bits 8 and 0x40 choose between f and h for casino and
         // pillars.
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composerImpl.f(casino) : composerImpl.h(casino)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composerImpl.changed(casino) : composerImpl.changedInstance(casino)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((changed & 0x40) == 0 ? composerImpl.f(pillars) : composerImpl.h(pillars)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? composerImpl.changed(pillars) : composerImpl.changedInstance(pillars)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.g(pillarsLoading) ? 256 : 128;
+            dirty |= composerImpl.changed(pillarsLoading) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.h(onRemove) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onRemove) ? 2048 : 1024;
         }
         // 1170 is 2 + 16 + 128 + 1024, the "same" code of all four parameter slots. Mask 0x493
         // also includes bit 0. Only that exact pattern, with bit 0 clear, takes the else branch.
-        if (composerImpl.O(dirty & 1, (dirty & 0x493) != 1170)) {
-            b1_2 compositionLocal = l_2.a;
-            WidgetsKt.CardContainer(null, p_2.e(-472604013, new FriendStatus(pillarsLoading, pillars, onRemove, casino), composerImpl), composerImpl, 48, 1);
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            boolean compositionLocal = ComposerKt.isTraceInProgress();
+            WidgetsKt.CardContainer(null, ComposableLambdaKt.rememberComposableLambda(-472604013, true, new FriendStatus(pillarsLoading, pillars, onRemove, casino), composerImpl, 54), composerImpl, 48, 1);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        v1_2 scope = composerImpl.r();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block receives the original changed, not dirty, so a rerun repeats the
             // parameter checks itself.
-            scope.d = new CasinoCardRestart(casino, pillars, pillarsLoading, onRemove, changed, 0);
+            scope.updateScope(new CasinoCardRestart(casino, pillars, pillarsLoading, onRemove, changed, 0));
         }
     }
 
-    public static final void CompareScreen(r_2 modifier, CompareViewModel viewModel, k_2 composer, int changed) {
-        s0.h0_2 composerImpl = (s0.h0_2) composer;
-        composerImpl.Y(2101725763);
+    public static final void CompareScreen(r_2 modifier, CompareViewModel viewModel, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(2101725763);
         // OR-ing 0x16 always sets the 0x12 bits. So the check below (mask 0x13 against 18) depends
         // only on bit 0 of changed.
         int dirty = changed | 0x16;
         CompareViewModel resolvedViewModel;
         r_2 resolvedModifier;
-        if (composerImpl.O(dirty & 1, (dirty & 0x13) != 18)) {
-            composerImpl.T();
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            composerImpl.startDefaults();
             // The passed modifier and viewModel are kept only when bit 0 of changed is set and y()
             // is false. Otherwise both are replaced: the modifier by r_2.Companion and the view
             // model by one obtained from the current owner. On that path the arguments are
             // ignored.
-            if ((changed & 1) != 0 && !composerImpl.y()) {
-                composerImpl.R();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 resolvedModifier = modifier;
                 resolvedViewModel = viewModel;
             } else {
@@ -302,9 +303,9 @@ public abstract class CompareScreenKt {
                 k4.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).d() : k4.b_2.b;
                 resolvedViewModel = (CompareViewModel) wc.f_2.Z(g0_2.a.b(CompareViewModel.class), owner, extras, composerImpl);
             }
-            composerImpl.q();
-            b1_2 compositionLocal = l_2.a;
-            u2_2 uiState = s4_2.n(resolvedViewModel.state, composerImpl);
+            composerImpl.endDefaults();
+            boolean compositionLocal = ComposerKt.isTraceInProgress();
+            State uiState = s4_2.n(resolvedViewModel.state, composerImpl);
             r_2 filled = resolvedModifier.c(k1_2.c);
             long background = TextStyleDefaults.background;
             h1_2 rectangle = l0_2.b;
@@ -313,16 +314,16 @@ public abstract class CompareScreenKt {
             j1.c_2.Companion.getClass();
             j1.e_2 horizontalAlignment = j1.b_2.n;
             w_2 columnPolicy = u_2.a(top, horizontalAlignment, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.T);
-            p1_2 locals = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             r_2 materialized = j1.a_2.c(screenModifier, composerImpl);
             j2.f_2.Companion.getClass();
             c0_2 constructor = j2.e_2.b;
-            composerImpl.a0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.k0();
+                composerImpl.useNode();
             }
             j2.d_2 setMeasurePolicy = j2.e_2.e;
             q_2.z(columnPolicy, composerImpl, setMeasurePolicy);
@@ -349,31 +350,31 @@ public abstract class CompareScreenKt {
             float dp8 = 8;
             r_2 chipRowModifier = u.b_2.m(companion, dp16, dp8);
             w_2 chipRowPolicy = u_2.a(u.h_2.g(dp8), horizontalAlignment, composerImpl, 6);
-            int chipRowKeyHash = Long.hashCode(composerImpl.T);
-            p1_2 chipRowLocals = composerImpl.l();
+            int chipRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap chipRowLocals = composerImpl.getCurrentCompositionLocalMap();
             r_2 chipRowMaterialized = j1.a_2.c(chipRowModifier, composerImpl);
-            composerImpl.a0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.k0();
+                composerImpl.useNode();
             }
             q_2.z(chipRowPolicy, composerImpl, setMeasurePolicy);
             q_2.z(chipRowLocals, composerImpl, setLocals);
             u0_2.k(chipRowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             q_2.z(chipRowMaterialized, composerImpl, setModifier);
-            composerImpl.W(1816094105);
+            composerImpl.startReplaceGroup(1816094105);
             // One removable chip per selected casino
             Iterator iterator = ((CompareUiState) uiState.getValue()).selected.iterator();
             j1.f_2 verticalAlignment;
-            r0_2 emptySlot;
+            Object emptySlot;
             // verticalAlignment and emptySlot are assigned before the exit check, so they hold
             // values after the loop even when selected is empty. The add button and the remembered
             // callbacks below read both.
             while (true) {
                 boolean hasNext = iterator.hasNext();
                 verticalAlignment = j1.b_2.l;
-                emptySlot = s0.j_2.b;
+                emptySlot = Composer.Companion.getEmpty();
                 if (!hasNext) {
                     break;
                 }
@@ -384,17 +385,17 @@ public abstract class CompareScreenKt {
                         0.0F, dp4, 0.0F, 10), 36);
                 j1.c_2.Companion.getClass();
                 u.h1_2 chipPolicy = g1_2.a(u.h_2.a, verticalAlignment, composerImpl, 48);
-                b1_2 innerLocal = l_2.a;
-                int chipKeyHash = Long.hashCode(composerImpl.T);
-                p1_2 chipLocals = composerImpl.l();
+                boolean innerLocal = ComposerKt.isTraceInProgress();
+                int chipKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap chipLocals = composerImpl.getCurrentCompositionLocalMap();
                 r_2 chipMaterialized = j1.a_2.c(chipModifier, composerImpl);
                 j2.f_2.Companion.getClass();
                 c0_2 nodeConstructor = j2.e_2.b;
-                composerImpl.a0();
-                if (composerImpl.S) {
-                    composerImpl.k(nodeConstructor);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeConstructor);
                 } else {
-                    composerImpl.k0();
+                    composerImpl.useNode();
                 }
                 j2.d_2 nodeSetMeasurePolicy = j2.e_2.e;
                 q_2.z(chipPolicy, composerImpl, nodeSetMeasurePolicy);
@@ -421,49 +422,49 @@ public abstract class CompareScreenKt {
                 // The remove callback is rebuilt when the view model or the row changes, or when
                 // the slot is still empty. Otherwise the stored object is reused across
                 // recompositions. The chip uses variant 0; the card below uses variant 1.
-                boolean changedInputs = composerImpl.h(resolvedViewModel) | composerImpl.h(row);
-                Object onRemove = composerImpl.L();
+                boolean changedInputs = composerImpl.changedInstance(resolvedViewModel) | composerImpl.changedInstance(row);
+                Object onRemove = composerImpl.rememberedValue();
                 rememberRemove: {
                     if (!changedInputs) {
-                        k_2.Companion.getClass();
+                        Composer.Companion.getClass();
                         if (onRemove != emptySlot) {
                             break rememberRemove;
                         }
                     }
                     onRemove = new CasinoRowCallback(resolvedViewModel, row, 0);
-                    composerImpl.h0(onRemove);
+                    composerImpl.updateRememberedValue(onRemove);
                 }
                 // The remove target is a fixed 28 box around a 14 icon.
                 r_2 removeModifier = m_2.i(15, removeSize, null, (z9.a_2) onRemove, false);
                 h2.t0_2 removeBoxPolicy = n_2.d(j1.b_2.f, false);
-                int removeKeyHash = Long.hashCode(composerImpl.T);
-                p1_2 removeLocals = composerImpl.l();
+                int removeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap removeLocals = composerImpl.getCurrentCompositionLocalMap();
                 r_2 removeMaterialized = j1.a_2.c(removeModifier, composerImpl);
-                composerImpl.a0();
-                if (composerImpl.S) {
-                    composerImpl.k(nodeConstructor);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeConstructor);
                 } else {
-                    composerImpl.k0();
+                    composerImpl.useNode();
                 }
                 q_2.z(removeBoxPolicy, composerImpl, nodeSetMeasurePolicy);
                 q_2.z(removeLocals, composerImpl, nodeSetLocals);
                 u0_2.k(removeKeyHash, composerImpl, nodeSetKeyHash, composerImpl, nodeApplyKeyHash);
                 q_2.z(removeMaterialized, composerImpl, nodeSetModifier);
                 p0.o_2.b(ia.c_2.n(), "Remove " + row.getName(), k1_2.f(rowCompanion, 14), subtleColor, composerImpl, 384);
-                composerImpl.p(true);
-                composerImpl.p(true);
+                composerImpl.endNode();
+                composerImpl.endNode();
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             // The add button is only offered while fewer than 3 casinos are selected
             if (((CompareUiState) uiState.getValue()).selected.size() < 3) {
-                composerImpl.W(465800587);
+                composerImpl.startReplaceGroup(465800587);
                 o_2 addCompanion = r_2.Companion;
                 r_2 addBackground = m_2.g(m_2.f(addCompanion, TextStyleDefaults.accentText, rectangle), m_2.a(1, TextStyleDefaults.whiteText), rectangle);
-                boolean viewModelChanged = composerImpl.h(resolvedViewModel);
-                Object onAdd = composerImpl.L();
+                boolean viewModelChanged = composerImpl.changedInstance(resolvedViewModel);
+                Object onAdd = composerImpl.rememberedValue();
                 rememberAdd: {
                     if (!viewModelChanged) {
-                        k_2.Companion.getClass();
+                        Composer.Companion.getClass();
                         if (onAdd != emptySlot) {
                             break rememberAdd;
                         }
@@ -471,22 +472,22 @@ public abstract class CompareScreenKt {
                     // Rebuilt only when the view model changes or the slot is empty, like the
                     // other remembered callbacks.
                     onAdd = new b0_2(18, resolvedViewModel);
-                    composerImpl.h0(onAdd);
+                    composerImpl.updateRememberedValue(onAdd);
                 }
                 r_2 addModifier = u.b_2.n(k1_2.c(m_2.i(15, addBackground, null, (z9.a_2) onAdd, false), 36), dp12, 0.0F, 2);
                 j1.c_2.Companion.getClass();
                 u.h1_2 addPolicy = g1_2.a(u.h_2.g(6), verticalAlignment, composerImpl, 54);
-                b1_2 innerLocal = l_2.a;
-                int addKeyHash = Long.hashCode(composerImpl.T);
-                p1_2 addLocals = composerImpl.l();
+                boolean innerLocal = ComposerKt.isTraceInProgress();
+                int addKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap addLocals = composerImpl.getCurrentCompositionLocalMap();
                 r_2 addMaterialized = j1.a_2.c(addModifier, composerImpl);
                 j2.f_2.Companion.getClass();
                 c0_2 addConstructor = j2.e_2.b;
-                composerImpl.a0();
-                if (composerImpl.S) {
-                    composerImpl.k(addConstructor);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(addConstructor);
                 } else {
-                    composerImpl.k0();
+                    composerImpl.useNode();
                 }
                 q_2.z(addPolicy, composerImpl, j2.e_2.e);
                 q_2.z(addLocals, composerImpl, j2.e_2.d);
@@ -500,42 +501,42 @@ public abstract class CompareScreenKt {
                 a0_2.Companion.getClass();
                 p0.p1_2.b("Add casino", null, addColor, addTextSize, a0_2.p, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0,
                         262058);
-                composerImpl.p(true);
-                composerImpl.p(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.W(466621715);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(466621715);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
+            composerImpl.endNode();
             // An empty selection shows only this text, and no card column is built.
             if (((CompareUiState) uiState.getValue()).selected.isEmpty()) {
-                composerImpl.W(-2027731792);
+                composerImpl.startReplaceGroup(-2027731792);
                 WidgetsKt.BodyText("No casinos selected", null, composerImpl, 6);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.W(-2027654323);
+                composerImpl.startReplaceGroup(-2027654323);
                 r_2 cardsModifier = u.b_2.n(r_2.Companion, dp16, 0.0F, 2);
                 u.f_2 cardsSpacing = u.h_2.g(dp12);
                 j1.c_2.Companion.getClass();
                 w_2 cardsPolicy = u_2.a(cardsSpacing, horizontalAlignment, composerImpl, 6);
-                b1_2 innerLocal = l_2.a;
-                int cardsKeyHash = Long.hashCode(composerImpl.T);
-                p1_2 cardsLocals = composerImpl.l();
+                boolean innerLocal = ComposerKt.isTraceInProgress();
+                int cardsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap cardsLocals = composerImpl.getCurrentCompositionLocalMap();
                 r_2 cardsMaterialized = j1.a_2.c(cardsModifier, composerImpl);
                 j2.f_2.Companion.getClass();
                 c0_2 cardsConstructor = j2.e_2.b;
-                composerImpl.a0();
-                if (composerImpl.S) {
-                    composerImpl.k(cardsConstructor);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(cardsConstructor);
                 } else {
-                    composerImpl.k0();
+                    composerImpl.useNode();
                 }
                 q_2.z(cardsPolicy, composerImpl, j2.e_2.e);
                 q_2.z(cardsLocals, composerImpl, j2.e_2.d);
                 q_2.z(cardsKeyHash, composerImpl, j2.e_2.f);
                 q_2.v(composerImpl, j2.e_2.g);
                 q_2.z(cardsMaterialized, composerImpl, j2.e_2.c);
-                composerImpl.W(-43883143);
+                composerImpl.startReplaceGroup(-43883143);
                 for (CasinoRow row : (List<CasinoRow>) ((CompareUiState) uiState.getValue()).selected) {
                     // Pillars are looked up by casino name. A casino with no entry passes null,
                     // and two selected casinos with the same name share one entry.
@@ -543,17 +544,17 @@ public abstract class CompareScreenKt {
                     boolean pillarsLoading = ((CompareUiState) uiState.getValue()).pillarsLoading;
                     // Same rule as the chip callback: rebuilt only when the view model or row
                     // changes or the slot is empty.
-                    boolean changedInputs = composerImpl.h(resolvedViewModel) | composerImpl.h(row);
-                    Object onRemove = composerImpl.L();
+                    boolean changedInputs = composerImpl.changedInstance(resolvedViewModel) | composerImpl.changedInstance(row);
+                    Object onRemove = composerImpl.rememberedValue();
                     rememberCardRemove: {
                         if (!changedInputs) {
-                            k_2.Companion.getClass();
+                            Composer.Companion.getClass();
                             if (onRemove != emptySlot) {
                                 break rememberCardRemove;
                             }
                         }
                         onRemove = new CasinoRowCallback(resolvedViewModel, row, 1);
-                        composerImpl.h0(onRemove);
+                        composerImpl.updateRememberedValue(onRemove);
                     }
                     // The shift by 3 moves ComplianceScoreRow's flag from the casino slot into the
                     // pillars slot. casinoCard reads these flags at bits 8 and 0x40.
@@ -562,55 +563,55 @@ public abstract class CompareScreenKt {
                 aa.q_2.A(composerImpl, false, true, false);
             }
             n_2.a(k1_2.c(r_2.Companion, dp16), composerImpl, 6);
-            composerImpl.p(true);
+            composerImpl.endNode();
             // The picker dialog exists only while pickerOpen is true. Dismissing it calls
             // closePicker on the view model.
             if (((CompareUiState) uiState.getValue()).pickerOpen) {
-                composerImpl.W(482878104);
+                composerImpl.startReplaceGroup(482878104);
                 // The dismiss callback depends only on the view model, so it survives changes to
                 // the selection.
-                boolean viewModelChanged = composerImpl.h(resolvedViewModel);
-                Object onDismiss = composerImpl.L();
+                boolean viewModelChanged = composerImpl.changedInstance(resolvedViewModel);
+                Object onDismiss = composerImpl.rememberedValue();
                 rememberDismiss: {
                     if (!viewModelChanged) {
-                        k_2.Companion.getClass();
+                        Composer.Companion.getClass();
                         if (onDismiss != emptySlot) {
                             break rememberDismiss;
                         }
                     }
                     e0_2 closePicker = new e0_2(0, resolvedViewModel, CompareViewModel.class, "closePicker", "closePicker()V", 0, 0, 11);
-                    composerImpl.h0(closePicker);
+                    composerImpl.updateRememberedValue(closePicker);
                     onDismiss = closePicker;
                 }
-                WidgetsKt.DismissibleDialog("Add casino", (z9.a_2) (ha.g_2) onDismiss, p_2.e(-1958178308, new p2_2(uiState, 5, resolvedViewModel), composerImpl), composerImpl, 390);
-                composerImpl.p(false);
+                WidgetsKt.DismissibleDialog("Add casino", (z9.a_2) (ha.g_2) onDismiss, ComposableLambdaKt.rememberComposableLambda(-1958178308, true, new p2_2(uiState, 5, resolvedViewModel), composerImpl, 54), composerImpl, 390);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.W(485683263);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(485683263);
+                composerImpl.endReplaceGroup();
             }
-            b1_2 trailingLocal = l_2.a;
+            boolean trailingLocal = ComposerKt.isTraceInProgress();
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedViewModel = viewModel;
         }
-        v1_2 scope = composerImpl.r();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Captures the resolved modifier and view model together with the original changed.
-            scope.d = new b5.e_2(changed, 4, resolvedModifier, resolvedViewModel);
+            scope.updateScope(new b5.e_2(changed, 4, resolvedModifier, resolvedViewModel));
         }
     }
 
-    public static final void ScoreProgress(ScoreCategory category, int score, int total, k_2 composer, int changed) {
-        s0.h0_2 composerImpl = (s0.h0_2) composer;
-        composerImpl.Y(-164412900);
+    public static final void ScoreProgress(ScoreCategory category, int score, int total, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-164412900);
         // Each parameter has its own slot in the bitmask: 4/2 for category, 32/16 for score,
         // 256/128 for total. The higher value of each pair marks a change.
-        int dirty = changed | (composerImpl.f(category) ? 4 : 2) | (composerImpl.d(score) ? 32 : 16) | (composerImpl.d(total) ? 256 : 128);
+        int dirty = changed | (composerImpl.changed(category) ? 4 : 2) | (composerImpl.changed(score) ? 32 : 16) | (composerImpl.changed(total) ? 256 : 128);
         // 146 is 2 + 16 + 128, the "same" code of all three parameter slots. The body is skipped
         // only when all three compared equal and bit 0 is clear.
-        if (composerImpl.O(dirty & 1, (dirty & 0x93) != 146)) {
-            b1_2 compositionLocal = l_2.a;
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            boolean compositionLocal = ComposerKt.isTraceInProgress();
             int percent;
             if (total > 0) {
                 // Integer division truncates before clamping. Score 17 of total 25 gives 1700 / 25
@@ -627,16 +628,16 @@ public abstract class CompareScreenKt {
             u.f_2 rowSpacing = u.h_2.g(8);
             o_2 companion = r_2.Companion;
             u.h1_2 rowPolicy = g1_2.a(rowSpacing, j1.b_2.l, composerImpl, 54);
-            int keyHash = Long.hashCode(composerImpl.T);
-            p1_2 locals = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             r_2 materialized = j1.a_2.c(companion, composerImpl);
             j2.f_2.Companion.getClass();
             c0_2 constructor = j2.e_2.b;
-            composerImpl.a0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.k0();
+                composerImpl.useNode();
             }
             j2.d_2 setMeasurePolicy = j2.e_2.e;
             q_2.z(rowPolicy, composerImpl, setMeasurePolicy);
@@ -669,14 +670,14 @@ public abstract class CompareScreenKt {
             h1_2 rectangle = l0_2.b;
             r_2 trackModifier = m_2.f(trackSize, trackColor, rectangle);
             h2.t0_2 trackPolicy = n_2.d(j1.b_2.b, false);
-            int trackKeyHash = Long.hashCode(composerImpl.T);
-            p1_2 trackLocals = composerImpl.l();
+            int trackKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap trackLocals = composerImpl.getCurrentCompositionLocalMap();
             r_2 trackMaterialized = j1.a_2.c(trackModifier, composerImpl);
-            composerImpl.a0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.k0();
+                composerImpl.useNode();
             }
             q_2.z(trackPolicy, composerImpl, setMeasurePolicy);
             q_2.z(trackLocals, composerImpl, setLocals);
@@ -684,20 +685,20 @@ public abstract class CompareScreenKt {
             q_2.z(trackMaterialized, composerImpl, setModifier);
             // Filled part of the bar, as wide as the percentage
             n_2.a(m_2.f(k1_2.c(k1_2.b(companion, percent / 100.0F), barHeight), barColor, rectangle), composerImpl, 0);
-            composerImpl.p(true);
+            composerImpl.endNode();
             // Shows the raw inputs, not the clamped percentage, so 30/25 is printed while the bar
             // stops at full width.
             String scoreText = score + "/" + total;
             long scoreSize = d0_2.K(11);
             a0_2 scoreWeight = a0_2.p;
             p0.p1_2.b(scoreText, k1_2.i(companion, 44), barColor, scoreSize, scoreWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597488, 0, 262056);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        v1_2 scope = composerImpl.r();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScoreProgressBlock(category, score, total, changed);
+            scope.updateScope(new ScoreProgressBlock(category, score, total, changed));
         }
     }
 
@@ -707,7 +708,7 @@ public abstract class CompareScreenKt {
      * lowScoreColor.
      */
     public static final long scoreColor(Integer score) {
-        b1_2 compositionLocal = l_2.a;
+        boolean compositionLocal = ComposerKt.isTraceInProgress();
         if (score == null) {
             return TextStyleDefaults.onSurfaceMuted;
         }

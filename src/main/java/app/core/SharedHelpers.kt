@@ -169,6 +169,7 @@ import validation.MetadataException
 import vector.VectorImage
 import visibility.DescriptorVisibility
 import visibility.VisibilityMappings
+import androidx.compose.runtime.Composer
 
 abstract class SharedHelpers {
 
@@ -1046,7 +1047,7 @@ abstract class SharedHelpers {
                 val data: Any? = if (reader.hasObjectKey(index)) {
                     reader.objectKey(reader.groups, index)
                 } else {
-                    ComposerCompanion.EMPTY
+                    Composer.Empty
                 }
                 collector.addGroup(reader.groupKey(index), data, reader.table.sourceInformation(index), childRef)
                 if (parent >= 0) {
@@ -1347,7 +1348,7 @@ abstract class SharedHelpers {
                     val data: Any? = if ((writer.groups[groupAddress * 5 + 1] and 0x20000000) != 0) {
                         writer.objectKey(index)
                     } else {
-                        ComposerCompanion.EMPTY
+                        Composer.Empty
                     }
                     collector.addGroup(key, data, writer.sourceInformation(index), childRef)
                     childRef = writer.anchor(index)

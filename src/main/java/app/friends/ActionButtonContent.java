@@ -5,6 +5,8 @@ import k9.i0_2;
 import app.zenrono.derived.q_2;
 
 import z9.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Redraws one action label from the captured text, color and click handler.
@@ -24,10 +26,10 @@ public final class ActionButtonContent implements n_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        s0.k_2 composer = (s0.k_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Bit 0 of the stored flags is set before passing through B. The passed int is ignored.
-        int changed = q_2.B(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         MemberRowsKt.drawLabel(label, color, onClick, composer, changed);
         return i0_2.a;
     }

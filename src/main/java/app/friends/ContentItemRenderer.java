@@ -19,10 +19,6 @@ import q1.Alignment;
 
 import app.onboarding.OnboardingScreens;
 
-import app.zenrono.derived.Composer;
-import app.zenrono.derived.ComposerImpl;
-import app.zenrono.derived.CompositionLocals;
-import app.zenrono.derived.CompositionMarker;
 
 import u.Box;
 import u.ColumnScope;
@@ -34,6 +30,8 @@ import w.LazyItemScope;
 import app.ui2.WidgetsKt;
 
 import z9.ComposeFunction3;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionTracer;
 
 /**
  * Renders one of several fixed list entries, chosen by index.
@@ -66,18 +64,18 @@ public final class ContentItemRenderer implements ComposeFunction3 {
             case 0:
                 {
                     LazyItemScope item = (LazyItemScope) obj;
-                    Composer composer = (Composer) obj2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                     int intValue = (Integer) obj3;
                     Intrinsics.checkNotNullParameter(item, "$this$item");
                     // fallback is always false, so this is just the comparison. Masked value 16
                     // means "unchanged, bit 0 clear" and skips; 0, 1 or 17 runs the body.
                     boolean dirty = (intValue & 0x11) != 16 ? true : fallback;
                     int skipBit = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     // When this returns false, the previous output for this group is reused
                     // instead of recomposed.
-                    if (composerImpl.shouldExecute(skipBit, dirty)) {
-                        CompositionMarker marker = CompositionLocals.marker;
+                    if (composerImpl.shouldExecute(dirty, skipBit)) {
+                        boolean marker = ComposerKt.isTraceInProgress();
                         Box.box(Sizing.size(Modifier.Companion, 24), composer, 6);
                     } else {
                         // Must pair with the skipped branch so the group structure matches the
@@ -89,21 +87,21 @@ public final class ContentItemRenderer implements ComposeFunction3 {
             case 1:
                 {
                     ItemScope itemScope = (ItemScope) obj;
-                    Composer composer = (Composer) obj2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                     int intValue = (Integer) obj3;
                     // When bits 1 and 2 (mask 6) are both zero, the caller gave no state for
                     // itemScope. This compares it here, setting 4 if it changed and 2 if it is the
                     // same.
                     if ((intValue & 6) == 0) {
-                        intValue |= ((ComposerImpl) composer).changed(itemScope) ? 4 : sameFlag;
+                        intValue |= ((androidx.compose.runtime.ComposerImpl) composer).changed(itemScope) ? 4 : sameFlag;
                     }
                     // 18 is 0x10 plus the "same" value 2. For example, 18 skips, while 20
                     // (changed) or 19 (bit 0 set) runs.
                     boolean dirty = (intValue & 0x13) != 18;
                     int skipBit = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, dirty)) {
-                        CompositionMarker marker = CompositionLocals.marker;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(dirty, skipBit)) {
+                        boolean marker = ComposerKt.isTraceInProgress();
                         // Applied in nesting order: top padding, then weight, then size, then
                         // alignment within itemScope.
                         Box.box(Layouts.align(Sizing.size(Sizing.weight(Padding.padding(Modifier.Companion, 0.0f, Dimens.paddingLarge, 1), 1.0f), Dimens.paddingMedium), itemScope.scopeModifier, Alignment.centerStart), composer, 0);
@@ -115,14 +113,14 @@ public final class ContentItemRenderer implements ComposeFunction3 {
             case 2:
                 {
                     LazyItemScope item = (LazyItemScope) obj;
-                    Composer composer = (Composer) obj2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                     int intValue = (Integer) obj3;
                     Intrinsics.checkNotNullParameter(item, "$this$item");
                     boolean dirty = (intValue & 0x11) != 16 ? true : fallback;
                     int skipBit = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, dirty)) {
-                        CompositionMarker marker = CompositionLocals.marker;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(dirty, skipBit)) {
+                        boolean marker = ComposerKt.isTraceInProgress();
                         WidgetsKt.TitleSubtitle(438, 8, null, "Messages", "Direct messages", "Private conversations with members you have added. Encrypted at rest and screened for abuse before storage.", composer);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -132,14 +130,14 @@ public final class ContentItemRenderer implements ComposeFunction3 {
             case 3:
                 {
                     LazyItemScope item = (LazyItemScope) obj;
-                    Composer composer = (Composer) obj2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                     int intValue = (Integer) obj3;
                     Intrinsics.checkNotNullParameter(item, "$this$item");
                     boolean dirty = (intValue & 0x11) != 16 ? true : fallback;
                     int skipBit = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, dirty)) {
-                        CompositionMarker marker = CompositionLocals.marker;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(dirty, skipBit)) {
+                        boolean marker = ComposerKt.isTraceInProgress();
                         WidgetsKt.CaptionText("Messages are encrypted with a key held only on the server, so moderation is possible. That means we can read them and nobody else can.", Padding.paddingSides(Padding.padding(Modifier.Companion, 20, 0.0f, 2), 0.0f, 16, 0.0f, 0.0f, 13), composer, 54);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -149,14 +147,14 @@ public final class ContentItemRenderer implements ComposeFunction3 {
             case 4:
                 {
                     LazyItemScope item = (LazyItemScope) obj;
-                    Composer composer = (Composer) obj2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                     int intValue = (Integer) obj3;
                     Intrinsics.checkNotNullParameter(item, "$this$item");
                     boolean dirty = (intValue & 0x11) != 16 ? true : fallback;
                     int skipBit = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, dirty)) {
-                        CompositionMarker marker = CompositionLocals.marker;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(dirty, skipBit)) {
+                        boolean marker = ComposerKt.isTraceInProgress();
                         Box.box(Sizing.size(Modifier.Companion, 24), composer, 6);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -166,16 +164,16 @@ public final class ContentItemRenderer implements ComposeFunction3 {
             case 5:
                 {
                     ColumnScope column = (ColumnScope) obj;
-                    Composer composer = (Composer) obj2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                     int intValue = (Integer) obj3;
                     // The label names the receiver in the exception message thrown when column is
                     // null.
                     Intrinsics.checkNotNullParameter(column, "$this$StepCard");
                     boolean dirty = (intValue & 0x11) != 16;
                     int skipBit = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, dirty)) {
-                        CompositionMarker marker = CompositionLocals.marker;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(dirty, skipBit)) {
+                        boolean marker = ComposerKt.isTraceInProgress();
                         // Bullets render in array order, four fixed items.
                         Iterator iterator = ArrayUtils.toList(new String[]{"Every score is computed from recorded data",
                                 "Nobody can pay to be ranked higher",
@@ -186,7 +184,7 @@ public final class ContentItemRenderer implements ComposeFunction3 {
                         while (iterator.hasNext()) {
                             OnboardingScreens.BulletItem((String) iterator.next(), composer, 0);
                         }
-                        CompositionMarker endMarker = CompositionLocals.marker;
+                        boolean endMarker = ComposerKt.isTraceInProgress();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -195,14 +193,14 @@ public final class ContentItemRenderer implements ComposeFunction3 {
             case 6:
                 {
                     ColumnScope column = (ColumnScope) obj;
-                    Composer composer = (Composer) obj2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                     int intValue = (Integer) obj3;
                     Intrinsics.checkNotNullParameter(column, "$this$StepCard");
                     boolean dirty = (intValue & 0x11) != 16;
                     int skipBit = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, dirty)) {
-                        CompositionMarker marker = CompositionLocals.marker;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(dirty, skipBit)) {
+                        boolean marker = ComposerKt.isTraceInProgress();
                         // Three fixed bullets, rendered in array order.
                         Iterator iterator = ArrayUtils.toList(new String[]{"Check any operator's score before you deposit",
                                 "Report a payout and add it to the record",
@@ -210,7 +208,7 @@ public final class ContentItemRenderer implements ComposeFunction3 {
                         while (iterator.hasNext()) {
                             OnboardingScreens.BulletItem((String) iterator.next(), composer, 0);
                         }
-                        CompositionMarker endMarker = CompositionLocals.marker;
+                        boolean endMarker = ComposerKt.isTraceInProgress();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -219,14 +217,14 @@ public final class ContentItemRenderer implements ComposeFunction3 {
             case 7:
                 {
                     LazyItemScope item = (LazyItemScope) obj;
-                    Composer composer = (Composer) obj2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                     int intValue = (Integer) obj3;
                     Intrinsics.checkNotNullParameter(item, "$this$item");
                     boolean dirty = (intValue & 0x11) != 16 ? true : fallback;
                     int skipBit = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, dirty)) {
-                        CompositionMarker marker = CompositionLocals.marker;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(dirty, skipBit)) {
+                        boolean marker = ComposerKt.isTraceInProgress();
                         WidgetsKt.TitleSubtitle(438, 8, null, "Support", "Contact us", "Found a bug, have an account question, or want to suggest something? Send a message and we'll reply right here.", composer);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -236,14 +234,14 @@ public final class ContentItemRenderer implements ComposeFunction3 {
             case 8:
                 {
                     LazyItemScope item = (LazyItemScope) obj;
-                    Composer composer = (Composer) obj2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                     int intValue = (Integer) obj3;
                     Intrinsics.checkNotNullParameter(item, "$this$item");
                     boolean dirty = (intValue & 0x11) != 16 ? true : fallback;
                     int skipBit = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, dirty)) {
-                        CompositionMarker marker = CompositionLocals.marker;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(dirty, skipBit)) {
+                        boolean marker = ComposerKt.isTraceInProgress();
                         WidgetsKt.CaptionText("Tickets are read by a person. Ten a day per account, which is the same limit the web form has.", Padding.paddingSides(Padding.padding(Modifier.Companion, 20, 0.0f, 2), 0.0f, 16, 0.0f, 0.0f, 13), composer, 54);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -253,14 +251,14 @@ public final class ContentItemRenderer implements ComposeFunction3 {
             default:
                 {
                     LazyItemScope item = (LazyItemScope) obj;
-                    Composer composer = (Composer) obj2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                     int intValue = (Integer) obj3;
                     Intrinsics.checkNotNullParameter(item, "$this$item");
                     boolean dirty = (intValue & 0x11) != 16 ? true : fallback;
                     int skipBit = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, dirty)) {
-                        CompositionMarker marker = CompositionLocals.marker;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(dirty, skipBit)) {
+                        boolean marker = ComposerKt.isTraceInProgress();
                         Box.box(Sizing.size(Modifier.Companion, 24), composer, 6);
                     } else {
                         composerImpl.skipToGroupEnd();

@@ -6,7 +6,6 @@ import aa.s_2;
 
 import app.zenrono.data.MemberRow;
 
-import d1.p_2;
 
 import j1.r_2;
 
@@ -14,12 +13,7 @@ import j2.c0_2;
 
 import k9.i0_2;
 
-import app.zenrono.derived.b1_2;
-import app.zenrono.derived.h0_2;
-import app.zenrono.derived.p1_2;
 import app.zenrono.derived.q_2;
-import app.zenrono.derived.r0_2;
-import app.zenrono.derived.u2_2;
 
 import app.theme.TextStyleDefaults;
 
@@ -37,6 +31,13 @@ import u2.x0;
 import app.ui2.WidgetsKt;
 
 import z9.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Draws the directory screen parts, picked by caseIndex. 0 is the requests card body, 1 is the
@@ -45,9 +46,9 @@ import z9.o_2;
 public final class DirectoryContent implements o_2 {
     public final int caseIndex;
     public final MembersViewModel viewModel;
-    public final u2_2 membersState;
+    public final State membersState;
 
-    public DirectoryContent(MembersViewModel viewModel, u2_2 membersState, int caseIndex) {
+    public DirectoryContent(MembersViewModel viewModel, State membersState, int caseIndex) {
         this.caseIndex = caseIndex;
         this.viewModel = viewModel;
         this.membersState = membersState;
@@ -56,22 +57,22 @@ public final class DirectoryContent implements o_2 {
     @Override
     public final Object j(Object arg, Object p1, Object p2) {
         int caseIndex = this.caseIndex;
-        r0_2 empty = s0.j_2.b;
+        Object empty = Composer.Companion.getEmpty();
         MembersViewModel viewModel = this.viewModel;
         i0_2 unit = i0_2.a;
-        u2_2 membersState = this.membersState;
+        State membersState = this.membersState;
         switch (caseIndex) {
             case 0: {
                 x_2 columnScope = (x_2) arg;
-                s0.k_2 composer = (s0.k_2) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 s_2.f(columnScope, "$this$NkPubCard");
                 boolean skipping = (changed & 17) != 16;
                 int changed2 = changed & 1;
-                h0_2 composerImpl = (h0_2) composer;
-                m8.c_2 applier = composerImpl.a;
-                if (composerImpl.O(changed2, skipping)) {
-                    b1_2 marker = s0.l_2.a;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                m8.c_2 applier = composerImpl.getApplier();
+                if (composerImpl.shouldExecute(skipping, changed2)) {
+                    boolean marker = ComposerKt.isTraceInProgress();
                     // The title shows the request count. For example, three requests give
                     // "Requests · 3", and an empty list still shows "Requests · 0".
                     WidgetsKt.SectionTitle("Requests \u00b7 " + ((MembersUiState) membersState.getValue()).requests().size(), null, composer, 0);
@@ -90,18 +91,18 @@ public final class DirectoryContent implements o_2 {
                         u.c_2 arrangement = u.h_2.c;
                         j1.e_2 horizontalAlignment = j1.b_2.n;
                         w_2 columnMeasure = u_2.a(arrangement, horizontalAlignment, composer, 0);
-                        b1_2 rowMarker = s0.l_2.a;
-                        int compositeKeyHash = Long.hashCode(composerImpl.T);
-                        p1_2 localMap = composerImpl.l();
+                        boolean rowMarker = ComposerKt.isTraceInProgress();
+                        int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         r_2 modifier = j1.a_2.c(fillMaxWidth, composer);
                         c0_2 nodeFactory = j2.e_2.b;
                         // Each request gets an outer full-width column. S decides whether its node
                         // is created or reused, and the setters must follow in this order.
-                        composerImpl.a0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.k0();
+                            composerImpl.useNode();
                         }
                         j2.d_2 setMeasurePolicy = j2.e_2.e;
                         q_2.z(columnMeasure, composer, setMeasurePolicy);
@@ -117,24 +118,24 @@ public final class DirectoryContent implements o_2 {
                         // A divider goes above every request except the first. Both arms open a
                         // group with their own key, so the single close below balances either one.
                         if (index != 0) {
-                            composerImpl.W(-351397297);
+                            composerImpl.startReplaceGroup(-351397297);
                             WidgetsKt.Divider(null, composer, 0);
                         } else {
-                            composerImpl.W(1991596254);
+                            composerImpl.startReplaceGroup(1991596254);
                         }
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                         r_2 rowModifier = u.b_2.n(k1_2.b(modifierCompanion, 1.0F), 0.0F, 14, 1);
                         // Inside the column, a row holds the avatar row, the text column and the
                         // two labels, spaced 12 apart.
                         h1_2 rowMeasure = g1_2.a(u.h_2.g(12), j1.b_2.l, composer, 54);
-                        int compositeKeyHash1 = Long.hashCode(composerImpl.T);
-                        p1_2 localMap1 = composerImpl.l();
+                        int compositeKeyHash1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
                         r_2 modifier1 = j1.a_2.c(rowModifier, composer);
-                        composerImpl.a0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.k0();
+                            composerImpl.useNode();
                         }
                         q_2.z(rowMeasure, composer, setMeasurePolicy);
                         q_2.z(localMap1, composer, setCompositionLocals);
@@ -148,14 +149,14 @@ public final class DirectoryContent implements o_2 {
                         // spare width, so the labels after it stay at the row's end.
                         t0_2 weight = new t0_2(1.0F, true);
                         w_2 columnMeasure2 = u_2.a(arrangement, horizontalAlignment, composer, 0);
-                        int compositeKeyHash2 = Long.hashCode(composerImpl.T);
-                        p1_2 localMap2 = composerImpl.l();
+                        int compositeKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
                         r_2 modifier2 = j1.a_2.c(weight, composer);
-                        composerImpl.a0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.k0();
+                            composerImpl.useNode();
                         }
                         q_2.z(columnMeasure2, composer, setMeasurePolicy);
                         q_2.z(localMap2, composer, setCompositionLocals);
@@ -172,48 +173,48 @@ public final class DirectoryContent implements o_2 {
                         p0.p1_2.b("WANTS TO CONNECT", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 TextStyleDefaults.headlineStyle(), composer, 6, 0, 131070);
                         // This closes the text column. The labels that follow belong to the row.
-                        composerImpl.p(true);
+                        composerImpl.endNode();
                         long j = TextStyleDefaults.faintText;
                         // Accept runs handler case 2. The handler is rebuilt only when the view
                         // model or row changed.
-                        boolean acceptInvalid = composerImpl.h(viewModel) | composerImpl.h(row);
-                        Object onAccept = composerImpl.L();
+                        boolean acceptInvalid = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(row);
+                        Object onAccept = composerImpl.rememberedValue();
                         if (acceptInvalid || onAccept == empty) {
                             onAccept = new MemberActionHandler(viewModel, row, 2);
-                            composerImpl.h0(onAccept);
+                            composerImpl.updateRememberedValue(onAccept);
                         }
                         MemberRowsKt.drawLabel("Accept", j, (z9.a_2) onAccept, composer, 6);
                         long j2 = TextStyleDefaults.mutedText;
                         // Decline runs handler case 3, which falls to the default branch.
-                        boolean declineInvalid = composerImpl.h(viewModel) | composerImpl.h(row);
-                        Object onDecline = composerImpl.L();
+                        boolean declineInvalid = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(row);
+                        Object onDecline = composerImpl.rememberedValue();
                         if (declineInvalid || onDecline == empty) {
                             onDecline = new MemberActionHandler(viewModel, row, 3);
-                            composerImpl.h0(onDecline);
+                            composerImpl.updateRememberedValue(onDecline);
                         }
                         MemberRowsKt.drawLabel("Decline", j2, (z9.a_2) onDecline, composer, 6);
                         // The first close ends the row and the second ends the outer column.
                         // Together they balance the two nodes opened for this request.
-                        composerImpl.p(true);
-                        composerImpl.p(true);
+                        composerImpl.endNode();
+                        composerImpl.endNode();
                         index = nextIndex;
                     }
-                    b1_2 endMarker = s0.l_2.a;
+                    boolean endMarker = ComposerKt.isTraceInProgress();
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
                 x_2 columnScope = (x_2) arg;
-                s0.k_2 composer = (s0.k_2) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 s_2.f(columnScope, "$this$NkPubCard");
                 boolean skipping = (changed & 17) != 16;
                 int changed2 = changed & 1;
-                h0_2 composerImpl = (h0_2) composer;
-                if (composerImpl.O(changed2, skipping)) {
-                    b1_2 marker = s0.l_2.a;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(skipping, changed2)) {
+                    boolean marker = ComposerKt.isTraceInProgress();
                     WidgetsKt.SectionTitle("Directory", null, composer, 6);
                     // While loading, all three stats show a dash instead of a number.
                     String memberCount = ((MembersUiState) membersState.getValue()).loading ? "\u2014" : String.valueOf(((MembersUiState) membersState.getValue()).members.size());
@@ -230,51 +231,51 @@ public final class DirectoryContent implements o_2 {
                     // The query callback is a reference to onQueryChange. It is stored once and
                     // rebuilt only when the view model changes, so the field keeps the same
                     // callback across redraws.
-                    boolean invalid = composerImpl.h(viewModel);
-                    Object onQueryChange = composerImpl.L();
+                    boolean invalid = composerImpl.changedInstance(viewModel);
+                    Object onQueryChange = composerImpl.rememberedValue();
                     if (invalid || onQueryChange == empty) {
                         m2 queryReference = new m2(1, viewModel, MembersViewModel.class, "onQueryChange", "onQueryChange(Ljava/lang/String;)V", 0,
                                 0, 29);
-                        composerImpl.h0(queryReference);
+                        composerImpl.updateRememberedValue(queryReference);
                         onQueryChange = queryReference;
                     }
                     WidgetsKt.InputField(query, (z9.k_2) (ha.g_2) onQueryChange, null, "Search members", MemberRowsKt.searchLeadingIcon, false, 0, null, composer, 27648, 228);
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
                 w.c_2 itemScope = (w.c_2) arg;
-                s0.k_2 composer = (s0.k_2) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 s_2.f(itemScope, "$this$item");
                 boolean skipping = (changed & 17) != 16;
                 int changed2 = changed & 1;
-                h0_2 composerImpl = (h0_2) composer;
-                if (composerImpl.O(changed2, skipping)) {
-                    b1_2 marker = s0.l_2.a;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(skipping, changed2)) {
+                    boolean marker = ComposerKt.isTraceInProgress();
                     // Body 1 gets its own fixed key inside the card.
-                    WidgetsKt.NkPubCard(null, p_2.e(-896112783, new DirectoryContent(viewModel, membersState, 1), composer), composer, 48, 1);
+                    WidgetsKt.NkPubCard(null, ComposableLambdaKt.rememberComposableLambda(-896112783, true, new DirectoryContent(viewModel, membersState, 1), composer, 54), composer, 48, 1);
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 w.c_2 itemScope = (w.c_2) arg;
-                s0.k_2 composer = (s0.k_2) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 s_2.f(itemScope, "$this$item");
                 boolean skipping = (changed & 17) != 16;
                 int changed2 = changed & 1;
-                h0_2 composerImpl = (h0_2) composer;
-                if (composerImpl.O(changed2, skipping)) {
-                    b1_2 marker = s0.l_2.a;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(skipping, changed2)) {
+                    boolean marker = ComposerKt.isTraceInProgress();
                     // Body 0 is built with the constructor that takes the state first.
-                    WidgetsKt.NkPubCard(null, p_2.e(-2128228203, new DirectoryContent(membersState, viewModel, 0), composer), composer, 48, 1);
+                    WidgetsKt.NkPubCard(null, ComposableLambdaKt.rememberComposableLambda(-2128228203, true, new DirectoryContent(membersState, viewModel, 0), composer, 54), composer, 48, 1);
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -284,7 +285,7 @@ public final class DirectoryContent implements o_2 {
     /**
      * This matches the other constructor but takes the state first. Only the default case uses it.
      */
-    public DirectoryContent(u2_2 membersState, MembersViewModel viewModel, int caseIndex) {
+    public DirectoryContent(State membersState, MembersViewModel viewModel, int caseIndex) {
         this.caseIndex = caseIndex;
         this.membersState = membersState;
         this.viewModel = viewModel;

@@ -5,7 +5,6 @@ import aa.s_2;
 import app.zenrono.data.FriendshipRow;
 import app.zenrono.data.MemberRow;
 
-import d1.p_2;
 
 import j1.r_2;
 
@@ -15,12 +14,7 @@ import java.util.ArrayList;
 
 import k9.i0_2;
 
-import app.zenrono.derived.b1_2;
-import app.zenrono.derived.h0_2;
-import app.zenrono.derived.p1_2;
 import app.zenrono.derived.q_2;
-import app.zenrono.derived.r0_2;
-import app.zenrono.derived.u2_2;
 
 import u.k1_2;
 import u.u_2;
@@ -31,6 +25,13 @@ import app.ui2.WidgetsKt;
 
 import z9.n_2;
 import z9.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Draws the members card, with the body picked by caseIndex. 0 is the list item that wraps the
@@ -39,11 +40,11 @@ import z9.o_2;
  */
 public final class MemberListContent implements o_2 {
     public final int caseIndex;
-    public final u2_2 membersState;
+    public final State membersState;
     public final MembersViewModel viewModel;
     public final n_2 contentSlot;
 
-    public MemberListContent(u2_2 membersState, MembersViewModel viewModel, n_2 contentSlot, int caseIndex) {
+    public MemberListContent(State membersState, MembersViewModel viewModel, n_2 contentSlot, int caseIndex) {
         this.caseIndex = caseIndex;
         this.membersState = membersState;
         this.viewModel = viewModel;
@@ -56,11 +57,11 @@ public final class MemberListContent implements o_2 {
         i0_2 unit = i0_2.a;
         n_2 contentSlot = this.contentSlot;
         MembersViewModel viewModel = this.viewModel;
-        u2_2 membersState = this.membersState;
+        State membersState = this.membersState;
         switch (caseIndex) {
             case 0: {
                 w.c_2 itemScope = (w.c_2) arg;
-                s0.k_2 composer = (s0.k_2) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 s_2.f(itemScope, "$this$item");
                 // skipping is false only when bit 16 is set and bit 1 is clear. For example,
@@ -68,28 +69,28 @@ public final class MemberListContent implements o_2 {
                 // body runs or R skips it.
                 boolean skipping = (changed & 17) != 16;
                 int changed2 = changed & 1;
-                h0_2 composerImpl = (h0_2) composer;
-                if (composerImpl.O(changed2, skipping)) {
-                    b1_2 marker = s0.l_2.a;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(skipping, changed2)) {
+                    boolean marker = ComposerKt.isTraceInProgress();
                     // The inner body gets its own fixed key. Keep it distinct from other card
                     // bodies in this file.
-                    WidgetsKt.NkPubCard(null, p_2.e(1575667250, new MemberListContent(membersState, viewModel, contentSlot, 1), composer), composer, 48, 1);
+                    WidgetsKt.NkPubCard(null, ComposableLambdaKt.rememberComposableLambda(1575667250, true, new MemberListContent(membersState, viewModel, contentSlot, 1), composer, 54), composer, 48, 1);
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 x_2 columnScope = (x_2) arg;
-                s0.k_2 composer = (s0.k_2) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 s_2.f(columnScope, "$this$NkPubCard");
                 boolean skipping = (changed & 17) != 16;
                 int changed2 = changed & 1;
-                h0_2 composerImpl = (h0_2) composer;
-                m8.c_2 applier = composerImpl.a;
-                if (composerImpl.O(changed2, skipping)) {
-                    b1_2 marker = s0.l_2.a;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                m8.c_2 applier = composerImpl.getApplier();
+                if (composerImpl.shouldExecute(skipping, changed2)) {
+                    boolean marker = ComposerKt.isTraceInProgress();
                     // While loading, the title is just "Members". Otherwise it counts visible
                     // members and adds "s" for any count but one: 1 gives "1 member", while 0 and
                     // 3 give "0 members" and "3 members".
@@ -101,29 +102,29 @@ public final class MemberListContent implements o_2 {
                     // Each branch opens a group with its own key and closes it before leaving.
                     // Every W here needs a matching close in the same branch.
                     if (loading) {
-                        composerImpl.W(-1907219970);
+                        composerImpl.startReplaceGroup(-1907219970);
                         u.f_2 spacing = u.h_2.g(10);
                         j1.o_2 modifierCompanion = r_2.Companion;
                         w_2 columnMeasure = u_2.a(spacing, horizontalAlignment, composer, 6);
-                        int hash = Long.hashCode(composerImpl.T);
-                        p1_2 localMap = composerImpl.l();
+                        int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         r_2 modifier = j1.a_2.c(modifierCompanion, composer);
                         c0_2 nodeFactory = j2.e_2.b;
-                        composerImpl.a0();
+                        composerImpl.startReusableNode();
                         // S picks between creating a new column node and reusing the current one.
                         // The setters below then apply in a fixed order: measure policy, locals,
                         // key hash, reset, modifier.
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.k0();
+                            composerImpl.useNode();
                         }
                         q_2.z(columnMeasure, composer, j2.e_2.e);
                         q_2.z(localMap, composer, j2.e_2.d);
                         q_2.z(hash, composer, j2.e_2.f);
                         q_2.v(composer, j2.e_2.g);
                         q_2.z(modifier, composer, j2.e_2.c);
-                        composerImpl.W(651195270);
+                        composerImpl.startReplaceGroup(651195270);
                         // Six full-width placeholders, each 48 tall, stand in for rows until
                         // loading ends.
                         for (int i = 0; i < 6; i++) {
@@ -131,7 +132,7 @@ public final class MemberListContent implements o_2 {
                         }
                         aa.q_2.A(composerImpl, false, true, false);
                     } else if (((MembersUiState) membersState.getValue()).visibleMembers().isEmpty()) {
-                        composerImpl.W(-1907213076);
+                        composerImpl.startReplaceGroup(-1907213076);
                         String text = ((MembersUiState) membersState.getValue()).emptyMessage;
                         // A null emptyMessage falls back to the search text. Any non-null message
                         // is shown as is.
@@ -139,28 +140,28 @@ public final class MemberListContent implements o_2 {
                             text = "No members match that search.";
                         }
                         WidgetsKt.BodyText(text, null, composer, 0);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.W(-1907209544);
+                        composerImpl.startReplaceGroup(-1907209544);
                         j1.o_2 modifierCompanion = r_2.Companion;
                         u.c_2 arrangement = u.h_2.c;
                         w_2 columnMeasure = u_2.a(arrangement, horizontalAlignment, composer, 0);
-                        int hash = Long.hashCode(composerImpl.T);
-                        p1_2 localMap = composerImpl.l();
+                        int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         r_2 modifier = j1.a_2.c(modifierCompanion, composer);
                         c0_2 nodeFactory = j2.e_2.b;
-                        composerImpl.a0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.k0();
+                            composerImpl.useNode();
                         }
                         q_2.z(columnMeasure, composer, j2.e_2.e);
                         q_2.z(localMap, composer, j2.e_2.d);
                         q_2.z(hash, composer, j2.e_2.f);
                         q_2.v(composer, j2.e_2.g);
                         q_2.z(modifier, composer, j2.e_2.c);
-                        composerImpl.W(-899839573);
+                        composerImpl.startReplaceGroup(-899839573);
                         // friends first, followed by the visible members that are not hidden
                         ArrayList friends = ((MembersUiState) membersState.getValue()).friends();
                         Iterable visibleMembers = ((MembersUiState) membersState.getValue()).visibleMembers();
@@ -202,28 +203,28 @@ public final class MemberListContent implements o_2 {
                             // The handler is stored in the composer's slot. It is rebuilt only
                             // when the view model or row changed, or when the slot holds the empty
                             // marker, so unchanged rows keep the same callback object.
-                            boolean invalid = composerImpl.h(viewModel) | composerImpl.h(row);
-                            Object primaryValue = composerImpl.L();
-                            r0_2 empty = s0.j_2.b;
+                            boolean invalid = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(row);
+                            Object primaryValue = composerImpl.rememberedValue();
+                            Object empty = Composer.Companion.getEmpty();
                             if (invalid || primaryValue == empty) {
                                 primaryValue = new MemberActionHandler(viewModel, row, 0);
-                                composerImpl.h0(primaryValue);
+                                composerImpl.updateRememberedValue(primaryValue);
                             }
                             z9.a_2 onPrimaryAction = (z9.a_2) primaryValue;
-                            boolean invalid1 = composerImpl.h(viewModel) | composerImpl.h(row);
-                            Object secondaryValue = composerImpl.L();
+                            boolean invalid1 = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(row);
+                            Object secondaryValue = composerImpl.rememberedValue();
                             if (invalid1 || secondaryValue == empty) {
                                 secondaryValue = new MemberActionHandler(viewModel, row, 1);
-                                composerImpl.h0(secondaryValue);
+                                composerImpl.updateRememberedValue(secondaryValue);
                             }
                             z9.a_2 onSecondaryAction = (z9.a_2) secondaryValue;
                             // The remove handler is keyed on contentSlot through f and on the row
                             // through h.
-                            boolean invalid2 = composerImpl.f(contentSlot) | composerImpl.h(row);
-                            Object removeValue = composerImpl.L();
+                            boolean invalid2 = composerImpl.changed(contentSlot) | composerImpl.changedInstance(row);
+                            Object removeValue = composerImpl.rememberedValue();
                             if (invalid2 || removeValue == empty) {
                                 removeValue = new a0.l_2(contentSlot, 22, row);
-                                composerImpl.h0(removeValue);
+                                composerImpl.updateRememberedValue(removeValue);
                             }
                             // Primary maps to handler case 0 and secondary to case 1.
                             MemberRowsKt.drawMemberWithActions(row, selected, isSelf, relation, isFirst, onPrimaryAction, onSecondaryAction, (z9.a_2) removeValue, composer, MemberRow.$stable);
@@ -231,9 +232,9 @@ public final class MemberListContent implements o_2 {
                         }
                         aa.q_2.A(composerImpl, false, true, false);
                     }
-                    b1_2 endMarker = s0.l_2.a;
+                    boolean endMarker = ComposerKt.isTraceInProgress();
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -7,6 +7,8 @@ import k9.i0_2;
 import app.zenrono.derived.q_2;
 
 import z9.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Redraws one member row with its actions from the values captured when it was built.
@@ -36,11 +38,11 @@ public final class MemberRowContent implements n_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        s0.k_2 composer = (s0.k_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Only the stored flags matter, and the passed int is ignored. Bit 0 is forced on before
         // passing through B, so stored flags of 6 become 7.
-        int changed = q_2.B(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         MemberRowsKt.drawMemberWithActions(memberRow, selected, isSelf, relation, isFirst, onPrimaryAction, onSecondaryAction, onRemove, composer, changed);
         return i0_2.a;
     }

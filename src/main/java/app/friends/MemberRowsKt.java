@@ -36,12 +36,7 @@ import q1.h1_2;
 import q1.l0_2;
 import q1.z_2;
 
-import app.zenrono.derived.b1_2;
-import app.zenrono.derived.h0_2;
-import app.zenrono.derived.p1_2;
 import app.zenrono.derived.q_2;
-import app.zenrono.derived.v1_2;
-import app.zenrono.derived.y0_2;
 
 import u.g1_2;
 import u.k1_2;
@@ -50,47 +45,56 @@ import u.u_2;
 import u.w_2;
 
 import u2.x0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Row content for the members list: an avatar with online dot, the row with name, status and
  * relation action, a label chip, and the message host bound to MembersViewModel.
  */
 public abstract class MemberRowsKt {
-    public static final d1.i_2 lambdaMemberRow;
-    public static final d1.i_2 lambdaLabel;
-    public static final d1.i_2 lambdaMemberActions;
-    public static final d1.i_2 lambdaMessageHost;
+    public static final ComposableLambda lambdaMemberRow;
+    public static final ComposableLambda lambdaLabel;
+    public static final ComposableLambda lambdaMemberActions;
+    public static final ComposableLambda lambdaMessageHost;
 
     static {
         t_2 memberRowContent = new t_2(28);
-        lambdaMemberRow = new d1.i_2(-2104632922, memberRowContent, false);
-        lambdaLabel = new d1.i_2(1802086822, new z2_2(27), false);
-        lambdaMemberActions = new d1.i_2(-631911009, new t_2(29), false);
-        lambdaMessageHost = new d1.i_2(1839869024, new MemberRowsLambdas(0), false);
+        lambdaMemberRow = new ComposableLambdaImpl(-2104632922, memberRowContent, false);
+        lambdaLabel = new ComposableLambdaImpl(1802086822, new z2_2(27), false);
+        lambdaMemberActions = new ComposableLambdaImpl(-631911009, new t_2(29), false);
+        lambdaMessageHost = new ComposableLambdaImpl(1839869024, new MemberRowsLambdas(0), false);
     }
 
-    public static final void drawLabel(String text, long color, z9.a_2 onClick, s0.k_2 composerArg, int changed) {
-        h0_2 composer = (h0_2) composerArg;
-        composer.Y(1726363222);
+    public static final void drawLabel(String text, long color, z9.a_2 onClick, Composer composerArg, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        composer.startRestartGroup(1726363222);
         int dirty;
         // Each parameter owns three bits of changed: text 14 (tested with 6), color 112 (tested
         // with 48), onClick 896 (tested with 384). A zero slot means the caller gave no answer, so
         // the argument is compared and marked 4 (changed) or 2 (same).
         if ((changed & 6) == 0) {
-            dirty = (composer.f(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.e(color) ? 32 : 16;
+            dirty |= composer.changed(color) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.h(onClick) ? 256 : 128;
+            dirty |= composer.changedInstance(onClick) ? 256 : 128;
         }
         // 146 is 2 + 16 + 128, meaning every parameter is marked same; any other pattern within
         // mask 147 lets the body run.
-        if (composer.O(dirty & 1, (dirty & 147) != 146)) {
-            b1_2 compositionLocal = s0.l_2.a;
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            boolean compositionLocal = ComposerKt.isTraceInProgress();
             r_2 modifier = r_2.Companion;
             float radius = 999;
             // The border is the label color at 0.4 alpha.
@@ -98,16 +102,16 @@ public abstract class MemberRowsKt {
                     .c(onClick != null ? p.m_2.i(15, modifier, null, onClick, false) : modifier), 12, 7);
             j1.c_2.Companion.getClass();
             t0_2 boxPolicy = n_2.d(j1.b_2.b, false);
-            int compositeKey = Long.hashCode(composer.T);
-            p1_2 locals = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             r_2 materialized = j1.a_2.c(chipModifier, composer);
             j2.f_2.Companion.getClass();
             c0_2 nodeFactory = j2.e_2.b;
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             q_2.z(boxPolicy, composer, j2.e_2.e);
             q_2.z(locals, composer, j2.e_2.d);
@@ -120,42 +124,42 @@ public abstract class MemberRowsKt {
             s_2.e(upperCase, "toUpperCase(...)");
             x0 labelStyle = x0.a(z5.b_2.j(), color, 0L, null, null, 0L, 0L, null, null, 16777214);
             p0.p1_2.b(upperCase, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131070);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        v1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
         // The restart captures the caller's changed bits, not dirty, so a recomposition repeats
         // the same comparisons.
-        scope.d = new LabelRestart(text, color, onClick, changed);
+        scope.updateScope(new LabelRestart(text, color, onClick, changed));
     }
 
-    public static final void drawMemberRow(MemberRow member, boolean online, s0.k_2 composerArg, int changed) {
-        h0_2 composer = (h0_2) composerArg;
-        composer.Y(-358056625);
-        int dirty = (changed & 6) == 0 ? changed | (((changed & 8) == 0 ? composer.f(member) : composer.h(member)) ? 4 : 2) : changed;
+    public static final void drawMemberRow(MemberRow member, boolean online, Composer composerArg, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        composer.startRestartGroup(-358056625);
+        int dirty = (changed & 6) == 0 ? changed | (((changed & 8) == 0 ? composer.changed(member) : composer.changedInstance(member)) ? 4 : 2) : changed;
         if ((changed & 48) == 0) {
-            dirty |= composer.g(online) ? 32 : 16;
+            dirty |= composer.changed(online) ? 32 : 16;
         }
         // 18 is 2 + 16, meaning both member and online are marked unchanged.
-        if (composer.O(dirty & 1, (dirty & 19) != 18)) {
-            b1_2 compositionLocal = s0.l_2.a;
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            boolean compositionLocal = ComposerKt.isTraceInProgress();
             o_2 modifier = r_2.Companion;
             j1.c_2.Companion.getClass();
             t0_2 outerPolicy = n_2.d(j1.b_2.b, false);
-            int outerKey = Long.hashCode(composer.T);
-            p1_2 outerLocals = composer.l();
+            int outerKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             r_2 outerMaterialized = j1.a_2.c(modifier, composer);
             j2.f_2.Companion.getClass();
             c0_2 nodeFactory = j2.e_2.b;
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             j2.d_2 setPolicy = j2.e_2.e;
             q_2.z(outerPolicy, composer, setPolicy);
@@ -173,17 +177,17 @@ public abstract class MemberRowsKt {
             h1_2 rectangle = l0_2.b;
             j1.g_2 boxAlignment = j1.b_2.f;
             if (noAvatar) {
-                composer.W(1068350252);
+                composer.startReplaceGroup(1068350252);
                 r_2 circleModifier = p.m_2.f(n1.g_2.a(k1_2.f(modifier, 32), z.e_2.a), z_2.b(0.14f, z5.b_2.g), rectangle);
                 t0_2 circlePolicy = n_2.d(boxAlignment, false);
-                int circleKey = Long.hashCode(composer.T);
-                p1_2 circleLocals = composer.l();
+                int circleKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap circleLocals = composer.getCurrentCompositionLocalMap();
                 r_2 circleMaterialized = j1.a_2.c(circleModifier, composer);
-                composer.a0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.k0();
+                    composer.useNode();
                 }
                 q_2.z(circlePolicy, composer, setPolicy);
                 q_2.z(circleLocals, composer, setLocals);
@@ -196,16 +200,16 @@ public abstract class MemberRowsKt {
                 s_2.e(upperCase, "toUpperCase(...)");
                 x0 initialStyle = x0.a(z5.b_2.k(), 0L, d0_2.K(13), null, null, 0L, 0L, null, null, 16777213);
                 p0.p1_2.b(upperCase, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, initialStyle, composer, 0, 0, 131070);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.W(1068820150);
+                composer.startReplaceGroup(1068820150);
                 String avatarUrl2 = member.getAvatarUrl();
                 h2.l_2.Companion.getClass();
                 // Both branches size the avatar to 32 with the same z.e_2.a shape, so the dot
                 // below lands in the same place either way.
                 ca.a_2.a(avatarUrl2, n1.g_2.a(k1_2.f(modifier, 32), z.e_2.a), composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             j1.g_2 dotAlignment = j1.b_2.j;
             // The status dot sits in an 11-unit frame filled with z5.b_2.a around a 7-unit dot,
@@ -215,81 +219,81 @@ public abstract class MemberRowsKt {
             z.d_2 circle = z.e_2.a;
             r_2 dotBackground = p.m_2.f(n1.g_2.a(dotFrame, circle), z5.b_2.a, rectangle);
             t0_2 dotPolicy = n_2.d(boxAlignment, false);
-            int dotKey = Long.hashCode(composer.T);
-            p1_2 dotLocals = composer.l();
+            int dotKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap dotLocals = composer.getCurrentCompositionLocalMap();
             r_2 dotMaterialized = j1.a_2.c(dotBackground, composer);
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             q_2.z(dotPolicy, composer, setPolicy);
             q_2.z(dotLocals, composer, setLocals);
             u0_2.k(dotKey, composer, setKey, composer, applyKey);
             q_2.z(dotMaterialized, composer, setModifier);
             n_2.a(p.m_2.f(n1.g_2.a(k1_2.f(modifier, 7), circle), online ? z5.b_2.h : z5.b_2.b, rectangle), composer, 0);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        v1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
-        scope.d = new MemberRowRestart(member, online, changed);
+        scope.updateScope(new MemberRowRestart(member, online, changed));
     }
 
-    public static final void drawMemberWithActions(MemberRow member, boolean online, boolean isSelf, MemberRelation relation, boolean isFirst, z9.a_2 onAdd, z9.a_2 onAccept, z9.a_2 onMessage, s0.k_2 composerArg, int changed) {
-        h0_2 composer = (h0_2) composerArg;
-        composer.Y(-983425047);
+    public static final void drawMemberWithActions(MemberRow member, boolean online, boolean isSelf, MemberRelation relation, boolean isFirst, z9.a_2 onAdd, z9.a_2 onAccept, z9.a_2 onMessage, Composer composerArg, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        composer.startRestartGroup(-983425047);
         // Each parameter owns three bits of changed, starting at bit 1: member 14, online 112,
         // isSelf 896, and so on up to onMessage at bits 22 to 24. Where the caller left a slot
         // zero, the argument is compared here and marked 4 (changed) or 2 (same). Bit 8 picks
         // which comparison member gets.
-        int dirty = (changed & 6) == 0 ? (((changed & 8) == 0 ? composer.f(member) : composer.h(member)) ? 4 : 2) | changed : changed;
+        int dirty = (changed & 6) == 0 ? (((changed & 8) == 0 ? composer.changed(member) : composer.changedInstance(member)) ? 4 : 2) | changed : changed;
         if ((changed & 48) == 0) {
-            dirty |= composer.g(online) ? 32 : 16;
+            dirty |= composer.changed(online) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.g(isSelf) ? 256 : 128;
+            dirty |= composer.changed(isSelf) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.d(relation.ordinal()) ? 2048 : 1024;
+            dirty |= composer.changed(relation.ordinal()) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composer.g(isFirst) ? 16384 : 8192;
+            dirty |= composer.changed(isFirst) ? 16384 : 8192;
         }
         if ((changed & 196608) == 0) {
-            dirty |= composer.h(onAdd) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onAdd) ? 131072 : 65536;
         }
         if ((changed & 1572864) == 0) {
-            dirty |= composer.h(onAccept) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onAccept) ? 1048576 : 524288;
         }
         if ((changed & 12582912) == 0) {
-            dirty |= composer.h(onMessage) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(onMessage) ? 8388608 : 4194304;
         }
         // 4793490 is the "same" mark for all eight parameters: 2 + 16 + 128 + 1024 + 8192 + 65536
         // + 524288 + 4194304. Any other pattern within the mask lets the body run.
-        if (composer.O(dirty & 1, (4793491 & dirty) != 4793490)) {
-            b1_2 compositionLocal = s0.l_2.a;
+        if (composer.shouldExecute((4793491 & dirty) != 4793490, dirty & 1)) {
+            boolean compositionLocal = ComposerKt.isTraceInProgress();
             o_2 modifier = r_2.Companion;
             r_2 fillWidth = k1_2.b(modifier, 1.0f);
             u.c_2 verticalArrangement = u.h_2.c;
             j1.c_2.Companion.getClass();
             j1.e_2 horizontalAlignment = j1.b_2.n;
             w_2 columnPolicy = u_2.a(verticalArrangement, horizontalAlignment, composer, 0);
-            int columnKey = Long.hashCode(composer.T);
-            p1_2 columnLocals = composer.l();
+            int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             r_2 columnMaterialized = j1.a_2.c(fillWidth, composer);
             j2.f_2.Companion.getClass();
             c0_2 nodeFactory = j2.e_2.b;
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             j2.d_2 setPolicy = j2.e_2.e;
             q_2.z(columnPolicy, composer, setPolicy);
@@ -304,22 +308,22 @@ public abstract class MemberRowsKt {
             // Every row except the first draws y5.t_2.m above itself. The first row still calls W
             // with its own key, so both branches make the same calls.
             if (!isFirst) {
-                composer.W(-707911170);
+                composer.startReplaceGroup(-707911170);
                 y5.t_2.m(null, composer, 0);
             } else {
-                composer.W(-470399217);
+                composer.startReplaceGroup(-470399217);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             r_2 rowModifier = u.b_2.n(k1_2.b(modifier, 1.0f), 0.0f, 14, 1);
             u.h1_2 rowPolicy = g1_2.a(u.h_2.g(12), j1.b_2.l, composer, 54);
-            int rowKey = Long.hashCode(composer.T);
-            p1_2 rowLocals = composer.l();
+            int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             r_2 rowMaterialized = j1.a_2.c(rowModifier, composer);
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             q_2.z(rowPolicy, composer, setPolicy);
             q_2.z(rowLocals, composer, setLocals);
@@ -333,14 +337,14 @@ public abstract class MemberRowsKt {
             }
             u.t0_2 weight = new u.t0_2(1.0f, true);
             w_2 textColumnPolicy = u_2.a(verticalArrangement, horizontalAlignment, composer, 0);
-            int textColumnKey = Long.hashCode(composer.T);
-            p1_2 textColumnLocals = composer.l();
+            int textColumnKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
             r_2 textColumnMaterialized = j1.a_2.c(weight, composer);
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             q_2.z(textColumnPolicy, composer, setPolicy);
             q_2.z(textColumnLocals, composer, setLocals);
@@ -363,74 +367,74 @@ public abstract class MemberRowsKt {
             x0 statusStyle = z5.b_2.a();
             r_2 statusModifier = u.b_2.o(modifier, 0.0f, 4, 0.0f, 0.0f, 13);
             p0.p1_2.b(status, statusModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 48, 0, 131068);
-            composer.p(true);
+            composer.endNode();
             if (!isSelf) {
-                composer.W(-1390769313);
+                composer.startReplaceGroup(-1390769313);
                 int ordinal = relation.ordinal();
                 if (ordinal == 0) {
-                    composer.W(1340619697);
+                    composer.startReplaceGroup(1340619697);
                     // Shifting right by 9 moves onAdd's slot (bits 16 to 18) into drawLabel's
                     // onClick slot (bits 7 to 9, mask 896). The | 6 marks the literal text as
                     // known, so it is not compared. Accept and Message do the same with shifts of
                     // 12 and 15.
                     drawLabel("Add", z5.b_2.e, onAdd, composer, dirty >> 9 & 896 | 6);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else if (ordinal == 1) {
-                    composer.W(1340617296);
+                    composer.startReplaceGroup(1340617296);
                     // 390 is 384 | 6: the null onClick and the literal text are both marked known,
                     // leaving only the color to compare.
                     drawLabel("Sent", z5.b_2.f, null, composer, 390);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else if (ordinal == 2) {
-                    composer.W(1340614363);
+                    composer.startReplaceGroup(1340614363);
                     drawLabel("Accept", z5.b_2.h, onAccept, composer, dirty >> 12 & 896 | 6);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else if (ordinal == 3) {
-                    composer.W(1340611389);
+                    composer.startReplaceGroup(1340611389);
                     drawLabel("Message", z5.b_2.h, onMessage, composer, dirty >> 15 & 896 | 6);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W(1340609795);
-                    composer.p(false);
+                    composer.startReplaceGroup(1340609795);
+                    composer.endReplaceGroup();
                     // Ordinals past 3 end here. The p(false) comes before the throw, just as each
                     // other branch issues one after its W.
                     throw new cd.r_2(0);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.W(-1390397933);
-                composer.p(false);
+                composer.startReplaceGroup(-1390397933);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        v1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
-        scope.d = new MemberWithActionsRestart(member, online, isSelf, relation, isFirst, onAdd, onAccept, onMessage, changed);
+        scope.updateScope(new MemberWithActionsRestart(member, online, isSelf, relation, isFirst, onAdd, onAccept, onMessage, changed));
     }
 
-    public static final void drawMessageHost(z9.n_2 onMessage, r_2 modifier, MembersViewModel viewModel, s0.k_2 composerArg, int changed) {
+    public static final void drawMessageHost(z9.n_2 onMessage, r_2 modifier, MembersViewModel viewModel, Composer composerArg, int changed) {
         s_2.f(onMessage, "onMessage");
-        h0_2 composer = (h0_2) composerArg;
-        composer.Y(1503053841);
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        composer.startRestartGroup(1503053841);
         // The 176 marks the modifier and view-model slots as fixed. Because of that, the skip test
         // below depends only on onMessage: (dirty & 147) equals 146 just when onMessage compared
         // equal and bit 0 is clear.
-        int dirty = changed | (composer.h(onMessage) ? 4 : 2) | 176;
+        int dirty = changed | (composer.changedInstance(onMessage) ? 4 : 2) | 176;
         r_2 resolvedModifier;
         MembersViewModel resolvedViewModel;
-        if (composer.O(dirty & 1, (dirty & 147) != 146)) {
-            composer.T();
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            composer.startDefaults();
             int defaultsDirty;
             // The passed modifier and viewModel are kept only when bit 0 of changed is set and y()
             // is false. Otherwise the modifier becomes r_2.Companion and the view model is looked
             // up from the nearest ViewModelStoreOwner.
-            if ((changed & 1) != 0 && !composer.y()) {
-                composer.R();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 resolvedViewModel = viewModel;
                 // -897 clears bits 7 to 9, which form the view-model slot.
                 defaultsDirty = dirty & (-897);
@@ -447,37 +451,37 @@ public abstract class MemberRowsKt {
                 resolvedViewModel = (MembersViewModel) wc.f_2.Z(g0_2.a.b(MembersViewModel.class), owner, extras, composer);
                 defaultsDirty = dirty & (-897);
             }
-            composer.q();
-            b1_2 compositionLocal = s0.l_2.a;
-            y0_2 state = s4_2.n(resolvedViewModel.state, composer);
+            composer.endDefaults();
+            boolean compositionLocal = ComposerKt.isTraceInProgress();
+            MutableState state = s4_2.n(resolvedViewModel.state, composer);
             r_2 hostModifier = p.m_2.f(resolvedModifier.c(k1_2.c), z5.b_2.a, l0_2.b);
             // The plain | runs all three comparisons on every pass; with || a true result would
             // skip the later ones. Content is rebuilt when the state, the view model or onMessage
-            // (slot value 4) changed, or when the stored value is s0.j_2.b.
-            boolean invalid = composer.f(state) | composer.h(resolvedViewModel) | (defaultsDirty & 14) == 4;
-            Object content = composer.L();
+            // (slot value 4) changed, or when the stored value is Composer.Companion.getEmpty().
+            boolean invalid = composer.changed(state) | composer.changedInstance(resolvedViewModel) | (defaultsDirty & 14) == 4;
+            Object content = composer.rememberedValue();
             boolean recreate = invalid;
             if (!recreate) {
-                s0.k_2.Companion.getClass();
-                recreate = content == s0.j_2.b;
+                Composer.Companion.getClass();
+                recreate = content == Composer.Companion.getEmpty();
             }
             if (recreate) {
                 content = new a0.m_2(resolvedViewModel, state, onMessage, 10);
-                composer.h0(content);
+                composer.updateRememberedValue(content);
             }
             n6.d_2.a(0, 510, null, hostModifier, null, null, composer, null, null, null, (z9.k_2) content, false);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedViewModel = viewModel;
         }
-        v1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
         // The restart keeps the resolved modifier and view model, so a restarted call reuses the
         // same view model, together with the caller's original changed bits.
-        scope.d = new a0.z_2(onMessage, resolvedModifier, resolvedViewModel, changed, 7);
+        scope.updateScope(new a0.z_2(onMessage, resolvedModifier, resolvedViewModel, changed, 7));
     }
 
     /** Formats an ISO-8601 timestamp as a relative "m/h/d ago" text. */

@@ -9,7 +9,6 @@ import androidx.lifecycle.j1_2;
 
 import app.zenrono.data.ContributorRow;
 
-import d1.i_2;
 
 import f3.p0_2;
 
@@ -40,15 +39,9 @@ import p.m_2;
 import q1.l0_2;
 import q1.z_2;
 
-import app.zenrono.derived.b1_2;
-import app.zenrono.derived.h0_2;
 import app.zenrono.derived.j_2;
-import app.zenrono.derived.k_2;
 import app.zenrono.derived.l_2;
-import app.zenrono.derived.p1_2;
 import app.zenrono.derived.q_2;
-import app.zenrono.derived.v1_2;
-import app.zenrono.derived.y0_2;
 
 import app.theme.TextStyleDefaults;
 
@@ -63,58 +56,67 @@ import u.w_2;
 import u2.x0;
 
 import app.ui2.WidgetsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Leaderboard screen functions and the shared lambda instances created once at class load.
  */
 public abstract class LeaderboardKt {
 
-    public static final i_2 ContributorRowLambda = new i_2(-878677608, new t_2(22), false);
-    public static final i_2 LeaderboardLambda = new i_2(-262813999, new t_2(23), false);
-    public static final i_2 PreviewLambda = new i_2(536760530, new t_2(24), false);
+    public static final ComposableLambda ContributorRowLambda = new ComposableLambdaImpl(-878677608, new t_2(22), false);
+    public static final ComposableLambda LeaderboardLambda = new ComposableLambdaImpl(-262813999, new t_2(23), false);
+    public static final ComposableLambda PreviewLambda = new ComposableLambdaImpl(536760530, new t_2(24), false);
 
     /**
      * Draws one leaderboard row: the rank, an avatar or initial, the name with the submission
      * count, and the hours total. index is zero-based and also decides whether a divider is drawn.
      */
-    public static final void ContributorItem(ContributorRow contributorRow, int index, k_2 composer, int changed) {
-        h0_2 composerImpl = (h0_2) composer;
-        composerImpl.Y(-389967988);
+    public static final void ContributorItem(ContributorRow contributorRow, int index, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-389967988);
         // Mark which parameters changed since the last composition.
         int dirty;
         // When bits 6 of changed are clear, this parameter's state is checked here: dirty gets 4
         // if it changed, 2 if not. Bit 8 selects which of the two comparisons is used.
         if ((changed & 6) == 0) {
-            dirty = changed | (((changed & 8) == 0 ? composerImpl.f(contributorRow) : composerImpl.h(contributorRow)) ? 4 : 2);
+            dirty = changed | (((changed & 8) == 0 ? composerImpl.changed(contributorRow) : composerImpl.changedInstance(contributorRow)) ? 4 : 2);
         } else {
             dirty = changed;
         }
         // Same scheme for index in bits 0x30: 32 if it changed, 16 if not.
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.d(index) ? 32 : 16;
+            dirty |= composerImpl.changed(index) ? 32 : 16;
         }
         // With both parameters unchanged and bit 0 clear, dirty & 0x13 is 2 | 16 = 18, so the
         // second argument is false only in that case.
-        if (composerImpl.O(dirty & 1, (dirty & 0x13) != 18)) {
-            b1_2 compositionLocal = l_2.a;
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            boolean compositionLocal = ComposerKt.isTraceInProgress();
             o_2 modifierCompanion = r_2.Companion;
             r_2 fillWidth = k1_2.b(modifierCompanion, 1.0F);
             u.c_2 verticalArrangement = h_2.c;
             j1.c_2.Companion.getClass();
             e_2 horizontalAlignment = j1.b_2.n;
             w_2 columnPolicy = u_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.T);
-            p1_2 localMap = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             r_2 columnModifier = j1.a_2.c(fillWidth, composerImpl);
             f_2.Companion.getClass();
             c0_2 nodeFactory = j2.e_2.b;
             // Every a0 opens a layout node that a later p(true) closes. The column, row, avatar
             // box and info column must stay nested in this order.
-            composerImpl.a0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.k0();
+                composerImpl.useNode();
             }
             d_2 setMeasurePolicy = j2.e_2.e;
             q_2.z(columnPolicy, composerImpl, setMeasurePolicy);
@@ -131,22 +133,22 @@ public abstract class LeaderboardKt {
             if (index != 0) {
                 // Each branch opens a group with its own key. The p(false) after the if closes
                 // whichever one was opened.
-                composerImpl.W(-152300979);
+                composerImpl.startReplaceGroup(-152300979);
                 WidgetsKt.ListDivider(null, composerImpl, 0);
             } else {
-                composerImpl.W(-426352480);
+                composerImpl.startReplaceGroup(-426352480);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             r_2 rowModifier = u.b_2.n(k1_2.b(modifierCompanion, 1.0F), 0.0F, 14, 1);
             h1_2 rowPolicy = g1_2.a(h_2.g(12), j1.b_2.l, composerImpl, 54);
-            int rowKeyHash = Long.hashCode(composerImpl.T);
-            p1_2 rowLocalMap = composerImpl.l();
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             r_2 rowMaterialized = j1.a_2.c(rowModifier, composerImpl);
-            composerImpl.a0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.k0();
+                composerImpl.useNode();
             }
             q_2.z(rowPolicy, composerImpl, setMeasurePolicy);
             q_2.z(rowLocalMap, composerImpl, setLocalMap);
@@ -159,17 +161,17 @@ public abstract class LeaderboardKt {
             String avatarUrl = contributorRow.getAvatarUrl();
             // Without an avatar, show a circle with the first letter of the username.
             if (avatarUrl == null || yc.i_2.p0(avatarUrl)) {
-                composerImpl.W(-1201021411);
+                composerImpl.startReplaceGroup(-1201021411);
                 r_2 avatarModifier = m_2.f(g_2.a(k1_2.f(modifierCompanion, 32), z.e_2.a), z_2.b(0.14F, TextStyleDefaults.accentColor), l0_2.b);
                 t0_2 boxPolicy = n_2.d(j1.b_2.f, false);
-                int boxKeyHash = Long.hashCode(composerImpl.T);
-                p1_2 boxLocalMap = composerImpl.l();
+                int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 r_2 boxMaterialized = j1.a_2.c(avatarModifier, composerImpl);
-                composerImpl.a0();
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.k0();
+                    composerImpl.useNode();
                 }
                 q_2.z(boxPolicy, composerImpl, setMeasurePolicy);
                 q_2.z(boxLocalMap, composerImpl, setLocalMap);
@@ -183,28 +185,28 @@ public abstract class LeaderboardKt {
                 p0.p1_2.b(strUpperCase, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         x0.a(TextStyleDefaults.bodyStyle(), 0L, d0_2.K(13), null, null, 0L, 0L, null, null, 16777213), composerImpl, 0, 0, 131070);
                 // Closes the avatar box, then its group.
-                composerImpl.p(true);
-                composerImpl.p(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.W(-1200498937);
+                composerImpl.startReplaceGroup(-1200498937);
                 String avatarUrl2 = contributorRow.getAvatarUrl();
                 h2.l_2.Companion.getClass();
                 ArrayUtils.RemoteImage(avatarUrl2, g_2.a(k1_2.f(modifierCompanion, 32), z.e_2.a), composerImpl);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             if (!(1.0F > 0.0)) {
                 v.a_2.a("invalid weight; must be greater than zero");
             }
             u.t0_2 weightModifier = new u.t0_2(1.0F, true);
             w_2 infoPolicy = u_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
-            int infoKeyHash = Long.hashCode(composerImpl.T);
-            p1_2 infoLocalMap = composerImpl.l();
+            int infoKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap infoLocalMap = composerImpl.getCurrentCompositionLocalMap();
             r_2 infoMaterialized = j1.a_2.c(weightModifier, composerImpl);
-            composerImpl.a0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.k0();
+                composerImpl.useNode();
             }
             q_2.z(infoPolicy, composerImpl, setMeasurePolicy);
             q_2.z(infoLocalMap, composerImpl, setLocalMap);
@@ -222,37 +224,37 @@ public abstract class LeaderboardKt {
                     composerImpl, 48, 0, 131068);
             // Closes the info column. The hours text that follows therefore sits in the row after
             // the column, not inside it.
-            composerImpl.p(true);
+            composerImpl.endNode();
             // The cast keeps only the whole hours, so a fractional total such as 7.9 shows as 7h.
             p0.p1_2.b((int) contributorRow.getTotalHoursEarned() + "h", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     TextStyleDefaults.bodyStyle(), composerImpl, 0, 0, 131070);
             // Closes the row, then the outer column.
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
         // A non-null scope keeps the same row, index and changed flags, so this item can be run
         // again with its original arguments.
-        v1_2 scope = composerImpl.r();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new j5.e_2(contributorRow, index, changed);
+            scope.updateScope(new j5.e_2(contributorRow, index, changed));
         }
     }
 
     /**
      * Shows the contributor list on a background colour, driven by the view model's UI state.
      */
-    public static final void LeaderboardScreen(r_2 modifier, LeaderboardViewModel viewModel, k_2 composer, int changed) {
-        h0_2 composerImpl = (h0_2) composer;
-        composerImpl.Y(1677304771);
+    public static final void LeaderboardScreen(r_2 modifier, LeaderboardViewModel viewModel, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1677304771);
         // Or-ing in 0x16 marks both parameters as unchanged. dirty & 0x13 is then 18 unless bit 0
         // of changed is set. For example, changed 0 gives dirty 22, and 22 & 0x13 is 18.
         int dirty = changed | 0x16;
-        if (composerImpl.O(dirty & 1, (dirty & 0x13) != 18)) {
-            composerImpl.T();
-            if ((changed & 1) != 0 && !composerImpl.y()) {
-                composerImpl.R();
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            composerImpl.startDefaults();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
             } else {
                 // Default arguments: plain modifier and the view model of the current store owner.
                 modifier = r_2.Companion;
@@ -267,28 +269,28 @@ public abstract class LeaderboardKt {
                 k4.c_2 creationExtras = storeOwner instanceof androidx.lifecycle.k_2 ? ((androidx.lifecycle.k_2) storeOwner).d() : k4.b_2.b;
                 viewModel = (LeaderboardViewModel) wc.f_2.Z(g0_2.a.b(LeaderboardViewModel.class), storeOwner, creationExtras, composerImpl);
             }
-            composerImpl.q();
-            b1_2 compositionLocal = l_2.a;
-            y0_2 uiState = s4_2.n(viewModel.uiStateFlow, composerImpl);
+            composerImpl.endDefaults();
+            boolean compositionLocal = ComposerKt.isTraceInProgress();
+            MutableState uiState = s4_2.n(viewModel.uiStateFlow, composerImpl);
             r_2 listModifier = m_2.f(modifier.c(k1_2.c), TextStyleDefaults.backgroundColor, l0_2.b);
-            boolean stateChanged = composerImpl.f(uiState);
-            Object listContent = composerImpl.L();
+            boolean stateChanged = composerImpl.changed(uiState);
+            Object listContent = composerImpl.rememberedValue();
             if (!stateChanged) {
-                k_2.Companion.getClass();
+                Composer.Companion.getClass();
             }
             // The list content is stored in the composer and rebuilt only when uiState changed or
-            // the slot still holds the j_2.b marker. Unchanged state reuses the stored object.
-            if (stateChanged || listContent == j_2.b) {
+            // the slot still holds the Composer.Companion.getEmpty() marker. Unchanged state reuses the stored object.
+            if (stateChanged || listContent == Composer.Companion.getEmpty()) {
                 listContent = new l9.g_2(2, uiState);
-                composerImpl.h0(listContent);
+                composerImpl.updateRememberedValue(listContent);
             }
             n6.d_2.a(0, 510, null, listModifier, null, null, composerImpl, null, null, null, (z9.k_2) listContent, false);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        v1_2 scope = composerImpl.r();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new b5.e_2(changed, 7, modifier, viewModel);
+            scope.updateScope(new b5.e_2(changed, 7, modifier, viewModel));
         }
     }
 }

@@ -8,8 +8,6 @@ import androidx.lifecycle.s0_2;
 
 import app.oauth.OAuthSerializerProvider;
 
-import app.zenrono.derived.Composer;
-import app.zenrono.derived.ComposerImpl;
 import runtime.ProvidableLocal;
 
 public abstract class LifecycleCompositionUtil {
@@ -21,8 +19,8 @@ public abstract class LifecycleCompositionUtil {
    }
 
    // Falls back to the owner attached to the current view when none is provided.
-   public static j1_2 currentLifecycleOwner(Composer composer) {
-      ComposerImpl composerImpl = (ComposerImpl)composer;
+   public static j1_2 currentLifecycleOwner(androidx.compose.runtime.Composer composer) {
+      androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl)composer;
       j1_2 owner = (j1_2)composerImpl.consume(lifecycleOwnerLocal);
       // With no provided owner, the owner attached to the Android view local is used instead. The
       // two branches use distinct group keys so the composition keeps their paths apart.
@@ -34,7 +32,7 @@ public abstract class LifecycleCompositionUtil {
       }
 
       // Each branch opens exactly one group, so this single end balances either path.
-      composerImpl.endReplaceableGroup(false);
+      composerImpl.endReplaceGroup();
       return owner;
    }
 }

@@ -15,17 +15,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.zenrono.derived.b1_2;
-import app.zenrono.derived.h0_2;
-import app.zenrono.derived.k_2;
 import app.zenrono.derived.l_2;
-import app.zenrono.derived.p1_2;
 import app.zenrono.derived.q_2;
 
 import u.k1_2;
 import u.u_2;
 import u.w_2;
 import u.x_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Draws the conversation list card. Kind 0 draws the card body inside a column scope. Any other
@@ -48,17 +50,17 @@ public final class ConversationListContent implements Function3 {
             case 0:
                 {
                     x_2 columnScope = (x_2) obj;
-                    k_2 composer = (k_2) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = ((Integer) obj3).intValue();
                     Intrinsics.checkNotNullParameter(columnScope, "$this$NkPubCard");
                     // changed is false only when intValue & 17 equals 16. So 16 gives false, and
                     // 17 or 0 give true. When O returns false, R runs and nothing below is drawn.
                     boolean changed = (intValue & 17) != 16;
                     int forceFlag = intValue & 1;
-                    h0_2 composerImpl = (h0_2) composer;
-                    m8.c_2 applier = composerImpl.a;
-                    if (composerImpl.O(forceFlag, changed)) {
-                        b1_2 localMarker = l_2.a;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    m8.c_2 applier = composerImpl.getApplier();
+                    if (composerImpl.shouldExecute(changed, forceFlag)) {
+                        boolean localMarker = ComposerKt.isTraceInProgress();
                         MessagesUiState uiState = this.state;
                         boolean loading = uiState.loading;
                         List list = uiState.conversations;
@@ -70,28 +72,28 @@ public final class ConversationListContent implements Function3 {
                         // Loading is checked first, so an error set while loading stays hidden
                         // until loading is false.
                         if (loading) {
-                            composerImpl.W(981059587);
+                            composerImpl.startReplaceGroup(981059587);
                             u.f_2 rowArrangement = u.h_2.g(10);
                             j1.o_2 companion = r_2.Companion;
                             j1.c_2.Companion.getClass();
                             w_2 measure = u_2.a(rowArrangement, alignment, composer, 6);
-                            int hash = Long.hashCode(composerImpl.T);
-                            p1_2 locals = composerImpl.l();
+                            int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                             r_2 modifier = j1.a_2.c(companion, composer);
                             j2.f_2.Companion.getClass();
                             c0_2 nodeFactory = j2.e_2.b;
-                            composerImpl.a0();
-                            if (composerImpl.S) {
-                                composerImpl.k(nodeFactory);
+                            composerImpl.startReusableNode();
+                            if (composerImpl.getInserting()) {
+                                composerImpl.createNode(nodeFactory);
                             } else {
-                                composerImpl.k0();
+                                composerImpl.useNode();
                             }
                             q_2.z(measure, composer, j2.e_2.e);
                             q_2.z(locals, composer, j2.e_2.d);
                             q_2.z(Integer.valueOf(hash), composer, j2.e_2.f);
                             q_2.v(composer, j2.e_2.g);
                             q_2.z(modifier, composer, j2.e_2.c);
-                            composerImpl.W(-1195693301);
+                            composerImpl.startReplaceGroup(-1195693301);
                             // Placeholder rows while the conversations load
                             for (int row = 0; row < 4; row++) {
                                 // Four placeholders, each full width and 48 high, spaced 10 apart
@@ -100,37 +102,37 @@ public final class ConversationListContent implements Function3 {
                             }
                             aa.q_2.A(composerImpl, false, true, false);
                         } else if (list.isEmpty()) {
-                            composerImpl.W(981066860);
+                            composerImpl.startReplaceGroup(981066860);
                             String error = uiState.error;
                             // An error shows only when the list is empty, in place of the hint.
                             // When there are items, the error is not shown here.
                             WidgetsKt.BodyText(error == null ? "No conversations yet. Open Members and tap Message on someone you have added." : error, null, composer, 0);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.W(981074162);
+                            composerImpl.startReplaceGroup(981074162);
                             j1.o_2 companion2 = r_2.Companion;
                             // Same column setup as the loading branch, but it uses the u.h_2.c
                             // arrangement instead of a spacing of 10 and passes flags 0.
                             u.c_2 columnArrangement = u.h_2.c;
                             j1.c_2.Companion.getClass();
                             w_2 measure2 = u_2.a(columnArrangement, alignment, composer, 0);
-                            int hash = Long.hashCode(composerImpl.T);
-                            p1_2 locals = composerImpl.l();
+                            int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                             r_2 modifier = j1.a_2.c(companion2, composer);
                             j2.f_2.Companion.getClass();
                             c0_2 nodeFactory = j2.e_2.b;
-                            composerImpl.a0();
-                            if (composerImpl.S) {
-                                composerImpl.k(nodeFactory);
+                            composerImpl.startReusableNode();
+                            if (composerImpl.getInserting()) {
+                                composerImpl.createNode(nodeFactory);
                             } else {
-                                composerImpl.k0();
+                                composerImpl.useNode();
                             }
                             q_2.z(measure2, composer, j2.e_2.e);
                             q_2.z(locals, composer, j2.e_2.d);
                             q_2.z(Integer.valueOf(hash), composer, j2.e_2.f);
                             q_2.v(composer, j2.e_2.g);
                             q_2.z(modifier, composer, j2.e_2.c);
-                            composerImpl.W(1848915248);
+                            composerImpl.startReplaceGroup(1848915248);
                             int i = 0;
                             for (Object item : list) {
                                 int next = i + 1;
@@ -164,40 +166,40 @@ public final class ConversationListContent implements Function3 {
                                 boolean first = i == 0;
                                 // Both h checks always run, because | does not short-circuit. A
                                 // handler is built and stored only when one check reports true or
-                                // the slot holds s0.j_2.b. Otherwise the stored handler is reused.
-                                boolean invalid = composerImpl.h(messagesViewModel) | composerImpl.h(conversation);
-                                Object onClick = composerImpl.L();
-                                if (invalid || onClick == s0.j_2.b) {
+                                // the slot holds Composer.Companion.getEmpty(). Otherwise the stored handler is reused.
+                                boolean invalid = composerImpl.changedInstance(messagesViewModel) | composerImpl.changedInstance(conversation);
+                                Object onClick = composerImpl.rememberedValue();
+                                if (invalid || onClick == Composer.Companion.getEmpty()) {
                                     onClick = new a0.l_2(messagesViewModel, 24, conversation);
-                                    composerImpl.h0(onClick);
+                                    composerImpl.updateRememberedValue(onClick);
                                 }
                                 WidgetsKt.SettingsItem(upperCase, null, partnerName, null, first, null, (Function0) onClick, composer, 0, 42);
                                 i = next;
                             }
                             aa.q_2.A(composerImpl, false, true, false);
                         }
-                        b1_2 localMarkerEnd = l_2.a;
+                        boolean localMarkerEnd = ComposerKt.isTraceInProgress();
                     } else {
-                        composerImpl.R();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     w.c_2 lazyItemScope = (w.c_2) obj;
-                    k_2 composer2 = (k_2) obj2;
+                    Composer composer2 = (Composer) obj2;
                     int intValue2 = ((Integer) obj3).intValue();
                     Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                     boolean changed2 = (intValue2 & 17) != 16;
                     int forceFlag2 = intValue2 & 1;
-                    h0_2 composerImpl2 = (h0_2) composer2;
-                    if (composerImpl2.O(forceFlag2, changed2)) {
-                        b1_2 localMarker2 = l_2.a;
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    if (composerImpl2.shouldExecute(changed2, forceFlag2)) {
+                        boolean localMarker2 = ComposerKt.isTraceInProgress();
                         // The card content is kind 0 of this class, created under the key
                         // -97303049.
-                        WidgetsKt.NkPubCard(null, d1.p_2.e(-97303049, new ConversationListContent(this.state, this.viewModel, 0), composer2), composer2, 48, 1);
+                        WidgetsKt.NkPubCard(null, ComposableLambdaKt.rememberComposableLambda(-97303049, true, new ConversationListContent(this.state, this.viewModel, 0), composer2, 54), composer2, 48, 1);
                     } else {
-                        composerImpl2.R();
+                        composerImpl2.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -19,7 +19,6 @@ import graphics.Shape;
 import helpers.ThrowHelper;
 import jvm.ComposeUtils;
 import jvm.Intrinsics;
-import lambdas.ComposableLambda;
 import layout.Box;
 import layout.ColumnKt;
 import layout.ColumnMeasure;
@@ -45,16 +44,9 @@ import node.NodeCompanion;
 import node.NodeFactory;
 import node.NodeSetter;
 import node.NodeUpdater;
-import app.zenrono.derived.AnimatedState;
 import app.zenrono.derived.ComposeHelpers;
 import app.zenrono.derived.Composables;
-import app.zenrono.derived.Composer;
-import app.zenrono.derived.ComposerImpl;
-import app.zenrono.derived.CompositionLocalState;
-import app.zenrono.derived.CompositionLocals;
-import runtime.EmptyMarker;
 import app.zenrono.derived.LocalProvider;
-import runtime.RecomposeScope;
 import shape.ColorStop;
 import text.TextStyle;
 import app.theme.TextStyleDefaults;
@@ -68,20 +60,27 @@ import ui.VerticalAlignment;
 import vector.ImageVector;
 import app.ui2.WidgetsKt;
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class MessagesKt {
-    public static final ComposableLambda lambda2 = new ComposableLambda(833622188, new ContentItemRenderer(2), false);
-    public static final ComposableLambda lambda3 = new ComposableLambda(1360368100, new ContentItemRenderer(3), false);
-    public static final ComposableLambda lambda4 = new ComposableLambda(1939134245, new ContentItemRenderer(4), false);
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda2 = new ComposableLambdaImpl(833622188, new ContentItemRenderer(2), false);
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda3 = new ComposableLambdaImpl(1360368100, new ContentItemRenderer(3), false);
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda4 = new ComposableLambdaImpl(1939134245, new ContentItemRenderer(4), false);
 
     /**
      * Shown when the user is signed in but no conversation is open. It fills the screen with the
      * background and draws a lazy list whose content is built from state and vm.
      */
-    public static final void ConversationPlaceholder(final MessagesUiState state, final MessagesViewModel vm, Modifier modifier, Composer composerImpl, final int i) {
+    public static final void ConversationPlaceholder(final MessagesUiState state, final MessagesViewModel vm, Modifier modifier, androidx.compose.runtime.Composer composerImpl, final int i) {
         int i2;
-        ComposerImpl composerImpl2;
-        ComposerImpl r1 = (ComposerImpl) composerImpl;
+        androidx.compose.runtime.ComposerImpl composerImpl2;
+        androidx.compose.runtime.ComposerImpl r1 = (androidx.compose.runtime.ComposerImpl) composerImpl;
         r1.startRestartGroup(1032304279);
         // Changed-flags for state, vm and modifier
         if ((i & 6) == 0) {
@@ -104,8 +103,8 @@ public abstract class MessagesKt {
         }
         // 147 masks bit 1 plus the "unchanged" bit of each parameter (2+16+128). A result of 146
         // means all three are unchanged. Only then, with bit 1 clear, may the body be skipped.
-        if (r1.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
-            CompositionLocals locals = Composables.current;
+        if (r1.shouldExecute((i2 & 147) != 146, i2 & 1)) {
+            boolean locals = ComposerKt.isTraceInProgress();
             Modifier modifierC = Layouts.background(modifier.then(Sizing.fillMaxSize), TextStyleDefaults.background, Graphics.rectangleShape);
             // (i2 & 14) == 4 means the caller already reported state as changed. Otherwise an
             // instance check runs only when bit 8 asked for it. The same pattern applies to vm at
@@ -114,7 +113,7 @@ public abstract class MessagesKt {
             Object objRememberedValue = r1.rememberedValue();
             // The empty marker means nothing has been remembered yet in this slot, so the first
             // composition always builds the list content.
-            if (zChangedInstance || objRememberedValue == LocalProvider.empty) {
+            if (zChangedInstance || objRememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 objRememberedValue = new SwitchLambda2(state, 28, vm);
                 r1.updateRememberedValue(objRememberedValue);
             }
@@ -126,24 +125,24 @@ public abstract class MessagesKt {
         }
         // The restart group must be closed on both paths. The block registered here lets this
         // scope be recomposed on its own with the same arguments.
-        RecomposeScope recomposeScopeEndRestartGroup = composerImpl2.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImpl2.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
             final Modifier modifier2 = modifier;
-            recomposeScopeEndRestartGroup.block = new MessagesScreenWrapper(state, vm, modifier2, i, 0);
+            recomposeScopeEndRestartGroup.updateScope(new MessagesScreenWrapper(state, vm, modifier2, i, 0));
         }
     }
 
-    public static final void MessagesScreen(Modifier modifier, final MessagesViewModel vm, Composer composerImpl, final int i) {
-        ComposerImpl r1 = (ComposerImpl) composerImpl;
+    public static final void MessagesScreen(Modifier modifier, final MessagesViewModel vm, androidx.compose.runtime.Composer composerImpl, final int i) {
+        androidx.compose.runtime.ComposerImpl r1 = (androidx.compose.runtime.ComposerImpl) composerImpl;
         r1.startRestartGroup(-2066773315);
         // 6 marks the modifier slot as already settled, so only vm is compared. For example, i = 0
         // with vm unchanged gives 6 | 16 = 22.
         int i3 = i | 6 | (r1.changedInstance(vm) ? 32 : 16);
-        RecomposeScope recomposeScopeEndRestartGroup;
+        ScopeUpdateScope recomposeScopeEndRestartGroup;
         MessagesScreenHost host;
         // 19 masks bit 1 with the modifier and vm "unchanged" bits. With the example value 22, 22
         // & 19 = 18, so the body may be skipped.
-        if (r1.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
+        if (r1.shouldExecute((i3 & 19) != 18, i3 & 1)) {
             r1.startDefaults();
             // Only when bit 1 of i is set and defaults are still valid is this step skipped.
             // Otherwise modifier is set to Modifier.Companion here.
@@ -153,23 +152,23 @@ public abstract class MessagesKt {
                 modifier = Modifier.Companion;
             }
             r1.endDefaults();
-            CompositionLocals locals = Composables.current;
+            boolean locals = ComposerKt.isTraceInProgress();
             // Each new uiState value triggers recomposition. getValue() is read again below
             // instead of being cached in a local.
-            final AnimatedState animatedStateN = CoroutineUtils.collectAsState(vm.uiState, r1);
+            final State animatedStateN = CoroutineUtils.collectAsState(vm.uiState, r1);
             if (((MessagesUiState) animatedStateN.getValue()).session == null) {
                 // Not signed in: show the sign-in prompt
                 r1.startReplaceableGroup(1407538566);
                 Modifier modifierBackground = Layouts.background(modifier.then(Sizing.fillMaxSize), TextStyleDefaults.background, Graphics.rectangleShape);
                 ColumnMeasure measurePolicyA = ColumnKt.columnMeasurePolicy(Spacing.top, Alignments.start, r1, 0);
-                int iHashCode = Long.hashCode(r1.compoundKeyHash);
-                CompositionLocalState locals2 = r1.currentCompositionLocalMap();
+                int iHashCode = Long.hashCode(r1.getCompositeKeyHashCode());
+                CompositionLocalMap locals2 = r1.getCurrentCompositionLocalMap();
                 Modifier modifierC = ModifierKt.materialize(modifierBackground, r1);
                 NodeFactory nodeFactory = NodeCompanion.constructor;
                 // A node must be started before it is created or reused. The setters that follow
                 // apply to that node, so their order relative to startNode matters.
                 r1.startNode();
-                if (r1.inserting) {
+                if (r1.getInserting()) {
                     r1.createNode(nodeFactory);
                 } else {
                     r1.useNode();
@@ -182,14 +181,14 @@ public abstract class MessagesKt {
                 WidgetsKt.signInPrompt(438, 8, null, "Messages", "Sign in required", "Sign in to read and send direct messages.", r1);
                 // end(true) closes the column node and end(false) closes the replaceable group.
                 // Swapping them would leave the groups unbalanced.
-                r1.end(true);
-                r1.end(false);
+                r1.endNode();
+                r1.endReplaceGroup();
                 // This early return still ends the restart group and registers a block. It passes
                 // 0 as the last argument where the normal path passes 1.
                 recomposeScopeEndRestartGroup = r1.endRestartGroup();
                 if (recomposeScopeEndRestartGroup != null) {
                     host = new MessagesScreenHost(modifier, vm, i, 0);
-                    recomposeScopeEndRestartGroup.block = host;
+                    recomposeScopeEndRestartGroup.updateScope(host);
                     return;
                 }
                 return;
@@ -197,7 +196,7 @@ public abstract class MessagesKt {
             // The signed-in path opens and closes an empty group under its own key, so each branch
             // leaves a distinct group.
             r1.startReplaceableGroup(1407814373);
-            r1.end(false);
+            r1.endReplaceGroup();
             if (((MessagesUiState) animatedStateN.getValue()).activeConversation == null) {
                 r1.startReplaceableGroup(-1894248151);
                 final Modifier modifier3 = modifier;
@@ -205,15 +204,15 @@ public abstract class MessagesKt {
                 // comparison for vm) and 128|256 (modifier settled). The state bits stay zero, so
                 // the callee compares state itself. For example, vm changed gives 32 | 448 = 480.
                 ConversationPlaceholder((MessagesUiState) animatedStateN.getValue(), vm, modifier3, r1, (i3 & 112) | 448);
-                r1.end(false);
+                r1.endReplaceGroup();
             } else {
                 r1.startReplaceableGroup(-1894246433);
-                ComposerImpl composerImpl2 = r1;
+                androidx.compose.runtime.ComposerImpl composerImpl2 = r1;
                 ConversationContent((MessagesUiState) animatedStateN.getValue(), vm, modifier, composerImpl2, (i3 & 112) | 448);
-                composerImpl2.end(false);
+                composerImpl2.endReplaceGroup();
             }
         } else {
-            ComposerImpl composerImpl3 = r1;
+            androidx.compose.runtime.ComposerImpl composerImpl3 = r1;
             composerImpl3.skipToGroupEnd();
         }
         recomposeScopeEndRestartGroup = r1.endRestartGroup();
@@ -222,13 +221,13 @@ public abstract class MessagesKt {
         }
         final Modifier modifier4 = modifier;
         host = new MessagesScreenHost(modifier4, vm, i, 1);
-        recomposeScopeEndRestartGroup.block = host;
+        recomposeScopeEndRestartGroup.updateScope(host);
     }
 
-    public static final void ConversationContent(final MessagesUiState state, final MessagesViewModel vm, Modifier modifier, Composer composerImpl, final int i) {
+    public static final void ConversationContent(final MessagesUiState state, final MessagesViewModel vm, Modifier modifier, androidx.compose.runtime.Composer composerImpl, final int i) {
         int i2;
-        ComposerImpl composerImpl3;
-        ComposerImpl r1 = (ComposerImpl) composerImpl;
+        androidx.compose.runtime.ComposerImpl composerImpl3;
+        androidx.compose.runtime.ComposerImpl r1 = (androidx.compose.runtime.ComposerImpl) composerImpl;
         r1.startRestartGroup(1006753454);
         // Changed-flags for state, vm and modifier
         if ((i & 6) == 0) {
@@ -243,8 +242,8 @@ public abstract class MessagesKt {
             i2 |= r1.changed(modifier) ? 256 : 128;
         }
         int i3 = i2;
-        if (r1.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
-            CompositionLocals localsRoot = Composables.current;
+        if (r1.shouldExecute((i3 & 147) != 146, i3 & 1)) {
+            boolean localsRoot = ComposerKt.isTraceInProgress();
             LazyListState listState = LazyListStates.remember(r1);
             // The effect is keyed on the message count only. An update that keeps the size the
             // same does not relaunch it. Its lambda is rebuilt when state or listState changes.
@@ -252,7 +251,7 @@ public abstract class MessagesKt {
             int i4 = i3 & 14;
             boolean zChanged = (i4 == 4 || ((i3 & 8) != 0 && r1.changedInstance(state))) | r1.changed(listState);
             Object objRememberedValue = r1.rememberedValue();
-            EmptyMarker empty = LocalProvider.empty;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (zChanged || objRememberedValue == empty) {
                 objRememberedValue = new TaskCoroutine(state, listState, null, 28);
                 r1.updateRememberedValue(objRememberedValue);
@@ -269,12 +268,12 @@ public abstract class MessagesKt {
             VerticalArrangement top = Spacing.top;
             HorizontalAlignment start = Alignments.start;
             ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(top, start, r1, 0);
-            int iHashCode = Long.hashCode(r1.compoundKeyHash);
-            CompositionLocalState locals = r1.currentCompositionLocalMap();
+            int iHashCode = Long.hashCode(r1.getCompositeKeyHashCode());
+            CompositionLocalMap locals = r1.getCurrentCompositionLocalMap();
             Modifier modifierC = ModifierKt.materialize(modifierH, r1);
             NodeFactory nodeFactory = NodeCompanion.constructor;
             r1.startNode();
-            if (r1.inserting) {
+            if (r1.getInserting()) {
                 r1.createNode(nodeFactory);
             } else {
                 r1.useNode();
@@ -307,11 +306,11 @@ public abstract class MessagesKt {
             RowArrangement rowArrangementG = Spacing.spacedBy(6);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasure rowMeasureA = RowKt.rowMeasurePolicy(rowArrangementG, centerVertically, r1, 54);
-            int iHashCode2 = Long.hashCode(r1.compoundKeyHash);
-            CompositionLocalState locals2 = r1.currentCompositionLocalMap();
+            int iHashCode2 = Long.hashCode(r1.getCompositeKeyHashCode());
+            CompositionLocalMap locals2 = r1.getCurrentCompositionLocalMap();
             Modifier modifierC2 = ModifierKt.materialize(modifierH2, r1);
             r1.startNode();
-            if (r1.inserting) {
+            if (r1.getInserting()) {
                 r1.createNode(nodeFactory);
             } else {
                 r1.useNode();
@@ -330,16 +329,16 @@ public abstract class MessagesKt {
             Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             TextStyle titleStyle = TextStyleDefaults.titleStyle();
             CoreText.render(upperCase, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, r1, 0, 24960, 110590);
-            r1.end(true);
+            r1.endNode();
             WidgetsKt.divider(null, r1, 0);
             Modifier modifierA = ColumnScope.fillRemaining(modifierCompanion);
             BiasAlignment topStart = Alignments.topStart;
             MeasurePolicy measurePolicyD = Box.measurePolicy(topStart, false);
-            int iHashCode3 = Long.hashCode(r1.compoundKeyHash);
-            CompositionLocalState locals3 = r1.currentCompositionLocalMap();
+            int iHashCode3 = Long.hashCode(r1.getCompositeKeyHashCode());
+            CompositionLocalMap locals3 = r1.getCurrentCompositionLocalMap();
             Modifier modifierC3 = ModifierKt.materialize(modifierA, r1);
             r1.startNode();
-            if (r1.inserting) {
+            if (r1.getInserting()) {
                 r1.createNode(nodeFactory);
             } else {
                 r1.useNode();
@@ -354,11 +353,11 @@ public abstract class MessagesKt {
                 r1.startReplaceableGroup(-533334018);
                 Modifier modifierL = Padding.padding(modifierCompanion, 20);
                 ColumnMeasure measurePolicyA2 = ColumnKt.columnMeasurePolicy(Spacing.spacedBy(10), start, r1, 6);
-                int iHashCode4 = Long.hashCode(r1.compoundKeyHash);
-                CompositionLocalState locals4 = r1.currentCompositionLocalMap();
+                int iHashCode4 = Long.hashCode(r1.getCompositeKeyHashCode());
+                CompositionLocalMap locals4 = r1.getCurrentCompositionLocalMap();
                 Modifier modifierC4 = ModifierKt.materialize(modifierL, r1);
                 r1.startNode();
-                if (r1.inserting) {
+                if (r1.getInserting()) {
                     r1.createNode(nodeFactory);
                 } else {
                     r1.useNode();
@@ -380,11 +379,11 @@ public abstract class MessagesKt {
                 r1.startReplaceableGroup(-533325845);
                 Modifier modifierL2 = Padding.padding(modifierCompanion, 20);
                 MeasurePolicy measurePolicyD2 = Box.measurePolicy(topStart, false);
-                int iHashCode5 = Long.hashCode(r1.compoundKeyHash);
-                CompositionLocalState locals5 = r1.currentCompositionLocalMap();
+                int iHashCode5 = Long.hashCode(r1.getCompositeKeyHashCode());
+                CompositionLocalMap locals5 = r1.getCurrentCompositionLocalMap();
                 Modifier modifierC5 = ModifierKt.materialize(modifierL2, r1);
                 r1.startNode();
-                if (r1.inserting) {
+                if (r1.getInserting()) {
                     r1.createNode(nodeFactory);
                 } else {
                     r1.useNode();
@@ -394,8 +393,8 @@ public abstract class MessagesKt {
                 ThrowHelper.setKeyHash(iHashCode5, r1, setKeyHash, r1, applyKeyHash);
                 ComposeHelpers.set(modifierC5, r1, setModifier);
                 WidgetsKt.emptyState("No messages yet. Say something to get started.", null, r1, 6);
-                r1.end(true);
-                r1.end(false);
+                r1.endNode();
+                r1.endReplaceGroup();
             } else {
                 r1.startReplaceableGroup(646991315);
                 float f4 = 20;
@@ -410,19 +409,19 @@ public abstract class MessagesKt {
                     r1.updateRememberedValue(objRememberedValue3);
                 }
                 SearchBar.lazyList(24966, 488, null, fillMaxSize, null, null, r1, rowArrangementG10, contentPadding, listState, (Function1) objRememberedValue3, false);
-                r1.end(false);
+                r1.endReplaceGroup();
             }
-            r1.end(true);
+            r1.endNode();
             WidgetsKt.divider(null, r1, 0);
             ModifierCompanion modifierCompanion2 = Modifier.Companion;
             Modifier modifierL3 = Padding.padding(modifierCompanion2, f2);
             ColumnMeasure measurePolicyA3 = ColumnKt.columnMeasurePolicy(Spacing.top, start, r1, 0);
-            CompositionLocals localsRoot2 = Composables.current;
-            int iHashCode6 = Long.hashCode(r1.compoundKeyHash);
-            CompositionLocalState locals6 = r1.currentCompositionLocalMap();
+            boolean localsRoot2 = ComposerKt.isTraceInProgress();
+            int iHashCode6 = Long.hashCode(r1.getCompositeKeyHashCode());
+            CompositionLocalMap locals6 = r1.getCurrentCompositionLocalMap();
             Modifier modifierC6 = ModifierKt.materialize(modifierL3, r1);
             r1.startNode();
-            if (r1.inserting) {
+            if (r1.getInserting()) {
                 r1.createNode(nodeFactory);
             } else {
                 r1.useNode();
@@ -435,11 +434,11 @@ public abstract class MessagesKt {
             ComposeHelpers.set(modifierC6, r1, setModifier);
             float f5 = 8;
             RowMeasure rowMeasureA2 = RowKt.rowMeasurePolicy(Spacing.spacedBy(f5), centerVertically, r1, 54);
-            int iHashCode7 = Long.hashCode(r1.compoundKeyHash);
-            CompositionLocalState locals7 = r1.currentCompositionLocalMap();
+            int iHashCode7 = Long.hashCode(r1.getCompositeKeyHashCode());
+            CompositionLocalMap locals7 = r1.getCurrentCompositionLocalMap();
             Modifier modifierC7 = ModifierKt.materialize(modifierCompanion2, r1);
             r1.startNode();
-            if (r1.inserting) {
+            if (r1.getInserting()) {
                 r1.createNode(nodeFactory);
             } else {
                 r1.useNode();
@@ -477,11 +476,11 @@ public abstract class MessagesKt {
             // With zB false the send button is disabled, so taps do not reach the action.
             Modifier modifierSendClickable = Layouts.clickable(14, modifierSend, null, (Function0) objRememberedValue5, zB);
             MeasurePolicy measurePolicyD3 = Box.measurePolicy(Alignments.center, false);
-            int iHashCode8 = Long.hashCode(r1.compoundKeyHash);
-            CompositionLocalState locals8 = r1.currentCompositionLocalMap();
+            int iHashCode8 = Long.hashCode(r1.getCompositeKeyHashCode());
+            CompositionLocalMap locals8 = r1.getCurrentCompositionLocalMap();
             Modifier modifierC8 = ModifierKt.materialize(modifierSendClickable, r1);
             r1.startNode();
-            if (r1.inserting) {
+            if (r1.getInserting()) {
                 r1.createNode(nodeFactory);
             } else {
                 r1.useNode();
@@ -493,18 +492,18 @@ public abstract class MessagesKt {
             ImageVector sendIcon = SetFactory.send();
             long j3 = state.canSend() ? TextStyleDefaults.onAccent : TextStyleDefaults.mutedText;
             Modifier modifierF2 = Sizing.size(modifierCompanion2, 17);
-            ComposerImpl composerImpl5 = r1;
+            androidx.compose.runtime.ComposerImpl composerImpl5 = r1;
             Icon.render(sendIcon, "Send", modifierF2, j3, composerImpl5, 432);
             // These close the send box and then the input row, in that order.
-            composerImpl5.end(true);
-            composerImpl5.end(true);
+            composerImpl5.endNode();
+            composerImpl5.endNode();
             String str3 = state.error;
             composerImpl3 = composerImpl5;
             // The two branch keys differ by one. When there is no error, an empty group is still
             // emitted.
             if (str3 == null) {
                 composerImpl3.startReplaceableGroup(-1653742091);
-                composerImpl3.end(false);
+                composerImpl3.endReplaceGroup();
             } else {
                 composerImpl3.startReplaceableGroup(-1653742090);
                 TextStyle bodyStyle = TextStyleDefaults.bodyStyle();
@@ -512,19 +511,19 @@ public abstract class MessagesKt {
                 // Error text uses the body style at 12sp in a fixed colour.
                 TextStyle errorStyle = TextStyle.copy(bodyStyle, Graphics.color(4293534305L), fontSize, null, null, 0L, 0L, null, null, 16777212);
                 CoreText.render(str3, Padding.paddingEdges(modifierCompanion2, 0.0f, f5, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composerImpl3, 48, 0, 131068);
-                composerImpl3.end(false);
+                composerImpl3.endReplaceGroup();
             }
             // These close the input column and then the outer screen column.
-            composerImpl3.end(true);
-            composerImpl3.end(true);
+            composerImpl3.endNode();
+            composerImpl3.endNode();
         } else {
             composerImpl3 = r1;
             composerImpl3.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeEndRestartGroup = composerImpl3.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImpl3.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
             final Modifier modifier3 = modifier;
-            recomposeScopeEndRestartGroup.block = new MessagesScreenWrapper(state, vm, modifier3, i, 1);
+            recomposeScopeEndRestartGroup.updateScope(new MessagesScreenWrapper(state, vm, modifier3, i, 1));
         }
     }
 }

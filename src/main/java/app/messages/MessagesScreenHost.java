@@ -5,12 +5,13 @@ import j1.r_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.zenrono.derived.k_2;
 import app.zenrono.derived.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Both kinds make the same call with the stored modifier and view model. The flags are always
- * q_2.B(65), whatever the constructor received.
+ * RecomposeScopeImplKt.updateChangedFlags(65), whatever the constructor received.
  */
 public final class MessagesScreenHost implements Function2 {
     public final int kind;
@@ -25,17 +26,17 @@ public final class MessagesScreenHost implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         switch (this.kind) {
             case 0:
                 {
-                    int flags = q_2.B(65);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(65);
                     MessagesHost.MessagesScreen(modifier, viewModel, composer, flags);
                     break;
                 }
             default:
                 {
-                    int flags = q_2.B(65);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(65);
                     MessagesHost.MessagesScreen(modifier, viewModel, composer, flags);
                     break;
                 }

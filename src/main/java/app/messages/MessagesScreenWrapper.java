@@ -5,8 +5,9 @@ import j1.r_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.zenrono.derived.k_2;
 import app.zenrono.derived.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Kind 0 shows ConversationPlaceholder and any other kind shows ConversationContent, with the same
@@ -31,12 +32,12 @@ public final class MessagesScreenWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                // Bit 1 is always set in the flags passed on: changedFlags 6 gives q_2.B(7), and 0
-                // gives q_2.B(1).
-                MessagesHost.ConversationPlaceholder(state, viewModel, modifier, (k_2) obj, q_2.B(1 | changedFlags));
+                // Bit 1 is always set in the flags passed on: changedFlags 6 gives RecomposeScopeImplKt.updateChangedFlags(7), and 0
+                // gives RecomposeScopeImplKt.updateChangedFlags(1).
+                MessagesHost.ConversationPlaceholder(state, viewModel, modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1 | changedFlags));
                 break;
             default:
-                MessagesHost.ConversationContent(state, viewModel, modifier, (k_2) obj, q_2.B(1 | changedFlags));
+                MessagesHost.ConversationContent(state, viewModel, modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1 | changedFlags));
                 break;
         }
         return Unit.INSTANCE;

@@ -13,11 +13,11 @@ import gestures.DraggableNode;
 import refresh.Loading;
 import refresh.Refresher;
 
-import app.zenrono.derived.FlagState;
 
 import stdlib.Unit;
 
 import textinput.ViewHolder;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Flow collector where index picks how each emitted item is applied to value. The expected type of
@@ -42,7 +42,7 @@ public final class ActionCollector implements FlowCollector {
                 Boolean bool = (Boolean) obj;
                 // Throws on a null emission before the state is touched.
                 bool.getClass();
-                FlagState flagState = (FlagState) obj2;
+                MutableState flagState = (MutableState) obj2;
                 Boolean bool2 = (Boolean) flagState.getValue();
                 // Only the first emission is stored. Once the state holds a value, later ones are
                 // ignored.

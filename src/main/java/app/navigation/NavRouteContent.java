@@ -57,11 +57,7 @@ import node.NodeFactory;
 
 import reflect.CallbackWrapper;
 
-import app.zenrono.derived.Composer;
-import app.zenrono.derived.ComposerImpl;
-import runtime.CompositionKey;
 import runtime.CompositionKeys;
-import app.zenrono.derived.CompositionLocalState;
 import app.zenrono.derived.LocalProvider;
 import runtime.Updater;
 
@@ -70,6 +66,10 @@ import stdlib.Unit;
 import theme.AppColors;
 
 import widgets.SearchBar;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionTracer;
 
 /**
  * Supplies the body of several navigation destinations from one Callback4 type, and index picks
@@ -99,13 +99,13 @@ public final class NavRouteContent implements Callback4 {
             case 0:
                 AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
-                Composer composer = (Composer) obj3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 // Both checks throw before any composition work starts. The entry is not read
                 // further, since no case uses route arguments.
                 Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
-                CompositionKey compositionKey = CompositionKeys.root;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                boolean compositionKey = ComposerKt.isTraceInProgress();
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 NavHostController navController = this.navController;
                 // Remembered callbacks are recreated only when the controller changes
                 boolean changed = composerImpl.changed(navController);
@@ -113,9 +113,9 @@ public final class NavRouteContent implements Callback4 {
                 // remembered values in the same number and order on every composition, or a later
                 // cast reads the wrong stored object.
                 Object nextSlot = composerImpl.nextSlot();
-                // LocalProvider.empty marks a slot never written, as on first composition. So the
+                // androidx.compose.runtime.Composer.Companion.getEmpty() marks a slot never written, as on first composition. So the
                 // callback is also built then, not only when the controller changes.
-                if (changed || nextSlot == LocalProvider.empty) {
+                if (changed || nextSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Bound to AppNavigation.openDetail with this controller. Cases 3 and 5 build
                     // the same binding and differ only in the last argument.
                     nextSlot = new DispatchingFunction(i, navController, AppNavigation.class, "openDetail", "openDetail(Landroidx/navigation/NavHostController;Ljava/lang/String;)V", 1, 0, 1);
@@ -124,7 +124,7 @@ public final class NavRouteContent implements Callback4 {
                 Callback1 callback1 = (Callback1) ((CallbackWrapper) nextSlot);
                 boolean changed2 = composerImpl.changed(navController);
                 Object nextSlot2 = composerImpl.nextSlot();
-                if (changed2 || nextSlot2 == LocalProvider.empty) {
+                if (changed2 || nextSlot2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     nextSlot2 = new NavActions(navController, 6);
                     composerImpl.updateValue(nextSlot2);
                 }
@@ -134,10 +134,10 @@ public final class NavRouteContent implements Callback4 {
             case 1:
                 AnimatedContentScope animatedContentScope2 = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry2 = (NavBackStackEntry) obj2;
-                Composer composer2 = (Composer) obj3;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj3;
                 Intrinsics.checkNotNullParameter(animatedContentScope2, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry2, "it");
-                CompositionKey compositionKey2 = CompositionKeys.root;
+                boolean compositionKey2 = ComposerKt.isTraceInProgress();
                 ModifierCompanion modifierCompanion = Modifier.Companion;
                 FillModifier fillMaxSize = SizeKt.fillMaxSize;
                 modifierCompanion.then(fillMaxSize);
@@ -153,10 +153,10 @@ public final class NavRouteContent implements Callback4 {
                 // Children stack from the top and align to the start edge.
                 ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, Alignments.start, composer2, 0);
                 // Column layout node emitted inline
-                ComposerImpl composerImplColumn = (ComposerImpl) composer2;
+                androidx.compose.runtime.ComposerImpl composerImplColumn = (androidx.compose.runtime.ComposerImpl) composer2;
                 // The hash of this composition position is stored on the node below.
-                int keyHash = Long.hashCode(composerImplColumn.compoundKeyHash);
-                CompositionLocalState localState = composerImplColumn.currentLocalState();
+                int keyHash = Long.hashCode(composerImplColumn.getCompositeKeyHashCode());
+                CompositionLocalMap localState = composerImplColumn.getCurrentCompositionLocalMap();
                 // Composed modifiers are resolved against this composer before they are set on the
                 // node.
                 Modifier materialized = ComposedModifierKt.materialize(columnModifier, composer2);
@@ -167,7 +167,7 @@ public final class NavRouteContent implements Callback4 {
                 composerImplColumn.startReusableNode();
                 // First composition creates the node, and later ones reuse the node already in the
                 // tree.
-                if (composerImplColumn.inserting) {
+                if (composerImplColumn.getInserting()) {
                     composerImplColumn.createNode(constructor);
                 } else {
                     composerImplColumn.useNode();
@@ -183,7 +183,7 @@ public final class NavRouteContent implements Callback4 {
                 // Remembered inside the column group, so this slot belongs to the node's group.
                 boolean changedColumn = composerImplColumn.changed(navControllerColumn);
                 Object nextSlotColumn = composerImplColumn.nextSlot();
-                if (changedColumn || nextSlotColumn == LocalProvider.empty) {
+                if (changedColumn || nextSlotColumn == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Index 7 pops the back stack and is handed to the back bar.
                     nextSlotColumn = new NavActions(navControllerColumn, 7);
                     composerImplColumn.updateValue(nextSlotColumn);
@@ -193,34 +193,34 @@ public final class NavRouteContent implements Callback4 {
                 SearchBar.showSearchBar(PaddingKt.padding(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13), composer2, 6);
                 // Closes the node opened by startReusableNode. This case has a single exit, so the
                 // group always balances.
-                composerImplColumn.end(true);
+                composerImplColumn.endNode();
                 return Unit.INSTANCE;
             case 2:
                 AnimatedContentScope animatedContentScope3 = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry3 = (NavBackStackEntry) obj2;
-                Composer composer3 = (Composer) obj3;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj3;
                 Intrinsics.checkNotNullParameter(animatedContentScope3, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry3, "it");
-                CompositionKey compositionKey3 = CompositionKeys.root;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer3;
+                boolean compositionKey3 = ComposerKt.isTraceInProgress();
+                androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer3;
                 NavHostController navController2 = this.navController;
                 boolean changed3 = composerImpl2.changed(navController2);
                 Object nextSlot3 = composerImpl2.nextSlot();
-                if (changed3 || nextSlot3 == LocalProvider.empty) {
+                if (changed3 || nextSlot3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     nextSlot3 = new NavActions(navController2, 1);
                     composerImpl2.updateValue(nextSlot3);
                 }
                 CalculationFunction calculationFunction = (CalculationFunction) nextSlot3;
                 boolean changed4 = composerImpl2.changed(navController2);
                 Object nextSlot4 = composerImpl2.nextSlot();
-                if (changed4 || nextSlot4 == LocalProvider.empty) {
+                if (changed4 || nextSlot4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     nextSlot4 = new NavActions(navController2, 2);
                     composerImpl2.updateValue(nextSlot4);
                 }
                 CalculationFunction calculationFunction2 = (CalculationFunction) nextSlot4;
                 boolean changed5 = composerImpl2.changed(navController2);
                 Object nextSlot5 = composerImpl2.nextSlot();
-                if (changed5 || nextSlot5 == LocalProvider.empty) {
+                if (changed5 || nextSlot5 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     nextSlot5 = new NavActions(navController2, 3);
                     composerImpl2.updateValue(nextSlot5);
                 }
@@ -231,15 +231,15 @@ public final class NavRouteContent implements Callback4 {
             case 3:
                 AnimatedContentScope animatedContentScope4 = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry4 = (NavBackStackEntry) obj2;
-                Composer composer4 = (Composer) obj3;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj3;
                 Intrinsics.checkNotNullParameter(animatedContentScope4, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry4, "it");
-                CompositionKey compositionKey4 = CompositionKeys.root;
-                ComposerImpl composerImpl3 = (ComposerImpl) composer4;
+                boolean compositionKey4 = ComposerKt.isTraceInProgress();
+                androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer4;
                 NavHostController navController3 = this.navController;
                 boolean changed6 = composerImpl3.changed(navController3);
                 Object nextSlot6 = composerImpl3.nextSlot();
-                if (changed6 || nextSlot6 == LocalProvider.empty) {
+                if (changed6 || nextSlot6 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     nextSlot6 = new DispatchingFunction(i, navController3, AppNavigation.class, "openDetail", "openDetail(Landroidx/navigation/NavHostController;Ljava/lang/String;)V", 1, 0, 2);
                     composerImpl3.updateValue(nextSlot6);
                 }
@@ -249,15 +249,15 @@ public final class NavRouteContent implements Callback4 {
             case 4:
                 AnimatedContentScope animatedContentScope5 = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry5 = (NavBackStackEntry) obj2;
-                Composer composer5 = (Composer) obj3;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj3;
                 Intrinsics.checkNotNullParameter(animatedContentScope5, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry5, "it");
-                CompositionKey compositionKey5 = CompositionKeys.root;
-                ComposerImpl composerImpl4 = (ComposerImpl) composer5;
+                boolean compositionKey5 = ComposerKt.isTraceInProgress();
+                androidx.compose.runtime.ComposerImpl composerImpl4 = (androidx.compose.runtime.ComposerImpl) composer5;
                 NavHostController navController4 = this.navController;
                 boolean changed7 = composerImpl4.changed(navController4);
                 Object nextSlot7 = composerImpl4.nextSlot();
-                if (changed7 || nextSlot7 == LocalProvider.empty) {
+                if (changed7 || nextSlot7 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     nextSlot7 = new NavActions(navController4, 5);
                     composerImpl4.updateValue(nextSlot7);
                 }
@@ -267,15 +267,15 @@ public final class NavRouteContent implements Callback4 {
             case 5:
                 AnimatedContentScope animatedContentScope6 = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry6 = (NavBackStackEntry) obj2;
-                Composer composer6 = (Composer) obj3;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj3;
                 Intrinsics.checkNotNullParameter(animatedContentScope6, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry6, "it");
-                CompositionKey compositionKey6 = CompositionKeys.root;
-                ComposerImpl composerImpl5 = (ComposerImpl) composer6;
+                boolean compositionKey6 = ComposerKt.isTraceInProgress();
+                androidx.compose.runtime.ComposerImpl composerImpl5 = (androidx.compose.runtime.ComposerImpl) composer6;
                 NavHostController navController5 = this.navController;
                 boolean changed8 = composerImpl5.changed(navController5);
                 Object nextSlot8 = composerImpl5.nextSlot();
-                if (changed8 || nextSlot8 == LocalProvider.empty) {
+                if (changed8 || nextSlot8 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     nextSlot8 = new DispatchingFunction(i, navController5, AppNavigation.class, "openDetail", "openDetail(Landroidx/navigation/NavHostController;Ljava/lang/String;)V", 1, 0, 3);
                     composerImpl5.updateValue(nextSlot8);
                 }
@@ -284,15 +284,15 @@ public final class NavRouteContent implements Callback4 {
             case 6:
                 AnimatedContentScope animatedContentScope7 = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry7 = (NavBackStackEntry) obj2;
-                Composer composer7 = (Composer) obj3;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj3;
                 Intrinsics.checkNotNullParameter(animatedContentScope7, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry7, "it");
-                CompositionKey compositionKey7 = CompositionKeys.root;
-                ComposerImpl composerImpl6 = (ComposerImpl) composer7;
+                boolean compositionKey7 = ComposerKt.isTraceInProgress();
+                androidx.compose.runtime.ComposerImpl composerImpl6 = (androidx.compose.runtime.ComposerImpl) composer7;
                 NavHostController navController6 = this.navController;
                 boolean changed9 = composerImpl6.changed(navController6);
                 Object nextSlot9 = composerImpl6.nextSlot();
-                if (changed9 || nextSlot9 == LocalProvider.empty) {
+                if (changed9 || nextSlot9 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     nextSlot9 = new MemberComposablesKt(navController6, 2);
                     composerImpl6.updateValue(nextSlot9);
                 }
@@ -301,15 +301,15 @@ public final class NavRouteContent implements Callback4 {
             case 7:
                 AnimatedContentScope animatedContentScope8 = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry8 = (NavBackStackEntry) obj2;
-                Composer composer8 = (Composer) obj3;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj3;
                 Intrinsics.checkNotNullParameter(animatedContentScope8, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry8, "it");
-                CompositionKey compositionKey8 = CompositionKeys.root;
-                ComposerImpl composerImpl7 = (ComposerImpl) composer8;
+                boolean compositionKey8 = ComposerKt.isTraceInProgress();
+                androidx.compose.runtime.ComposerImpl composerImpl7 = (androidx.compose.runtime.ComposerImpl) composer8;
                 NavHostController navController7 = this.navController;
                 boolean changed10 = composerImpl7.changed(navController7);
                 Object nextSlot10 = composerImpl7.nextSlot();
-                if (changed10 || nextSlot10 == LocalProvider.empty) {
+                if (changed10 || nextSlot10 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     nextSlot10 = new DispatchLambda(2, navController7);
                     composerImpl7.updateValue(nextSlot10);
                 }
@@ -318,15 +318,15 @@ public final class NavRouteContent implements Callback4 {
             case 8:
                 AnimatedContentScope animatedContentScope9 = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry9 = (NavBackStackEntry) obj2;
-                Composer composer9 = (Composer) obj3;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj3;
                 Intrinsics.checkNotNullParameter(animatedContentScope9, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry9, "it");
-                CompositionKey compositionKey9 = CompositionKeys.root;
-                ComposerImpl composerImpl8 = (ComposerImpl) composer9;
+                boolean compositionKey9 = ComposerKt.isTraceInProgress();
+                androidx.compose.runtime.ComposerImpl composerImpl8 = (androidx.compose.runtime.ComposerImpl) composer9;
                 NavHostController navController8 = this.navController;
                 boolean changed11 = composerImpl8.changed(navController8);
                 Object nextSlot11 = composerImpl8.nextSlot();
-                if (changed11 || nextSlot11 == LocalProvider.empty) {
+                if (changed11 || nextSlot11 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     nextSlot11 = new NavActions(navController8, 4);
                     composerImpl8.updateValue(nextSlot11);
                 }
@@ -338,15 +338,15 @@ public final class NavRouteContent implements Callback4 {
             default:
                 AnimatedContentScope animatedContentScope10 = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry10 = (NavBackStackEntry) obj2;
-                Composer composer10 = (Composer) obj3;
+                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj3;
                 Intrinsics.checkNotNullParameter(animatedContentScope10, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry10, "it");
-                CompositionKey compositionKey10 = CompositionKeys.root;
-                ComposerImpl composerImpl9 = (ComposerImpl) composer10;
+                boolean compositionKey10 = ComposerKt.isTraceInProgress();
+                androidx.compose.runtime.ComposerImpl composerImpl9 = (androidx.compose.runtime.ComposerImpl) composer10;
                 NavHostController navController9 = this.navController;
                 boolean changed12 = composerImpl9.changed(navController9);
                 Object nextSlot12 = composerImpl9.nextSlot();
-                if (changed12 || nextSlot12 == LocalProvider.empty) {
+                if (changed12 || nextSlot12 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     nextSlot12 = new NavActions(navController9, i2);
                     composerImpl9.updateValue(nextSlot12);
                 }

@@ -33,6 +33,7 @@ import serializers.StringSerializer;
 
 import ui.DefaultHolder;
 import ui.DynamicLocals;
+import androidx.compose.runtime.ComposerKt;
 
 public final class OAuthSerializerProvider implements Function0 {
     // Selects which value invoke() produces
@@ -94,12 +95,12 @@ public final class OAuthSerializerProvider implements Function0 {
                 {
                     // Reading this static field forces CompositionLocals to initialize. The value
                     // is discarded and null is returned, as in variants 17, 22 and 24.
-                    StaticLocalValue local = CompositionLocals.local;
+                    boolean local = ComposerKt.isTraceInProgress();
                     return null;
                 }
             case 17:
                 {
-                    StaticLocalValue local = ProviderLocals.local;
+                    boolean local = ComposerKt.isTraceInProgress();
                     return null;
                 }
             case 18:
@@ -128,7 +129,7 @@ public final class OAuthSerializerProvider implements Function0 {
                 return DefaultHolder.value;
             case 24:
                 {
-                    LocalValue local = OwnerLocals.local;
+                    boolean local = ComposerKt.isTraceInProgress();
                     return null;
                 }
             case 25:

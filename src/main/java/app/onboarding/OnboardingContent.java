@@ -33,15 +33,7 @@ import references.BoundMethodReference;
 import reflect.KFunction;
 
 import app.zenrono.derived.ComposeHelpers;
-import app.zenrono.derived.Composer;
 import runtime.ComposerConstants;
-import app.zenrono.derived.ComposerImpl;
-import app.zenrono.derived.CompositionLocalState;
-import app.zenrono.derived.CompositionLocals;
-import runtime.EmptyValue;
-import app.zenrono.derived.FlagState;
-import runtime.LocalsMap;
-import runtime.ValueState;
 
 import app.zenrono.ui.ResumableTask;
 
@@ -50,6 +42,12 @@ import ui.Alignments;
 import ui.Modifier;
 import ui.ModifierCompanion;
 import ui.ModifierKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Animated content that shows the screen for the current onboarding step.
@@ -62,13 +60,13 @@ public final class OnboardingContent implements Function4 {
 
     public final Function0 onFinish;
 
-    public final FlagState uiStateHolder;
+    public final MutableState uiStateHolder;
 
     /**
      * padding supplies the bottom inset added below the column; uiStateHolder supplies the state
      * for steps 2 to 5.
      */
-    public OnboardingContent(Dimension padding, OnboardingViewModel viewModel, Function0 onFinish, FlagState uiStateHolder) {
+    public OnboardingContent(Dimension padding, OnboardingViewModel viewModel, Function0 onFinish, MutableState uiStateHolder) {
         this.padding = padding;
         this.viewModel = viewModel;
         this.onFinish = onFinish;
@@ -76,14 +74,14 @@ public final class OnboardingContent implements Function4 {
     }
 
     /**
-     * The four arguments must be an AnimatedContentScope, an OnboardingStep, a ComposerImpl and an
+     * The four arguments must be an AnimatedContentScope, an OnboardingStep, a androidx.compose.runtime.ComposerImpl and an
      * Integer, or the casts fail.
      */
     @Override
     public final Object invoke(Object receiver, Object stepArg, Object composerArg, Object changedArg) {
         AnimatedContentScope scope = (AnimatedContentScope) receiver;
         OnboardingStep step = (OnboardingStep) stepArg;
-        Composer composer = (Composer) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         Intrinsics.f(scope, "$this$AnimatedContent");
         Intrinsics.f(step, "step");
@@ -91,15 +89,15 @@ public final class OnboardingContent implements Function4 {
         // ordinal: 32 if it reports true, 16 if not.
         if ((changed & 0x30) == 0) {
             int ordinal = step.ordinal();
-            changed |= ((ComposerImpl) composer).d(ordinal) ? 32 : 16;
+            changed |= ((androidx.compose.runtime.ComposerImpl) composer).changed(ordinal) ? 32 : 16;
         }
         // 0x91 keeps bits 0x80, 0x10 and 0x01; hasChanges is false only for the pattern 0x90, so
         // changed = 0x90 gives false while 0xA0 or 0x91 give true.
         boolean hasChanges = (changed & 0x91) != 144;
         int forced = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.O(forced, hasChanges)) {
-            CompositionLocalState localState = CompositionLocals.local;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        if (composerImpl.shouldExecute(hasChanges, forced)) {
+            boolean localState = ComposerKt.isTraceInProgress();
             ModifierCompanion modifierCompanion = Modifier.Companion;
             FillAxis fill = Sizing.fillMax;
             modifierCompanion.then(fill);
@@ -111,16 +109,16 @@ public final class OnboardingContent implements Function4 {
             ColumnArrangement arrangement = Spacing.top;
             Alignments.Companion.getClass();
             ColumnMeasure measurePolicy = Columns.measurePolicy(arrangement, AlignmentValues.columnAlignment, composer, 0);
-            int keyHash = Long.hashCode(composerImpl.T);
-            LocalsMap localMap = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierKt.materialize(padded, composer);
             UiNode.Companion.getClass();
             NodeFactory factory = NodeCompanion.factory;
-            composerImpl.a0();
-            if (composerImpl.S) {
-                composerImpl.k(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.k0();
+                composerImpl.useNode();
             }
             ComposeHelpers.setNodeValue(measurePolicy, composer, NodeCompanion.setMeasurePolicy);
             ComposeHelpers.setNodeValue(localMap, composer, NodeCompanion.setLocalMap);
@@ -132,88 +130,88 @@ public final class OnboardingContent implements Function4 {
             // changes which screen each step shows.
             int ordinal = step.ordinal();
             OnboardingViewModel viewModel = this.viewModel;
-            EmptyValue empty = ComposerConstants.empty;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     // uiStateHolder must hold an OnboardingUiState, since steps 2 to 5 cast its
                     // value to that type.
-                    ValueState state = this.uiStateHolder;
+                    State state = this.uiStateHolder;
                     if (ordinal != 2) {
                         if (ordinal != 3) {
                             if (ordinal != 4) {
                                 if (ordinal != 5) {
                                     // An ordinal outside 0 to 5 reaches this branch and throws
                                     // IllegalStateError.
-                                    composerImpl.W(1296950256);
-                                    composerImpl.p(false);
+                                    composerImpl.startReplaceGroup(1296950256);
+                                    composerImpl.endReplaceGroup();
                                     throw new IllegalStateError(0);
                                 }
-                                composerImpl.W(1296963940);
+                                composerImpl.startReplaceGroup(1296963940);
                                 GeoInfo geo = ((OnboardingUiState) state.getValue()).geo;
-                                boolean viewModelChanged = composerImpl.h(viewModel);
+                                boolean viewModelChanged = composerImpl.changedInstance(viewModel);
                                 Function0 onFinish = this.onFinish;
-                                boolean invalid = viewModelChanged | composerImpl.f(onFinish);
-                                Object remembered = composerImpl.L();
+                                boolean invalid = viewModelChanged | composerImpl.changed(onFinish);
+                                Object remembered = composerImpl.rememberedValue();
                                 // A new ResumableTask is built only when the checks on viewModel
                                 // or onFinish report true, or the stored value is the empty
                                 // marker; otherwise the stored task is reused.
                                 cachedTask: {
                                     if (!invalid) {
-                                        Composer.Companion.getClass();
+                                        androidx.compose.runtime.Composer.Companion.getClass();
                                         if (remembered != empty) {
                                             break cachedTask;
                                         }
                                     }
                                     remembered = new ResumableTask(viewModel, 27, onFinish);
-                                    composerImpl.h0(remembered);
+                                    composerImpl.updateRememberedValue(remembered);
                                 }
                                 OnboardingScreens.showSetupComplete(geo, (Function0) remembered, composer, GeoInfo.$stable);
-                                composerImpl.p(false);
+                                composerImpl.endReplaceGroup();
                             } else {
-                                composerImpl.W(1296961488);
+                                composerImpl.startReplaceGroup(1296961488);
                                 OnboardingScreens.showLocationStep((OnboardingUiState) state.getValue(), viewModel, composer, OnboardingUiState.stableFlag | 0x40);
-                                composerImpl.p(false);
+                                composerImpl.endReplaceGroup();
                             }
                         } else {
-                            composerImpl.W(1296958926);
+                            composerImpl.startReplaceGroup(1296958926);
                             OnboardingScreens.showUsernameStep((OnboardingUiState) state.getValue(), viewModel, composer, OnboardingUiState.stableFlag | 0x40);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
-                        composerImpl.W(1296956430);
+                        composerImpl.startReplaceGroup(1296956430);
                         OnboardingScreens.showPrioritiesStep((OnboardingUiState) state.getValue(), viewModel, composer, OnboardingUiState.stableFlag | 0x40);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    composerImpl.W(1296954275);
+                    composerImpl.startReplaceGroup(1296954275);
                     OnboardingScreens.showAuthPrompt(viewModel, composer, 8);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 }
             } else {
-                composerImpl.W(1296951701);
-                boolean viewModelChanged = composerImpl.h(viewModel);
-                Object remembered = composerImpl.L();
+                composerImpl.startReplaceGroup(1296951701);
+                boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                Object remembered = composerImpl.rememberedValue();
                 // Same rule as the setup task: the bound reference to advanceToAuth is rebuilt
                 // only when the viewModel check reports true or the stored value is empty.
                 cachedReference: {
                     if (!viewModelChanged) {
-                        Composer.Companion.getClass();
+                        androidx.compose.runtime.Composer.Companion.getClass();
                         if (remembered != empty) {
                             break cachedReference;
                         }
                     }
                     BoundMethodReference reference = new BoundMethodReference(0, viewModel, OnboardingViewModel.class, "advanceToAuth", "advanceToAuth()V", 0, 0, 21);
-                    composerImpl.h0(reference);
+                    composerImpl.updateRememberedValue(reference);
                     remembered = reference;
                 }
                 // The stored value is cast through KFunction to Function0, so anything stored here
                 // must implement both.
                 OnboardingScreens.showWelcomeStep((Function0) (KFunction) remembered, composer, 0);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

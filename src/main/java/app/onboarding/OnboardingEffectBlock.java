@@ -6,7 +6,6 @@ import functions.Function2;
 import kotlin.Unit;
 
 import app.zenrono.derived.ComposeHelpers;
-import app.zenrono.derived.Composer;
 
 /**
  * Composable callback that always shows the onboarding flow, whatever value branch holds.
@@ -27,7 +26,7 @@ public final class OnboardingEffectBlock implements Function2 {
         switch (this.branch) {
             default:
                 ((Integer) changed).intValue();
-                OnboardingScreens.showOnboardingFlow(this.onEvent, this.viewModel, (Composer) composer, ComposeHelpers.updateChangedFlags(1));
+                OnboardingScreens.showOnboardingFlow(this.onEvent, this.viewModel, (androidx.compose.runtime.Composer) composer, ComposeHelpers.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

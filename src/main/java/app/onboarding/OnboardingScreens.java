@@ -20,7 +20,6 @@ import choices.CountrySelectAction;
 
 import com.zenrono.auditguard.R;
 
-import d1.p_2;
 
 import f3.p0_2;
 import f3.y_2;
@@ -62,16 +61,9 @@ import q1.s1_2;
 
 import restarts.SectionRestartAction;
 
-import app.zenrono.derived.b1_2;
-import app.zenrono.derived.h0_2;
 import app.zenrono.derived.j_2;
-import app.zenrono.derived.k_2;
 import app.zenrono.derived.l_2;
-import app.zenrono.derived.p1_2;
 import app.zenrono.derived.q_2;
-import app.zenrono.derived.r0_2;
-import app.zenrono.derived.v1_2;
-import app.zenrono.derived.y0_2;
 
 import app.theme.TextStyleDefaults;
 
@@ -92,54 +84,65 @@ import u.x_2;
 import u2.x0;
 
 import app.ui2.WidgetsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Each show* method has the same shape. It opens with comp.Y and a fixed int, then builds a dirty
  * mask from changed plus its own comparisons. It runs or skips the body through comp.O, and
- * finally stores a restart action when comp.r() is non-null. Each parameter owns a three-bit slot
+ * finally stores a restart action when comp.endRestartGroup() is non-null. Each parameter owns a three-bit slot
  * in the mask: slot 0 is 0xe (4 or 2), slot 1 is 0x70 (32 or 16), slot 2 is 0x380 (256 or 128) and
  * slot 3 is 0x1c00 (2048 or 1024).
  */
 public abstract class OnboardingScreens {
-    public static final d1.i_2 howItWorksContent;
-    public static final d1.i_2 whatYouCanDoContent;
+    public static final ComposableLambda howItWorksContent;
+    public static final ComposableLambda whatYouCanDoContent;
 
     static {
         // Both card bodies are built once, when the class loads, and every showWelcome and
         // showSetupComplete call shares them.
         CardContent howItWorksBody = new CardContent(5);
-        howItWorksContent = new d1.i_2(-546241172, howItWorksBody, false);
+        howItWorksContent = new ComposableLambdaImpl(-546241172, howItWorksBody, false);
         CardContent whatYouCanDoBody = new CardContent(6);
-        whatYouCanDoContent = new d1.i_2(-490856801, whatYouCanDoBody, false);
+        whatYouCanDoContent = new ComposableLambdaImpl(-490856801, whatYouCanDoBody, false);
     }
 
     // A single line with a check mark in front of the text.
-    public static final void showCaption(String text, k_2 composer, int changed) {
-        h0_2 comp = (h0_2) composer;
-        comp.Y(1405091363);
-        // Only text is compared: comp.f(text) sets 4 when true and 2 when false. The body is
-        // skipped only when dirty & 3 equals 2, that is, bit 0 is clear and comp.f(text) was
+    public static final void showCaption(String text, Composer composer, int changed) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        comp.startRestartGroup(1405091363);
+        // Only text is compared: comp.changed(text) sets 4 when true and 2 when false. The body is
+        // skipped only when dirty & 3 equals 2, that is, bit 0 is clear and comp.changed(text) was
         // false.
-        int dirty = changed | (comp.f(text) ? 4 : 2);
-        if (comp.O(dirty & 1, (dirty & 3) != 2)) {
-            b1_2 marker = l_2.a;
+        int dirty = changed | (comp.changed(text) ? 4 : 2);
+        if (comp.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            boolean marker = ComposerKt.isTraceInProgress();
             u.f_2 spacing = u.h_2.g(8);
             o_2 modifier = r_2.Companion;
             j1.c_2.Companion.getClass();
             h1_2 rowPolicy = g1_2.a(spacing, j1.b_2.k, comp, 6);
-            int keyHash = Long.hashCode(comp.T);
-            p1_2 locals = comp.l();
+            int keyHash = Long.hashCode(comp.getCompositeKeyHashCode());
+            CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
             r_2 materialized = j1.a_2.c(modifier, comp);
             j2.f_2.Companion.getClass();
             c0_2 factory = j2.e_2.b;
-            comp.a0();
-            // comp.k receives the factory only when comp.S is true; otherwise comp.k0 is called.
+            comp.startReusableNode();
+            // comp.k receives the factory only when comp.getInserting() is true; otherwise comp.k0 is called.
             // The setters that follow run on both paths in the order policy, locals, key hash,
             // modifier, and every block in this file keeps that order.
-            if (comp.S) {
-                comp.k(factory);
+            if (comp.getInserting()) {
+                comp.createNode(factory);
             } else {
-                comp.k0();
+                comp.useNode();
             }
             q_2.z(rowPolicy, comp, j2.e_2.e);
             q_2.z(locals, comp, j2.e_2.d);
@@ -154,40 +157,40 @@ public abstract class OnboardingScreens {
             p0.p1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     x0.a(TextStyleDefaults.titleStyle(), 0L, d0_2.K(13), null, null, 0L, 0L, null, null, 16777213), comp,
                     dirty & 0xe, 0, 131070);
-            // Every comp.a0 in this file is balanced by one comp.p(true), and every comp.W by one
-            // comp.p(false). Adding or removing a block must keep those counts equal on each path.
-            comp.p(true);
+            // Every comp.a0 in this file is balanced by one comp.endNode(), and every comp.W by one
+            // comp.endReplaceGroup(). Adding or removing a block must keep those counts equal on each path.
+            comp.endNode();
         } else {
-            comp.R();
+            comp.skipToGroupEnd();
         }
         // The restart action is stored whether the body ran or was skipped, and it captures the
         // original changed, not dirty.
-        v1_2 scope = comp.r();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.d = new RestartAction(changed, 20, text);
+            scope.updateScope(new RestartAction(changed, 20, text));
         }
     }
 
-    public static final void showOnboardingFlow(z9.a_2 onFinished, OnboardingViewModel viewModel, k_2 composer,
+    public static final void showOnboardingFlow(z9.a_2 onFinished, OnboardingViewModel viewModel, Composer composer,
             int changed) {
         s_2.f(onFinished, "onFinished");
-        h0_2 comp = (h0_2) composer;
-        comp.Y(-1275945668);
+        ComposerImpl comp = (ComposerImpl) composer;
+        comp.startRestartGroup(-1275945668);
         // viewModel is never compared, because 0x10 is always set in its slot. With mask 0x13, the
         // skip test below depends only on bit 0 and onFinished's bits. Example: onFinished bits 2
         // give 2 | 0x10 = 18, the value that makes the second argument of comp.O false.
-        int dirty = (comp.h(onFinished) ? 4 : 2) | changed | 0x10;
-        v1_2 scope;
+        int dirty = (comp.changedInstance(onFinished) ? 4 : 2) | changed | 0x10;
+        ScopeUpdateScope scope;
         FlowRestart restart;
         OnboardingViewModel usedViewModel;
-        if (comp.O(dirty & 1, (dirty & 0x13) != 18)) {
-            comp.T();
+        if (comp.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            comp.startDefaults();
             OnboardingViewModel resolved;
-            // The viewModel argument is kept only when bit 0 of changed is set and comp.y() is
+            // The viewModel argument is kept only when bit 0 of changed is set and comp.getDefaultsInvalid() is
             // false. On every other path it is ignored, and an OnboardingViewModel is looked up
             // from the ViewModelStoreOwner instead.
-            if ((changed & 1) != 0 && !comp.y()) {
-                comp.R();
+            if ((changed & 1) != 0 && !comp.getDefaultsInvalid()) {
+                comp.skipToGroupEnd();
                 resolved = viewModel;
             } else {
                 ViewModelStoreOwner owner = l4.a_2.a(comp);
@@ -203,9 +206,9 @@ public abstract class OnboardingScreens {
                         : k4.b_2.b;
                 resolved = (OnboardingViewModel) wc.f_2.Z(g0_2.a.b(OnboardingViewModel.class), owner, extras, comp);
             }
-            comp.q();
-            b1_2 marker = l_2.a;
-            y0_2 state = s4_2.n(resolved.uiState, comp);
+            comp.endDefaults();
+            boolean marker = ComposerKt.isTraceInProgress();
+            MutableState state = s4_2.n(resolved.uiState, comp);
             u1_2 sidesCompanion = u.v1_2.Companion;
             w1_2 insets = x1_2.Companion;
             insets.getClass();
@@ -219,12 +222,12 @@ public abstract class OnboardingScreens {
             // stays true, so onFinished has to tolerate repeat calls.
             if (((OnboardingUiState) state.getValue()).finished) {
                 onFinished.h();
-                scope = comp.r();
+                scope = comp.endRestartGroup();
                 if (scope != null) {
                     // The finished path registers its own FlowRestart (last argument 0) with the
                     // resolved instance and returns before any layout call.
                     restart = new FlowRestart(onFinished, resolved, changed, 0);
-                    scope.d = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -238,16 +241,16 @@ public abstract class OnboardingScreens {
             u.c_2 top = u.h_2.c;
             j1.c_2.Companion.getClass();
             w_2 columnPolicy = u_2.a(top, j1.b_2.n, comp, 0);
-            int keyHash = Long.hashCode(comp.T);
-            p1_2 locals = comp.l();
+            int keyHash = Long.hashCode(comp.getCompositeKeyHashCode());
+            CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
             r_2 materialized = j1.a_2.c(screen, comp);
             j2.f_2.Companion.getClass();
             c0_2 factory = j2.e_2.b;
-            comp.a0();
-            if (comp.S) {
-                comp.k(factory);
+            comp.startReusableNode();
+            if (comp.getInserting()) {
+                comp.createNode(factory);
             } else {
-                comp.k0();
+                comp.useNode();
             }
             j2.d_2 setPolicy = j2.e_2.e;
             q_2.z(columnPolicy, comp, setPolicy);
@@ -263,14 +266,14 @@ public abstract class OnboardingScreens {
             r_2 progressArea = u.b_2.o(modifier, 0.0F, topInsetPadding.b(), 0.0F, 0.0F, 13);
             j1.g_2 boxTopStart = j1.b_2.b;
             t0_2 progressPolicy = n_2.d(boxTopStart, false);
-            int progressKeyHash = Long.hashCode(comp.T);
-            p1_2 progressLocals = comp.l();
+            int progressKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
+            CompositionLocalMap progressLocals = comp.getCurrentCompositionLocalMap();
             r_2 progressMaterialized = j1.a_2.c(progressArea, comp);
-            comp.a0();
-            if (comp.S) {
-                comp.k(factory);
+            comp.startReusableNode();
+            if (comp.getInserting()) {
+                comp.createNode(factory);
             } else {
-                comp.k0();
+                comp.useNode();
             }
             q_2.z(progressPolicy, comp, setPolicy);
             q_2.z(progressLocals, comp, setLocals);
@@ -280,14 +283,14 @@ public abstract class OnboardingScreens {
             float barHeight = 2;
             r_2 track = m_2.f(k1_2.c(fullWidth, barHeight), TextStyleDefaults.onSurfaceSubtle, rectangle);
             t0_2 trackPolicy = n_2.d(boxTopStart, false);
-            int trackKeyHash = Long.hashCode(comp.T);
-            p1_2 trackLocals = comp.l();
+            int trackKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
+            CompositionLocalMap trackLocals = comp.getCurrentCompositionLocalMap();
             r_2 trackMaterialized = j1.a_2.c(track, comp);
-            comp.a0();
-            if (comp.S) {
-                comp.k(factory);
+            comp.startReusableNode();
+            if (comp.getInserting()) {
+                comp.createNode(factory);
             } else {
-                comp.k0();
+                comp.useNode();
             }
             q_2.z(trackPolicy, comp, setPolicy);
             q_2.z(trackLocals, comp, setLocals);
@@ -297,49 +300,48 @@ public abstract class OnboardingScreens {
             n_2.a(m_2.f(k1_2.c(k1_2.b(modifier, (float) ((OnboardingUiState) state.getValue()).step.ordinal()
                     / (OnboardingStep.getEntries().size() - 1)), barHeight), TextStyleDefaults.dimText, rectangle), comp,
                     0);
-            comp.p(true);
-            comp.p(true);
+            comp.endNode();
+            comp.endNode();
             OnboardingStep step = ((OnboardingUiState) state.getValue()).step;
             r_2 contentArea = x_2.a(modifier);
-            // A StepTransition(5) is built and passed to comp.h0 only when comp.L() returns the
-            // j_2.b marker. Any other value from comp.L() is used as the transition unchanged.
-            Object transition = comp.L();
-            k_2.Companion.getClass();
-            if (transition == j_2.b) {
+            // A StepTransition(5) is built and passed to comp.h0 only when comp.rememberedValue() returns the
+            // Composer.Companion.getEmpty() marker. Any other value from comp.rememberedValue() is used as the transition unchanged.
+            Object transition = comp.rememberedValue();
+            Composer.Companion.getClass();
+            if (transition == Composer.Companion.getEmpty()) {
                 transition = new StepTransition(5);
-                comp.h0(transition);
+                comp.updateRememberedValue(transition);
             }
             m.j_2.a(step, contentArea, (z9.k_2) transition, null, "onboarding-step", null,
-                    p_2.e(502574694, new StepContent(bottomInsetPadding, usedViewModel = resolved, onFinished, state),
-                            comp),
+                    ComposableLambdaKt.rememberComposableLambda(502574694, true, new StepContent(bottomInsetPadding, usedViewModel = resolved, onFinished, state), comp, 54),
                     comp, 1597824);
-            comp.p(true);
+            comp.endNode();
         } else {
-            comp.R();
+            comp.skipToGroupEnd();
             // On the skipped path nothing is resolved, so the restart receives the viewModel
             // argument exactly as passed.
             usedViewModel = viewModel;
         }
-        scope = comp.r();
+        scope = comp.endRestartGroup();
         if (scope == null) {
             return;
         }
         restart = new FlowRestart(onFinished, usedViewModel, changed, 1);
-        scope.d = restart;
+        scope.updateScope(restart);
     }
 
     // Clickable field that shows the placeholder while the value is blank.
-    public static final void showSelectField(String value, String placeholder, z9.a_2 onClick, k_2 composer,
+    public static final void showSelectField(String value, String placeholder, z9.a_2 onClick, Composer composer,
             int changed) {
-        h0_2 comp = (h0_2) composer;
-        comp.Y(-234440440);
+        ComposerImpl comp = (ComposerImpl) composer;
+        comp.startRestartGroup(-234440440);
         String shownValue = value;
-        int dirty = changed | (comp.f(value) ? 4 : 2);
+        int dirty = changed | (comp.changed(value) ? 4 : 2);
         // Only value is compared here; placeholder and onClick count through whatever bits the
         // caller sets. Callers pass 432, and 432 & 0x93 = 0x90. With value bits 2 the total is
         // 0x92 = 146, which makes the second argument of comp.O false.
-        if (comp.O(dirty & 1, (dirty & 0x93) != 146)) {
-            b1_2 marker = l_2.a;
+        if (comp.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            boolean marker = ComposerKt.isTraceInProgress();
             r_2 field = k1_2.c(k1_2.b(r_2.Companion, 1.0F), 48);
             float radius = TextStyleDefaults.mediumPadding;
             r_2 styled = u.b_2.n(m_2.i(15,
@@ -349,16 +351,16 @@ public abstract class OnboardingScreens {
             j1.c_2.Companion.getClass();
             j1.f_2 alignCenterVertically = j1.b_2.l;
             h1_2 rowPolicy = g1_2.a(u.h_2.a, alignCenterVertically, comp, 48);
-            int keyHash = Long.hashCode(comp.T);
-            p1_2 locals = comp.l();
+            int keyHash = Long.hashCode(comp.getCompositeKeyHashCode());
+            CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
             r_2 materialized = j1.a_2.c(styled, comp);
             j2.f_2.Companion.getClass();
             c0_2 factory = j2.e_2.b;
-            comp.a0();
-            if (comp.S) {
-                comp.k(factory);
+            comp.startReusableNode();
+            if (comp.getInserting()) {
+                comp.createNode(factory);
             } else {
-                comp.k0();
+                comp.useNode();
             }
             q_2.z(rowPolicy, comp, j2.e_2.e);
             q_2.z(locals, comp, j2.e_2.d);
@@ -373,28 +375,28 @@ public abstract class OnboardingScreens {
                     0L, null, null, 16777214);
             p0_2.Companion.getClass();
             p0.p1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, style, comp, 0, 24960, 110590);
-            comp.p(true);
+            comp.endNode();
         } else {
-            comp.R();
+            comp.skipToGroupEnd();
         }
-        v1_2 scope = comp.r();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.d = new FieldRestartAction(value, placeholder, onClick, changed, 9);
+            scope.updateScope(new FieldRestartAction(value, placeholder, onClick, changed, 9));
         }
     }
 
     public static final void showActionButton(String label, z9.a_2 onClick, r_2 modifier, boolean enabled,
-            k_2 composer, int changed, int defaults) {
-        h0_2 comp = (h0_2) composer;
-        comp.Y(1935215558);
+            Composer composer, int changed, int defaults) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        comp.startRestartGroup(1935215558);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (comp.f(label) ? 4 : 2) | changed;
+            dirty = (comp.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= comp.h(onClick) ? 32 : 16;
+            dirty |= comp.changedInstance(onClick) ? 32 : 16;
         }
         // Bit 4 of defaults means modifier was not given, and r_2.Companion is used. Bit 8 means
         // enabled was not given, and it becomes true. Example: defaults 8 with enabled false, as
@@ -408,7 +410,7 @@ public abstract class OnboardingScreens {
             usedModifier = modifier;
         } else if ((changed & 0x180) == 0) {
             usedModifier = modifier;
-            dirty |= comp.f(modifier) ? 256 : 128;
+            dirty |= comp.changed(modifier) ? 256 : 128;
         } else {
             usedModifier = modifier;
         }
@@ -416,33 +418,33 @@ public abstract class OnboardingScreens {
         if (enabledDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= comp.g(enabled) ? 2048 : 1024;
+            dirty |= comp.changed(enabled) ? 2048 : 1024;
         }
         // 1170 is 0x492 = 2 | 0x10 | 0x80 | 0x400, the lower pattern in each of the label,
         // onClick, modifier and enabled slots. Any other combination, or bit 0 set, makes the
         // second argument of comp.O true.
-        if (comp.O(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (comp.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (modifierDefault != 0) {
                 usedModifier = r_2.Companion;
             }
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            b1_2 marker = l_2.a;
+            boolean marker = ComposerKt.isTraceInProgress();
             r_2 fullWidth = k1_2.b(usedModifier, 1.0F);
             u.d_2 center = u.h_2.d;
             j1.c_2.Companion.getClass();
             h1_2 rowPolicy = g1_2.a(center, j1.b_2.k, comp, 6);
-            int keyHash = Long.hashCode(comp.T);
-            p1_2 locals = comp.l();
+            int keyHash = Long.hashCode(comp.getCompositeKeyHashCode());
+            CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
             r_2 materialized = j1.a_2.c(fullWidth, comp);
             j2.f_2.Companion.getClass();
             c0_2 factory = j2.e_2.b;
-            comp.a0();
-            if (comp.S) {
-                comp.k(factory);
+            comp.startReusableNode();
+            if (comp.getInserting()) {
+                comp.createNode(factory);
             } else {
-                comp.k0();
+                comp.useNode();
             }
             q_2.z(rowPolicy, comp, j2.e_2.e);
             q_2.z(locals, comp, j2.e_2.d);
@@ -456,39 +458,39 @@ public abstract class OnboardingScreens {
             // ActionButton's sixth argument; for example, 0x800 becomes 0x20000.
             WidgetsKt.ActionButton(label, onClick, k1_2.b(r_2.Companion, 1.0F), null, icon, enabled, 0L, comp,
                     dirty & 0xe | 0x180 | dirty & 0x70 | dirty << 6 & 0x70000, 72);
-            comp.p(true);
+            comp.endNode();
         } else {
-            comp.R();
+            comp.skipToGroupEnd();
         }
-        v1_2 scope = comp.r();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
             // The restart gets usedModifier and enabled after defaults were applied, together with
             // the original defaults mask.
-            scope.d = new ButtonRestart(label, onClick, usedModifier, enabled, changed, defaults, 0);
+            scope.updateScope(new ButtonRestart(label, onClick, usedModifier, enabled, changed, defaults, 0));
         }
     }
 
-    public static final void showAuthPrompt(OnboardingViewModel viewModel, k_2 composer, int changed) {
-        h0_2 comp = (h0_2) composer;
-        comp.Y(1922870173);
-        int dirty = (comp.h(viewModel) ? 4 : 2) | changed;
+    public static final void showAuthPrompt(OnboardingViewModel viewModel, Composer composer, int changed) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        comp.startRestartGroup(1922870173);
+        int dirty = (comp.changedInstance(viewModel) ? 4 : 2) | changed;
         int unchanged = 0;
-        if (comp.O(dirty & 1, (dirty & 3) != 2)) {
-            b1_2 marker = l_2.a;
+        if (comp.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            boolean marker = ComposerKt.isTraceInProgress();
             o_2 modifier = r_2.Companion;
             u.c_2 top = u.h_2.c;
             j1.c_2.Companion.getClass();
             w_2 columnPolicy = u_2.a(top, j1.b_2.n, comp, 0);
-            int keyHash = Long.hashCode(comp.T);
-            p1_2 locals = comp.l();
+            int keyHash = Long.hashCode(comp.getCompositeKeyHashCode());
+            CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
             r_2 materialized = j1.a_2.c(modifier, comp);
             j2.f_2.Companion.getClass();
             c0_2 factory = j2.e_2.b;
-            comp.a0();
-            if (comp.S) {
-                comp.k(factory);
+            comp.startReusableNode();
+            if (comp.getInserting()) {
+                comp.createNode(factory);
             } else {
-                comp.k0();
+                comp.useNode();
             }
             q_2.z(columnPolicy, comp, j2.e_2.e);
             q_2.z(locals, comp, j2.e_2.d);
@@ -497,39 +499,39 @@ public abstract class OnboardingScreens {
             q_2.z(materialized, comp, j2.e_2.c);
             int viewModelBits = dirty & 0xe;
             // The onAuthenticated reference is rebuilt only when viewModel's bits are 4,
-            // comp.h(viewModel) is true, or comp.L() gave the j_2.b marker. Otherwise the value
-            // from comp.L() is passed on.
-            int viewModelChanged = viewModelBits != 4 && !comp.h(viewModel) ? 0 : 1;
-            Object onAuthenticated = comp.L();
-            r0_2 empty = j_2.b;
+            // comp.changedInstance(viewModel) is true, or comp.rememberedValue() gave the Composer.Companion.getEmpty() marker. Otherwise the value
+            // from comp.rememberedValue() is passed on.
+            int viewModelChanged = viewModelBits != 4 && !comp.changedInstance(viewModel) ? 0 : 1;
+            Object onAuthenticated = comp.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             authBlock: {
                 if (viewModelChanged == 0) {
-                    k_2.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (onAuthenticated != empty) {
                         break authBlock;
                     }
                 }
                 ViewModelAction action = new ViewModelAction(0, viewModel, OnboardingViewModel.class,
                         "onAuthenticated", "onAuthenticated()V", 0, 0, 22);
-                comp.h0(action);
+                comp.updateRememberedValue(action);
                 onAuthenticated = action;
             }
             s4_2.b(null, (z9.a_2) (ha.g_2) onAuthenticated, comp, 0);
             n_2.a(k1_2.c(modifier, 20), comp, 6);
-            // The skipAuth reference follows the same rule, with its own comp.h(viewModel) call
-            // and its own comp.L() value.
-            int skipChanged = viewModelBits == 4 || comp.h(viewModel) ? 1 : unchanged;
-            Object onSkip = comp.L();
+            // The skipAuth reference follows the same rule, with its own comp.changedInstance(viewModel) call
+            // and its own comp.rememberedValue() value.
+            int skipChanged = viewModelBits == 4 || comp.changedInstance(viewModel) ? 1 : unchanged;
+            Object onSkip = comp.rememberedValue();
             skipBlock: {
                 if (skipChanged == 0) {
-                    k_2.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (onSkip != empty) {
                         break skipBlock;
                     }
                 }
                 onSkip = new ViewModelAction(0, viewModel, OnboardingViewModel.class, "skipAuth", "skipAuth()V", 0, 0,
                         23);
-                comp.h0(onSkip);
+                comp.updateRememberedValue(onSkip);
             }
             WidgetsKt.LinkButton("Browse without an account", (z9.a_2) (ha.g_2) onSkip, k1_2.b(modifier, 1.0F), false,
                     comp, 390, 8);
@@ -538,25 +540,25 @@ public abstract class OnboardingScreens {
                     u.b_2.o(modifier, 0.0F, 10, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     noteStyle, comp, 48, 0, 131068);
             FooterKt.Footer(u.b_2.o(modifier, 0.0F, 24, 0.0F, 0.0F, 13), comp, 6);
-            comp.p(true);
+            comp.endNode();
         } else {
-            comp.R();
+            comp.skipToGroupEnd();
         }
-        v1_2 scope = comp.r();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.d = new RestartAction(changed, 21, viewModel);
+            scope.updateScope(new RestartAction(changed, 21, viewModel));
         }
     }
 
     // Bordered card with an upper-case title above the given content.
-    public static final void showSection(String title, d1.i_2 content, k_2 composer, int changed) {
-        h0_2 comp = (h0_2) composer;
-        comp.Y(-1763542807);
+    public static final void showSection(String title, ComposableLambda content, Composer composer, int changed) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        comp.startRestartGroup(-1763542807);
         // Neither title nor content is compared, so skipping rests only on the caller's bits.
         // Callers pass 54, and 54 & 0x13 = 0x12 = 18, which makes the second argument of comp.O
         // false.
-        if (comp.O(changed & 1, (changed & 0x13) != 18)) {
-            b1_2 marker = l_2.a;
+        if (comp.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+            boolean marker = ComposerKt.isTraceInProgress();
             o_2 modifier = r_2.Companion;
             r_2 fullWidth = k1_2.b(modifier, 1.0F);
             float radius = 12;
@@ -566,16 +568,16 @@ public abstract class OnboardingScreens {
             j1.c_2.Companion.getClass();
             j1.e_2 alignStart = j1.b_2.n;
             w_2 columnPolicy = u_2.a(top, alignStart, comp, 0);
-            int keyHash = Long.hashCode(comp.T);
-            p1_2 locals = comp.l();
+            int keyHash = Long.hashCode(comp.getCompositeKeyHashCode());
+            CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
             r_2 materialized = j1.a_2.c(card, comp);
             j2.f_2.Companion.getClass();
             c0_2 factory = j2.e_2.b;
-            comp.a0();
-            if (comp.S) {
-                comp.k(factory);
+            comp.startReusableNode();
+            if (comp.getInserting()) {
+                comp.createNode(factory);
             } else {
-                comp.k0();
+                comp.useNode();
             }
             j2.d_2 setPolicy = j2.e_2.e;
             q_2.z(columnPolicy, comp, setPolicy);
@@ -597,63 +599,63 @@ public abstract class OnboardingScreens {
                     0, labelStyle, comp, 48, 0, 131068);
             // The content lambda runs inside its own column with spacing 8, below the heading.
             w_2 itemsPolicy = u_2.a(u.h_2.g(8), alignStart, comp, 6);
-            int itemsKeyHash = Long.hashCode(comp.T);
-            p1_2 itemsLocals = comp.l();
+            int itemsKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
+            CompositionLocalMap itemsLocals = comp.getCurrentCompositionLocalMap();
             r_2 itemsMaterialized = j1.a_2.c(modifier, comp);
-            comp.a0();
-            if (comp.S) {
-                comp.k(factory);
+            comp.startReusableNode();
+            if (comp.getInserting()) {
+                comp.createNode(factory);
             } else {
-                comp.k0();
+                comp.useNode();
             }
             q_2.z(itemsPolicy, comp, setPolicy);
             q_2.z(itemsLocals, comp, setLocals);
             u0_2.k(itemsKeyHash, comp, setKeyHash, comp, applyKeyHash);
             q_2.z(itemsMaterialized, comp, setModifier);
             Integer contentChanged = 54;
-            content.j(x_2.a, comp, contentChanged);
-            comp.p(true);
-            comp.p(true);
+            content.invoke(x_2.a, comp, contentChanged);
+            comp.endNode();
+            comp.endNode();
         } else {
-            comp.R();
+            comp.skipToGroupEnd();
         }
-        v1_2 scope = comp.r();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.d = new SectionRestartAction(changed, 13, title, content);
+            scope.updateScope(new SectionRestartAction(changed, 13, title, content));
         }
     }
 
-    public static final void showSetupComplete(GeoInfo info, z9.a_2 onStart, k_2 composer, int changed) {
-        h0_2 comp = (h0_2) composer;
-        comp.Y(-106040519);
+    public static final void showSetupComplete(GeoInfo info, z9.a_2 onStart, Composer composer, int changed) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        comp.startRestartGroup(-106040519);
         int dirty;
         if ((changed & 6) == 0) {
             // Bit 8 of changed picks comp.h over comp.f for info. The comparison only fills the
             // slot when the caller left bits 6 clear.
-            dirty = (((changed & 8) == 0 ? comp.f(info) : comp.h(info)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? comp.changed(info) : comp.changedInstance(info)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= comp.h(onStart) ? 32 : 16;
+            dirty |= comp.changedInstance(onStart) ? 32 : 16;
         }
-        if (comp.O(dirty & 1, (dirty & 0x13) != 18)) {
-            b1_2 marker = l_2.a;
+        if (comp.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            boolean marker = ComposerKt.isTraceInProgress();
             o_2 modifier = r_2.Companion;
             r_2 fullWidth = k1_2.b(modifier, 1.0F);
             j1.c_2.Companion.getClass();
             j1.g_2 boxCenter = j1.b_2.f;
             t0_2 boxPolicy = n_2.d(boxCenter, false);
-            int keyHash = Long.hashCode(comp.T);
-            p1_2 locals = comp.l();
+            int keyHash = Long.hashCode(comp.getCompositeKeyHashCode());
+            CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
             r_2 materialized = j1.a_2.c(fullWidth, comp);
             j2.f_2.Companion.getClass();
             c0_2 factory = j2.e_2.b;
-            comp.a0();
-            if (comp.S) {
-                comp.k(factory);
+            comp.startReusableNode();
+            if (comp.getInserting()) {
+                comp.createNode(factory);
             } else {
-                comp.k0();
+                comp.useNode();
             }
             j2.d_2 setPolicy = j2.e_2.e;
             q_2.z(boxPolicy, comp, setPolicy);
@@ -669,14 +671,14 @@ public abstract class OnboardingScreens {
             r_2 badge = m_2.f(n1.g_2.a(k1_2.f(modifier, 64), z.e_2.a(16)),
                     q1.z_2.b(0.14F, TextStyleDefaults.dimText), l0_2.b);
             t0_2 badgePolicy = n_2.d(boxCenter, false);
-            int badgeKeyHash = Long.hashCode(comp.T);
-            p1_2 badgeLocals = comp.l();
+            int badgeKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
+            CompositionLocalMap badgeLocals = comp.getCurrentCompositionLocalMap();
             r_2 badgeMaterialized = j1.a_2.c(badge, comp);
-            comp.a0();
-            if (comp.S) {
-                comp.k(factory);
+            comp.startReusableNode();
+            if (comp.getInserting()) {
+                comp.createNode(factory);
             } else {
-                comp.k0();
+                comp.useNode();
             }
             q_2.z(badgePolicy, comp, setPolicy);
             q_2.z(badgeLocals, comp, setLocals);
@@ -685,8 +687,8 @@ public abstract class OnboardingScreens {
             w1.g_2 icon = d0_2.B();
             long tint = TextStyleDefaults.faintText;
             p0.o_2.b(icon, null, k1_2.f(modifier, 34), tint, comp, 432);
-            comp.p(true);
-            comp.p(true);
+            comp.endNode();
+            comp.endNode();
             x0 titleStyle = TextStyleDefaults.sizedStyle(32);
             y_2.Companion.getClass();
             p0.p1_2.b("YOU'RE SET", u.b_2.o(k1_2.b(modifier, 1.0F), 0.0F, 20, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L,
@@ -694,7 +696,7 @@ public abstract class OnboardingScreens {
             // The summary needs a non-null country name. A null info or name skips it, but that
             // branch still opens and closes a group under its own W key.
             if ((info != null ? info.getCountryName() : null) != null) {
-                comp.W(2043643040);
+                comp.startReplaceGroup(2043643040);
                 StringBuilder builder = new StringBuilder("Showing casinos relevant to ");
                 builder.append(info.getCountryName());
                 String regionCode = info.getRegionCode();
@@ -712,10 +714,10 @@ public abstract class OnboardingScreens {
                 x0 summaryStyle = TextStyleDefaults.defaultTextStyle();
                 p0.p1_2.b(summary, u.b_2.o(modifier, 0.0F, 8, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, new y_2(3), 0L,
                         0, false, 0, 0, summaryStyle, comp, 48, 0, 130044);
-                comp.p(false);
+                comp.endReplaceGroup();
             } else {
-                comp.W(2043995913);
-                comp.p(false);
+                comp.startReplaceGroup(2043995913);
+                comp.endReplaceGroup();
             }
             float gap = 24;
             n_2.a(k1_2.c(modifier, gap), comp, 6);
@@ -725,21 +727,21 @@ public abstract class OnboardingScreens {
             showActionButton("Start exploring", onStart, u.b_2.o(modifier, 0.0F, gap, 0.0F, 0.0F, 13), false, comp,
                     dirty & 0x70 | 0x186, 8);
         } else {
-            comp.R();
+            comp.skipToGroupEnd();
         }
-        v1_2 scope = comp.r();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.d = new d1.d_2(changed, 2, info, onStart);
+            scope.updateScope(new d1.d_2(changed, 2, info, onStart));
         }
     }
 
-    public static final void showHeader(String title, String subtitle, k_2 composer, int changed) {
-        h0_2 comp = (h0_2) composer;
-        comp.Y(-173059578);
+    public static final void showHeader(String title, String subtitle, Composer composer, int changed) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        comp.startRestartGroup(-173059578);
         // Nothing is compared here; callers pass 54, so the skip depends on bit 0 and comp.O just
         // as in showSection.
-        if (comp.O(changed & 1, (changed & 0x13) != 18)) {
-            b1_2 marker = l_2.a;
+        if (comp.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+            boolean marker = ComposerKt.isTraceInProgress();
             // Upper-cased with Locale.ROOT for the same reason as in showSection.
             String heading = title.toUpperCase(Locale.ROOT);
             s_2.e(heading, "toUpperCase(...)");
@@ -749,64 +751,64 @@ public abstract class OnboardingScreens {
             p0.p1_2.b(subtitle, u.b_2.o(r_2.Companion, 0.0F, 8, 0.0F, 20, 5), 0L, 0L, null, null, 0L, null, 0L, 0,
                     false, 0, 0, subtitleStyle, comp, 54, 0, 131068);
         } else {
-            comp.R();
+            comp.skipToGroupEnd();
         }
-        v1_2 scope = comp.r();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.d = new HeaderRestart(changed, 0, title, subtitle);
+            scope.updateScope(new HeaderRestart(changed, 0, title, subtitle));
         }
     }
 
-    public static final void showLocationStep(OnboardingUiState state, OnboardingViewModel viewModel, k_2 composer,
+    public static final void showLocationStep(OnboardingUiState state, OnboardingViewModel viewModel, Composer composer,
             int changed) {
-        h0_2 comp = (h0_2) composer;
-        comp.Y(729024352);
+        ComposerImpl comp = (ComposerImpl) composer;
+        comp.startRestartGroup(729024352);
         int dirtyState;
         if ((changed & 6) == 0) {
-            dirtyState = changed | (((changed & 8) == 0 ? comp.f(state) : comp.h(state)) ? 4 : 2);
+            dirtyState = changed | (((changed & 8) == 0 ? comp.changed(state) : comp.changedInstance(state)) ? 4 : 2);
         } else {
             dirtyState = changed;
         }
         int dirty = (changed & 0x30) == 0
-                ? dirtyState | (((changed & 0x40) == 0 ? comp.f(viewModel) : comp.h(viewModel)) ? 32 : 16)
+                ? dirtyState | (((changed & 0x40) == 0 ? comp.changed(viewModel) : comp.changedInstance(viewModel)) ? 32 : 16)
                 : dirtyState;
-        if (comp.O(dirty & 1, (dirty & 0x13) != 18)) {
-            b1_2 marker = l_2.a;
-            // Both picker flags start as false and are created only when comp.L() gives the j_2.b
+        if (comp.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            boolean marker = ComposerKt.isTraceInProgress();
+            // Both picker flags start as false and are created only when comp.rememberedValue() gives the Composer.Companion.getEmpty()
             // marker. They depend on no parameter, and only the StateAction, StateSelectAction and
             // CountrySelectAction objects below receive them.
-            Object rememberedStatePicker = comp.L();
-            k_2.Companion.getClass();
-            r0_2 empty = j_2.b;
+            Object rememberedStatePicker = comp.rememberedValue();
+            Composer.Companion.getClass();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedStatePicker == empty) {
-                rememberedStatePicker = q_2.s(Boolean.FALSE);
-                comp.h0(rememberedStatePicker);
+                rememberedStatePicker = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                comp.updateRememberedValue(rememberedStatePicker);
             }
-            y0_2 showStatePicker = (y0_2) rememberedStatePicker;
-            Object rememberedCountryPicker = comp.L();
+            MutableState showStatePicker = (MutableState) rememberedStatePicker;
+            Object rememberedCountryPicker = comp.rememberedValue();
             if (rememberedCountryPicker == empty) {
-                rememberedCountryPicker = q_2.s(Boolean.FALSE);
-                comp.h0(rememberedCountryPicker);
+                rememberedCountryPicker = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                comp.updateRememberedValue(rememberedCountryPicker);
             }
-            y0_2 showCountryPicker = (y0_2) rememberedCountryPicker;
+            MutableState showCountryPicker = (MutableState) rememberedCountryPicker;
             GeoInfo geo = state.geo;
             showHeader("Your location", "We'll show licensed casinos relevant to where you are.", comp, 54);
             if (state.loadingGeo) {
-                comp.W(-1284777344);
+                comp.startReplaceGroup(-1284777344);
                 o_2 modifier = r_2.Companion;
                 r_2 area = u.b_2.n(k1_2.b(modifier, 1.0F), 0.0F, 48, 1);
                 j1.c_2.Companion.getClass();
                 w_2 columnPolicy = u_2.a(u.h_2.g(12), j1.b_2.o, comp, 54);
-                int keyHash = Long.hashCode(comp.T);
-                p1_2 locals = comp.l();
+                int keyHash = Long.hashCode(comp.getCompositeKeyHashCode());
+                CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
                 r_2 materialized = j1.a_2.c(area, comp);
                 j2.f_2.Companion.getClass();
                 c0_2 factory = j2.e_2.b;
-                comp.a0();
-                if (comp.S) {
-                    comp.k(factory);
+                comp.startReusableNode();
+                if (comp.getInserting()) {
+                    comp.createNode(factory);
                 } else {
-                    comp.k0();
+                    comp.useNode();
                 }
                 q_2.z(columnPolicy, comp, j2.e_2.e);
                 q_2.z(locals, comp, j2.e_2.d);
@@ -817,8 +819,8 @@ public abstract class OnboardingScreens {
                 p0.t0_2.a(k1_2.f(modifier, 24), spinnerColor, 0.0F, 0L, 0, 0.0F, comp, 6, 60);
                 p0.p1_2.b("Detecting your region\u2026", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         TextStyleDefaults.subtitleStyle(), comp, 6, 0, 131070);
-                comp.p(true);
-                comp.p(false);
+                comp.endNode();
+                comp.endReplaceGroup();
             } else {
                 String countryCode = geo != null ? geo.getCountryCode() : null;
                 j1.f_2 rowTop = j1.b_2.k;
@@ -826,7 +828,7 @@ public abstract class OnboardingScreens {
                 // A non-null country code implies geo is non-null, so the geo calls in this branch
                 // need no further check.
                 if (countryCode != null) {
-                    comp.W(-1284292504);
+                    comp.startReplaceGroup(-1284292504);
                     o_2 modifier = r_2.Companion;
                     r_2 fullWidth = k1_2.b(modifier, 1.0F);
                     float radius = 12;
@@ -836,16 +838,16 @@ public abstract class OnboardingScreens {
                     j1.c_2.Companion.getClass();
                     j1.e_2 alignStart = j1.b_2.n;
                     w_2 cardPolicy = u_2.a(top, alignStart, comp, 0);
-                    int keyHash = Long.hashCode(comp.T);
-                    p1_2 locals = comp.l();
+                    int keyHash = Long.hashCode(comp.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
                     r_2 materialized = j1.a_2.c(card, comp);
                     j2.f_2.Companion.getClass();
                     c0_2 factory = j2.e_2.b;
-                    comp.a0();
-                    if (comp.S) {
-                        comp.k(factory);
+                    comp.startReusableNode();
+                    if (comp.getInserting()) {
+                        comp.createNode(factory);
                     } else {
-                        comp.k0();
+                        comp.useNode();
                     }
                     j2.d_2 setPolicy = j2.e_2.e;
                     q_2.z(cardPolicy, comp, setPolicy);
@@ -863,14 +865,14 @@ public abstract class OnboardingScreens {
                     // top padding below. smallRadius (8) also sets the gap between Confirm and
                     // Skip. Changing either value moves all of its uses.
                     h1_2 rowPolicy = g1_2.a(u.h_2.g(radius), alignCenterVertically, comp, 54);
-                    int rowKeyHash = Long.hashCode(comp.T);
-                    p1_2 rowLocals = comp.l();
+                    int rowKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
                     r_2 rowMaterialized = j1.a_2.c(modifier, comp);
-                    comp.a0();
-                    if (comp.S) {
-                        comp.k(factory);
+                    comp.startReusableNode();
+                    if (comp.getInserting()) {
+                        comp.createNode(factory);
                     } else {
-                        comp.k0();
+                        comp.useNode();
                     }
                     q_2.z(rowPolicy, comp, setPolicy);
                     q_2.z(rowLocals, comp, setLocals);
@@ -881,15 +883,15 @@ public abstract class OnboardingScreens {
                     r_2 iconBackground = m_2.f(n1.g_2.a(iconSize, z.e_2.a(smallRadius)),
                             q1.z_2.b(0.12F, TextStyleDefaults.dimText), l0_2.b);
                     t0_2 iconPolicy = n_2.d(j1.b_2.f, false);
-                    b1_2 iconMarker = l_2.a;
-                    int iconKeyHash = Long.hashCode(comp.T);
-                    p1_2 iconLocals = comp.l();
+                    boolean iconMarker = ComposerKt.isTraceInProgress();
+                    int iconKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
+                    CompositionLocalMap iconLocals = comp.getCurrentCompositionLocalMap();
                     r_2 iconMaterialized = j1.a_2.c(iconBackground, comp);
-                    comp.a0();
-                    if (comp.S) {
-                        comp.k(factory);
+                    comp.startReusableNode();
+                    if (comp.getInserting()) {
+                        comp.createNode(factory);
                     } else {
-                        comp.k0();
+                        comp.useNode();
                     }
                     q_2.z(iconPolicy, comp, setPolicy);
                     q_2.z(iconLocals, comp, setLocals);
@@ -943,16 +945,16 @@ public abstract class OnboardingScreens {
                     }
                     long tint = TextStyleDefaults.faintText;
                     p0.o_2.b(publicIcon, null, k1_2.f(modifier, 18), tint, comp, 432);
-                    comp.p(true);
+                    comp.endNode();
                     w_2 textPolicy = u_2.a(top, alignStart, comp, 0);
-                    int textKeyHash = Long.hashCode(comp.T);
-                    p1_2 textLocals = comp.l();
+                    int textKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
+                    CompositionLocalMap textLocals = comp.getCurrentCompositionLocalMap();
                     r_2 textMaterialized = j1.a_2.c(modifier, comp);
-                    comp.a0();
-                    if (comp.S) {
-                        comp.k(factory);
+                    comp.startReusableNode();
+                    if (comp.getInserting()) {
+                        comp.createNode(factory);
                     } else {
-                        comp.k0();
+                        comp.useNode();
                     }
                     q_2.z(textPolicy, comp, setPolicy);
                     q_2.z(textLocals, comp, setLocals);
@@ -966,23 +968,23 @@ public abstract class OnboardingScreens {
                     p0_2.Companion.getClass();
                     p0.p1_2.b(place, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, placeStyle, comp, 0, 24960,
                             110590);
-                    comp.p(true);
-                    comp.p(true);
-                    comp.p(true);
+                    comp.endNode();
+                    comp.endNode();
+                    comp.endNode();
                     // The state field is shown only for the exact code "US". Other countries get
                     // an empty group under its own W key.
                     if (s_2.a(geo.getCountryCode(), "US")) {
-                        comp.W(-1282642033);
+                        comp.startReplaceGroup(-1282642033);
                         r_2 stateArea = u.b_2.o(modifier, 0.0F, radius, 0.0F, 0.0F, 13);
                         t0_2 statePolicy = n_2.d(boxTopStart, false);
-                        int stateKeyHash = Long.hashCode(comp.T);
-                        p1_2 stateLocals = comp.l();
+                        int stateKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
+                        CompositionLocalMap stateLocals = comp.getCurrentCompositionLocalMap();
                         r_2 stateMaterialized = j1.a_2.c(stateArea, comp);
-                        comp.a0();
-                        if (comp.S) {
-                            comp.k(factory);
+                        comp.startReusableNode();
+                        if (comp.getInserting()) {
+                            comp.createNode(factory);
                         } else {
-                            comp.k0();
+                            comp.useNode();
                         }
                         q_2.z(statePolicy, comp, setPolicy);
                         q_2.z(stateLocals, comp, setLocals);
@@ -996,28 +998,28 @@ public abstract class OnboardingScreens {
                                 || (stateName = (String) OnboardingOptionsKt.getUS_STATES().get(regionCode)) == null) {
                             stateName = "";
                         }
-                        Object openStatePicker = comp.L();
+                        Object openStatePicker = comp.rememberedValue();
                         if (openStatePicker == empty) {
                             openStatePicker = new StateAction(showStatePicker, 5);
-                            comp.h0(openStatePicker);
+                            comp.updateRememberedValue(openStatePicker);
                         }
                         showSelectField(stateName, "Select your state", (z9.a_2) openStatePicker, comp, 432);
-                        comp.p(true);
-                        comp.p(false);
+                        comp.endNode();
+                        comp.endReplaceGroup();
                     } else {
-                        comp.W(-1282316254);
-                        comp.p(false);
+                        comp.startReplaceGroup(-1282316254);
+                        comp.endReplaceGroup();
                     }
                     r_2 buttonRow = u.b_2.o(k1_2.b(modifier, 1.0F), 0.0F, 16, 0.0F, 0.0F, 13);
                     h1_2 buttonRowPolicy = g1_2.a(u.h_2.g(smallRadius), rowTop, comp, 6);
-                    int buttonRowKeyHash = Long.hashCode(comp.T);
-                    p1_2 buttonRowLocals = comp.l();
+                    int buttonRowKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
+                    CompositionLocalMap buttonRowLocals = comp.getCurrentCompositionLocalMap();
                     r_2 buttonRowMaterialized = j1.a_2.c(buttonRow, comp);
-                    comp.a0();
-                    if (comp.S) {
-                        comp.k(factory);
+                    comp.startReusableNode();
+                    if (comp.getInserting()) {
+                        comp.createNode(factory);
                     } else {
-                        comp.k0();
+                        comp.useNode();
                     }
                     q_2.z(buttonRowPolicy, comp, setPolicy);
                     q_2.z(buttonRowLocals, comp, setLocals);
@@ -1030,14 +1032,14 @@ public abstract class OnboardingScreens {
                     }
                     u.t0_2 weight = new u.t0_2(1.0F, true);
                     t0_2 weightPolicy = n_2.d(boxTopStart, false);
-                    int weightKeyHash = Long.hashCode(comp.T);
-                    p1_2 weightLocals = comp.l();
+                    int weightKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
+                    CompositionLocalMap weightLocals = comp.getCurrentCompositionLocalMap();
                     r_2 weightMaterialized = j1.a_2.c(weight, comp);
-                    comp.a0();
-                    if (comp.S) {
-                        comp.k(factory);
+                    comp.startReusableNode();
+                    if (comp.getInserting()) {
+                        comp.createNode(factory);
                     } else {
-                        comp.k0();
+                        comp.useNode();
                     }
                     q_2.z(weightPolicy, comp, setPolicy);
                     q_2.z(weightLocals, comp, setLocals);
@@ -1045,35 +1047,35 @@ public abstract class OnboardingScreens {
                     q_2.z(weightMaterialized, comp, setModifier);
                     int viewModelBits = dirty & 0x70;
                     // onConfirm is rebuilt when viewModel's bits are 32, when bit 0x40 is set and
-                    // comp.h(viewModel) is true, or when comp.L() gave the marker. onSkip follows
+                    // comp.changedInstance(viewModel) is true, or when comp.rememberedValue() gave the marker. onSkip follows
                     // the same rule.
-                    int confirmChanged = viewModelBits != 32 && ((dirty & 0x40) == 0 || !comp.h(viewModel)) ? 0 : 1;
-                    Object onConfirm = comp.L();
+                    int confirmChanged = viewModelBits != 32 && ((dirty & 0x40) == 0 || !comp.changedInstance(viewModel)) ? 0 : 1;
+                    Object onConfirm = comp.rememberedValue();
                     if (confirmChanged != 0 || onConfirm == empty) {
                         ViewModelAction action = new ViewModelAction(0, viewModel, OnboardingViewModel.class,
                                 "confirmLocation", "confirmLocation()V", 0, 0, 24);
-                        comp.h0(action);
+                        comp.updateRememberedValue(action);
                         onConfirm = action;
                     }
                     // defaults 12 defaults both modifier and enabled, so Confirm is always enabled
                     // and its modifier is r_2.Companion.
                     showActionButton("Confirm", (z9.a_2) (ha.g_2) onConfirm, null, false, comp, 6, 12);
-                    comp.p(true);
-                    int skipChanged = viewModelBits != 32 && ((dirty & 0x40) == 0 || !comp.h(viewModel)) ? 0 : 1;
-                    Object onSkip = comp.L();
+                    comp.endNode();
+                    int skipChanged = viewModelBits != 32 && ((dirty & 0x40) == 0 || !comp.changedInstance(viewModel)) ? 0 : 1;
+                    Object onSkip = comp.rememberedValue();
                     if (skipChanged != 0 || onSkip == empty) {
                         ViewModelAction action = new ViewModelAction(0, viewModel, OnboardingViewModel.class,
                                 "skipLocation", "skipLocation()V", 0, 0, 25);
-                        comp.h0(action);
+                        comp.updateRememberedValue(action);
                         onSkip = action;
                     }
                     WidgetsKt.LinkButton("Skip", (z9.a_2) (ha.g_2) onSkip, null, false, comp, 6, 12);
-                    comp.p(true);
-                    comp.p(false);
+                    comp.endNode();
+                    comp.endReplaceGroup();
                 } else {
                     // Reached when geo is null or has no country code, so the country is picked by
                     // hand. The name shown falls back to "" when geo or its country name is null.
-                    comp.W(-1281876860);
+                    comp.startReplaceGroup(-1281876860);
                     x0 messageStyle = TextStyleDefaults.defaultTextStyle();
                     y_2.Companion.getClass();
                     o_2 modifier = r_2.Companion;
@@ -1083,26 +1085,26 @@ public abstract class OnboardingScreens {
                     if (geo == null || (countryName = geo.getCountryName()) == null) {
                         countryName = "";
                     }
-                    Object openCountryPicker = comp.L();
+                    Object openCountryPicker = comp.rememberedValue();
                     if (openCountryPicker == empty) {
                         openCountryPicker = new StateAction(showCountryPicker, 6);
-                        comp.h0(openCountryPicker);
+                        comp.updateRememberedValue(openCountryPicker);
                     }
                     showSelectField(countryName, "Select country", (z9.a_2) openCountryPicker, comp, 432);
                     r_2 buttonRow = u.b_2.o(k1_2.b(modifier, 1.0F), 0.0F, 16, 0.0F, 0.0F, 13);
                     u.f_2 spacing = u.h_2.g(8);
                     j1.c_2.Companion.getClass();
                     h1_2 buttonRowPolicy = g1_2.a(spacing, rowTop, comp, 6);
-                    int keyHash = Long.hashCode(comp.T);
-                    p1_2 locals = comp.l();
+                    int keyHash = Long.hashCode(comp.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
                     r_2 materialized = j1.a_2.c(buttonRow, comp);
                     j2.f_2.Companion.getClass();
                     c0_2 factory = j2.e_2.b;
-                    comp.a0();
-                    if (comp.S) {
-                        comp.k(factory);
+                    comp.startReusableNode();
+                    if (comp.getInserting()) {
+                        comp.createNode(factory);
                     } else {
-                        comp.k0();
+                        comp.useNode();
                     }
                     j2.d_2 setPolicy = j2.e_2.e;
                     q_2.z(buttonRowPolicy, comp, setPolicy);
@@ -1120,47 +1122,47 @@ public abstract class OnboardingScreens {
                     }
                     u.t0_2 weight = new u.t0_2(1.0F, true);
                     t0_2 weightPolicy = n_2.d(boxTopStart, false);
-                    int weightKeyHash = Long.hashCode(comp.T);
-                    p1_2 weightLocals = comp.l();
+                    int weightKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
+                    CompositionLocalMap weightLocals = comp.getCurrentCompositionLocalMap();
                     r_2 weightMaterialized = j1.a_2.c(weight, comp);
-                    comp.a0();
-                    if (comp.S) {
-                        comp.k(factory);
+                    comp.startReusableNode();
+                    if (comp.getInserting()) {
+                        comp.createNode(factory);
                     } else {
-                        comp.k0();
+                        comp.useNode();
                     }
                     q_2.z(weightPolicy, comp, setPolicy);
                     q_2.z(weightLocals, comp, setLocals);
                     u0_2.k(weightKeyHash, comp, setKeyHash, comp, applyKeyHash);
                     q_2.z(weightMaterialized, comp, setModifier);
                     int viewModelBits = dirty & 0x70;
-                    int confirmChanged = viewModelBits != 32 && ((dirty & 0x40) == 0 || !comp.h(viewModel)) ? 0 : 1;
-                    Object onConfirm = comp.L();
+                    int confirmChanged = viewModelBits != 32 && ((dirty & 0x40) == 0 || !comp.changedInstance(viewModel)) ? 0 : 1;
+                    Object onConfirm = comp.rememberedValue();
                     if (confirmChanged != 0 || onConfirm == empty) {
                         ViewModelAction action = new ViewModelAction(0, viewModel, OnboardingViewModel.class,
                                 "confirmLocation", "confirmLocation()V", 0, 0, 26);
-                        comp.h0(action);
+                        comp.updateRememberedValue(action);
                         onConfirm = action;
                     }
                     // As in the detected branch, defaults 12 keeps Confirm always enabled.
                     showActionButton("Confirm", (z9.a_2) (ha.g_2) onConfirm, null, false, comp, 6, 12);
-                    comp.p(true);
-                    int skipChanged = viewModelBits != 32 && ((dirty & 0x40) == 0 || !comp.h(viewModel)) ? 0 : 1;
-                    Object onSkip = comp.L();
+                    comp.endNode();
+                    int skipChanged = viewModelBits != 32 && ((dirty & 0x40) == 0 || !comp.changedInstance(viewModel)) ? 0 : 1;
+                    Object onSkip = comp.rememberedValue();
                     if (skipChanged != 0 || onSkip == empty) {
                         onSkip = new ViewModelAction(0, viewModel, OnboardingViewModel.class, "skipLocation",
                                 "skipLocation()V", 0, 0, 27);
-                        comp.h0(onSkip);
+                        comp.updateRememberedValue(onSkip);
                     }
                     WidgetsKt.LinkButton("Skip", (z9.a_2) (ha.g_2) onSkip, null, false, comp, 6, 12);
-                    comp.p(true);
-                    comp.p(false);
+                    comp.endNode();
+                    comp.endReplaceGroup();
                 }
             }
             // The pickers are composed after the location content and outside the loading branch.
             // A flag set to true therefore shows its dialog even while loadingGeo is true.
             if ((Boolean) showStatePicker.getValue()) {
-                comp.W(-1280727256);
+                comp.startReplaceGroup(-1280727256);
                 Map<String, String> usStates = OnboardingOptionsKt.getUS_STATES();
                 int size = usStates.size();
                 // One k9.m_2 is created per US_STATES entry, key then value, in the map's
@@ -1172,108 +1174,108 @@ public abstract class OnboardingScreens {
                     Object value = entry.getValue();
                     list.add(new k9.m_2(key, value));
                 }
-                Object closeStatePicker = comp.L();
-                k_2.Companion.getClass();
+                Object closeStatePicker = comp.rememberedValue();
+                Composer.Companion.getClass();
                 if (closeStatePicker == empty) {
                     closeStatePicker = new StateAction(showStatePicker, 7);
-                    comp.h0(closeStatePicker);
+                    comp.updateRememberedValue(closeStatePicker);
                 }
                 z9.a_2 onDismiss = (z9.a_2) closeStatePicker;
-                boolean viewModelChanged = (dirty & 0x70) == 32 || (dirty & 0x40) != 0 && comp.h(viewModel);
-                // The state selection callback also depends on geo, so a different comp.h(geo)
+                boolean viewModelChanged = (dirty & 0x70) == 32 || (dirty & 0x40) != 0 && comp.changedInstance(viewModel);
+                // The state selection callback also depends on geo, so a different comp.changedInstance(geo)
                 // result produces a new StateSelectAction. The non-short-circuit | calls
-                // comp.h(geo) even when viewModel already counts as changed. The country callback
+                // comp.changedInstance(geo) even when viewModel already counts as changed. The country callback
                 // below depends on viewModel only.
-                boolean inputsChanged = comp.h(geo) | viewModelChanged;
-                Object onSelect = comp.L();
+                boolean inputsChanged = comp.changedInstance(geo) | viewModelChanged;
+                Object onSelect = comp.rememberedValue();
                 if (inputsChanged || onSelect == empty) {
                     onSelect = new StateSelectAction(viewModel, geo, showStatePicker);
-                    comp.h0(onSelect);
+                    comp.updateRememberedValue(onSelect);
                 }
                 WidgetsKt.SelectionDialog("Your state", list, onDismiss, (z9.k_2) onSelect, comp, 390);
-                comp.p(false);
+                comp.endReplaceGroup();
             } else {
-                comp.W(-1280363998);
-                comp.p(false);
+                comp.startReplaceGroup(-1280363998);
+                comp.endReplaceGroup();
             }
             if ((Boolean) showCountryPicker.getValue()) {
-                comp.W(-1280316413);
+                comp.startReplaceGroup(-1280316413);
                 List<k9.m_2> countries = OnboardingOptionsKt.getMANUAL_COUNTRIES();
-                Object closeCountryPicker = comp.L();
-                k_2.Companion.getClass();
+                Object closeCountryPicker = comp.rememberedValue();
+                Composer.Companion.getClass();
                 if (closeCountryPicker == empty) {
                     closeCountryPicker = new StateAction(showCountryPicker, 8);
-                    comp.h0(closeCountryPicker);
+                    comp.updateRememberedValue(closeCountryPicker);
                 }
                 z9.a_2 onDismiss = (z9.a_2) closeCountryPicker;
-                int viewModelChanged = (dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !comp.h(viewModel)) ? 0 : 1;
-                Object onSelect = comp.L();
+                int viewModelChanged = (dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !comp.changedInstance(viewModel)) ? 0 : 1;
+                Object onSelect = comp.rememberedValue();
                 if (viewModelChanged != 0 || onSelect == empty) {
                     onSelect = new CountrySelectAction(viewModel, 3, showCountryPicker);
-                    comp.h0(onSelect);
+                    comp.updateRememberedValue(onSelect);
                 }
                 WidgetsKt.SelectionDialog("Your country", countries, onDismiss, (z9.k_2) onSelect, comp, 390);
-                comp.p(false);
+                comp.endReplaceGroup();
             } else {
-                comp.W(-1279702334);
-                comp.p(false);
+                comp.startReplaceGroup(-1279702334);
+                comp.endReplaceGroup();
             }
-            b1_2 endMarker = l_2.a;
+            boolean endMarker = ComposerKt.isTraceInProgress();
         } else {
-            comp.R();
+            comp.skipToGroupEnd();
         }
-        v1_2 scope = comp.r();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.d = new StepRestart(state, viewModel, changed, 0);
+            scope.updateScope(new StepRestart(state, viewModel, changed, 0));
         }
     }
 
     public static final void showPrioritiesStep(OnboardingUiState state, OnboardingViewModel viewModel,
-            k_2 composer, int changed) {
-        h0_2 comp = (h0_2) composer;
-        comp.Y(-617578323);
+            Composer composer, int changed) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        comp.startRestartGroup(-617578323);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? comp.f(state) : comp.h(state)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? comp.changed(state) : comp.changedInstance(state)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((changed & 0x40) == 0 ? comp.f(viewModel) : comp.h(viewModel)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? comp.changed(viewModel) : comp.changedInstance(viewModel)) ? 32 : 16;
         }
-        if (comp.O(dirty & 1, (dirty & 0x13) != 18)) {
-            b1_2 marker = l_2.a;
+        if (comp.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            boolean marker = ComposerKt.isTraceInProgress();
             showHeader("What brings you here?", "Pick all that apply.", comp, 54);
             u.f_2 spacing = u.h_2.g(8);
             o_2 modifier = r_2.Companion;
             j1.c_2.Companion.getClass();
             w_2 listPolicy = u_2.a(spacing, j1.b_2.n, comp, 6);
-            int keyHash = Long.hashCode(comp.T);
-            p1_2 locals = comp.l();
+            int keyHash = Long.hashCode(comp.getCompositeKeyHashCode());
+            CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
             r_2 materialized = j1.a_2.c(modifier, comp);
             j2.f_2.Companion.getClass();
             c0_2 factory = j2.e_2.b;
-            comp.a0();
-            if (comp.S) {
-                comp.k(factory);
+            comp.startReusableNode();
+            if (comp.getInserting()) {
+                comp.createNode(factory);
             } else {
-                comp.k0();
+                comp.useNode();
             }
             q_2.z(listPolicy, comp, j2.e_2.e);
             q_2.z(locals, comp, j2.e_2.d);
             q_2.z(keyHash, comp, j2.e_2.f);
             q_2.v(comp, j2.e_2.g);
             q_2.z(materialized, comp, j2.e_2.c);
-            // The W group opened before the loop is closed by comp.p(false) after it, and each
-            // option row closes its own a0 with comp.p(true).
-            comp.W(140447371);
+            // The W group opened before the loop is closed by comp.endReplaceGroup() after it, and each
+            // option row closes its own a0 with comp.endNode().
+            comp.startReplaceGroup(140447371);
             Iterator<PriorityOption> iterator = OnboardingOptionsKt.getPRIORITIES().iterator();
-            r0_2 empty;
+            Object empty;
             while (true) {
                 boolean hasNext = iterator.hasNext();
                 // empty is assigned before the hasNext test, so it is set even when PRIORITIES is
                 // empty; the Continue block after the loop reads it.
-                empty = j_2.b;
+                empty = Composer.Companion.getEmpty();
                 if (!hasNext) {
                     break;
                 }
@@ -1297,24 +1299,24 @@ public abstract class OnboardingScreens {
                         m_2.a(1, selected ? TextStyleDefaults.dimText : TextStyleDefaults.onSurfaceSubtle),
                         z.e_2.a(radius));
                 boolean viewModelChanged;
-                if ((dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !comp.h(viewModel))) {
+                if ((dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !comp.changedInstance(viewModel))) {
                     viewModelChanged = false;
                 } else {
                     viewModelChanged = true;
                 }
                 // onToggle is rebuilt per option when viewModel counts as changed or
-                // comp.h(option) is true. The | ensures comp.h(option) is called for every option.
-                boolean inputsChanged = viewModelChanged | comp.h(option);
-                Object onToggle = comp.L();
+                // comp.changedInstance(option) is true. The | ensures comp.changedInstance(option) is called for every option.
+                boolean inputsChanged = viewModelChanged | comp.changedInstance(option);
+                Object onToggle = comp.rememberedValue();
                 toggleBlock: {
                     if (!inputsChanged) {
-                        k_2.Companion.getClass();
+                        Composer.Companion.getClass();
                         if (onToggle != empty) {
                             break toggleBlock;
                         }
                     }
                     onToggle = new OptionAction(viewModel, 26, option);
-                    comp.h0(onToggle);
+                    comp.updateRememberedValue(onToggle);
                 }
                 r_2 clickable = m_2.i(15, bordered, null, (z9.a_2) onToggle, false);
                 float checkSize = 16;
@@ -1322,17 +1324,17 @@ public abstract class OnboardingScreens {
                 j1.c_2.Companion.getClass();
                 j1.f_2 alignCenterVertically = j1.b_2.l;
                 h1_2 rowPolicy = g1_2.a(u.h_2.a, alignCenterVertically, comp, 48);
-                b1_2 itemMarker = l_2.a;
-                int itemKeyHash = Long.hashCode(comp.T);
-                p1_2 itemLocals = comp.l();
+                boolean itemMarker = ComposerKt.isTraceInProgress();
+                int itemKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
+                CompositionLocalMap itemLocals = comp.getCurrentCompositionLocalMap();
                 r_2 itemMaterialized = j1.a_2.c(padded, comp);
                 j2.f_2.Companion.getClass();
                 c0_2 itemFactory = j2.e_2.b;
-                comp.a0();
-                if (comp.S) {
-                    comp.k(itemFactory);
+                comp.startReusableNode();
+                if (comp.getInserting()) {
+                    comp.createNode(itemFactory);
                 } else {
-                    comp.k0();
+                    comp.useNode();
                 }
                 q_2.z(rowPolicy, comp, j2.e_2.e);
                 q_2.z(itemLocals, comp, j2.e_2.d);
@@ -1349,72 +1351,72 @@ public abstract class OnboardingScreens {
                 p0.p1_2.b(label, new u.t0_2(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                         comp, 0, 0, 131068);
                 if (selected) {
-                    comp.W(614730131);
+                    comp.startReplaceGroup(614730131);
                     w1.g_2 icon = d0_2.B();
                     long tint = TextStyleDefaults.faintText;
                     p0.o_2.b(icon, null, k1_2.f(itemModifier, checkSize), tint, comp, 432);
-                    comp.p(false);
+                    comp.endReplaceGroup();
                 } else {
-                    comp.W(614974783);
-                    comp.p(false);
+                    comp.startReplaceGroup(614974783);
+                    comp.endReplaceGroup();
                 }
-                comp.p(true);
+                comp.endNode();
             }
-            comp.p(false);
-            comp.p(true);
-            int viewModelChanged = (dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !comp.h(viewModel)) ? 0 : 1;
-            Object onContinue = comp.L();
+            comp.endReplaceGroup();
+            comp.endNode();
+            int viewModelChanged = (dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !comp.changedInstance(viewModel)) ? 0 : 1;
+            Object onContinue = comp.rememberedValue();
             continueBlock: {
                 if (viewModelChanged == 0) {
-                    k_2.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (onContinue != empty) {
                         break continueBlock;
                     }
                 }
                 onContinue = new ViewModelAction(0, viewModel, OnboardingViewModel.class, "advanceToDone",
                         "advanceToDone()V", 0, 0, 28);
-                comp.h0(onContinue);
+                comp.updateRememberedValue(onContinue);
             }
             // Continue is enabled only while at least one priority is selected. With defaults 0,
             // this value is used as given.
             showActionButton("Continue", (z9.a_2) (ha.g_2) onContinue,
                     u.b_2.o(r_2.Companion, 0.0F, 24, 0.0F, 0.0F, 13), !((Collection) state.priorities).isEmpty(), comp,
                     390, 0);
-            b1_2 endMarker = l_2.a;
+            boolean endMarker = ComposerKt.isTraceInProgress();
         } else {
-            comp.R();
+            comp.skipToGroupEnd();
         }
-        v1_2 scope = comp.r();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.d = new StepRestart(state, viewModel, changed, 1);
+            scope.updateScope(new StepRestart(state, viewModel, changed, 1));
         }
     }
 
-    public static final void showUsernameStep(OnboardingUiState state, OnboardingViewModel viewModel, k_2 composer,
+    public static final void showUsernameStep(OnboardingUiState state, OnboardingViewModel viewModel, Composer composer,
             int changed) {
-        h0_2 comp = (h0_2) composer;
-        comp.Y(1661175745);
+        ComposerImpl comp = (ComposerImpl) composer;
+        comp.startRestartGroup(1661175745);
         int dirtyState;
         if ((changed & 6) == 0) {
-            dirtyState = (((changed & 8) == 0 ? comp.f(state) : comp.h(state)) ? 4 : 2) | changed;
+            dirtyState = (((changed & 8) == 0 ? comp.changed(state) : comp.changedInstance(state)) ? 4 : 2) | changed;
         } else {
             dirtyState = changed;
         }
         int dirty = (changed & 0x30) == 0
-                ? dirtyState | (((changed & 0x40) == 0 ? comp.f(viewModel) : comp.h(viewModel)) ? 32 : 16)
+                ? dirtyState | (((changed & 0x40) == 0 ? comp.changed(viewModel) : comp.changedInstance(viewModel)) ? 32 : 16)
                 : dirtyState;
-        if (comp.O(dirty & 1, (dirty & 0x13) != 18)) {
-            b1_2 marker = l_2.a;
+        if (comp.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            boolean marker = ComposerKt.isTraceInProgress();
             showHeader("Choose your username", "Other members see this. Your email stays private.", comp, 54);
             String username = state.username;
             boolean saving = state.savingUsername;
             int viewModelBits = dirty & 0x70;
-            int viewModelChanged = viewModelBits != 32 && ((dirty & 0x40) == 0 || !comp.h(viewModel)) ? 0 : 1;
-            Object onChange = comp.L();
-            r0_2 empty = j_2.b;
+            int viewModelChanged = viewModelBits != 32 && ((dirty & 0x40) == 0 || !comp.changedInstance(viewModel)) ? 0 : 1;
+            Object onChange = comp.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             changeBlock: {
                 if (viewModelChanged == 0) {
-                    k_2.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (onChange != empty) {
                         break changeBlock;
                     }
@@ -1423,7 +1425,7 @@ public abstract class OnboardingScreens {
                 // same viewModel rule as the other callbacks.
                 StringMethodReference reference = new StringMethodReference(1, viewModel, OnboardingViewModel.class,
                         "onUsernameChange", "onUsernameChange(Ljava/lang/String;)V", 0, 0, 1);
-                comp.h0(reference);
+                comp.updateRememberedValue(reference);
                 onChange = reference;
             }
             WidgetsKt.showTextField(username, (z9.k_2) (ha.g_2) onChange, null, "e.g. SlotHunter99", null, false, 48,
@@ -1436,35 +1438,35 @@ public abstract class OnboardingScreens {
                     0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, comp, 54, 0, 131068);
             String error = state.usernameError;
             // The error line appears only when usernameError is non-null. Each branch opens a W
-            // group under its own key and closes it with comp.p(false).
+            // group under its own key and closes it with comp.endReplaceGroup().
             if (error == null) {
-                comp.W(1473987421);
-                comp.p(false);
+                comp.startReplaceGroup(1473987421);
+                comp.endReplaceGroup();
             } else {
-                comp.W(1473987422);
+                comp.startReplaceGroup(1473987422);
                 x0 baseStyle = TextStyleDefaults.subtitleStyle();
                 long fontSize = d0_2.K(12);
                 x0 errorStyle = x0.a(baseStyle, TextStyleDefaults.faintText, fontSize, null, null, 0L, 0L, null, null,
                         16777212);
                 p0.p1_2.b(error, u.b_2.o(modifier, 0.0F, gap, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, errorStyle, comp, 48, 0, 131068);
-                comp.p(false);
+                comp.endReplaceGroup();
             }
             // While savingUsername is true, the label reads "Saving…" and the same flag disables
             // the button.
             String buttonLabel = saving ? "Saving\u2026" : "Continue";
-            int saveChanged = viewModelBits != 32 && ((dirty & 0x40) == 0 || !comp.h(viewModel)) ? 0 : 1;
-            Object onSave = comp.L();
+            int saveChanged = viewModelBits != 32 && ((dirty & 0x40) == 0 || !comp.changedInstance(viewModel)) ? 0 : 1;
+            Object onSave = comp.rememberedValue();
             saveBlock: {
                 if (saveChanged == 0) {
-                    k_2.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (onSave != empty) {
                         break saveBlock;
                     }
                 }
                 ViewModelAction action = new ViewModelAction(0, viewModel, OnboardingViewModel.class, "saveUsername",
                         "saveUsername()V", 0, 0, 29);
-                comp.h0(action);
+                comp.updateRememberedValue(action);
                 onSave = action;
             }
             // Enabled only when yc.i_2.K0(username) has at least 3 characters and no save is in
@@ -1472,35 +1474,35 @@ public abstract class OnboardingScreens {
             showActionButton(buttonLabel, (z9.a_2) (ha.g_2) onSave, u.b_2.o(modifier, 0.0F, 24, 0.0F, 0.0F, 13),
                     yc.i_2.K0(state.username).toString().length() >= 3 && !saving, comp, 384, 0);
         } else {
-            comp.R();
+            comp.skipToGroupEnd();
         }
-        v1_2 scope = comp.r();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.d = new StepRestart(state, viewModel, changed, 2);
+            scope.updateScope(new StepRestart(state, viewModel, changed, 2));
         }
     }
 
-    public static final void showWelcome(z9.a_2 onGetStarted, k_2 composer, int changed) {
-        h0_2 comp = (h0_2) composer;
-        comp.Y(2055288978);
+    public static final void showWelcome(z9.a_2 onGetStarted, Composer composer, int changed) {
+        ComposerImpl comp = (ComposerImpl) composer;
+        comp.startRestartGroup(2055288978);
         // Only onGetStarted is compared, using comp.h.
-        int dirty = (comp.h(onGetStarted) ? 4 : 2) | changed;
-        if (comp.O(dirty & 1, (dirty & 3) != 2)) {
-            b1_2 marker = l_2.a;
+        int dirty = (comp.changedInstance(onGetStarted) ? 4 : 2) | changed;
+        if (comp.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            boolean marker = ComposerKt.isTraceInProgress();
             o_2 modifier = r_2.Companion;
             r_2 fullWidth = k1_2.b(modifier, 1.0F);
             j1.c_2.Companion.getClass();
             t0_2 boxPolicy = n_2.d(j1.b_2.f, false);
-            int keyHash = Long.hashCode(comp.T);
-            p1_2 locals = comp.l();
+            int keyHash = Long.hashCode(comp.getCompositeKeyHashCode());
+            CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
             r_2 materialized = j1.a_2.c(fullWidth, comp);
             j2.f_2.Companion.getClass();
             c0_2 factory = j2.e_2.b;
-            comp.a0();
-            if (comp.S) {
-                comp.k(factory);
+            comp.startReusableNode();
+            if (comp.getInserting()) {
+                comp.createNode(factory);
             } else {
-                comp.k0();
+                comp.useNode();
             }
             q_2.z(boxPolicy, comp, j2.e_2.e);
             q_2.z(locals, comp, j2.e_2.d);
@@ -1510,7 +1512,7 @@ public abstract class OnboardingScreens {
             v1.b_2 logo = nb.f_2.V(R.drawable.zenrono_logo, comp);
             h2.l_2.Companion.getClass();
             m_2.c(logo, n1.g_2.a(k1_2.f(modifier, 88), z.e_2.a(16)), null, 0.0F, comp, 24632);
-            comp.p(true);
+            comp.endNode();
             x0 titleStyle = TextStyleDefaults.sizedStyle(32);
             y_2.Companion.getClass();
             p0.p1_2.b("WELCOME TO SCOREHAVEN", u.b_2.o(k1_2.b(modifier, 1.0F), 0.0F, 20, 0.0F, 0.0F, 13), 0L, 0L, null,
@@ -1529,11 +1531,11 @@ public abstract class OnboardingScreens {
             showActionButton("Get started", onGetStarted, u.b_2.o(modifier, 0.0F, gap, 0.0F, 0.0F, 13), false, comp,
                     dirty << 3 & 0x70 | 0x186, 8);
         } else {
-            comp.R();
+            comp.skipToGroupEnd();
         }
-        v1_2 scope = comp.r();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.d = new RestartAction(changed, 19, onGetStarted);
+            scope.updateScope(new RestartAction(changed, 19, onGetStarted));
         }
     }
 }

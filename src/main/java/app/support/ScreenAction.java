@@ -4,10 +4,10 @@ import functions.Callback2;
 
 import lang.UnitValue;
 
-import runtime.ComposerHandle;
 import runtime.Updaters;
 
 import ui.UiModifier;
+import androidx.compose.runtime.Composer;
 
 /** Recomposition callback that re-invokes the support screen. */
 public final class ScreenAction implements Callback2 {
@@ -29,7 +29,7 @@ public final class ScreenAction implements Callback2 {
         // Both branches below make the same call, so the value of variant does not change
         // behaviour.
         int variant = this.variant;
-        ComposerHandle composer = (ComposerHandle) composerArg;
+        Composer composer = (Composer) composerArg;
         switch (variant) {
             case 0:
                 {

@@ -31,7 +31,6 @@ import java.util.Locale;
 
 import kt.TextUnits;
 
-import lambdas.ComposableLambdas;
 
 import lang.PairValue;
 import lang.UnitValue;
@@ -45,13 +44,8 @@ import nodes.NodeApplier;
 
 import refs.FunctionReference;
 
-import runtime.ComposerHandle;
-import runtime.ComposerState;
-import runtime.EmptyValue;
 import runtime.LocalMap;
 import runtime.Sentinels;
-import runtime.StateHolder;
-import runtime.TraceMarker;
 import runtime.Tracing;
 import runtime.Updaters;
 
@@ -70,6 +64,12 @@ import ui.UiModifier;
 import ui.UiModifierCompanion;
 
 import app.ui2.Widgets;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Support screen body. Variants 0 and 1 wrap the content in cards,
@@ -77,14 +77,14 @@ import app.ui2.Widgets;
  */
 public final class SupportScreenContent implements Callback3 {
     public final int variant;
-    public final StateHolder state;
+    public final State state;
     public final SupportViewModel viewModel;
 
     /**
      * Same fields as the constructor at the bottom, with a different argument order. Variant 1
      * builds variant 2 through this one, and variant 0 builds variant 3 through the other.
      */
-    public SupportScreenContent(StateHolder state, SupportViewModel viewModel, int variant) {
+    public SupportScreenContent(State state, SupportViewModel viewModel, int variant) {
         this.variant = variant;
         this.state = state;
         this.viewModel = viewModel;
@@ -93,27 +93,27 @@ public final class SupportScreenContent implements Callback3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int variant = this.variant;
-        EmptyValue empty = Sentinels.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         SupportViewModel viewModel = this.viewModel;
         UnitValue unit = UnitValue.INSTANCE;
-        StateHolder state = this.state;
+        State state = this.state;
         boolean no = false;
         switch (variant) {
             case 0:
                 {
-                    ComposerHandle composer = (ComposerHandle) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // The masked value equals 16 only when bit 4 is set and bit 0 is clear. For
                     // example, changed=16 gives false, while 17 or 0 give true. shouldExecute then
                     // decides, using bit 0 as the force flag.
                     boolean shouldRun = (changed & 0x11) != 16 ? true : no;
                     int forceFlag = changed & 1;
-                    ComposerState composerState = (ComposerState) composer;
-                    if (composerState.shouldExecute(forceFlag, shouldRun)) {
-                        TraceMarker marker = Tracing.marker;
+                    ComposerImpl composerState = (ComposerImpl) composer;
+                    if (composerState.shouldExecute(shouldRun, forceFlag)) {
+                        boolean marker = ComposerKt.isTraceInProgress();
                         // The fixed key lets the remembered form lambda (variant 3) be found again
                         // on recomposition instead of being recreated.
-                        Widgets.PubCard(null, ComposableLambdas.rememberLambda(-110932829, new SupportScreenContent(viewModel, state, 3), composer), composer, 48, 1);
+                        Widgets.PubCard(null, ComposableLambdaKt.rememberComposableLambda(-110932829, true, new SupportScreenContent(viewModel, state, 3), composer, 54), composer, 48, 1);
                     } else {
                         // Nothing to redraw, so the previous output of this group is kept.
                         composerState.skipToGroupEnd();
@@ -122,16 +122,16 @@ public final class SupportScreenContent implements Callback3 {
                 }
             case 1:
                 {
-                    ComposerHandle composer = (ComposerHandle) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 0x11) != 16 ? true : no;
                     int forceFlag = changed & 1;
-                    ComposerState composerState = (ComposerState) composer;
-                    if (composerState.shouldExecute(forceFlag, shouldRun)) {
-                        TraceMarker marker = Tracing.marker;
+                    ComposerImpl composerState = (ComposerImpl) composer;
+                    if (composerState.shouldExecute(shouldRun, forceFlag)) {
+                        boolean marker = ComposerKt.isTraceInProgress();
                         // The fixed key keeps the ticket-list lambda (variant 2) remembered across
                         // recompositions.
-                        Widgets.PubCard(null, ComposableLambdas.rememberLambda(591001764, new SupportScreenContent(state, viewModel, 2), composer), composer, 48, 1);
+                        Widgets.PubCard(null, ComposableLambdaKt.rememberComposableLambda(591001764, true, new SupportScreenContent(state, viewModel, 2), composer, 54), composer, 48, 1);
                     } else {
                         composerState.skipToGroupEnd();
                     }
@@ -139,16 +139,16 @@ public final class SupportScreenContent implements Callback3 {
                 }
             case 2:
                 {
-                    ComposerHandle composer = (ComposerHandle) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Same skip test as variant 0. For example, changed=16 may be skipped, while
                     // 17 always runs.
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    ComposerState composerState = (ComposerState) composer;
-                    NodeApplier applier = composerState.applier;
-                    if (composerState.shouldExecute(forceFlag, shouldRun)) {
-                        TraceMarker marker = Tracing.marker;
+                    ComposerImpl composerState = (ComposerImpl) composer;
+                    NodeApplier applier = composerState.getApplier();
+                    if (composerState.shouldExecute(shouldRun, forceFlag)) {
+                        boolean marker = ComposerKt.isTraceInProgress();
                         Widgets.CardTitle("My tickets", null, composer, 6);
                         // Loading is checked before tickets, so an empty list shows the empty text
                         // only after loading ends.
@@ -161,14 +161,14 @@ public final class SupportScreenContent implements Callback3 {
                             SpacedArrangement spacing = Arrangements.spacedBy(10);
                             UiModifierCompanion modifier = UiModifier.Companion;
                             ColumnMeasure measurePolicy = ColumnPolicies.columnMeasurePolicy(spacing, start, composer, 6);
-                            int keyHash = Long.hashCode(composerState.compoundKeyHash);
-                            LocalMap locals = composerState.currentLocals();
+                            int keyHash = Long.hashCode(composerState.getCompositeKeyHashCode());
+                            LocalMap locals = composerState.getCurrentCompositionLocalMap();
                             UiModifier materialized = ModifierMaterializer.materialize(modifier, composer);
                             NodeConstructor factory = NodeSetters.nodeFactory;
                             // The node must exist before any of the setters below run. It is
                             // created on first insertion and reused on later passes.
                             composerState.startReusableNode();
-                            if (composerState.inserting) {
+                            if (composerState.getInserting()) {
                                 composerState.createNode(factory);
                             } else {
                                 composerState.useNode();
@@ -192,18 +192,18 @@ public final class SupportScreenContent implements Callback3 {
                             Widgets.EmptyText("Tickets you submit will show up here.", null, composer, 6);
                             // Started and ended even though it holds only text, so this branch
                             // stays a distinct group.
-                            composerState.endReplaceGroup(false);
+                            composerState.endReplaceGroup();
                         } else {
                             composerState.startReplaceGroup(1017025845);
                             UiModifierCompanion modifier = UiModifier.Companion;
                             VerticalArrangement top = Arrangements.top;
                             ColumnMeasure measurePolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-                            int keyHash = Long.hashCode(composerState.compoundKeyHash);
-                            LocalMap locals = composerState.currentLocals();
+                            int keyHash = Long.hashCode(composerState.getCompositeKeyHashCode());
+                            LocalMap locals = composerState.getCurrentCompositionLocalMap();
                             UiModifier materialized = ModifierMaterializer.materialize(modifier, composer);
                             NodeConstructor factory = NodeSetters.nodeFactory;
                             composerState.startReusableNode();
-                            if (composerState.inserting) {
+                            if (composerState.getInserting()) {
                                 composerState.createNode(factory);
                             } else {
                                 composerState.useNode();
@@ -273,7 +273,7 @@ public final class SupportScreenContent implements Callback3 {
                             }
                             util.GroupHelpers.endNodeGroups(composerState, false, true, false);
                         }
-                        TraceMarker endMarker = Tracing.marker;
+                        boolean endMarker = ComposerKt.isTraceInProgress();
                     } else {
                         composerState.skipToGroupEnd();
                     }
@@ -281,13 +281,13 @@ public final class SupportScreenContent implements Callback3 {
                 }
             default:
                 {
-                    ComposerHandle composer = (ComposerHandle) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    ComposerState composerState = (ComposerState) composer;
-                    if (composerState.shouldExecute(forceFlag, shouldRun)) {
-                        TraceMarker marker = Tracing.marker;
+                    ComposerImpl composerState = (ComposerImpl) composer;
+                    if (composerState.shouldExecute(shouldRun, forceFlag)) {
+                        boolean marker = ComposerKt.isTraceInProgress();
                         Widgets.CardTitle("New ticket", null, composer, 6);
                         TextComposables.Text("CATEGORY", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeTokens.labelStyle(), composer, 6,
                                 0, 131070);
@@ -391,7 +391,7 @@ public final class SupportScreenContent implements Callback3 {
                         // apart.
                         if (error == null) {
                             composerState.startReplaceGroup(-1968397165);
-                            composerState.endReplaceGroup(false);
+                            composerState.endReplaceGroup();
                         } else {
                             composerState.startReplaceGroup(-1968397164);
                             TextStyleValue base = ThemeTokens.bodyStyle();
@@ -400,14 +400,14 @@ public final class SupportScreenContent implements Callback3 {
                             TextStyleValue style = TextStyleValue.copy(base, Colors.color(4293534305L), fontSize, null, null, 0L, 0L, null, null, 16777212);
                             TextComposables.Text(error, Paddings.padding(fieldModifier, 0.0F, 10, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0,
                                     false, 0, 0, style, composer, 48, 0, 131068);
-                            composerState.endReplaceGroup(false);
+                            composerState.endReplaceGroup();
                         }
                         String notice = ((SupportUiState) state.getValue()).notice;
                         // Same pattern as the error above: an empty group when there is no notice,
                         // and text in the success color otherwise.
                         if (notice == null) {
                             composerState.startReplaceGroup(-1968101518);
-                            composerState.endReplaceGroup(false);
+                            composerState.endReplaceGroup();
                         } else {
                             composerState.startReplaceGroup(-1968101517);
                             TextStyleValue base = ThemeTokens.bodyStyle();
@@ -415,9 +415,9 @@ public final class SupportScreenContent implements Callback3 {
                             TextStyleValue style = TextStyleValue.copy(base, ThemeTokens.successColor, fontSize, null, null, 0L, 0L, null, null, 16777212);
                             TextComposables.Text(notice, Paddings.padding(fieldModifier, 0.0F, 10, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0,
                                     false, 0, 0, style, composer, 48, 0, 131068);
-                            composerState.endReplaceGroup(false);
+                            composerState.endReplaceGroup();
                         }
-                        TraceMarker endMarker = Tracing.marker;
+                        boolean endMarker = ComposerKt.isTraceInProgress();
                     } else {
                         composerState.skipToGroupEnd();
                     }
@@ -426,7 +426,7 @@ public final class SupportScreenContent implements Callback3 {
         }
     }
 
-    public SupportScreenContent(SupportViewModel viewModel, StateHolder state, int variant) {
+    public SupportScreenContent(SupportViewModel viewModel, State state, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.state = state;

@@ -1,6 +1,5 @@
 package app.theme;
 
-import d1.p_2;
 
 import app.ui.host.b2_2;
 import app.ui.host.e_2;
@@ -10,15 +9,17 @@ import app.ui.host.z0_2;
 
 import q1.z_2;
 
-import app.zenrono.derived.b1_2;
-import app.zenrono.derived.h0_2;
-import app.zenrono.derived.k_2;
 import app.zenrono.derived.l_2;
-import app.zenrono.derived.v1_2;
 
 import u2.i0_2;
 
 import u8.p0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * colorScheme is built once in the static block; ThemePreview reads it on every call.
@@ -112,15 +113,15 @@ public abstract class ColorSchemeProvider {
                 r0.b_2.p);
     }
 
-    public static final void ThemePreview(int $changed, k_2 $composer) {
+    public static final void ThemePreview(int $changed, Composer $composer) {
         int $changed_ = $changed;
         // Cast throws ClassCastException if the composer passed in is not an h_2.
-        h0_2 $composer_ = (h0_2) $composer;
-        $composer_.Y(462686303);
-        if (!($composer_.O($changed_ & 1, ($changed_ & 3) != 2))) {
-            $composer_.R();
+        ComposerImpl $composer_ = (ComposerImpl) $composer;
+        $composer_.startRestartGroup(462686303);
+        if (!($composer_.shouldExecute(($changed_ & 3) != 2, $changed_ & 1))) {
+            $composer_.skipToGroupEnd();
         } else {
-            b1_2 locals = l_2.a;
+            boolean locals = ComposerKt.isTraceInProgress();
 
             // First read runs TypographyDefs' static block.
             b2_2 typography = TypographyDefs.typography;
@@ -134,15 +135,15 @@ public abstract class ColorSchemeProvider {
             z0_2 shapes = new z0_2(spacingXs, spacingSm, spacingSm, spacingLg, spacingXl);
 
             // colorScheme is passed directly and again inside p0_2, so both see the same instance.
-            q_2.b(colorScheme, shapes, typography, p_2.e(-1307615221, new p0_2(3, colorScheme), $composer_), $composer_, 3078);
+            q_2.b(colorScheme, shapes, typography, ComposableLambdaKt.rememberComposableLambda(-1307615221, true, new p0_2(3, colorScheme), $composer_, 54), $composer_, 3078);
         }
 
         // Registers the recomposition callback for this composable
-        v1_2 scope = $composer_.r();
+        ScopeUpdateScope scope = $composer_.endRestartGroup();
         // When r() returns null, no callback is stored.
         if (scope != null) {
             // Captures the original $changed, not the local copy.
-            scope.d = new i0_2($changed, 11);
+            scope.updateScope(new i0_2($changed, 11));
         }
     }
 }

@@ -4,13 +4,14 @@ import ha.d0_2;
 
 import q1.l0_2;
 
-import app.zenrono.derived.b1_2;
 import app.zenrono.derived.l_2;
 
 import u2.x0;
 
 import ui.font.a0_2;
 import ui.font.o_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionTracer;
 
 public abstract class TextStyleDefaults {
     /**
@@ -37,7 +38,7 @@ public abstract class TextStyleDefaults {
      * Each call builds a new x0; callers don't share one instance.
      */
     public static x0 bodyStyle() {
-        b1_2 locals = l_2.a;
+        boolean locals = ComposerKt.isTraceInProgress();
         o_2 fontFamily = TypographyDefs.gameFontFamily;
         long size = d0_2.K(17);
         long lineHeight = d0_2.K(27);
@@ -45,7 +46,7 @@ public abstract class TextStyleDefaults {
     }
 
     public static x0 titleStyle() {
-        b1_2 locals = l_2.a;
+        boolean locals = ComposerKt.isTraceInProgress();
         o_2 fontFamily = TypographyDefs.gameFontFamily;
         long size = d0_2.J(14.5);
         long lineHeight = d0_2.K(23);
@@ -54,7 +55,7 @@ public abstract class TextStyleDefaults {
     }
 
     public static x0 subtitleStyle() {
-        b1_2 locals = l_2.a;
+        boolean locals = ComposerKt.isTraceInProgress();
         o_2 fontFamily = TypographyDefs.gameFontFamily;
         long size = d0_2.K(13);
         long lineHeight = d0_2.K(21);
@@ -62,7 +63,7 @@ public abstract class TextStyleDefaults {
     }
 
     public static x0 captionStyle() {
-        b1_2 locals = l_2.a;
+        boolean locals = ComposerKt.isTraceInProgress();
         o_2 fontFamily = TypographyDefs.monoFontFamily;
         long size = d0_2.K(11);
         long lineHeight = d0_2.K(14);
@@ -72,7 +73,7 @@ public abstract class TextStyleDefaults {
     }
 
     public static x0 monoBodyStyle() {
-        b1_2 locals = l_2.a;
+        boolean locals = ComposerKt.isTraceInProgress();
         o_2 fontFamily = TypographyDefs.monoFontFamily;
         long size = d0_2.K(11);
         long lineHeight = d0_2.K(15);
@@ -80,7 +81,7 @@ public abstract class TextStyleDefaults {
     }
 
     public static x0 monoCaptionStyle() {
-        b1_2 locals = l_2.a;
+        boolean locals = ComposerKt.isTraceInProgress();
         o_2 fontFamily = TypographyDefs.monoFontFamily;
         long size = d0_2.J(9.5);
         long lineHeight = d0_2.K(13);
@@ -88,7 +89,7 @@ public abstract class TextStyleDefaults {
     }
 
     public static x0 labelStyle() {
-        b1_2 locals = l_2.a;
+        boolean locals = ComposerKt.isTraceInProgress();
         o_2 fontFamily = TypographyDefs.monoFontFamily;
         long size = d0_2.J(8.5);
         long lineHeight = d0_2.K(12);
@@ -99,7 +100,7 @@ public abstract class TextStyleDefaults {
      * Uses displayFontFamily in white at 18 with line height 22, despite the name.
      */
     public static x0 smallLabelStyle() {
-        b1_2 locals = l_2.a;
+        boolean locals = ComposerKt.isTraceInProgress();
         o_2 fontFamily = TypographyDefs.displayFontFamily;
         long size = d0_2.K(18);
         long lineHeight = d0_2.K(22);
@@ -110,7 +111,7 @@ public abstract class TextStyleDefaults {
      * Despite the name, uses displayFontFamily, not monoFontFamily, at 17 with line height 20.
      */
     public static x0 monoStyle() {
-        b1_2 locals = l_2.a;
+        boolean locals = ComposerKt.isTraceInProgress();
         o_2 fontFamily = TypographyDefs.displayFontFamily;
         long size = d0_2.K(17);
         long lineHeight = d0_2.K(20);
@@ -118,7 +119,7 @@ public abstract class TextStyleDefaults {
     }
 
     public static x0 tinyLabelStyle() {
-        b1_2 locals = l_2.a;
+        boolean locals = ComposerKt.isTraceInProgress();
         o_2 fontFamily = TypographyDefs.monoFontFamily;
         long size = d0_2.K(10);
         long lineHeight = d0_2.K(14);
@@ -129,7 +130,7 @@ public abstract class TextStyleDefaults {
      * Differs from tinyLabelStyle only in letter spacing, 0.5 against 0.6.
      */
     public static x0 headlineStyle() {
-        b1_2 locals = l_2.a;
+        boolean locals = ComposerKt.isTraceInProgress();
         o_2 fontFamily = TypographyDefs.monoFontFamily;
         long size = d0_2.K(10);
         long lineHeight = d0_2.K(14);
@@ -137,7 +138,7 @@ public abstract class TextStyleDefaults {
     }
 
     public static x0 accentStyle() {
-        b1_2 locals = l_2.a;
+        boolean locals = ComposerKt.isTraceInProgress();
         o_2 fontFamily = TypographyDefs.gameFontFamily;
         long size = d0_2.K(15);
         // Fractional values such as 19.5 go through J; whole ones through K.
@@ -152,7 +153,7 @@ public abstract class TextStyleDefaults {
      * No range check on fontSizeSp; for 20, size is 20 and line height 19.
      */
     public static x0 sizedStyle(int fontSizeSp) {
-        b1_2 locals = l_2.a;
+        boolean locals = ComposerKt.isTraceInProgress();
         o_2 fontFamily = TypographyDefs.displayFontFamily;
         long size = d0_2.K(fontSizeSp);
         // Line height is 95% of the font size

@@ -4,9 +4,9 @@ import j1.Modifier;
 
 import k9.Unit;
 
-import app.zenrono.derived.Composer;
 
 import z9.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block for Widgets.styledButton, holding every argument of the original call.
@@ -32,10 +32,10 @@ public final class BoxImageLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         // Bit 1 is forced on in the stored changed flags before they are converted. The defaults
         // mask is passed through unchanged.
-        Widgets.styledButton(this.$text, this.$onClick, this.$modifier, this.$style, this.$enabled, composer, s0.q_2.B(this.$$changed | 1), this.$$default);
+        Widgets.styledButton(this.$text, this.$onClick, this.$modifier, this.$style, this.$enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

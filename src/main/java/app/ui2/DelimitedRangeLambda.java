@@ -11,9 +11,9 @@ import l9.u_2;
 
 import app.zenrono.ui3.TaxAppSupport;
 
-import app.zenrono.derived.Composer;
 
 import z9.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * The constructor chooses the role. With (changed, logs) the variant is 0, which repeats
@@ -33,8 +33,8 @@ public final class DelimitedRangeLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.variant) {
             case 0: {
-                Composer composer = (Composer) p1;
-                TaxAppSupport.LiveItemList(this.$logs, composer, s0.q_2.B(1));
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+                TaxAppSupport.LiveItemList(this.$logs, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {

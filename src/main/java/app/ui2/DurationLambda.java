@@ -4,9 +4,9 @@ import k9.Unit;
 
 import app.zenrono.ui3.TaxAppSupport;
 
-import app.zenrono.derived.Composer;
 
 import z9.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block for TickerText. The changed value is dropped, and duration is passed before start.
@@ -22,8 +22,8 @@ public final class DurationLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
-        TaxAppSupport.TickerText(this.$duration, this.$start, composer, s0.q_2.B(1));
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+        TaxAppSupport.TickerText(this.$duration, this.$start, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -32,15 +32,17 @@ import n4.u0_2;
 import q1.l0_2;
 import q1.z_2;
 
-import app.zenrono.derived.Composer;
-import app.zenrono.derived.ComposerImpl;
-import app.zenrono.derived.b1_2;
 import app.zenrono.derived.g1_2;
-import app.zenrono.derived.p1_2;
-import app.zenrono.derived.r0_2;
-import app.zenrono.derived.v1_2;
 
 import u.k1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class FaviconLoader {
     public static final z.d_2 defaultPadding = z.e_2.a(8);
@@ -49,25 +51,25 @@ public abstract class FaviconLoader {
      * Shows the icon of a site, falling back to name as a caption. name must be non-null; iconUrl
      * and pageUrl may be null.
      */
-    public static final void loadFavicon(int size, int changed, Modifier modifier, String name, String iconUrl, String pageUrl, Composer composer) {
+    public static final void loadFavicon(int size, int changed, Modifier modifier, String name, String iconUrl, String pageUrl, androidx.compose.runtime.Composer composer) {
         Intrinsics.checkNotNullParameter(name, "name");
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Y(970865521);
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(970865521);
         // name, iconUrl and pageUrl each add one of two bits, depending on whether the composer
         // reports them changed. The checks below read the iconUrl bits under 112 and the pageUrl
         // bits under 896.
-        int iChanged = changed | (composerImpl.f(name) ? 4 : 2) | (composerImpl.f(iconUrl) ? 32 : 16) | (composerImpl.f(pageUrl) ? 256 : 128) | 3072;
-        v1_2 recomposeScope;
+        int iChanged = changed | (composerImpl.changed(name) ? 4 : 2) | (composerImpl.changed(iconUrl) ? 32 : 16) | (composerImpl.changed(pageUrl) ? 256 : 128) | 3072;
+        ScopeUpdateScope recomposeScope;
         ImageRequestLambda restartBlock;
         Modifier usedModifier;
-        if (composerImpl.O(iChanged & 1, (iChanged & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((iChanged & 9363) != 9362, iChanged & 1)) {
             j1.o_2 companion = Modifier.Companion;
-            b1_2 compositionLocal = s0.l_2.a;
+            boolean compositionLocal = ComposerKt.isTraceInProgress();
             // The candidate list is rebuilt only on first composition or when iconUrl or pageUrl
             // changed. A new name alone keeps the remembered list.
             boolean zChanged = ((iChanged & 112) == 32) | ((iChanged & 896) == 256);
-            Object objRememberedValue = composerImpl.L();
-            r0_2 empty = s0.j_2.b;
+            Object objRememberedValue = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (zChanged || objRememberedValue == empty) {
                 // Candidate icon URLs: the given icon first, then the page host's favicon.
                 m9.c_2 candidates = ca.a_2.x();
@@ -93,54 +95,54 @@ public abstract class FaviconLoader {
                     }
                 }
                 objRememberedValue = ca.a_2.j(candidates);
-                composerImpl.h0(objRememberedValue);
+                composerImpl.updateRememberedValue(objRememberedValue);
             }
             List list = (List) objRememberedValue;
             // A fresh g1_2(0) is remembered whenever the list instance changes, so selection
             // restarts from 0 for a new list.
-            boolean listChanged = composerImpl.f(list);
-            Object objRememberedValue2 = composerImpl.L();
+            boolean listChanged = composerImpl.changed(list);
+            Object objRememberedValue2 = composerImpl.rememberedValue();
             if (listChanged || objRememberedValue2 == empty) {
                 objRememberedValue2 = new g1_2(0);
-                composerImpl.h0(objRememberedValue2);
+                composerImpl.updateRememberedValue(objRememberedValue2);
             }
             g1_2 sizing = (g1_2) objRememberedValue2;
             String url = (String) u_2.y0(sizing.g(), list);
             // No URL selected: the name is shown as a caption and the method returns early.
             if (url == null) {
-                composerImpl.W(745659218);
+                composerImpl.startReplaceGroup(745659218);
                 Widgets.captionLabel(name, companion, size, composerImpl, (iChanged & 14) | 432);
-                composerImpl.p(false);
-                b1_2 compositionLocal1 = s0.l_2.a;
-                recomposeScope = composerImpl.r();
+                composerImpl.endReplaceGroup();
+                boolean compositionLocal1 = ComposerKt.isTraceInProgress();
+                recomposeScope = composerImpl.endRestartGroup();
                 // This restart block uses variant 0 and captures Modifier.Companion rather than
                 // the modifier argument.
                 if (recomposeScope != null) {
                     restartBlock = new ImageRequestLambda(name, iconUrl, pageUrl, companion, size, changed, 0);
-                    recomposeScope.d = restartBlock;
+                    recomposeScope.updateScope(restartBlock);
                     return;
                 }
                 return;
             }
-            composerImpl.W(745719761);
-            composerImpl.p(false);
+            composerImpl.startReplaceGroup(745719761);
+            composerImpl.endReplaceGroup();
             // size is used unchanged as the dp value for both the outer box and the image.
             float sizeDp = size;
             Modifier modifierClipped = n1.g_2.a(k1_2.f(companion, sizeDp), defaultPadding);
             Modifier modifierBackground = p.m_2.f(modifierClipped, z_2.c, l0_2.b);
             t0_2 measurePolicy = u.n_2.d(j1.b_2.b, false);
-            b1_2 compositionLocal2 = s0.l_2.a;
-            int iHashCode = Long.hashCode(composerImpl.T);
-            p1_2 currentLocalScope = composerImpl.l();
+            boolean compositionLocal2 = ComposerKt.isTraceInProgress();
+            int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap currentLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = j1.a_2.c(modifierBackground, composerImpl);
             c0_2 nodeFactory = j2.e_2.b;
             // Starts the box node. Its properties are set right after, the image is added inside,
             // and p(true) closes the node.
-            composerImpl.a0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.k0();
+                composerImpl.useNode();
             }
             s0.q_2.z(measurePolicy, composerImpl, j2.e_2.e);
             s0.q_2.z(currentLocalScope, composerImpl, j2.e_2.d);
@@ -148,31 +150,31 @@ public abstract class FaviconLoader {
             s0.q_2.v(composerImpl, j2.e_2.g);
             s0.q_2.z(modifierMaterialize, composerImpl, j2.e_2.c);
             Modifier modifierSize2 = k1_2.f(Modifier.Companion, sizeDp);
-            d1.i_2 loadingContent = d1.p_2.e(-305637378, new SubcomposeImageLambda(size), composerImpl);
+            ComposableLambda loadingContent = ComposableLambdaKt.rememberComposableLambda(-305637378, true, new SubcomposeImageLambda(size), composerImpl, 54);
             // The error content is given the same state object that picks the URL above.
-            d1.i_2 errorContent = d1.p_2.e(-1031491660, new AppFontWrapperLambda(2, sizing), composerImpl);
+            ComposableLambda errorContent = ComposableLambdaKt.rememberComposableLambda(-1031491660, true, new AppFontWrapperLambda(2, sizing), composerImpl, 54);
             // The image loader comes from the current Android Context. The request is rebuilt each
             // time this branch runs.
-            c6.t_2 imageLoader = a0_2.a((Context) composerImpl.j(AndroidCompositionLocals_androidKt.b));
-            d6.d_2 imageConfig = (d6.d_2) composerImpl.j(d6.u_2.a);
+            c6.t_2 imageLoader = a0_2.a((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b));
+            d6.d_2 imageConfig = (d6.d_2) composerImpl.consume(d6.u_2.a);
             e6.b_2 imageRequest = new e6.b_2(url, imageConfig, imageLoader);
             int requestDefault = e6.j_2.b;
             p2_2 content = new p2_2(loadingContent, 2, errorContent);
-            d1.i_2 contentLambda = new d1.i_2(-1106738291, content, true);
+            ComposableLambda contentLambda = new ComposableLambdaImpl(-1106738291, content, true);
             d0_2.e(imageRequest, modifierSize2, d6.l_2.D, null, j1.b_2.f, h2.k_2.c, contentLambda, composerImpl, 1572912, 0);
-            composerImpl.p(true);
+            composerImpl.endNode();
             usedModifier = companion;
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
             usedModifier = modifier;
         }
         // Both the drawn and skipped paths register a variant 1 restart block. Only the skipped
         // path keeps the caller's modifier.
-        recomposeScope = composerImpl.r();
+        recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope == null) {
             return;
         }
         restartBlock = new ImageRequestLambda(name, iconUrl, pageUrl, usedModifier, size, changed, 1);
-        recomposeScope.d = restartBlock;
+        recomposeScope.updateScope(restartBlock);
     }
 }

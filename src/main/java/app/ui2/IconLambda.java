@@ -4,9 +4,9 @@ import j1.Modifier;
 
 import k9.Unit;
 
-import app.zenrono.derived.Composer;
 
 import z9.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block. Variant 0 repeats uppercaseLabel and any other variant repeats HeaderText, both
@@ -27,14 +27,14 @@ public final class IconLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 // The constructor's changed value is dropped. Both calls use flags built from the
                 // constant 7.
-                Widgets.uppercaseLabel(this.$text, this.$modifier, composer, s0.q_2.B(7));
+                Widgets.uppercaseLabel(this.$text, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
             default:
-                Composer composer2 = (Composer) p1;
-                WidgetsKt.HeaderText(this.$text, this.$modifier, composer2, s0.q_2.B(7));
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p1;
+                WidgetsKt.HeaderText(this.$text, this.$modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
         }
         return Unit.INSTANCE;

@@ -4,11 +4,11 @@ import j1.Modifier;
 
 import k9.Unit;
 
-import app.zenrono.derived.Composer;
 
 import w1.g_2;
 
 import z9.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block for WidgetsKt.ActionButton, holding every argument of the original call, including
@@ -39,10 +39,10 @@ public final class ImageBackdropLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         // Bit 1 is forced on in the stored changed flags. The defaults mask is passed through
         // unchanged.
-        WidgetsKt.ActionButton(this.$title, this.$onClick, this.$modifier, this.$startIcon, this.$endIcon, this.$enabled, this.$timeout, composer, s0.q_2.B(this.$$changed | 1), this.$$default);
+        WidgetsKt.ActionButton(this.$title, this.$onClick, this.$modifier, this.$startIcon, this.$endIcon, this.$enabled, this.$timeout, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

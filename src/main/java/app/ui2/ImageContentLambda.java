@@ -4,9 +4,9 @@ import j1.Modifier;
 
 import k9.Unit;
 
-import app.zenrono.derived.Composer;
 
 import z9.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block that repeats Widgets.listItem with the captured arguments. The constructor's
@@ -31,8 +31,8 @@ public final class ImageContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
-        Widgets.listItem(this.$title, this.$modifier, this.$content, this.$visible, this.$enabled, this.$onClick, composer, s0.q_2.B(3073));
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+        Widgets.listItem(this.$title, this.$modifier, this.$content, this.$visible, this.$enabled, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
         return Unit.INSTANCE;
     }
 }

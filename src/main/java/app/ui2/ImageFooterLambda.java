@@ -6,9 +6,9 @@ import k9.Unit;
 
 import q1.z_2;
 
-import app.zenrono.derived.Composer;
 
 import z9.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block for WidgetsKt.SettingsItem, holding every argument of the original call.
@@ -38,10 +38,10 @@ public final class ImageFooterLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         // Bit 1 is forced on in the stored changed flags before conversion. The defaults mask is
         // passed through as stored.
-        WidgetsKt.SettingsItem(this.$title, this.$modifier, this.$subtitle, this.$alignment, this.$singleLine, this.$trailing, this.$onClick, composer, s0.q_2.B(this.$$changed | 1), this.$$default);
+        WidgetsKt.SettingsItem(this.$title, this.$modifier, this.$subtitle, this.$alignment, this.$singleLine, this.$trailing, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

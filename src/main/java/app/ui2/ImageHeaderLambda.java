@@ -4,9 +4,9 @@ import j1.Modifier;
 
 import k9.Unit;
 
-import app.zenrono.derived.Composer;
 
 import z9.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block for WidgetsKt.DialogContent, holding every argument of the original call.
@@ -30,9 +30,9 @@ public final class ImageHeaderLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         // The constructor's changed value is dropped, and a fixed flag value is passed instead.
-        WidgetsKt.DialogContent(this.$title, this.$modifier, this.$supporting, this.$content, this.$enabled, this.$onConfirm, composer, s0.q_2.B(27649));
+        WidgetsKt.DialogContent(this.$title, this.$modifier, this.$supporting, this.$content, this.$enabled, this.$onConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(27649));
         return Unit.INSTANCE;
     }
 }

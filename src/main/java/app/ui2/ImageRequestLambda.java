@@ -4,9 +4,9 @@ import j1.Modifier;
 
 import k9.Unit;
 
-import app.zenrono.derived.Composer;
 
 import z9.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block that FaviconLoader.loadFavicon stores on its recompose scope. Invoking it repeats
@@ -36,10 +36,10 @@ public final class ImageRequestLambda implements Function2 {
         // created the block.
         switch (this.variant) {
             case 0: {
-                Composer composer = (Composer) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 // The changed value given to the constructor is not kept. The call always uses
                 // flags built from a fixed value.
-                int iUpdateChangedFlags = s0.q_2.B(24577);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(24577);
                 String name = this.$name;
                 String fallback = this.$fallback;
                 String baseUrl = this.$baseUrl;
@@ -47,8 +47,8 @@ public final class ImageRequestLambda implements Function2 {
                 break;
             }
             default: {
-                Composer composer = (Composer) p1;
-                int iUpdateChangedFlags = s0.q_2.B(24577);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(24577);
                 String name = this.$name;
                 String fallback = this.$fallback;
                 String baseUrl = this.$baseUrl;

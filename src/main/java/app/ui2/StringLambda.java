@@ -4,9 +4,9 @@ import j1.Modifier;
 
 import k9.Unit;
 
-import app.zenrono.derived.Composer;
 
 import z9.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block. Variant 0 repeats BodyText, 1 repeats SectionTitle and any other variant repeats
@@ -29,17 +29,17 @@ public final class StringLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 // Every variant forces bit 1 on in the stored changed flags before conversion.
-                WidgetsKt.BodyText(this.$text, this.$modifier, composer, s0.q_2.B(this.$$changed | 1));
+                WidgetsKt.BodyText(this.$text, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             case 1:
-                Composer composer2 = (Composer) p1;
-                WidgetsKt.SectionTitle(this.$text, this.$modifier, composer2, s0.q_2.B(this.$$changed | 1));
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p1;
+                WidgetsKt.SectionTitle(this.$text, this.$modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             default:
-                Composer composer3 = (Composer) p1;
-                WidgetsKt.CaptionText(this.$text, this.$modifier, composer3, s0.q_2.B(this.$$changed | 1));
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) p1;
+                WidgetsKt.CaptionText(this.$text, this.$modifier, composer3, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -8,11 +8,10 @@ import j1.Modifier;
 
 import k9.Unit;
 
-import app.zenrono.derived.Composer;
-import app.zenrono.derived.ComposerImpl;
-import app.zenrono.derived.b1_2;
 
 import u.k1_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionTracer;
 
 /**
  * Loading placeholder for the favicon image. It draws a skeleton box of the captured size.
@@ -28,19 +27,19 @@ public final class SubcomposeImageLambda implements z9.p_2 {
     public final Object G(Object p1, Object p2, Object p3, Object p4) {
         w_2 scope = (w_2) p1;
         d6.i_2 state = (d6.i_2) p2;
-        Composer composer = (Composer) p3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
         int changed = (Integer) p4;
         // Scope and state must be non-null, although neither is used afterwards.
         Intrinsics.checkNotNullParameter(scope, "$this$SubcomposeAsyncImage");
         Intrinsics.checkNotNullParameter(state, "it");
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         // Draws only when the composer check on the low changed bits passes. Otherwise it takes
         // the branch that draws nothing.
-        if (composerImpl.O(changed & 1, (changed & 129) != 128)) {
-            b1_2 compositionLocal = s0.l_2.a;
+        if (composerImpl.shouldExecute((changed & 129) != 128, changed & 1)) {
+            boolean compositionLocal = ComposerKt.isTraceInProgress();
             Widgets.skeletonBox(k1_2.f(Modifier.Companion, this.$size), composer, 0);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

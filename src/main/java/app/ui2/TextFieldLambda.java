@@ -6,10 +6,10 @@ import j1.Modifier;
 
 import k9.Unit;
 
-import app.zenrono.derived.Composer;
 
 import z9.Function2;
 import z9.k_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block for Widgets.inputField, holding every argument of the original call.
@@ -37,10 +37,10 @@ public final class TextFieldLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         // Bit 1 is forced on in the stored changed flags before conversion. The defaults mask is
         // passed through as stored.
-        Widgets.inputField(this.$title, this.$value, this.$modifier, this.$trailing, this.$singleLine, this.$colors, composer, s0.q_2.B(this.$$changed | 1), this.$$default);
+        Widgets.inputField(this.$title, this.$value, this.$modifier, this.$trailing, this.$singleLine, this.$colors, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import j1.Modifier;
 
 import k9.Unit;
 
-import app.zenrono.derived.Composer;
 
 import z9.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class TextLambda implements Function2 {
     public final String $text;
@@ -27,9 +27,9 @@ public final class TextLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         // Always passes flags built from the constant 1.
-        Widgets.textButton(this.$text, this.$onClick, this.$modifier, this.$enabled, composer, s0.q_2.B(1));
+        Widgets.textButton(this.$text, this.$onClick, this.$modifier, this.$enabled, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import k9.Unit;
 
 import q1.z_2;
 
-import app.zenrono.derived.Composer;
 
 import z9.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * The constructor chooses the variant. The z_2 constructor gives 0, for LabeledValueRow; the
@@ -41,14 +41,14 @@ public final class TextStyleLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) p1;
-                WidgetsKt.LabeledValueRow(this.$title, this.$subtitle, this.$modifier, (z_2) this.$typeface, composer, s0.q_2.B(this.$$changed | 1), this.$$default);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+                WidgetsKt.LabeledValueRow(this.$title, this.$subtitle, this.$modifier, (z_2) this.$typeface, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) p1;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p1;
                 // TitleSubtitle takes the flags first and the texts afterwards, unlike the stored
                 // field order.
-                WidgetsKt.TitleSubtitle(s0.q_2.B(this.$$changed | 1), this.$$default, this.$modifier, this.$title, this.$subtitle, (String) this.$typeface, composer2);
+                WidgetsKt.TitleSubtitle(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default, this.$modifier, this.$title, this.$subtitle, (String) this.$typeface, composer2);
                 return Unit.INSTANCE;
         }
     }

@@ -18,10 +18,6 @@ import app.ui.host.i0_2;
 import q1.l0_2;
 import q1.o1_2;
 import q1.z_2;
-import app.zenrono.derived.b1_2;
-import app.zenrono.derived.h0_2;
-import app.zenrono.derived.p1_2;
-import app.zenrono.derived.v1_2;
 import u.g1_2;
 import u.h1_2;
 import u.k1_2;
@@ -29,6 +25,14 @@ import u.u_2;
 import u.w_2;
 import u2.x0;
 import ui.font.a0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Stateless UI building blocks. Each function takes a composer and a `changed` bitmask, decides
@@ -44,20 +48,20 @@ public abstract class Widgets {
      * Full-width 44-high clickable bar with a centred text label; `enabled` chooses both the
      * colours and whether clicks are accepted.
      */
-    public static final void textButton(String text, z9.a_2 onClick, j1.r_2 modifier, boolean enabled, s0.k_2 composer, int changed) {
+    public static final void textButton(String text, z9.a_2 onClick, j1.r_2 modifier, boolean enabled, Composer composer, int changed) {
         aa.s_2.f(onClick, "onClick");
-        h0_2 composerImpl = (h0_2) composer;
-        composerImpl.Y(1305583741);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1305583741);
         // Builds one bit group per parameter: 4 or 2 for `text`, 32 or 16 for `onClick`, 2048 or
         // 1024 for `enabled`, depending on what `f`/`h`/`g` report for each. 0x180 and 0x36000 are
         // fixed values for the slots this function does not compare.
-        int dirty = changed | (composerImpl.f(text) ? 4 : 2) | (composerImpl.h(onClick) ? 32 : 16) | 0x180 | (composerImpl.g(enabled) ? 2048 : 1024) | 0x36000;
+        int dirty = changed | (composerImpl.changed(text) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16) | 0x180 | (composerImpl.changed(enabled) ? 2048 : 1024) | 0x36000;
         j1.r_2 usedModifier;
         // The second argument is false only when every group tested by 0x12493 holds exactly the
         // pattern 0x12492 (= 74898). Any other bit from the lines above makes it true.
-        if(composerImpl.O(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if(composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             j1.o_2 companion = j1.r_2.Companion;
-            b1_2 composeLocal = s0.l_2.a;
+            boolean composeLocal = ComposerKt.isTraceInProgress();
             long accent = TextStyleDefaults.dimText;
             // Disabled uses accentText on the background and mutedText for the label. Enabled uses
             // dimText and whiteText.
@@ -69,20 +73,20 @@ public abstract class Widgets {
             t0_2 boxPolicy = u.n_2.d(j1.b_2.f, false);
             // The key hash and the local map are read before the node is opened, so they describe
             // the position where the node is placed.
-            int keyHash = Long.hashCode(composerImpl.T);
-            p1_2 localMap = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             j1.r_2 materialized = j1.a_2.c(clickableModifier, composerImpl);
             j2.f_2.Companion.getClass();
             c0_2 constructor = j2.e_2.b;
-            composerImpl.a0();
+            composerImpl.startReusableNode();
             // When `S` is set, a fresh node is built through `constructor`; otherwise `k0` is
             // called. Either way the setters below run in the same order for every node in this
             // file.
-            if(composerImpl.S) {
-                composerImpl.k(constructor);
+            if(composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             }
             else {
-                composerImpl.k0();
+                composerImpl.useNode();
             }
             j2.d_2 setMeasurePolicy = j2.e_2.e;
             s0.q_2.z(boxPolicy, composerImpl, setMeasurePolicy);
@@ -97,41 +101,41 @@ public abstract class Widgets {
             s0.q_2.z(materialized, composerImpl, setModifier);
             // Row node
             h1_2 rowPolicy = g1_2.a(u.h_2.g(8), j1.b_2.l, composerImpl, 54);
-            int rowKeyHash = Long.hashCode(composerImpl.T);
-            p1_2 rowLocalMap = composerImpl.l();
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             j1.r_2 rowModifier = j1.a_2.c(companion, composerImpl);
-            composerImpl.a0();
-            if(composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if(composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             }
             else {
-                composerImpl.k0();
+                composerImpl.useNode();
             }
             s0.q_2.z(rowPolicy, composerImpl, setMeasurePolicy);
             s0.q_2.z(rowLocalMap, composerImpl, setLocalMap);
             u0_2.k(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdater);
             s0.q_2.z(rowModifier, composerImpl, setModifier);
-            composerImpl.W(1890656475);
-            composerImpl.p(false);
+            composerImpl.startReplaceGroup(1890656475);
+            composerImpl.endReplaceGroup();
             long fontSize = d0_2.K(14);
             a0_2.Companion.getClass();
             p0.p1_2.b(text, null, textColor, fontSize, a0_2.p, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, dirty & 0xe | 0x186000, 0, 262058);
             // Each node opened with `a0` is closed by one `p(true)`: first the row, then the box.
             // Removing one or reordering them would unbalance the node tree.
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             usedModifier = companion;
         }
         else {
             // Skip path: nothing is emitted, and the arguments received are kept for the restart
             // lambda.
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        v1_2 scope = composerImpl.r();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if(scope != null) {
             // A null scope means there is nothing to register, so the restart is simply not set.
-            scope.d = new TextLambda(changed, usedModifier, text, onClick, enabled);
+            scope.updateScope(new TextLambda(changed, usedModifier, text, onClick, enabled));
         }
     }
 
@@ -139,13 +143,13 @@ public abstract class Widgets {
      * 48-high button whose colours depend on `variant` and `enabled`. Bit 8 of `defaults` means
      * `variant` was omitted.
      */
-    public static final void styledButton(String text, z9.a_2 onClick, j1.r_2 modifier, ScreenAction variant, boolean enabled, s0.k_2 composer, int changed, int defaults) {
+    public static final void styledButton(String text, z9.a_2 onClick, j1.r_2 modifier, ScreenAction variant, boolean enabled, Composer composer, int changed, int defaults) {
         aa.s_2.f(onClick, "onClick");
-        h0_2 composerImpl = (h0_2) composer;
-        composerImpl.Y(637089779);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(637089779);
         // If the caller left the text slot at 0, `text` is compared here. Otherwise the caller's
         // bits for it are kept as they are.
-        int dirty = ((changed & 6) == 0 ? (composerImpl.f(text) ? 4 : 2) | changed : changed) | (composerImpl.h(onClick) ? 32 : 16);
+        int dirty = ((changed & 6) == 0 ? (composerImpl.changed(text) ? 4 : 2) | changed : changed) | (composerImpl.changedInstance(onClick) ? 32 : 16);
         int variantDefault = defaults & 8;
         // An omitted variant is treated as unchanged (0xc00), so it never triggers the body by
         // itself.
@@ -155,18 +159,18 @@ public abstract class Widgets {
         else if((changed & 0xc00) == 0) {
             // A null variant is compared as ordinal -1, so switching between null and any real
             // value still counts as a change.
-            dirty |= composerImpl.d(variant == null ? -1 : variant.ordinal()) ? 2048 : 1024;
+            dirty |= composerImpl.changed(variant == null ? -1 : variant.ordinal()) ? 2048 : 1024;
         }
-        int dirtyAll = dirty | (composerImpl.g(enabled) ? 16384 : 8192) | 0x30000;
+        int dirtyAll = dirty | (composerImpl.changed(enabled) ? 16384 : 8192) | 0x30000;
         ScreenAction usedVariant;
-        if(composerImpl.O(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
+        if(composerImpl.shouldExecute((0x12493 & dirtyAll) != 74898, dirtyAll & 1)) {
             if(variantDefault != 0) {
                 usedVariant = ScreenAction.Primary;
             }
             else {
                 usedVariant = variant;
             }
-            b1_2 composeLocal = s0.l_2.a;
+            boolean composeLocal = ComposerKt.isTraceInProgress();
             long background;
             // Colour order: disabled wins over variant, then Primary, then everything else. An
             // explicitly passed null variant falls into the last branch, using `z_2.f` and
@@ -209,17 +213,17 @@ public abstract class Widgets {
             j1.c_2.Companion.getClass();
             // Box node
             t0_2 boxPolicy = u.n_2.d(j1.b_2.f, false);
-            int keyHash = Long.hashCode(composerImpl.T);
-            p1_2 localMap = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             j1.r_2 materialized = j1.a_2.c(clickableModifier, composerImpl);
             j2.f_2.Companion.getClass();
             c0_2 constructor = j2.e_2.b;
-            composerImpl.a0();
-            if(composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if(composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             }
             else {
-                composerImpl.k0();
+                composerImpl.useNode();
             }
             j2.d_2 setMeasurePolicy = j2.e_2.e;
             s0.q_2.z(boxPolicy, composerImpl, setMeasurePolicy);
@@ -236,52 +240,52 @@ public abstract class Widgets {
             u.f_2 spacing = u.h_2.g(10);
             j1.o_2 companion = j1.r_2.Companion;
             h1_2 rowPolicy = g1_2.a(spacing, j1.b_2.l, composerImpl, 54);
-            int rowKeyHash = Long.hashCode(composerImpl.T);
-            p1_2 rowLocalMap = composerImpl.l();
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             j1.r_2 rowModifier = j1.a_2.c(companion, composerImpl);
-            composerImpl.a0();
-            if(composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if(composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             }
             else {
-                composerImpl.k0();
+                composerImpl.useNode();
             }
             s0.q_2.z(rowPolicy, composerImpl, setMeasurePolicy);
             s0.q_2.z(rowLocalMap, composerImpl, setLocalMap);
             u0_2.k(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdater);
             s0.q_2.z(rowModifier, composerImpl, setModifier);
-            composerImpl.W(-454234468);
-            composerImpl.p(false);
+            composerImpl.startReplaceGroup(-454234468);
+            composerImpl.endReplaceGroup();
             long fontSize = d0_2.K(14);
             a0_2.Companion.getClass();
             p0.p1_2.b(text, null, textColor, fontSize, a0_2.p, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, dirtyAll & 0xe | 0x186000, 0, 262058);
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         }
         else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
             // On skip the raw `variant` is kept. `defaults` is passed to the restart as well, so
             // the omitted-variant rule applies again when the call is repeated.
             usedVariant = variant;
         }
-        v1_2 scope = composerImpl.r();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if(scope != null) {
-            scope.d = new BoxImageLambda(text, onClick, modifier, usedVariant, enabled, changed, defaults);
+            scope.updateScope(new BoxImageLambda(text, onClick, modifier, usedVariant, enabled, changed, defaults));
         }
     }
 
     /**
      * Small muted caption, 10 in size with 1.5 letter spacing, shown in upper case.
      */
-    public static final void uppercaseLabel(String text, j1.r_2 modifier, s0.k_2 composer, int changed) {
-        h0_2 composerImpl = (h0_2) composer;
-        composerImpl.Y(886687716);
+    public static final void uppercaseLabel(String text, j1.r_2 modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(886687716);
         int dirty = changed | 0x30;
         j1.r_2 usedModifier;
         // Only the 0x13 bits are tested here, because `modifier` is fixed at 0x30 above.
-        if(composerImpl.O(dirty & 1, (dirty & 0x13) != 18)) {
+        if(composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             j1.o_2 companion = j1.r_2.Companion;
-            b1_2 composeLocal = s0.l_2.a;
+            boolean composeLocal = ComposerKt.isTraceInProgress();
             // `Locale.ROOT` makes the upper-casing independent of the device language.
             // Locale-specific case rules, such as those for the dotted and dotless i, would
             // otherwise change the output.
@@ -297,35 +301,35 @@ public abstract class Widgets {
             usedModifier = companion;
         }
         else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        v1_2 scope = composerImpl.r();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if(scope != null) {
-            scope.d = new IconLambda(text, usedModifier, changed, 0);
+            scope.updateScope(new IconLambda(text, usedModifier, changed, 0));
         }
     }
 
     /**
      * Full-width line, 1 high, in onSurfaceSubtle.
      */
-    public static final void divider(j1.r_2 modifier, s0.k_2 composer, int changed) {
-        h0_2 composerImpl = (h0_2) composer;
-        composerImpl.Y(1005655029);
+    public static final void divider(j1.r_2 modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1005655029);
         int dirty = changed | 6;
-        if(composerImpl.O(dirty & 1, (dirty & 3) != 2)) {
+        if(composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // In the run branch the `modifier` argument is replaced by the companion, and the
             // restart receives that replaced value.
             modifier = j1.r_2.Companion;
-            b1_2 composeLocal = s0.l_2.a;
+            boolean composeLocal = ComposerKt.isTraceInProgress();
             u.n_2.a(p.m_2.f(k1_2.c(k1_2.b(modifier, 1.0F), 1), TextStyleDefaults.onSurfaceSubtle, l0_2.b), composerImpl, 0);
         }
         else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        v1_2 scope = composerImpl.r();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if(scope != null) {
-            scope.d = new SwitchedRefCallback(modifier, changed, 2);
+            scope.updateScope(new SwitchedRefCallback(modifier, changed, 2));
         }
     }
 
@@ -333,31 +337,31 @@ public abstract class Widgets {
      * Column holding a padded row (optional `leading`, title, and a chevron when `onClick` is
      * set), optionally followed by a `divider`.
      */
-    public static final void listItem(String title, j1.r_2 modifier, z9.n_2 leading, boolean flag, boolean showDivider, z9.a_2 onClick, s0.k_2 composer, int changed) {
-        h0_2 composerImpl = (h0_2) composer;
-        composerImpl.Y(987166639);
-        int dirty = changed | (composerImpl.f(title) ? 4 : 2) | 0x361b0 | (composerImpl.g(showDivider) ? 1048576 : 524288) | (composerImpl.h(onClick) ? 8388608 : 4194304);
+    public static final void listItem(String title, j1.r_2 modifier, z9.n_2 leading, boolean flag, boolean showDivider, z9.a_2 onClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(987166639);
+        int dirty = changed | (composerImpl.changed(title) ? 4 : 2) | 0x361b0 | (composerImpl.changed(showDivider) ? 1048576 : 524288) | (composerImpl.changedInstance(onClick) ? 8388608 : 4194304);
         j1.r_2 usedModifier;
-        if(composerImpl.O(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if(composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             usedModifier = j1.r_2.Companion;
-            b1_2 composeLocal = s0.l_2.a;
+            boolean composeLocal = ComposerKt.isTraceInProgress();
             j1.r_2 fullWidth = k1_2.b(usedModifier, 1.0F);
             u.c_2 verticalArrangement = u.h_2.c;
             j1.c_2.Companion.getClass();
             j1.e_2 horizontalAlignment = j1.b_2.n;
             // Outer column node
             w_2 columnPolicy = u_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.T);
-            p1_2 localMap = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             j1.r_2 materialized = j1.a_2.c(fullWidth, composerImpl);
             j2.f_2.Companion.getClass();
             c0_2 constructor = j2.e_2.b;
-            composerImpl.a0();
-            if(composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if(composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             }
             else {
-                composerImpl.k0();
+                composerImpl.useNode();
             }
             j2.d_2 setMeasurePolicy = j2.e_2.e;
             s0.q_2.z(columnPolicy, composerImpl, setMeasurePolicy);
@@ -380,15 +384,15 @@ public abstract class Widgets {
             j1.r_2 paddedRow = u.b_2.m(rowModifier, horizontalPadding, verticalPadding);
             // Row node
             h1_2 rowPolicy = g1_2.a(u.h_2.g(verticalPadding), j1.b_2.l, composerImpl, 54);
-            int rowKeyHash = Long.hashCode(composerImpl.T);
-            p1_2 rowLocalMap = composerImpl.l();
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             j1.r_2 materializedRow = j1.a_2.c(paddedRow, composerImpl);
-            composerImpl.a0();
-            if(composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if(composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             }
             else {
-                composerImpl.k0();
+                composerImpl.useNode();
             }
             s0.q_2.z(rowPolicy, composerImpl, setMeasurePolicy);
             s0.q_2.z(rowLocalMap, composerImpl, setLocalMap);
@@ -397,13 +401,13 @@ public abstract class Widgets {
             // Each branch opens its own group key, so switching between having and not having
             // `leading` replaces the slot contents instead of reusing them.
             if(leading == null) {
-                composerImpl.W(-183185680);
+                composerImpl.startReplaceGroup(-183185680);
             }
             else {
-                composerImpl.W(548280113);
+                composerImpl.startReplaceGroup(548280113);
                 leading.invoke(composerImpl, 6);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             if(!(1.0F > 0.0)) {
                 v.a_2.a("invalid weight; must be greater than zero");
             }
@@ -412,15 +416,15 @@ public abstract class Widgets {
             u.t0_2 weight = new u.t0_2(1.0F, true);
             // Title column node
             w_2 titleColumnPolicy = u_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
-            int titleKeyHash = Long.hashCode(composerImpl.T);
-            p1_2 titleLocalMap = composerImpl.l();
+            int titleKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap titleLocalMap = composerImpl.getCurrentCompositionLocalMap();
             j1.r_2 materializedTitle = j1.a_2.c(weight, composerImpl);
-            composerImpl.a0();
-            if(composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if(composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             }
             else {
-                composerImpl.k0();
+                composerImpl.useNode();
             }
             s0.q_2.z(titleColumnPolicy, composerImpl, setMeasurePolicy);
             s0.q_2.z(titleLocalMap, composerImpl, setLocalMap);
@@ -430,45 +434,45 @@ public abstract class Widgets {
             p0_2.Companion.getClass();
             // `dirty & 0xe` forwards only the title's own changed bits to the text call.
             p0.p1_2.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composerImpl, dirty & 0xe, 24960, 110590);
-            composerImpl.W(-1075474269);
-            composerImpl.p(false);
-            composerImpl.p(true);
-            composerImpl.W(-182522032);
-            composerImpl.p(false);
+            composerImpl.startReplaceGroup(-1075474269);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            composerImpl.startReplaceGroup(-182522032);
+            composerImpl.endReplaceGroup();
             // The chevron appears only together with click handling, so a row without `onClick`
             // shows no affordance.
             if(onClick != null) {
-                composerImpl.W(-182440718);
+                composerImpl.startReplaceGroup(-182440718);
                 w1.g_2 chevron = d0_2.G();
                 long iconTint = TextStyleDefaults.mutedText;
                 p0.o_2.b(chevron, null, k1_2.f(usedModifier, horizontalPadding), iconTint, composerImpl, 432);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             else {
-                composerImpl.W(-182204839);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-182204839);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
+            composerImpl.endNode();
             // The divider is emitted inside the outer column after the row is closed, so it spans
             // the full item width.
             if(showDivider) {
-                composerImpl.W(-1288181487);
+                composerImpl.startReplaceGroup(-1288181487);
                 divider(null, composerImpl, 0);
             }
             else {
-                composerImpl.W(-1278908899);
+                composerImpl.startReplaceGroup(-1278908899);
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             flag = true;
         }
         else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        v1_2 scope = composerImpl.r();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if(scope != null) {
-            scope.d = new ImageContentLambda(title, usedModifier, leading, flag, showDivider, onClick, changed);
+            scope.updateScope(new ImageContentLambda(title, usedModifier, leading, flag, showDivider, onClick, changed));
         }
     }
 
@@ -476,27 +480,27 @@ public abstract class Widgets {
      * Square badge of side `size`, clipped to `FaviconLoader.defaultPadding`, showing text derived
      * from `text` in upper case.
      */
-    public static final void captionLabel(String text, j1.r_2 modifier, int size, s0.k_2 composer, int changed) {
+    public static final void captionLabel(String text, j1.r_2 modifier, int size, Composer composer, int changed) {
         aa.s_2.f(text, "text");
-        h0_2 composerImpl = (h0_2) composer;
-        composerImpl.Y(-435439743);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-435439743);
         int dirty;
         // A slot's bits are computed here only when the caller passed 0 for them. Bits supplied by
         // the caller are trusted as they are.
         if((changed & 6) == 0) {
-            dirty = (composerImpl.f(text) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(text) ? 4 : 2) | changed;
         }
         else {
             dirty = changed;
         }
         if((changed & 0x30) == 0) {
-            dirty |= composerImpl.f(modifier) ? 32 : 16;
+            dirty |= composerImpl.changed(modifier) ? 32 : 16;
         }
         if((changed & 0x180) == 0) {
-            dirty |= composerImpl.d(size) ? 256 : 128;
+            dirty |= composerImpl.changed(size) ? 256 : 128;
         }
-        if(composerImpl.O(dirty & 1, (dirty & 0x93) != 146)) {
-            b1_2 composeLocal = s0.l_2.a;
+        if(composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            boolean composeLocal = ComposerKt.isTraceInProgress();
             j1.r_2 sized = k1_2.f(modifier, size);
             z.d_2 shape = FaviconLoader.defaultPadding;
             j1.r_2 clipped = n1.g_2.a(sized, shape);
@@ -507,17 +511,17 @@ public abstract class Widgets {
             j1.c_2.Companion.getClass();
             // Box node
             t0_2 boxPolicy = u.n_2.d(j1.b_2.f, false);
-            int keyHash = Long.hashCode(composerImpl.T);
-            p1_2 localMap = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             j1.r_2 materialized = j1.a_2.c(decorated, composerImpl);
             j2.f_2.Companion.getClass();
             c0_2 constructor = j2.e_2.b;
-            composerImpl.a0();
-            if(composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if(composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             }
             else {
-                composerImpl.k0();
+                composerImpl.useNode();
             }
             s0.q_2.z(boxPolicy, composerImpl, j2.e_2.e);
             s0.q_2.z(localMap, composerImpl, j2.e_2.d);
@@ -530,14 +534,14 @@ public abstract class Widgets {
             long fontSize = d0_2.K(14);
             a0_2.Companion.getClass();
             p0.p1_2.b(initial, null, accent, fontSize, a0_2.q, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
-            composerImpl.p(true);
+            composerImpl.endNode();
         }
         else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        v1_2 scope = composerImpl.r();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if(scope != null) {
-            scope.d = new ForumPanelLambda(text, modifier, size, changed, 1);
+            scope.updateScope(new ForumPanelLambda(text, modifier, size, changed, 1));
         }
     }
 
@@ -545,24 +549,24 @@ public abstract class Widgets {
      * Wraps `content` in the sheet host `i0_2.a`, using onSurfaceMuted as the container colour and
      * whiteText for content.
      */
-    public static final void modalSheet(z9.a_2 onDismiss, d1.i_2 content, s0.k_2 composer, int changed) {
+    public static final void modalSheet(z9.a_2 onDismiss, ComposableLambda content, Composer composer, int changed) {
         aa.s_2.f(onDismiss, "onDismiss");
-        h0_2 composerImpl = (h0_2) composer;
-        composerImpl.Y(-1300066174);
-        int dirty = changed | (composerImpl.h(onDismiss) ? 32 : 16);
-        if(composerImpl.O(dirty & 1, (dirty & 0x93) != 146)) {
-            b1_2 composeLocal = s0.l_2.a;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1300066174);
+        int dirty = changed | (composerImpl.changedInstance(onDismiss) ? 32 : 16);
+        if(composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            boolean composeLocal = ComposerKt.isTraceInProgress();
             // `onDismiss` sits in this function's second slot (32/16) but in the callee's first
             // slot (4/2). Shifting by 3 moves it: 32 >> 3 = 4 and 16 >> 3 = 2.
             i0_2.a(onDismiss, null, i0_2.f(composerImpl, 6, 2), 0.0F, false, null, TextStyleDefaults.onSurfaceMuted, TextStyleDefaults.whiteText, 0.0F, 0L, null, null,
-                    null, d1.p_2.e(-378196384, new p2_2(content, 11, onDismiss), composerImpl), composerImpl, dirty >> 3 & 0xe);
+                    null, ComposableLambdaKt.rememberComposableLambda(-378196384, true, new p2_2(content, 11, onDismiss), composerImpl, 54), composerImpl, dirty >> 3 & 0xe);
         }
         else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        v1_2 scope = composerImpl.r();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if(scope != null) {
-            scope.d = new ModalSheetLambda(changed, 21, onDismiss, content);
+            scope.updateScope(new ModalSheetLambda(changed, 21, onDismiss, content));
         }
     }
 
@@ -570,18 +574,18 @@ public abstract class Widgets {
      * Placeholder block painted in accentText, with an alpha that animates continuously while it
      * is shown.
      */
-    public static final void skeletonBox(j1.r_2 modifier, s0.k_2 composer, int changed) {
-        h0_2 composerImpl = (h0_2) composer;
-        composerImpl.Y(2041193836);
+    public static final void skeletonBox(j1.r_2 modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(2041193836);
         int dirty;
         if((changed & 6) == 0) {
-            dirty = (composerImpl.f(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         }
         else {
             dirty = changed;
         }
-        if(composerImpl.O(dirty & 1, (dirty & 3) != 2)) {
-            b1_2 composeLocal = s0.l_2.a;
+        if(composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            boolean composeLocal = ComposerKt.isTraceInProgress();
             // Alpha pulses between 0.45 and 1.0, reversing every 900 ms
             n.d0_2 alpha = n.d_2.e(n.d_2.o("skeleton", composerImpl, 0), 0.45F, 1.0F,
                     n.d_2.n(n.d_2.r(900, 6, null), o0_2.Reverse, 4), "pulse", composerImpl, 29112, 0);
@@ -591,11 +595,11 @@ public abstract class Widgets {
             u.n_2.a(p.m_2.f(modifier, z_2.b(((Number) alpha.k.getValue()).floatValue(), baseColor), l0_2.b), composerImpl, 0);
         }
         else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        v1_2 scope = composerImpl.r();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if(scope != null) {
-            scope.d = new a0.d_2(modifier, changed, 2, (byte) 0);
+            scope.updateScope(new a0.d_2(modifier, changed, 2, (byte) 0));
         }
     }
 
@@ -603,23 +607,23 @@ public abstract class Widgets {
      * Single text field, at least `minHeight` high, with a rounded 1-wide border and an optional
      * placeholder drawn in the same box.
      */
-    public static final void searchField(String value, z9.k_2 onValueChange, j1.r_2 modifier, String placeholder, int minHeight, s0.k_2 composer, int changed) {
+    public static final void searchField(String value, z9.k_2 onValueChange, j1.r_2 modifier, String placeholder, int minHeight, Composer composer, int changed) {
         aa.s_2.f(onValueChange, "onValueChange");
-        h0_2 composerImpl = (h0_2) composer;
-        composerImpl.Y(1651625717);
-        int dirty = changed | (composerImpl.f(value) ? 4 : 2) | (composerImpl.h(onValueChange) ? 32 : 16) | 0x180;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1651625717);
+        int dirty = changed | (composerImpl.changed(value) ? 4 : 2) | (composerImpl.changedInstance(onValueChange) ? 32 : 16) | 0x180;
         j1.r_2 usedModifier;
-        if(composerImpl.O(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if(composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             j1.o_2 companion = j1.r_2.Companion;
-            b1_2 composeLocal = s0.l_2.a;
+            boolean composeLocal = ComposerKt.isTraceInProgress();
             // The interaction source is created once, stored with `h0`, and returned by `L()`
             // afterwards. This keeps its state across runs; a new one per run would reset the
             // border colour.
-            Object remembered = composerImpl.L();
-            s0.k_2.Companion.getClass();
-            if(remembered == s0.j_2.b) {
+            Object remembered = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
+            if(remembered == Composer.Companion.getEmpty()) {
                 remembered = new s.i_2();
-                composerImpl.h0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             s.i_2 interactionSource = (s.i_2) remembered;
             // The border uses dimText while the interaction state reads true, and onSurfaceSubtle
@@ -633,17 +637,17 @@ public abstract class Widgets {
             j1.c_2.Companion.getClass();
             // Box node
             t0_2 boxPolicy = u.n_2.d(j1.b_2.b, false);
-            int keyHash = Long.hashCode(composerImpl.T);
-            p1_2 localMap = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             j1.r_2 materialized = j1.a_2.c(decorated, composerImpl);
             j2.f_2.Companion.getClass();
             c0_2 constructor = j2.e_2.b;
-            composerImpl.a0();
-            if(composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if(composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             }
             else {
-                composerImpl.k0();
+                composerImpl.useNode();
             }
             s0.q_2.z(boxPolicy, composerImpl, j2.e_2.e);
             s0.q_2.z(localMap, composerImpl, j2.e_2.d);
@@ -658,24 +662,24 @@ public abstract class Widgets {
             // only for an empty value and a non-null `placeholder`, drawn on top of the field in
             // the same box.
             if(value.length() == 0 && placeholder != null) {
-                composerImpl.W(215748049);
+                composerImpl.startReplaceGroup(215748049);
                 p0.p1_2.b(placeholder, null, TextStyleDefaults.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 6, 0, 131066);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             else {
-                composerImpl.W(215821395);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(215821395);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
+            composerImpl.endNode();
             usedModifier = companion;
         }
         else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        v1_2 scope = composerImpl.r();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if(scope != null) {
-            scope.d = new d1.g_2(value, onValueChange, usedModifier, placeholder, minHeight, changed);
+            scope.updateScope(new d1.g_2(value, onValueChange, usedModifier, placeholder, minHeight, changed));
         }
     }
 
@@ -684,12 +688,12 @@ public abstract class Widgets {
      * placeholder is drawn over it when empty.
      */
     public static final void outlinedTextField(String value, z9.k_2 onValueChange, j1.r_2 modifier, String placeholder, boolean flag, s1_2 keyboardOptions,
-            s0.k_2 composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         aa.s_2.f(value, "value");
         aa.s_2.f(onValueChange, "onValueChange");
-        h0_2 composerImpl = (h0_2) composer;
-        composerImpl.Y(-1546272593);
-        int dirty = (composerImpl.f(value) ? 4 : 2) | changed | (composerImpl.h(onValueChange) ? 32 : 16);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1546272593);
+        int dirty = (composerImpl.changed(value) ? 4 : 2) | changed | (composerImpl.changedInstance(onValueChange) ? 32 : 16);
         // Bit 4 of `defaults` means `modifier` was omitted. It is then marked unchanged (0x180)
         // and replaced by the companion only when the body runs.
         int modifierDefault = defaults & 4;
@@ -701,23 +705,23 @@ public abstract class Widgets {
         }
         else {
             usedModifier = modifier;
-            dirtyWithModifier = dirty | (composerImpl.f(modifier) ? 256 : 128);
+            dirtyWithModifier = dirty | (composerImpl.changed(modifier) ? 256 : 128);
         }
         // `placeholder` is compared only if the caller left its slot (0xc00) at 0.
-        int dirtyAll = ((changed & 0xc00) == 0 ? dirtyWithModifier | (composerImpl.f(placeholder) ? 2048 : 1024) : dirtyWithModifier) | 0x1b6000;
+        int dirtyAll = ((changed & 0xc00) == 0 ? dirtyWithModifier | (composerImpl.changed(placeholder) ? 2048 : 1024) : dirtyWithModifier) | 0x1b6000;
         s1_2 usedKeyboardOptions;
-        if(composerImpl.O(dirtyAll & 1, (dirtyAll & 0x92493) != 599186)) {
+        if(composerImpl.shouldExecute((dirtyAll & 0x92493) != 599186, dirtyAll & 1)) {
             if(modifierDefault != 0) {
                 usedModifier = j1.r_2.Companion;
             }
             s1_2.Companion.getClass();
             usedKeyboardOptions = s1_2.c;
-            b1_2 composeLocal = s0.l_2.a;
-            Object remembered = composerImpl.L();
-            s0.k_2.Companion.getClass();
-            if(remembered == s0.j_2.b) {
+            boolean composeLocal = ComposerKt.isTraceInProgress();
+            Object remembered = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
+            if(remembered == Composer.Companion.getEmpty()) {
                 remembered = new s.i_2();
-                composerImpl.h0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             s.i_2 interactionSource = (s.i_2) remembered;
             long borderColor = ((Boolean) na.g_2.d(interactionSource, composerImpl).getValue()).booleanValue() ? TextStyleDefaults.dimText : TextStyleDefaults.onSurfaceSubtle;
@@ -729,17 +733,17 @@ public abstract class Widgets {
             j1.c_2.Companion.getClass();
             // Row node
             h1_2 rowPolicy = g1_2.a(u.h_2.g(8), j1.b_2.l, composerImpl, 54);
-            int keyHash = Long.hashCode(composerImpl.T);
-            p1_2 localMap = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             j1.r_2 materialized = j1.a_2.c(decorated, composerImpl);
             j2.f_2.Companion.getClass();
             c0_2 constructor = j2.e_2.b;
-            composerImpl.a0();
-            if(composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if(composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             }
             else {
-                composerImpl.k0();
+                composerImpl.useNode();
             }
             j2.d_2 setMeasurePolicy = j2.e_2.e;
             s0.q_2.z(rowPolicy, composerImpl, setMeasurePolicy);
@@ -752,8 +756,8 @@ public abstract class Widgets {
             s0.q_2.v(composerImpl, applyUpdater);
             j2.d_2 setModifier = j2.e_2.c;
             s0.q_2.z(materialized, composerImpl, setModifier);
-            composerImpl.W(-1570199130);
-            composerImpl.p(false);
+            composerImpl.startReplaceGroup(-1570199130);
+            composerImpl.endReplaceGroup();
             j1.o_2 companion = j1.r_2.Companion;
             if(!(1.0F > 0.0)) {
                 v.a_2.a("invalid weight; must be greater than zero");
@@ -762,15 +766,15 @@ public abstract class Widgets {
             companion.getClass();
             // Box node
             t0_2 boxPolicy = u.n_2.d(j1.b_2.e, false);
-            int boxKeyHash = Long.hashCode(composerImpl.T);
-            p1_2 boxLocalMap = composerImpl.l();
+            int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             j1.r_2 materializedBox = j1.a_2.c(weight, composerImpl);
-            composerImpl.a0();
-            if(composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if(composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             }
             else {
-                composerImpl.k0();
+                composerImpl.useNode();
             }
             s0.q_2.z(boxPolicy, composerImpl, setMeasurePolicy);
             s0.q_2.z(boxLocalMap, composerImpl, setLocalMap);
@@ -781,29 +785,29 @@ public abstract class Widgets {
             a0.o_2.a(value, onValueChange, k1_2.b(companion, 1.0F), false, textStyle, usedKeyboardOptions, null, true, 0, 0, null, null, interactionSource,
                     new o1_2(TextStyleDefaults.dimText), null, composerImpl, dirtyAll & 0xe | 0x180 | dirtyAll & 0x70 | 0x6180000, 40600);
             if(value.length() == 0 && placeholder != null) {
-                composerImpl.W(861464743);
+                composerImpl.startReplaceGroup(861464743);
                 // `placeholder` bits sit at 2048/1024 here and must become 4/2 for the text call's
                 // first slot: 2048 >> 9 = 4 and 1024 >> 9 = 2.
                 p0.p1_2.b(placeholder, null, TextStyleDefaults.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, dirtyAll >> 9 & 0xe, 0,
                         131066);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             else {
-                composerImpl.W(861542057);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(861542057);
+                composerImpl.endReplaceGroup();
             }
             // Closes the weighted box and then the row, innermost first.
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             flag = true;
         }
         else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
             usedKeyboardOptions = keyboardOptions;
         }
-        v1_2 scope = composerImpl.r();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if(scope != null) {
-            scope.d = new RowImageLambda(value, onValueChange, usedModifier, placeholder, flag, usedKeyboardOptions, changed, defaults);
+            scope.updateScope(new RowImageLambda(value, onValueChange, usedModifier, placeholder, flag, usedKeyboardOptions, changed, defaults));
         }
     }
 }

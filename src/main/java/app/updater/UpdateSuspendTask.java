@@ -44,13 +44,13 @@ import ka.s4_2;
 
 import nb.v_2;
 
-import app.zenrono.derived.y0_2;
 
 import app.forum.ui.ThreadViewModel;
 
 import yd.p_2;
 
 import z3.t0_2;
+import androidx.compose.runtime.MutableState;
 
 // One coroutine body per kind; the captured values live in first and second.
 public final class UpdateSuspendTask extends q9.i_2 implements z9.n_2 {
@@ -82,7 +82,7 @@ public final class UpdateSuspendTask extends q9.i_2 implements z9.n_2 {
             case 0:
                 return new UpdateSuspendTask((Context) this.first, (Release) this.second, continuation, 0);
             case 1:
-                return new UpdateSuspendTask((Context) this.first, (y0_2) this.second, continuation, 1);
+                return new UpdateSuspendTask((Context) this.first, (MutableState) this.second, continuation, 1);
             case 2:
                 UpdateSuspendTask updateSuspendTask = new UpdateSuspendTask((q_2) this.second, continuation, 2);
                 updateSuspendTask.first = value;
@@ -92,7 +92,7 @@ public final class UpdateSuspendTask extends q9.i_2 implements z9.n_2 {
                 updateSuspendTask2.first = value;
                 return updateSuspendTask2;
             case 4:
-                return new UpdateSuspendTask((z9.a_2) this.first, (y0_2) this.second, continuation, 4);
+                return new UpdateSuspendTask((z9.a_2) this.first, (MutableState) this.second, continuation, 4);
             case 5:
                 UpdateSuspendTask updateSuspendTask3 = new UpdateSuspendTask((j0.g_2) this.second, continuation, 5);
                 updateSuspendTask3.first = value;
@@ -235,7 +235,7 @@ public final class UpdateSuspendTask extends q9.i_2 implements z9.n_2 {
                 case 1:
                     s4_2.S(result);
                     // A null intent does nothing and leaves installState untouched.
-                    Intent intent = (Intent) ((y0_2) captured).getValue();
+                    Intent intent = (Intent) ((MutableState) captured).getValue();
                     if (intent != null) {
                         // installState is cleared before the installer starts, not after it
                         // returns.
@@ -306,7 +306,7 @@ public final class UpdateSuspendTask extends q9.i_2 implements z9.n_2 {
                 case 4:
                     s4_2.S(result);
                     // The callback runs only while the captured flag reads true.
-                    if (((Boolean) ((y0_2) captured).getValue()).booleanValue()) {
+                    if (((Boolean) ((MutableState) captured).getValue()).booleanValue()) {
                         ((z9.a_2) this.first).h();
                     }
                     return unit;

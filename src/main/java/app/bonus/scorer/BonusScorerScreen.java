@@ -30,7 +30,6 @@ import java.util.Locale;
 
 import keyboard.InputType;
 
-import lambdas.ComposableLambdas;
 
 import layout.BoxSpacerKt;
 import layout.ColumnKt;
@@ -57,15 +56,7 @@ import node.UiNode;
 
 import app.zenrono.derived.ComposeHelpers;
 import app.zenrono.derived.Composables;
-import app.zenrono.derived.CompositionLocalState;
-import app.zenrono.derived.CompositionLocals;
-import app.zenrono.derived.Composer;
 import runtime.ComposerCompanion;
-import app.zenrono.derived.ComposerImpl;
-import runtime.EmptyMarker;
-import runtime.MutableState;
-import runtime.RecomposeScopeImpl;
-import runtime.State;
 
 import strings.NumberParser;
 
@@ -89,6 +80,12 @@ import util.ComposeUtils;
 import vector.VectorImage;
 
 import app.ui2.WidgetsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds the static composables for the bonus scorer screen and the table of weight presets.
@@ -104,18 +101,18 @@ public abstract class BonusScorerScreen {
      * With bits 1 and 2 forced on by i | 6, (i2 & 3) != 2 holds only when bit 0 of i is set. So
      * the caller's modifier never counts as changed.
      */
-    public static final void ScorerContent(Modifier modifier, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void ScorerContent(Modifier modifier, androidx.compose.runtime.Composer composer, int i) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(1390236054);
         int i2 = i | 6;
         Modifier modifier2;
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             modifier2 = Modifier.Companion;
-            CompositionLocals locals = Composables.locals;
+            boolean locals = ComposerKt.isTraceInProgress();
             // remembered input fields
             Object rememberedValue = composerImpl.rememberedValue();
-            Composer.Companion.getClass();
-            EmptyMarker empty = ComposerCompanion.empty;
+            androidx.compose.runtime.Composer.Companion.getClass();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The empty marker means the slot has no stored value yet. The state is created on
             // first composition and reused after that. Remembered slots are read by position, so
             // these eight blocks must stay in this order and must always run.
@@ -125,50 +122,50 @@ public abstract class BonusScorerScreen {
                 rememberedValue = ComposeHelpers.mutableStateOf("100");
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            State depositAmount = (MutableState) rememberedValue;
+            androidx.compose.runtime.State depositAmount = (androidx.compose.runtime.MutableState) rememberedValue;
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (rememberedValue2 == empty) {
                 rememberedValue2 = ComposeHelpers.mutableStateOf("100");
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
-            State matchPercent = (MutableState) rememberedValue2;
+            androidx.compose.runtime.State matchPercent = (androidx.compose.runtime.MutableState) rememberedValue2;
             Object rememberedValue3 = composerImpl.rememberedValue();
             if (rememberedValue3 == empty) {
                 rememberedValue3 = ComposeHelpers.mutableStateOf("40");
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
-            State wageringMultiple = (MutableState) rememberedValue3;
+            androidx.compose.runtime.State wageringMultiple = (androidx.compose.runtime.MutableState) rememberedValue3;
             Object rememberedValue4 = composerImpl.rememberedValue();
             if (rememberedValue4 == empty) {
                 rememberedValue4 = ComposeHelpers.mutableStateOf("5");
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
-            State winCap = (MutableState) rememberedValue4;
+            androidx.compose.runtime.State winCap = (androidx.compose.runtime.MutableState) rememberedValue4;
             Object rememberedValue5 = composerImpl.rememberedValue();
             if (rememberedValue5 == empty) {
                 // The wagering type is the only field held as an enum rather than text.
                 rememberedValue5 = ComposeHelpers.mutableStateOf(WrType.DepositBonus);
                 composerImpl.updateRememberedValue(rememberedValue5);
             }
-            State wrType = (MutableState) rememberedValue5;
+            androidx.compose.runtime.State wrType = (androidx.compose.runtime.MutableState) rememberedValue5;
             Object rememberedValue6 = composerImpl.rememberedValue();
             if (rememberedValue6 == empty) {
                 rememberedValue6 = ComposeHelpers.mutableStateOf("100");
                 composerImpl.updateRememberedValue(rememberedValue6);
             }
-            State slotsWeight = (MutableState) rememberedValue6;
+            androidx.compose.runtime.State slotsWeight = (androidx.compose.runtime.MutableState) rememberedValue6;
             Object rememberedValue7 = composerImpl.rememberedValue();
             if (rememberedValue7 == empty) {
                 rememberedValue7 = ComposeHelpers.mutableStateOf("20");
                 composerImpl.updateRememberedValue(rememberedValue7);
             }
-            State tableWeight = (MutableState) rememberedValue7;
+            androidx.compose.runtime.State tableWeight = (androidx.compose.runtime.MutableState) rememberedValue7;
             Object rememberedValue8 = composerImpl.rememberedValue();
             if (rememberedValue8 == empty) {
                 rememberedValue8 = ComposeHelpers.mutableStateOf("10");
                 composerImpl.updateRememberedValue(rememberedValue8);
             }
-            State rouletteWeight = (MutableState) rememberedValue8;
+            androidx.compose.runtime.State rouletteWeight = (androidx.compose.runtime.MutableState) rememberedValue8;
             // a result is only computed once deposit, match and wagering are all positive
             BonusResult terms;
             // Win cap and the three weights are not checked here. Zero, negative or unparsable
@@ -196,15 +193,15 @@ public abstract class BonusScorerScreen {
             VerticalArrangement top = Spacing.top;
             Alignment.Companion.getClass();
             ColumnMeasure columnPolicy = ColumnKt.columnPolicy(top, AlignmentCompanion.start, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalState localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierKt.materialize(screenModifier, composerImpl);
             UiNode.Companion.getClass();
             NodeFactory constructor = ComposeNodeKt.Constructor;
             // On first composition a new layout node is created here. On recomposition the node
             // already at this position is reused.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -219,24 +216,24 @@ public abstract class BonusScorerScreen {
                     composerImpl);
             // The integer passed to each composableLambda identifies that lambda across
             // recompositions, so the three keys must stay distinct.
-            WidgetsKt.sectionCard("Bonus terms", null, ComposableLambdas.composableLambda(43333372, new BonusFormLambda(depositAmount, matchPercent, wageringMultiple, winCap, wrType, 1), composerImpl), composerImpl, 390);
-            WidgetsKt.sectionCard("Game weightings", null, ComposableLambdas.composableLambda(-941452379, new WeightingsSection(slotsWeight, tableWeight, rouletteWeight, 0), composerImpl), composerImpl, 390);
+            WidgetsKt.sectionCard("Bonus terms", null, ComposableLambdaKt.rememberComposableLambda(43333372, true, new BonusFormLambda(depositAmount, matchPercent, wageringMultiple, winCap, wrType, 1), composerImpl, 54), composerImpl, 390);
+            WidgetsKt.sectionCard("Game weightings", null, ComposableLambdaKt.rememberComposableLambda(-941452379, true, new WeightingsSection(slotsWeight, tableWeight, rouletteWeight, 0), composerImpl, 54), composerImpl, 390);
             // Terms may be null here when deposit, match or wagering is not positive.
-            WidgetsKt.sectionCard("Result", null, ComposableLambdas.composableLambda(-772308604, new ComposeContentLambda(1, terms), composerImpl), composerImpl, 390);
+            WidgetsKt.sectionCard("Result", null, ComposableLambdaKt.rememberComposableLambda(-772308604, true, new ComposeContentLambda(1, terms), composerImpl, 54), composerImpl, 390);
             WidgetsKt.footnote("A bonus score is an estimate from publicly stated terms. Actual expected value varies with how you play.",
                     Padding.padding(Padding.paddingSymmetric(modifier2, 20, 0.0F, 2), 0.0F, 16, 0.0F, 0.0F, 13), composerImpl, 54);
             BoxSpacerKt.spacer(Sizing.height(modifier2, 24), composerImpl, 6);
             // Closes the column node started above, so every child call must sit between the two.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
             modifier2 = modifier;
         }
         // The restart block reruns this function with the same modifier and flags when its scope
         // is invalidated.
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScorerContentRestart(modifier2, i, 0);
+            endRestartGroup.updateScope(new ScorerContentRestart(modifier2, i, 0));
         }
     }
 
@@ -255,27 +252,27 @@ public abstract class BonusScorerScreen {
     /**
      * Shows a label above a numeric text field that reports edits through callback1.
      */
-    public static final void showLabeledValue(final String label, final String value, final Callback1 callback1, Composer composer, final int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void showLabeledValue(final String label, final String value, final Callback1 callback1, androidx.compose.runtime.Composer composer, final int i) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(659936648);
         // Only value is compared here. Its change state goes into bits 4–5: 32 means changed, 16
         // means the same.
         int changed = i | (composerImpl.changed(value) ? 32 : 16);
         // Skipping needs the masked bits to equal 146 (128 + 16 + 2). That means bit 0 is clear
         // and label, value and callback are all flagged unchanged.
-        if (composerImpl.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
-            CompositionLocals locals = Composables.locals;
+        if (composerImpl.shouldExecute((changed & 0x93) != 146, changed & 1)) {
+            boolean locals = ComposerKt.isTraceInProgress();
             Modifier fullWidth = Sizing.fillWidthFraction(Modifier.Companion, 1.0F);
             VerticalArrangement top = Spacing.top;
             Alignment.Companion.getClass();
             ColumnMeasure columnPolicy = ColumnKt.columnPolicy(top, AlignmentCompanion.start, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalState localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierKt.materialize(fullWidth, composerImpl);
             UiNode.Companion.getClass();
             NodeFactory constructor = ComposeNodeKt.Constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -291,15 +288,15 @@ public abstract class BonusScorerScreen {
             // The value's flags move from bits 4–6 down to bits 1–3, the slot of numberField's
             // first parameter. For example, 32 >> 3 = 4.
             WidgetsKt.numberField(value, callback1, null, null, null, false, 0, new InputOptions(9, 123), composerImpl, changed >> 3 & 0xe | 0xc00030, 124);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block reruns this function with the same label, value, callback and
             // flags.
-            endRestartGroup.block = new ScreenAction(label, value, callback1, i, 0);
+            endRestartGroup.updateScope(new ScreenAction(label, value, callback1, i, 0));
         }
     }
 
@@ -307,9 +304,9 @@ public abstract class BonusScorerScreen {
      * The body calls methods on the result with no null check. The argument must be non-null
      * whenever the body runs.
      */
-    public static final void ResultCard(final BonusResult bonusResultNullable, Composer composer, final int i) {
+    public static final void ResultCard(final BonusResult bonusResultNullable, androidx.compose.runtime.Composer composer, final int i) {
         int i2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(-1916309579);
         // When the caller has left bits 1–2 empty, the change state is computed here. Bit 3
         // selects instance comparison. The result is 4 for changed and 2 for the same.
@@ -318,19 +315,19 @@ public abstract class BonusScorerScreen {
         } else {
             i2 = i;
         }
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            CompositionLocals locals = Composables.locals;
+        if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
+            boolean locals = ComposerKt.isTraceInProgress();
             Alignment.Companion.getClass();
             ModifierCompanion modifierCompanion = Modifier.Companion;
             // score row
             RowMeasure rowPolicy = RowKt.rowPolicy(Spacing.start, AlignmentCompanion.scoreRowAlignment, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalState localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierKt.materialize(modifierCompanion, composerImpl);
             UiNode.Companion.getClass();
             NodeFactory constructor = ComposeNodeKt.Constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -361,7 +358,7 @@ public abstract class BonusScorerScreen {
             // bottom.
             TextKt.Text("/10", Padding.padding(modifierCompanion, f, 0.0F, 0.0F, f, 6), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, x, composerImpl, 54, 0, 131068);
             // Closes the score row, so the grade text below sits under it in the parent.
-            composerImpl.end(true);
+            composerImpl.endNode();
             // Locale.ROOT keeps upper-casing the same whatever the device locale. gradeColor still
             // receives the original-case grade.
             String grade = bonusResultNullable.getGrade().toUpperCase(Locale.ROOT);
@@ -377,11 +374,11 @@ public abstract class BonusScorerScreen {
                 composerImpl.startReplaceGroup(-72716137);
                 Modifier dividerPadding = Padding.paddingSymmetric(modifierCompanion, 0.0F, 14, 1);
                 MeasurePolicy boxPolicy = BoxSpacerKt.boxPolicy(topStart, false);
-                int dividerHash = Long.hashCode(composerImpl.compositeKeyHash);
-                CompositionLocalState dividerLocals = composerImpl.currentCompositionLocalMap();
+                int dividerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap dividerLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier dividerMaterialized = ModifierKt.materialize(dividerPadding, composerImpl);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -391,14 +388,14 @@ public abstract class BonusScorerScreen {
                 ThrowHelper.updateNode(dividerHash, composerImpl, setKeyHash, composerImpl, reconcileUpdate);
                 ComposeHelpers.set(dividerMaterialized, composerImpl, setModifier);
                 WidgetsKt.divider(null, composerImpl, 0);
-                composerImpl.end(true);
+                composerImpl.endNode();
                 float rowGap = 8;
                 ColumnMeasure penaltyColumnPolicy = ColumnKt.columnPolicy(Spacing.spacedBy(rowGap), AlignmentCompanion.start, composerImpl, 6);
-                int columnHash = Long.hashCode(composerImpl.compositeKeyHash);
-                CompositionLocalState columnLocals = composerImpl.currentCompositionLocalMap();
+                int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ModifierKt.materialize(modifierCompanion, composerImpl);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -414,14 +411,14 @@ public abstract class BonusScorerScreen {
                     Alignment.Companion.getClass();
                     ModifierCompanion rowModifier = Modifier.Companion;
                     RowMeasure penaltyRowPolicy = RowKt.rowPolicy(Spacing.start, AlignmentCompanion.penaltyRowAlignment, composerImpl, 48);
-                    CompositionLocals rowCompositionLocals = Composables.locals;
-                    int rowHash = Long.hashCode(composerImpl.compositeKeyHash);
-                    CompositionLocalState rowLocals = composerImpl.currentCompositionLocalMap();
+                    boolean rowCompositionLocals = ComposerKt.isTraceInProgress();
+                    int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ModifierKt.materialize(rowModifier, composerImpl);
                     UiNode.Companion.getClass();
                     NodeFactory rowConstructor = ComposeNodeKt.Constructor;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(rowConstructor);
                     } else {
                         composerImpl.useNode();
@@ -454,28 +451,28 @@ public abstract class BonusScorerScreen {
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             TextStyle.copy(TextStyleDefaults.valueStyle(), penaltyColor, Units.sp(13), null, null, 0L, 0L, null, null, 16777212), composerImpl, 0, 0,
                             131070);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 }
                 ComposeUtils.endGroups(composerImpl, false, true, false);
             } else {
                 // The empty group keeps the group structure the same shape as the penalties
                 // branch.
                 composerImpl.startReplaceGroup(-71772435);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The divider box separates the score and penalties from the money rows, with 14 units
             // of vertical padding.
             Modifier paddingAllqDBjuR$default = Padding.paddingSymmetric(Modifier.Companion, 0.0F, 14, 1);
             Alignment.Companion.getClass();
             MeasurePolicy bottomBoxPolicy = BoxSpacerKt.boxPolicy(topStart, false);
-            CompositionLocals boxCompositionLocals = Composables.locals;
-            int boxHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalState boxLocals = composerImpl.currentCompositionLocalMap();
+            boolean boxCompositionLocals = ComposerKt.isTraceInProgress();
+            int boxHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierKt.materialize(paddingAllqDBjuR$default, composerImpl);
             UiNode.Companion.getClass();
             NodeFactory boxConstructor = ComposeNodeKt.Constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(boxConstructor);
             } else {
                 composerImpl.useNode();
@@ -486,7 +483,7 @@ public abstract class BonusScorerScreen {
             ComposeHelpers.reconcile(composerImpl, ComposeNodeKt.ReconcileUpdate);
             ComposeHelpers.set(boxMaterialized, composerImpl, ComposeNodeKt.SetModifier);
             WidgetsKt.divider(null, composerImpl, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
             // For example, 100 shows as "$100.00".
             WidgetsKt.resultRow("Bonus amount", "$".concat(formatTwoDecimals(bonusResultNullable.getBonusAmount())), null, null, composerImpl, 6, 12);
             Object[] wageringArgs = new Object[1];
@@ -520,9 +517,9 @@ public abstract class BonusScorerScreen {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ResultCardRestart(i, 0, bonusResultNullable);
+            endRestartGroup.updateScope(new ResultCardRestart(i, 0, bonusResultNullable));
         }
     }
 
@@ -531,7 +528,7 @@ public abstract class BonusScorerScreen {
      * back to the accent color. str must be non-null because hashCode is called on it first.
      */
     public static final long gradeColor(String str) {
-        CompositionLocals locals = Composables.locals;
+        boolean locals = ComposerKt.isTraceInProgress();
         // Each case compares the hash first and then confirms with equals, so another string with
         // the same hash does not match.
         switch (str.hashCode()) {

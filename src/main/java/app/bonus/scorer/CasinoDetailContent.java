@@ -41,8 +41,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import lambdas.ComposableLambda;
-import lambdas.ComposableLambdas;
 import lambdas.ItemLambda;
 
 import layout.Arrangement;
@@ -79,14 +77,7 @@ import platform.UriOpener;
 
 import app.zenrono.derived.ComposeHelpers;
 import app.zenrono.derived.Composables;
-import app.zenrono.derived.Composer;
-import app.zenrono.derived.ComposerImpl;
-import app.zenrono.derived.CompositionLocalState;
-import runtime.EmptyMarker;
-import app.zenrono.derived.FlagState;
 import app.zenrono.derived.KeyProvider;
-import runtime.ObservedState;
-import runtime.OpaqueKey;
 
 import session.ContextHolder;
 
@@ -118,6 +109,13 @@ import vector.VectorDefaults;
 
 import app.ui2.Widgets;
 import app.ui2.WidgetsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable content blocks for several screens; caseIndex selects which block runs.
@@ -142,7 +140,7 @@ public final class CasinoDetailContent implements ComposeFunction3 {
      * flag in capturedSecond and the winnings state in capturedThird, matching the casts in case
      * 4.
      */
-    public CasinoDetailContent(EuCountry euCountry, FlagState flagState, FlagState flagState2) {
+    public CasinoDetailContent(EuCountry euCountry, MutableState flagState, MutableState flagState2) {
         this.caseIndex = 4;
         this.capturedFirst = euCountry;
         this.capturedSecond = flagState;
@@ -153,7 +151,7 @@ public final class CasinoDetailContent implements ComposeFunction3 {
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         int variant = this.caseIndex;
         HorizontalAlignment start = Alignments.start;
-        EmptyMarker empty = Composables.EMPTY;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object first = this.capturedFirst;
         Object third = this.capturedThird;
@@ -161,27 +159,27 @@ public final class CasinoDetailContent implements ComposeFunction3 {
         switch (variant) {
             case 0:
                 {
-                    FlagState slotsState = (FlagState) second;
-                    FlagState blackjackState = (FlagState) third;
-                    FlagState rouletteState = (FlagState) first;
-                    Composer composer = (Composer) arg2;
+                    MutableState slotsState = (MutableState) second;
+                    MutableState blackjackState = (MutableState) third;
+                    MutableState rouletteState = (MutableState) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                     int flags = (Integer) arg3;
                     // Only bits 0x01 and 0x10 of the flags count. The result is false only when
                     // 0x10 is set and 0x01 is clear, so flags 16 gives false while 0, 1 and 17
                     // give true. Every block opens with this same test.
                     boolean dirty = (flags & 0x11) != 16;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    ContextHolder holder = impl.applier;
+                    androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ContextHolder holder = impl.getApplier();
                     // The body runs only when shouldExecute agrees. Otherwise skipToGroupEnd jumps
                     // past the whole group, so work that must happen on every pass has to sit
                     // before this test.
-                    if (impl.shouldExecute(flags & 1, dirty)) {
-                        OpaqueKey key = KeyProvider.key;
+                    if (impl.shouldExecute(dirty, flags & 1)) {
+                        boolean key = ComposerKt.isTraceInProgress();
                         Spacing columnSpacing = Arrangement.spacedBy(14);
                         ModifierCompanion modifier = Modifier.Companion;
                         ColumnMeasure columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, start, composer, 6);
-                        int columnHash = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocalState columnLocals = impl.currentLocals();
+                        int columnHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ModifierKt.materialize(modifier, composer);
                         NodeFactory factory = NodeCompanion.factory;
                         // Every node follows the same steps. It starts a reusable node, creates it
@@ -191,7 +189,7 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                         // end(true) or by the endNodes call at the end, and the counts must stay
                         // paired.
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(factory);
                         } else {
                             impl.useNode();
@@ -210,11 +208,11 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                         Spacing chipSpacing = Arrangement.spacedBy(8);
                         VerticalAlignment top = Alignments.top;
                         RowMeasure chipRowPolicy = RowKt.rowMeasurePolicy(chipSpacing, top, composer, 6);
-                        int chipRowHash = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocalState chipRowLocals = impl.currentLocals();
+                        int chipRowHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap chipRowLocals = impl.getCurrentCompositionLocalMap();
                         Modifier chipRowModifier = ModifierKt.materialize(modifier, composer);
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(factory);
                         } else {
                             impl.useNode();
@@ -264,13 +262,13 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                             }
                             Modifier chipModifier = Layouts.clickable(15, bordered, null, (CalculationFunction) onClick, false);
                             MeasurePolicy chipPolicy = BoxMeasure.boxMeasurePolicy(Alignments.center, false);
-                            OpaqueKey chipKey = KeyProvider.key;
-                            int chipHash = Long.hashCode(impl.compoundKeyHash);
-                            CompositionLocalState chipLocals = impl.currentLocals();
+                            boolean chipKey = ComposerKt.isTraceInProgress();
+                            int chipHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                            CompositionLocalMap chipLocals = impl.getCurrentCompositionLocalMap();
                             Modifier chipMaterialized = ModifierKt.materialize(chipModifier, composer);
                             NodeFactory chipFactory = NodeCompanion.factory;
                             impl.startReusableNode();
-                            if (impl.inserting) {
+                            if (impl.getInserting()) {
                                 impl.createNode(chipFactory);
                             } else {
                                 impl.useNode();
@@ -287,22 +285,22 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                             CoreText.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
                                     LayoutKey.copy(TextStyleDefaults.labelStyle(), TextStyleDefaults.muted, 0L, null, null, 0L, 0L, null, null, 16777214), composer, 0,
                                     24576, 114686);
-                            impl.end(true);
+                            impl.endNode();
                         }
                         // This closes the replace group around the chips. The end(true) that
                         // follows closes the chip row node.
-                        impl.end(false);
-                        impl.end(true);
+                        impl.endReplaceGroup();
+                        impl.endNode();
                         Spacing fieldSpacing = Arrangement.spacedBy(12);
                         ModifierCompanion fieldModifier = Modifier.Companion;
                         RowMeasure fieldRowPolicy = RowKt.rowMeasurePolicy(fieldSpacing, top, composer, 6);
-                        OpaqueKey fieldKey = KeyProvider.key;
-                        int fieldRowHash = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocalState fieldRowLocals = impl.currentLocals();
+                        boolean fieldKey = ComposerKt.isTraceInProgress();
+                        int fieldRowHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap fieldRowLocals = impl.getCurrentCompositionLocalMap();
                         Modifier fieldRowModifier = ModifierKt.materialize(fieldModifier, composer);
                         NodeFactory fieldFactory = NodeCompanion.factory;
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(fieldFactory);
                         } else {
                             impl.useNode();
@@ -323,11 +321,11 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                         Modifier slotsCell = Fill.fillWeight(fieldModifier);
                         BoxAlignment topStart = Alignments.topStart;
                         MeasurePolicy slotsPolicy = BoxMeasure.boxMeasurePolicy(topStart, false);
-                        int slotsHash = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocalState slotsLocals = impl.currentLocals();
+                        int slotsHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap slotsLocals = impl.getCurrentCompositionLocalMap();
                         Modifier slotsModifier = ModifierKt.materialize(slotsCell, composer);
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(fieldFactory);
                         } else {
                             impl.useNode();
@@ -347,14 +345,14 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                             impl.updateRememberedValue(onSlots);
                         }
                         BonusScorerScreen.percentField("Slots (%)", slots, (Callback1) onSlots, composer, 390);
-                        impl.end(true);
+                        impl.endNode();
                         Modifier blackjackCell = Fill.fillWeight(fieldModifier);
                         MeasurePolicy blackjackPolicy = BoxMeasure.boxMeasurePolicy(topStart, false);
-                        int blackjackHash = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocalState blackjackLocals = impl.currentLocals();
+                        int blackjackHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap blackjackLocals = impl.getCurrentCompositionLocalMap();
                         Modifier blackjackModifier = ModifierKt.materialize(blackjackCell, composer);
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(fieldFactory);
                         } else {
                             impl.useNode();
@@ -370,14 +368,14 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                             impl.updateRememberedValue(onBlackjack);
                         }
                         BonusScorerScreen.percentField("Blackjack (%)", blackjack, (Callback1) onBlackjack, composer, 390);
-                        impl.end(true);
+                        impl.endNode();
                         Modifier rouletteCell = Fill.fillWeight(fieldModifier);
                         MeasurePolicy roulettePolicy = BoxMeasure.boxMeasurePolicy(topStart, false);
-                        int rouletteHash = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocalState rouletteLocals = impl.currentLocals();
+                        int rouletteHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap rouletteLocals = impl.getCurrentCompositionLocalMap();
                         Modifier rouletteModifier = ModifierKt.materialize(rouletteCell, composer);
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(fieldFactory);
                         } else {
                             impl.useNode();
@@ -406,12 +404,12 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                     CasinoDetailRow row = (CasinoDetailRow) second;
                     Verdict verdict = (Verdict) third;
                     Callback1 openUri = (Callback1) first;
-                    Composer composer = (Composer) arg2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                     int flags = (Integer) arg3;
                     boolean dirty = (flags & 0x11) != 16;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(flags & 1, dirty)) {
-                        OpaqueKey key = KeyProvider.key;
+                    androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (impl.shouldExecute(dirty, flags & 1)) {
+                        boolean key = ComposerKt.isTraceInProgress();
                         // The root locale is used for the same reason as the preset labels, so the
                         // name's casing does not depend on the device language.
                         String name = row.getName().toUpperCase(Locale.ROOT);
@@ -517,10 +515,10 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                             WidgetsKt.button(visitLabel, (CalculationFunction) onVisit, null, icon, null, false, 0L, composer, 0, 116);
                             WidgetsKt.footnote("Paid link. Corvana may earn a commission if you sign up through it. The score is computed before any of that and cannot see it, so a commission cannot move this operator up or down.",
                                     Padding.padding(modifier, 0.0F, 14, 0.0F, 0.0F, 13), composer, 54);
-                            impl.end(false);
+                            impl.endReplaceGroup();
                         } else {
                             impl.startReplaceGroup(359703353);
-                            impl.end(false);
+                            impl.endReplaceGroup();
                         }
                     } else {
                         impl.skipToGroupEnd();
@@ -531,22 +529,22 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                 {
                     CasinoDetailViewModel viewModel = (CasinoDetailViewModel) second;
                     String slug = (String) third;
-                    ObservedState uiState = (ObservedState) first;
-                    Composer composer = (Composer) arg2;
+                    State uiState = (State) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                     int flags = (Integer) arg3;
                     boolean dirty = (flags & 0x11) != 16;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(flags & 1, dirty)) {
-                        OpaqueKey key = KeyProvider.key;
+                    androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (impl.shouldExecute(dirty, flags & 1)) {
+                        boolean key = ComposerKt.isTraceInProgress();
                         ModifierCompanion modifier = Modifier.Companion;
                         ColumnArrangement topArrangement = Arrangement.top;
                         ColumnMeasure columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, start, composer, 0);
-                        int columnHash = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocalState columnLocals = impl.currentLocals();
+                        int columnHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ModifierKt.materialize(modifier, composer);
                         NodeFactory factory = NodeCompanion.factory;
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(factory);
                         } else {
                             impl.useNode();
@@ -576,7 +574,7 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                         }
                         WidgetsKt.button("Try again", (CalculationFunction) onRetry, Padding.paddingSymmetricDefault(modifier, 20, 0.0F, 2), null, null, false, 0L, composer, 390,
                                 120);
-                        impl.end(true);
+                        impl.endNode();
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -586,13 +584,13 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                 {
                     CasinoDetailRow row = (CasinoDetailRow) second;
                     UriOpener uriOpener = (UriOpener) third;
-                    ObservedState uiState = (ObservedState) first;
-                    Composer composer = (Composer) arg2;
+                    State uiState = (State) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                     int flags = (Integer) arg3;
                     boolean dirty = (flags & 0x11) != 16;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(flags & 1, dirty)) {
-                        OpaqueKey key = KeyProvider.key;
+                    androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (impl.shouldExecute(dirty, flags & 1)) {
+                        boolean key = ComposerKt.isTraceInProgress();
                         Verdict verdict = ((CasinoDetailUiState) uiState.getValue()).verdict;
                         // The method reference is rebuilt only when a different opener instance
                         // arrives, so header receives the same callback across passes.
@@ -618,24 +616,24 @@ public final class CasinoDetailContent implements ComposeFunction3 {
             case 4:
                 {
                     EuCountry country = (EuCountry) first;
-                    FlagState pickerOpen = (FlagState) second;
-                    FlagState winningsState = (FlagState) third;
-                    Composer composer = (Composer) arg2;
+                    MutableState pickerOpen = (MutableState) second;
+                    MutableState winningsState = (MutableState) third;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                     int flags = (Integer) arg3;
                     boolean dirty = (flags & 0x11) != 16;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    ContextHolder holder = impl.applier;
-                    if (impl.shouldExecute(flags & 1, dirty)) {
-                        OpaqueKey key = KeyProvider.key;
+                    androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ContextHolder holder = impl.getApplier();
+                    if (impl.shouldExecute(dirty, flags & 1)) {
+                        boolean key = ComposerKt.isTraceInProgress();
                         Spacing columnSpacing = Arrangement.spacedBy(14);
                         ModifierCompanion modifier = Modifier.Companion;
                         ColumnMeasure columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, start, composer, 6);
-                        int columnHash = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocalState columnLocals = impl.currentLocals();
+                        int columnHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ModifierKt.materialize(modifier, composer);
                         NodeFactory factory = NodeCompanion.factory;
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(factory);
                         } else {
                             impl.useNode();
@@ -655,11 +653,11 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                         // between them. It is closed by the end(true) after the selector, before
                         // the winnings field.
                         ColumnMeasure countryPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, start, composer, 0);
-                        int countryHash = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocalState countryLocals = impl.currentLocals();
+                        int countryHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap countryLocals = impl.getCurrentCompositionLocalMap();
                         Modifier countryModifier = ModifierKt.materialize(modifier, composer);
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(factory);
                         } else {
                             impl.useNode();
@@ -679,7 +677,7 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                             impl.updateRememberedValue(onPick);
                         }
                         WidgetsKt.selector(countryLabel, (CalculationFunction) onPick, null, null, composer, 48);
-                        impl.end(true);
+                        impl.endNode();
                         String winnings = (String) winningsState.getValue();
                         Object onWinnings = impl.rememberedValue();
                         if (onWinnings == empty) {
@@ -688,7 +686,7 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                         }
                         TaxAppSupport.amountField("Winnings (\u20ac)", winnings, (Callback1) onWinnings, composer, 390);
                         // This closes the outer column opened at the top of the block.
-                        impl.end(true);
+                        impl.endNode();
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -696,28 +694,28 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                 }
             case 5:
                 {
-                    FlagState sheetOpen = (FlagState) second;
+                    MutableState sheetOpen = (MutableState) second;
                     InsetPadding insets = (InsetPadding) third;
                     Callback1 onNavigate = (Callback1) first;
-                    Composer composer = (Composer) arg2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                     int flags = (Integer) arg3;
                     // The list is read before the skip test but used only when the body runs.
                     List entries = NavDrawer.allItems;
                     boolean dirty = (flags & 0x11) != 16;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    ContextHolder holder = impl.applier;
-                    if (impl.shouldExecute(flags & 1, dirty)) {
-                        OpaqueKey key = KeyProvider.key;
+                    androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ContextHolder holder = impl.getApplier();
+                    if (impl.shouldExecute(dirty, flags & 1)) {
+                        boolean key = ComposerKt.isTraceInProgress();
                         ModifierCompanion modifier = Modifier.Companion;
                         Modifier headerModifier = Padding.paddingSymmetric(Sizing.fillMaxWidth(modifier, 1.0F), 16, 12);
                         SpaceArrangement spaceBetween = Arrangement.spaceBetween;
                         RowMeasure headerPolicy = RowKt.rowMeasurePolicy(spaceBetween, Alignments.centerVertically, composer, 54);
-                        int headerHash = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocalState headerLocals = impl.currentLocals();
+                        int headerHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap headerLocals = impl.getCurrentCompositionLocalMap();
                         Modifier headerMaterialized = ModifierKt.materialize(headerModifier, composer);
                         NodeFactory factory = NodeCompanion.factory;
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(factory);
                         } else {
                             impl.useNode();
@@ -746,17 +744,17 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                         }
                         CoreText.text("Close", Layouts.clickable(15, modifier, null, (CalculationFunction) onClose, false), accent, closeSize, bold, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 1597446, 0, 262056);
-                        impl.end(true);
+                        impl.endNode();
                         Widgets.divider(null, composer, 0);
                         // Only the item list scrolls; the header row and the divider above it stay
                         // fixed.
                         Modifier listModifier = Layouts.verticalScroll(modifier, Layouts.rememberScrollState(composer));
                         ColumnMeasure listPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, start, composer, 0);
-                        int listHash = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocalState listLocals = impl.currentLocals();
+                        int listHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap listLocals = impl.getCurrentCompositionLocalMap();
                         Modifier listMaterialized = ModifierKt.materialize(listModifier, composer);
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(factory);
                         } else {
                             impl.useNode();
@@ -784,7 +782,7 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                             String label = navItem.label;
                             // Each row's icon is a remembered composable lambda built around that
                             // row's item.
-                            ComposableLambda icon = ComposableLambdas.rememberLambda(-1353458739, new EntryIcon(1, navItem), composer);
+                            androidx.compose.runtime.internal.ComposableLambda icon = ComposableLambdaKt.rememberComposableLambda(-1353458739, true, new EntryIcon(1, navItem), composer, 54);
                             // Every row except the last gets a divider. For an empty list no row
                             // is drawn, so a lastIndex of -1 never comes into play.
                             boolean showDivider = position != ArrayUtils.lastIndex(entries);
@@ -806,13 +804,13 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                             Widgets.menuRow(label, null, icon, false, showDivider, (CalculationFunction) onSelect, composer, 3072);
                             position = nextPosition;
                         }
-                        impl.end(false);
+                        impl.endReplaceGroup();
                         // The bottom spacer is the bottom inset plus 8, so the last row clears the
                         // inset; an inset of 24 gives 32. It sits inside the scrolling column,
                         // after the rows.
                         BoxMeasure.spacer(Sizing.height(Modifier.Companion, insets.bottom() + 8), composer, 0);
-                        impl.end(true);
-                        OpaqueKey endKey = KeyProvider.key;
+                        impl.endNode();
+                        boolean endKey = ComposerKt.isTraceInProgress();
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -820,27 +818,27 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                 }
             default:
                 {
-                    ComposableLambda content = (ComposableLambda) second;
+                    androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) second;
                     String title = (String) third;
                     CalculationFunction onClose = (CalculationFunction) first;
-                    Composer composer = (Composer) arg2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                     int flags = (Integer) arg3;
                     boolean dirty = (flags & 0x11) != 16;
                     int skipBit = flags & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    ContextHolder holder = impl.applier;
-                    if (impl.shouldExecute(skipBit, dirty)) {
-                        OpaqueKey key = KeyProvider.key;
+                    androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ContextHolder holder = impl.getApplier();
+                    if (impl.shouldExecute(dirty, skipBit)) {
+                        boolean key = ComposerKt.isTraceInProgress();
                         ModifierCompanion modifier = Modifier.Companion;
                         Modifier headerModifier = Padding.paddingSymmetric(Sizing.fillMaxWidth(modifier, 1.0F), 20, 14);
                         SpaceArrangement spaceBetween = Arrangement.spaceBetween;
                         RowMeasure headerPolicy = RowKt.rowMeasurePolicy(spaceBetween, Alignments.centerVertically, composer, 54);
-                        int headerHash = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocalState headerLocals = impl.currentLocals();
+                        int headerHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap headerLocals = impl.getCurrentCompositionLocalMap();
                         Modifier headerMaterialized = ModifierKt.materialize(headerModifier, composer);
                         NodeFactory factory = NodeCompanion.factory;
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(factory);
                         } else {
                             impl.useNode();
@@ -870,14 +868,14 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                         LayoutKey closeStyle = LayoutKey.copy(TextStyleDefaults.actionStyle(), TextStyleDefaults.accent, 0L, null, null, 0L, 0L, null, null, 16777214);
                         CoreText.text("CLOSE", Padding.padding(Layouts.clickable(15, modifier, null, onClose, false), 12, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, closeStyle, composer, 6, 0, 131068);
-                        impl.end(true);
+                        impl.endNode();
                         WidgetsKt.divider(null, composer, 0);
                         ColumnMeasure bodyPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, start, composer, 0);
-                        int bodyHash = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocalState bodyLocals = impl.currentLocals();
+                        int bodyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap bodyLocals = impl.getCurrentCompositionLocalMap();
                         Modifier bodyModifier = ModifierKt.materialize(modifier, composer);
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(factory);
                         } else {
                             impl.useNode();
@@ -889,7 +887,7 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                         // The caller's content runs inside the body column and receives
                         // ColumnScope, so it can use column-only modifiers.
                         content.invoke(ColumnScope.INSTANCE, composer, 6);
-                        impl.end(true);
+                        impl.endNode();
                     } else {
                         impl.skipToGroupEnd();
                     }

@@ -20,9 +20,9 @@ import app.ui.host.SheetAnimationTask;
 import app.ui.host.SheetHost;
 import app.ui.host.SheetValue;
 
-import app.zenrono.derived.FlagState;
 
 import z9.CalculationFunction;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Parameterless action with four untyped slots. What each slot must hold depends on the variant,
@@ -47,9 +47,9 @@ public final class StateUpdateAction implements CalculationFunction {
         switch (variant) {
             case 0:
                 final WeightPreset weight = (WeightPreset) first;
-                final FlagState inWeight = (FlagState) second;
-                final FlagState inTable = (FlagState) third;
-                final FlagState inRoulette = (FlagState) fourth;
+                final MutableState inWeight = (MutableState) second;
+                final MutableState inTable = (MutableState) third;
+                final MutableState inRoulette = (MutableState) fourth;
                 // Throws NullPointerException when first is null, before any state is written.
                 weight.getClass();
                 // The weight field is always reset to the string "100", while the table and

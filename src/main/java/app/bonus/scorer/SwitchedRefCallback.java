@@ -9,7 +9,6 @@ import n6.SearchBar;
 import app.zenrono.ui3.TaxAppSupport;
 
 import app.zenrono.derived.ComposeHelpers;
-import app.zenrono.derived.Composer;
 
 import app.ui2.Widgets;
 import app.ui2.WidgetsKt;
@@ -34,7 +33,7 @@ public final class SwitchedRefCallback implements Callback2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        final Composer composer = (Composer) composerArg;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // variant selects which composable is invoked again
         switch (variant) {

@@ -5,7 +5,6 @@ import k9.Unit;
 import app.zenrono.ui3.TaxAppSupport;
 
 import app.zenrono.derived.ComposeHelpers;
-import app.zenrono.derived.Composer;
 
 import z9.Callback1;
 import z9.Callback2;
@@ -31,7 +30,7 @@ public final class SwitchedStringCallback implements Callback2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        final Composer composer = (Composer) composerArg;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // variant selects which composable is invoked again
         switch (variant) {

@@ -19,7 +19,6 @@ import app.theme.TextStyleDefaults;
 
 import app.zenrono.ui2.IllegalStateError;
 
-import composelambda.ComposableLambdaImpl;
 
 import ui.Modifier;
 
@@ -34,13 +33,8 @@ import foundation.Layouts;
 
 import graphics.Alignment;
 
-import app.zenrono.derived.Composer;
-import app.zenrono.derived.ComposerImpl;
 import app.zenrono.derived.LocalProvider;
 import runtime.MarkerHolder;
-import runtime.OpaqueMarker;
-import runtime.RecomposeScopeImpl;
-import runtime.State;
 
 import layout.Sizing;
 
@@ -49,29 +43,33 @@ import shared.SampleSizeCalculator;
 import text.StringExtensions;
 
 import functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Holds the static composable lambdas for this screen and the CasinoList composable, which filters
  * the view model's casinos and renders them through SearchBar.
  */
 public abstract class CasinoListKt {
-   public static final ComposableLambdaImpl CasinoListLambda;
-   public static final ComposableLambdaImpl CasinoRowLambda;
-   public static final ComposableLambdaImpl FilterBarLambda;
-   public static final ComposableLambdaImpl EmptyStateLambda;
+   public static final androidx.compose.runtime.internal.ComposableLambdaImpl CasinoListLambda;
+   public static final androidx.compose.runtime.internal.ComposableLambdaImpl CasinoRowLambda;
+   public static final androidx.compose.runtime.internal.ComposableLambdaImpl FilterBarLambda;
+   public static final androidx.compose.runtime.internal.ComposableLambdaImpl EmptyStateLambda;
 
    static {
       SectionItemContent listContent = new SectionItemContent(7);
-      ComposableLambdaImpl listLambda = new ComposableLambdaImpl(-245004443, listContent, false);
+      androidx.compose.runtime.internal.ComposableLambdaImpl listLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-245004443, listContent, false);
       CasinoListLambda = listLambda;
       FunctionDispatcher rowContent = new FunctionDispatcher(17);
-      ComposableLambdaImpl rowLambda = new ComposableLambdaImpl(-633251995, rowContent, false);
+      androidx.compose.runtime.internal.ComposableLambdaImpl rowLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-633251995, rowContent, false);
       CasinoRowLambda = rowLambda;
       SectionItemContent filterContent = new SectionItemContent(8);
-      ComposableLambdaImpl filterLambda = new ComposableLambdaImpl(1227717470, filterContent, false);
+      androidx.compose.runtime.internal.ComposableLambdaImpl filterLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1227717470, filterContent, false);
       FilterBarLambda = filterLambda;
       SectionItemContent emptyContent = new SectionItemContent(9);
-      ComposableLambdaImpl emptyLambda = new ComposableLambdaImpl(-595469793, emptyContent, false);
+      androidx.compose.runtime.internal.ComposableLambdaImpl emptyLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-595469793, emptyContent, false);
       EmptyStateLambda = emptyLambda;
    }
 
@@ -79,9 +77,9 @@ public abstract class CasinoListKt {
     * modifier and viewModel are optional. They are resolved here when the caller leaves them at
     * their defaults, which bit 0 of changed signals.
     */
-   public static final void CasinoList(final Function1 onCasinoClick, Modifier modifier, CasinosViewModel viewModel, Composer composer, int changed) {
+   public static final void CasinoList(final Function1 onCasinoClick, Modifier modifier, CasinosViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
       Intrinsics.checkNotNullParameter(onCasinoClick, "onCasinoClick");
-      ComposerImpl composerImpl = (ComposerImpl)composer;
+      androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl)composer;
       composerImpl.startRestartGroup(-932284976);
       // The 4 or 2 records whether the callback instance changed. 176 always sets bits in the
       // modifier and view-model slots.
@@ -90,7 +88,7 @@ public abstract class CasinoListKt {
       CasinosViewModel viewModelOut;
       // Because 176 is always set, this skips only when bit 0 is clear and bit 1 is set. Bit 1 is
       // what the 2 above sets for an unchanged callback.
-      if(composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+      if(composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          composerImpl.startDefaults();
          int defaultsDirty;
          if((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -122,8 +120,8 @@ public abstract class CasinoListKt {
          }
 
          composerImpl.endDefaults();
-         OpaqueMarker startMarker = MarkerHolder.marker;
-         final State state = CoroutineUtils.collectAsState(viewModelOut.uiState, composerImpl);
+         boolean startMarker = ComposerKt.isTraceInProgress();
+         final androidx.compose.runtime.State state = CoroutineUtils.collectAsState(viewModelOut.uiState, composerImpl);
          CasinosUiState uiState = (CasinosUiState)state.getValue();
          Iterable casinos = uiState.all;
          // The query is trimmed and lowercased with Locale.ROOT so matching does not depend on the
@@ -187,14 +185,14 @@ public abstract class CasinoListKt {
          Object content = composerImpl.rememberedValue();
          // EMPTY means nothing has been remembered yet, so the first composition always creates
          // the lambda.
-         if(invalid || content == LocalProvider.EMPTY) {
+         if(invalid || content == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             ScreenLambda lambda = new ScreenLambda(viewModelOut, state, casinos, onCasinoClick, 1);
             composerImpl.updateRememberedValue(lambda);
             content = lambda;
          }
 
          SearchBar.render(0, 510, null, listModifier, null, null, composerImpl, null, null, null, (Function1)content, false);
-         OpaqueMarker endMarker = MarkerHolder.marker;
+         boolean endMarker = ComposerKt.isTraceInProgress();
       } else {
          composerImpl.skipToGroupEnd();
          modifierOut = modifier;
@@ -203,9 +201,9 @@ public abstract class CasinoListKt {
 
       // A recomposition of this scope re-invokes CasinoList with the resolved modifier and view
       // model, not the defaults.
-      RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if(scope != null) {
-         scope.block = new ComposableLambda(onCasinoClick, modifierOut, viewModelOut, changed, 3);
+         scope.updateScope(new ComposableLambda(onCasinoClick, modifierOut, viewModelOut, changed, 3));
       }
 
    }

@@ -6,7 +6,6 @@ import support.ComposeUtils;
 import app.zenrono.data.CasinoRow;
 import app.zenrono.data.UsStates;
 
-import lambdas.ComposableLambdas;
 
 import textlayout.TextOverflowKind;
 
@@ -31,13 +30,8 @@ import core.UnitValue;
 
 import gestures.Clickables;
 
-import runtime.ActiveComposer;
-import runtime.ComposerApi;
 import runtime.ComposerConstants;
 import app.zenrono.derived.Composables;
-import app.zenrono.derived.CompositionLocalState;
-import app.zenrono.derived.FlagState;
-import runtime.GroupMarker;
 import runtime.NodeUpdates;
 
 import layout.ColumnContentScope;
@@ -77,6 +71,13 @@ import collections.ArrayExtensions;
 import collections.CollectionExtensions;
 
 import app.ui.host.CoreText;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Kind 0 is the list item that wraps a card. Any other kind draws the card body: title, then
@@ -85,10 +86,10 @@ import app.ui.host.CoreText;
 public final class OperatorsListContent implements ComposeFunction3 {
     public final int kind;
     public final List operators;
-    public final FlagState uiState;
+    public final MutableState uiState;
     public final Callback1 onSelect;
 
-    public OperatorsListContent(List operators, FlagState state, Callback1 callback1, int kind) {
+    public OperatorsListContent(List operators, MutableState state, Callback1 callback1, int kind) {
         this.kind = kind;
         this.operators = operators;
         this.uiState = state;
@@ -100,41 +101,41 @@ public final class OperatorsListContent implements ComposeFunction3 {
         int kind = this.kind;
         UnitValue unit = UnitValue.INSTANCE;
         Callback1 onSelect = this.onSelect;
-        FlagState uiState = this.uiState;
+        MutableState uiState = this.uiState;
         List list = this.operators;
         switch (kind) {
             case 0:
                 {
                     ItemScope item = (ItemScope) obj;
-                    ComposerApi c = (ComposerApi) obj2;
+                    Composer c = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     Checks.checkParameter(item, "$this$item");
                     // The composable runs unless bits 0x11 are exactly 16 and the composer also
                     // allows skipping through bit 1.
                     boolean changed = (intValue & 0x11) != 16;
-                    ActiveComposer composer = (ActiveComposer) c;
-                    if (composer.shouldCompose(intValue & 1, changed)) {
-                        GroupMarker marker = Composables.marker;
+                    ComposerImpl composer = (ComposerImpl) c;
+                    if (composer.shouldExecute(changed, intValue & 1)) {
+                        boolean marker = ComposerKt.isTraceInProgress();
                         // The fixed key lets the kind-1 body lambda be remembered across
                         // recompositions.
-                        WidgetsKt.NkPubCard(null, ComposableLambdas.remember(-859671567, new OperatorsListContent(list, uiState, onSelect, 1), c), c, 48, 1);
+                        WidgetsKt.NkPubCard(null, ComposableLambdaKt.rememberComposableLambda(-859671567, true, new OperatorsListContent(list, uiState, onSelect, 1), c, 54), c, 48, 1);
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
                     ColumnContentScope scope = (ColumnContentScope) obj;
-                    ComposerApi c = (ComposerApi) obj2;
+                    Composer c = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     Checks.checkParameter(scope, "$this$NkPubCard");
                     boolean changed = (intValue & 0x11) != 16;
                     int skipFlag = intValue & 1;
-                    ActiveComposer composer = (ActiveComposer) c;
-                    ContextHolder applier = composer.applier;
-                    if (composer.shouldCompose(skipFlag, changed)) {
-                        GroupMarker marker = Composables.marker;
+                    ComposerImpl composer = (ComposerImpl) c;
+                    ContextHolder applier = composer.getApplier();
+                    if (composer.shouldExecute(changed, skipFlag)) {
+                        boolean marker = ComposerKt.isTraceInProgress();
                         // While loading the title stays "Operators". Otherwise it counts the rows:
                         // 0 gives "0 operators", 1 gives "1 operator", 3 gives "3 operators".
                         WidgetsKt.SectionTitle(((CasinosUiState) uiState.getValue()).loading ? "Operators"
@@ -150,8 +151,8 @@ public final class OperatorsListContent implements ComposeFunction3 {
                             ModifierCompanion modifier = UiModifier.Companion;
                             AlignmentBase.Companion.getClass();
                             ColumnPolicy policy = ColumnPolicies.columnPolicy(spaced, columnAlign, c, 6);
-                            int hashCode = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalState localMap = composer.currentLocalMap();
+                            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             UiModifier materialized = ModifierMaterializer.materialize(modifier, c);
                             UiNode.Companion.getClass();
                             NodeFactory factory = NodeSetters.factory;
@@ -159,7 +160,7 @@ public final class OperatorsListContent implements ComposeFunction3 {
                             // reuse it otherwise, then set policy, local map, hash, initializer
                             // and modifier in this order.
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
@@ -182,20 +183,20 @@ public final class OperatorsListContent implements ComposeFunction3 {
                             composer.startReplaceGroup(-1510640292);
                             String text = ((CasinosUiState) uiState.getValue()).error;
                             WidgetsKt.MessageText(text == null ? "No operators match that search." : text, null, c, 0);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1510632881);
                             ModifierCompanion modifier = UiModifier.Companion;
                             VerticalArrangement arrangement = Spacing.top;
                             AlignmentBase.Companion.getClass();
                             ColumnPolicy policy = ColumnPolicies.columnPolicy(arrangement, columnAlign, c, 0);
-                            int hashCode = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalState localMap = composer.currentLocalMap();
+                            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             UiModifier materialized = ModifierMaterializer.materialize(modifier, c);
                             UiNode.Companion.getClass();
                             NodeFactory factory = NodeSetters.factory;
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
@@ -228,8 +229,8 @@ public final class OperatorsListContent implements ComposeFunction3 {
                                 Object onClick = composer.rememberedValue();
                                 rememberClick: {
                                     if (!rowChanged) {
-                                        ComposerApi.Companion.getClass();
-                                        if (onClick != ComposerConstants.empty) {
+                                        Composer.Companion.getClass();
+                                        if (onClick != Composer.Companion.getEmpty()) {
                                             break rememberClick;
                                         }
                                     }
@@ -241,14 +242,14 @@ public final class OperatorsListContent implements ComposeFunction3 {
                                 VerticalArrangement itemArrangement = Spacing.top;
                                 AlignmentBase.Companion.getClass();
                                 ColumnPolicy itemPolicy = ColumnPolicies.columnPolicy(itemArrangement, columnAlign, c, 0);
-                                GroupMarker itemMarker = Composables.marker;
-                                int itemHash = Long.hashCode(composer.compoundKeyHash);
-                                CompositionLocalState itemLocalMap = composer.currentLocalMap();
+                                boolean itemMarker = ComposerKt.isTraceInProgress();
+                                int itemHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                                CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
                                 UiModifier itemMaterialized = ModifierMaterializer.materialize(clickable, c);
                                 UiNode.Companion.getClass();
                                 NodeFactory nodeFactory = NodeSetters.factory;
                                 composer.startReusableNode();
-                                if (composer.inserting) {
+                                if (composer.getInserting()) {
                                     composer.createNode(nodeFactory);
                                 } else {
                                     composer.useNode();
@@ -274,18 +275,18 @@ public final class OperatorsListContent implements ComposeFunction3 {
                                     composer.startReplaceGroup(1768276308);
                                 }
                                 // Closes whichever separator group was opened.
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 UiModifier rowWidth = Sizing.fillWidth(rowModifier, 1.0F);
                                 float f = 14;
                                 // 14 serves both as the padding passed to symmetric and as the gap
                                 // between the row's children.
                                 UiModifier padded = Padding.symmetric(rowWidth, 0.0F, f, 1);
                                 RowPolicy rowPolicy = RowPolicies.rowPolicy(Spacing.spaced(f), Alignments.rowVertical, c, 54);
-                                int rowHash = Long.hashCode(composer.compoundKeyHash);
-                                CompositionLocalState rowLocalMap = composer.currentLocalMap();
+                                int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                                 UiModifier rowMaterialized = ModifierMaterializer.materialize(padded, c);
                                 composer.startReusableNode();
-                                if (composer.inserting) {
+                                if (composer.getInserting()) {
                                     composer.createNode(nodeFactory);
                                 } else {
                                     composer.useNode();
@@ -308,11 +309,11 @@ public final class OperatorsListContent implements ComposeFunction3 {
                                 // number, logo and score leave.
                                 WeightModifier weight = new WeightModifier(1.0F, true);
                                 ColumnPolicy textPolicy = ColumnPolicies.columnPolicy(itemArrangement, columnAlign, c, 0);
-                                int textHash = Long.hashCode(composer.compoundKeyHash);
-                                CompositionLocalState textLocalMap = composer.currentLocalMap();
+                                int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                                CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
                                 UiModifier textMaterialized = ModifierMaterializer.materialize(weight, c);
                                 composer.startReusableNode();
-                                if (composer.inserting) {
+                                if (composer.getInserting()) {
                                     composer.createNode(nodeFactory);
                                 } else {
                                     composer.useNode();
@@ -340,7 +341,7 @@ public final class OperatorsListContent implements ComposeFunction3 {
                                 CoreText.text(details, Padding.sides(rowModifier, 0.0F, 4, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L,
                                         null, 0L, 2, false, 1, 0, detailsStyle, c, 48, 24960, 110588);
                                 // Closes the name/details column node.
-                                composer.end(true);
+                                composer.endNode();
                                 Integer complianceScore = row.getComplianceScore();
                                 String score;
                                 // A missing score shows an em dash.
@@ -350,18 +351,18 @@ public final class OperatorsListContent implements ComposeFunction3 {
                                 CoreText.text(score, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                         TextStyleDefaults.scoreStyle(), c, 0, 0, 131070);
                                 // Closes the row node.
-                                composer.end(true);
+                                composer.endNode();
                                 // Closes the clickable item node.
-                                composer.end(true);
+                                composer.endNode();
                                 // position is index + 1, so the next row sees the advanced index.
                                 index = position;
                             }
                             // Closes the loop group, the list column node and the branch group.
                             ComposeUtils.endGroups(composer, false, true, false);
                         }
-                        GroupMarker endMarker = Composables.marker;
+                        boolean endMarker = ComposerKt.isTraceInProgress();
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

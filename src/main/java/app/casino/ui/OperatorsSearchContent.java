@@ -5,7 +5,6 @@ import adapters.IndexedLambda;
 
 import support.Checks;
 
-import lambdas.ComposableLambdas;
 
 import ui.UiModifier;
 
@@ -17,13 +16,8 @@ import core.ValuePair;
 import collections.EntryList;
 import collections.ListExtensions;
 
-import runtime.ActiveComposer;
-import runtime.ComposerApi;
 import runtime.ComposerConstants;
 import app.zenrono.derived.Composables;
-import runtime.EmptyValue;
-import app.zenrono.derived.FlagState;
-import runtime.GroupMarker;
 
 import layout.ColumnContentScope;
 import layout.Sizing;
@@ -37,6 +31,12 @@ import functions.Callback1;
 import functions.ComposeFunction3;
 
 import reflect.CallbackWrapper;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Kind 0 is the list item that wraps a card. Any other kind draws the card body: search field,
@@ -45,9 +45,9 @@ import reflect.CallbackWrapper;
 public final class OperatorsSearchContent implements ComposeFunction3 {
     public final int kind;
     public final CasinosViewModel viewModel;
-    public final FlagState uiState;
+    public final MutableState uiState;
 
-    public OperatorsSearchContent(CasinosViewModel viewModel, FlagState state, int kind) {
+    public OperatorsSearchContent(CasinosViewModel viewModel, MutableState state, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.uiState = state;
@@ -58,50 +58,50 @@ public final class OperatorsSearchContent implements ComposeFunction3 {
         int kind = this.kind;
         UnitValue unit = UnitValue.INSTANCE;
         boolean z = false;
-        FlagState uiState = this.uiState;
+        MutableState uiState = this.uiState;
         switch (kind) {
             case 0:
                 {
                     ItemScope item = (ItemScope) obj;
-                    ComposerApi c = (ComposerApi) obj2;
+                    Composer c = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     Checks.checkParameter(item, "$this$item");
                     // The composable runs unless bits 0x11 are exactly 16 and the composer also
                     // allows skipping through bit 1.
                     boolean changed = (intValue & 0x11) != 16 ? true : z;
                     int skipFlag = intValue & 1;
-                    ActiveComposer composer = (ActiveComposer) c;
-                    if (composer.shouldCompose(skipFlag, changed)) {
-                        GroupMarker marker = Composables.marker;
+                    ComposerImpl composer = (ComposerImpl) c;
+                    if (composer.shouldExecute(changed, skipFlag)) {
+                        boolean marker = ComposerKt.isTraceInProgress();
                         // The fixed key lets the kind-1 body lambda be remembered across
                         // recompositions instead of rebuilt each time.
-                        WidgetsKt.NkPubCard(null, ComposableLambdas.remember(963515696, new OperatorsSearchContent(viewModel, uiState, 1), c), c, 48, 1);
+                        WidgetsKt.NkPubCard(null, ComposableLambdaKt.rememberComposableLambda(963515696, true, new OperatorsSearchContent(viewModel, uiState, 1), c, 54), c, 48, 1);
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
                     ColumnContentScope scope = (ColumnContentScope) obj;
-                    ComposerApi c = (ComposerApi) obj2;
+                    Composer c = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     Checks.checkParameter(scope, "$this$NkPubCard");
                     boolean changed = (intValue & 0x11) != 16 ? true : z;
                     int skipFlag = intValue & 1;
-                    ActiveComposer composer = (ActiveComposer) c;
-                    if (composer.shouldCompose(skipFlag, changed)) {
-                        GroupMarker marker = Composables.marker;
+                    ComposerImpl composer = (ComposerImpl) c;
+                    if (composer.shouldExecute(changed, skipFlag)) {
+                        boolean marker = ComposerKt.isTraceInProgress();
                         String query = ((CasinosUiState) uiState.getValue()).query;
                         CasinosViewModel viewModel = this.viewModel;
                         boolean modelChanged = composer.changed(viewModel);
                         // The callback is rebuilt only when viewModel changed or the slot is still
                         // empty. Otherwise SearchField keeps getting the same instance.
                         Object onQueryChange = composer.rememberedValue();
-                        EmptyValue empty = ComposerConstants.empty;
+                        Object empty = Composer.Companion.getEmpty();
                         rememberQuery: {
                             if (!modelChanged) {
-                                ComposerApi.Companion.getClass();
+                                Composer.Companion.getClass();
                                 if (onQueryChange != empty) {
                                     break rememberQuery;
                                 }
@@ -130,7 +130,7 @@ public final class OperatorsSearchContent implements ComposeFunction3 {
                         Object onFilterChange = composer.rememberedValue();
                         rememberFilter: {
                             if (!modelChangedAgain) {
-                                ComposerApi.Companion.getClass();
+                                Composer.Companion.getClass();
                                 if (onFilterChange != empty) {
                                     break rememberFilter;
                                 }
@@ -140,9 +140,9 @@ public final class OperatorsSearchContent implements ComposeFunction3 {
                             composer.updateRememberedValue(onFilterChange);
                         }
                         WidgetsKt.ChoiceChips(list, selected, (Callback1) onFilterChange, null, c, 0);
-                        GroupMarker endMarker = Composables.marker;
+                        boolean endMarker = ComposerKt.isTraceInProgress();
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -4,7 +4,6 @@ import account.ui.LinkClickAction;
 
 import app.zenrono.data.CasinoDetailRow;
 
-import d1.p_2;
 
 import j1.r_2;
 
@@ -14,8 +13,6 @@ import k9.Unit;
 
 import app.ui.host.p1_2;
 
-import app.zenrono.derived.h0_2;
-import app.zenrono.derived.k_2;
 
 import app.theme.TextStyleDefaults;
 
@@ -25,6 +22,9 @@ import u.n_2;
 import app.ui2.WidgetsKt;
 
 import z9.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable content of the browser extension card. Variant 0 is the list item that opens the
@@ -46,24 +46,24 @@ public final class ExtensionSection implements o_2 {
         Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0: {
-                k_2 composer = (k_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                h0_2 composerImpl = (h0_2) composer;
-                if (composerImpl.O(changed & 1, (changed & 0x11) != 16)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // The section body is a new ExtensionSection with variant 1 that shares casino
                     // and uriHandler.
                     WidgetsKt.PubSection("Get this on the casino itself", null,
-                            p_2.e(-1214082430, new ExtensionSection(casino, uriHandler, 1), composer), composer, 390);
+                            ComposableLambdaKt.rememberComposableLambda(-1214082430, true, new ExtensionSection(casino, uriHandler, 1), composer, 54), composer, 390);
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                k_2 composer = (k_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                h0_2 composerImpl = (h0_2) composer;
-                if (composerImpl.O(changed & 1, (changed & 0x11) != 16)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // The casino name appears twice, and the text is rebuilt on every call to j.
                     p1_2.b("The Larkspur extension shows " + casino.getName() + "'s score on " + casino.getName()
                             + "'s own site, before you deposit. It also holds session and deposit limits you set, and can block around 4,900 gambling sites when you want to stop.",
@@ -72,19 +72,19 @@ public final class ExtensionSection implements o_2 {
                     n_2.a(k1_2.c(r_2.Companion, 20), composer, 6);
                     // Only uriHandler is checked here. The click action is rebuilt when h is true
                     // or L returns the j_2.b sentinel, and is reused otherwise.
-                    boolean invalid = composerImpl.h(uriHandler);
-                    Object remembered = composerImpl.L();
-                    if (invalid || remembered == s0.j_2.b) {
+                    boolean invalid = composerImpl.changedInstance(uriHandler);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (invalid || remembered == Composer.Companion.getEmpty()) {
                         // LinkClickAction gets uriHandler and 3. The casino is not part of this
                         // action.
                         remembered = new LinkClickAction(uriHandler, 3);
-                        composerImpl.h0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     // The button always receives the stored or freshly built action, never null.
                     WidgetsKt.ActionButton("See the extension", (z9.a_2) remembered, null, null, null, false, 0L,
                             composer, 6, 124);
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

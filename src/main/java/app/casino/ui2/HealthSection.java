@@ -6,7 +6,6 @@ import app.zenrono.data.Verdict;
 
 import app.zenrono.ui2.r_2;
 
-import d1.p_2;
 
 import java.util.Iterator;
 
@@ -14,14 +13,15 @@ import k9.Unit;
 
 import q1.z_2;
 
-import app.zenrono.derived.h0_2;
-import app.zenrono.derived.k_2;
 
 import app.theme.TextStyleDefaults;
 
 import app.ui2.WidgetsKt;
 
 import z9.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable content of the health card. Variant 0 is the list item that opens the section,
@@ -41,26 +41,26 @@ public final class HealthSection implements o_2 {
         Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0: {
-                k_2 composer = (k_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                h0_2 composerImpl = (h0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Both variants use this same guard on changed, and only bits 0x11 matter: changed
                 // 16 gives a false second argument, while 17 or 0 gives true.
-                if (composerImpl.O(changed & 1, (changed & 0x11) != 16)) {
+                if (composerImpl.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // The section body is a new HealthSection with variant 1 and the same verdict,
                     // so the rows below are drawn inside this section.
                     WidgetsKt.PubSection("What we check", null,
-                            p_2.e(1021625575, new HealthSection(verdict, 1), composer), composer, 390);
+                            ComposableLambdaKt.rememberComposableLambda(1021625575, true, new HealthSection(verdict, 1), composer, 54), composer, 390);
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                k_2 composer = (k_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                h0_2 composerImpl = (h0_2) composer;
-                if (composerImpl.O(changed & 1, (changed & 0x11) != 16)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // An empty rows list draws nothing inside the section.
                     Iterator<HealthRow> iterator = verdict.getRows().iterator();
                     int index = 0;
@@ -101,7 +101,7 @@ public final class HealthSection implements o_2 {
                         index = nextIndex;
                     }
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -2,7 +2,6 @@ package app.casino.ui2;
 
 import app.zenrono.data.CasinoDetailRow;
 
-import d1.p_2;
 
 import j1.r_2;
 
@@ -14,9 +13,6 @@ import p.m_2;
 
 import app.ui.host.p1_2;
 
-import app.zenrono.derived.h0_2;
-import app.zenrono.derived.k_2;
-import app.zenrono.derived.r0_2;
 
 import app.theme.TextStyleDefaults;
 
@@ -26,6 +22,9 @@ import u.n_2;
 import app.ui2.WidgetsKt;
 
 import z9.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable content of the payout card. Variant 0 draws the section body with the payout report
@@ -51,10 +50,10 @@ public final class PayoutSection implements o_2 {
         // list item.
         switch (variant) {
             case 0: {
-                k_2 composer = (k_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                h0_2 composerImpl = (h0_2) composer;
-                if (composerImpl.O(changed & 1, (changed & 0x11) != 16)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     p1_2.b("A confirmed withdrawal from a real player is the strongest evidence this index holds, and it outweighs every automated check on this page. If "
                             + casino.getName() + " has paid you, say so and it becomes part of the score.", null, 0L, 0L,
                             null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), composer, 0, 0,
@@ -64,48 +63,48 @@ public final class PayoutSection implements o_2 {
                     String buttonLabel = "Report a " + casino.getName() + " payout";
                     // The single | evaluates both h and f. The report action is rebuilt when
                     // either is true or L returns the sentinel.
-                    boolean reportInvalid = composerImpl.h(uriHandler) | composerImpl.f(casinoSlug);
-                    Object reportAction = composerImpl.L();
+                    boolean reportInvalid = composerImpl.changedInstance(uriHandler) | composerImpl.changed(casinoSlug);
+                    Object reportAction = composerImpl.rememberedValue();
                     // Both actions below are compared against this same sentinel.
-                    r0_2 empty = s0.j_2.b;
+                    Object empty = Composer.Companion.getEmpty();
                     if (reportInvalid || reportAction == empty) {
                         // Variant 0 builds the report page from casinoSlug.
                         reportAction = new OpenUrlAction(uriHandler, casinoSlug, 0);
-                        composerImpl.h0(reportAction);
+                        composerImpl.updateRememberedValue(reportAction);
                     }
                     WidgetsKt.ActionButton(buttonLabel, (z9.a_2) reportAction, null, null, null, false, 0L, composer, 0,
                             124);
                     r_2 notePadding = u.b_2.o(modifierCompanion, 0.0F, 10, 0.0F, 0.0F, 13);
                     // This is checked separately from the report action even though both depend on
                     // the same two inputs.
-                    boolean complaintInvalid = composerImpl.h(uriHandler) | composerImpl.f(casinoSlug);
-                    Object complaintAction = composerImpl.L();
+                    boolean complaintInvalid = composerImpl.changedInstance(uriHandler) | composerImpl.changed(casinoSlug);
+                    Object complaintAction = composerImpl.rememberedValue();
                     if (complaintInvalid || complaintAction == empty) {
                         // Variant 1 builds the complaint page from the same slug.
                         complaintAction = new OpenUrlAction(uriHandler, casinoSlug, 1);
-                        composerImpl.h0(complaintAction);
+                        composerImpl.updateRememberedValue(complaintAction);
                     }
                     // The complaint action goes to m_2.i together with notePadding, so the note
                     // text carries the click rather than a button.
                     WidgetsKt.NoteText("Withheld winnings, a closed account, a bonus dispute? File a complaint.",
                             m_2.i(15, notePadding, null, (z9.a_2) complaintAction, false), composer, 6);
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                k_2 composer = (k_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                h0_2 composerImpl = (h0_2) composer;
-                if (composerImpl.O(changed & 1, (changed & 0x11) != 16)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // The body is a new PayoutSection with variant 0. Passing any other variant
                     // would draw this list item again.
                     WidgetsKt.PubSection("Were you paid?", null,
-                            p_2.e(-1457619293, new PayoutSection(casino, uriHandler, casinoSlug, 0), composer),
+                            ComposableLambdaKt.rememberComposableLambda(-1457619293, true, new PayoutSection(casino, uriHandler, casinoSlug, 0), composer, 54),
                             composer, 390);
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -2,7 +2,6 @@ package app.casino.ui2;
 
 import app.zenrono.data.ReputationSignal;
 
-import d1.p_2;
 
 import ha.d0_2;
 
@@ -16,9 +15,6 @@ import k9.Unit;
 
 import app.ui.host.p1_2;
 
-import app.zenrono.derived.h0_2;
-import app.zenrono.derived.k_2;
-import app.zenrono.derived.u2_2;
 
 import app.theme.TextStyleDefaults;
 
@@ -27,6 +23,10 @@ import u2.x0;
 import app.ui2.WidgetsKt;
 
 import z9.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable content of the reputation card. Variant 0 is the list item that opens the section,
@@ -34,10 +34,10 @@ import z9.o_2;
  */
 public final class ReputationSection implements o_2 {
     public final int variant;
-    public final u2_2 uiState;
+    public final State uiState;
     public final b1_2 uriHandler;
 
-    public ReputationSection(u2_2 uiState, b1_2 uriHandler, int variant) {
+    public ReputationSection(State uiState, b1_2 uriHandler, int variant) {
         this.variant = variant;
         this.uiState = uiState;
         this.uriHandler = uriHandler;
@@ -48,27 +48,27 @@ public final class ReputationSection implements o_2 {
         Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0: {
-                k_2 composer = (k_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                h0_2 composerImpl = (h0_2) composer;
-                if (composerImpl.O(changed & 1, (changed & 0x11) != 16)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // The section body is a new ReputationSection with variant 1 that shares
                     // uiState and uriHandler.
                     WidgetsKt.PubSection("What others report", null,
-                            p_2.e(1475866656, new ReputationSection(uiState, uriHandler, 1), composer), composer, 390);
+                            ComposableLambdaKt.rememberComposableLambda(1475866656, true, new ReputationSection(uiState, uriHandler, 1), composer, 54), composer, 390);
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                k_2 composer = (k_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                h0_2 composerImpl = (h0_2) composer;
-                if (composerImpl.O(changed & 1, (changed & 0x11) != 16)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // On every path this W call is matched by the p(false) after the loop. Each W
                     // inside the loop is matched by the p(false) in its own branch.
-                    composerImpl.W(968651158);
+                    composerImpl.startReplaceGroup(968651158);
                     // The list is read from the current state value on each call, so a new state
                     // redraws the rows.
                     Iterator iterator = ((CasinoDetailUiState) uiState.getValue()).reputation.iterator();
@@ -89,23 +89,23 @@ public final class ReputationSection implements o_2 {
                         z9.a_2 onClick;
                         // Rows without a source address get no click handler.
                         if (sourceUrl == null) {
-                            composerImpl.W(-468291487);
-                            composerImpl.p(false);
+                            composerImpl.startReplaceGroup(-468291487);
+                            composerImpl.endReplaceGroup();
                             onClick = null;
                         } else {
-                            composerImpl.W(-468291486);
+                            composerImpl.startReplaceGroup(-468291486);
                             // The single | evaluates both h and f every time. The handler is
                             // rebuilt if either is true or if L returns the j_2.b sentinel;
                             // otherwise the stored one is reused.
-                            boolean invalid = composerImpl.h(uriHandler) | composerImpl.f(sourceUrl);
-                            Object remembered = composerImpl.L();
-                            if (invalid || remembered == s0.j_2.b) {
+                            boolean invalid = composerImpl.changedInstance(uriHandler) | composerImpl.changed(sourceUrl);
+                            Object remembered = composerImpl.rememberedValue();
+                            if (invalid || remembered == Composer.Companion.getEmpty()) {
                                 // Variant 2 opens sourceUrl exactly as given.
                                 remembered = new OpenUrlAction(uriHandler, sourceUrl, 2);
-                                composerImpl.h0(remembered);
+                                composerImpl.updateRememberedValue(remembered);
                             }
                             onClick = (z9.a_2) remembered;
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         }
                         WidgetsKt.InfoRow(displayName, null, figures, null, first, null, onClick, composer, 0, 42);
                         String summary = signal.getSummary();
@@ -117,25 +117,25 @@ public final class ReputationSection implements o_2 {
                         if (summary == null) {
                             // The two summary branches pass different integers to W, as the
                             // sourceUrl branches above do.
-                            composerImpl.W(-468056662);
-                            composerImpl.p(false);
+                            composerImpl.startReplaceGroup(-468056662);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.W(-468056661);
+                            composerImpl.startReplaceGroup(-468056661);
                             x0 style = x0.a(TextStyleDefaults.bodyStyle(), 0L, d0_2.K(14), null, null, 0L, 0L, null, null,
                                     16777213);
                             p1_2.b(summary, u.b_2.o(r_2.Companion, 0.0F, 0.0F, 0.0F, 8, 7), 0L, 0L, null, null, 0L,
                                     null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131068);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         }
                         index = nextIndex;
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     // The note is drawn after the list even when reputation is empty.
                     WidgetsKt.NoteText(
                             "Gathered from independent sources and shown as published. These are not inputs to the Larkspur score.",
                             u.b_2.o(r_2.Companion, 0.0F, 12, 0.0F, 0.0F, 13), composer, 54);
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -2,10 +2,11 @@ package app.forum.ui;
 
 import k9.Unit;
 
-import app.zenrono.derived.k_2;
 import app.zenrono.derived.q_2;
 
 import z9.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls ForumViewsKt.ParagraphText with the stored text and flag. The incoming changed value is
@@ -26,15 +27,15 @@ public final class ForumContentLambda implements n_2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.kind) {
             case 0: {
-                k_2 composer = (k_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                ForumViewsKt.ParagraphText(this.text, this.flag, composer, q_2.B(49));
+                ForumViewsKt.ParagraphText(this.text, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             default: {
-                k_2 composer = (k_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                ForumViewsKt.ParagraphText(this.text, this.flag, composer, q_2.B(49));
+                ForumViewsKt.ParagraphText(this.text, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
         }

@@ -3,19 +3,20 @@ package app.forum.ui;
 import app.zenrono.data.ForumOperator;
 import app.zenrono.data.ForumThread;
 
-import d1.i_2;
 
 import j1.r_2;
 
 import k9.Unit;
 
-import app.zenrono.derived.k_2;
 import app.zenrono.derived.q_2;
 
 import app.ui2.j_2;
 import app.ui2.t_2;
 
 import z9.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * The field types depend on kind: 0 draws ThreadHeader from a ForumThread and a ForumOperator, 1
@@ -40,25 +41,25 @@ public final class ForumPanelLambda implements n_2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.kind) {
             case 0: {
-                k_2 composer = (k_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                int changedFlags = q_2.B(this.lastArg | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.lastArg | 1);
                 ForumViewsKt.ThreadHeader((ForumThread) this.firstArg, (ForumOperator) this.secondArg, this.intArg, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                k_2 composer = (k_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                int changedFlags = q_2.B(this.lastArg | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.lastArg | 1);
                 j_2.f((String) this.firstArg, (r_2) this.secondArg, this.intArg, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                k_2 composer = (k_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 // In this branch intArg holds the flags and lastArg is passed on, the reverse of
                 // kinds 0 and 1.
-                t_2.a((r_2) this.firstArg, (i_2) this.secondArg, composer, q_2.B(this.intArg | 1), this.lastArg);
+                t_2.a((r_2) this.firstArg, (ComposableLambda) this.secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1), this.lastArg);
                 return Unit.INSTANCE;
             }
         }

@@ -1,16 +1,17 @@
 package app.forum.ui;
 
-import d1.i_2;
 
 import k9.Unit;
 
-import app.zenrono.derived.k_2;
 import app.zenrono.derived.q_2;
 
 import x.g0_2;
 import x.o_2;
 
 import z9.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composable callback with two shapes set by the constructor: kind 0 calls ForumViewsKt.InfoField
@@ -33,7 +34,7 @@ public final class ForumScreenLambda implements n_2 {
         this.lastArg = lastArg;
     }
 
-    public ForumScreenLambda(Object firstArg, int intArg, g0_2 secondArg, i_2 thirdArg, int lastArg) {
+    public ForumScreenLambda(Object firstArg, int intArg, g0_2 secondArg, ComposableLambda thirdArg, int lastArg) {
         this.kind = 1;
         this.firstArg = firstArg;
         this.intArg = intArg;
@@ -46,21 +47,21 @@ public final class ForumScreenLambda implements n_2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.kind) {
             case 0: {
-                k_2 composer = (k_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 Object label = this.firstArg;
                 // For kind 0, intArg holds the flags and gets its low bit set. lastArg is passed
                 // on unchanged.
-                ForumViewsKt.InfoField((String) label, (String) this.secondArg, (Integer) this.thirdArg, composer, q_2.B(this.intArg | 1), this.lastArg);
+                ForumViewsKt.InfoField((String) label, (String) this.secondArg, (Integer) this.thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1), this.lastArg);
                 return Unit.INSTANCE;
             }
             default: {
-                k_2 composer = (k_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 // For kind 1, lastArg holds the flags. The casts throw ClassCastException if the
                 // fields did not come from the second constructor.
-                int changedFlags = q_2.B(this.lastArg | 1);
-                i_2 content = (i_2) this.thirdArg;
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.lastArg | 1);
+                ComposableLambda content = (ComposableLambda) this.thirdArg;
                 g0_2 scope = (g0_2) this.secondArg;
                 o_2.b(this.firstArg, this.intArg, scope, content, composer, changedFlags);
                 return Unit.INSTANCE;

@@ -19,7 +19,6 @@ import collections.ListExtensions;
 
 import components.ForumComponents;
 
-import composables.ArticleCard;
 import composables.ComposableLambdas;
 
 import draw.Clips;
@@ -85,17 +84,9 @@ import app.ui.ViewModelAction;
 
 import rowlambdas.ThreadRowLambda;
 
-import app.zenrono.derived.AnimatedState;
 import runtime.ComposeOps;
-import app.zenrono.derived.Composer;
-import app.zenrono.derived.ComposerImpl;
 import runtime.ComposerMarkers;
-import runtime.CompositionLocalMap;
-import runtime.Marker;
-import runtime.RecomposeScope;
-import runtime.Sentinel;
 import runtime.Sentinels;
-import runtime.State;
 
 import shapes.CornerShapes;
 
@@ -132,23 +123,29 @@ import app.extras.EmptyCreationExtras;
 import viewmodelcompose.ViewModelStoreOwners;
 
 import viewmodels.ViewModelResolver;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Forum composables. Each one follows the same shape: open a restart group, work out which
  * parameters changed, skip the body when nothing did, and register a restart block at the end.
  */
 public abstract class ForumViewsKt {
-    public static final ArticleCard composableLambdaOne;
-    public static final ArticleCard composableLambdaTwo;
-    public static final ArticleCard composableLambdaThree;
-    public static final ArticleCard composableLambdaFour;
+    public static final androidx.compose.runtime.internal.ComposableLambda composableLambdaOne;
+    public static final androidx.compose.runtime.internal.ComposableLambda composableLambdaTwo;
+    public static final androidx.compose.runtime.internal.ComposableLambda composableLambdaThree;
+    public static final androidx.compose.runtime.internal.ComposableLambda composableLambdaFour;
 
     /**
      * One clickable thread entry: the title (falling back to "Thread") above an uppercase meta
      * line, with a 1dp divider below unless isLast.
      */
-    public static final void ThreadRow(ForumThread thread, boolean isLast, CalculationFunction onClick, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+    public static final void ThreadRow(ForumThread thread, boolean isLast, CalculationFunction onClick, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
         impl.startRestartGroup(538848129);
         int dirty;
         if ((changed & 6) == 0) {
@@ -169,16 +166,16 @@ public abstract class ForumViewsKt {
         // 146 is 2 | 16 | 128: the "same" mark for all three parameter slots with force bit 1
         // clear. Only that exact combination may skip the body; any changed parameter or a forced
         // recomposition runs it.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Marker marker = ComposerMarkers.marker;
+        if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            boolean marker = ComposerKt.isTraceInProgress();
             ModifierCompanion modifierCompanion = Modifier.Companion;
             Modifier clickableModifier = FoundationModifiers.clickable(15, Sizing.fillMaxWidth(modifierCompanion, 1.0F), null, onClick, false);
             VerticalArrangement top = Arrangement.Top;
             Alignment.Companion.getClass();
             HorizontalAlignment start = Alignments.Start;
             ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(top, start, impl, 0);
-            int keyHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(clickableModifier, impl);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = NodeSetters.Constructor;
@@ -186,7 +183,7 @@ public abstract class ForumViewsKt {
             // setters below run in a fixed order: measure policy, locals, key hash, deferred key
             // hash, modifier. Every node opened this way is closed by a matching end(true).
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -206,11 +203,11 @@ public abstract class ForumViewsKt {
             float spacing = 14;
             Modifier rowModifier = Paddings.paddingSymmetricDefault(fillWidth, 0.0F, spacing, 1);
             RowMeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangement.spacedBy(spacing), Alignments.Top, impl, 6);
-            int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap rowLocalMap = impl.currentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifiers.materialize(rowModifier, impl);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -226,11 +223,11 @@ public abstract class ForumViewsKt {
             }
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             ColumnMeasurePolicy textPolicy = ColumnMeasure.columnMeasurePolicy(top, start, impl, 0);
-            int textKeyHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap textLocalMap = impl.currentCompositionLocalMap();
+            int textKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap textLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ComposedModifiers.materialize(weight, impl);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -277,27 +274,27 @@ public abstract class ForumViewsKt {
                     impl, 48, 0, 131068);
             // The first end(true) closes the text column and the second the row. The outer column
             // is closed after the divider.
-            impl.end(true);
-            impl.end(true);
+            impl.endNode();
+            impl.endNode();
             // The divider is drawn under every row but the last. Each branch opens its own replace
             // group, so flipping isLast swaps groups cleanly.
             if (!isLast) {
                 impl.startReplaceGroup(-558663141);
                 BoxMeasure.Box(FoundationModifiers.background(Sizing.height(Sizing.fillMaxWidth(modifierCompanion, 1.0F), 1), ForumTheme.border, RectangleShapes.RECTANGLE), impl, 0);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-558574729);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block calls ThreadRow again with the original changed flags, not dirty,
             // so the comparisons run afresh on recomposition.
-            endRestartGroup.block = new ThreadRowLambda(thread, isLast, onClick, changed);
+            endRestartGroup.updateScope(new ThreadRowLambda(thread, isLast, onClick, changed));
         }
     }
 
@@ -305,15 +302,15 @@ public abstract class ForumViewsKt {
      * Splits str into paragraphs on blank lines and draws each as its own Text in a column spaced
      * 10 apart.
      */
-    public static final void ParagraphText(String str, boolean padTop, Composer composer, int changed) {
+    public static final void ParagraphText(String str, boolean padTop, androidx.compose.runtime.Composer composer, int changed) {
         String source = str;
-        ComposerImpl impl = (ComposerImpl) composer;
+        androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
         impl.startRestartGroup(-528652289);
         int dirty = (impl.changed(str) ? 4 : 2) | changed;
-        RecomposeScope endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         ForumContentLambda restart;
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Marker marker = ComposerMarkers.marker;
+        if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            boolean marker = ComposerKt.isTraceInProgress();
             // A null body is treated as empty text, which yields no paragraphs and draws nothing.
             if (str == null) {
                 source = "";
@@ -349,14 +346,14 @@ public abstract class ForumViewsKt {
                 }
             }
             if (paragraphs.isEmpty()) {
-                Marker emptyMarker = ComposerMarkers.marker;
+                boolean emptyMarker = ComposerKt.isTraceInProgress();
                 // Nothing is drawn when no paragraph survives. The restart group must still be
                 // closed and its block registered before returning, or the group structure is left
                 // unbalanced.
                 endRestartGroup = impl.endRestartGroup();
                 if (endRestartGroup != null) {
                     restart = new ForumContentLambda(changed, 1, str, padTop);
-                    endRestartGroup.block = restart;
+                    endRestartGroup.updateScope(restart);
                     return;
                 }
                 return;
@@ -366,14 +363,14 @@ public abstract class ForumViewsKt {
             SpacedArrangement spacedBy = Arrangement.spacedBy(10);
             Alignment.Companion.getClass();
             ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(spacedBy, Alignments.Start, impl, 6);
-            Marker columnMarker = ComposerMarkers.marker;
-            int currentCompositeKeyHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap = impl.currentCompositionLocalMap();
+            boolean columnMarker = ComposerKt.isTraceInProgress();
+            int currentCompositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materialize(fillMaxSize, impl);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = NodeSetters.Constructor;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -387,9 +384,9 @@ public abstract class ForumViewsKt {
             for (String paragraphText : paragraphs) {
                 TextComposable.Text(paragraphText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ForumTheme.paragraphStyle(), impl, 0, 0, 131070);
             }
-            impl.end(false);
-            impl.end(true);
-            Marker endMarker = ComposerMarkers.marker;
+            impl.endReplaceGroup();
+            impl.endNode();
+            boolean endMarker = ComposerKt.isTraceInProgress();
         } else {
             impl.skipToGroupEnd();
         }
@@ -398,22 +395,22 @@ public abstract class ForumViewsKt {
             return;
         }
         restart = new ForumContentLambda(changed, 0, str, padTop);
-        endRestartGroup.block = restart;
+        endRestartGroup.updateScope(restart);
     }
 
     /**
      * Paged list of threads backed by ForumViewModel; onThreadClick must not be null.
      */
-    public static final void ForumThreadList(Callback1 onThreadClick, Modifier modifier, ForumViewModel forumViewModel, Composer composer, int changed) {
+    public static final void ForumThreadList(Callback1 onThreadClick, Modifier modifier, ForumViewModel forumViewModel, androidx.compose.runtime.Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onThreadClick, "onThreadClick");
-        ComposerImpl impl = (ComposerImpl) composer;
+        androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
         impl.startRestartGroup(-793599600);
         // 0xb0 is always OR-ed in, so the skip test below depends only on onThreadClick's slot and
         // the force bit. The body is skipped only when onThreadClick compares equal and
         // recomposition isn't forced.
         int dirty = changed | (impl.changedInstance(onThreadClick) ? 4 : 2) | 0xb0;
         ForumViewModel forumViewModel2;
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             impl.startDefaults();
             int dirtyDefaults;
             Modifier modifier2;
@@ -436,23 +433,23 @@ public abstract class ForumViewsKt {
                 dirtyDefaults = dirty & ~0x380;
             }
             impl.endDefaults();
-            Marker marker = ComposerMarkers.marker;
+            boolean marker = ComposerKt.isTraceInProgress();
             // The page count below is the ceiling of total / 25, never less than 1: total 0 gives
             // 1, 25 gives 1, 26 gives 2. The sum is computed in long before the division.
-            AnimatedState collectAsState = CoroutineUtils.collectAsState(forumViewModel2.state, impl);
+            androidx.compose.runtime.State collectAsState = CoroutineUtils.collectAsState(forumViewModel2.state, impl);
             // 25 threads per page
             int max = Math.max(1, (int) ((((ForumUiState) collectAsState.getValue()).total + 24L) / 25L));
             FillElement fillMaxSize = Sizing.FILL_MAX_SIZE;
             Modifier background = FoundationModifiers.background(modifier2.then(fillMaxSize), ForumTheme.surface, RectangleShapes.RECTANGLE);
             Alignment.Companion.getClass();
             MeasurePolicy boxMeasure = BoxMeasure.boxMeasurePolicy(Alignments.TopStart, false);
-            int currentCompositeKeyHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap = impl.currentCompositionLocalMap();
+            int currentCompositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materialize(background, impl);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = NodeSetters.Constructor;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -469,10 +466,10 @@ public abstract class ForumViewsKt {
             // lambda.
             boolean invalid = (dirtyDefaults & 0xe) == 4 | (impl.changed(collectAsState) | impl.changedInstance(forumViewModel2)) | impl.changed(max);
             Object rememberedValue = impl.rememberedValue();
-            Sentinel empty = Sentinels.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             listContent: {
                 if (!invalid) {
-                    Composer.Companion.getClass();
+                    androidx.compose.runtime.Composer.Companion.getClass();
                     // EMPTY means nothing has been remembered in this slot yet, so the first
                     // composition always creates the content.
                     if (rememberedValue != empty) {
@@ -484,9 +481,9 @@ public abstract class ForumViewsKt {
             }
             Callback1 content = (Callback1) rememberedValue;
             modifier = modifier2;
-            State animatedState = collectAsState;
+            androidx.compose.runtime.State animatedState = collectAsState;
             LazyLists.LazyColumn(6, 510, null, fillMaxSize, null, null, impl, null, null, null, content, false);
-            impl.end(true);
+            impl.endNode();
             // While the list state reports loading, a modal sheet is shown over the list. Its
             // dismiss callback calls closeComposer on the view model.
             if (((ForumUiState) animatedState.getValue()).loading) {
@@ -496,7 +493,7 @@ public abstract class ForumViewsKt {
                 Object dismiss = impl.rememberedValue();
                 closeComposer: {
                     if (!viewModelChanged) {
-                        Composer.Companion.getClass();
+                        androidx.compose.runtime.Composer.Companion.getClass();
                         if (dismiss != empty) {
                             break closeComposer;
                         }
@@ -504,21 +501,21 @@ public abstract class ForumViewsKt {
                     dismiss = new ViewModelAction(0, forumViewModel2, ForumViewModel.class, "closeComposer", "closeComposer()V", 0, 0, 15);
                     impl.updateRememberedValue(dismiss);
                 }
-                ForumComponents.ModalSheet((CalculationFunction) (CallbackWrapper) dismiss, ComposableLambdas.composable(-449340912, new ScreenLambda2(forumViewModel2, 7, animatedState), impl), impl, 390);
-                impl.end(false);
+                ForumComponents.ModalSheet((CalculationFunction) (CallbackWrapper) dismiss, ComposableLambdaKt.rememberComposableLambda(-449340912, true, new ScreenLambda2(forumViewModel2, 7, animatedState), impl, 54), impl, 390);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1679252466);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
         } else {
             impl.skipToGroupEnd();
             forumViewModel2 = forumViewModel;
         }
         Modifier modifier3 = modifier;
-        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block receives the resolved modifier and view model.
-            endRestartGroup.block = new ComposableLambda(onThreadClick, modifier3, forumViewModel2, changed, 5);
+            endRestartGroup.updateScope(new ComposableLambda(onThreadClick, modifier3, forumViewModel2, changed, 5));
         }
     }
 
@@ -526,8 +523,8 @@ public abstract class ForumViewsKt {
      * Bordered box of operator fields: score, name and relationship ("Paid link" when commercial,
      * "None" otherwise).
      */
-    public static final void OperatorDetails(ForumOperator operator, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+    public static final void OperatorDetails(ForumOperator operator, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
         impl.startRestartGroup(-282474348);
         int dirty;
         if ((changed & 6) == 0) {
@@ -535,8 +532,8 @@ public abstract class ForumViewsKt {
         } else {
             dirty = changed;
         }
-        if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Marker marker = ComposerMarkers.marker;
+        if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            boolean marker = ComposerKt.isTraceInProgress();
             Modifier verticalPadding = Paddings.paddingDefault(Sizing.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 14, 0.0F, 0.0F, 13);
             float radius = 12;
             Modifier clipped = Clips.clip(verticalPadding, CornerShapes.rounded(radius));
@@ -550,13 +547,13 @@ public abstract class ForumViewsKt {
             // surface background. The 1dp gaps between fields therefore show as hairline
             // separators.
             ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(spacedBy, Alignments.Start, impl, 6);
-            int currentCompositeKeyHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap = impl.currentCompositionLocalMap();
+            int currentCompositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materialize(bordered, impl);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = NodeSetters.Constructor;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -579,13 +576,13 @@ public abstract class ForumViewsKt {
             // 432 (0x1b0) marks the label and size slots as settled, since both are constants
             // here. Defaults 0 means the explicit size 13 is used.
             OperatorInfoField(operator.getCommercial() ? "Paid link" : "None", "Our relationship", 13, impl, 432, 0);
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new MultiActionCallback(changed, 2, operator);
+            endRestartGroup.updateScope(new MultiActionCallback(changed, 2, operator));
         }
     }
 
@@ -593,8 +590,8 @@ public abstract class ForumViewsKt {
      * One reply: a 1dp divider, an uppercase author-and-date line, then the body as paragraphs
      * without top padding.
      */
-    public static final void ReplyRow(ForumReply reply, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+    public static final void ReplyRow(ForumReply reply, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
         impl.startRestartGroup(91218167);
         int dirty;
         if ((changed & 6) == 0) {
@@ -602,21 +599,21 @@ public abstract class ForumViewsKt {
         } else {
             dirty = changed;
         }
-        if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Marker marker = ComposerMarkers.marker;
+        if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            boolean marker = ComposerKt.isTraceInProgress();
             ModifierCompanion modifierCompanion = Modifier.Companion;
             Modifier fillMaxSize = Sizing.fillMaxWidth(modifierCompanion, 1.0F);
             VerticalArrangement top = Arrangement.Top;
             Alignment.Companion.getClass();
             HorizontalAlignment start = Alignments.Start;
             ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(top, start, impl, 0);
-            int currentCompositeKeyHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap = impl.currentCompositionLocalMap();
+            int currentCompositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materialize(fillMaxSize, impl);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = NodeSetters.Constructor;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -635,11 +632,11 @@ public abstract class ForumViewsKt {
             BoxMeasure.Box(FoundationModifiers.background(Sizing.height(Sizing.fillMaxWidth(modifierCompanion, 1.0F), 1), ForumTheme.border, RectangleShapes.RECTANGLE), impl, 0);
             Modifier contentPadding = Paddings.paddingDefault(modifierCompanion, 0.0F, 16, 0.0F, 0.0F, 13);
             ColumnMeasurePolicy contentMeasure = ColumnMeasure.columnMeasurePolicy(top, start, impl, 0);
-            int contentKeyHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap contentLocalMap = impl.currentCompositionLocalMap();
+            int contentKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap contentLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ComposedModifiers.materialize(contentPadding, impl);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -662,22 +659,22 @@ public abstract class ForumViewsKt {
             // 48 fills the padTop slot (0x30) so ParagraphText does not compare the constant false
             // passed here.
             ParagraphText(reply.getContent(), false, impl, 48);
-            impl.end(true);
-            impl.end(true);
+            impl.endNode();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new MultiActionCallback(changed, 1, reply);
+            endRestartGroup.updateScope(new MultiActionCallback(changed, 1, reply));
         }
     }
 
     /**
      * A value above an uppercased label on the surface colour, with symmetric padding 12 and 10.
      */
-    public static final void OperatorInfoField(String value, String label, Integer valueSize, Composer composer, int changed, int defaults) {
-        ComposerImpl impl = (ComposerImpl) composer;
+    public static final void OperatorInfoField(String value, String label, Integer valueSize, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
         impl.startRestartGroup(-675327260);
         int dirty = (impl.changed(value) ? 4 : 2) | changed;
         // Bit 4 of defaults means valueSize was not passed. Its slot is then marked 0x180 so it
@@ -694,23 +691,23 @@ public abstract class ForumViewsKt {
         } else {
             size = valueSize;
         }
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             TextStyle valueStyle = null;
             if (sizeDefault != 0) {
                 size = null;
             }
-            Marker marker = ComposerMarkers.marker;
+            boolean marker = ComposerKt.isTraceInProgress();
             Modifier padded = Paddings.paddingSymmetric(FoundationModifiers.background(Sizing.fillMaxWidth(Modifier.Companion, 1.0F), ForumTheme.surface, RectangleShapes.RECTANGLE), 12, 10);
             VerticalArrangement top = Arrangement.Top;
             Alignment.Companion.getClass();
             ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(top, Alignments.Start, impl, 0);
-            int currentCompositeKeyHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap = impl.currentCompositionLocalMap();
+            int currentCompositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materialize(padded, impl);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = NodeSetters.Constructor;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -731,26 +728,26 @@ public abstract class ForumViewsKt {
                 // Example: a size of 13 gives the field value style at 13sp.
                 valueStyle = TextStyle.copy(ForumTheme.fieldValue(), 0L, DimenUtils.sp(intValue), null, null, 0L, 0L, null, null, 16777213);
             }
-            impl.end(false);
+            impl.endReplaceGroup();
             if (valueStyle == null) {
                 impl.startReplaceGroup(1112975832);
                 valueStyle = ForumTheme.fieldValue();
             } else {
                 impl.startReplaceGroup(1112973538);
             }
-            impl.end(false);
+            impl.endReplaceGroup();
             // dirty & 0xe forwards whether value changed, so Text can reuse that comparison.
             TextComposable.Text(value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, impl, dirty & 0xe, 0, 131070);
             String uppercase = label.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(uppercase, "toUpperCase(...)");
             TextComposable.Text(uppercase, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ForumTheme.fieldLabel(), impl, 0, 0, 131070);
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new InfoFieldLambda(value, label, size, changed, defaults);
+            endRestartGroup.updateScope(new InfoFieldLambda(value, label, size, changed, defaults));
         }
     }
 
@@ -758,8 +755,8 @@ public abstract class ForumViewsKt {
      * Thread title, an uppercase meta line, operator details when an operator is given, and a
      * divider with 14 above it.
      */
-    public static final void ThreadHeader(ForumThread thread, ForumOperator forumOperator, int replyCount, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+    public static final void ThreadHeader(ForumThread thread, ForumOperator forumOperator, int replyCount, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
         impl.startRestartGroup(-779968096);
         int dirty;
         if ((changed & 6) == 0) {
@@ -773,20 +770,20 @@ public abstract class ForumViewsKt {
         if ((changed & 0x180) == 0) {
             dirty |= impl.changed(replyCount) ? 256 : 128;
         }
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Marker marker = ComposerMarkers.marker;
+        if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            boolean marker = ComposerKt.isTraceInProgress();
             ModifierCompanion modifierCompanion = Modifier.Companion;
             Modifier fillMaxSize = Sizing.fillMaxWidth(modifierCompanion, 1.0F);
             VerticalArrangement top = Arrangement.Top;
             Alignment.Companion.getClass();
             ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(top, Alignments.Start, impl, 0);
-            int currentCompositeKeyHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap = impl.currentCompositionLocalMap();
+            int currentCompositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materialize(fillMaxSize, impl);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = NodeSetters.Constructor;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -818,19 +815,19 @@ public abstract class ForumViewsKt {
                 // OR-ed on afterwards. Example: an operator marked changed (32) arrives in the
                 // callee as 4.
                 OperatorDetails(forumOperator, impl, ForumOperator.$stable | dirty >> 3 & 0xe);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-535570548);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
             BoxMeasure.Box(FoundationModifiers.background(Sizing.height(Paddings.paddingDefault(Sizing.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 14, 0.0F, 0.0F, 13), 1), ForumTheme.border, RectangleShapes.RECTANGLE), impl, 0);
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ForumPanelLambda(thread, forumOperator, replyCount, changed, 0);
+            endRestartGroup.updateScope(new ForumPanelLambda(thread, forumOperator, replyCount, changed, 0));
         }
     }
 
@@ -838,13 +835,13 @@ public abstract class ForumViewsKt {
      * Full thread screen. It loads threadId and shows skeletons, a not-found message or the thread
      * content, with the reply bar below the content area.
      */
-    public static final void ThreadDetailScreen(String threadId, Modifier modifier, ThreadViewModel threadViewModel, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+    public static final void ThreadDetailScreen(String threadId, Modifier modifier, ThreadViewModel threadViewModel, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
         impl.startRestartGroup(-390359045);
         int dirty = changed | (impl.changed(threadId) ? 4 : 2) | 0xb0;
         Modifier modifier2;
         ThreadViewModel threadViewModel2;
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             impl.startDefaults();
             int dirtyDefaults;
             if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
@@ -865,16 +862,16 @@ public abstract class ForumViewsKt {
                 dirtyDefaults = dirty & ~0x380;
             }
             impl.endDefaults();
-            Marker marker = ComposerMarkers.marker;
-            State state = CoroutineUtils.collectAsState(threadViewModel2.state, impl);
+            boolean marker = ComposerKt.isTraceInProgress();
+            androidx.compose.runtime.State state = CoroutineUtils.collectAsState(threadViewModel2.state, impl);
             // The load effect is rebuilt when threadId changed ((dirtyDefaults & 0xe) == 4) or the
             // view model instance changed.
             boolean invalid = (dirtyDefaults & 0xe) == 4 | impl.changedInstance(threadViewModel2);
             Object loadEffect = impl.rememberedValue();
-            Sentinel empty = Sentinels.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             loadThread: {
                 if (!invalid) {
-                    Composer.Companion.getClass();
+                    androidx.compose.runtime.Composer.Companion.getClass();
                     if (loadEffect != empty) {
                         break loadThread;
                     }
@@ -894,13 +891,13 @@ public abstract class ForumViewsKt {
             Alignment.Companion.getClass();
             HorizontalAlignment start = Alignments.Start;
             ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(top, start, impl, 0);
-            int currentCompositeKeyHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap = impl.currentCompositionLocalMap();
+            int currentCompositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materialize(screen, impl);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = NodeSetters.Constructor;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -919,11 +916,11 @@ public abstract class ForumViewsKt {
             ModifierCompanion modifierCompanion = Modifier.Companion;
             Modifier contentArea = ColumnWeights.fillWeight(modifierCompanion);
             MeasurePolicy boxMeasure = BoxMeasure.boxMeasurePolicy(Alignments.TopStart, false);
-            int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap boxLocalMap = impl.currentCompositionLocalMap();
+            int boxKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifiers.materialize(contentArea, impl);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -936,11 +933,11 @@ public abstract class ForumViewsKt {
                 impl.startReplaceGroup(-1986608056);
                 Modifier padded = Paddings.padding(modifierCompanion, 20);
                 ColumnMeasurePolicy skeletonMeasure = ColumnMeasure.columnMeasurePolicy(Arrangement.spacedBy(12), start, impl, 6);
-                int skeletonKeyHash = Long.hashCode(impl.compoundKeyHash);
-                CompositionLocalMap skeletonLocalMap = impl.currentCompositionLocalMap();
+                int skeletonKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap skeletonLocalMap = impl.getCurrentCompositionLocalMap();
                 Modifier skeletonMaterialized = ComposedModifiers.materialize(padded, impl);
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(constructor);
                 } else {
                     impl.useNode();
@@ -962,11 +959,11 @@ public abstract class ForumViewsKt {
                 impl.startReplaceGroup(-1986599858);
                 Modifier padded = Paddings.padding(modifierCompanion, 20);
                 ColumnMeasurePolicy missingMeasure = ColumnMeasure.columnMeasurePolicy(top, start, impl, 0);
-                int missingKeyHash = Long.hashCode(impl.compoundKeyHash);
-                CompositionLocalMap missingLocalMap = impl.currentCompositionLocalMap();
+                int missingKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap missingLocalMap = impl.getCurrentCompositionLocalMap();
                 Modifier missingMaterialized = ComposedModifiers.materialize(padded, impl);
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(constructor);
                 } else {
                     impl.useNode();
@@ -983,8 +980,8 @@ public abstract class ForumViewsKt {
                 TextStyle secondary = ForumTheme.secondary();
                 TextComposable.Text(message, Paddings.paddingDefault(modifierCompanion, 0.0F, 12, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         secondary, impl, 48, 0, 131068);
-                impl.end(true);
-                impl.end(false);
+                impl.endNode();
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1454602371);
                 ForumThread thread = ((ThreadUiState) state.getValue()).thread;
@@ -998,7 +995,7 @@ public abstract class ForumViewsKt {
                 Object threadContent = impl.rememberedValue();
                 listContent: {
                     if (!contentInvalid) {
-                        Composer.Companion.getClass();
+                        androidx.compose.runtime.Composer.Companion.getClass();
                         if (threadContent != empty) {
                             break listContent;
                         }
@@ -1007,24 +1004,24 @@ public abstract class ForumViewsKt {
                     impl.updateRememberedValue(threadContent);
                 }
                 LazyLists.LazyColumn(6, 510, null, fillMaxSize, null, null, impl, null, null, null, (Callback1) threadContent, false);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
             // Closes the content box opened above; the divider and reply bar follow outside it.
-            impl.end(true);
+            impl.endNode();
             ModifierCompanion barCompanion = Modifier.Companion;
             BoxMeasure.Box(FoundationModifiers.background(Sizing.height(Sizing.fillMaxWidth(barCompanion, 1.0F), 1), ForumTheme.border, rectangle), impl, 0);
             Modifier bar = Paddings.padding(FoundationModifiers.background(barCompanion, ForumTheme.surface, rectangle), 12);
             VerticalArrangement barTop = Arrangement.Top;
             Alignment.Companion.getClass();
             ColumnMeasurePolicy barMeasure = ColumnMeasure.columnMeasurePolicy(barTop, start, impl, 0);
-            Marker barMarker = ComposerMarkers.marker;
-            int barKeyHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap barLocalMap = impl.currentCompositionLocalMap();
+            boolean barMarker = ComposerKt.isTraceInProgress();
+            int barKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap barLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier barMaterialized = ComposedModifiers.materialize(bar, impl);
             ComposeUiNode.Companion.getClass();
             NodeFactory barConstructor = NodeSetters.Constructor;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(barConstructor);
             } else {
                 impl.useNode();
@@ -1044,16 +1041,16 @@ public abstract class ForumViewsKt {
             VerticalAlignment centerVertically = Alignments.CenterVertically;
             if (replyTarget == null) {
                 impl.startReplaceGroup(348418047);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(348418048);
                 Modifier replyRow = Paddings.paddingDefault(Sizing.fillMaxWidth(barCompanion, 1.0F), 0.0F, 0.0F, 0.0F, 8, 7);
                 RowMeasurePolicy replyMeasure = RowMeasure.rowMeasurePolicy(Arrangement.Start, centerVertically, impl, 48);
-                int replyKeyHash = Long.hashCode(impl.compoundKeyHash);
-                CompositionLocalMap replyLocalMap = impl.currentCompositionLocalMap();
+                int replyKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap replyLocalMap = impl.getCurrentCompositionLocalMap();
                 Modifier replyMaterialized = ComposedModifiers.materialize(replyRow, impl);
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(barConstructor);
                 } else {
                     impl.useNode();
@@ -1082,7 +1079,7 @@ public abstract class ForumViewsKt {
                 Object cancelReply = impl.rememberedValue();
                 cancel: {
                     if (!viewModelChanged) {
-                        Composer.Companion.getClass();
+                        androidx.compose.runtime.Composer.Companion.getClass();
                         if (cancelReply != empty) {
                             break cancel;
                         }
@@ -1091,15 +1088,15 @@ public abstract class ForumViewsKt {
                     impl.updateRememberedValue(cancelReply);
                 }
                 IconComposables.Icon(closeIcon, "Cancel reply", FoundationModifiers.clickable(15, iconSize, null, (CalculationFunction) cancelReply, false), mutedColor, impl, 48);
-                impl.end(true);
-                impl.end(false);
+                impl.endNode();
+                impl.endReplaceGroup();
             }
             RowMeasurePolicy inputMeasure = RowMeasure.rowMeasurePolicy(Arrangement.spacedBy(8), centerVertically, impl, 54);
-            int inputKeyHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap inputLocalMap = impl.currentCompositionLocalMap();
+            int inputKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap inputLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier inputMaterialized = ComposedModifiers.materialize(barCompanion, impl);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(barConstructor);
             } else {
                 impl.useNode();
@@ -1113,7 +1110,7 @@ public abstract class ForumViewsKt {
             Object draftChange = impl.rememberedValue();
             onDraftChange: {
                 if (!draftViewModelChanged) {
-                    Composer.Companion.getClass();
+                    androidx.compose.runtime.Composer.Companion.getClass();
                     if (draftChange != empty) {
                         break onDraftChange;
                     }
@@ -1140,7 +1137,7 @@ public abstract class ForumViewsKt {
             Object sendReply = impl.rememberedValue();
             send: {
                 if (!sendViewModelChanged) {
-                    Composer.Companion.getClass();
+                    androidx.compose.runtime.Composer.Companion.getClass();
                     if (sendReply != empty) {
                         break send;
                     }
@@ -1150,11 +1147,11 @@ public abstract class ForumViewsKt {
             }
             Modifier sendButton = FoundationModifiers.clickable(14, sendBackground, null, (CalculationFunction) sendReply, canSend);
             MeasurePolicy sendMeasure = BoxMeasure.boxMeasurePolicy(Alignments.Center, false);
-            int sendKeyHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap sendLocalMap = impl.currentCompositionLocalMap();
+            int sendKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap sendLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier sendMaterialized = ComposedModifiers.materialize(sendButton, impl);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(barConstructor);
             } else {
                 impl.useNode();
@@ -1166,14 +1163,14 @@ public abstract class ForumViewsKt {
             ImageVector sendIcon = ForumIcons.send();
             long tint = ((ThreadUiState) state.getValue()).canSend() ? ForumTheme.onAccent : ForumTheme.muted;
             IconComposables.Icon(sendIcon, "Send reply", Sizing.size(barCompanion, 17), tint, impl, 432);
-            impl.end(true);
-            impl.end(true);
+            impl.endNode();
+            impl.endNode();
             // A status message, when present, is shown under the input at 11sp in the highlight
             // colour.
             String statusMessage = ((ThreadUiState) state.getValue()).statusMessage;
             if (statusMessage == null) {
                 impl.startReplaceGroup(350415687);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(350415688);
                 TextStyle caption = ForumTheme.caption();
@@ -1181,19 +1178,19 @@ public abstract class ForumViewsKt {
                 TextStyle statusStyle = TextStyle.copy(caption, ForumTheme.highlight, fontSize, null, null, 0L, 0L, null, null, 16777212);
                 TextComposable.Text(statusMessage, Paddings.paddingDefault(barCompanion, 0.0F, 6, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         statusStyle, impl, 48, 0, 131068);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
             // Closes the bar column, then the outer screen column.
-            impl.end(true);
-            impl.end(true);
+            impl.endNode();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
             modifier2 = modifier;
             threadViewModel2 = threadViewModel;
         }
-        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposableLambda(threadId, modifier2, threadViewModel2, changed, 6);
+            endRestartGroup.updateScope(new ComposableLambda(threadId, modifier2, threadViewModel2, changed, 6));
         }
     }
 
@@ -1201,12 +1198,12 @@ public abstract class ForumViewsKt {
         // Four shared content lambdas built once at class load. Their keys and dispatch indices
         // are fixed, so the same instances are reused across compositions.
         DispatchingFunction emptyListContent = new DispatchingFunction(13);
-        composableLambdaOne = new ArticleCard(709432811, emptyListContent, false);
+        composableLambdaOne = new ComposableLambdaImpl(709432811, emptyListContent, false);
         DispatchingFunction secondContent = new DispatchingFunction(14);
-        composableLambdaTwo = new ArticleCard(-2003107549, secondContent, false);
+        composableLambdaTwo = new ComposableLambdaImpl(-2003107549, secondContent, false);
         DispatchingFunction thirdContent = new DispatchingFunction(15);
-        composableLambdaThree = new ArticleCard(978029861, thirdContent, false);
+        composableLambdaThree = new ComposableLambdaImpl(978029861, thirdContent, false);
         DispatchingFunction fourthContent = new DispatchingFunction(16);
-        composableLambdaFour = new ArticleCard(2017540102, fourthContent, false);
+        composableLambdaFour = new ComposableLambdaImpl(2017540102, fourthContent, false);
     }
 }

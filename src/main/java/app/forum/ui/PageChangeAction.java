@@ -3,8 +3,8 @@ package app.forum.ui;
 import base.Unit;
 
 import functions.Callback0;
+import androidx.compose.runtime.MutableState;
 
-import app.zenrono.derived.FlagState;
 
 /**
  * direction 0 loads the previous page and any other value loads the next page. The page is read
@@ -13,9 +13,9 @@ import app.zenrono.derived.FlagState;
 public final class PageChangeAction implements Callback0 {
    public final int direction;
    public final ForumViewModel pager;
-   public final FlagState state;
+   public final MutableState state;
 
-   public PageChangeAction(ForumViewModel pager, FlagState state, int direction) {
+   public PageChangeAction(ForumViewModel pager, MutableState state, int direction) {
       this.direction = direction;
       this.pager = pager;
       this.state = state;

@@ -41,12 +41,7 @@ import node.NodeUpdater;
 import app.ui.ViewModelAction;
 
 import app.zenrono.derived.ComposeHelpers;
-import app.zenrono.derived.Composer;
-import app.zenrono.derived.ComposerImpl;
 import runtime.ComposerKt;
-import app.zenrono.derived.CompositionLocalState;
-import runtime.EmptyMarker;
-import app.zenrono.derived.FlagState;
 
 import shapes.Shapes;
 
@@ -62,6 +57,9 @@ import ui.ModifierKt;
 
 import app.ui2.Widgets;
 import app.ui2.WidgetsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body of the thread card. It shows the header, then exactly one of the skeleton, the
@@ -70,11 +68,11 @@ import app.ui2.WidgetsKt;
  */
 public final class ThreadListPage implements ComposeFunction3 {
    public final int pageCount;
-   public final FlagState threadsState;
+   public final MutableState threadsState;
    public final ForumViewModel pager;
    public final Callback1 onThreadClick;
 
-   public ThreadListPage(int pageCount, FlagState threadsState, ForumViewModel pager, Callback1 onThreadClick) {
+   public ThreadListPage(int pageCount, MutableState threadsState, ForumViewModel pager, Callback1 onThreadClick) {
       this.pageCount = pageCount;
       this.threadsState = threadsState;
       this.pager = pager;
@@ -83,14 +81,14 @@ public final class ThreadListPage implements ComposeFunction3 {
 
    @Override
    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-      Composer composer = (Composer)composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       int changed = (Integer)changedArg;
       // shouldRun is false only when the masked changed bits equal exactly 16. Bit 0 is passed
       // separately as forceFlag.
       boolean shouldRun = (changed & 0x11) != 16;
       int forceFlag = changed & 1;
-      ComposerImpl composerImpl = (ComposerImpl)composer;
-      if(composerImpl.shouldExecute(forceFlag, shouldRun)) {
+      androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl)composer;
+      if(composerImpl.shouldExecute(shouldRun, forceFlag)) {
          ModifierCompanion modifier = Modifier.Companion;
          float largePadding = 16;
          // Modifier order matters. The outer padding and full width are applied first, then the
@@ -100,15 +98,15 @@ public final class ThreadListPage implements ComposeFunction3 {
          ColumnArrangement top = Spacing.top;
          HorizontalAlignment start = Alignments.start;
          ColumnMeasure cardMeasure = ColumnKt.columnMeasure(top, start, composer, 0);
-         int cardHash = Long.hashCode(composerImpl.compositeKeyHash);
-         CompositionLocalState cardLocals = composerImpl.localState();
+         int cardHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         CompositionLocalMap cardLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier cardMaterialized = ModifierKt.composed(cardModifier, composer);
          NodeFactory nodeFactory = ComposeNodeKt.nodeFactory;
          // A new node is created on first composition and the existing one reused afterwards. The
          // measure policy, locals, key hash and modifier must be set on it before any child is
          // emitted.
          composerImpl.startNode();
-         if(composerImpl.inserting) {
+         if(composerImpl.getInserting()) {
             composerImpl.createNode(nodeFactory);
          } else {
             composerImpl.useNode();
@@ -125,7 +123,7 @@ public final class ThreadListPage implements ComposeFunction3 {
          ComposeHelpers.apply(composer, updater);
          NodeSetter setModifier = ComposeNodeKt.setModifier;
          ComposeHelpers.set(cardMaterialized, composer, setModifier);
-         FlagState state = this.threadsState;
+         MutableState state = this.threadsState;
          boolean loading = ((ForumUiState)state.getValue()).loading;
          String header = "THREADS";
          // While loading, or when total is 0, the header stays "THREADS". Otherwise it shows the
@@ -142,17 +140,17 @@ public final class ThreadListPage implements ComposeFunction3 {
          // appears only when no threads are loaded, so an error with threads still lists them.
          boolean stillLoading = ((ForumUiState)state.getValue()).loading;
          ForumViewModel pager = this.pager;
-         EmptyMarker empty = ComposerKt.empty;
+         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
          if(stillLoading) {
             // Each branch opens its own group key, so switching branches replaces the content
             // instead of reusing nodes from another branch.
             composerImpl.startReplaceableGroup(-1211186871);
             ColumnMeasure skeletonMeasure = ColumnKt.columnMeasure(Spacing.spacedBy(10), start, composer, 6);
-            int skeletonHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalState skeletonLocals = composerImpl.localState();
+            int skeletonHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap skeletonLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier skeletonModifier = ModifierKt.composed(modifier, composer);
             composerImpl.startNode();
-            if(composerImpl.inserting) {
+            if(composerImpl.getInserting()) {
                composerImpl.createNode(nodeFactory);
             } else {
                composerImpl.useNode();
@@ -175,11 +173,11 @@ public final class ThreadListPage implements ComposeFunction3 {
             composerImpl.startReplaceableGroup(-1211170301);
             Modifier errorModifier = Padding.paddingVertical$default(modifier, 0.0F, 22, 1);
             ColumnMeasure errorMeasure = ColumnKt.columnMeasure(Spacing.spacedBy(largePadding), start, composer, 6);
-            int errorHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalState errorLocals = composerImpl.localState();
+            int errorHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap errorLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier errorMaterialized = ModifierKt.composed(errorModifier, composer);
             composerImpl.startNode();
-            if(composerImpl.inserting) {
+            if(composerImpl.getInserting()) {
                composerImpl.createNode(nodeFactory);
             } else {
                composerImpl.useNode();
@@ -212,21 +210,21 @@ public final class ThreadListPage implements ComposeFunction3 {
             WidgetsKt.ActionButton("Try again", (Callback0)(CallbackWrapper)retryAction, null, null, null, false, 0L, composer, 6, 124);
             // The first end closes the error column node and the second closes its replaceable
             // group.
-            composerImpl.endReplaceableGroup(true);
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endNode();
+            composerImpl.endReplaceGroup();
          } else if(((ForumUiState)state.getValue()).threads.isEmpty()) {
             composerImpl.startReplaceableGroup(1108957954);
             TextStyle emptyStyle = TextStyle.copyWith(TextStyleDefaults.headlineStyle(), 0L, DimenUtils.sp(12), null, null, 0L, 0L, null, null, 16777213);
             CoreText.Text("No threads yet.", Padding.paddingVertical$default(modifier, 0.0F, 22, 1), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, composer, 54, 0, 131068);
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceGroup();
          } else {
             composerImpl.startReplaceableGroup(-1211144448);
             ColumnMeasure listMeasure = ColumnKt.columnMeasure(top, start, composer, 0);
-            int listHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalState listLocals = composerImpl.localState();
+            int listHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap listLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier listModifier = ModifierKt.composed(modifier, composer);
             composerImpl.startNode();
-            if(composerImpl.inserting) {
+            if(composerImpl.getInserting()) {
                composerImpl.createNode(nodeFactory);
             } else {
                composerImpl.useNode();
@@ -284,12 +282,12 @@ public final class ThreadListPage implements ComposeFunction3 {
             Modifier rowModifier = Padding.padding(Sizing.fillMaxWidth(rowCompanion, 1.0F), 0.0F, 22, 0.0F, 0.0F, 13);
             RowArrangement rowSpacing = Spacing.spacedBy(10);
             RowMeasure rowMeasure = RowKt.rowMeasure(rowSpacing, Alignments.centerVertically, composer, 54);
-            int rowHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalState rowLocals = composerImpl.localState();
+            int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierKt.composed(rowModifier, composer);
             NodeFactory rowFactory = ComposeNodeKt.nodeFactory;
             composerImpl.startNode();
-            if(composerImpl.inserting) {
+            if(composerImpl.getInserting()) {
                composerImpl.createNode(rowFactory);
             } else {
                composerImpl.useNode();
@@ -321,10 +319,10 @@ public final class ThreadListPage implements ComposeFunction3 {
                }
 
                CoreText.Text("\u2190 NEWER", Layouts.clickable(15, rowCompanion, null, (Callback0)newerAction, false), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, newerStyle, composer, 6, 0, 131068);
-               composerImpl.endReplaceableGroup(false);
+               composerImpl.endReplaceGroup();
             } else {
                composerImpl.startReplaceableGroup(-1646939797);
-               composerImpl.endReplaceableGroup(false);
+               composerImpl.endReplaceGroup();
             }
 
             CoreText.Text(ComposeUtils.formatPageLabel(((ForumUiState)state.getValue()).page, pageCount, "PAGE ", " OF "), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copyWith(TextStyleDefaults.monoBodyStyle(), TextStyleDefaults.mutedText, 0L, null, null, 0L, 0L, null, null, 16777214), composer, 0, 0, 131070);
@@ -345,22 +343,22 @@ public final class ThreadListPage implements ComposeFunction3 {
                }
 
                CoreText.Text("OLDER \u2192", Layouts.clickable(15, rowCompanion, null, (Callback0)olderAction, false), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, olderStyle, composer, 6, 0, 131068);
-               composerImpl.endReplaceableGroup(false);
+               composerImpl.endReplaceGroup();
             } else {
                composerImpl.startReplaceableGroup(-1646365429);
-               composerImpl.endReplaceableGroup(false);
+               composerImpl.endReplaceGroup();
             }
 
             // The first end closes the pager row node and the second closes its replaceable group.
-            composerImpl.endReplaceableGroup(true);
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endNode();
+            composerImpl.endReplaceGroup();
          } else {
             composerImpl.startReplaceableGroup(1111042890);
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceGroup();
          }
 
          // Closes the card column node opened before the header.
-         composerImpl.endReplaceableGroup(true);
+         composerImpl.endNode();
       } else {
          // When nothing changed, the whole card is skipped and its previous output is kept.
          composerImpl.skipToGroupEnd();

@@ -4,7 +4,6 @@ import aa.s_2;
 
 import app.zenrono.data.AlertRow;
 
-import d1.p_2;
 
 import j1.r_2;
 
@@ -18,13 +17,9 @@ import k9.i0_2;
 import q1.l0_2;
 import q1.z_2;
 
-import app.zenrono.derived.b1_2;
-import app.zenrono.derived.h0_2;
 import app.zenrono.derived.j_2;
 import app.zenrono.derived.l_2;
-import app.zenrono.derived.p1_2;
 import app.zenrono.derived.q_2;
-import app.zenrono.derived.u2_2;
 
 import app.theme.TextStyleDefaults;
 
@@ -42,17 +37,24 @@ import yc.i_2;
 
 import z9.k_2;
 import z9.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One class serves two nested bodies chosen by variant: 0 is the list item that wraps a card, and
  * any other value draws that card's content.
  */
 public final class AlertsSectionContent implements o_2 {
-    public final u2_2 alertsState;
+    public final State alertsState;
     public final k_2 onCasinoClick;
     public final int variant;
 
-    public AlertsSectionContent(u2_2 alertsState, k_2 onCasinoClick, int variant) {
+    public AlertsSectionContent(State alertsState, k_2 onCasinoClick, int variant) {
         this.variant = variant;
         this.alertsState = alertsState;
         this.onCasinoClick = onCasinoClick;
@@ -66,60 +68,60 @@ public final class AlertsSectionContent implements o_2 {
         switch (this.variant) {
             case 0: {
                 w.c_2 item = (w.c_2) obj;
-                s0.k_2 composer = (s0.k_2) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = num.intValue();
                 s_2.f(item, "$this$item");
-                h0_2 composerImpl = (h0_2) composer;
-                if (composerImpl.O(intValue & 1, (intValue & 17) != 16)) {
-                    b1_2 compositionLocal = l_2.a;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    boolean compositionLocal = ComposerKt.isTraceInProgress();
                     // Builds a second instance with variant 1, so the card content reads the same
                     // alertsState and onCasinoClick.
-                    WidgetsKt.NkPubCard(null, p_2.e(1823237, new AlertsSectionContent(this.alertsState, this.onCasinoClick, 1), composer), composer, 48, 1);
+                    WidgetsKt.NkPubCard(null, ComposableLambdaKt.rememberComposableLambda(1823237, true, new AlertsSectionContent(this.alertsState, this.onCasinoClick, 1), composer, 54), composer, 48, 1);
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return i0_2.a;
             }
             default: {
                 x_2 NkPubCard = (x_2) obj;
-                s0.k_2 composer2 = (s0.k_2) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = num.intValue();
                 s_2.f(NkPubCard, "$this$NkPubCard");
-                h0_2 composerImpl2 = (h0_2) composer2;
-                m8.c_2 applier = composerImpl2.a;
-                if (composerImpl2.O(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    b1_2 cardLocal = l_2.a;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                m8.c_2 applier = composerImpl2.getApplier();
+                if (composerImpl2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
+                    boolean cardLocal = ComposerKt.isTraceInProgress();
                     WidgetsKt.SectionTitle("Recent activity", null, composer2, 6);
                     // loading wins over both alerts and error: while it is true, only placeholders
                     // are drawn, even if alerts is non-empty.
                     boolean loading = ((AlertsUiState) this.alertsState.getValue()).loading;
                     j1.e_2 alignment = j1.b_2.n;
                     if (loading) {
-                        composerImpl2.W(1752134385);
+                        composerImpl2.startReplaceGroup(1752134385);
                         u.f_2 spacing = h_2.g(10);
                         j1.o_2 companion = r_2.Companion;
                         j1.c_2.Companion.getClass();
                         w_2 measurePolicy = u_2.a(spacing, alignment, composer2, 6);
-                        int compoundKeyHash = Long.hashCode(composerImpl2.T);
-                        p1_2 localMap = composerImpl2.l();
+                        int compoundKeyHash = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
                         r_2 materialize = j1.a_2.c(companion, composer2);
                         j2.f_2.Companion.getClass();
                         c0_2 constructor = j2.e_2.b;
                         // a0 opens the node, then k(constructor) runs when S is set and k0 runs
                         // otherwise; the z and v calls after it set the measure policy, locals,
                         // key hash and modifier in that order.
-                        composerImpl2.a0();
-                        if (composerImpl2.S) {
-                            composerImpl2.k(constructor);
+                        composerImpl2.startReusableNode();
+                        if (composerImpl2.getInserting()) {
+                            composerImpl2.createNode(constructor);
                         } else {
-                            composerImpl2.k0();
+                            composerImpl2.useNode();
                         }
                         q_2.z(measurePolicy, composer2, j2.e_2.e);
                         q_2.z(localMap, composer2, j2.e_2.d);
                         q_2.z(compoundKeyHash, composer2, j2.e_2.f);
                         q_2.v(composer2, j2.e_2.g);
                         q_2.z(materialize, composer2, j2.e_2.c);
-                        composerImpl2.W(-2081042535);
+                        composerImpl2.startReplaceGroup(-2081042535);
                         // Five placeholder rows while the alerts load
                         int i = 0;
                         // Always five placeholders, whatever number of alerts later arrives.
@@ -134,28 +136,28 @@ public final class AlertsSectionContent implements o_2 {
                         // The error text is reached only when the list is empty, so a non-empty
                         // list hides any error.
                         if (!((AlertsUiState) this.alertsState.getValue()).alerts.isEmpty()) {
-                            composerImpl2.W(1752147094);
+                            composerImpl2.startReplaceGroup(1752147094);
                             j1.o_2 companion2 = r_2.Companion;
                             u.c_2 arrangement = h_2.c;
                             j1.c_2.Companion.getClass();
                             w_2 measurePolicy2 = u_2.a(arrangement, alignment, composer2, 0);
-                            int compoundKeyHash2 = Long.hashCode(composerImpl2.T);
-                            p1_2 localMap2 = composerImpl2.l();
+                            int compoundKeyHash2 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+                            CompositionLocalMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
                             r_2 materialize2 = j1.a_2.c(companion2, composer2);
                             j2.f_2.Companion.getClass();
                             c0_2 constructor2 = j2.e_2.b;
-                            composerImpl2.a0();
-                            if (composerImpl2.S) {
-                                composerImpl2.k(constructor2);
+                            composerImpl2.startReusableNode();
+                            if (composerImpl2.getInserting()) {
+                                composerImpl2.createNode(constructor2);
                             } else {
-                                composerImpl2.k0();
+                                composerImpl2.useNode();
                             }
                             q_2.z(measurePolicy2, composer2, j2.e_2.e);
                             q_2.z(localMap2, composer2, j2.e_2.d);
                             q_2.z(compoundKeyHash2, composer2, j2.e_2.f);
                             q_2.v(composer2, j2.e_2.g);
                             q_2.z(materialize2, composer2, j2.e_2.c);
-                            composerImpl2.W(1295673179);
+                            composerImpl2.startReplaceGroup(1295673179);
                             Iterator it = ((AlertsUiState) this.alertsState.getValue()).alerts.iterator();
                             int i2 = 0;
                             while (it.hasNext()) {
@@ -193,7 +195,7 @@ public final class AlertsSectionContent implements o_2 {
                                     }
                                 }
                                 String severityLabel = alertRow.getSeverity();
-                                b1_2 rowLocal = l_2.a;
+                                boolean rowLocal = ComposerKt.isTraceInProgress();
                                 // Severity matching is case-insensitive; a null or unlisted
                                 // severity gets the muted color.
                                 String lowerCase = severityLabel != null ? severityLabel.toLowerCase(Locale.ROOT) : null;
@@ -225,22 +227,22 @@ public final class AlertsSectionContent implements o_2 {
                                 // and closes its own keyed group, so the group structure stays
                                 // balanced either way.
                                 if (casinoName2 == null) {
-                                    composerImpl2.W(1938194245);
-                                    composerImpl2.p(false);
+                                    composerImpl2.startReplaceGroup(1938194245);
+                                    composerImpl2.endReplaceGroup();
                                     onClick = null;
                                 } else {
-                                    composerImpl2.W(1938194246);
+                                    composerImpl2.startReplaceGroup(1938194246);
                                     // The cached action is reused unless onCasinoClick or the name
                                     // changed; a new one uses variant 0, which passes the casino
                                     // name to onCasinoClick.
-                                    boolean changed = composerImpl2.f(this.onCasinoClick) | composerImpl2.f(casinoName2);
-                                    Object rememberedValue = composerImpl2.L();
-                                    if (changed || rememberedValue == j_2.b) {
+                                    boolean changed = composerImpl2.changed(this.onCasinoClick) | composerImpl2.changed(casinoName2);
+                                    Object rememberedValue = composerImpl2.rememberedValue();
+                                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                                         rememberedValue = new ProofLinkAction(this.onCasinoClick, casinoName2, 0);
-                                        composerImpl2.h0(rememberedValue);
+                                        composerImpl2.updateRememberedValue(rememberedValue);
                                     }
                                     onClick = (z9.a_2) rememberedValue;
-                                    composerImpl2.p(false);
+                                    composerImpl2.endReplaceGroup();
                                 }
                                 WidgetsKt.SettingsItem(upperCase2, null, description, color, first, null, onClick, composer2, 0, 34);
                                 i2 = i3;
@@ -248,21 +250,21 @@ public final class AlertsSectionContent implements o_2 {
                             // This branch returns early, so nothing after the if/else runs for a
                             // non-empty list.
                             aa.q_2.A(composerImpl2, false, true, false);
-                            b1_2 listLocal = l_2.a;
+                            boolean listLocal = ComposerKt.isTraceInProgress();
                             return i0_2.a;
                         }
                         // This group is closed by the p(false) call after BodyText.
-                        composerImpl2.W(1752141379);
+                        composerImpl2.startReplaceGroup(1752141379);
                         String str = ((AlertsUiState) this.alertsState.getValue()).error;
                         if (str == null) {
                             str = "Nothing unresolved across the monitored operators.";
                         }
                         WidgetsKt.BodyText(str, null, composer2, 0);
-                        composerImpl2.p(false);
+                        composerImpl2.endReplaceGroup();
                     }
-                    b1_2 doneLocal = l_2.a;
+                    boolean doneLocal = ComposerKt.isTraceInProgress();
                 } else {
-                    composerImpl2.R();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return i0_2.a;
             }

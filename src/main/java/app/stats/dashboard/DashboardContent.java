@@ -14,7 +14,6 @@ import app.zenrono.data.ContributorRow;
 
 import collections.ArrayUtils;
 
-import lambdas.ComposableLambda;
 
 import textstyle.TextIndent;
 
@@ -60,13 +59,8 @@ import graphics.Alignment;
 import graphics.Color;
 import graphics.Shape;
 
-import app.zenrono.derived.CompositionLocals;
-import app.zenrono.derived.ComposerImpl;
-import app.zenrono.derived.Composer;
 import app.zenrono.derived.Composables;
-import app.zenrono.derived.CompositionLocalState;
 import app.zenrono.derived.ComposeHelpers;
-import app.zenrono.derived.AnimatedState;
 
 import layout.Box;
 import layout.BoxMeasure;
@@ -97,6 +91,11 @@ import strings.Strings;
 import app.theme.TextStyleDefaults;
 
 import functions.ComposeFunction3;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One lambda object serves several dashboard cards, and index picks which body runs. The item
@@ -107,9 +106,9 @@ import functions.ComposeFunction3;
  */
 public final class DashboardContent implements ComposeFunction3 {
     public final int index;
-    public final AnimatedState state;
+    public final State state;
 
-    public DashboardContent(AnimatedState state, int index) {
+    public DashboardContent(State state, int index) {
         this.index = index;
         this.state = state;
     }
@@ -123,7 +122,7 @@ public final class DashboardContent implements ComposeFunction3 {
         // from the dash again.
         String dash = "—";
         Unit unit = Unit.INSTANCE;
-        AnimatedState state = this.state;
+        State state = this.state;
         // Only the index card (case 7) uses this flag. It stays 1, meaning show dashes, unless
         // loading has finished without an error.
         int placeholder = 1;
@@ -131,19 +130,19 @@ public final class DashboardContent implements ComposeFunction3 {
         switch (index) {
             case 0: {
                 LazyItemScope itemScope = (LazyItemScope) scope;
-                Composer composer = (Composer) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int flags = (Integer) flagsObj;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // Skipping is allowed unless the 0x11 bits equal exactly 16. shouldExecute
                 // combines this with bit 0 of flags. When it declines, skipToGroupEnd keeps the
                 // content already in place.
                 boolean canSkip = (flags & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags & 1, canSkip)) {
-                    CompositionLocals locals = Composables.marker;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.shouldExecute(canSkip, flags & 1)) {
+                    boolean locals = ComposerKt.isTraceInProgress();
                     // Each call site passes its own fixed key, so the remembered inner lambda is
                     // found again on recomposition. Two sites must not share a key.
-                    WidgetsKt.NkPubCard(null, ComposableLambda.rememberLambda(705686212, new DashboardContent(state, 1), composer), composer, 48, 1);
+                    WidgetsKt.NkPubCard(null, ComposableLambdaKt.rememberComposableLambda(705686212, true, new DashboardContent(state, 1), composer, 54), composer, 48, 1);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -151,13 +150,13 @@ public final class DashboardContent implements ComposeFunction3 {
             }
             case 1: {
                 ColumnScope columnScope = (ColumnScope) scope;
-                Composer composer = (Composer) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int flags = (Integer) flagsObj;
                 Intrinsics.checkNotNullParameter(columnScope, "$this$NkPubCard");
                 boolean canSkip = (flags & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags & 1, canSkip)) {
-                    CompositionLocals locals = Composables.marker;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.shouldExecute(canSkip, flags & 1)) {
+                    boolean locals = ComposerKt.isTraceInProgress();
                     WidgetsKt.CardTitle("Open alerts", null, composer, 6);
                     // The open count is the size of the whole alerts list, and it shows a dash
                     // while loading.
@@ -190,7 +189,7 @@ public final class DashboardContent implements ComposeFunction3 {
                     }
                     // Stats appear in this order: unresolved first, then critical.
                     WidgetsKt.StatGrid(ArrayUtils.listOf(new Pair[]{openPair, new Pair(dash, "Critical")}), null, 2, composer, 384);
-                    CompositionLocals locals2 = Composables.marker;
+                    boolean locals2 = ComposerKt.isTraceInProgress();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -198,14 +197,14 @@ public final class DashboardContent implements ComposeFunction3 {
             }
             case 2: {
                 LazyItemScope itemScope = (LazyItemScope) scope;
-                Composer composer = (Composer) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int flags = (Integer) flagsObj;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 boolean canSkip = (flags & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags & 1, canSkip)) {
-                    CompositionLocals locals = Composables.marker;
-                    WidgetsKt.NkPubSection("Recent activity", null, ComposableLambda.rememberLambda(-1894046263, new DashboardContent(state, 3), composer), composer, 390);
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.shouldExecute(canSkip, flags & 1)) {
+                    boolean locals = ComposerKt.isTraceInProgress();
+                    WidgetsKt.NkPubSection("Recent activity", null, ComposableLambdaKt.rememberComposableLambda(-1894046263, true, new DashboardContent(state, 3), composer, 54), composer, 390);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -213,13 +212,13 @@ public final class DashboardContent implements ComposeFunction3 {
             }
             case 3: {
                 ColumnScope columnScope = (ColumnScope) scope;
-                Composer composer = (Composer) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int flags = (Integer) flagsObj;
                 Intrinsics.checkNotNullParameter(columnScope, "$this$NkPubSection");
                 boolean canSkip = (flags & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags & 1, canSkip)) {
-                    CompositionLocals locals = Composables.marker;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.shouldExecute(canSkip, flags & 1)) {
+                    boolean locals = ComposerKt.isTraceInProgress();
                     Iterator iterator = ((CasinoDetailUiState) state.getValue()).incidents.iterator();
                     int incidentIndex = 0;
                     while (iterator.hasNext()) {
@@ -279,7 +278,7 @@ public final class DashboardContent implements ComposeFunction3 {
                         WidgetsKt.IncidentEntry(header, null, text, color, incidentIndex == 0, null, null, composer, 0, 98);
                         incidentIndex = nextIndex;
                     }
-                    CompositionLocals locals2 = Composables.marker;
+                    boolean locals2 = ComposerKt.isTraceInProgress();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -287,14 +286,14 @@ public final class DashboardContent implements ComposeFunction3 {
             }
             case 4: {
                 LazyItemScope itemScope = (LazyItemScope) scope;
-                Composer composer = (Composer) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int flags = (Integer) flagsObj;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 boolean canSkip = (flags & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags & 1, canSkip)) {
-                    CompositionLocals locals = Composables.marker;
-                    WidgetsKt.NkPubCard(null, ComposableLambda.rememberLambda(-841950696, new DashboardContent(state, 7), composer), composer, 48, 1);
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.shouldExecute(canSkip, flags & 1)) {
+                    boolean locals = ComposerKt.isTraceInProgress();
+                    WidgetsKt.NkPubCard(null, ComposableLambdaKt.rememberComposableLambda(-841950696, true, new DashboardContent(state, 7), composer, 54), composer, 48, 1);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -302,14 +301,14 @@ public final class DashboardContent implements ComposeFunction3 {
             }
             case 5: {
                 LazyItemScope itemScope = (LazyItemScope) scope;
-                Composer composer = (Composer) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int flags = (Integer) flagsObj;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 boolean canSkip = (flags & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags & 1, canSkip)) {
-                    CompositionLocals locals = Composables.marker;
-                    WidgetsKt.NkPubCard(null, ComposableLambda.rememberLambda(1350563097, new DashboardContent(state, 6), composer), composer, 48, 1);
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.shouldExecute(canSkip, flags & 1)) {
+                    boolean locals = ComposerKt.isTraceInProgress();
+                    WidgetsKt.NkPubCard(null, ComposableLambdaKt.rememberComposableLambda(1350563097, true, new DashboardContent(state, 6), composer, 54), composer, 48, 1);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -317,15 +316,15 @@ public final class DashboardContent implements ComposeFunction3 {
             }
             case 6: {
                 ColumnScope columnScope = (ColumnScope) scope;
-                Composer composer = (Composer) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int flags = (Integer) flagsObj;
                 Intrinsics.checkNotNullParameter(columnScope, "$this$NkPubCard");
                 boolean canSkip = (flags & 0x11) != 16;
                 int defaultFlag = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                ContextHolder contextHolder = composerImpl.applier;
-                if (composerImpl.shouldExecute(defaultFlag, canSkip)) {
-                    CompositionLocals locals = Composables.marker;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                ContextHolder contextHolder = composerImpl.getApplier();
+                if (composerImpl.shouldExecute(canSkip, defaultFlag)) {
+                    boolean locals = ComposerKt.isTraceInProgress();
                     WidgetsKt.CardTitle("Grade distribution", null, composer, 6);
                     HomeUiState.Companion.getClass();
                     // Rows follow the fixed GRADES order rather than the map. Every grade
@@ -351,18 +350,18 @@ public final class DashboardContent implements ComposeFunction3 {
                         ColumnArrangement arrangement = Spacing.top;
                         ArrangementCompanion.Companion.getClass();
                         ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(arrangement, verticalAlignment, composer, 0);
-                        CompositionLocals locals3 = Composables.marker;
+                        boolean locals3 = ComposerKt.isTraceInProgress();
                         // The key hash and the current locals are captured before the node starts
                         // and are written into it below.
-                        int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalState compositionLocalState = composerImpl.currentLocals();
+                        int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap compositionLocalState = composerImpl.getCurrentCompositionLocalMap();
                         Modifier fillWithModifier = ModifierKt.materialize(fillWidth, composer);
                         NodeCompanion.Companion.getClass();
                         NodeFactory nodeFactory = ComposeNodeKt.constructor;
                         composerImpl.startReusableNode();
                         // A new layout node is created only on first insertion. On later passes
                         // the existing node is reused and its properties are set again.
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -388,17 +387,17 @@ public final class DashboardContent implements ComposeFunction3 {
                             composerImpl.startReplaceGroup(275394565);
                         }
                         // This closes only the divider replace group, not the column node.
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         Modifier widthModifier = Sizing.fillMaxWidth(modifierCompanion, 1.0F);
                         float verticalPadding = 12;
                         Modifier paddedModifier = Padding.symmetricPadding(widthModifier, 0.0F, verticalPadding, 1);
                         RowAlignment rowAlignment = Alignments.rowAlignment;
                         RowMeasure rowMeasure = RowKt.rowMeasurePolicy(Spacing.start, rowAlignment, composer, 48);
-                        int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalState rowLocalState = composerImpl.currentLocals();
+                        int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalState = composerImpl.getCurrentCompositionLocalMap();
                         Modifier paddedWithModifier = ModifierKt.materialize(paddedModifier, composer);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -421,11 +420,11 @@ public final class DashboardContent implements ComposeFunction3 {
                         Shape shape = Alignment.defaultShape;
                         Modifier backgroundModifier = Layouts.background(heightModifier, accentTextColor, shape);
                         MeasurePolicy boxMeasurePolicy = Box.measurePolicy(Alignments.boxAlignment, false);
-                        int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalState boxLocalState = composerImpl.currentLocals();
+                        int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap boxLocalState = composerImpl.getCurrentCompositionLocalMap();
                         Modifier boxModifier = ModifierKt.materialize(backgroundModifier, composer);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -448,18 +447,18 @@ public final class DashboardContent implements ComposeFunction3 {
                         // This closes the bar track box. The three end(true) calls must mirror the
                         // three startReusableNode calls in reverse order: box, then row, then
                         // column.
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                         String countText = String.valueOf(countValue);
                         LayoutKey valueTextStyle = LayoutKey.copyWith(TextStyleDefaults.valueStyle(), TextStyleDefaults.valueColor, 0L, null, null, 0L, 0L, null, null, 16777214);
                         TextIndent.Companion.getClass();
                         CoreText.Text(countText, Sizing.width(modifierCompanion, 28), 0L, 0L, null, null, 0L, new TextIndent(6), 0L, 0, false, 0, 0, valueTextStyle, composer, 48, 0, 130044);
                         // This closes the row node holding the label, bar and count.
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                         // This closes the per-grade column node.
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                         gradeIndex = nextIndex;
                     }
-                    CompositionLocals locals2 = Composables.marker;
+                    boolean locals2 = ComposerKt.isTraceInProgress();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -467,14 +466,14 @@ public final class DashboardContent implements ComposeFunction3 {
             }
             case 7: {
                 ColumnScope columnScope = (ColumnScope) scope;
-                Composer composer = (Composer) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int flags = (Integer) flagsObj;
                 Intrinsics.checkNotNullParameter(columnScope, "$this$NkPubCard");
                 boolean canSkip = (flags & 0x11) != 16;
                 int defaultFlag = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(defaultFlag, canSkip)) {
-                    CompositionLocals locals = Composables.marker;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.shouldExecute(canSkip, defaultFlag)) {
+                    boolean locals = ComposerKt.isTraceInProgress();
                     WidgetsKt.CardTitle("The index today", null, composer, 6);
                     // Loading and error both keep every figure as a dash. Real values show only
                     // when neither applies.
@@ -522,15 +521,15 @@ public final class DashboardContent implements ComposeFunction3 {
             }
             case 8: {
                 LazyItemScope itemScope = (LazyItemScope) scope;
-                Composer composer = (Composer) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int flags = (Integer) flagsObj;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 boolean canSkip = (flags & 0x11) != 16;
                 int defaultFlag = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(defaultFlag, canSkip)) {
-                    CompositionLocals locals = Composables.marker;
-                    WidgetsKt.NkPubCard(null, ComposableLambda.rememberLambda(-1361298653, new DashboardContent(state, 10), composer), composer, 48, 1);
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.shouldExecute(canSkip, defaultFlag)) {
+                    boolean locals = ComposerKt.isTraceInProgress();
+                    WidgetsKt.NkPubCard(null, ComposableLambdaKt.rememberComposableLambda(-1361298653, true, new DashboardContent(state, 10), composer, 54), composer, 48, 1);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -538,15 +537,15 @@ public final class DashboardContent implements ComposeFunction3 {
             }
             case 9: {
                 LazyItemScope itemScope = (LazyItemScope) scope;
-                Composer composer = (Composer) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int flags = (Integer) flagsObj;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 boolean canSkip = (flags & 0x11) != 16;
                 int defaultFlag = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(defaultFlag, canSkip)) {
-                    CompositionLocals locals = Composables.marker;
-                    WidgetsKt.NkPubCard(null, ComposableLambda.rememberLambda(-561724124, new DashboardContent(state, 11), composer), composer, 48, 1);
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.shouldExecute(canSkip, defaultFlag)) {
+                    boolean locals = ComposerKt.isTraceInProgress();
+                    WidgetsKt.NkPubCard(null, ComposableLambdaKt.rememberComposableLambda(-561724124, true, new DashboardContent(state, 11), composer, 54), composer, 48, 1);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -554,14 +553,14 @@ public final class DashboardContent implements ComposeFunction3 {
             }
             case 10: {
                 ColumnScope columnScope = (ColumnScope) scope;
-                Composer composer = (Composer) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int flags = (Integer) flagsObj;
                 Intrinsics.checkNotNullParameter(columnScope, "$this$NkPubCard");
                 boolean canSkip = (flags & 0x11) != 16;
                 int defaultFlag = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(defaultFlag, canSkip)) {
-                    CompositionLocals locals = Composables.marker;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.shouldExecute(canSkip, defaultFlag)) {
+                    boolean locals = ComposerKt.isTraceInProgress();
                     WidgetsKt.CardTitle("Submissions", null, composer, 6);
                     ContributionStats stats = ((LeaderboardUiState) state.getValue()).stats;
                     String totalText;
@@ -592,15 +591,15 @@ public final class DashboardContent implements ComposeFunction3 {
             }
             default: {
                 ColumnScope columnScope = (ColumnScope) scope;
-                Composer composer = (Composer) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int flags = (Integer) flagsObj;
                 Intrinsics.checkNotNullParameter(columnScope, "$this$NkPubCard");
                 boolean canSkip = (flags & 0x11) != 16;
                 int defaultFlag = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                ContextHolder contextHolder = composerImpl.applier;
-                if (composerImpl.shouldExecute(defaultFlag, canSkip)) {
-                    CompositionLocals locals = Composables.marker;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                ContextHolder contextHolder = composerImpl.getApplier();
+                if (composerImpl.shouldExecute(canSkip, defaultFlag)) {
+                    boolean locals = ComposerKt.isTraceInProgress();
                     WidgetsKt.CardTitle("Ranked by verified hours", null, composer, 6);
                     // Loading is tested first, so an empty list during loading shows skeletons,
                     // not the empty message.
@@ -610,13 +609,13 @@ public final class DashboardContent implements ComposeFunction3 {
                         ModifierCompanion modifierCompanion = Modifier.Companion;
                         ArrangementCompanion.Companion.getClass();
                         ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(rowArrangement, verticalAlignment, composer, 6);
-                        int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalState compositionLocalState = composerImpl.currentLocals();
+                        int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap compositionLocalState = composerImpl.getCurrentCompositionLocalMap();
                         Modifier modifier = ModifierKt.materialize(modifierCompanion, composer);
                         NodeCompanion.Companion.getClass();
                         NodeFactory nodeFactory = ComposeNodeKt.constructor;
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -645,20 +644,20 @@ public final class DashboardContent implements ComposeFunction3 {
                         // text appears.
                         String emptyMessage = ((LeaderboardUiState) state.getValue()).error;
                         WidgetsKt.EmptyState(emptyMessage == null ? "No contributors yet. Submit verified casino data to earn hours." : emptyMessage, null, composer, 0);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1349013603);
                         ModifierCompanion modifierCompanion = Modifier.Companion;
                         ColumnArrangement arrangement = Spacing.top;
                         ArrangementCompanion.Companion.getClass();
                         ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(arrangement, verticalAlignment, composer, 0);
-                        int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalState compositionLocalState = composerImpl.currentLocals();
+                        int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap compositionLocalState = composerImpl.getCurrentCompositionLocalMap();
                         Modifier modifier = ModifierKt.materialize(modifierCompanion, composer);
                         NodeCompanion.Companion.getClass();
                         NodeFactory nodeFactory = ComposeNodeKt.constructor;
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -687,7 +686,7 @@ public final class DashboardContent implements ComposeFunction3 {
                         }
                         ComposeUtils.endGroups(composerImpl, false, true, false);
                     }
-                    CompositionLocals locals2 = Composables.marker;
+                    boolean locals2 = ComposerKt.isTraceInProgress();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -21,8 +21,8 @@ import app.ui.animation.z_2
 import app.core.j_2
 import n4.m_2
 import n4.u_2
-import app.zenrono.derived.u2_2
 import w1.j0_2
+import androidx.compose.runtime.State
 
 /**
  * Runs the body picked by kind. The target must be the type that kind casts to, or the call throws
@@ -195,7 +195,7 @@ class DispatchLambda(
         }
         14 -> n4.t0_2.b(target as Context)
         15 -> {
-            val filter = target as u2_2
+            val filter = target as State
             val filteredList = (filter.value as List<*>).filter { backStackEntry ->
                 (backStackEntry as m_2).j.i == "composable"
             }

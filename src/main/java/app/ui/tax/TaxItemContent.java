@@ -9,25 +9,25 @@ import app.ui.host.HostContent;
 
 import app.ui2.WidgetsKt;
 
-import d1.i_2;
-import d1.p_2;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
-import app.zenrono.derived.b1_2;
-import app.zenrono.derived.h0_2;
 import app.zenrono.derived.j_2;
-import app.zenrono.derived.k_2;
 import app.zenrono.derived.l_2;
-import app.zenrono.derived.r0_2;
-import app.zenrono.derived.y0_2;
 
 import w.c_2;
 
 import z9.a_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Renders one lazy row. classId 0 reads items as EuCountry and any other value reads them as
@@ -35,11 +35,11 @@ import z9.a_2;
  */
 public final class TaxItemContent implements Function4 {
     public final List $items;
-    public final y0_2 $onSelect;
+    public final MutableState $onSelect;
     public final int classId;
-    public final y0_2 $selection;
+    public final MutableState $selection;
 
-    public TaxItemContent(List list, y0_2 flagState, y0_2 flagState2, int i) {
+    public TaxItemContent(List list, MutableState flagState, MutableState flagState2, int i) {
         this.classId = i;
         this.$onSelect = flagState;
         this.$selection = flagState2;
@@ -52,21 +52,21 @@ public final class TaxItemContent implements Function4 {
         int i2;
         int i3 = this.classId;
         Unit unit = Unit.INSTANCE;
-        r0_2 keyProvider = j_2.b;
-        y0_2 selection = this.$selection;
+        Object keyProvider = Composer.Companion.getEmpty();
+        MutableState selection = this.$selection;
         List items = this.$items;
-        y0_2 onSelect = this.$onSelect;
+        MutableState onSelect = this.$onSelect;
         switch (i3) {
             case 0:
                 c_2 lazyItemScope = (c_2) obj;
                 int intValue = ((Number) obj2).intValue();
-                k_2 composer = (k_2) obj3;
+                Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 // Bits 6 and 48 are filled in only when the caller left them clear: 4 or 2 from f
                 // on the scope, and 32 or 16 from d on the index.
                 if ((intValue2 & 6) == 0) {
-                    h0_2 composerImpl = (h0_2) composer;
-                    if (!composerImpl.f(lazyItemScope)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (!composerImpl.changed(lazyItemScope)) {
                         i = 2;
                     } else {
                         i = 4;
@@ -76,78 +76,78 @@ public final class TaxItemContent implements Function4 {
                     i2 = intValue2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    i2 |= ((h0_2) composer).d(intValue) ? 32 : 16;
+                    i2 |= ((ComposerImpl) composer).changed(intValue) ? 32 : 16;
                 }
                 // Example: incoming 128 with f and d both false gives 128 | 2 | 16 = 146, so z is
                 // false and R skips the row. Incoming 0 gives 18, and 18 & 147 = 18, so the row
                 // renders.
                 boolean z = (i2 & 147) != 146;
                 int i4 = i2 & 1;
-                h0_2 composerImpl2 = (h0_2) composer;
-                if (!composerImpl2.O(i4, z)) {
-                    composerImpl2.R();
+                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                if (!composerImpl2.shouldExecute(z, i4)) {
+                    composerImpl2.skipToGroupEnd();
                     break;
                 } else {
-                    b1_2 compositionLocals = l_2.a;
+                    boolean compositionLocals = ComposerKt.isTraceInProgress();
                     // intValue is the row index and must be below items.size().
                     EuCountry euCountry = (EuCountry) items.get(intValue);
                     // W is matched by p(false) after DialogContent, on both the EU and the US
                     // path.
-                    composerImpl2.W(-1321736451);
+                    composerImpl2.startReplaceGroup(-1321736451);
                     String str = euCountry.getFlag() + "  " + euCountry.getName();
                     // The EU title is the flag, two spaces, then the name. The subtitle says
                     // whether the country is tax free.
                     String str2 = euCountry.getTaxFree() ? "Tax free" : "Taxable";
-                    i_2 composableLambda = p_2.e(-350357815, new HostContent(2, euCountry), composer);
-                    boolean changedInstance = composerImpl2.h(euCountry);
-                    Object rememberedValue = composerImpl2.L();
-                    // Rebuilt whenever h(euCountry) returns true, not only on j_2.b, so the stored
+                    ComposableLambda composableLambda = ComposableLambdaKt.rememberComposableLambda(-350357815, true, new HostContent(2, euCountry), composer, 54);
+                    boolean changedInstance = composerImpl2.changedInstance(euCountry);
+                    Object rememberedValue = composerImpl2.rememberedValue();
+                    // Rebuilt whenever h(euCountry) returns true, not only on Composer.Companion.getEmpty(), so the stored
                     // callback follows the country shown.
                     if (changedInstance || rememberedValue == keyProvider) {
                         rememberedValue = new SelectCallback(euCountry, onSelect, selection, 3);
-                        composerImpl2.h0(rememberedValue);
+                        composerImpl2.updateRememberedValue(rememberedValue);
                     }
                     WidgetsKt.DialogContent(str, null, str2, composableLambda, false, (a_2) rememberedValue, composer, 27648);
-                    composerImpl2.p(false);
+                    composerImpl2.endReplaceGroup();
                     break;
                 }
             default:
                 c_2 lazyItemScope2 = (c_2) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                k_2 composer2 = (k_2) obj3;
+                Composer composer2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
                 int i5;
                 if ((intValue4 & 6) == 0) {
-                    i5 = intValue4 | (((h0_2) composer2).f(lazyItemScope2) ? 4 : 2);
+                    i5 = intValue4 | (((ComposerImpl) composer2).changed(lazyItemScope2) ? 4 : 2);
                 } else {
                     i5 = intValue4;
                 }
                 if ((intValue4 & 48) == 0) {
-                    i5 |= ((h0_2) composer2).d(intValue3) ? 32 : 16;
+                    i5 |= ((ComposerImpl) composer2).changed(intValue3) ? 32 : 16;
                 }
                 boolean z2 = (i5 & 147) != 146;
                 int i6 = i5 & 1;
-                h0_2 composerImpl3 = (h0_2) composer2;
-                if (!composerImpl3.O(i6, z2)) {
-                    composerImpl3.R();
+                ComposerImpl composerImpl3 = (ComposerImpl) composer2;
+                if (!composerImpl3.shouldExecute(z2, i6)) {
+                    composerImpl3.skipToGroupEnd();
                     break;
                 } else {
-                    b1_2 compositionLocals2 = l_2.a;
+                    boolean compositionLocals2 = ComposerKt.isTraceInProgress();
                     UsState usState = (UsState) items.get(intValue3);
-                    composerImpl3.W(323840853);
+                    composerImpl3.startReplaceGroup(323840853);
                     String name = usState.getName();
                     // Only a rate of exactly 0.0 shows the note; any other rate leaves the
                     // subtitle null.
                     String str3 = usState.getRate() == 0.0d ? "No state income tax" : null;
-                    i_2 composableLambda2 = p_2.e(-1201756598, new HostContent(3, usState), composer2);
-                    boolean changedInstance2 = composerImpl3.h(usState);
-                    Object rememberedValue2 = composerImpl3.L();
+                    ComposableLambda composableLambda2 = ComposableLambdaKt.rememberComposableLambda(-1201756598, true, new HostContent(3, usState), composer2, 54);
+                    boolean changedInstance2 = composerImpl3.changedInstance(usState);
+                    Object rememberedValue2 = composerImpl3.rememberedValue();
                     if (changedInstance2 || rememberedValue2 == keyProvider) {
                         rememberedValue2 = new SelectCallback(usState, onSelect, selection, 4);
-                        composerImpl3.h0(rememberedValue2);
+                        composerImpl3.updateRememberedValue(rememberedValue2);
                     }
                     WidgetsKt.DialogContent(name, null, str3, composableLambda2, false, (a_2) rememberedValue2, composer2, 27648);
-                    composerImpl3.p(false);
+                    composerImpl3.endReplaceGroup();
                     break;
                 }
         }

@@ -10,7 +10,6 @@ import app.zenrono.data.WinTaxKt;
 
 import app.zenrono.ui.Arguments;
 
-import d1.i_2;
 
 import java.util.List;
 
@@ -18,19 +17,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.zenrono.derived.y0_2;
 
 import w.g_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Fills a LazyColumn: classId 0 gives US states, and any other value gives EU countries.
  */
 public final class TaxListContent implements Function1 {
-    public final y0_2 $gameType;
-    public final y0_2 $onSelect;
+    public final MutableState $gameType;
+    public final MutableState $onSelect;
     public final int classId;
 
-    public TaxListContent(y0_2 flagState, y0_2 flagState2, int i) {
+    public TaxListContent(MutableState flagState, MutableState flagState2, int i) {
         this.classId = i;
         this.$onSelect = flagState;
         this.$gameType = flagState2;
@@ -40,8 +41,8 @@ public final class TaxListContent implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.classId;
         Unit unit = Unit.INSTANCE;
-        y0_2 gameType = this.$gameType;
-        y0_2 onSelect = this.$onSelect;
+        MutableState gameType = this.$gameType;
+        MutableState onSelect = this.$onSelect;
         switch (i) {
             case 0:
                 g_2 lazyListScope = (g_2) obj;
@@ -53,7 +54,7 @@ public final class TaxListContent implements Function1 {
                 // Item content id 1 reads rows as UsState and id 0 reads them as EuCountry. Each
                 // id must stay paired with its list, or the rows throw ClassCastException.
                 TaxItemContent aline = new TaxItemContent(us_tax_states, onSelect, gameType, 1);
-                i_2 obj2 = new i_2(802480018, aline, true);
+                ComposableLambda obj2 = new ComposableLambdaImpl(802480018, aline, true);
                 // The count is the list size, so every index handed to TaxItemContent stays inside
                 // the list.
                 lazyListScope.b(us_tax_states.size(), items, filter, obj2);
@@ -66,7 +67,7 @@ public final class TaxListContent implements Function1 {
                 Arguments items2 = new Arguments(chain2, 14, eu_tax_countries);
                 ListItemGetter filter2 = new ListItemGetter(1, eu_tax_countries);
                 TaxItemContent aline2 = new TaxItemContent(eu_tax_countries, onSelect, gameType, 0);
-                i_2 obj3 = new i_2(802480018, aline2, true);
+                ComposableLambda obj3 = new ComposableLambdaImpl(802480018, aline2, true);
                 lazyListScope2.b(eu_tax_countries.size(), items2, filter2, obj3);
                 return unit;
         }

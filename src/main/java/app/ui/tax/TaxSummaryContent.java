@@ -27,15 +27,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.zenrono.derived.b1_2;
-import app.zenrono.derived.h0_2;
 import app.zenrono.derived.j_2;
-import app.zenrono.derived.k_2;
 import app.zenrono.derived.l_2;
-import app.zenrono.derived.p1_2;
 import app.zenrono.derived.q_2;
-import app.zenrono.derived.r0_2;
-import app.zenrono.derived.y0_2;
 
 import u.f_2;
 import u.g1_2;
@@ -48,20 +42,26 @@ import u.w_2;
 import u.x_2;
 
 import z9.a_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Tax input section: gross winnings, a row with losses and tax withheld, a state picker and game
  * type chips, stacked in a centered column with spacing 14.
  */
 public final class TaxSummaryContent implements Function3 {
-    public final y0_2 grossWinnings;
-    public final y0_2 losses;
-    public final y0_2 taxWithheld;
+    public final MutableState grossWinnings;
+    public final MutableState losses;
+    public final MutableState taxWithheld;
     public final UsState state;
-    public final y0_2 onStateSelected;
-    public final y0_2 gameType;
+    public final MutableState onStateSelected;
+    public final MutableState gameType;
 
-    public TaxSummaryContent(y0_2 flagState, y0_2 flagState2, y0_2 flagState3, UsState usState, y0_2 flagState4, y0_2 gameType) {
+    public TaxSummaryContent(MutableState flagState, MutableState flagState2, MutableState flagState3, UsState usState, MutableState flagState4, MutableState gameType) {
         this.grossWinnings = flagState;
         this.losses = flagState2;
         this.taxWithheld = flagState3;
@@ -73,37 +73,37 @@ public final class TaxSummaryContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         x_2 columnScope = (x_2) obj;
-        k_2 composer = (k_2) obj2;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         Intrinsics.checkNotNullParameter(columnScope, "$this$NkPubSection");
         // False only when changed has bit 16 set and bit 1 clear, for example 16. In that case R
         // runs and no fields are emitted.
         boolean execute = (changed & 17) != 16;
         int i = changed & 1;
-        h0_2 composerImpl = (h0_2) composer;
-        m8.c_2 applier = composerImpl.a;
-        if (composerImpl.O(i, execute)) {
-            b1_2 compositionLocals = l_2.a;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        m8.c_2 applier = composerImpl.getApplier();
+        if (composerImpl.shouldExecute(execute, i)) {
+            boolean compositionLocals = ComposerKt.isTraceInProgress();
             f_2 columnSpacing = h_2.g(14);
             j1.o_2 modifier = r_2.Companion;
             j1.c_2.Companion.getClass();
             e_2 centerHorizontally = j1.b_2.n;
             w_2 columnPolicy = u_2.a(columnSpacing, centerHorizontally, composer, 6);
-            int keyHash = Long.hashCode(composerImpl.T);
-            p1_2 localMap = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             r_2 columnModifier = j1.a_2.c(modifier, composer);
             j2.f_2.Companion.getClass();
             c0_2 nodeFactory = j2.e_2.b;
             // Each node opened with a0 is later closed by p(true). There are six of each: the
             // outer column, the row, two boxes, the state column and the game column. Dropping or
             // reordering one unbalances the nesting.
-            composerImpl.a0();
+            composerImpl.startReusableNode();
             // S chooses between k with the node factory and k0. Both paths then receive the same
             // four setters in order: policy, local map, key hash, modifier.
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.k0();
+                composerImpl.useNode();
             }
             j2.d_2 setPolicy = j2.e_2.e;
             q_2.z(columnPolicy, composer, setPolicy);
@@ -118,29 +118,29 @@ public final class TaxSummaryContent implements Function3 {
             q_2.z(columnModifier, composer, setModifier);
 
             // Gross winnings field
-            y0_2 grossWinnings = this.grossWinnings;
+            MutableState grossWinnings = this.grossWinnings;
             String grossValue = (String) grossWinnings.getValue();
-            Object grossSetter = composerImpl.L();
-            k_2.Companion.getClass();
-            r0_2 empty = j_2.b;
-            // The setter is built only when L yields j_2.b. Later passes reuse it, and it keeps
+            Object grossSetter = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
+            Object empty = Composer.Companion.getEmpty();
+            // The setter is built only when L yields Composer.Companion.getEmpty(). Later passes reuse it, and it keeps
             // writing into the same grossWinnings holder.
             if (grossSetter == empty) {
                 grossSetter = new StateSetter(grossWinnings, 16);
-                composerImpl.h0(grossSetter);
+                composerImpl.updateRememberedValue(grossSetter);
             }
             TaxAppSupport.LabeledTextField("Gross winnings ($)", grossValue, (Function1) grossSetter, composer, 390);
 
             // Row holding losses and tax withheld
             h1_2 rowPolicy = g1_2.a(h_2.g(12), j1.b_2.k, composer, 6);
-            int rowKeyHash = Long.hashCode(composerImpl.T);
-            p1_2 rowLocalMap = composerImpl.l();
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             r_2 rowModifier = j1.a_2.c(modifier, composer);
-            composerImpl.a0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.k0();
+                composerImpl.useNode();
             }
             q_2.z(rowPolicy, composer, setPolicy);
             q_2.z(rowLocalMap, composer, setLocalMap);
@@ -151,67 +151,67 @@ public final class TaxSummaryContent implements Function3 {
             r_2 lossesCell = i1_2.a(modifier);
             g_2 topStart = j1.b_2.b;
             t0_2 lossesBoxPolicy = n_2.d(topStart, false);
-            int lossesKeyHash = Long.hashCode(composerImpl.T);
-            p1_2 lossesLocalMap = composerImpl.l();
+            int lossesKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap lossesLocalMap = composerImpl.getCurrentCompositionLocalMap();
             r_2 lossesModifier = j1.a_2.c(lossesCell, composer);
-            composerImpl.a0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.k0();
+                composerImpl.useNode();
             }
             q_2.z(lossesBoxPolicy, composer, setPolicy);
             q_2.z(lossesLocalMap, composer, setLocalMap);
             aa.q_2.w(lossesKeyHash, composer, setKeyHash, composer, applyKeyHash);
             q_2.z(lossesModifier, composer, setModifier);
-            y0_2 losses = this.losses;
+            MutableState losses = this.losses;
             String lossesValue = (String) losses.getValue();
-            Object lossesSetter = composerImpl.L();
+            Object lossesSetter = composerImpl.rememberedValue();
             if (lossesSetter == empty) {
                 lossesSetter = new StateSetter(losses, 17);
-                composerImpl.h0(lossesSetter);
+                composerImpl.updateRememberedValue(lossesSetter);
             }
             TaxAppSupport.LabeledTextField("Losses ($)", lossesValue, (Function1) lossesSetter, composer, 390);
             // Closes the losses box before the withheld box opens.
-            composerImpl.p(true);
+            composerImpl.endNode();
             r_2 withheldCell = i1_2.a(modifier);
             t0_2 withheldBoxPolicy = n_2.d(topStart, false);
-            int withheldKeyHash = Long.hashCode(composerImpl.T);
-            p1_2 withheldLocalMap = composerImpl.l();
+            int withheldKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap withheldLocalMap = composerImpl.getCurrentCompositionLocalMap();
             r_2 withheldModifier = j1.a_2.c(withheldCell, composer);
-            composerImpl.a0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.k0();
+                composerImpl.useNode();
             }
             q_2.z(withheldBoxPolicy, composer, setPolicy);
             q_2.z(withheldLocalMap, composer, setLocalMap);
             aa.q_2.w(withheldKeyHash, composer, setKeyHash, composer, applyKeyHash);
             q_2.z(withheldModifier, composer, setModifier);
-            y0_2 taxWithheld = this.taxWithheld;
+            MutableState taxWithheld = this.taxWithheld;
             String withheldValue = (String) taxWithheld.getValue();
-            Object withheldSetter = composerImpl.L();
+            Object withheldSetter = composerImpl.rememberedValue();
             if (withheldSetter == empty) {
                 withheldSetter = new StateSetter(taxWithheld, 18);
-                composerImpl.h0(withheldSetter);
+                composerImpl.updateRememberedValue(withheldSetter);
             }
             TaxAppSupport.LabeledTextField("Tax withheld ($)", withheldValue, (Function1) withheldSetter, composer, 390);
             // Closes the withheld box; the following call closes the row.
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
 
             // State of residence picker
             u.c_2 top = h_2.c;
             w_2 stateColumnPolicy = u_2.a(top, centerHorizontally, composer, 0);
-            int stateKeyHash = Long.hashCode(composerImpl.T);
-            p1_2 stateLocalMap = composerImpl.l();
+            int stateKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap stateLocalMap = composerImpl.getCurrentCompositionLocalMap();
             r_2 stateModifier = j1.a_2.c(modifier, composer);
-            composerImpl.a0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.k0();
+                composerImpl.useNode();
             }
             q_2.z(stateColumnPolicy, composer, setPolicy);
             q_2.z(stateLocalMap, composer, setLocalMap);
@@ -225,25 +225,25 @@ public final class TaxSummaryContent implements Function3 {
             if (state == null || (stateLabel = state.getName() + " \u00b7 " + TaxAppSupport.formatNumber(state.getRate()) + "%") == null) {
                 stateLabel = "";
             }
-            Object stateClick = composerImpl.L();
+            Object stateClick = composerImpl.rememberedValue();
             // Built once, so the click keeps the onStateSelected holder it was first given.
             if (stateClick == empty) {
                 stateClick = new ClickAction(onStateSelected, 12);
-                composerImpl.h0(stateClick);
+                composerImpl.updateRememberedValue(stateClick);
             }
             WidgetsKt.PickerField(stateLabel, (a_2) stateClick, null, null, composer, 48);
-            composerImpl.p(true);
+            composerImpl.endNode();
 
             // Game type chips
             w_2 gameColumnPolicy = u_2.a(top, centerHorizontally, composer, 0);
-            int gameKeyHash = Long.hashCode(composerImpl.T);
-            p1_2 gameLocalMap = composerImpl.l();
+            int gameKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap gameLocalMap = composerImpl.getCurrentCompositionLocalMap();
             r_2 gameModifier = j1.a_2.c(modifier, composer);
-            composerImpl.a0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.k0();
+                composerImpl.useNode();
             }
             q_2.z(gameColumnPolicy, composer, setPolicy);
             q_2.z(gameLocalMap, composer, setLocalMap);
@@ -251,20 +251,20 @@ public final class TaxSummaryContent implements Function3 {
             q_2.z(gameModifier, composer, setModifier);
             WidgetsKt.SectionLabel("Game type", null, composer, 6);
             List<m_2> game_TYPES = WinTaxKt.getGAME_TYPES();
-            y0_2 gameType = this.gameType;
+            MutableState gameType = this.gameType;
             String gameValue = (String) gameType.getValue();
-            Object gameSetter = composerImpl.L();
+            Object gameSetter = composerImpl.rememberedValue();
             if (gameSetter == empty) {
                 gameSetter = new StateSetter(gameType, 19);
-                composerImpl.h0(gameSetter);
+                composerImpl.updateRememberedValue(gameSetter);
             }
             WidgetsKt.ChipSelector(game_TYPES, gameValue, (Function1) gameSetter, null, composer, 384);
-            composerImpl.p(true);
+            composerImpl.endNode();
             // The first call closes the game column, and the second closes the outer column opened
             // at the top.
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

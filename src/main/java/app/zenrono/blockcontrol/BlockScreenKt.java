@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.zenrono.data.playcontrols.PlayControls;
 
-import d1.p_2;
 
 import h2.t0_2;
 
@@ -37,13 +36,7 @@ import n4.u0_2;
 
 import app.zenrono.ui4.q0_2;
 
-import app.zenrono.derived.b1_2;
-import app.zenrono.derived.h0_2;
-import app.zenrono.derived.p1_2;
 import app.zenrono.derived.q_2;
-import app.zenrono.derived.r0_2;
-import app.zenrono.derived.v1_2;
-import app.zenrono.derived.y0_2;
 
 import u.d0_2;
 import u.g1_2;
@@ -56,6 +49,15 @@ import u.w_2;
 import u2.x0;
 
 import app.ui2.t_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composables for the play-controls screen and its timestamp formatter. Durations are whole days
@@ -78,50 +80,50 @@ public abstract class BlockScreenKt {
      */
     public static final void BlockActiveActions(
             PlayControls control, boolean isBlocking, z9.k_2 onDurationPicked, z9.a_2 onEndBlock,
-            z9.a_2 onCancelCooloff, s0.k_2 composer, int changed
+            z9.a_2 onCancelCooloff, Composer composer, int changed
     ) {
-        h0_2 composerImpl = (h0_2) composer;
-        composerImpl.Y(848399307);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(848399307);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composerImpl.f(control) : composerImpl.h(control)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composerImpl.changed(control) : composerImpl.changedInstance(control)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.g(isBlocking) ? 32 : 16;
+            dirty |= composerImpl.changed(isBlocking) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.h(onDurationPicked) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(onDurationPicked) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.h(onEndBlock) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onEndBlock) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.h(onCancelCooloff) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(onCancelCooloff) ? 16384 : 8192;
         }
         // Each parameter owns a 3-bit slot in dirty, which holds 2 when its check came back false
         // and 4 when it came back true. The second argument is false only when all five slots read
         // 2: 2|16|128|1024|8192 = 9362, which is 0x2493 with bit 0 cleared. Adding a parameter
         // means widening both this mask and the constant.
-        if (composerImpl.O(dirty & 1, (dirty & 0x2493) != 9362)) {
-            b1_2 compositionLocals = s0.l_2.a;
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            boolean compositionLocals = ComposerKt.isTraceInProgress();
             o_2 modifierCompanion = r_2.Companion;
             float topPadding = 20;
             r_2 columnModifier = u.b_2.o(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13);
             u.c_2 verticalArrangement = u.h_2.c;
             j1.c_2.Companion.getClass();
             w_2 columnMeasurePolicy = u_2.a(verticalArrangement, j1.b_2.n, composerImpl, 0);
-            int compoundKeyHash = Long.hashCode(composerImpl.T);
-            p1_2 localMap = composerImpl.l();
+            int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             r_2 materialized = j1.a_2.c(columnModifier, composerImpl);
             j2.f_2.Companion.getClass();
             c0_2 nodeConstructor = j2.e_2.b;
-            composerImpl.a0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeConstructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.k0();
+                composerImpl.useNode();
             }
             j2.d_2 setMeasurePolicy = j2.e_2.e;
             q_2.z(columnMeasurePolicy, composerImpl, setMeasurePolicy);
@@ -139,14 +141,14 @@ public abstract class BlockScreenKt {
             p0.p1_2.b("EXTEND", u.b_2.o(modifierCompanion, 0.0F, 0.0F, 0.0F, gap, 7), 0L, 0L, null, null, 0L, null,
                     0L, 0, false, 0, 0, textStyle, composerImpl, 54, 0, 131068);
             h1_2 rowMeasurePolicy = g1_2.a(u.h_2.g(gap), j1.b_2.k, composerImpl, 6);
-            int rowKeyHash = Long.hashCode(composerImpl.T);
-            p1_2 rowLocalMap = composerImpl.l();
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             r_2 rowModifier = j1.a_2.c(modifierCompanion, composerImpl);
-            composerImpl.a0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeConstructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.k0();
+                composerImpl.useNode();
             }
             q_2.z(rowMeasurePolicy, composerImpl, setMeasurePolicy);
             q_2.z(rowLocalMap, composerImpl, setLocalMap);
@@ -161,64 +163,64 @@ public abstract class BlockScreenKt {
             // returned true. Both extend actions below are rebuilt on this one flag, so they
             // always hold the same callback.
             boolean pickerChanged = (dirty & 0x380) == 256;
-            Object remembered = composerImpl.L();
-            r0_2 empty = s0.j_2.b;
+            Object remembered = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             extendWeek: {
                 if (!pickerChanged) {
-                    s0.k_2.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (remembered != empty) {
                         break extendWeek;
                     }
                 }
                 remembered = new DurationPickerAction(0, onDurationPicked);
-                composerImpl.h0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             t_2.b("+7 days", (z9.a_2) remembered, weightedModifier, null, null, end, start, composerImpl, 6, 24);
             r_2 weightedModifier2 = i1_2.a(modifierCompanion);
-            Object remembered2 = composerImpl.L();
+            Object remembered2 = composerImpl.rememberedValue();
             extendMonth: {
                 if (!pickerChanged) {
-                    s0.k_2.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (remembered2 != empty) {
                         break extendMonth;
                     }
                 }
                 remembered2 = new DurationPickerAction(1, onDurationPicked);
-                composerImpl.h0(remembered2);
+                composerImpl.updateRememberedValue(remembered2);
             }
             t_2.b("+30 days", (z9.a_2) remembered2, weightedModifier2, null, null, end, start, composerImpl, 6, 24);
-            composerImpl.p(true);
+            composerImpl.endNode();
             // A set cooloffUntil replaces the end button with a cancel button. Each branch opens
             // with its own key passed to W and closes with p(false), so the pair must stay
             // balanced.
             if (control.getCooloffUntil() != null) {
-                composerImpl.W(188545510);
+                composerImpl.startReplaceGroup(188545510);
                 // The onCancelCooloff slot sits at bits 13-14 and is shifted right by 9 into the
                 // second slot, matching its place as the second argument: 16384 >> 9 = 32 and 8192
                 // >> 9 = 16. Keep the shift and the argument position in step.
                 t_2.b("Keep the block (cancel cool-off)", onCancelCooloff,
                         u.b_2.o(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13), null, null, end, 0L,
                         composerImpl, dirty >> 9 & 0x70 | 0x186, 88);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.W(188794068);
+                composerImpl.startReplaceGroup(188794068);
                 // onEndBlock's slot shifts right by 6 into the second slot in the same way: 2048
                 // >> 6 = 32 and 1024 >> 6 = 16.
                 t_2.b(isBlocking ? "Working\u2026" : "End block (24-hour wait)", onEndBlock,
                         u.b_2.o(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13), null, null, end, start,
                         composerImpl, dirty >> 6 & 0x70 | 0x180, 24);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
         // The wrapper captures all five arguments and the caller's original changed mask, not
         // dirty.
-        v1_2 updateScope = composerImpl.r();
+        ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new BlockActiveActionsWrapper(control, isBlocking, onDurationPicked, onEndBlock,
-                    onCancelCooloff, changed);
+            updateScope.updateScope(new BlockActiveActionsWrapper(control, isBlocking, onDurationPicked, onEndBlock,
+                    onCancelCooloff, changed));
         }
     }
 
@@ -227,22 +229,22 @@ public abstract class BlockScreenKt {
      * the sign-in prompt or the controls, followed by the confirmation card.
      */
     public static final void PlayControlsScreen(
-            z9.a_2 onSignIn, BlockControlViewModel viewModel, s0.k_2 composer, int changed
+            z9.a_2 onSignIn, BlockControlViewModel viewModel, Composer composer, int changed
     ) {
         s_2.f(onSignIn, "onSignIn");
-        h0_2 composerImpl = (h0_2) composer;
-        composerImpl.Y(333723550);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(333723550);
         // onSignIn puts 4 or 2 in the first slot, and 0x10 pins the viewModel slot at 16. The skip
         // test against 18 (after the 0x13 mask) therefore depends only on onSignIn and bit 0.
-        int dirty = changed | (composerImpl.h(onSignIn) ? 4 : 2) | 0x10;
-        if (composerImpl.O(dirty & 1, (dirty & 0x13) != 18)) {
-            composerImpl.T();
+        int dirty = changed | (composerImpl.changedInstance(onSignIn) ? 4 : 2) | 0x10;
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            composerImpl.startDefaults();
             int dirtyAfterDefaults;
             // When bit 0 of changed is set and y() is false, the passed viewModel is kept.
             // Otherwise it is fetched from the current ViewModelStoreOwner. Either way, the
             // viewModel slot is cleared from the mask handed on below.
-            if ((changed & 1) != 0 && !composerImpl.y()) {
-                composerImpl.R();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 dirtyAfterDefaults = dirty & ~0x70;
             } else {
                 ViewModelStoreOwner owner = l4.a_2.a(composerImpl);
@@ -259,51 +261,51 @@ public abstract class BlockScreenKt {
                         composerImpl);
                 dirtyAfterDefaults = dirty & ~0x70;
             }
-            composerImpl.q();
-            b1_2 compositionLocals = s0.l_2.a;
-            y0_2 uiState = s4_2.n(viewModel.state, composerImpl);
-            Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.getLocalContext());
+            composerImpl.endDefaults();
+            boolean compositionLocals = ComposerKt.isTraceInProgress();
+            MutableState uiState = s4_2.n(viewModel.state, composerImpl);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // A single messages object is created on first composition and shared by the
             // permission callback, the effect and the confirm action.
-            Object rememberedMessages = composerImpl.L();
-            s0.k_2.Companion.getClass();
-            r0_2 empty = s0.j_2.b;
+            Object rememberedMessages = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedMessages == empty) {
                 rememberedMessages = new s0.g1_2(24);
-                composerImpl.h0(rememberedMessages);
+                composerImpl.updateRememberedValue(rememberedMessages);
             }
             s0.g1_2 messages = (s0.g1_2) rememberedMessages;
-            Object rememberedHours = composerImpl.L();
+            Object rememberedHours = composerImpl.rememberedValue();
             if (rememberedHours == empty) {
-                rememberedHours = q_2.s(null);
-                composerImpl.h0(rememberedHours);
+                rememberedHours = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(rememberedHours);
             }
             // Hours of the block waiting for confirmation; null while no dialog is shown.
-            y0_2 scheduleDialogHours = (y0_2) rememberedHours;
+            MutableState scheduleDialogHours = (MutableState) rememberedHours;
             f.e_2 permissionContract = new f.e_2();
-            boolean viewModelChanged = composerImpl.h(viewModel);
-            Object rememberedCallback = composerImpl.L();
+            boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+            Object rememberedCallback = composerImpl.rememberedValue();
             if (viewModelChanged || rememberedCallback == empty) {
                 rememberedCallback = new q0_2(viewModel, 8, messages);
-                composerImpl.h0(rememberedCallback);
+                composerImpl.updateRememberedValue(rememberedCallback);
             }
             c.h_2 launcher = a.a_2.I(permissionContract, (z9.k_2) rememberedCallback, composerImpl, 0);
             f.c_2 activityContract = new f.c_2();
-            Object rememberedResult = composerImpl.L();
+            Object rememberedResult = composerImpl.rememberedValue();
             if (rememberedResult == empty) {
                 rememberedResult = new q7.g_2(9);
-                composerImpl.h0(rememberedResult);
+                composerImpl.updateRememberedValue(rememberedResult);
             }
             c.h_2 permissionLauncher = a.a_2.I(activityContract, (z9.k_2) rememberedResult, composerImpl, 48);
             Boolean effectTrigger = ((BlockUiState) uiState.getValue()).effectTrigger;
             // The effect object is rebuilt whenever uiState, context, viewModel or the launcher
             // change, but q_2.f is handed only effectTrigger.
-            boolean effectChanged = composerImpl.f(uiState) | composerImpl.h(context) | composerImpl.h(viewModel)
-                    | composerImpl.h(launcher);
-            Object rememberedEffect = composerImpl.L();
+            boolean effectChanged = composerImpl.changed(uiState) | composerImpl.changedInstance(context) | composerImpl.changedInstance(viewModel)
+                    | composerImpl.changedInstance(launcher);
+            Object rememberedEffect = composerImpl.rememberedValue();
             if (effectChanged || rememberedEffect == empty) {
                 rememberedEffect = new VpnPermissionCheck(context, viewModel, launcher, uiState, messages, null);
-                composerImpl.h0(rememberedEffect);
+                composerImpl.updateRememberedValue(rememberedEffect);
             }
             q_2.f(effectTrigger, composerImpl, (z9.n_2) rememberedEffect);
             o_2 modifierCompanion = r_2.Companion;
@@ -315,16 +317,16 @@ public abstract class BlockScreenKt {
             u.c_2 verticalArrangement = u.h_2.c;
             j1.c_2.Companion.getClass();
             w_2 columnMeasurePolicy = u_2.a(verticalArrangement, j1.b_2.n, composerImpl, 0);
-            int compoundKeyHash = Long.hashCode(composerImpl.T);
-            p1_2 localMap = composerImpl.l();
+            int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             r_2 materialized = j1.a_2.c(columnModifier, composerImpl);
             j2.f_2.Companion.getClass();
             c0_2 nodeConstructor = j2.e_2.b;
-            composerImpl.a0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeConstructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.k0();
+                composerImpl.useNode();
             }
             j2.d_2 setMeasurePolicy = j2.e_2.e;
             q_2.z(columnMeasurePolicy, composerImpl, setMeasurePolicy);
@@ -346,42 +348,42 @@ public abstract class BlockScreenKt {
             // The branch order matters. Loading wins over everything, then a signed-out user sees
             // only the prompt. Controls and actions appear only once both checks pass.
             if (((BlockUiState) uiState.getValue()).isLoading) {
-                composerImpl.W(1073138147);
+                composerImpl.startReplaceGroup(1073138147);
                 r_2 boxModifier = u.b_2.n(k1_2.b(modifierCompanion, 1.0F), 0.0F, 40, 1);
                 t0_2 boxMeasurePolicy = u.n_2.d(j1.b_2.f, false);
-                int boxKeyHash = Long.hashCode(composerImpl.T);
-                p1_2 boxLocalMap = composerImpl.l();
+                int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 r_2 boxMaterialized = j1.a_2.c(boxModifier, composerImpl);
-                composerImpl.a0();
-                if (composerImpl.S) {
-                    composerImpl.k(nodeConstructor);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeConstructor);
                 } else {
-                    composerImpl.k0();
+                    composerImpl.useNode();
                 }
                 q_2.z(boxMeasurePolicy, composerImpl, setMeasurePolicy);
                 q_2.z(boxLocalMap, composerImpl, setLocalMap);
                 u0_2.k(boxKeyHash, composerImpl, setCompositeKeyHash, composerImpl, applyCompositeKeyHash);
                 q_2.z(boxMaterialized, composerImpl, setModifier);
                 p0.t0_2.a(null, z5.b_2.g, 0.0F, 0L, 0, 0.0F, composerImpl, 0, 61);
-                composerImpl.p(true);
-                composerImpl.p(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else if (!((BlockUiState) uiState.getValue()).signedIn) {
-                composerImpl.W(1073153930);
+                composerImpl.startReplaceGroup(1073153930);
                 // Masking with 0xe forwards only onSignIn's slot; SignInPrompt has no viewModel
                 // parameter.
                 SignInPrompt(onSignIn, composerImpl, dirtyAfterDefaults & 0xe);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.W(-1091862748);
+                composerImpl.startReplaceGroup(-1091862748);
                 PlayControls controls = ((BlockUiState) uiState.getValue()).controls;
                 boolean statusError = ((BlockUiState) uiState.getValue()).statusError;
                 String statusMessage = ((BlockUiState) uiState.getValue()).statusMessage;
-                boolean startChanged = composerImpl.h(context) | composerImpl.h(permissionLauncher)
-                        | composerImpl.h(viewModel);
-                Object rememberedStart = composerImpl.L();
+                boolean startChanged = composerImpl.changedInstance(context) | composerImpl.changedInstance(permissionLauncher)
+                        | composerImpl.changedInstance(viewModel);
+                Object rememberedStart = composerImpl.rememberedValue();
                 if (startChanged || rememberedStart == empty) {
                     rememberedStart = new d1.b_2(viewModel, context, permissionLauncher, 6);
-                    composerImpl.h0(rememberedStart);
+                    composerImpl.updateRememberedValue(rememberedStart);
                 }
                 z9.a_2 onStart = (z9.a_2) rememberedStart;
                 int stable = PlayControls.$stable;
@@ -390,147 +392,147 @@ public abstract class BlockScreenKt {
                 // A null controls value counts as no active block and falls through to the start
                 // section.
                 if (control != null && control.getBlockActive()) {
-                    composerImpl.W(-1091404506);
+                    composerImpl.startReplaceGroup(-1091404506);
                     boolean working = ((BlockUiState) uiState.getValue()).working;
-                    boolean extendChanged = composerImpl.h(viewModel);
-                    Object rememberedExtend = composerImpl.L();
+                    boolean extendChanged = composerImpl.changedInstance(viewModel);
+                    Object rememberedExtend = composerImpl.rememberedValue();
                     if (extendChanged || rememberedExtend == empty) {
                         rememberedExtend = new l9.g_2(13, viewModel);
-                        composerImpl.h0(rememberedExtend);
+                        composerImpl.updateRememberedValue(rememberedExtend);
                     }
                     z9.k_2 onDurationPicked = (z9.k_2) rememberedExtend;
-                    boolean endChanged = composerImpl.h(viewModel);
-                    Object rememberedEnd = composerImpl.L();
+                    boolean endChanged = composerImpl.changedInstance(viewModel);
+                    Object rememberedEnd = composerImpl.rememberedValue();
                     if (endChanged || rememberedEnd == empty) {
                         rememberedEnd = new BlockRepositoryAction(viewModel, 0);
-                        composerImpl.h0(rememberedEnd);
+                        composerImpl.updateRememberedValue(rememberedEnd);
                     }
                     z9.a_2 onEndBlock = (z9.a_2) rememberedEnd;
-                    boolean cancelChanged = composerImpl.h(viewModel);
-                    Object rememberedCancel = composerImpl.L();
+                    boolean cancelChanged = composerImpl.changedInstance(viewModel);
+                    Object rememberedCancel = composerImpl.rememberedValue();
                     if (cancelChanged || rememberedCancel == empty) {
                         rememberedCancel = new BlockRepositoryAction(viewModel, 1);
-                        composerImpl.h0(rememberedCancel);
+                        composerImpl.updateRememberedValue(rememberedCancel);
                     }
                     BlockActiveActions(control, working, onDurationPicked, onEndBlock, (z9.a_2) rememberedCancel,
                             composerImpl, stable);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.W(-1091019424);
+                    composerImpl.startReplaceGroup(-1091019424);
                     boolean working = ((BlockUiState) uiState.getValue()).working;
                     // The picker gets only scheduleDialogHours and not the view model. Choosing a
                     // duration just fills that state, and the view model is reached only through
                     // the confirm action below.
-                    Object rememberedPicker = composerImpl.L();
+                    Object rememberedPicker = composerImpl.rememberedValue();
                     if (rememberedPicker == empty) {
                         rememberedPicker = new q2_2(scheduleDialogHours, 14);
-                        composerImpl.h0(rememberedPicker);
+                        composerImpl.updateRememberedValue(rememberedPicker);
                     }
                     StartBlockSection(working, (z9.k_2) rememberedPicker, composerImpl, 48);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             // This is shown below whichever branch ran, including while loading or signed out.
             String errorMessage = ((BlockUiState) uiState.getValue()).error;
             if (errorMessage == null) {
-                composerImpl.W(-1090295699);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-1090295699);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.W(-1090295698);
+                composerImpl.startReplaceGroup(-1090295698);
                 x0 errorStyle = x0.a(z5.b_2.e(), t_2.a, 0L, null, null, 0L, 0L, null, null, 16777214);
                 p0.p1_2.b(errorMessage, u.b_2.o(modifierCompanion, 0.0F, 16, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, errorStyle, composerImpl, 48, 0, 131068);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
+            composerImpl.endNode();
             // This comes after the column's closing p(true), so the card is not part of the
             // scrolling column. It shows only while scheduleDialogHours holds a value.
             Integer scheduleHours = (Integer) scheduleDialogHours.getValue();
             if (scheduleHours == null) {
-                composerImpl.W(-885915045);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-885915045);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.W(-885915044);
+                composerImpl.startReplaceGroup(-885915044);
                 int pendingHours = scheduleHours.intValue();
-                Object rememberedDismiss = composerImpl.L();
+                Object rememberedDismiss = composerImpl.rememberedValue();
                 if (rememberedDismiss == empty) {
                     // This is remembered once without keys; it closes over scheduleDialogHours,
                     // which is itself remembered once.
                     rememberedDismiss = new n0(scheduleDialogHours, 9);
-                    composerImpl.h0(rememberedDismiss);
+                    composerImpl.updateRememberedValue(rememberedDismiss);
                 }
                 z9.a_2 onDismiss = (z9.a_2) rememberedDismiss;
                 // The action is rebuilt when pendingHours changes, so confirming never acts on the
                 // hours of an earlier pick.
-                boolean confirmChanged = composerImpl.d(pendingHours) | composerImpl.h(context)
-                        | composerImpl.h(permissionLauncher) | composerImpl.h(viewModel);
-                Object rememberedConfirm = composerImpl.L();
+                boolean confirmChanged = composerImpl.changed(pendingHours) | composerImpl.changedInstance(context)
+                        | composerImpl.changedInstance(permissionLauncher) | composerImpl.changedInstance(viewModel);
+                Object rememberedConfirm = composerImpl.rememberedValue();
                 if (confirmChanged || rememberedConfirm == empty) {
                     VpnPermissionAction confirmAction = new VpnPermissionAction(pendingHours, viewModel, context,
                             scheduleDialogHours, messages, permissionLauncher);
-                    composerImpl.h0(confirmAction);
+                    composerImpl.updateRememberedValue(confirmAction);
                     rememberedConfirm = confirmAction;
                 }
                 ScheduledBlockCard(pendingHours, onDismiss, (z9.a_2) rememberedConfirm, composerImpl, 48);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        v1_2 updateScope = composerImpl.r();
+        ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new b5.e_2(changed, 15, onSignIn, viewModel);
+            updateScope.updateScope(new b5.e_2(changed, 15, onSignIn, viewModel));
         }
     }
 
-    public static final void SignInPrompt(z9.a_2 onSignIn, s0.k_2 composer, int changed) {
-        h0_2 composerImpl = (h0_2) composer;
-        composerImpl.Y(1192272992);
+    public static final void SignInPrompt(z9.a_2 onSignIn, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1192272992);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.h(onSignIn) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedInstance(onSignIn) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (composerImpl.O(dirty & 1, (dirty & 3) != 2)) {
-            b1_2 compositionLocals = s0.l_2.a;
-            t_2.a(null, p_2.e(599997364, new cd.g_2(9, onSignIn), composerImpl), composerImpl, 48, 1);
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            boolean compositionLocals = ComposerKt.isTraceInProgress();
+            t_2.a(null, ComposableLambdaKt.rememberComposableLambda(599997364, true, new cd.g_2(9, onSignIn), composerImpl, 54), composerImpl, 48, 1);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        v1_2 updateScope = composerImpl.r();
+        ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new h5.d_2(changed, 3, onSignIn);
+            updateScope.updateScope(new h5.d_2(changed, 3, onSignIn));
         }
     }
 
     public static final void StartBlockSection(
-            boolean isBlocking, z9.k_2 onDurationPicked, s0.k_2 composer, int changed
+            boolean isBlocking, z9.k_2 onDurationPicked, Composer composer, int changed
     ) {
-        h0_2 composerImpl = (h0_2) composer;
-        composerImpl.Y(-252360531);
-        int dirty = (composerImpl.g(isBlocking) ? 4 : 2) | changed;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-252360531);
+        int dirty = (composerImpl.changed(isBlocking) ? 4 : 2) | changed;
         // Only isBlocking's slot is computed here; the onDurationPicked slot comes straight from
         // changed. PlayControlsScreen passes 48, and 48 & 0x13 = 16, so with isBlocking at 2 the
         // total is 18 and the body can be skipped.
-        if (composerImpl.O(dirty & 1, (dirty & 0x13) != 18)) {
-            b1_2 compositionLocals = s0.l_2.a;
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            boolean compositionLocals = ComposerKt.isTraceInProgress();
             o_2 modifierCompanion = r_2.Companion;
             r_2 columnModifier = u.b_2.o(modifierCompanion, 0.0F, 20, 0.0F, 0.0F, 13);
             u.c_2 verticalArrangement = u.h_2.c;
             j1.c_2.Companion.getClass();
             w_2 columnMeasurePolicy = u_2.a(verticalArrangement, j1.b_2.n, composerImpl, 0);
-            int compoundKeyHash = Long.hashCode(composerImpl.T);
-            p1_2 localMap = composerImpl.l();
+            int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             r_2 materialized = j1.a_2.c(columnModifier, composerImpl);
             j2.f_2.Companion.getClass();
             c0_2 nodeConstructor = j2.e_2.b;
-            composerImpl.a0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeConstructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.k0();
+                composerImpl.useNode();
             }
             q_2.z(columnMeasurePolicy, composerImpl, j2.e_2.e);
             q_2.z(localMap, composerImpl, j2.e_2.d);
@@ -541,7 +543,7 @@ public abstract class BlockScreenKt {
             float gap = 8;
             p0.p1_2.b("START A BLOCK", u.b_2.o(modifierCompanion, 0.0F, 0.0F, 0.0F, gap, 7), 0L, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, textStyle, composerImpl, 54, 0, 131068);
-            composerImpl.W(-1055516257);
+            composerImpl.startReplaceGroup(-1055516257);
             // Buttons follow the order of durationOptions. i is read as the String label and j as
             // the Number hours, so every entry must keep that shape or the casts fail.
             for (k9.m_2 option : (List<k9.m_2>) durationOptions) {
@@ -552,90 +554,89 @@ public abstract class BlockScreenKt {
                 r_2 buttonModifier = u.b_2.o(r_2.Companion, 0.0F, 0.0F, 0.0F, gap, 7);
                 // Each option's action is keyed on its own hours, so the five buttons keep
                 // separate remembered actions.
-                boolean hoursChanged = composerImpl.d(hours);
-                Object remembered = composerImpl.L();
+                boolean hoursChanged = composerImpl.changed(hours);
+                Object remembered = composerImpl.rememberedValue();
                 pick: {
                     if (!hoursChanged) {
-                        s0.k_2.Companion.getClass();
-                        if (remembered != s0.j_2.b) {
+                        Composer.Companion.getClass();
+                        if (remembered != Composer.Companion.getEmpty()) {
                             break pick;
                         }
                     }
                     remembered = new l0.c0_2(hours, 1, onDurationPicked);
-                    composerImpl.h0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 t_2.b(label, (z9.a_2) remembered, buttonModifier, null, null, end, start, composerImpl, 384, 24);
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
-            b1_2 compositionLocals2 = s0.l_2.a;
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            boolean compositionLocals2 = ComposerKt.isTraceInProgress();
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        v1_2 updateScope = composerImpl.r();
+        ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new k0_2(isBlocking, onDurationPicked, changed);
+            updateScope.updateScope(new k0_2(isBlocking, onDurationPicked, changed));
         }
     }
 
     public static final void ActiveBlockCard(
-            PlayControls blockStatus, boolean statusError, String statusMessage, z9.a_2 onStart, s0.k_2 composer,
+            PlayControls blockStatus, boolean statusError, String statusMessage, z9.a_2 onStart, Composer composer,
             int changed
     ) {
-        h0_2 composerImpl = (h0_2) composer;
-        composerImpl.Y(711785223);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(711785223);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composerImpl.f(blockStatus) : composerImpl.h(blockStatus)) ? 4 : 2)
+            dirty = (((changed & 8) == 0 ? composerImpl.changed(blockStatus) : composerImpl.changedInstance(blockStatus)) ? 4 : 2)
                     | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.g(statusError) ? 32 : 16;
+            dirty |= composerImpl.changed(statusError) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.f(statusMessage) ? 256 : 128;
+            dirty |= composerImpl.changed(statusMessage) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.h(onStart) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onStart) ? 2048 : 1024;
         }
-        if (composerImpl.O(dirty & 1, (dirty & 0x493) != 1170)) {
-            b1_2 compositionLocals = s0.l_2.a;
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            boolean compositionLocals = ComposerKt.isTraceInProgress();
             // A null blockStatus counts as inactive. The first flag is true only when a block is
             // active and no status error is set.
             boolean blockActive = blockStatus != null && blockStatus.getBlockActive();
-            t_2.a(null, p_2.e(1699842611,
-                    new BlockStatusCardContent(blockActive && !statusError, blockActive, blockStatus, statusMessage,
-                            onStart), composerImpl), composerImpl, 48, 1);
+            t_2.a(null, ComposableLambdaKt.rememberComposableLambda(1699842611, true, new BlockStatusCardContent(blockActive && !statusError, blockActive, blockStatus, statusMessage,
+                            onStart), composerImpl, 54), composerImpl, 48, 1);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        v1_2 updateScope = composerImpl.r();
+        ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new j5.d_2(blockStatus, statusError, statusMessage, onStart, changed);
+            updateScope.updateScope(new j5.d_2(blockStatus, statusError, statusMessage, onStart, changed));
         }
     }
 
     public static final void ScheduledBlockCard(
-            int hours, z9.a_2 onDismiss, z9.a_2 onStart, s0.k_2 composer, int changed
+            int hours, z9.a_2 onDismiss, z9.a_2 onStart, Composer composer, int changed
     ) {
-        h0_2 composerImpl = (h0_2) composer;
-        composerImpl.Y(-1428939961);
-        int dirty = (composerImpl.d(hours) ? 4 : 2) | changed | (composerImpl.h(onStart) ? 256 : 128);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1428939961);
+        int dirty = (composerImpl.changed(hours) ? 4 : 2) | changed | (composerImpl.changedInstance(onStart) ? 256 : 128);
         // PlayControlsScreen passes 48, which gives 16 for the onDismiss slot. With hours at 2 and
         // onStart at 128, the total is 146, the value that allows skipping.
-        if (composerImpl.O(dirty & 1, (dirty & 0x93) != 146)) {
-            b1_2 compositionLocals = s0.l_2.a;
-            k2.b1_2 density = (k2.b1_2) composerImpl.j(k2.v1_2.s);
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            boolean compositionLocals = ComposerKt.isTraceInProgress();
+            k2.b1_2 density = (k2.b1_2) composerImpl.consume(k2.v1_2.s);
             t_2.q("Before the block starts", onDismiss,
-                    p_2.e(33367337, new BlockSheetContent(hours, onStart, density), composerImpl), composerImpl, 438);
+                    ComposableLambdaKt.rememberComposableLambda(33367337, true, new BlockSheetContent(hours, onStart, density), composerImpl, 54), composerImpl, 438);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        v1_2 updateScope = composerImpl.r();
+        ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new d1.d_2(hours, onDismiss, onStart, changed);
+            updateScope.updateScope(new d1.d_2(hours, onDismiss, onStart, changed));
         }
     }
 

@@ -13,6 +13,8 @@ import app.zenrono.derived.q_2;
 import z9.a_2;
 import z9.k_2;
 import z9.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class BlockScreenWrapper implements n_2 {
     public final int wrapperKind;
@@ -48,9 +50,9 @@ public final class BlockScreenWrapper implements n_2 {
                 PlayControls controls = (PlayControls)this.payload;
                 k_2 onAction = (k_2)this.callback;
                 a_2 ignitionLevel = (a_2)this.ignitionLevel;
-                s0.k_2 composer = (s0.k_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                changed = q_2.B(this.changedFlags | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 BlockScreenKt.BlockActiveActions(controls, this.showControls, onAction, this.onAction, ignitionLevel, composer, changed);
                 return unit;
             }
@@ -58,9 +60,9 @@ public final class BlockScreenWrapper implements n_2 {
                 String launcher = (String)this.payload;
                 w1.g_2 label = (w1.g_2)this.callback;
                 r_2 onMenuClick = (r_2)this.ignitionLevel;
-                s0.k_2 composer0 = (s0.k_2)composerArg;
+                Composer composer0 = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                changed = q_2.B(this.changedFlags | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 NavDrawer.drawerItem(launcher, label, this.showControls, this.onAction, onMenuClick, composer0, changed);
                 return unit;
         }

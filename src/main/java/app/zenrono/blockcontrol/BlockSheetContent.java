@@ -20,8 +20,6 @@ import k9.m_2;
 
 import n4.u0_2;
 
-import app.zenrono.derived.h0_2;
-import app.zenrono.derived.p1_2;
 import app.zenrono.derived.q_2;
 
 import app.theme.TextStyleDefaults;
@@ -35,6 +33,11 @@ import u2.x0;
 import app.ui2.WidgetsKt;
 
 import z9.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionTracer;
 
 public final class BlockSheetContent implements o_2 {
     public final int durationHours;
@@ -50,35 +53,35 @@ public final class BlockSheetContent implements o_2 {
     @Override
     public final Object j(Object scopeArg, Object composerArg, Object changedArg) {
         x_2 NkPubSheet = (x_2) scopeArg;
-        s0.k_2 composer0 = (s0.k_2) composerArg;
+        Composer composer0 = (Composer) composerArg;
         int changed = (Integer) changedArg;
         s_2.f(NkPubSheet, "$this$NkPubSheet");
         // Composition can be skipped only when bit 4 of changed is set and bit 0 is clear. Any
         // other combination forces the body to run.
         boolean shouldCompose = (changed & 0x11) != 16;
-        h0_2 composer = (h0_2) composer0;
+        ComposerImpl composer = (ComposerImpl) composer0;
         // When O declines, R skips the whole body and the column from the last pass is kept.
-        if(!composer.O(changed & 1, shouldCompose)) {
-            composer.R();
+        if(!composer.shouldExecute(shouldCompose, changed & 1)) {
+            composer.skipToGroupEnd();
             return i0_2.a;
         }
 
-        s0.b1_2 localsSnapshot = s0.l_2.a;
+        boolean localsSnapshot = ComposerKt.isTraceInProgress();
         r_2 padded = u.b_2.l(r_2.Companion, 20);
         r_2 scrolled = p.m_2.p(padded, p.m_2.m(composer0));
         u.f_2 columnArrangement = u.h_2.g(12);
         j1.c_2.Companion.getClass();
         w_2 columnMeasure = u_2.a(columnArrangement, j1.b_2.n, composer0, 6);
-        int compositeKey = Long.hashCode(composer.T);
-        p1_2 localMap = composer.l();
+        int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         r_2 measurePolicy2 = j1.a_2.c(scrolled, composer0);
         j2.f_2.Companion.getClass();
         c0_2 nodeFactory = j2.e_2.b;
-        composer.a0();
+        composer.startReusableNode();
         // S is true while inserting, so a new node is built with the factory. Otherwise the
         // existing node is reused.
-        if (composer.S) composer.k(nodeFactory);
-        else composer.k0();
+        if (composer.getInserting()) composer.createNode(nodeFactory);
+        else composer.useNode();
         q_2.z(columnMeasure, composer0, j2.e_2.e);
         q_2.z(localMap, composer0, j2.e_2.d);
         q_2.z(compositeKey, composer0, j2.e_2.f);
@@ -117,22 +120,22 @@ public final class BlockSheetContent implements o_2 {
         WidgetsKt.ActionButton(u0_2.h("Start the ", str0, " block"), this.onStartBlock, null, null, null, false, 0L, composer0, 0, 0x7C);
         b1_2 onOpenPolicy = this.onOpenPolicy;
         // The click action is rebuilt only when onOpenPolicy has changed or the slot still holds
-        // s0.j_2.b. Otherwise the cached LinkClickAction is reused across recompositions.
-        boolean openerChanged = composer.h(onOpenPolicy);
-        Object openPolicy = composer.L();
+        // Composer.Companion.getEmpty(). Otherwise the cached LinkClickAction is reused across recompositions.
+        boolean openerChanged = composer.changedInstance(onOpenPolicy);
+        Object openPolicy = composer.rememberedValue();
         if(!openerChanged) {
-            s0.k_2.Companion.getClass();
+            Composer.Companion.getClass();
         }
-        if(openerChanged || openPolicy == s0.j_2.b) {
+        if(openerChanged || openPolicy == Composer.Companion.getEmpty()) {
             openPolicy = new LinkClickAction(onOpenPolicy, 4);
-            composer.h0(openPolicy);
+            composer.updateRememberedValue(openPolicy);
         }
 
         WidgetsKt.LinkButton("Read the privacy policy", ((z9.a_2)openPolicy), null, false, composer0, 6, 12);
         u.n_2.a(u.b_2.o(r_2.Companion, 0.0f, 0.0f, 0.0f, 8, 7), composer0, 6);
         // Closes the column node opened by a0 above. Every a0 needs a matching p(true).
-        composer.p(true);
-        localsSnapshot = s0.l_2.a;
+        composer.endNode();
+        localsSnapshot = ComposerKt.isTraceInProgress();
         return i0_2.a;
     }
 }

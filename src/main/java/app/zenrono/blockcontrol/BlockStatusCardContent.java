@@ -12,9 +12,6 @@ import j2.c0_2;
 
 import k9.i0_2;
 
-import app.zenrono.derived.b1_2;
-import app.zenrono.derived.h0_2;
-import app.zenrono.derived.p1_2;
 import app.zenrono.derived.q_2;
 
 import app.theme.TextStyleDefaults;
@@ -28,6 +25,11 @@ import u2.x0;
 import app.ui2.WidgetsKt;
 
 import z9.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionTracer;
 
 public final class BlockStatusCardContent implements o_2 {
     public final String errorMessage;
@@ -47,31 +49,31 @@ public final class BlockStatusCardContent implements o_2 {
     @Override
     public final Object j(Object scopeArg, Object composerArg, Object changedArg) {
         x_2 NkPubCard = (x_2) scopeArg;
-        s0.k_2 composer0 = (s0.k_2) composerArg;
+        Composer composer0 = (Composer) composerArg;
         int changed = (Integer) changedArg;
         s_2.f(NkPubCard, "$this$NkPubCard");
         // Composition can be skipped only when bit 4 of changed is set and bit 0 is clear.
         boolean shouldCompose = (changed & 0x11) != 16;
-        h0_2 composer = (h0_2)composer0;
-        m8.c_2 applier = composer.a;
-        if(composer.O(changed & 1, shouldCompose)) {
-            b1_2 localsSnapshot = s0.l_2.a;
+        ComposerImpl composer = (ComposerImpl)composer0;
+        m8.c_2 applier = composer.getApplier();
+        if(composer.shouldExecute(shouldCompose, changed & 1)) {
+            boolean localsSnapshot = ComposerKt.isTraceInProgress();
             u.c_2 arrangement0 = u.h_2.c;
             j1.c_2.Companion.getClass();
             w_2 measurePolicy = u_2.a(arrangement0, j1.b_2.n, composer0, 0);
-            int compositeKey = Long.hashCode(composer.T);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
 
-            p1_2 compositionLocalState1 = composer.l();
+            CompositionLocalMap compositionLocalState1 = composer.getCurrentCompositionLocalMap();
             r_2 padding1 = u.b_2.l(r_2.Companion, 16);
             r_2 measurePolicy2 = j1.a_2.c(padding1, composer0);
             j2.f_2.Companion.getClass();
             c0_2 nodeFactory = j2.e_2.b;
-            composer.a0();
-            if(composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if(composer.getInserting()) {
+                composer.createNode(nodeFactory);
             }
             else {
-                composer.k0();
+                composer.useNode();
             }
 
             q_2.z(measurePolicy, composer0, j2.e_2.e);
@@ -109,7 +111,7 @@ public final class BlockStatusCardContent implements o_2 {
             if(running) {
                 // Each branch opens its own group with a distinct key and closes it with p(false).
                 // This keeps the slots of the two branches apart, so the keys must stay unique.
-                composer.W(-1880049444);
+                composer.startReplaceGroup(-1880049444);
                 String error = this.errorMessage;
                 // A null errorMessage falls back to the default explanation. A non-null one
                 // replaces it entirely.
@@ -120,15 +122,15 @@ public final class BlockStatusCardContent implements o_2 {
                 // The nested box reuses the column's node factory. Its node is closed by p(true)
                 // before the group is closed by p(false).
                 t0_2 boxMeasure = u.n_2.d(j1.b_2.b, false);
-                int boxKey = Long.hashCode(composer.T);
-                p1_2 coli1 = composer.l();
+                int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap coli1 = composer.getCurrentCompositionLocalMap();
                 r_2 padding2 = j1.a_2.c(measurePolicy0, composer0);
-                composer.a0();
-                if(composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if(composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 }
                 else {
-                    composer.k0();
+                    composer.useNode();
                 }
 
                 q_2.z(boxMeasure, composer0, j2.e_2.e);
@@ -136,32 +138,32 @@ public final class BlockStatusCardContent implements o_2 {
                 aa.q_2.w(boxKey, composer0, j2.e_2.f, composer0, j2.e_2.g);
                 q_2.z(padding2, composer0, j2.e_2.c);
                 WidgetsKt.ActionButton("Turn the block on", this.onTurnOnBlock, null, null, null, false, 0L, composer0, 6, 124);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             else {
-                composer.W(-1879560295);
-                composer.p(false);
+                composer.startReplaceGroup(-1879560295);
+                composer.endReplaceGroup();
             }
 
             // The cool-off note depends only on cooloffUntil, not on isBlockActive or the running
             // flag. Null controls never show it.
             if((play == null ? null : play.getCooloffUntil()) != null) {
-                composer.W(-1879484779);
+                composer.startReplaceGroup(-1879484779);
                 x0 noteStyle = TextStyleDefaults.subtitleStyle();
                 p0.p1_2.b("You asked to end this block. It lifts once the 24-hour cool-off finishes \u2014 that wait is the point of it.", u.b_2.o(r_2.Companion, 0.0f, 8, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer0, 54, 0, 0x1FFFC);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             else {
-                composer.W(-1879221031);
-                composer.p(false);
+                composer.startReplaceGroup(-1879221031);
+                composer.endReplaceGroup();
             }
 
             // Closes the card's column node.
-            composer.p(true);
+            composer.endNode();
         }
         else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
 
         return i0_2.a;

@@ -12,19 +12,19 @@ import k9.i0_2;
 import app.core.j_2;
 
 import app.zenrono.derived.g1_2;
-import app.zenrono.derived.y0_2;
 
 import z9.a_2;
+import androidx.compose.runtime.MutableState;
 
 public final class VpnPermissionAction implements a_2 {
     public final int requestCode;
     public final BlockControlViewModel blockController;
     public final Context context;
-    public final y0_2 permissionState;
+    public final MutableState permissionState;
     public final g1_2 notificationState;
     public final h_2 permissionLauncher;
 
-    public VpnPermissionAction(int requestCode, BlockControlViewModel blockController, Context context, y0_2 permissionState, g1_2 notificationState, h_2 permissionLauncher) {
+    public VpnPermissionAction(int requestCode, BlockControlViewModel blockController, Context context, MutableState permissionState, g1_2 notificationState, h_2 permissionLauncher) {
         this.requestCode = requestCode;
         this.blockController = blockController;
         this.context = context;

@@ -24,9 +24,9 @@ import o9.c_2;
 import app.zenrono.ui4.s0_2;
 
 import app.zenrono.derived.g1_2;
-import app.zenrono.derived.y0_2;
 
 import z9.n_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * checkKind is fixed by the constructor. Kind 0 holds a Context in scope. Kind 1 holds the
@@ -40,7 +40,7 @@ public final class VpnPermissionCheck extends q9.i_2 implements n_2 {
     public final Object dispatcher;
     public final Object state;
 
-    public VpnPermissionCheck(Context context, BlockControlViewModel controller, h_2 repo, y0_2 dispatcher, g1_2 state, c_2 continuation) {
+    public VpnPermissionCheck(Context context, BlockControlViewModel controller, h_2 repo, MutableState dispatcher, g1_2 state, c_2 continuation) {
         super(2, continuation);
         this.checkKind = 0;
         this.scope = context;
@@ -55,7 +55,7 @@ public final class VpnPermissionCheck extends q9.i_2 implements n_2 {
         switch(this.checkKind) {
             case 0:
                 // Kind 0 ignores value and keeps the Context as scope.
-                return new VpnPermissionCheck(((Context)this.scope), ((BlockControlViewModel)this.controller), ((h_2)this.repo), ((y0_2)this.dispatcher), ((g1_2)this.state), completion);
+                return new VpnPermissionCheck(((Context)this.scope), ((BlockControlViewModel)this.controller), ((h_2)this.repo), ((MutableState)this.dispatcher), ((g1_2)this.state), completion);
             default:
                 VpnPermissionCheck vpnPermissionCheck = new VpnPermissionCheck(((y.g_2)this.controller), ((n1_2)this.repo), ((d2.d_2)this.dispatcher), ((d1.b_2)this.state), completion);
                 // Kind 1 stores value as scope, so its body can launch into it.
@@ -82,7 +82,7 @@ public final class VpnPermissionCheck extends q9.i_2 implements n_2 {
                 s4_2.S(result);
                 BlockControlViewModel controller = (BlockControlViewModel)this.controller;
                 h_2 prepareLauncher = (h_2)this.repo;
-                y0_2 dispatcher = (y0_2)this.dispatcher;
+                MutableState dispatcher = (MutableState)this.dispatcher;
                 g1_2 state = (g1_2)this.state;
                 List options = BlockScreenKt.durationOptions;
                 // A pending start either asks for VPN consent first or starts the block right away.

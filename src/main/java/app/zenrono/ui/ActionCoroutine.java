@@ -37,7 +37,6 @@ import logging.LogLevel;
 import logging.Logger;
 import logs.ContextHolder;
 import results.CoroutineUtils;
-import app.zenrono.derived.FlagState;
 import runtime.TimestampState;
 import sequences.SequenceBuilder;
 import sequences.SequenceCoroutine;
@@ -57,6 +56,7 @@ import types.TypeRef;
 import typeutils.DimenUtils;
 import ui.font.StreamReader;
 import units.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Suspend block shared by several call sites; {@code caseId} selects which body runs.
@@ -107,11 +107,11 @@ public final class ActionCoroutine extends ContinuationBase implements Callback2
             case 4:
                 return new ActionCoroutine((androidx.lifecycle.y_2) this.subject, (SessionHandler) this.first, (CoroutineScope) this.second, continuationZ_, 4);
             case 5:
-                return new ActionCoroutine((FlagState) this.subject, (ItemCache) this.first, (KeepSet) this.second, continuationZ_, 5);
+                return new ActionCoroutine((MutableState) this.subject, (ItemCache) this.first, (KeepSet) this.second, continuationZ_, 5);
             case 6:
                 return new ActionCoroutine((LiveSnapshot) this.subject, (TimestampState) this.first, (TimestampState) this.second, continuationZ_, 6);
             case 7:
-                return new ActionCoroutine((LiveSnapshot) this.subject, (FlagState) this.first, (FlagState) this.second, continuationZ_, 7);
+                return new ActionCoroutine((LiveSnapshot) this.subject, (MutableState) this.first, (MutableState) this.second, continuationZ_, 7);
             default:
                 return new ActionCoroutine((MultiTypeHolder) this.subject, (String) this.first, (String) this.second, continuationZ_, 8);
         }
@@ -275,7 +275,7 @@ public final class ActionCoroutine extends ContinuationBase implements Callback2
                 return unit;
             case 5: {
                 CoroutineUtils.checkResult(obj);
-                Iterable value = (Iterable) (Set) ((FlagState) this.subject).getValue();
+                Iterable value = (Iterable) (Set) ((MutableState) this.subject).getValue();
                 CacheHandle cacheHandle = (ItemCache) this.first;
                 KeepSet keepSet = (KeepSet) this.second;
                 // Every key in the set is marked complete unless it is still on the back stack or
@@ -300,7 +300,7 @@ public final class ActionCoroutine extends ContinuationBase implements Callback2
                 return unit;
             }
             case 7: {
-                FlagState flagState = (FlagState) this.first;
+                MutableState flagState = (MutableState) this.first;
                 CoroutineUtils.checkResult(obj);
                 LiveSnapshot liveSnapshot2 = (LiveSnapshot) this.subject;
                 List<LiveItem> items = liveSnapshot2 != null ? liveSnapshot2.getItems() : null;
@@ -313,7 +313,7 @@ public final class ActionCoroutine extends ContinuationBase implements Callback2
                 // second even if a new list object arrived.
                 if (!Intrinsics.areEqual(joined, (String) flagState.getValue())) {
                     flagState.setValue(joined);
-                    ((FlagState) this.second).setValue(list);
+                    ((MutableState) this.second).setValue(list);
                 }
                 return unit;
             }

@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import modifiers.ModifierChain;
 import app.zenrono.derived.ComposeHelpers;
-import app.zenrono.derived.Composer;
 import textinput.InputOptions;
 import textinput.TextFieldLayout;
 import textinput.TextFieldValue;
@@ -70,7 +69,7 @@ public final class ComposableContentLambda implements Function2 {
             case 0: {
                 String text = (String) this.value;
                 Orientation orientation = (Orientation) this.layout;
-                Composer composer = (Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // changed gets bit 1 set before conversion on both branches.
                 int updateChangedFlags = ComposeHelpers.updateChangedFlags(this.changed | 1);
@@ -81,7 +80,7 @@ public final class ComposableContentLambda implements Function2 {
             default: {
                 TextFieldValue fieldValue = (TextFieldValue) this.value;
                 TextFieldLayout textFieldLayout = (TextFieldLayout) this.layout;
-                Composer composer2 = (Composer) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags2 = ComposeHelpers.updateChangedFlags(this.changed | 1);
                 int updateChangedFlags3 = ComposeHelpers.updateChangedFlags(this.changed1);

@@ -32,13 +32,14 @@ import nodes.NodeOps;
 import app.onboarding.OnboardingScreens;
 import app.zenrono.derived.ComposeHelpers;
 import runtime.ComposerConstants;
-import app.zenrono.derived.CompositionLocalState;
-import app.zenrono.derived.FlagState;
-import runtime.LocalEntry;
 import runtime.LocalRegistry;
-import runtime.NodeComposer;
-import runtime.NodeComposerImpl;
 import selection.SelectionState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds three captured values and a kind that picks which screen or action invoke runs. Each
@@ -84,37 +85,37 @@ public final class ComposableLambda implements Callback2 {
                 UiModifier modifier = (UiModifier) this.p1;
                 SelectionState selectionState = (SelectionState) this.p2;
                 CategoryContent categoryContent = (CategoryContent) this.p3;
-                NodeComposer composer = (NodeComposer) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 DragEvent2.show(modifier, selectionState, categoryContent, composer, ComposeHelpers.changedFlags(385));
                 return unit;
             }
             case 1: {
                 UiModifier modifier2 = (UiModifier) this.p1;
-                FlagState flagState = (FlagState) this.p2;
+                MutableState flagState = (MutableState) this.p2;
                 CategoryContent categoryContent2 = (CategoryContent) this.p3;
-                NodeComposer composer2 = (NodeComposer) p1;
+                Composer composer2 = (Composer) p1;
                 int flags = (Integer) p2;
-                NodeComposerImpl composerImpl = (NodeComposerImpl) composer2;
-                if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    LocalEntry local = LocalRegistry.ROOT;
+                ComposerImpl composerImpl = (ComposerImpl) composer2;
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    boolean local = ComposerKt.isTraceInProgress();
                     Object remembered = composerImpl.rememberedValue();
                     // The EMPTY sentinel means nothing was remembered at this position yet. The
                     // StateUpdater is created once and then reused on later recompositions.
-                    if (remembered == ComposerConstants.EMPTY) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new StateUpdater(flagState, 1);
                         composerImpl.updateRememberedValue(remembered);
                     }
                     UiModifier composed = ComposedModifiers.composed(modifier2, (Callback1) remembered);
                     MeasureRule measureRule = BoxPolicies.boxRule(Alignments.START, true);
-                    int hashCode = Long.hashCode(composerImpl.compoundKey);
-                    CompositionLocalState currentLocals = composerImpl.currentLocals();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap currentLocals = composerImpl.getCurrentCompositionLocalMap();
                     UiModifier materialized = Materializer.materialize(composed, composer2);
                     NodeFactory factory = NodeOps.create;
                     // startNode must be matched by endNode(true) below. While inserting, a new
                     // node is created from the factory; otherwise the existing node is reused.
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
@@ -128,7 +129,7 @@ public final class ComposableLambda implements Callback2 {
                     ComposeHelpers.set(materialized, composer2, NodeOps.setModifier);
                     // The content runs inside the node, so its children attach to it.
                     categoryContent2.invoke(composer2, 0);
-                    composerImpl.endNode(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -138,7 +139,7 @@ public final class ComposableLambda implements Callback2 {
                 Callback1 callback = (Callback1) this.p2;
                 UiModifier modifier3 = (UiModifier) this.p1;
                 AlertsViewModel alertsViewModel = (AlertsViewModel) this.p3;
-                NodeComposer composer3 = (NodeComposer) p1;
+                Composer composer3 = (Composer) p1;
                 ((Number) p2).intValue();
                 AlertsScreenKt.AlertsScreen(callback, modifier3, alertsViewModel, composer3, ComposeHelpers.changedFlags(1));
                 return unit;
@@ -147,7 +148,7 @@ public final class ComposableLambda implements Callback2 {
                 Callback1 callback2 = (Callback1) this.p2;
                 UiModifier modifier4 = (UiModifier) this.p1;
                 CasinosViewModel casinosViewModel = (CasinosViewModel) this.p3;
-                NodeComposer composer4 = (NodeComposer) p1;
+                Composer composer4 = (Composer) p1;
                 ((Number) p2).intValue();
                 CasinoListKt.CasinoList(callback2, modifier4, casinosViewModel, composer4, ComposeHelpers.changedFlags(1));
                 return unit;
@@ -156,7 +157,7 @@ public final class ComposableLambda implements Callback2 {
                 String str = (String) this.p2;
                 UiModifier modifier5 = (UiModifier) this.p1;
                 CasinoDetailViewModel casinoDetailViewModel = (CasinoDetailViewModel) this.p3;
-                NodeComposer composer5 = (NodeComposer) p1;
+                Composer composer5 = (Composer) p1;
                 ((Number) p2).intValue();
                 CasinoDetailScreenKt.CasinoDetailScreen(str, modifier5, casinoDetailViewModel, composer5, ComposeHelpers.changedFlags(1));
                 return unit;
@@ -165,7 +166,7 @@ public final class ComposableLambda implements Callback2 {
                 Callback1 callback3 = (Callback1) this.p2;
                 UiModifier modifier6 = (UiModifier) this.p1;
                 ForumViewModel forumViewModel = (ForumViewModel) this.p3;
-                NodeComposer composer6 = (NodeComposer) p1;
+                Composer composer6 = (Composer) p1;
                 ((Number) p2).intValue();
                 ForumViewsKt.ForumScreen(callback3, modifier6, forumViewModel, composer6, ComposeHelpers.changedFlags(1));
                 return unit;
@@ -174,7 +175,7 @@ public final class ComposableLambda implements Callback2 {
                 String str2 = (String) this.p2;
                 UiModifier modifier7 = (UiModifier) this.p1;
                 ThreadViewModel threadViewModel = (ThreadViewModel) this.p3;
-                NodeComposer composer7 = (NodeComposer) p1;
+                Composer composer7 = (Composer) p1;
                 ((Number) p2).intValue();
                 ForumViewsKt.ThreadScreen(str2, modifier7, threadViewModel, composer7, ComposeHelpers.changedFlags(1));
                 return unit;
@@ -183,7 +184,7 @@ public final class ComposableLambda implements Callback2 {
                 Callback2 callback4 = (Callback2) this.p2;
                 UiModifier modifier8 = (UiModifier) this.p1;
                 MessageState messageState = (MessageState) this.p3;
-                NodeComposer composer8 = (NodeComposer) p1;
+                Composer composer8 = (Composer) p1;
                 ((Number) p2).intValue();
                 MemberRowsKt.MemberRows(callback4, modifier8, messageState, composer8, ComposeHelpers.changedFlags(1));
                 return unit;
@@ -209,7 +210,7 @@ public final class ComposableLambda implements Callback2 {
                 String str3 = (String) this.p1;
                 String str4 = (String) this.p2;
                 Callback0 callback5 = (Callback0) this.p3;
-                NodeComposer composer9 = (NodeComposer) p1;
+                Composer composer9 = (Composer) p1;
                 ((Number) p2).intValue();
                 OnboardingScreens.OnboardingStep(str3, str4, callback5, composer9, ComposeHelpers.changedFlags(433));
                 return unit;

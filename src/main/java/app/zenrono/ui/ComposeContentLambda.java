@@ -22,6 +22,13 @@ import app.theme.TextStyleDefaults;
 import app.theme.TypographyDefs;
 
 import app.stats.dashboard.ProofLinkAction;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * One class serves five composable bodies. $r8$classId picks the body that j runs, and each id
@@ -56,21 +63,21 @@ public final class ComposeContentLambda implements z9.o_2 {
                 long key = subscriptionState.b;
                 z2.w_2 subscriber = (z2.w_2) this.f$3;
                 j1.r_2 modifier = (j1.r_2) first;
-                s0.k_2 composer = (s0.k_2) second;
-                s0.h0_2 composerImpl = (s0.h0_2) composer;
+                Composer composer = (Composer) second;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Every W call in this method is matched by exactly one p(false) on each path, as
                 // both branches below do. Keep that pairing when adding branches.
-                composerImpl.W(-84507373);
-                s0.b1_2 compositionLocals = s0.l_2.a;
-                boolean booleanValue = (Boolean) composerImpl.j(k2.v1_2.x);
-                boolean changed = composerImpl.g(booleanValue);
-                Object rememberedValue = composerImpl.L();
+                composerImpl.startReplaceGroup(-84507373);
+                boolean compositionLocals = ComposerKt.isTraceInProgress();
+                boolean booleanValue = (Boolean) composerImpl.consume(k2.v1_2.x);
+                boolean changed = composerImpl.changed(booleanValue);
+                Object rememberedValue = composerImpl.rememberedValue();
                 // This is the caching pattern used throughout. A value is rebuilt and stored when
-                // a tracked input changed or the slot holds s0.j_2.b, and otherwise the stored
+                // a tracked input changed or the slot holds Composer.Companion.getEmpty(), and otherwise the stored
                 // object is reused.
-                if (changed || rememberedValue == s0.j_2.b) {
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new j0.g_2(booleanValue);
-                    composerImpl.h0(rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
                 j0.g_2 flag = (j0.g_2) rememberedValue;
                 // 16L is the unspecified color value
@@ -79,33 +86,33 @@ public final class ComposeContentLambda implements z9.o_2 {
                 // All four conditions must hold before the extra modifier is attached. Otherwise
                 // the method returns j1.r_2.Companion, and the incoming modifier is not part of
                 // the result.
-                if ((Boolean) ((k2.k2_2) composerImpl.j(k2.v1_2.u)).a.getValue() && valueSupplier.b() && u2.v0_2.c(key) && colorSpecified) {
-                    composerImpl.W(-707487962);
+                if ((Boolean) ((k2.k2_2) composerImpl.consume(k2.v1_2.u)).a.getValue() && valueSupplier.b() && u2.v0_2.c(key) && colorSpecified) {
+                    composerImpl.startReplaceGroup(-707487962);
                     u2.i_2 keySource = subscriptionState.a;
                     u2.v0_2 longKey = new u2.v0_2(key);
-                    boolean changed2 = composerImpl.h(flag);
-                    Object rememberedValue2 = composerImpl.L();
-                    if (changed2 || rememberedValue2 == s0.j_2.b) {
+                    boolean changed2 = composerImpl.changedInstance(flag);
+                    Object rememberedValue2 = composerImpl.rememberedValue();
+                    if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new a0.e2_2(flag, null, 0);
-                        composerImpl.h0(rememberedValue2);
+                        composerImpl.updateRememberedValue(rememberedValue2);
                     }
                     s0.q_2.e(keySource, longKey, (z9.n_2) rememberedValue2, composerImpl);
                     // The non-short-circuit | makes every h and f call run on each pass, even
                     // after one has returned true. Rewriting this with || would skip the later
                     // calls once any earlier one reports a change.
-                    boolean changed3 = composerImpl.h(flag) | composerImpl.h(subscriber) | composerImpl.f(subscriptionState) | composerImpl.h(valueSupplier) | composerImpl.f(color);
-                    Object rememberedValue3 = composerImpl.L();
-                    if (changed3 || rememberedValue3 == s0.j_2.b) {
+                    boolean changed3 = composerImpl.changedInstance(flag) | composerImpl.changedInstance(subscriber) | composerImpl.changed(subscriptionState) | composerImpl.changedInstance(valueSupplier) | composerImpl.changed(color);
+                    Object rememberedValue3 = composerImpl.rememberedValue();
+                    if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
                         rememberedValue3 = new a0.d2_2(flag, subscriber, subscriptionState, valueSupplier, color, 0);
-                        composerImpl.h0(rememberedValue3);
+                        composerImpl.updateRememberedValue(rememberedValue3);
                     }
                     modifier2 = n1.g_2.e(modifier, (z9.k_2) rememberedValue3);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.W(-705473241);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(-705473241);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 return modifier2;
             }
             case 1: {
@@ -113,19 +120,19 @@ public final class ComposeContentLambda implements z9.o_2 {
                 String operatorName = (String) this.f$1;
                 z9.k_2 openLink = (z9.k_2) this.f$2;
                 String linkTarget = (String) this.f$3;
-                s0.k_2 composer = (s0.k_2) second;
+                Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
                 // Bit 0 (value 1) and bit 4 (value 16) of changedFlags decide shouldRun, which is
                 // false only when bit 4 is set and bit 0 is clear. Flags 16 give false, while 17,
                 // 1 and 0 give true. Bit 0 alone is passed on as the first argument.
                 boolean shouldRun = (changedFlags & 17) != 16;
-                s0.h0_2 composerImpl = (s0.h0_2) composer;
-                if (composerImpl.O(changedFlags & 1, shouldRun)) {
-                    s0.b1_2 compositionLocals = s0.l_2.a;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
+                    boolean compositionLocals = ComposerKt.isTraceInProgress();
                     // A null payoutEvidence is the only path to the "cannot say" text. Any
                     // non-null value, even one with zero withdrawals, takes the "Yes" branch.
                     if (payoutEvidence == null) {
-                        composerImpl.W(1398514269);
+                        composerImpl.startReplaceGroup(1398514269);
                         StringBuilder unknownText = new StringBuilder("We cannot say. No withdrawal has been observed leaving a wallet we attribute to ");
                         unknownText.append(operatorName);
                         unknownText.append(", and no player has submitted a payout report for it.");
@@ -133,12 +140,12 @@ public final class ComposeContentLambda implements z9.o_2 {
                         // The 30 of 100 points figure is fixed text here and is not computed from
                         // any score.
                         WidgetsKt.CaptionText("That is not evidence the operator withholds money. It means the question is open, and 30 of the 100 points ride on it, so they are not awarded.", u.b_2.o(j1.r_2.Companion, 0.0f, 12, 0.0f, 0.0f, 13), composer, 54);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         // Here the W call is closed at once, before any content, unlike the null
                         // branch, which closes it after its text.
-                        composerImpl.W(1399023599);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(1399023599);
+                        composerImpl.endReplaceGroup();
                         StringBuilder summary = new StringBuilder("Yes, we have watched it happen. Between ");
                         summary.append(CasinoFormat.formatDay(payoutEvidence.getFirstDay()));
                         summary.append(" and ");
@@ -180,16 +187,16 @@ public final class ComposeContentLambda implements z9.o_2 {
                         // The cached ProofLinkAction is keyed on both captured values. Anything
                         // newly captured by it must join this check, or the button keeps acting on
                         // the old value.
-                        boolean changedRef = composerImpl.f(openLink) | composerImpl.f(linkTarget);
-                        Object rememberedValue = composerImpl.L();
-                        if (changedRef || rememberedValue == s0.j_2.b) {
+                        boolean changedRef = composerImpl.changed(openLink) | composerImpl.changed(linkTarget);
+                        Object rememberedValue = composerImpl.rememberedValue();
+                        if (changedRef || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new ProofLinkAction(openLink, linkTarget, 1);
-                            composerImpl.h0(rememberedValue);
+                            composerImpl.updateRememberedValue(rememberedValue);
                         }
                         WidgetsKt.ActionButton("See the addresses and check it yourself", (z9.a_2) rememberedValue, null, null, null, false, 0L, composer, 6, 124);
                     }
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return k9.i0_2.a;
             }
@@ -197,29 +204,29 @@ public final class ComposeContentLambda implements z9.o_2 {
                 CasinoDetailRow casinoDetailRow = (CasinoDetailRow) this.f$0;
                 String detailText = (String) this.f$1;
                 k2.b1_2 uriHandler = (k2.b1_2) this.f$2;
-                s0.u2_2 animatedState = (s0.u2_2) this.f$3;
-                s0.k_2 composer = (s0.k_2) second;
+                State animatedState = (State) this.f$3;
+                Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
                 boolean shouldRun = (changedFlags & 17) != 16;
-                s0.h0_2 composerImpl = (s0.h0_2) composer;
-                if (composerImpl.O(changedFlags & 1, shouldRun)) {
-                    s0.b1_2 compositionLocals = s0.l_2.a;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
+                    boolean compositionLocals = ComposerKt.isTraceInProgress();
                     String name = casinoDetailRow.getName();
                     // The payout is read from the state on every pass, so the header always
                     // reflects the latest value rather than one captured when the lambda was
                     // created.
                     PayoutEvidence payoutEvidence = ((CasinoDetailUiState) animatedState.getValue()).payout;
-                    boolean changed = composerImpl.h(uriHandler);
-                    Object rememberedValue = composerImpl.L();
+                    boolean changed = composerImpl.changedInstance(uriHandler);
+                    Object rememberedValue = composerImpl.rememberedValue();
                     // The openUri reference is rebuilt only when uriHandler changes.
-                    if (changed || rememberedValue == s0.j_2.b) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new a0.m2(1, uriHandler, k2.b1_2.class, "openUri", "openUri(Ljava/lang/String;)V", 0, 0, 20);
-                        composerImpl.h0(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     // The final argument shifts PayoutEvidence.$stable left by 3 bits.
                     CasinoFormat.CasinoHeader(name, payoutEvidence, detailText, (z9.k_2) (ha.g_2) rememberedValue, composer, PayoutEvidence.$stable << 3);
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return k9.i0_2.a;
             }
@@ -227,14 +234,14 @@ public final class ComposeContentLambda implements z9.o_2 {
                 AuditRow auditRow = (AuditRow) this.f$0;
                 AuditLedgerViewModel auditLedgerViewModel = (AuditLedgerViewModel) this.f$1;
                 k2.n1_2 rowActions = (k2.n1_2) this.f$2;
-                s0.u2_2 animatedState = (s0.y0_2) this.f$3;
-                s0.k_2 composer = (s0.k_2) second;
+                State animatedState = (MutableState) this.f$3;
+                Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
                 boolean shouldRun = (changedFlags & 17) != 16;
-                s0.h0_2 composerImpl = (s0.h0_2) composer;
-                m8.c_2 contextHolder = composerImpl.a;
-                if (composerImpl.O(changedFlags & 1, shouldRun)) {
-                    s0.b1_2 compositionLocals = s0.l_2.a;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                m8.c_2 contextHolder = composerImpl.getApplier();
+                if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
+                    boolean compositionLocals = ComposerKt.isTraceInProgress();
                     j1.o_2 modifier = j1.r_2.Companion;
                     j1.r_2 scrolled = p.m_2.p(u.b_2.l(modifier, 20), p.m_2.m(composer));
                     // This value sets both the column spacing here and the copy icon size further
@@ -243,18 +250,18 @@ public final class ComposeContentLambda implements z9.o_2 {
                     u.f_2 spacedBy = u.h_2.g(iconSize);
                     j1.e_2 horizontalAlignment = j1.b_2.n;
                     u.w_2 columnPolicy = u.u_2.a(spacedBy, horizontalAlignment, composer, 6);
-                    int keyHash = Long.hashCode(composerImpl.T);
-                    s0.p1_2 localMap = composerImpl.l();
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     j1.r_2 composed = j1.a_2.c(scrolled, composer);
                     j2.c0_2 nodeFactory = j2.e_2.b;
-                    composerImpl.a0();
+                    composerImpl.startReusableNode();
                     // Each node below follows the same sequence: a0, then k or k0 depending on S,
                     // then measure policy, local map, key hash, updater and modifier. Keep new
                     // nodes in this order.
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.k0();
+                        composerImpl.useNode();
                     }
                     j2.d_2 setMeasurePolicy = j2.e_2.e;
                     s0.q_2.z(columnPolicy, composer, setMeasurePolicy);
@@ -269,14 +276,14 @@ public final class ComposeContentLambda implements z9.o_2 {
                     s0.q_2.z(composed, composer, setModifier);
                     u.c_2 top = u.h_2.c;
                     u.w_2 columnPolicy2 = u.u_2.a(top, horizontalAlignment, composer, 0);
-                    int keyHash2 = Long.hashCode(composerImpl.T);
-                    s0.p1_2 localMap2 = composerImpl.l();
+                    int keyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
                     j1.r_2 composed2 = j1.a_2.c(modifier, composer);
-                    composerImpl.a0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.k0();
+                        composerImpl.useNode();
                     }
                     s0.q_2.z(columnPolicy2, composer, setMeasurePolicy);
                     s0.q_2.z(localMap2, composer, setLocalMap);
@@ -296,14 +303,14 @@ public final class ComposeContentLambda implements z9.o_2 {
                     float innerPadding = 12;
                     j1.r_2 padded = u.b_2.l(background, innerPadding);
                     u.h1_2 rowPolicy = u.g1_2.a(u.h_2.a, j1.b_2.l, composer, 48);
-                    int keyHash3 = Long.hashCode(composerImpl.T);
-                    s0.p1_2 localMap3 = composerImpl.l();
+                    int keyHash3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
                     j1.r_2 composed3 = j1.a_2.c(padded, composer);
-                    composerImpl.a0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.k0();
+                        composerImpl.useNode();
                     }
                     s0.q_2.z(rowPolicy, composer, setMeasurePolicy);
                     s0.q_2.z(localMap3, composer, setLocalMap);
@@ -323,22 +330,22 @@ public final class ComposeContentLambda implements z9.o_2 {
                     j1.r_2 size = u.k1_2.f(modifier, 32);
                     // The copy action is keyed on rowActions and auditRow, so a row swap or a new
                     // handler rebuilds it.
-                    boolean changed = composerImpl.h(rowActions) | composerImpl.h(auditRow);
-                    Object rememberedValue = composerImpl.L();
-                    if (changed || rememberedValue == s0.j_2.b) {
+                    boolean changed = composerImpl.changedInstance(rowActions) | composerImpl.changedInstance(auditRow);
+                    Object rememberedValue = composerImpl.rememberedValue();
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new a0.l_2(rowActions, 18, auditRow);
-                        composerImpl.h0(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     j1.r_2 clickable = p.m_2.i(15, size, null, (z9.a_2) rememberedValue, false);
                     h2.t0_2 measurePolicy = u.n_2.d(j1.b_2.f, false);
-                    int keyHash4 = Long.hashCode(composerImpl.T);
-                    s0.p1_2 localMap4 = composerImpl.l();
+                    int keyHash4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap4 = composerImpl.getCurrentCompositionLocalMap();
                     j1.r_2 composed4 = j1.a_2.c(clickable, composer);
-                    composerImpl.a0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.k0();
+                        composerImpl.useNode();
                     }
                     s0.q_2.z(measurePolicy, composer, setMeasurePolicy);
                     s0.q_2.z(localMap4, composer, setLocalMap);
@@ -387,14 +394,14 @@ public final class ComposeContentLambda implements z9.o_2 {
                     p0.o_2.b(imageVector, "Copy hash", u.k1_2.f(modifier, iconSize), iconTint, composer, 432);
                     aa.q_2.A(composerImpl, true, true, true);
                     u.w_2 columnPolicy3 = u.u_2.a(top, horizontalAlignment, composer, 0);
-                    int keyHash5 = Long.hashCode(composerImpl.T);
-                    s0.p1_2 localMap5 = composerImpl.l();
+                    int keyHash5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap5 = composerImpl.getCurrentCompositionLocalMap();
                     j1.r_2 composed5 = j1.a_2.c(modifier, composer);
-                    composerImpl.a0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.k0();
+                        composerImpl.useNode();
                     }
                     s0.q_2.z(columnPolicy3, composer, setMeasurePolicy);
                     s0.q_2.z(localMap5, composer, setLocalMap);
@@ -406,14 +413,14 @@ public final class ComposeContentLambda implements z9.o_2 {
                     // scroll, so long JSON scrolls inside it.
                     j1.r_2 payloadBox = u.b_2.l(p.m_2.p(p.m_2.f(n1.g_2.a(u.k1_2.d(u.k1_2.b(modifier, 1.0f), 0.0f, 220, 1), z.e_2.a(cornerRadius)), accentColor, rectangleShape), p.m_2.m(composer)), innerPadding);
                     h2.t0_2 measurePolicy2 = u.n_2.d(j1.b_2.b, false);
-                    int keyHash6 = Long.hashCode(composerImpl.T);
-                    s0.p1_2 localMap6 = composerImpl.l();
+                    int keyHash6 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap6 = composerImpl.getCurrentCompositionLocalMap();
                     j1.r_2 composed6 = j1.a_2.c(payloadBox, composer);
-                    composerImpl.a0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.k0();
+                        composerImpl.useNode();
                     }
                     s0.q_2.z(measurePolicy2, composer, setMeasurePolicy);
                     s0.q_2.z(localMap6, composer, setLocalMap);
@@ -445,18 +452,18 @@ public final class ComposeContentLambda implements z9.o_2 {
                     long payloadFontSize = ha.d0_2.J(10.5);
                     long payloadLineHeight = ha.d0_2.K(15);
                     p0.p1_2.b(encodedPayload, null, TextStyleDefaults.grayText, payloadFontSize, null, monoFontFamily, 0L, null, payloadLineHeight, 0, false, 0, 0, null, composer, 24576, 48, 259946);
-                    composerImpl.p(true);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                     WidgetsKt.Divider(null, composer, 0);
                     p0.p1_2.b(n4.u0_2.h("Recorded ", n4.t0_2.p(auditRow.getCreatedAt()), " ago \u00b7 UTC"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.tinyLabelStyle(), composer, 0, 0, 131070);
                     // The same reVerifying flag drives both the label and the sixth ActionButton
                     // argument, which receives it negated, so the two always flip together.
                     String buttonLabel = ((AuditLedgerUiState) animatedState.getValue()).reVerifying ? "Verifying…" : "Re-verify hash";
-                    boolean changed2 = composerImpl.h(auditLedgerViewModel) | composerImpl.h(auditRow);
-                    Object rememberedValue2 = composerImpl.L();
-                    if (changed2 || rememberedValue2 == s0.j_2.b) {
+                    boolean changed2 = composerImpl.changedInstance(auditLedgerViewModel) | composerImpl.changedInstance(auditRow);
+                    Object rememberedValue2 = composerImpl.rememberedValue();
+                    if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new AuditEntryActions(auditLedgerViewModel, auditRow, 0);
-                        composerImpl.h0(rememberedValue2);
+                        composerImpl.updateRememberedValue(rememberedValue2);
                     }
                     WidgetsKt.ActionButton(buttonLabel, (z9.a_2) rememberedValue2, null, null, null, !((AuditLedgerUiState) animatedState.getValue()).reVerifying, 0L, composer, 0, 92);
                     // The lookup uses the raw getHash() result, which may be null, whereas the
@@ -465,24 +472,24 @@ public final class ComposeContentLambda implements z9.o_2 {
                     // mismatch text.
                     Boolean verified = (Boolean) ((AuditLedgerUiState) animatedState.getValue()).verified.get(auditRow.getHash());
                     if (verified == null) {
-                        composerImpl.W(-525526695);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(-525526695);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.W(-525526694);
+                        composerImpl.startReplaceGroup(-525526694);
                         boolean hashMatches = verified;
                         String verdict = hashMatches ? "Hash verified. The stored payload re-hashes to the stored hash exactly, so this record has not been altered." : "Hash mismatch. The payload does not re-hash to the stored hash. This record may have been tampered with.";
                         // Only the mismatch verdict uses the fixed colour passed to q1.l0_2.d,
                         // while the verified verdict reuses faintText.
                         u2.x0 verdictStyle = u2.x0.a(TextStyleDefaults.subtitleStyle(), hashMatches ? TextStyleDefaults.faintText : q1.l0_2.d(4293534305L), 0L, null, null, 0L, 0L, null, null, 16777214);
                         p0.p1_2.b(verdict, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, verdictStyle, composer, 0, 0, 131070);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     }
                     u.n_2.a(u.k1_2.c(j1.r_2.Companion, gap), composer, 6);
                     // This closes the outer scrolling column opened first in this case.
-                    composerImpl.p(true);
-                    s0.b1_2 compositionLocals2 = s0.l_2.a;
+                    composerImpl.endNode();
+                    boolean compositionLocals2 = ComposerKt.isTraceInProgress();
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return k9.i0_2.a;
             }
@@ -491,26 +498,26 @@ public final class ComposeContentLambda implements z9.o_2 {
                 z9.k_2 onItemSelected = (z9.k_2) this.f$1;
                 String title = (String) this.f$2;
                 z9.a_2 onClose = (z9.a_2) this.f$3;
-                s0.k_2 composer = (s0.k_2) second;
+                Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
                 boolean shouldRun = (changedFlags & 17) != 16;
                 int forceFlag = changedFlags & 1;
-                s0.h0_2 composerImpl = (s0.h0_2) composer;
-                if (composerImpl.O(forceFlag, shouldRun)) {
-                    s0.b1_2 compositionLocals = s0.l_2.a;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
+                    boolean compositionLocals = ComposerKt.isTraceInProgress();
                     j1.o_2 modifier = j1.r_2.Companion;
                     j1.r_2 header = u.b_2.m(u.k1_2.b(modifier, 1.0f), 20, 14);
                     u.d_2 spaceBetween = u.h_2.e;
                     u.h1_2 rowPolicy = u.g1_2.a(spaceBetween, j1.b_2.l, composer, 54);
-                    int keyHash = Long.hashCode(composerImpl.T);
-                    s0.p1_2 localMap = composerImpl.l();
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     j1.r_2 composed = j1.a_2.c(header, composer);
                     j2.c0_2 nodeFactory = j2.e_2.b;
-                    composerImpl.a0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.k0();
+                        composerImpl.useNode();
                     }
                     s0.q_2.z(rowPolicy, composer, j2.e_2.e);
                     s0.q_2.z(localMap, composer, j2.e_2.d);
@@ -526,20 +533,20 @@ public final class ComposeContentLambda implements z9.o_2 {
                     // CLOSE is the only tap target in the header, and it calls onClose directly,
                     // with no caching.
                     p0.p1_2.b("CLOSE", p.m_2.i(15, modifier, null, onClose, false), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, closeStyle, composer, 6, 0, 131068);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                     WidgetsKt.Divider(null, composer, 0);
                     // The list below gets a fixed height of 440 rather than the remaining space.
                     j1.r_2 height = u.k1_2.c(modifier, 440);
                     // The item callback is rebuilt when either the list or onItemSelected changes.
-                    boolean changed = composerImpl.h(list) | composerImpl.f(onItemSelected);
-                    Object rememberedValue = composerImpl.L();
-                    if (changed || rememberedValue == s0.j_2.b) {
+                    boolean changed = composerImpl.changedInstance(list) | composerImpl.changed(onItemSelected);
+                    Object rememberedValue = composerImpl.rememberedValue();
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new r.q0_2(list, 18, onItemSelected);
-                        composerImpl.h0(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     n6.d_2.a(6, 510, null, height, null, null, composer, null, null, null, (z9.k_2) rememberedValue, false);
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return k9.i0_2.a;
             }

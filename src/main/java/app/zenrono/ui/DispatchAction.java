@@ -6,7 +6,6 @@ import functions.Callback2;
 import kotlin.Unit;
 import layout.Modifier;
 import app.zenrono.derived.ComposeHelpers;
-import app.zenrono.derived.Composer;
 import selection.SelectionManager;
 import app.zenrono.ui3.TaxAppSupport;
 
@@ -37,7 +36,7 @@ public final class DispatchAction implements Callback2 {
         switch (mode) {
             case 0:
                 SelectionManager selectionManager = (SelectionManager) this.captured;
-                Composer composer = (Composer) a;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) a;
                 ((Number) b).intValue();
                 // The int in b is read but not used; a fixed changed-flags value is passed
                 // instead.
@@ -46,13 +45,13 @@ public final class DispatchAction implements Callback2 {
                 break;
             case 1:
                 Callback1 callback1 = (Callback1) this.captured;
-                Composer composer2 = (Composer) a;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) a;
                 ((Number) b).intValue();
                 BlockScreenKt.BlockScreen(this.flag, callback1, composer2, ComposeHelpers.updateChangedFlags(49));
                 break;
             default:
                 Modifier modifier = (Modifier) this.captured;
-                Composer composer3 = (Composer) a;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) a;
                 ((Number) b).intValue();
                 TaxAppSupport.SupportSection(modifier, this.flag, composer3, ComposeHelpers.updateChangedFlags(49));
                 break;

@@ -55,8 +55,6 @@ import parameters.ValuesBuilder;
 import retry.RetryEvent;
 import app.zenrono.derived.Composables;
 import app.zenrono.derived.ComposeHelpers;
-import app.zenrono.derived.Composer;
-import app.zenrono.derived.ComposerImpl;
 import runtime.LoopState;
 import runtime.NodeLifecycle;
 import runtime.ReadObserver;
@@ -90,6 +88,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.compose.runtime.ComposerKt;
 
 public final class DispatchLambda implements Callback2 {
     public final int caseId;
@@ -119,10 +118,10 @@ public final class DispatchLambda implements Callback2 {
         Long l = null;
         switch (i) {
             case 0:
-                // The Composer branches read arg2 as an int but never use it; each passes a fixed
+                // The androidx.compose.runtime.Composer branches read arg2 as an int but never use it; each passes a fixed
                 // changed-flags value instead.
                 SelectionManager selectionManager = (SelectionManager) this.captured;
-                Composer composer = (Composer) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 ((Number) arg2).intValue();
                 DragEvent2.renderSelection(selectionManager, composer, ComposeHelpers.updateChangedFlags(1));
                 return unit;
@@ -154,36 +153,36 @@ public final class DispatchLambda implements Callback2 {
                 return unit;
             case 4:
                 ContextMenuItem menuItem = (ContextMenuItem) this.captured;
-                Composer composer2 = (Composer) arg1;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) arg1;
                 ((Number) arg2).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer2;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer2;
                 // startReplaceGroup and end(false) must stay paired, or the composer's group
                 // nesting is left unbalanced.
                 composerImpl.startReplaceGroup(666084174);
-                Object marker = Composables.defaultMarker;
+                boolean marker = ComposerKt.isTraceInProgress();
                 String str = menuItem.label;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 return str;
             case 5:
                 TextClassification textClassification = (TextClassification) this.captured;
-                Composer composer3 = (Composer) arg1;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) arg1;
                 ((Number) arg2).intValue();
-                ComposerImpl composerImpl2 = (ComposerImpl) composer3;
+                androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer3;
                 composerImpl2.startReplaceGroup(950061013);
-                Object marker2 = Composables.defaultMarker;
+                boolean marker2 = ComposerKt.isTraceInProgress();
                 // String.valueOf turns a null label into the text "null" instead of throwing.
                 String label = String.valueOf(textClassification.getLabel());
-                composerImpl2.end(false);
+                composerImpl2.endReplaceGroup();
                 return label;
             case 6:
                 RemoteAction remoteAction = (RemoteAction) this.captured;
-                Composer composer4 = (Composer) arg1;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) arg1;
                 ((Number) arg2).intValue();
-                ComposerImpl composerImpl3 = (ComposerImpl) composer4;
+                androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer4;
                 composerImpl3.startReplaceGroup(-1376593684);
-                Object marker3 = Composables.defaultMarker;
+                boolean marker3 = ComposerKt.isTraceInProgress();
                 String title = remoteAction.getTitle().toString();
-                composerImpl3.end(false);
+                composerImpl3.endReplaceGroup();
                 return title;
             case 7:
                 Callback2 callback2 = (Callback2) this.captured;
@@ -270,7 +269,7 @@ public final class DispatchLambda implements Callback2 {
                     } else {
                         // Any other pending value breaks this shape rule, so it is reported and
                         // the call throws.
-                        Composables.reportError("Unexpected notification");
+                        ComposerKt.composeRuntimeError("Unexpected notification");
                         throw new IllegalStateError(0);
                     }
                     // Retry only while nobody else changed the pending value.
@@ -344,13 +343,13 @@ public final class DispatchLambda implements Callback2 {
                 return Long.valueOf(max);
             case 13:
                 ComposableContent content = (ComposableContent) this.captured;
-                Composer composer5 = (Composer) arg1;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) arg1;
                 ((Number) arg2).intValue();
                 content.render(ComposeHelpers.updateChangedFlags(1), composer5);
                 return unit;
             case 14:
                 Boolean bool = (Boolean) this.captured;
-                Composer composer6 = (Composer) arg1;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) arg1;
                 ((Number) arg2).intValue();
                 AuditComposables.VerifiedStatus(bool, composer6, ComposeHelpers.updateChangedFlags(1));
                 return unit;
@@ -366,7 +365,7 @@ public final class DispatchLambda implements Callback2 {
                 return unit;
             case 16:
                 ComposableSlot composableSlot = (ComposableSlot) this.captured;
-                Composer composer7 = (Composer) arg1;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) arg1;
                 ((Number) arg2).intValue();
                 composableSlot.render(ComposeHelpers.updateChangedFlags(1), composer7);
                 return unit;
@@ -429,19 +428,19 @@ public final class DispatchLambda implements Callback2 {
                 return Boolean.TRUE;
             case 19:
                 CalculationFunction calculationFunction = (CalculationFunction) this.captured;
-                Composer composer8 = (Composer) arg1;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) arg1;
                 ((Number) arg2).intValue();
                 OnboardingScreens.showContinue(calculationFunction, composer8, ComposeHelpers.updateChangedFlags(1));
                 return unit;
             case 20:
                 String str3 = (String) this.captured;
-                Composer composer9 = (Composer) arg1;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) arg1;
                 ((Number) arg2).intValue();
                 OnboardingScreens.showCaption(str3, composer9, ComposeHelpers.updateChangedFlags(1));
                 return unit;
             case 21:
                 OnboardingViewModel onboardingViewModel = (OnboardingViewModel) this.captured;
-                Composer composer10 = (Composer) arg1;
+                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) arg1;
                 ((Number) arg2).intValue();
                 OnboardingScreens.showAuthPrompt(onboardingViewModel, composer10, ComposeHelpers.updateChangedFlags(9));
                 return unit;
@@ -472,15 +471,15 @@ public final class DispatchLambda implements Callback2 {
                 }
                 return unit;
             case 23:
-                Composer composer11 = (Composer) arg1;
+                androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) arg1;
                 int intValue2 = ((Number) arg2).intValue();
                 boolean shouldRun = true;
                 if ((intValue2 & 3) == 2) {
                     shouldRun = false;
                 }
-                ComposerImpl composerImpl4 = (ComposerImpl) composer11;
-                if (composerImpl4.shouldExecute(intValue2 & 1, shouldRun)) {
-                    Object marker4 = Composables.defaultMarker;
+                androidx.compose.runtime.ComposerImpl composerImpl4 = (androidx.compose.runtime.ComposerImpl) composer11;
+                if (composerImpl4.shouldExecute(shouldRun, intValue2 & 1)) {
+                    boolean marker4 = ComposerKt.isTraceInProgress();
                     throw null;
                 }
                 composerImpl4.skipToGroupEnd();

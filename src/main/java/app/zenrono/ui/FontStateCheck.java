@@ -1,5 +1,7 @@
 package app.zenrono.ui;
 
+import androidx.compose.runtime.State;
+
 /**
  * Both kinds do the same thing. They throw after reporting the message when D is unset; otherwise
  * they read D's value only for its effect and return k9.i0_2.a.
@@ -18,7 +20,7 @@ public final class FontStateCheck implements z9.a_2 {
         a0.g1_2 selectionableState = this.owner;
         switch (this.kind) {
             case 0:
-                s0.u2_2 fontState = selectionableState.D;
+                State fontState = selectionableState.D;
                 if (fontState == null) {
                     t.a_2.b("Font resolution state is not set.");
                     throw new cd.r_2(0);
@@ -26,7 +28,7 @@ public final class FontStateCheck implements z9.a_2 {
                 fontState.getValue();
                 break;
             default:
-                s0.u2_2 fontState2 = selectionableState.D;
+                State fontState2 = selectionableState.D;
                 if (fontState2 == null) {
                     t.a_2.b("Font resolution state is not set.");
                     throw new cd.r_2(0);

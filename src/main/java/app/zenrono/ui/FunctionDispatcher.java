@@ -28,10 +28,7 @@ import app.navigation.AppNavigation;
 import reflect.NamedSerialKind;
 import retry.RetryPolicy;
 import app.zenrono.derived.ComposeHelpers;
-import runtime.LocalEntry;
 import runtime.LocalRegistry;
-import runtime.NodeComposer;
-import runtime.NodeComposerImpl;
 import runtime.ThreadBoundElement;
 import saveable.PropertyTask;
 import saveable.SaveScope;
@@ -48,6 +45,10 @@ import vectors.Resources;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionTracer;
 
 /**
  * A single Callback2 whose branch is chosen by kind. Each branch casts p1 and p2 to its own types,
@@ -78,25 +79,25 @@ public final class FunctionDispatcher implements Callback2 {
                 return Helpers.packPair(state.state.current(), (Axis) state.orientation.getValue() == Axis.Vertical);
             }
             case 1: {
-                NodeComposer composer = (NodeComposer) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 Helpers.placeholder(ComposeHelpers.changedFlags(1), composer);
                 return unit;
             }
             case 2: {
-                NodeComposer composer2 = (NodeComposer) p1;
+                Composer composer2 = (Composer) p1;
                 ((Number) p2).intValue();
                 Helpers.placeholder(ComposeHelpers.changedFlags(1), composer2);
                 return unit;
             }
             case 3: {
-                NodeComposer composer3 = (NodeComposer) p1;
+                Composer composer3 = (Composer) p1;
                 int flags = (Integer) p2;
-                NodeComposerImpl composerImpl = (NodeComposerImpl) composer3;
+                ComposerImpl composerImpl = (ComposerImpl) composer3;
                 // When shouldExecute returns false the body is not run and the composer skips to
                 // the end of the group.
-                if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    LocalEntry local = LocalRegistry.ROOT;
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    boolean local = ComposerKt.isTraceInProgress();
                     AppNavigation.appContent(0, composer3);
                     Helpers.placeholder(0, composer3);
                 } else {
@@ -105,11 +106,11 @@ public final class FunctionDispatcher implements Callback2 {
                 return unit;
             }
             case 4: {
-                NodeComposer composer4 = (NodeComposer) p1;
+                Composer composer4 = (Composer) p1;
                 int flags = (Integer) p2;
-                NodeComposerImpl composerImpl = (NodeComposerImpl) composer4;
-                if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    LocalEntry local = LocalRegistry.ROOT;
+                ComposerImpl composerImpl = (ComposerImpl) composer4;
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    boolean local = ComposerKt.isTraceInProgress();
                     ColorSchemeProvider.ThemePreview(6, composer4);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -117,19 +118,19 @@ public final class FunctionDispatcher implements Callback2 {
                 return unit;
             }
             case 5: {
-                NodeComposer composer5 = (NodeComposer) p1;
+                Composer composer5 = (Composer) p1;
                 ((Number) p2).intValue();
                 AppNavigation.appContent(ComposeHelpers.changedFlags(1), composer5);
                 return unit;
             }
             case 6: {
-                NodeComposer composer6 = (NodeComposer) p1;
+                Composer composer6 = (Composer) p1;
                 ((Number) p2).intValue();
                 AppNavigation.appContent(ComposeHelpers.changedFlags(1), composer6);
                 return unit;
             }
             case 7: {
-                NodeComposer composer7 = (NodeComposer) p1;
+                Composer composer7 = (Composer) p1;
                 ((Number) p2).intValue();
                 AppNavigation.appContent(ComposeHelpers.changedFlags(1), composer7);
                 return unit;
@@ -241,11 +242,11 @@ public final class FunctionDispatcher implements Callback2 {
                 return buffer;
             }
             case 17: {
-                NodeComposer composer8 = (NodeComposer) p1;
+                Composer composer8 = (Composer) p1;
                 int flags = (Integer) p2;
-                NodeComposerImpl composerImpl = (NodeComposerImpl) composer8;
-                if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    LocalEntry local = LocalRegistry.ROOT;
+                ComposerImpl composerImpl = (ComposerImpl) composer8;
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    boolean local = ComposerKt.isTraceInProgress();
                     Resources resources = AppIcons.defaultIcon();
                     long tint = ThemeColors.iconTint;
                     IconRenderer.drawIcon(resources, null, Sizing.size(UiModifier.Companion, 16), tint, composer8, 432);
@@ -255,11 +256,11 @@ public final class FunctionDispatcher implements Callback2 {
                 return unit;
             }
             case 18: {
-                NodeComposer composer9 = (NodeComposer) p1;
+                Composer composer9 = (Composer) p1;
                 int flags = (Integer) p2;
-                NodeComposerImpl composerImpl = (NodeComposerImpl) composer9;
-                if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    LocalEntry local = LocalRegistry.ROOT;
+                ComposerImpl composerImpl = (ComposerImpl) composer9;
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    boolean local = ComposerKt.isTraceInProgress();
                     Resources resources2 = AppIcons.defaultIcon();
                     long tint = ThemeColors.iconTint;
                     IconRenderer.drawIcon(resources2, null, Sizing.size(UiModifier.Companion, 16), tint, composer9, 432);
@@ -331,11 +332,11 @@ public final class FunctionDispatcher implements Callback2 {
             case 26:
                 return (HostState) ((HostHolder) p2).host.currentState.getValue();
             case 27: {
-                NodeComposer composer10 = (NodeComposer) p1;
+                Composer composer10 = (Composer) p1;
                 int flags = (Integer) p2;
-                NodeComposerImpl composerImpl = (NodeComposerImpl) composer10;
-                if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    LocalEntry local = LocalRegistry.ROOT;
+                ComposerImpl composerImpl = (ComposerImpl) composer10;
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    boolean local = ComposerKt.isTraceInProgress();
                     Resources resources3 = AppIcons.defaultIcon();
                     long tint = ThemeColors.iconTint;
                     IconRenderer.drawIcon(resources3, null, Sizing.size(UiModifier.Companion, 16), tint, composer10, 432);

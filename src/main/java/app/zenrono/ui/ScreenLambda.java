@@ -29,6 +29,10 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 import ka.s4_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * kind picks one of nine bodies, and the four fields are cast differently in each. Constructor
@@ -84,7 +88,7 @@ public final class ScreenLambda implements z9.k_2 {
                 return new a0.s0_2();
             case 1:
                 CasinosViewModel casinosViewModel = (CasinosViewModel) first;
-                s0.y0_2 flagState = (s0.y0_2) second;
+                MutableState flagState = (MutableState) second;
                 List list = (List) third;
                 z9.k_2 callback = (z9.k_2) fourth;
                 w.g_2 LazyColumn = (w.g_2) obj;
@@ -92,9 +96,9 @@ public final class ScreenLambda implements z9.k_2 {
                 // Items are added in this fixed order under the string keys shown.
                 w.g_2.a(LazyColumn, "head", CasinoListKt.CasinoList);
                 OperatorsSearchContent operatorsSearchContent = new OperatorsSearchContent(casinosViewModel, flagState, 0);
-                w.g_2.a(LazyColumn, "controls", new d1.i_2(579124700, operatorsSearchContent, true));
+                w.g_2.a(LazyColumn, "controls", new ComposableLambdaImpl(579124700, operatorsSearchContent, true));
                 OperatorsListContent operatorsListContent = new OperatorsListContent(list, flagState, callback, 0);
-                w.g_2.a(LazyColumn, "list", new d1.i_2(-1244062563, operatorsListContent, true));
+                w.g_2.a(LazyColumn, "list", new ComposableLambdaImpl(-1244062563, operatorsListContent, true));
                 w.g_2.a(LazyColumn, "fineprint", CasinoListKt.FilterBarLambda);
                 w.g_2.a(LazyColumn, "tail", CasinoListKt.EmptyStateLambda);
                 return k9.i0_2.a;
@@ -129,7 +133,7 @@ public final class ScreenLambda implements z9.k_2 {
                 bytesRead.i = read;
                 return k9.i0_2.a;
             case 3:
-                s0.u2_2 uiState = (s0.u2_2) first;
+                State uiState = (State) first;
                 CasinoDetailViewModel casinoDetailViewModel = (CasinoDetailViewModel) second;
                 String casinoId = (String) third;
                 k2.b1_2 handler = (k2.b1_2) fourth;
@@ -141,7 +145,7 @@ public final class ScreenLambda implements z9.k_2 {
                     w.g_2.a(LazyColumn2, "loading", CasinoDetailKt.loadingItem);
                 } else if (((CasinoDetailUiState) uiState.getValue()).error != null) {
                     CasinoDetailContent errorContent = new CasinoDetailContent(casinoDetailViewModel, casinoId, uiState, 2);
-                    w.g_2.a(LazyColumn2, "error", new d1.i_2(1558484319, errorContent, true));
+                    w.g_2.a(LazyColumn2, "error", new ComposableLambdaImpl(1558484319, errorContent, true));
                 } else if (((CasinoDetailUiState) uiState.getValue()).casino == null) {
                     w.g_2.a(LazyColumn2, "missing", CasinoDetailKt.missingItem);
                 } else {
@@ -150,33 +154,33 @@ public final class ScreenLambda implements z9.k_2 {
                     aa.s_2.c(casino);
                     String displayName = CasinoDetailKt.formatName(casino.getName());
                     CasinoDetailContent headContent = new CasinoDetailContent(casino, handler, uiState, 3);
-                    w.g_2.a(LazyColumn2, "head", new d1.i_2(-1210468929, headContent, true));
+                    w.g_2.a(LazyColumn2, "head", new ComposableLambdaImpl(-1210468929, headContent, true));
                     a0.c2_2 payoutSection = new a0.c2_2(casino, displayName, handler, uiState, 2);
-                    w.g_2.a(LazyColumn2, "payout", new d1.i_2(2107768744, payoutSection, true));
+                    w.g_2.a(LazyColumn2, "payout", new ComposableLambdaImpl(2107768744, payoutSection, true));
                     PaidSection paidSection = new PaidSection(casino, handler, displayName, 1);
-                    w.g_2.a(LazyColumn2, "paid", new d1.i_2(-1943661689, paidSection, true));
+                    w.g_2.a(LazyColumn2, "paid", new ComposableLambdaImpl(-1943661689, paidSection, true));
                     Verdict verdict = ((CasinoDetailUiState) uiState.getValue()).verdict;
                     // The checks section is added only with a non-null verdict. Reputation and
                     // activity are added only when their lists are non-empty.
                     if (verdict != null) {
                         HealthSection healthSection = new HealthSection(verdict, 0);
-                        w.g_2.a(LazyColumn2, "checks", new d1.i_2(827355083, healthSection, true));
+                        w.g_2.a(LazyColumn2, "checks", new ComposableLambdaImpl(827355083, healthSection, true));
                     }
                     if (!((CasinoDetailUiState) uiState.getValue()).reputation.isEmpty()) {
                         ReputationSection reputationSection = new ReputationSection(uiState, handler, 0);
-                        w.g_2.a(LazyColumn2, "reputation", new d1.i_2(-518102780, reputationSection, true));
+                        w.g_2.a(LazyColumn2, "reputation", new ComposableLambdaImpl(-518102780, reputationSection, true));
                     }
                     if (!((CasinoDetailUiState) uiState.getValue()).incidents.isEmpty()) {
                         StatsOverview activitySection = new StatsOverview(uiState, 2);
-                        w.g_2.a(LazyColumn2, "activity", new d1.i_2(1751707053, activitySection, true));
+                        w.g_2.a(LazyColumn2, "activity", new ComposableLambdaImpl(1751707053, activitySection, true));
                     }
                     ExtensionSection extensionSection = new ExtensionSection(casino, handler, 0);
-                    w.g_2.a(LazyColumn2, "extension", new d1.i_2(-1700124826, extensionSection, true));
+                    w.g_2.a(LazyColumn2, "extension", new ComposableLambdaImpl(-1700124826, extensionSection, true));
                     w.g_2.a(LazyColumn2, "tail", CasinoDetailKt.tailItem);
                 }
                 return k9.i0_2.a;
             case 4:
-                s0.u2_2 homeState = (s0.u2_2) first;
+                State homeState = (State) first;
                 HomeViewModel homeViewModel = (HomeViewModel) second;
                 z9.a_2 onSeeAll = (z9.a_2) third;
                 z9.k_2 homeRowActions = (z9.k_2) fourth;
@@ -187,14 +191,14 @@ public final class ScreenLambda implements z9.k_2 {
                 // true.
                 if (((HomeUiState) homeState.getValue()).hasLoadError()) {
                     ContentSlot contentSlot = new ContentSlot(homeViewModel, 0);
-                    w.g_2.a(LazyColumn3, "offline", new d1.i_2(551072744, contentSlot, true));
+                    w.g_2.a(LazyColumn3, "offline", new ComposableLambdaImpl(551072744, contentSlot, true));
                 }
                 StatsOverview totalsSection = new StatsOverview(homeState, 4);
-                w.g_2.a(LazyColumn3, "totals", new d1.i_2(596753860, totalsSection, true));
+                w.g_2.a(LazyColumn3, "totals", new ComposableLambdaImpl(596753860, totalsSection, true));
                 StatsOverview gradesSection = new StatsOverview(homeState, 5);
-                w.g_2.a(LazyColumn3, "grades", new d1.i_2(-1505699643, gradesSection, true));
+                w.g_2.a(LazyColumn3, "grades", new ComposableLambdaImpl(-1505699643, gradesSection, true));
                 HomeScreenContent homeScreenContent = new HomeScreenContent(homeState, onSeeAll, homeRowActions, 0);
-                w.g_2.a(LazyColumn3, "top", new d1.i_2(686814150, homeScreenContent, true));
+                w.g_2.a(LazyColumn3, "top", new ComposableLambdaImpl(686814150, homeScreenContent, true));
                 w.g_2.a(LazyColumn3, "fineprint", CasinoSectionKt.indexErrorLambda);
                 w.g_2.a(LazyColumn3, "tail", CasinoSectionKt.seeAllLambda);
                 return k9.i0_2.a;
@@ -223,12 +227,12 @@ public final class ScreenLambda implements z9.k_2 {
                 }
                 return k9.i0_2.a;
             case 6:
-                s0.u2_2 playTimeState = (s0.y0_2) first;
+                State playTimeState = (MutableState) first;
                 n.f0_2 animationScope = (n.f0_2) second;
                 aa.c0_2 durationScale = (aa.c0_2) third;
                 cd.y_2 coroutineScope = (cd.y_2) fourth;
                 long frameMs = (Long) obj;
-                s0.u2_2 timeState = (s0.u2_2) playTimeState.getValue();
+                State timeState = (State) playTimeState.getValue();
                 // A non-null state held in playTimeState replaces the frame time as the play time.
                 long playTimeMs = timeState != null ? ((Number) timeState.getValue()).longValue() : frameMs;
                 long startTime = animationScope.c;

@@ -39,6 +39,12 @@ import app.zenrono.forum.ThreadHeader
 import app.zenrono.reference.ActionReference
 import app.theme.TextStyleDefaults
 import java.util.Locale
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.mutableStateOf
 
 // Several lambda bodies share this class; [kind] selects which one runs.
 class ScreenLambda2(
@@ -54,54 +60,54 @@ class ScreenLambda2(
      */
     override fun j(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         val startAlignment = j1.b_2.n
-        val empty = s0.j_2.b
+        val empty = Composer.Empty
         return when (kind) {
             0 -> {
                 val callback = first as GestureCallback
                 val interactionSource = second as s.i_2
                 val modifier = arg1 as j1.r_2
-                val composer = arg2 as s0.k_2
-                val impl = composer as s0.h0_2
-                impl.W(-102778667)
-                var scopeValue = impl.L()
+                val composer = arg2 as Composer
+                val impl = composer as Composer
+                impl.startReplaceGroup(-102778667)
+                var scopeValue = impl.rememberedValue()
                 // The coroutine scope and the press state are built only on the first pass, when
                 // the slot still holds empty. Later passes reuse them, so a pending press survives
                 // recomposition.
                 if (scopeValue == empty) {
                     scopeValue = s0.q_2.l(impl)
-                    impl.h0(scopeValue)
+                    impl.updateRememberedValue(scopeValue)
                 }
                 val coroutineScope = scopeValue as cd.y_2
-                var pressValue = impl.L()
+                var pressValue = impl.rememberedValue()
                 if (pressValue == empty) {
-                    pressValue = s0.q_2.s(null)
-                    impl.h0(pressValue)
+                    pressValue = mutableStateOf(null)
+                    impl.updateRememberedValue(pressValue)
                 }
-                val pressState = pressValue as s0.y0_2
+                val pressState = pressValue as MutableState
                 // The handler below captures updatedCallback, not callback, so it can stay in
                 // place while still reaching the newest callback.
                 val updatedCallback = s0.q_2.x(callback, impl)
-                val sourceChanged = impl.f(interactionSource)
-                var disposeEffect = impl.L()
+                val sourceChanged = impl.changed(interactionSource)
+                var disposeEffect = impl.rememberedValue()
                 // The dispose callback is rebuilt whenever interactionSource differs, so it always
                 // refers to the current source together with pressState.
                 if (sourceChanged || disposeEffect == empty) {
                     disposeEffect = ScreenCallback(pressState, 1, interactionSource)
-                    impl.h0(disposeEffect)
+                    impl.updateRememberedValue(disposeEffect)
                 }
                 s0.q_2.d(interactionSource, disposeEffect as z9.k_2, impl)
                 val companion = j1.r_2.Companion
                 // Any change in scope, source or callback rebuilds the pointer handler. All three
                 // are or-ed without short-circuit, so every one of them is checked on each pass.
                 val handlerInputsChanged =
-                    impl.h(coroutineScope) or impl.f(interactionSource) or impl.f(updatedCallback)
-                var handler = impl.L()
+                    impl.changedInstance(coroutineScope) or impl.changed(interactionSource) or impl.changed(updatedCallback)
+                var handler = impl.rememberedValue()
                 if (handlerInputsChanged || handler == empty) {
                     handler = GestureInputHandler(coroutineScope, pressState, interactionSource, updatedCallback)
-                    impl.h0(handler)
+                    impl.updateRememberedValue(handler)
                 }
                 val result = d2.l0_2.a(companion, interactionSource, handler as PointerInputEventHandler)
-                impl.p(false)
+                impl.endReplaceGroup()
                 return result
             }
             1 -> {
@@ -140,80 +146,80 @@ class ScreenLambda2(
                 return Unit
             }
             2 -> {
-                val loadingContent = first as d1.i_2
-                val errorContent = second as d1.i_2
+                val loadingContent = first as ComposableLambda
+                val errorContent = second as ComposableLambda
                 val imageScope = arg1 as d6.w_2
-                val composer = arg2 as s0.k_2
+                val composer = arg2 as Composer
                 var changed = arg3 as Int
                 // These bits are filled in only when the caller left both of them clear: 4 if
                 // imageScope differs from the last pass, 2 if it does not. The masks below then
                 // always see one of the two.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as s0.h0_2).f(imageScope)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).changed(imageScope)) 4 else 2)
                 }
-                val impl = composer as s0.h0_2
-                if (impl.O(changed and 1, (changed and 0x13) != 18)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val painterState = s0.q_2.j(imageScope.b.C, composer).value as d6.k_2
                     // Four painter states are handled. d6.i_2 goes to loadingContent, d6.h_2 goes
                     // to errorContent, and d6.j_2 and d6.g_2 fall back to the default image call.
                     // Any other state ends in an exception.
                     if (painterState !is d6.i_2) {
                         if (painterState is d6.j_2) {
-                            impl.W(1611065525)
-                            impl.p(false)
-                            impl.W(1576407562)
+                            impl.startReplaceGroup(1611065525)
+                            impl.endReplaceGroup()
+                            impl.startReplaceGroup(1576407562)
                             ha.d0_2.f(imageScope, null, null, null, null, 0.0f, false, composer, changed and 0xe)
-                            impl.p(false)
+                            impl.endReplaceGroup()
                             return Unit
                         }
                         if (painterState !is d6.h_2) {
                             if (painterState !is d6.g_2) {
                                 throw cd.r_2(0)
                             }
-                            impl.W(1576407562)
+                            impl.startReplaceGroup(1576407562)
                             ha.d0_2.f(imageScope, null, null, null, null, 0.0f, false, composer, changed and 0xe)
-                            impl.p(false)
+                            impl.endReplaceGroup()
                             return Unit
                         }
-                        impl.W(1576403106)
+                        impl.startReplaceGroup(1576403106)
                         errorContent.G(imageScope, painterState, composer, changed and 0xe)
-                        impl.p(false)
+                        impl.endReplaceGroup()
                     } else {
-                        impl.W(1576397282)
+                        impl.startReplaceGroup(1576397282)
                         loadingContent.G(imageScope, painterState, composer, changed and 0xe)
-                        impl.p(false)
+                        impl.endReplaceGroup()
                     }
-                    impl.W(1611065525)
-                    impl.p(false)
+                    impl.startReplaceGroup(1611065525)
+                    impl.endReplaceGroup()
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
             3 -> {
                 val viewModel = first as AccountViewModel
-                val uiState = second as s0.y0_2
+                val uiState = second as MutableState
                 val columnScope = arg1 as u.x_2
-                val composer = arg2 as s0.k_2
+                val composer = arg2 as Composer
                 val changed = arg3 as Int
-                val impl = composer as s0.h0_2
+                val impl = composer as Composer
                 // When the check fails, the body is skipped and the composer is told to skip the
                 // group, so no field below is read.
-                if (impl.O(changed and 1, (changed and 0x11) != 16)) {
+                if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val companion = j1.r_2.Companion
                     val modifier = p.m_2.p(u.b_2.l(companion, 20f), p.m_2.m(composer))
                     val arrangement = u.h_2.g(12f)
                     val measurePolicy = u.u_2.a(arrangement, startAlignment, composer, 6)
-                    val keyHash = impl.T.hashCode()
-                    val locals = impl.l()
+                    val keyHash = impl.compositeKeyHashCode.hashCode()
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = j1.a_2.c(modifier, composer)
                     val factory = j2.e_2.b
                     // Starts a layout node, then sets its measure policy, locals, key hash and modifier.
-                    impl.a0()
-                    if (impl.S) {
-                        impl.k(factory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
                     } else {
-                        impl.k0()
+                        impl.useNode()
                     }
                     s0.q_2.z(measurePolicy, composer, j2.e_2.e)
                     s0.q_2.z(locals, composer, j2.e_2.d)
@@ -225,18 +231,18 @@ class ScreenLambda2(
                     val usernameDraft = (uiState.value as AccountUiState).usernameDraft
                     // The draft-change reference is rebuilt only when the view model instance
                     // changes, so the text field keeps the same callback across keystrokes.
-                    val draftChanged = impl.h(viewModel)
-                    var onDraftChange = impl.L()
+                    val draftChanged = impl.changedInstance(viewModel)
+                    var onDraftChange = impl.rememberedValue()
                     if (draftChanged || onDraftChange == empty) {
                         onDraftChange = MethodReference(1, viewModel, AccountViewModel::class.java, "onUsernameDraftChange",
                             "onUsernameDraftChange(Ljava/lang/String;)V", 0, 0, 5)
-                        impl.h0(onDraftChange)
+                        impl.updateRememberedValue(onDraftChange)
                     }
                     PubTextField(usernameDraft, onDraftChange as z9.k_2, null, "e.g. SlotHunter99", null, false, 0, null,
                         composer, 3072, 244)
                     // The cooldown hint appears only while canChangeUsername() is false.
                     if (!(uiState.value as AccountUiState).canChangeUsername()) {
-                        impl.W(48151352)
+                        impl.startReplaceGroup(48151352)
                         val daysSince = (uiState.value as AccountUiState).daysSinceUsernameChange()
                         // A null day count counts as a full 30, giving 0 days left. For example,
                         // 12 days since the last change shows "18d left", and 45 days computes to
@@ -247,35 +253,35 @@ class ScreenLambda2(
                             u2.x0.a(TextStyleDefaults.captionStyle(), 0L, ha.d0_2.K(12), null, null, 0L, 0L, null, null,
                                 16777213),
                             composer, 0, 0, 131070)
-                        impl.p(false)
+                        impl.endReplaceGroup()
                     } else {
-                        impl.W(48394485)
-                        impl.p(false)
+                        impl.startReplaceGroup(48394485)
+                        impl.endReplaceGroup()
                     }
                     val usernameError = (uiState.value as AccountUiState).usernameError
                     // Every branch opens and closes its own group, even when it draws nothing, so
                     // both paths keep the same structure.
                     if (usernameError == null) {
-                        impl.W(48430475)
-                        impl.p(false)
+                        impl.startReplaceGroup(48430475)
+                        impl.endReplaceGroup()
                     } else {
-                        impl.W(48430476)
+                        impl.startReplaceGroup(48430476)
                         val errorStyle = TextStyleDefaults.captionStyle()
                         val errorSize = ha.d0_2.K(12)
                         p0.p1_2.b(usernameError, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             u2.x0.a(errorStyle, q1.l0_2.d(4293534305L), errorSize, null, null, 0L, 0L, null, null,
                                 16777212),
                             composer, 0, 0, 131070)
-                        impl.p(false)
+                        impl.endReplaceGroup()
                     }
                     val buttonLabel =
                         if ((uiState.value as AccountUiState).isSavingUsername) "Saving\u2026" else "Save username"
-                    val saveChanged = impl.h(viewModel)
-                    var onSave = impl.L()
+                    val saveChanged = impl.changedInstance(viewModel)
+                    var onSave = impl.rememberedValue()
                     if (saveChanged || onSave == empty) {
                         onSave = ActionReference(0, viewModel, AccountViewModel::class.java, "saveUsername",
                             "saveUsername()V", 0, 0, 5)
-                        impl.h0(onSave)
+                        impl.updateRememberedValue(onSave)
                     }
                     // Saving is enabled only when all three hold: the trimmed draft has at least 3
                     // characters, the cooldown allows a change, and no save is in flight. A draft
@@ -286,9 +292,9 @@ class ScreenLambda2(
                             && !(uiState.value as AccountUiState).isSavingUsername,
                         0L, composer, 0, 92)
                     u.n_2.a(u.k1_2.c(companion, 8f), composer, 6)
-                    impl.p(true)
+                    impl.endNode()
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -299,25 +305,25 @@ class ScreenLambda2(
                 return Unit
             }
             5 -> {
-                val uiState = first as s0.y0_2
+                val uiState = first as MutableState
                 val viewModel = second as CasinoPickerViewModel
                 val columnScope = arg1 as u.x_2
-                val composer = arg2 as s0.k_2
+                val composer = arg2 as Composer
                 val changed = arg3 as Int
-                val impl = composer as s0.h0_2
-                if (impl.O(changed and 1, (changed and 0x11) != 16)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val companion = j1.r_2.Companion
                     val boxModifier = u.b_2.l(companion, 12f)
                     val boxPolicy = u.n_2.d(j1.b_2.b, false)
-                    val keyHash = impl.T.hashCode()
-                    val locals = impl.l()
+                    val keyHash = impl.compositeKeyHashCode.hashCode()
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = j1.a_2.c(boxModifier, composer)
                     val factory = j2.e_2.b
-                    impl.a0()
-                    if (impl.S) {
-                        impl.k(factory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
                     } else {
-                        impl.k0()
+                        impl.useNode()
                     }
                     val setMeasurePolicy = j2.e_2.e
                     s0.q_2.z(boxPolicy, composer, setMeasurePolicy)
@@ -332,67 +338,67 @@ class ScreenLambda2(
                     // The query comes from the state's current value, and edits go back only
                     // through onSearchChange.
                     val searchQuery = (uiState.value as CasinoPickerUiState).searchQuery
-                    val searchChanged = impl.h(viewModel)
-                    var onSearchChange = impl.L()
+                    val searchChanged = impl.changedInstance(viewModel)
+                    var onSearchChange = impl.rememberedValue()
                     if (searchChanged || onSearchChange == empty) {
                         onSearchChange = MethodReference(1, viewModel, CasinoPickerViewModel::class.java, "onSearchChange",
                             "onSearchChange(Ljava/lang/String;)V", 0, 0, 16)
-                        impl.h0(onSearchChange)
+                        impl.updateRememberedValue(onSearchChange)
                     }
                     PubTextField(searchQuery, onSearchChange as z9.k_2, null, "Search casinos",
                         CasinoPickerIcons.searchIcon, false, 0, null, composer, 27648, 228)
-                    impl.p(true)
+                    impl.endNode()
                     PubDivider(null, composer, 0)
                     // Loading is checked before the filtered list, so "No casinos match" is never
                     // shown while casinos are still loading.
                     if ((uiState.value as CasinoPickerUiState).isLoading) {
-                        impl.W(-613656881)
+                        impl.startReplaceGroup(-613656881)
                         val loadingModifier = u.b_2.l(companion, 16f)
                         val loadingPolicy = u.u_2.a(u.h_2.g(8f), startAlignment, composer, 6)
-                        val loadingKeyHash = impl.T.hashCode()
-                        val loadingLocals = impl.l()
+                        val loadingKeyHash = impl.compositeKeyHashCode.hashCode()
+                        val loadingLocals = impl.currentCompositionLocalMap
                         val loadingMaterialized = j1.a_2.c(loadingModifier, composer)
-                        impl.a0()
-                        if (impl.S) {
-                            impl.k(factory)
+                        impl.startReusableNode()
+                        if (impl.inserting) {
+                            impl.createNode(factory)
                         } else {
-                            impl.k0()
+                            impl.useNode()
                         }
                         s0.q_2.z(loadingPolicy, composer, setMeasurePolicy)
                         s0.q_2.z(loadingLocals, composer, setLocals)
                         s0.q_2.z(loadingKeyHash, composer, setKeyHash)
                         s0.q_2.v(composer, initNode)
                         s0.q_2.z(loadingMaterialized, composer, setModifier)
-                        impl.W(33465196)
+                        impl.startReplaceGroup(33465196)
                         // Six full-width placeholder rows, each 48 tall, stand in for the list
                         // while loading.
                         repeat(6) {
                             PubSkeleton(u.k1_2.c(u.k1_2.b(j1.r_2.Companion, 1.0f), 48f), composer, 6)
                         }
-                        impl.p(false)
-                        impl.p(true)
-                        impl.p(false)
+                        impl.endReplaceGroup()
+                        impl.endNode()
+                        impl.endReplaceGroup()
                     } else if ((uiState.value as CasinoPickerUiState).filteredCasinos().isEmpty()) {
-                        impl.W(-613648806)
+                        impl.startReplaceGroup(-613648806)
                         TextContent("No casinos match", null, composer, 6)
-                        impl.p(false)
+                        impl.endReplaceGroup()
                     } else {
-                        impl.W(-613645212)
+                        impl.startReplaceGroup(-613645212)
                         val listModifier = u.k1_2.c(companion, 420f)
                         // The list content is rebuilt when either the state holder or the view
                         // model changes. The list itself is held at a fixed height of 420.
-                        val listInputsChanged = impl.f(uiState) or impl.h(viewModel)
-                        var listContent = impl.L()
+                        val listInputsChanged = impl.changed(uiState) or impl.changedInstance(viewModel)
+                        var listContent = impl.rememberedValue()
                         if (listInputsChanged || listContent == empty) {
                             listContent = ScreenCallback(uiState, 8, viewModel)
-                            impl.h0(listContent)
+                            impl.updateRememberedValue(listContent)
                         }
                         n6.d_2.a(6, 510, null, listModifier, null, null, composer, null, null, null,
                             listContent as z9.k_2, false)
-                        impl.p(false)
+                        impl.endReplaceGroup()
                     }
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -400,19 +406,19 @@ class ScreenLambda2(
                 val targetCalculation = first as z9.a_2
                 val modifierFactory = second as z9.k_2
                 val modifier = arg1 as j1.r_2
-                val composer = arg2 as s0.k_2
-                val impl = composer as s0.h0_2
-                impl.W(759876635)
-                var targetValue = impl.L()
+                val composer = arg2 as Composer
+                val impl = composer as Composer
+                impl.startReplaceGroup(759876635)
+                var targetValue = impl.rememberedValue()
                 // The target state and the animatable are created once, on the first pass. The
                 // animatable starts at the target's value at that moment, so there is no jump on
                 // first display.
                 if (targetValue == empty) {
-                    targetValue = s0.q_2.n(targetCalculation)
-                    impl.h0(targetValue)
+                    targetValue = derivedStateOf(targetCalculation)
+                    impl.updateRememberedValue(targetValue)
                 }
-                val targetState = targetValue as s0.u2_2
-                var animatableValue = impl.L()
+                val targetState = targetValue as State
+                var animatableValue = impl.rememberedValue()
                 if (animatableValue == empty) {
                     val initialPacked = (targetState.value as p1.e_2).a
                     val initialOffset = p1.e_2(initialPacked)
@@ -420,52 +426,52 @@ class ScreenLambda2(
                     val thresholdPacked = l0.p0_2.c
                     val threshold = p1.e_2(thresholdPacked)
                     animatableValue = n.c_2(initialOffset, converter, threshold, 8)
-                    impl.h0(animatableValue)
+                    impl.updateRememberedValue(animatableValue)
                 }
                 val animatable = animatableValue as n.c_2
-                val animatableChanged = impl.h(animatable)
-                var effect = impl.L()
+                val animatableChanged = impl.changedInstance(animatable)
+                var effect = impl.rememberedValue()
                 // The effect is relaunched only when the animatable instance changes. It reads
                 // targetState itself, so new targets need no relaunch.
                 if (animatableChanged || effect == empty) {
                     effect = EffectLambda(targetState, animatable, null, 11)
-                    impl.h0(effect)
+                    impl.updateRememberedValue(effect)
                 }
                 s0.q_2.f(Unit, impl, effect as z9.n_2)
                 val animationState = animatable.c
-                val stateChanged = impl.f(animationState)
-                var valueProvider = impl.L()
+                val stateChanged = impl.changed(animationState)
+                var valueProvider = impl.rememberedValue()
                 if (stateChanged || valueProvider == empty) {
                     valueProvider = l0.o0_2(animationState, 0)
-                    impl.h0(valueProvider)
+                    impl.updateRememberedValue(valueProvider)
                 }
                 // modifierFactory receives a provider instead of the current value, so reading the
                 // animated value is left to the modifier.
                 val result = modifierFactory.invoke(valueProvider as z9.a_2) as j1.r_2
-                impl.p(false)
+                impl.endReplaceGroup()
                 return result
             }
             7 -> {
                 val viewModel = first as ForumViewModel
-                val uiState = second as s0.y0_2
+                val uiState = second as MutableState
                 val columnScope = arg1 as u.x_2
-                val composer = arg2 as s0.k_2
+                val composer = arg2 as Composer
                 val changed = arg3 as Int
-                val impl = composer as s0.h0_2
-                if (impl.O(changed and 1, (changed and 0x11) != 16)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val companion = j1.r_2.Companion
                     val modifier = p.m_2.p(u.b_2.l(companion, 16f), p.m_2.m(composer))
                     val arrangement = u.h_2.g(12f)
                     val measurePolicy = u.u_2.a(arrangement, startAlignment, composer, 6)
-                    val keyHash = impl.T.hashCode()
-                    val locals = impl.l()
+                    val keyHash = impl.compositeKeyHashCode.hashCode()
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = j1.a_2.c(modifier, composer)
                     val factory = j2.e_2.b
-                    impl.a0()
-                    if (impl.S) {
-                        impl.k(factory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
                     } else {
-                        impl.k0()
+                        impl.useNode()
                     }
                     val setMeasurePolicy = j2.e_2.e
                     s0.q_2.z(measurePolicy, composer, setMeasurePolicy)
@@ -480,22 +486,22 @@ class ScreenLambda2(
                     // Without a signed-in user, only the sign-in hint is drawn. No draft field or
                     // submit button is composed.
                     if ((uiState.value as NewThreadUiState).currentUser == null) {
-                        impl.W(-1923919806)
+                        impl.startReplaceGroup(-1923919806)
                         p0.p1_2.b("Sign in to start a thread.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                             0, TextStyleDefaults.captionStyle(), composer, 6, 0, 131070)
-                        impl.p(false)
+                        impl.endReplaceGroup()
                     } else {
-                        impl.W(-1923741060)
+                        impl.startReplaceGroup(-1923741060)
                         val fieldArrangement = u.h_2.c
                         val typePolicy = u.u_2.a(fieldArrangement, startAlignment, composer, 0)
-                        val typeKeyHash = impl.T.hashCode()
-                        val typeLocals = impl.l()
+                        val typeKeyHash = impl.compositeKeyHashCode.hashCode()
+                        val typeLocals = impl.currentCompositionLocalMap
                         val typeMaterialized = j1.a_2.c(companion, composer)
-                        impl.a0()
-                        if (impl.S) {
-                            impl.k(factory)
+                        impl.startReusableNode()
+                        if (impl.inserting) {
+                            impl.createNode(factory)
                         } else {
-                            impl.k0()
+                            impl.useNode()
                         }
                         s0.q_2.z(typePolicy, composer, setMeasurePolicy)
                         s0.q_2.z(typeLocals, composer, setLocals)
@@ -507,25 +513,25 @@ class ScreenLambda2(
                         // matched by key, not by label.
                         val typeOptions = ForumPostType.entries.map { type -> Pair(type.key, type.label) }
                         val selectedKey = (uiState.value as NewThreadUiState).draftType.key
-                        val typeChanged = impl.h(viewModel)
-                        var onTypeSelected = impl.L()
+                        val typeChanged = impl.changedInstance(viewModel)
+                        var onTypeSelected = impl.rememberedValue()
                         if (typeChanged || onTypeSelected == empty) {
                             // The type callback is rebuilt only when the view model instance
                             // changes.
                             onTypeSelected = ScreenListener(23, viewModel)
-                            impl.h0(onTypeSelected)
+                            impl.updateRememberedValue(onTypeSelected)
                         }
                         PubChoiceRow(typeOptions, selectedKey, onTypeSelected as z9.k_2, null, composer, 0)
-                        impl.p(true)
+                        impl.endNode()
                         val titlePolicy = u.u_2.a(fieldArrangement, startAlignment, composer, 0)
-                        val titleKeyHash = impl.T.hashCode()
-                        val titleLocals = impl.l()
+                        val titleKeyHash = impl.compositeKeyHashCode.hashCode()
+                        val titleLocals = impl.currentCompositionLocalMap
                         val titleMaterialized = j1.a_2.c(companion, composer)
-                        impl.a0()
-                        if (impl.S) {
-                            impl.k(factory)
+                        impl.startReusableNode()
+                        if (impl.inserting) {
+                            impl.createNode(factory)
                         } else {
-                            impl.k0()
+                            impl.useNode()
                         }
                         s0.q_2.z(titlePolicy, composer, setMeasurePolicy)
                         s0.q_2.z(titleLocals, composer, setLocals)
@@ -534,25 +540,25 @@ class ScreenLambda2(
                         s0.q_2.z(titleMaterialized, composer, setModifier)
                         SheetLabel("Title", null, composer, 6)
                         val draftTitle = (uiState.value as NewThreadUiState).draftTitle
-                        val titleChanged = impl.h(viewModel)
-                        var onTitleChange = impl.L()
+                        val titleChanged = impl.changedInstance(viewModel)
+                        var onTitleChange = impl.rememberedValue()
                         if (titleChanged || onTitleChange == empty) {
                             onTitleChange = MethodReference(1, viewModel, ForumViewModel::class.java, "onDraftTitleChange",
                                 "onDraftTitleChange(Ljava/lang/String;)V", 0, 0, 21)
-                            impl.h0(onTitleChange)
+                            impl.updateRememberedValue(onTitleChange)
                         }
                         SheetTextField(draftTitle, onTitleChange as z9.k_2, null, "What is this about?", false, null,
                             composer, 3072, 116)
-                        impl.p(true)
+                        impl.endNode()
                         val casinoPolicy = u.u_2.a(fieldArrangement, startAlignment, composer, 0)
-                        val casinoKeyHash = impl.T.hashCode()
-                        val casinoLocals = impl.l()
+                        val casinoKeyHash = impl.compositeKeyHashCode.hashCode()
+                        val casinoLocals = impl.currentCompositionLocalMap
                         val casinoMaterialized = j1.a_2.c(companion, composer)
-                        impl.a0()
-                        if (impl.S) {
-                            impl.k(factory)
+                        impl.startReusableNode()
+                        if (impl.inserting) {
+                            impl.createNode(factory)
                         } else {
-                            impl.k0()
+                            impl.useNode()
                         }
                         s0.q_2.z(casinoPolicy, composer, setMeasurePolicy)
                         s0.q_2.z(casinoLocals, composer, setLocals)
@@ -563,25 +569,25 @@ class ScreenLambda2(
                         // The casino field is labelled optional. Whether it may be blank is
                         // decided by canSubmit(), not here.
                         val draftCasino = (uiState.value as NewThreadUiState).draftCasino
-                        val casinoChanged = impl.h(viewModel)
-                        var onCasinoChange = impl.L()
+                        val casinoChanged = impl.changedInstance(viewModel)
+                        var onCasinoChange = impl.rememberedValue()
                         if (casinoChanged || onCasinoChange == empty) {
                             onCasinoChange = MethodReference(1, viewModel, ForumViewModel::class.java, "onDraftCasinoChange",
                                 "onDraftCasinoChange(Ljava/lang/String;)V", 0, 0, 22)
-                            impl.h0(onCasinoChange)
+                            impl.updateRememberedValue(onCasinoChange)
                         }
                         SheetTextField(draftCasino, onCasinoChange as z9.k_2, null, "e.g. Stake Casino", false, null,
                             composer, 3072, 116)
-                        impl.p(true)
+                        impl.endNode()
                         val bodyPolicy = u.u_2.a(fieldArrangement, startAlignment, composer, 0)
-                        val bodyKeyHash = impl.T.hashCode()
-                        val bodyLocals = impl.l()
+                        val bodyKeyHash = impl.compositeKeyHashCode.hashCode()
+                        val bodyLocals = impl.currentCompositionLocalMap
                         val bodyMaterialized = j1.a_2.c(companion, composer)
-                        impl.a0()
-                        if (impl.S) {
-                            impl.k(factory)
+                        impl.startReusableNode()
+                        if (impl.inserting) {
+                            impl.createNode(factory)
                         } else {
-                            impl.k0()
+                            impl.useNode()
                         }
                         s0.q_2.z(bodyPolicy, composer, setMeasurePolicy)
                         s0.q_2.z(bodyLocals, composer, setLocals)
@@ -590,16 +596,16 @@ class ScreenLambda2(
                         s0.q_2.z(bodyMaterialized, composer, setModifier)
                         SheetLabel("Post", null, composer, 6)
                         val draftBody = (uiState.value as NewThreadUiState).draftBody
-                        val bodyChanged = impl.h(viewModel)
-                        var onBodyChange = impl.L()
+                        val bodyChanged = impl.changedInstance(viewModel)
+                        var onBodyChange = impl.rememberedValue()
                         if (bodyChanged || onBodyChange == empty) {
                             onBodyChange = MethodReference(1, viewModel, ForumViewModel::class.java, "onDraftBodyChange",
                                 "onDraftBodyChange(Ljava/lang/String;)V", 0, 0, 23)
-                            impl.h0(onBodyChange)
+                            impl.updateRememberedValue(onBodyChange)
                         }
                         SheetTextArea(draftBody, onBodyChange as z9.k_2, null,
                             "Say what happened, with dates and amounts where you have them.", 140, composer, 27648)
-                        impl.p(true)
+                        impl.endNode()
                         p0.p1_2.b("Threads are screened before they publish. A held post stays visible to you and to a moderator.",
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             u2.x0.a(TextStyleDefaults.captionStyle(), 0L, ha.d0_2.K(11), null, null, 0L, ha.d0_2.K(16),
@@ -608,48 +614,48 @@ class ScreenLambda2(
                         val statusMessage = (uiState.value as NewThreadUiState).statusMessage
                         // The status line appears only while statusMessage is non-null.
                         if (statusMessage == null) {
-                            impl.W(-1921819588)
-                            impl.p(false)
+                            impl.startReplaceGroup(-1921819588)
+                            impl.endReplaceGroup()
                         } else {
-                            impl.W(-1921819587)
+                            impl.startReplaceGroup(-1921819587)
                             val statusStyle = TextStyleDefaults.captionStyle()
                             val statusSize = ha.d0_2.K(11)
                             p0.p1_2.b(statusMessage, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 u2.x0.a(statusStyle, TextStyleDefaults.headlineStyle, statusSize, null, null, 0L, 0L,
                                     null, null, 16777212),
                                 composer, 0, 0, 131070)
-                            impl.p(false)
+                            impl.endReplaceGroup()
                         }
                         val buttonLabel =
                             if ((uiState.value as NewThreadUiState).isPosting) "POSTING\u2026" else "POST THREAD"
-                        val submitChanged = impl.h(viewModel)
-                        var onSubmit = impl.L()
+                        val submitChanged = impl.changedInstance(viewModel)
+                        var onSubmit = impl.rememberedValue()
                         if (submitChanged || onSubmit == empty) {
                             onSubmit = ActionReference(0, viewModel, ForumViewModel::class.java, "submitThread",
                                 "submitThread()V", 0, 0, 16)
-                            impl.h0(onSubmit)
+                            impl.updateRememberedValue(onSubmit)
                         }
                         // The button's enabled state comes only from canSubmit(). The label change
                         // while posting does not disable it.
                         SheetButton(buttonLabel, onSubmit as z9.a_2, null,
                             (uiState.value as NewThreadUiState).canSubmit(), composer, 0)
-                        impl.p(false)
+                        impl.endReplaceGroup()
                     }
                     u.n_2.a(u.k1_2.c(j1.r_2.Companion, 8f), composer, 6)
-                    impl.p(true)
+                    impl.endNode()
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
             8 -> {
                 val thread = first as ForumThread
-                val uiState = second as s0.y0_2
+                val uiState = second as MutableState
                 val itemScope = arg1 as w.c_2
-                val composer = arg2 as s0.k_2
+                val composer = arg2 as Composer
                 val changed = arg3 as Int
-                val impl = composer as s0.h0_2
-                if (impl.O(changed and 1, (changed and 0x11) != 16)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val companion = j1.r_2.Companion
                     val outerPadding = 16f
                     val modifier = u.b_2.m(
@@ -662,15 +668,15 @@ class ScreenLambda2(
                         20f, TextStyleDefaults.cardPadding
                     )
                     val measurePolicy = u.u_2.a(u.h_2.c, startAlignment, composer, 0)
-                    val keyHash = impl.T.hashCode()
-                    val locals = impl.l()
+                    val keyHash = impl.compositeKeyHashCode.hashCode()
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = j1.a_2.c(modifier, composer)
                     val factory = j2.e_2.b
-                    impl.a0()
-                    if (impl.S) {
-                        impl.k(factory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
                     } else {
-                        impl.k0()
+                        impl.useNode()
                     }
                     s0.q_2.z(measurePolicy, composer, j2.e_2.e)
                     s0.q_2.z(locals, composer, j2.e_2.d)
@@ -683,16 +689,16 @@ class ScreenLambda2(
                         (uiState.value as ForumUiState).replies.size, composer,
                         ForumThread.`$stable` or (ForumOperator.`$stable` shl 3))
                     PostContent(thread.content, true, composer, 48)
-                    impl.W(-1436182556)
+                    impl.startReplaceGroup(-1436182556)
                     // All replies are composed in one pass inside the card, not lazily. A thread
                     // with many replies composes every one of them.
                     for (reply in (uiState.value as ForumUiState).replies) {
                         ReplyItem(reply as ForumReply, composer, ForumReply.`$stable`)
                     }
-                    impl.p(false)
-                    impl.p(true)
+                    impl.endReplaceGroup()
+                    impl.endNode()
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -700,15 +706,15 @@ class ScreenLambda2(
                 val buildItems = first as z9.k_2
                 val menuState = second as q.c_2
                 val columnScope = arg1 as u.x_2
-                val composer = arg2 as s0.k_2
+                val composer = arg2 as Composer
                 val changed = arg3 as Int
-                val impl = composer as s0.h0_2
-                if (impl.O(changed and 1, (changed and 0x11) != 16)) {
-                    var scopeValue = impl.L()
+                val impl = composer as Composer
+                if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    var scopeValue = impl.rememberedValue()
                     // The item scope is created once and then reused on every later pass.
                     if (scopeValue == empty) {
                         scopeValue = q.d_2()
-                        impl.h0(scopeValue)
+                        impl.updateRememberedValue(scopeValue)
                     }
                     val itemScope = scopeValue as q.d_2
                     // The remembered item list is rebuilt on every pass before it is drawn.
@@ -718,31 +724,31 @@ class ScreenLambda2(
                     buildItems.invoke(itemScope)
                     itemScope.a(menuState, composer, 0)
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
-            10 -> renderTaxBreakdown(arg1 as u.x_2, arg2 as s0.k_2, arg3 as Int)
-            11 -> renderNewThreadSheet(arg1 as u.x_2, arg2 as s0.k_2, arg3 as Int)
+            10 -> renderTaxBreakdown(arg1 as u.x_2, arg2 as Composer, arg3 as Int)
+            11 -> renderNewThreadSheet(arg1 as u.x_2, arg2 as Composer, arg3 as Int)
             else -> {
                 // Fallback for every other kind: a card title, then the content lambda with the
                 // same scope.
                 val title = first as String
-                val content = second as d1.i_2
+                val content = second as ComposableLambda
                 val scope = arg1 as u.x_2
-                val composer = arg2 as s0.k_2
+                val composer = arg2 as Composer
                 var changed = arg3 as Int
                 // Same bit fill as the image branch: 4 or 2, depending on whether scope changed,
                 // and only when the caller left both bits clear.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as s0.h0_2).f(scope)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).changed(scope)) 4 else 2)
                 }
-                val impl = composer as s0.h0_2
-                if (impl.O(changed and 1, (changed and 0x13) != 18)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     PubCardTitle(title, null, composer, 0)
-                    content.j(scope, composer, changed and 0xe)
+                    content.invoke(scope, composer, changed and 0xe)
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -753,19 +759,19 @@ class ScreenLambda2(
      * Draws the tax result for kind 10. first may be null, meaning nothing has been entered yet,
      * and second must be an EuCountry.
      */
-    private fun renderTaxBreakdown(scope: u.x_2, composer: s0.k_2, changed: Int): Any {
+    private fun renderTaxBreakdown(scope: u.x_2, composer: Composer, changed: Int): Any {
         val taxResult = first as EuTaxResult?
         val country = second as EuCountry
-        val impl = composer as s0.h0_2
-        if (impl.O(changed and 1, (changed and 0x11) != 16)) {
+        val impl = composer as Composer
+        if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // With no result, only the prompt is drawn. Country data is still cast above, so
             // second must be an EuCountry even then.
             if (taxResult == null) {
-                impl.W(1808393501)
+                impl.startReplaceGroup(1808393501)
                 TextContent("Enter your winnings to see what you keep and what is taken.", null, composer, 6)
-                impl.p(false)
+                impl.endReplaceGroup()
             } else {
-                impl.W(1808515796)
+                impl.startReplaceGroup(1808515796)
                 val netWinText = "\u20ac" + formatMoney(taxResult.netWin)
                 val netStyle = TextStyleDefaults.sizedStyle(34)
                 val accent = TextStyleDefaults.headlineStyle
@@ -777,15 +783,15 @@ class ScreenLambda2(
                     false, 0, 0, keepStyle, composer, 54, 0, 131068)
                 val boxModifier = u.b_2.n(companion, 0.0f, 14f, 1)
                 val boxPolicy = u.n_2.d(j1.b_2.b, false)
-                val keyHash = impl.T.hashCode()
-                val locals = impl.l()
+                val keyHash = impl.compositeKeyHashCode.hashCode()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = j1.a_2.c(boxModifier, composer)
                 val factory = j2.e_2.b
-                impl.a0()
-                if (impl.S) {
-                    impl.k(factory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.k0()
+                    impl.useNode()
                 }
                 s0.q_2.z(boxPolicy, composer, j2.e_2.e)
                 s0.q_2.z(locals, composer, j2.e_2.d)
@@ -793,7 +799,7 @@ class ScreenLambda2(
                 s0.q_2.v(composer, j2.e_2.g)
                 s0.q_2.z(materialized, composer, j2.e_2.c)
                 PubDivider(null, composer, 0)
-                impl.p(true)
+                impl.endNode()
                 val taxText = "\u20ac" + formatMoney(taxResult.taxAmount)
                 // Any positive tax is drawn in the alert color. A tax of exactly 0.0 keeps the
                 // accent color.
@@ -805,17 +811,17 @@ class ScreenLambda2(
                     null, composer, 6, 12)
                 // The "Collected" row is added only for countries whose withholding flag is set.
                 if (country.withholding) {
-                    impl.W(1809131487)
+                    impl.startReplaceGroup(1809131487)
                     LabeledValue("Collected", "Withheld at source by the operator", null, null, composer, 54, 12)
-                    impl.p(false)
+                    impl.endReplaceGroup()
                 } else {
-                    impl.W(1809222782)
-                    impl.p(false)
+                    impl.startReplaceGroup(1809222782)
+                    impl.endReplaceGroup()
                 }
-                impl.p(false)
+                impl.endReplaceGroup()
             }
         } else {
-            impl.R()
+            impl.skipToGroupEnd()
         }
         return Unit
     }
@@ -824,26 +830,26 @@ class ScreenLambda2(
      * Draws the sheet for kind 11: a header row with the title and Close, a divider, then content
      * in a column. first is the content lambda and second is the close action.
      */
-    private fun renderNewThreadSheet(scope: u.x_2, composer: s0.k_2, changed: Int): Any {
-        val content = first as d1.i_2
+    private fun renderNewThreadSheet(scope: u.x_2, composer: Composer, changed: Int): Any {
+        val content = first as ComposableLambda
         val onClose = second as z9.a_2
-        val impl = composer as s0.h0_2
-        if (impl.O(changed and 1, (changed and 0x11) != 16)) {
+        val impl = composer as Composer
+        if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val companion = j1.r_2.Companion
             val rowWidth = u.k1_2.b(companion, 1.0f)
             val pad = 12f
             val rowModifier = u.b_2.m(rowWidth, 16f, pad)
             val arrangement = u.h_2.e
             val rowPolicy = u.g1_2.a(arrangement, j1.b_2.l, composer, 54)
-            val keyHash = impl.T.hashCode()
-            val locals = impl.l()
+            val keyHash = impl.compositeKeyHashCode.hashCode()
+            val locals = impl.currentCompositionLocalMap
             val materialized = j1.a_2.c(rowModifier, composer)
             val factory = j2.e_2.b
-            impl.a0()
-            if (impl.S) {
-                impl.k(factory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(factory)
             } else {
-                impl.k0()
+                impl.useNode()
             }
             val setMeasurePolicy = j2.e_2.e
             s0.q_2.z(rowPolicy, composer, setMeasurePolicy)
@@ -866,17 +872,17 @@ class ScreenLambda2(
             p0.p1_2.b("Close", u.b_2.o(p.m_2.i(15, companion, null, onClose, false), pad, 0.0f, 0.0f, 0.0f, 14),
                 closeColor, closeSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0,
                 262056)
-            impl.p(true)
+            impl.endNode()
             SheetDivider(null, composer, 0)
             val columnPolicy = u.u_2.a(u.h_2.c, j1.b_2.n, composer, 0)
-            val columnKeyHash = impl.T.hashCode()
-            val columnLocals = impl.l()
+            val columnKeyHash = impl.compositeKeyHashCode.hashCode()
+            val columnLocals = impl.currentCompositionLocalMap
             val columnMaterialized = j1.a_2.c(companion, composer)
-            impl.a0()
-            if (impl.S) {
-                impl.k(factory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(factory)
             } else {
-                impl.k0()
+                impl.useNode()
             }
             s0.q_2.z(columnPolicy, composer, setMeasurePolicy)
             s0.q_2.z(columnLocals, composer, setLocals)
@@ -885,10 +891,10 @@ class ScreenLambda2(
             s0.q_2.z(columnMaterialized, composer, setModifier)
             // The content lambda is called with u.x_2.a, not with the scope argument passed to
             // this method.
-            content.j(u.x_2.a, composer, 6)
-            impl.p(true)
+            content.invoke(u.x_2.a, composer, 6)
+            impl.endNode()
         } else {
-            impl.R()
+            impl.skipToGroupEnd()
         }
         return Unit
     }

@@ -8,18 +8,18 @@ import layouts.LayoutResult;
 import lazylist.LazyListScope;
 import lazylist.ReusableComposition;
 import precondition.Preconditions;
-import app.zenrono.derived.FlagState;
+import androidx.compose.runtime.MutableState;
 
 /**
- * Zero-argument counterpart keyed by classId; each branch reads or writes the one FlagState. Reads
+ * Zero-argument counterpart keyed by classId; each branch reads or writes the one MutableState. Reads
  * cast the value to the type the branch expects, so a state holding another type throws
  * ClassCastException. Any classId from 18 up takes the default branch and writes FALSE.
  */
 public final class StateValueSupplier implements Function0 {
     public final int classId;
-    public final FlagState state;
+    public final MutableState state;
 
-    public StateValueSupplier(FlagState state, int classId) {
+    public StateValueSupplier(MutableState state, int classId) {
         this.classId = classId;
         this.state = state;
     }

@@ -29,6 +29,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * Suspend blocks shared by several screens and components; [caseIndex] selects the block
@@ -63,7 +65,7 @@ class SuspendTask private constructor(
      * Always case 11. backStack is stored in second, navigator in third, progress in fourth and
      * inPredictiveBack in fifth, the slots case 11 reads.
      */
-    constructor(navigator: o4.j_2, progress: s0.e1_2, backStack: s0.y0_2, inPredictiveBack: s0.y0_2) :
+    constructor(navigator: o4.j_2, progress: s0.e1_2, backStack: MutableState, inPredictiveBack: MutableState) :
         this(11, null, backStack, navigator, progress, inPredictiveBack)
 
     /**
@@ -93,7 +95,7 @@ class SuspendTask private constructor(
             0 -> {
                 val textFieldState = first as a0.t1_2
                 try {
-                    s0.q_2.A(a0.n0(second as s0.y0_2, 0)).collect(
+                    s0.q_2.A(a0.n0(second as MutableState, 0)).collect(
                         a0.o0_2(textFieldState, third as z2.g0_2, fourth as l0.g1_2, fifth as z2.n_2, 0)
                     )
                 } finally {
@@ -354,9 +356,9 @@ class SuspendTask private constructor(
             }
             11 -> {
                 val progress = fourth as s0.e1_2
-                val inPredictiveBack = fifth as s0.y0_2
+                val inPredictiveBack = fifth as MutableState
                 val navigator = third as o4.j_2
-                val backStack = second as s0.u2_2
+                val backStack = second as State
                 @Suppress("UNCHECKED_CAST")
                 val backEvents = receiver as Flow<Any?>
                 progress.h(0.0f)

@@ -1,9 +1,7 @@
 package app.zenrono.ui;
 
 import app.zenrono.data.ForumThread;
-import app.zenrono.derived.AnimatedState;
 import app.zenrono.derived.Event;
-import app.zenrono.derived.FlagState;
 import app.zenrono.ui2.ComposeContentLambda;
 import app.zenrono.ui2.CoroutineLauncher;
 import app.zenrono.ui2.CoroutineScope;
@@ -35,7 +33,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import disposal.Closeable2;
-import composable.ArticleCard;
 import tasks.TaskConfig;
 import layout.Canvas;
 import drawing.DrawScope;
@@ -84,6 +81,10 @@ import spans.Defaults;
 import spans.Weight;
 import reflection.Property;
 import callbacks.Callback3;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 // Shared lambda body; kind selects which captured-pair behaviour runs.
 public final class SwitchLambda2 implements Function1 {
@@ -129,7 +130,7 @@ public final class SwitchLambda2 implements Function1 {
 	         return unit;
 	      }
 	      case 1: {
-	         FlagState destination = (FlagState)firstValue;
+	         MutableState destination = (MutableState)firstValue;
 	         Store item = (Store)secondValue;
 	         Event transition = (Event)value;
 	         return new Action(destination, 0, item);
@@ -165,7 +166,7 @@ public final class SwitchLambda2 implements Function1 {
 	         return unit;
 	      }
 	      case 5: {
-	         AnimatedState state = (AnimatedState)firstValue;
+	         State state = (State)firstValue;
 	         Function1 callback = (Function1)secondValue;
 	         LazyListScope scope = (LazyListScope)value;
 	         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
@@ -173,9 +174,9 @@ public final class SwitchLambda2 implements Function1 {
 	         // repeated key would make two items indistinguishable.
 	         LazyListScope.item(scope, "head", AlertsScreenKt.SectionHeaderContent);
 	         DashboardContent countsContent = new DashboardContent(state, 0);
-	         LazyListScope.item(scope, "counts", new ArticleCard(-137508496, countsContent, true));
+	         LazyListScope.item(scope, "counts", new ComposableLambdaImpl(-137508496, countsContent, true));
 	         AlertsSectionContent listContent = new AlertsSectionContent(state, callback, 0);
-	         LazyListScope.item(scope, "list", new ArticleCard(-841371471, listContent, true));
+	         LazyListScope.item(scope, "list", new ComposableLambdaImpl(-841371471, listContent, true));
 	         LazyListScope.item(scope, "fineprint", AlertsScreenKt.AlertsListContent);
 	         LazyListScope.item(scope, "tail", AlertsScreenKt.EmptyAlertsContent);
 	         return unit;
@@ -205,7 +206,7 @@ public final class SwitchLambda2 implements Function1 {
 	         return (String)item.format.invoke(base + "/" + string);
 	      }
 	      case 8: {
-	         AnimatedState state = (FlagState)firstValue;
+	         State state = (MutableState)firstValue;
 	         CompareViewModel viewModel = (CompareViewModel)secondValue;
 	         LazyListScope scope = (LazyListScope)value;
 	         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
@@ -216,7 +217,7 @@ public final class SwitchLambda2 implements Function1 {
 	         CompareItemContent content = new CompareItemContent(casinos, viewModel, 0);
 	         // The item count, key provider, content type and content all read the same list
 	         // instance, so they stay in step for this pass.
-	         scope.items(casinos.size(), itemProvider, contentType, new ArticleCard(802480018, content, true));
+	         scope.items(casinos.size(), itemProvider, contentType, new ComposableLambdaImpl(802480018, content, true));
 	         return unit;
 	      }
 	      case 9: {
@@ -240,16 +241,16 @@ public final class SwitchLambda2 implements Function1 {
 	      }
 	      case 10: {
 	         ForumThread thread = (ForumThread)firstValue;
-	         FlagState mutableState = (FlagState)secondValue;
+	         MutableState mutableState = (MutableState)secondValue;
 	         LazyListScope scope = (LazyListScope)value;
 	         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
 	         // The keys "kicker", "card", "fineprint" and "tail" are distinct within this list.
 	         ComposeContentLambda kickerContent = new ComposeContentLambda(7, thread);
-	         LazyListScope.item(scope, "kicker", new ArticleCard(-1689103219, kickerContent, true));
+	         LazyListScope.item(scope, "kicker", new ComposableLambdaImpl(-1689103219, kickerContent, true));
 	         ScreenLambda2 lambda = new ScreenLambda2(thread, 8, mutableState);
-	         LazyListScope.item(scope, "card", new ArticleCard(924754820, lambda, true));
+	         LazyListScope.item(scope, "card", new ComposableLambdaImpl(924754820, lambda, true));
 	         AccountScreenContent fineprintContent = new AccountScreenContent(mutableState, 5);
-	         LazyListScope.item(scope, "fineprint", new ArticleCard(1471147461, fineprintContent, true));
+	         LazyListScope.item(scope, "fineprint", new ComposableLambdaImpl(1471147461, fineprintContent, true));
 	         LazyListScope.item(scope, "tail", ForumViewsKt.composableLambdaFour);
 	         return unit;
 	      }
@@ -320,14 +321,14 @@ public final class SwitchLambda2 implements Function1 {
 	         return unit;
 	      }
 	      case 18: {
-	         AnimatedState state = (AnimatedState)firstValue;
+	         State state = (State)firstValue;
 	         AuditLedgerViewModel viewModel = (AuditLedgerViewModel)secondValue;
 	         LazyListScope scope = (LazyListScope)value;
 	         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
 	         // The keys "head", "list", "fineprint" and "tail" are distinct within this list.
 	         LazyListScope.item(scope, "head", AuditComposables.placeholderSlot);
 	         AuditLedgerContent content = new AuditLedgerContent(state, viewModel, 0);
-	         LazyListScope.item(scope, "list", new ArticleCard(2014337680, content, true));
+	         LazyListScope.item(scope, "list", new ComposableLambdaImpl(2014337680, content, true));
 	         LazyListScope.item(scope, "fineprint", AuditComposables.verifiedBadgeSlot);
 	         LazyListScope.item(scope, "tail", AuditComposables.detailDialogSlot);
 	         return unit;
@@ -452,7 +453,7 @@ public final class SwitchLambda2 implements Function1 {
 	         // The keys "head", "list", "fineprint" and "tail" are distinct within this list.
 	         LazyListScope.item(scope, "head", MessagesKt.placeholderLambdaTwo);
 	         ConversationListContent content = new ConversationListContent(state, viewModel, 1);
-	         LazyListScope.item(scope, "list", new ArticleCard(781601955, content, true));
+	         LazyListScope.item(scope, "list", new ComposableLambdaImpl(781601955, content, true));
 	         LazyListScope.item(scope, "fineprint", MessagesKt.placeholderLambdaThree);
 	         LazyListScope.item(scope, "tail", MessagesKt.placeholderLambdaFour);
 	         return unit;

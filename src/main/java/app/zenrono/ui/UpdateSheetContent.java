@@ -28,17 +28,15 @@ import node.ComposeNodeKt;
 import node.NodeFactory;
 import platform.PlatformLocals;
 import app.zenrono.derived.ComposeHelpers;
-import app.zenrono.derived.Composer;
 import runtime.ComposerDefaults;
-import app.zenrono.derived.ComposerImpl;
-import app.zenrono.derived.CompositionLocalState;
-import runtime.EmptySlot;
-import app.zenrono.derived.FlagState;
-import runtime.StateValue;
 import strings.StringExtensions;
 import app.theme.TextStyleDefaults;
 import units.Unit;
 import app.ui2.WidgetsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Composable body with two variants: case 0 builds the scroll modifier of a {@link FloatState},
@@ -66,15 +64,15 @@ public final class UpdateSheetContent implements ComposeFunction3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        EmptySlot empty = ComposerDefaults.empty;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         switch (this.caseId) {
             case 0: {
                 FloatState floatState = (FloatState) this.model;
-                StateValue orientationState = floatState.orientation;
+                State orientationState = floatState.orientation;
                 InteractionSource interactionSource = (InteractionSource) this.payload;
                 Modifier modifier = (Modifier) obj;
-                Composer composer = (Composer) obj2;
-                ComposerImpl composerImpl3 = (ComposerImpl) composer;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+                androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer;
                 // Must be closed by the endReplaceableGroup before returning, or the composer's
                 // group structure is left unbalanced.
                 composerImpl3.startReplaceableGroup(-2137546592);
@@ -91,7 +89,7 @@ public final class UpdateSheetContent implements ComposeFunction3 {
                     objRememberedValue3 = new DeltaConsumer(1, floatState);
                     composerImpl3.updateRememberedValue(objRememberedValue3);
                 }
-                FlagState deltaState = ComposeHelpers.rememberUpdated((Callback1) objRememberedValue3, composerImpl3);
+                MutableState deltaState = ComposeHelpers.rememberUpdated((Callback1) objRememberedValue3, composerImpl3);
                 Object objRememberedValue4 = composerImpl3.rememberedValue();
                 // Created once with no key. It reaches the consumer through deltaState, so a
                 // consumer rebuilt above is picked up without a new ScrollOffset.
@@ -112,32 +110,32 @@ public final class UpdateSheetContent implements ComposeFunction3 {
                 // Scrolling is enabled only when the flag is set and threshold is nonzero. A zero
                 // threshold turns it off.
                 Modifier modifierScrollable = FlowScope.scrollable(Modifier.Companion, offsetProvider, (Orientation) orientationState.getValue(), this.mandatory && floatState.threshold.get() != 0.0f, reverseDirection, interactionSource);
-                composerImpl3.endReplaceableGroup(false);
+                composerImpl3.endReplaceGroup();
                 return modifierScrollable;
             }
             default: {
                 Release release = (Release) this.model;
                 Context context = (Context) this.payload;
                 ColumnScope columnScope = (ColumnScope) obj;
-                Composer composer = (Composer) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int iIntValue2 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(columnScope, "$this$NkPubSheet");
                 // The body is skipped only when the change flags say nothing changed.
                 // skipToGroupEnd then keeps the earlier output.
                 boolean z = (iIntValue2 & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(iIntValue2 & 1, z)) {
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.shouldExecute(z, iIntValue2 & 1)) {
                     Modifier modifierL = Spacing.padding(Modifier.Companion, 20);
                     RowArrangement arrangement = Arrangements.spacedBy(12);
                     ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(arrangement, Alignments.start, composer, 6);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalState compositionLocalStateL = composerImpl.currentLocals();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalStateL = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierC = ModifierKt.materialize(modifierL, composer);
                     NodeFactory nodeFactory = ComposeNodeKt.factory;
                     composerImpl.startNode();
                     // A new node is created on first composition, and later passes reuse the
                     // existing one.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -160,19 +158,19 @@ public final class UpdateSheetContent implements ComposeFunction3 {
                         // Each branch opens its own group, even an empty one, so switching
                         // branches does not misalign the slots that follow.
                         composerImpl.startReplaceableGroup(-1248853429);
-                        composerImpl.endReplaceableGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(-1248853428);
                         CoreText.text("What's new: " + str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.caption(), composer, 0, 0, 131070);
-                        composerImpl.endReplaceableGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     if (this.mandatory) {
                         composerImpl.startReplaceableGroup(-1248734698);
                         CoreText.text("This version fixes something the one you have cannot do without, so it has to be installed to keep using the app.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.caption(), composer, 0, 0, 131070);
-                        composerImpl.endReplaceableGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(-1248476189);
-                        composerImpl.endReplaceableGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // Rebuilt only when a different Context instance is passed.
                     boolean zChanged = composerImpl.changedInstance(context);
@@ -186,7 +184,7 @@ public final class UpdateSheetContent implements ComposeFunction3 {
                     // it off.
                     if (this.mandatory) {
                         composerImpl.startReplaceableGroup(-1247589341);
-                        composerImpl.endReplaceableGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(-1247682558);
                         Object objRememberedValue2 = composerImpl.rememberedValue();
@@ -197,10 +195,10 @@ public final class UpdateSheetContent implements ComposeFunction3 {
                             composerImpl.updateRememberedValue(objRememberedValue2);
                         }
                         WidgetsKt.textButton("Later", (CalculationFunction) objRememberedValue2, null, false, composer, 54, 12);
-                        composerImpl.endReplaceableGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // true ends the node opened by startNode, after all of its children.
-                    composerImpl.endReplaceableGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

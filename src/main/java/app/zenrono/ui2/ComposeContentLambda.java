@@ -10,11 +10,6 @@ import app.zenrono.data.UsState;
 import app.zenrono.data.UsTaxResult;
 import app.zenrono.derived.ComposeHelpers;
 import app.zenrono.derived.Composables;
-import app.zenrono.derived.Composer;
-import app.zenrono.derived.ComposerImpl;
-import app.zenrono.derived.CompositionLocalState;
-import app.zenrono.derived.CompositionLocals;
-import app.zenrono.derived.FlagState;
 import app.zenrono.derived.KeyProvider;
 import app.zenrono.derived.LocalProvider;
 import app.zenrono.ui.DragState;
@@ -109,6 +104,11 @@ import vector.VectorDefaults;
 
 import java.util.Arrays;
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One function object stands in for several callers, picked by switchIndex. captured and the three
@@ -152,28 +152,28 @@ public final class ComposeContentLambda implements ComposeFunction3 {
             case 1: {
                 BonusResult bonusResult = (BonusResult) value;
                 ColumnScope scope = (ColumnScope) first;
-                Composer composer = (Composer) second;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                 int changedFlags = (Integer) third;
                 Intrinsics.checkParam(scope, "$this$NkPubSection");
                 // shouldRun is false only when the bit with value 16 is set and the bit with value
                 // 1 is clear. A flag of 16 gives false, while 17 and 0 give true. Together with
                 // the low bit, it decides whether the body runs or the whole group is skipped.
                 boolean shouldRun = (changedFlags & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // When shouldSkip returns false, skipToGroupEnd leaves the earlier output of this
                 // group in place.
-                if (composerImpl.shouldSkip(changedFlags & 1, shouldRun)) {
-                    CompositionLocals compositionLocals = Composables.locals;
+                if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
+                    boolean compositionLocals = ComposerKt.isTraceInProgress();
                     if (bonusResult == null) {
                         // Each branch opens a group with its own key and closes it again, so the
                         // group nesting stays balanced whichever branch runs.
-                        composerImpl.startGroup(294220978);
+                        composerImpl.startReplaceGroup(294220978);
                         WidgetsKt.BodyText("Enter the bonus terms to see the score, the expected value and the chance of coming out ahead.", null, composer, 6);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.startGroup(294363020);
+                        composerImpl.startReplaceGroup(294363020);
                         BonusScorerScreen.ResultCard(bonusResult, composer, BonusResult.$stable);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -252,59 +252,59 @@ public final class ComposeContentLambda implements ComposeFunction3 {
             case 5: {
                 SelectionState selectionState = (SelectionState) value;
                 Modifier modifier = (Modifier) first;
-                Composer composer = (Composer) second;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                 ((Integer) third).getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.startGroup(1980580247);
-                CompositionLocals compositionLocals = Composables.locals;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                composerImpl.startReplaceGroup(1980580247);
+                boolean compositionLocals = ComposerKt.isTraceInProgress();
                 DensityInfo density = (DensityInfo) composerImpl.consume(LocalsHolder.density);
                 // Each of the three cached values is read and, when empty or stale, written back
                 // straight away. Keep the pairs in this order so every read meets the value its
                 // own pair stored on the last pass.
                 Object sizeState = composerImpl.rememberedValue();
-                Composer.Companion.getClass();
-                KeyProvider emptySlot = LocalProvider.emptySlot;
+                androidx.compose.runtime.Composer.Companion.getClass();
+                KeyProvider emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // The size state starts at a packed size of 0 and is created only once. The task
                 // and the callback both hold this same state object.
                 if (sizeState == emptySlot) {
                     PackedSize.Companion.getClass();
                     sizeState = ComposeHelpers.createState(new PackedSize(0L));
-                    composerImpl.updateRemembered(sizeState);
+                    composerImpl.updateRememberedValue(sizeState);
                 }
-                FlagState flagState = (FlagState) sizeState;
+                MutableState flagState = (MutableState) sizeState;
                 boolean changed = composerImpl.changed(selectionState);
                 Object task = composerImpl.rememberedValue();
                 // The task is rebuilt whenever selectionState changes, so it never works on a
                 // state it was not built for.
                 if (changed || task == emptySlot) {
                     task = new ResumableTask(selectionState, 15, flagState);
-                    composerImpl.updateRemembered(task);
+                    composerImpl.updateRememberedValue(task);
                 }
                 CalculationFunction calculationFunction = (CalculationFunction) task;
-                boolean densityChanged = composerImpl.changedValue(density);
+                boolean densityChanged = composerImpl.changed(density);
                 Object callback = composerImpl.rememberedValue();
                 // The callback depends only on density. A density change replaces it; a
                 // selectionState change does not.
                 if (densityChanged || callback == emptySlot) {
                     callback = new SelectionCallback(density, flagState, 0);
-                    composerImpl.updateRemembered(callback);
+                    composerImpl.updateRememberedValue(callback);
                 }
                 Callback1 selectionCallback = (Callback1) callback;
                 ColorSet colorSet = ColorDefaults.colors;
                 Modifier modifierComposed = ModifierKt.composed(modifier, new ScreenLambda2(calculationFunction, 6, selectionCallback));
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 return modifierComposed;
             }
             case 6: {
                 ForumViewModel forumViewModel = (ForumViewModel) value;
                 LazyItemScope item = (LazyItemScope) first;
-                Composer composer = (Composer) second;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                 int changedFlags = (Integer) third;
                 Intrinsics.checkParam(item, "$this$item");
                 boolean shouldRun = (changedFlags & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldSkip(changedFlags & 1, shouldRun)) {
-                    CompositionLocals compositionLocals = Composables.locals;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
+                    boolean compositionLocals = ComposerKt.isTraceInProgress();
                     ModifierCompanion companion = Modifier.Companion;
                     // The same value feeds both padding calls, so the pill's side and top insets
                     // stay equal.
@@ -314,21 +314,21 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                     // reaches the current model.
                     boolean changed = composerImpl.changed(forumViewModel);
                     Object onClick = composerImpl.rememberedValue();
-                    Composer.Companion.getClass();
-                    if (changed || onClick == LocalProvider.emptySlot) {
+                    androidx.compose.runtime.Composer.Companion.getClass();
+                    if (changed || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onClick = new TaskDispatcher(22, forumViewModel);
-                        composerImpl.updateRemembered(onClick);
+                        composerImpl.updateRememberedValue(onClick);
                     }
                     Modifier clickable = Padding.paddingSymmetric(Layouts.clickableAction(15, background, null, (CalculationFunction) onClick, false), 18, 13);
                     ArrangementCompanion.Companion.getClass();
                     RowMeasure rowMeasure = RowKt.rowLayout(Spacing.spacedBy(7), centerVertically, composer, 54);
-                    int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalState localsScope = composerImpl.currentCompositionLocals();
+                    int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localsScope = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierKt.materialize(clickable, composer);
                     NodeCompanion.Companion.getClass();
                     NodeFactory nodeFactory = ComposeNodeKt.nodeConstructor;
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -347,7 +347,7 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                             131070);
                     // This closes the row node opened by startNode. The icon and the text emitted
                     // before it become its children.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -356,13 +356,13 @@ public final class ComposeContentLambda implements ComposeFunction3 {
             case 7: {
                 ForumThread forumThread = (ForumThread) value;
                 LazyItemScope item = (LazyItemScope) first;
-                Composer composer = (Composer) second;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                 int changedFlags = (Integer) third;
                 Intrinsics.checkParam(item, "$this$item");
                 boolean shouldRun = (changedFlags & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldSkip(changedFlags & 1, shouldRun)) {
-                    CompositionLocals compositionLocals = Composables.locals;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
+                    boolean compositionLocals = ComposerKt.isTraceInProgress();
                     // Locale.ROOT keeps upper-casing independent of the device language, so
                     // letters such as "i" map the same way on every device.
                     String upperCase = Labels.label(forumThread.getPostType()).toUpperCase(Locale.ROOT);
@@ -394,27 +394,27 @@ public final class ComposeContentLambda implements ComposeFunction3 {
             case 9: {
                 CalculationFunction onSignIn = (CalculationFunction) value;
                 ColumnScope scope = (ColumnScope) first;
-                Composer composer = (Composer) second;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                 int changedFlags = (Integer) third;
                 Intrinsics.checkParam(scope, "$this$NkPubCard");
                 boolean shouldRun = (changedFlags & 17) != 16;
                 int skipBit = changedFlags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                ContextHolder contextHolder = composerImpl.contextHolder;
-                if (composerImpl.shouldSkip(skipBit, shouldRun)) {
-                    CompositionLocals compositionLocals = Composables.locals;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                ContextHolder contextHolder = composerImpl.getApplier();
+                if (composerImpl.shouldExecute(shouldRun, skipBit)) {
+                    boolean compositionLocals = ComposerKt.isTraceInProgress();
                     ModifierCompanion companion = Modifier.Companion;
                     Modifier cardPadding = Padding.paddingAll(companion, 16);
                     ColumnArrangement topArrangement = Spacing.topArrangement;
                     ArrangementCompanion.Companion.getClass();
                     ColumnMeasure columnMeasure = ColumnKt.columnLayout(topArrangement, start, composer, 0);
-                    int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalState localsScope = composerImpl.currentCompositionLocals();
+                    int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localsScope = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierKt.materialize(cardPadding, composer);
                     NodeCompanion.Companion.getClass();
                     NodeFactory nodeFactory = ComposeNodeKt.nodeConstructor;
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -443,11 +443,11 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                     Modifier buttonPadding = Padding.paddingEdgesMasked(companion, 0.0F, 20, 0.0F, 0.0F, 13);
                     // The box is built with the same nodeFactory taken for the column above.
                     MeasurePolicy boxPolicy = Box.measurePolicy(topStart, false);
-                    int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalState boxLocals = composerImpl.currentCompositionLocals();
+                    int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ModifierKt.materialize(buttonPadding, composer);
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -460,8 +460,8 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                     // The first endGroup(true) closes the box node around the button, and the
                     // second closes the card's column node. The button stays inside the box only
                     // in this order.
-                    composerImpl.endGroup(true);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -470,26 +470,26 @@ public final class ComposeContentLambda implements ComposeFunction3 {
             case 10: {
                 SupportTicketRow supportTicketRow = (SupportTicketRow) value;
                 ColumnScope scope = (ColumnScope) first;
-                Composer composer = (Composer) second;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                 int changedFlags = (Integer) third;
                 Intrinsics.checkParam(scope, "$this$NkPubSheet");
                 boolean shouldRun = (changedFlags & 17) != 16;
                 int skipBit = changedFlags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldSkip(skipBit, shouldRun)) {
-                    CompositionLocals compositionLocals = Composables.locals;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, skipBit)) {
+                    boolean compositionLocals = ComposerKt.isTraceInProgress();
                     ModifierCompanion companion = Modifier.Companion;
                     Modifier modifierWithBorder = Layouts.withBorder(Padding.paddingAll(companion, 20), Layouts.defaultBorder(composer));
                     RowArrangement rowArrangementSpacedBy = Spacing.spacedBy(14);
                     ArrangementCompanion.Companion.getClass();
                     ColumnMeasure columnMeasure = ColumnKt.columnLayout(rowArrangementSpacedBy, start, composer, 6);
-                    int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalState localsScope = composerImpl.currentCompositionLocals();
+                    int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localsScope = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierKt.materialize(modifierWithBorder, composer);
                     NodeCompanion.Companion.getClass();
                     NodeFactory nodeFactory = ComposeNodeKt.nodeConstructor;
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -520,22 +520,22 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                     // With no admin response, an empty group is still opened and closed, so the
                     // structure matches the other branch.
                     if (adminResponse == null) {
-                        composerImpl.startGroup(-1236130592);
-                        composerImpl.endGroup(false);
+                        composerImpl.startReplaceGroup(-1236130592);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.startGroup(-1236130591);
+                        composerImpl.startReplaceGroup(-1236130591);
                         WidgetsKt.Divider(null, composer, 0);
                         TextAppearance teamStyle = TextAppearance.copyWith(TextStyleDefaults.labelStyle(), TextStyleDefaults.faintText, 0L, null, null, 0L, 0L, null, null, 16777214);
                         CoreText.text("SUPPORT TEAM", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, teamStyle, composer,
                                 6, 0, 131070);
                         CoreText.text(adminResponse, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.titleStyle(),
                                 composer, 0, 0, 131070);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // A fixed 8-unit spacer ends the sheet, and endGroup(true) then closes the
                     // column node.
                     Box.draw(Sizing.heightOf(companion, 8), composer, 6);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -544,37 +544,37 @@ public final class ComposeContentLambda implements ComposeFunction3 {
             case 11: {
                 UsTaxResult usTaxResult = (UsTaxResult) value;
                 ColumnScope scope = (ColumnScope) first;
-                Composer composer = (Composer) second;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                 int changedFlags = (Integer) third;
                 Intrinsics.checkParam(scope, "$this$NkPubSection");
                 boolean shouldRun = (changedFlags & 17) != 16;
                 int skipBit = changedFlags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                ContextHolder contextHolder = composerImpl.contextHolder;
-                if (composerImpl.shouldSkip(skipBit, shouldRun)) {
-                    CompositionLocals compositionLocals = Composables.locals;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                ContextHolder contextHolder = composerImpl.getApplier();
+                if (composerImpl.shouldExecute(shouldRun, skipBit)) {
+                    boolean compositionLocals = ComposerKt.isTraceInProgress();
                     if (usTaxResult == null) {
-                        composerImpl.startGroup(341360045);
+                        composerImpl.startReplaceGroup(341360045);
                         WidgetsKt.BodyText("Enter your winnings to see federal tax, state tax, and what is still owed after withholding.", null, composer, 6);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.startGroup(341549486);
+                        composerImpl.startReplaceGroup(341549486);
                         // The W-2G note appears only when the result flags it. Otherwise an empty
                         // group with its own key takes its place.
                         if (usTaxResult.getW2gTriggered()) {
-                            composerImpl.startGroup(341569512);
+                            composerImpl.startReplaceGroup(341569512);
                             ModifierCompanion companion = Modifier.Companion;
                             float iconSize = 14;
                             Modifier rowPadding = Padding.paddingEdgesMasked(companion, 0.0F, 0.0F, 0.0F, iconSize, 7);
                             ArrangementCompanion.Companion.getClass();
                             RowMeasure rowMeasure = RowKt.rowLayout(Spacing.spacedBy(8), centerVertically, composer, 54);
-                            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                            CompositionLocalState localsScope = composerImpl.currentCompositionLocals();
+                            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                            CompositionLocalMap localsScope = composerImpl.getCurrentCompositionLocalMap();
                             Modifier materialized = ModifierKt.materialize(rowPadding, composer);
                             NodeCompanion.Companion.getClass();
                             NodeFactory nodeFactory = ComposeNodeKt.nodeConstructor;
                             composerImpl.startNode();
-                            if (composerImpl.inserting) {
+                            if (composerImpl.getInserting()) {
                                 composerImpl.createNode(nodeFactory);
                             } else {
                                 composerImpl.useNode();
@@ -627,11 +627,11 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                                     TextAppearance.copyWith(TextStyleDefaults.subtitleStyle(), grayText, DimenUtils.sp(11), null, null, 0L, 0L, null, null, 16777212),
                                     composer, 6, 0, 131070);
                             // First the row node is closed, then the W-2G group opened around it.
-                            composerImpl.endGroup(true);
-                            composerImpl.endGroup(false);
+                            composerImpl.endNode();
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.startGroup(342266671);
-                            composerImpl.endGroup(false);
+                            composerImpl.startReplaceGroup(342266671);
+                            composerImpl.endReplaceGroup();
                         }
                         // Every amount goes through formatMoney and gets a "$" prefix.
                         String totalTax = "$".concat(TaxAppSupport.formatMoney(usTaxResult.getTotalTax()));
@@ -653,13 +653,13 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                         Modifier dividerPadding = Padding.paddingSymmetricMasked(companion, 0.0F, 14, 1);
                         ArrangementCompanion.Companion.getClass();
                         MeasurePolicy boxPolicy = Box.measurePolicy(topStart, false);
-                        int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalState localsScope = composerImpl.currentCompositionLocals();
+                        int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localsScope = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierKt.materialize(dividerPadding, composer);
                         NodeCompanion.Companion.getClass();
                         NodeFactory nodeFactory = ComposeNodeKt.nodeConstructor;
                         composerImpl.startNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -672,7 +672,7 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                         WidgetsKt.Divider(null, composer, 0);
                         // This closes the box node that holds the divider, so the rows below sit
                         // outside it.
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
                         String netIncome = "$".concat(TaxAppSupport.formatMoney(usTaxResult.getNetIncome()));
                         WidgetsKt.LabeledValueRow("Taxable income after losses", netIncome, null, null, composer, 6, 12);
                         WidgetsKt.LabeledValueRow(TextConcat.surround(usTaxResult.getFederalRatePercent(), "Federal tax (", "%)"),
@@ -696,7 +696,7 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                         // amount uses the faint color.
                         long stillOwedColor = usTaxResult.getStillOwed() > 0.0d ? accentColor : TextStyleDefaults.faintText;
                         WidgetsKt.LabeledValueRow("Still owed after withholding", stillOwed, null, new ColorValue(stillOwedColor), composer, 6, 4);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -706,25 +706,25 @@ public final class ComposeContentLambda implements ComposeFunction3 {
             default: {
                 EuCountry euCountry = (EuCountry) value;
                 ColumnScope scope = (ColumnScope) first;
-                Composer composer = (Composer) second;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                 int changedFlags = (Integer) third;
                 Intrinsics.checkParam(scope, "$this$NkPubSection");
                 boolean shouldRun = (changedFlags & 17) != 16;
                 int skipBit = changedFlags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldSkip(skipBit, shouldRun)) {
-                    CompositionLocals compositionLocals = Composables.locals;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, skipBit)) {
+                    boolean compositionLocals = ComposerKt.isTraceInProgress();
                     ArrangementCompanion.Companion.getClass();
                     RowArrangement rowArrangementSpacedBy = Spacing.spacedBy(8);
                     ModifierCompanion companion = Modifier.Companion;
                     RowMeasure rowMeasure = RowKt.rowLayout(rowArrangementSpacedBy, centerVertically, composer, 54);
-                    int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalState localsScope = composerImpl.currentCompositionLocals();
+                    int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localsScope = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierKt.materialize(companion, composer);
                     NodeCompanion.Companion.getClass();
                     NodeFactory nodeFactory = ComposeNodeKt.nodeConstructor;
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -744,18 +744,18 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                     // Tax-free countries get a label. Others get an empty group so the group
                     // structure stays the same.
                     if (euCountry.getTaxFree()) {
-                        composerImpl.startGroup(89618451);
+                        composerImpl.startReplaceGroup(89618451);
                         CoreText.text("TAX FREE", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 TextAppearance.copyWith(TextStyleDefaults.labelStyle(), TextStyleDefaults.faintText, 0L, null, null, 0L, 0L, null, null, 16777214), composer, 6,
                                 0, 131070);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.startGroup(89724161);
-                        composerImpl.endGroup(false);
+                        composerImpl.startReplaceGroup(89724161);
+                        composerImpl.endReplaceGroup();
                     }
                     // This closes the row of flag, name and tag before the rule text is drawn, so
                     // the rule sits under the row rather than beside it.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                     String rule = euCountry.getRule();
                     TextAppearance bodyStyle = TextStyleDefaults.bodyStyle();
                     CoreText.text(rule, Padding.paddingEdgesMasked(companion, 0.0F, 10, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0,

@@ -12,7 +12,6 @@ import collection.LruMap;
 import collection.MapStore;
 import common.FontLoader;
 import app.compare.CompareItemContent;
-import composables.ArticleCard;
 import context.ContextHolder;
 import app.zenrono.ui2.Cancellable;
 import app.zenrono.ui2.CoroutineLauncher;
@@ -64,9 +63,7 @@ import registry.PendingJob;
 import registry.Registry;
 import resources.ResourceLoader;
 import app.dns.rules.ValueMapper;
-import app.zenrono.derived.AnimatedState;
 import app.zenrono.derived.Channel;
-import app.zenrono.derived.FlagState;
 import app.zenrono.derived.Listener;
 import runtime.RunState;
 import app.zenrono.derived.ScopeOwner;
@@ -91,6 +88,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Runs one of several small bodies chosen by kind. first and second hold that body's captured
@@ -159,7 +160,7 @@ public final class SwitchLambda implements Function1 {
                 return unit;
             case 3:
                 OnboardingViewModel onboardingViewModel = (OnboardingViewModel) this.first;
-                FlagState flagState = (FlagState) this.second;
+                MutableState flagState = (MutableState) this.second;
                 String code = (String) obj;
                 // A null code throws here, before any search.
                 Intrinsics.checkNotNullParameter(code, "code");
@@ -290,15 +291,15 @@ public final class SwitchLambda implements Function1 {
                 return unit;
             case 9:
                 Onboarding onboarding = (Onboarding) this.first;
-                FlagState flagState2 = (FlagState) this.second;
+                MutableState flagState2 = (MutableState) this.second;
                 ListContentScope scope = (ListContentScope) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                 // Keys and order are fixed: head, form, tickets, fineprint, tail. Both middle
                 // cards get the same onboarding and flag state, passed in swapped order with a
                 // different selector.
                 ListContentScope.item(scope, "head", SupportTicketScreen.signInRequiredContent);
-                ListContentScope.item(scope, "form", new ArticleCard(-404186033, new SupportScreenContent(onboarding, flagState2, 0), true));
-                ListContentScope.item(scope, "tickets", new ArticleCard(297748560, new SupportScreenContent(flagState2, onboarding, 1), true));
+                ListContentScope.item(scope, "form", new ComposableLambdaImpl(-404186033, new SupportScreenContent(onboarding, flagState2, 0), true));
+                ListContentScope.item(scope, "tickets", new ComposableLambdaImpl(297748560, new SupportScreenContent(flagState2, onboarding, 1), true));
                 ListContentScope.item(scope, "fineprint", SupportTicketScreen.ticketStatusContent);
                 ListContentScope.item(scope, "tail", SupportTicketScreen.ticketListContent);
                 return unit;
@@ -718,7 +719,7 @@ public final class SwitchLambda implements Function1 {
                 return unit;
             case 17:
                 Scroll scroll = (Scroll) this.first;
-                AnimatedState animatedState = (AnimatedState) this.second;
+                State animatedState = (State) this.second;
                 LayerScope layerScope = (LayerScope) obj;
                 Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
                 // Shifts the layer up by half the extent times the animated value. Example: extent
@@ -737,7 +738,7 @@ public final class SwitchLambda implements Function1 {
                 KeyLambda keyLambda = new KeyLambda(valueMapper, 17, list3);
                 ListItemGetter listItemGetter = new ListItemGetter(3, list3);
                 CompareItemContent itemContent = new CompareItemContent(list3, callback13, 2);
-                listScope.items(count, keyLambda, listItemGetter, new ArticleCard(802480018, itemContent, true));
+                listScope.items(count, keyLambda, listItemGetter, new ComposableLambdaImpl(802480018, itemContent, true));
                 return unit;
         }
     }
