@@ -30,8 +30,6 @@ import app.ui.host.o_2;
 
 import q1.l0_2;
 
-import app.zenrono.derived.j_2;
-import app.zenrono.derived.l_2;
 
 import u.k1_2;
 

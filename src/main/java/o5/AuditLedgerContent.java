@@ -17,8 +17,6 @@ import k9.i0_2;
 import n4.t0_2;
 import n4.u0_2;
 
-import app.zenrono.derived.j_2;
-import app.zenrono.derived.l_2;
 import app.zenrono.derived.q_2;
 
 import u.f_2;

@@ -29,6 +29,7 @@ import ka.s4_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.monotonicFrameClock
 
 /** Suspend lambdas of several screens, picked by [taskId]. */
 class TaskCoroutine(
@@ -331,7 +332,7 @@ class TaskCoroutine(
                     s4_2.S(result)
                     val box = n.z1_2(20)
                     label = 1
-                    if (s0.q_2.q(context).a(
+                    if ((context).monotonicFrameClock.withFrameNanos(
                             h1.a_2(2, box),
                             this
                         ) == suspended
@@ -460,7 +461,7 @@ class TaskCoroutine(
                     if (context[k2.g2_2.i] != null) {
                         throw ClassCastException()
                     }
-                    if (s0.q_2.q(context).a(frameCallback, this) == suspended) {
+                    if ((context).monotonicFrameClock.withFrameNanos(frameCallback, this) == suspended) {
                         return suspended
                     }
                     val popup = argument as j3.c0_2

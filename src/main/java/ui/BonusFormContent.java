@@ -6,7 +6,6 @@ import ha.d0_2;
 import j1.c_2;
 import j1.r_2;
 import k9.i0_2;
-import app.zenrono.derived.q_2;
 import v1.b_2;
 import z9.n_2;
 import androidx.compose.runtime.Composer;

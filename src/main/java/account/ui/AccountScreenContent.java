@@ -8,8 +8,6 @@ import app.forum.ui.ThreadUiState;
 import app.zenrono.data.ForumOperator;
 
 import app.zenrono.derived.ComposeHelpers;
-import app.zenrono.derived.Composables;
-import app.zenrono.derived.LocalProvider;
 
 import callbacks.StateCallback;
 

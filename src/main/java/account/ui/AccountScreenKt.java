@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.ui2.WidgetsKt;
 
-import composables.ComposableLambdas;
 
 import foundation.Layouts;
 
@@ -49,7 +48,6 @@ import platform.ContextKeys;
 import platform.PlatformHandler;
 
 import app.zenrono.derived.ComposeHelpers;
-import runtime.Composers;
 
 import shared.SampleSizeCalculator;
 

@@ -19,8 +19,6 @@ import p.m_2;
 
 import q1.l0_2;
 
-import app.zenrono.derived.j_2;
-import app.zenrono.derived.l_2;
 import app.zenrono.derived.q_2;
 
 import u.k1_2;

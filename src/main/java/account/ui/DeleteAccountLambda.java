@@ -11,8 +11,6 @@ import k9.i0_2;
 
 import app.ui.host.p1_2;
 
-import app.zenrono.derived.j_2;
-import app.zenrono.derived.l_2;
 
 import u.k1_2;
 import u.n_2;

@@ -1,8 +1,6 @@
 package account.ui;
 
 import app.zenrono.derived.ComposeHelpers;
-import app.zenrono.derived.Composables;
-import app.zenrono.derived.LocalProvider;
 
 import callbacks.StateCallback;
 
@@ -35,6 +33,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Callback with three bodies chosen by kind. The five-argument constructor always sets kind 2. The
@@ -85,7 +84,7 @@ public final class SectionAction implements Callback2 {
                 ((Integer) changedArg).getClass();
                 // The flags are always derived from the constant 1, not from the incoming changed
                 // value.
-                int flag = ComposeHelpers.updateChangedFlags(1);
+                int flag = RecomposeScopeImplKt.updateChangedFlags(1);
                 AccountScreenKt.AccountScreen(fourth, firstFn, secondFn, modifier, viewModel, composer, flag);
                 return unit;
             }
@@ -95,7 +94,7 @@ public final class SectionAction implements Callback2 {
                 AccountViewModel viewModel = (AccountViewModel) third;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flag = ComposeHelpers.updateChangedFlags(1);
+                int flag = RecomposeScopeImplKt.updateChangedFlags(1);
                 AccountScreenKt.AccountScreen(fourth, firstFn, secondFn, modifier, viewModel, composer, flag);
                 return unit;
             }

@@ -49,7 +49,6 @@ import platform.RecomposerLifecycleObserver
 import runtime.CompositionRunner
 import runtime.MutableObservableState
 import runtime.RecomposeLoop
-import runtime.RuntimeUtils
 import scrollcapture.ScrollCaptureHandler
 import app.zenrono.derived.Session
 import kotlinx.coroutines.CoroutineScope
@@ -77,6 +76,8 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.monotonicFrameClock
+import androidx.compose.runtime.snapshotFlow
 
 // Several coroutine bodies in one class; stateKind selects which one runs.
 class TaskCoroutine private constructor(
@@ -278,7 +279,7 @@ class TaskCoroutine private constructor(
         }
         try {
             val loop = RecomposeLoop(runner, null)
-            val frameClock = RuntimeUtils.frameClock(coroutineContext)
+            val frameClock = (coroutineContext).monotonicFrameClock
             withContext(runner.effectContext, ComposeTask(runner, loop, frameClock, null, 15))
         } finally {
             // The observer is removed on every exit path, including cancellation.
@@ -379,10 +380,10 @@ class TaskCoroutine private constructor(
             if (coroutineContext[AnimationPolicy.Key] != null) {
                 throw ClassCastException()
             }
-            RuntimeUtils.frameClock(coroutineContext).withFrameNanos(onFrame)
+            (coroutineContext).monotonicFrameClock.withFrameNanos(onFrame)
             // animations are off: wait until the duration scale becomes positive again
             if (durationScale.element == 0.0f) {
-                RuntimeUtils.snapshotFlow(ScopeValueReader(27, scope)).first(PositivePredicate(2, null))
+                snapshotFlow(ScopeValueReader(27, scope)).first(PositivePredicate(2, null))
             }
         }
     }

@@ -11,8 +11,6 @@ import app.extras.EmptyCreationExtras;
 
 import app.lifecycle.LifecycleCompositionUtil;
 
-import app.zenrono.derived.Composables;
-import app.zenrono.derived.LocalProvider;
 
 import app.zenrono.ui.ScreenLambda;
 import app.zenrono.ui.SectionItemContent;

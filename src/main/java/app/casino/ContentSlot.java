@@ -2,8 +2,6 @@ package app.casino;
 
 import lang.Intrinsics;
 
-import app.zenrono.derived.Composables;
-import app.zenrono.derived.LocalProvider;
 
 import app.ui.ViewModelAction;
 

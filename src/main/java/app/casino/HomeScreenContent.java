@@ -7,9 +7,7 @@ import app.casino.ui.OperatorClickAction;
 
 import app.zenrono.data.CasinoRow;
 
-import app.zenrono.derived.Composables;
 import app.zenrono.derived.ComposeHelpers;
-import app.zenrono.derived.LocalProvider;
 
 import app.theme.TextStyleDefaults;
 

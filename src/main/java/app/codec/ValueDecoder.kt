@@ -14,7 +14,7 @@ class ValueDecoder(private val kind: Int) : (Any?) -> Any? {
         0 -> { value as Scope; Unit }
         1 -> { val v = value as qd.i_2; StringBuilder("position ").append(v.a).append(": '").append(v.b.h() as String).append('\'').toString() }
         2 -> {
-            val ctx = s0.q_2.u(value as CompositionLocalMap, AndroidCompositionLocals_androidKt.b) as Context
+            val ctx = (value as CompositionLocalMap).get(AndroidCompositionLocals_androidKt.b) as Context
             // the leanback feature marks TV devices
             val isTv = ctx.packageManager.hasSystemFeature("android.software.leanback")
             if (isTv) r.f_2.b else r.c_2.c

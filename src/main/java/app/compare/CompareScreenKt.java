@@ -42,7 +42,6 @@ import q1.q1_2;
 import q1.s1_2;
 import q1.z_2;
 
-import app.zenrono.derived.l_2;
 import app.zenrono.derived.q_2;
 
 import u.g1_2;

@@ -19,7 +19,6 @@ import clicks.ClickCounter
 import common.EnumEntryModel
 import common.LazySoftValue
 import common.MetadataUtils
-import composition.ComposerCompanion
 import composition.ComposerKeys
 import composition.CompositionContextHolder
 import composition.CompositionParent

@@ -4,7 +4,6 @@ import app.zenrono.data.MemberRow;
 
 import k9.i0_2;
 
-import app.zenrono.derived.q_2;
 
 import z9.n_2;
 import androidx.compose.runtime.Composer;

@@ -39,8 +39,6 @@ import p.m_2;
 import q1.l0_2;
 import q1.z_2;
 
-import app.zenrono.derived.j_2;
-import app.zenrono.derived.l_2;
 import app.zenrono.derived.q_2;
 
 import app.theme.TextStyleDefaults;

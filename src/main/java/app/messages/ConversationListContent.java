@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.zenrono.derived.l_2;
 import app.zenrono.derived.q_2;
 
 import u.k1_2;

@@ -45,8 +45,6 @@ import node.NodeFactory;
 import node.NodeSetter;
 import node.NodeUpdater;
 import app.zenrono.derived.ComposeHelpers;
-import app.zenrono.derived.Composables;
-import app.zenrono.derived.LocalProvider;
 import shape.ColorStop;
 import text.TextStyle;
 import app.theme.TextStyleDefaults;
@@ -64,6 +62,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -257,7 +256,7 @@ public abstract class MessagesKt {
                 r1.updateRememberedValue(objRememberedValue);
             }
             // Re-runs whenever the number of messages changes
-            ComposeHelpers.launchedEffect(messageCount, r1, (Function2) objRememberedValue);
+            EffectsKt.LaunchedEffect(messageCount, (Function2) objRememberedValue, r1, 0);
             FillModifier fillMaxSize = Sizing.fillMaxSize;
             Modifier modifierSized = modifier.then(fillMaxSize);
             long background = TextStyleDefaults.background;

@@ -4,10 +4,9 @@ import j1.r_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import app.zenrono.derived.q_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+
 
 /**
  * Both kinds make the same call with the stored modifier and view model. The flags are always

@@ -4,10 +4,9 @@ import j1.r_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import app.zenrono.derived.q_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+
 
 /**
  * Kind 0 shows ConversationPlaceholder and any other kind shows ConversationContent, with the same

@@ -57,8 +57,6 @@ import node.NodeFactory;
 
 import reflect.CallbackWrapper;
 
-import runtime.CompositionKeys;
-import app.zenrono.derived.LocalProvider;
 import runtime.Updater;
 
 import stdlib.Unit;

@@ -17,9 +17,7 @@ import jwt.KeyType;
 import kotlinx.serialization.SerializationException;
 
 import locals.CompositionLocals;
-import locals.ProviderLocals;
 
-import owner.OwnerLocals;
 
 import runtime.LocalValue;
 import runtime.StaticLocalValue;

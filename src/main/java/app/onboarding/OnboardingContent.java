@@ -33,7 +33,6 @@ import references.BoundMethodReference;
 import reflect.KFunction;
 
 import app.zenrono.derived.ComposeHelpers;
-import runtime.ComposerConstants;
 
 import app.zenrono.ui.ResumableTask;
 

@@ -4,8 +4,8 @@ import functions.Function0;
 import functions.Function2;
 
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.zenrono.derived.ComposeHelpers;
 
 /**
  * Composable callback that always shows the onboarding flow, whatever value branch holds.
@@ -26,7 +26,7 @@ public final class OnboardingEffectBlock implements Function2 {
         switch (this.branch) {
             default:
                 ((Integer) changed).intValue();
-                OnboardingScreens.showOnboardingFlow(this.onEvent, this.viewModel, (androidx.compose.runtime.Composer) composer, ComposeHelpers.updateChangedFlags(1));
+                OnboardingScreens.showOnboardingFlow(this.onEvent, this.viewModel, (androidx.compose.runtime.Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -5,11 +5,11 @@ import functions.Function2;
 
 import kotlin.Unit;
 
-import app.zenrono.derived.ComposeHelpers;
 
 import ui.Modifier;
 
 import app.ui2.WidgetsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Branch 0 shows the onboarding choice field; any other branch shows showSelectField with the same
@@ -43,11 +43,11 @@ public final class OnboardingFieldBlock implements Function2 {
         switch (this.branch) {
             case 0:
                 ((Integer) changed).intValue();
-                OnboardingScreens.showChoiceField(this.label, this.onChange, this.modifier, this.enabled, (androidx.compose.runtime.Composer) composer, ComposeHelpers.updateChangedFlags(this.flags | 1), this.extraFlags);
+                OnboardingScreens.showChoiceField(this.label, this.onChange, this.modifier, this.enabled, (androidx.compose.runtime.Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
                 return Unit.INSTANCE;
             default:
                 ((Integer) changed).intValue();
-                WidgetsKt.showSelectField(this.label, this.onChange, this.modifier, this.enabled, (androidx.compose.runtime.Composer) composer, ComposeHelpers.updateChangedFlags(this.flags | 1), this.extraFlags);
+                WidgetsKt.showSelectField(this.label, this.onChange, this.modifier, this.enabled, (androidx.compose.runtime.Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
                 return Unit.INSTANCE;
         }
     }

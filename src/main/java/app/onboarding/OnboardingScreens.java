@@ -61,8 +61,6 @@ import q1.s1_2;
 
 import restarts.SectionRestartAction;
 
-import app.zenrono.derived.j_2;
-import app.zenrono.derived.l_2;
 import app.zenrono.derived.q_2;
 
 import app.theme.TextStyleDefaults;

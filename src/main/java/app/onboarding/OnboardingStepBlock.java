@@ -3,8 +3,8 @@ package app.onboarding;
 import functions.Function2;
 
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.zenrono.derived.ComposeHelpers;
 
 /**
  * Shows one onboarding step chosen by branch: 0 the username step, 1 the location step, any other
@@ -32,15 +32,15 @@ public final class OnboardingStepBlock implements Function2 {
         switch (this.branch) {
             case 0:
                 ((Integer) changed).intValue();
-                OnboardingScreens.showUsernameStep(this.uiState, this.viewModel, (androidx.compose.runtime.Composer) composer, ComposeHelpers.updateChangedFlags(this.flags | 1));
+                OnboardingScreens.showUsernameStep(this.uiState, this.viewModel, (androidx.compose.runtime.Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) changed).intValue();
-                OnboardingScreens.showLocationStep(this.uiState, this.viewModel, (androidx.compose.runtime.Composer) composer, ComposeHelpers.updateChangedFlags(this.flags | 1));
+                OnboardingScreens.showLocationStep(this.uiState, this.viewModel, (androidx.compose.runtime.Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) changed).intValue();
-                OnboardingScreens.showPrioritiesStep(this.uiState, this.viewModel, (androidx.compose.runtime.Composer) composer, ComposeHelpers.updateChangedFlags(this.flags | 1));
+                OnboardingScreens.showPrioritiesStep(this.uiState, this.viewModel, (androidx.compose.runtime.Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

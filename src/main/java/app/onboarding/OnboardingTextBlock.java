@@ -4,9 +4,9 @@ import functions.Function2;
 
 import kotlin.Unit;
 
-import app.zenrono.derived.ComposeHelpers;
 
 import app.ui2.WidgetsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Branch 0 shows the onboarding header; any other branch shows HeadingWithDetail with the same
@@ -32,11 +32,11 @@ public final class OnboardingTextBlock implements Function2 {
         switch (this.branch) {
             case 0:
                 ((Integer) changed).intValue();
-                OnboardingScreens.showHeader(this.label, this.value, (androidx.compose.runtime.Composer) composer, ComposeHelpers.updateChangedFlags(55));
+                OnboardingScreens.showHeader(this.label, this.value, (androidx.compose.runtime.Composer) composer, RecomposeScopeImplKt.updateChangedFlags(55));
                 return Unit.INSTANCE;
             default:
                 ((Integer) changed).intValue();
-                WidgetsKt.HeadingWithDetail(this.label, this.value, (androidx.compose.runtime.Composer) composer, ComposeHelpers.updateChangedFlags(1));
+                WidgetsKt.HeadingWithDetail(this.label, this.value, (androidx.compose.runtime.Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -4,10 +4,10 @@ import functions.Callback2;
 
 import lang.UnitValue;
 
-import runtime.Updaters;
 
 import ui.UiModifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Recomposition callback that re-invokes the support screen. */
 public final class ScreenAction implements Callback2 {
@@ -35,13 +35,13 @@ public final class ScreenAction implements Callback2 {
                 {
                     // The flags are rebuilt from 1 on each call rather than passed through from
                     // the caller.
-                    int changed = Updaters.updateChangedFlags(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     SupportScreenKt.SupportTicketScreen(modifier, viewModel, composer, changed);
                     break;
                 }
             default:
                 {
-                    int changed = Updaters.updateChangedFlags(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     SupportScreenKt.SupportTicketScreen(modifier, viewModel, composer, changed);
                     break;
                 }

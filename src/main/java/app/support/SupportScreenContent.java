@@ -45,8 +45,6 @@ import nodes.NodeApplier;
 import refs.FunctionReference;
 
 import runtime.LocalMap;
-import runtime.Sentinels;
-import runtime.Tracing;
 import runtime.Updaters;
 
 import strings.StringExtensions;

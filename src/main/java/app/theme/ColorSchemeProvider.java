@@ -9,7 +9,6 @@ import app.ui.host.z0_2;
 
 import q1.z_2;
 
-import app.zenrono.derived.l_2;
 
 import u2.i0_2;
 

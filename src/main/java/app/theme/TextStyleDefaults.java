@@ -4,7 +4,6 @@ import ha.d0_2;
 
 import q1.l0_2;
 
-import app.zenrono.derived.l_2;
 
 import u2.x0;
 

@@ -12,7 +12,6 @@ import p1.k_2;
 import q1.j1_2;
 
 import app.zenrono.derived.l1_2;
-import app.zenrono.derived.q_2;
 import app.zenrono.derived.y_2;
 import androidx.compose.runtime.SnapshotStateKt;
 

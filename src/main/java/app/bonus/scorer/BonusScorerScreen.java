@@ -55,8 +55,6 @@ import node.NodeUpdater;
 import node.UiNode;
 
 import app.zenrono.derived.ComposeHelpers;
-import app.zenrono.derived.Composables;
-import runtime.ComposerCompanion;
 
 import strings.NumberParser;
 
@@ -85,6 +83,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
@@ -119,50 +118,50 @@ public abstract class BonusScorerScreen {
             if (rememberedValue == empty) {
                 // Every input is kept as text so a field can hold partial input. parseAmount turns
                 // text that does not parse into 0.0 at the point of use.
-                rememberedValue = ComposeHelpers.mutableStateOf("100");
+                rememberedValue = SnapshotStateKt.mutableStateOf("100", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             androidx.compose.runtime.State depositAmount = (androidx.compose.runtime.MutableState) rememberedValue;
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (rememberedValue2 == empty) {
-                rememberedValue2 = ComposeHelpers.mutableStateOf("100");
+                rememberedValue2 = SnapshotStateKt.mutableStateOf("100", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             androidx.compose.runtime.State matchPercent = (androidx.compose.runtime.MutableState) rememberedValue2;
             Object rememberedValue3 = composerImpl.rememberedValue();
             if (rememberedValue3 == empty) {
-                rememberedValue3 = ComposeHelpers.mutableStateOf("40");
+                rememberedValue3 = SnapshotStateKt.mutableStateOf("40", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
             androidx.compose.runtime.State wageringMultiple = (androidx.compose.runtime.MutableState) rememberedValue3;
             Object rememberedValue4 = composerImpl.rememberedValue();
             if (rememberedValue4 == empty) {
-                rememberedValue4 = ComposeHelpers.mutableStateOf("5");
+                rememberedValue4 = SnapshotStateKt.mutableStateOf("5", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
             androidx.compose.runtime.State winCap = (androidx.compose.runtime.MutableState) rememberedValue4;
             Object rememberedValue5 = composerImpl.rememberedValue();
             if (rememberedValue5 == empty) {
                 // The wagering type is the only field held as an enum rather than text.
-                rememberedValue5 = ComposeHelpers.mutableStateOf(WrType.DepositBonus);
+                rememberedValue5 = SnapshotStateKt.mutableStateOf(WrType.DepositBonus, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue5);
             }
             androidx.compose.runtime.State wrType = (androidx.compose.runtime.MutableState) rememberedValue5;
             Object rememberedValue6 = composerImpl.rememberedValue();
             if (rememberedValue6 == empty) {
-                rememberedValue6 = ComposeHelpers.mutableStateOf("100");
+                rememberedValue6 = SnapshotStateKt.mutableStateOf("100", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue6);
             }
             androidx.compose.runtime.State slotsWeight = (androidx.compose.runtime.MutableState) rememberedValue6;
             Object rememberedValue7 = composerImpl.rememberedValue();
             if (rememberedValue7 == empty) {
-                rememberedValue7 = ComposeHelpers.mutableStateOf("20");
+                rememberedValue7 = SnapshotStateKt.mutableStateOf("20", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue7);
             }
             androidx.compose.runtime.State tableWeight = (androidx.compose.runtime.MutableState) rememberedValue7;
             Object rememberedValue8 = composerImpl.rememberedValue();
             if (rememberedValue8 == empty) {
-                rememberedValue8 = ComposeHelpers.mutableStateOf("10");
+                rememberedValue8 = SnapshotStateKt.mutableStateOf("10", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue8);
             }
             androidx.compose.runtime.State rouletteWeight = (androidx.compose.runtime.MutableState) rememberedValue8;

@@ -76,8 +76,6 @@ import node.NodeUpdater;
 import platform.UriOpener;
 
 import app.zenrono.derived.ComposeHelpers;
-import app.zenrono.derived.Composables;
-import app.zenrono.derived.KeyProvider;
 
 import session.ContextHolder;
 

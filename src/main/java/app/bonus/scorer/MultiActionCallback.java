@@ -12,8 +12,6 @@ import app.forum.ui.ForumViewsKt;
 
 import app.zenrono.ui3.TaxAppSupport;
 
-import app.zenrono.derived.ComposeHelpers;
-import app.zenrono.derived.ComposerKeys;
 
 import app.zenrono.blockcontrol.BlockScreenKt;
 
@@ -25,6 +23,7 @@ import z9.CalculationFunction;
 import z9.Callback2;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
@@ -53,19 +52,19 @@ public final class MultiActionCallback implements Callback2 {
             case 0:
                 // Bit 0 is always set on the stored flags before they are updated. The incoming
                 // changedArg is not used by this branch.
-                final int $dirty = ComposeHelpers.updateChangedFlags(changed | 1);
+                final int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 BonusScorerScreen.ResultCard((BonusResult) target, composer, $dirty);
                 return Unit.INSTANCE;
             case 1:
-                final int $dirty2 = ComposeHelpers.updateChangedFlags(changed | 1);
+                final int $dirty2 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ForumViewsKt.ReplyRow((ForumReply) target, composer, $dirty2);
                 return Unit.INSTANCE;
             case 2:
-                final int $dirty3 = ComposeHelpers.updateChangedFlags(changed | 1);
+                final int $dirty3 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ForumViewsKt.OperatorDetails((ForumOperator) target, composer, $dirty3);
                 return Unit.INSTANCE;
             case 3:
-                final int $dirty4 = ComposeHelpers.updateChangedFlags(changed | 1);
+                final int $dirty4 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 BlockScreenKt.SignInPrompt((CalculationFunction) target, composer, $dirty4);
                 return Unit.INSTANCE;
             case 4:
@@ -92,7 +91,7 @@ public final class MultiActionCallback implements Callback2 {
 
                 return Unit.INSTANCE;
             default:
-                final int $dirty6 = ComposeHelpers.updateChangedFlags(changed | 1);
+                final int $dirty6 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 TaxAppSupport.LiveItemRow((LiveItem) target, composer, $dirty6);
                 return Unit.INSTANCE;
         }

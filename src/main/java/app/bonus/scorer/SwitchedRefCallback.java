@@ -8,12 +8,12 @@ import n6.SearchBar;
 
 import app.zenrono.ui3.TaxAppSupport;
 
-import app.zenrono.derived.ComposeHelpers;
 
 import app.ui2.Widgets;
 import app.ui2.WidgetsKt;
 
 import z9.Callback2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback for composables that take only a Modifier. Variants 0 to 4 each pick one
@@ -40,27 +40,27 @@ public final class SwitchedRefCallback implements Callback2 {
             case 0:
                 // Flags come from a fixed constant, not from changedArg. Variants 3 and 4 pass 7,
                 // while all other branches pass 1.
-                final int $dirty = ComposeHelpers.updateChangedFlags(1);
+                final int $dirty = RecomposeScopeImplKt.updateChangedFlags(1);
                 BonusScorerScreen.ScorerContent(modifier, composer, $dirty);
                 break;
             case 1:
-                final int $dirty2 = ComposeHelpers.updateChangedFlags(1);
+                final int $dirty2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 TaxAppSupport.WinTaxScreen(modifier, composer, $dirty2);
                 break;
             case 2:
-                final int $dirty3 = ComposeHelpers.updateChangedFlags(1);
+                final int $dirty3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 Widgets.divider(modifier, composer, $dirty3);
                 break;
             case 3:
-                final int $dirty4 = ComposeHelpers.updateChangedFlags(7);
+                final int $dirty4 = RecomposeScopeImplKt.updateChangedFlags(7);
                 SearchBar.show(modifier, composer, $dirty4);
                 break;
             case 4:
-                final int $dirty5 = ComposeHelpers.updateChangedFlags(7);
+                final int $dirty5 = RecomposeScopeImplKt.updateChangedFlags(7);
                 WidgetsKt.SkeletonLoader(modifier, composer, $dirty5);
                 break;
             default:
-                final int $dirty6 = ComposeHelpers.updateChangedFlags(1);
+                final int $dirty6 = RecomposeScopeImplKt.updateChangedFlags(1);
                 WidgetsKt.Divider(modifier, composer, $dirty6);
                 break;
         }

@@ -4,10 +4,10 @@ import k9.Unit;
 
 import app.zenrono.ui3.TaxAppSupport;
 
-import app.zenrono.derived.ComposeHelpers;
 
 import z9.Callback1;
 import z9.Callback2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback over two strings and a callback. Variant 0 calls showLabeledValue, and
@@ -37,11 +37,11 @@ public final class SwitchedStringCallback implements Callback2 {
             case 0:
                 // The incoming changedArg is ignored. Both branches derive their flags from the
                 // same fixed constant.
-                final int changed = ComposeHelpers.updateChangedFlags(391);
+                final int changed = RecomposeScopeImplKt.updateChangedFlags(391);
                 BonusScorerScreen.showLabeledValue(firstText, secondText, callback, composer, changed);
                 break;
             default:
-                final int changed2 = ComposeHelpers.updateChangedFlags(391);
+                final int changed2 = RecomposeScopeImplKt.updateChangedFlags(391);
                 TaxAppSupport.LabeledTextField(firstText, secondText, callback, composer, changed2);
                 break;
         }

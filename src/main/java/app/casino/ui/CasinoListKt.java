@@ -33,8 +33,6 @@ import foundation.Layouts;
 
 import graphics.Alignment;
 
-import app.zenrono.derived.LocalProvider;
-import runtime.MarkerHolder;
 
 import layout.Sizing;
 

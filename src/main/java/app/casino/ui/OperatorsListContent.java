@@ -30,8 +30,6 @@ import core.UnitValue;
 
 import gestures.Clickables;
 
-import runtime.ComposerConstants;
-import app.zenrono.derived.Composables;
 import runtime.NodeUpdates;
 
 import layout.ColumnContentScope;

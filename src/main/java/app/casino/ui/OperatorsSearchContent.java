@@ -16,8 +16,6 @@ import core.ValuePair;
 import collections.EntryList;
 import collections.ListExtensions;
 
-import runtime.ComposerConstants;
-import app.zenrono.derived.Composables;
 
 import layout.ColumnContentScope;
 import layout.Sizing;

@@ -8,7 +8,6 @@ import j1.r_2;
 
 import k9.Unit;
 
-import app.zenrono.derived.q_2;
 
 import app.ui2.j_2;
 import app.ui2.t_2;

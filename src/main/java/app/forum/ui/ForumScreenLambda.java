@@ -3,7 +3,6 @@ package app.forum.ui;
 
 import k9.Unit;
 
-import app.zenrono.derived.q_2;
 
 import x.g0_2;
 import x.o_2;

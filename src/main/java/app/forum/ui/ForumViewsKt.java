@@ -19,7 +19,6 @@ import collections.ListExtensions;
 
 import components.ForumComponents;
 
-import composables.ComposableLambdas;
 
 import draw.Clips;
 
@@ -85,8 +84,6 @@ import app.ui.ViewModelAction;
 import rowlambdas.ThreadRowLambda;
 
 import runtime.ComposeOps;
-import runtime.ComposerMarkers;
-import runtime.Sentinels;
 
 import shapes.CornerShapes;
 
@@ -126,6 +123,7 @@ import viewmodels.ViewModelResolver;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -881,7 +879,7 @@ public abstract class ForumViewsKt {
             }
             // Keyed on threadId: the effect is cancelled and started again whenever the id
             // changes.
-            ComposeOps.launchedEffect(threadId, impl, (Callback2) loadEffect);
+            EffectsKt.LaunchedEffect(threadId, (Callback2) loadEffect, impl, 0);
             FillElement fillMaxSize = Sizing.FILL_MAX_SIZE;
             Modifier filled = modifier2.then(fillMaxSize);
             long surface = ForumTheme.surface;

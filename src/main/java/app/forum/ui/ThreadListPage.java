@@ -41,7 +41,6 @@ import node.NodeUpdater;
 import app.ui.ViewModelAction;
 
 import app.zenrono.derived.ComposeHelpers;
-import runtime.ComposerKt;
 
 import shapes.Shapes;
 

@@ -17,8 +17,6 @@ import k9.i0_2;
 import q1.l0_2;
 import q1.z_2;
 
-import app.zenrono.derived.j_2;
-import app.zenrono.derived.l_2;
 import app.zenrono.derived.q_2;
 
 import app.theme.TextStyleDefaults;

@@ -59,7 +59,6 @@ import graphics.Alignment;
 import graphics.Color;
 import graphics.Shape;
 
-import app.zenrono.derived.Composables;
 import app.zenrono.derived.ComposeHelpers;
 
 import layout.Box;

@@ -7,8 +7,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.zenrono.derived.j_2;
-import app.zenrono.derived.l_2;
 
 import u.k1_2;
 import u.x_2;

@@ -15,8 +15,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
-import app.zenrono.derived.j_2;
-import app.zenrono.derived.l_2;
 
 import w.c_2;
 

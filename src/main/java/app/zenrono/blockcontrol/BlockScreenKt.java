@@ -54,6 +54,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -307,7 +308,7 @@ public abstract class BlockScreenKt {
                 rememberedEffect = new VpnPermissionCheck(context, viewModel, launcher, uiState, messages, null);
                 composerImpl.updateRememberedValue(rememberedEffect);
             }
-            q_2.f(effectTrigger, composerImpl, (z9.n_2) rememberedEffect);
+            EffectsKt.LaunchedEffect(effectTrigger, (z9.n_2) rememberedEffect, composerImpl, 0);
             o_2 modifierCompanion = r_2.Companion;
             d0_2 fillMaxSize = k1_2.c;
             modifierCompanion.getClass();

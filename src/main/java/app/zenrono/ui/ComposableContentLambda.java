@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import modifiers.ModifierChain;
-import app.zenrono.derived.ComposeHelpers;
 import textinput.InputOptions;
 import textinput.TextFieldLayout;
 import textinput.TextFieldValue;
 import textlayout.LayoutKey;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Two lambdas share this class. classId 0 (first constructor) renders TextFieldContent, and
@@ -72,7 +72,7 @@ public final class ComposableContentLambda implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // changed gets bit 1 set before conversion on both branches.
-                int updateChangedFlags = ComposeHelpers.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // render receives changed1 as stored, while the other branch converts it first.
                 TextFieldContent.render(text, this.onValueChange, this.modifierChain, this.primaryFlag, this.layoutKey, orientation, this.layoutPolicy, this.secondaryFlag, this.primaryCount, this.secondaryCount, this.inputOptions, this.secondCallback, this.keyboardOptions, this.imeOptions, this.content, composer, updateChangedFlags, this.changed1);
                 break;
@@ -82,8 +82,8 @@ public final class ComposableContentLambda implements Function2 {
                 TextFieldLayout textFieldLayout = (TextFieldLayout) this.layout;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int updateChangedFlags2 = ComposeHelpers.updateChangedFlags(this.changed | 1);
-                int updateChangedFlags3 = ComposeHelpers.updateChangedFlags(this.changed1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
                 // draw takes the same fields in a different order. Several share a type (two
                 // booleans, two ints, two Function1), so a swapped pair compiles but mixes values.
                 DragEvent2.draw(fieldValue, this.onValueChange, this.modifierChain, this.layoutKey, this.inputOptions, this.secondCallback, this.keyboardOptions, this.imeOptions, this.primaryFlag, this.primaryCount, this.secondaryCount, textFieldLayout, this.layoutPolicy, this.secondaryFlag, this.content, composer2, updateChangedFlags2, updateChangedFlags3);

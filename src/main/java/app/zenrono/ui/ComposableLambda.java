@@ -31,8 +31,6 @@ import nodes.NodeFactory;
 import nodes.NodeOps;
 import app.onboarding.OnboardingScreens;
 import app.zenrono.derived.ComposeHelpers;
-import runtime.ComposerConstants;
-import runtime.LocalRegistry;
 import selection.SelectionState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -40,6 +38,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds three captured values and a kind that picks which screen or action invoke runs. Each
@@ -87,7 +86,7 @@ public final class ComposableLambda implements Callback2 {
                 CategoryContent categoryContent = (CategoryContent) this.p3;
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                DragEvent2.show(modifier, selectionState, categoryContent, composer, ComposeHelpers.changedFlags(385));
+                DragEvent2.show(modifier, selectionState, categoryContent, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return unit;
             }
             case 1: {
@@ -141,7 +140,7 @@ public final class ComposableLambda implements Callback2 {
                 AlertsViewModel alertsViewModel = (AlertsViewModel) this.p3;
                 Composer composer3 = (Composer) p1;
                 ((Number) p2).intValue();
-                AlertsScreenKt.AlertsScreen(callback, modifier3, alertsViewModel, composer3, ComposeHelpers.changedFlags(1));
+                AlertsScreenKt.AlertsScreen(callback, modifier3, alertsViewModel, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 3: {
@@ -150,7 +149,7 @@ public final class ComposableLambda implements Callback2 {
                 CasinosViewModel casinosViewModel = (CasinosViewModel) this.p3;
                 Composer composer4 = (Composer) p1;
                 ((Number) p2).intValue();
-                CasinoListKt.CasinoList(callback2, modifier4, casinosViewModel, composer4, ComposeHelpers.changedFlags(1));
+                CasinoListKt.CasinoList(callback2, modifier4, casinosViewModel, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 4: {
@@ -159,7 +158,7 @@ public final class ComposableLambda implements Callback2 {
                 CasinoDetailViewModel casinoDetailViewModel = (CasinoDetailViewModel) this.p3;
                 Composer composer5 = (Composer) p1;
                 ((Number) p2).intValue();
-                CasinoDetailScreenKt.CasinoDetailScreen(str, modifier5, casinoDetailViewModel, composer5, ComposeHelpers.changedFlags(1));
+                CasinoDetailScreenKt.CasinoDetailScreen(str, modifier5, casinoDetailViewModel, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 5: {
@@ -168,7 +167,7 @@ public final class ComposableLambda implements Callback2 {
                 ForumViewModel forumViewModel = (ForumViewModel) this.p3;
                 Composer composer6 = (Composer) p1;
                 ((Number) p2).intValue();
-                ForumViewsKt.ForumScreen(callback3, modifier6, forumViewModel, composer6, ComposeHelpers.changedFlags(1));
+                ForumViewsKt.ForumScreen(callback3, modifier6, forumViewModel, composer6, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 6: {
@@ -177,7 +176,7 @@ public final class ComposableLambda implements Callback2 {
                 ThreadViewModel threadViewModel = (ThreadViewModel) this.p3;
                 Composer composer7 = (Composer) p1;
                 ((Number) p2).intValue();
-                ForumViewsKt.ThreadScreen(str2, modifier7, threadViewModel, composer7, ComposeHelpers.changedFlags(1));
+                ForumViewsKt.ThreadScreen(str2, modifier7, threadViewModel, composer7, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 7: {
@@ -186,7 +185,7 @@ public final class ComposableLambda implements Callback2 {
                 MessageState messageState = (MessageState) this.p3;
                 Composer composer8 = (Composer) p1;
                 ((Number) p2).intValue();
-                MemberRowsKt.MemberRows(callback4, modifier8, messageState, composer8, ComposeHelpers.changedFlags(1));
+                MemberRowsKt.MemberRows(callback4, modifier8, messageState, composer8, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 8: {
@@ -212,7 +211,7 @@ public final class ComposableLambda implements Callback2 {
                 Callback0 callback5 = (Callback0) this.p3;
                 Composer composer9 = (Composer) p1;
                 ((Number) p2).intValue();
-                OnboardingScreens.OnboardingStep(str3, str4, callback5, composer9, ComposeHelpers.changedFlags(433));
+                OnboardingScreens.OnboardingStep(str3, str4, callback5, composer9, RecomposeScopeImplKt.updateChangedFlags(433));
                 return unit;
             }
         }

@@ -27,6 +27,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
@@ -96,7 +97,7 @@ public final class ComposeContentLambda implements z9.o_2 {
                         rememberedValue2 = new a0.e2_2(flag, null, 0);
                         composerImpl.updateRememberedValue(rememberedValue2);
                     }
-                    s0.q_2.e(keySource, longKey, (z9.n_2) rememberedValue2, composerImpl);
+                    EffectsKt.LaunchedEffect(keySource, longKey, (z9.n_2) rememberedValue2, composerImpl, 0);
                     // The non-short-circuit | makes every h and f call run on each pass, even
                     // after one has returned true. Rewriting this with || would skip the later
                     // calls once any earlier one reports a change.

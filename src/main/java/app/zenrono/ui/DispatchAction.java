@@ -5,9 +5,9 @@ import functions.Callback1;
 import functions.Callback2;
 import kotlin.Unit;
 import layout.Modifier;
-import app.zenrono.derived.ComposeHelpers;
 import selection.SelectionManager;
 import app.zenrono.ui3.TaxAppSupport;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * The mode chooses the composable that gets drawn: 0 draws the selection handle, 1 draws
@@ -40,20 +40,20 @@ public final class DispatchAction implements Callback2 {
                 ((Number) b).intValue();
                 // The int in b is read but not used; a fixed changed-flags value is passed
                 // instead.
-                n1 = ComposeHelpers.updateChangedFlags(1);
+                n1 = RecomposeScopeImplKt.updateChangedFlags(1);
                 DragEvent2.renderHandle(selectionManager, this.flag, composer, n1);
                 break;
             case 1:
                 Callback1 callback1 = (Callback1) this.captured;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) a;
                 ((Number) b).intValue();
-                BlockScreenKt.BlockScreen(this.flag, callback1, composer2, ComposeHelpers.updateChangedFlags(49));
+                BlockScreenKt.BlockScreen(this.flag, callback1, composer2, RecomposeScopeImplKt.updateChangedFlags(49));
                 break;
             default:
                 Modifier modifier = (Modifier) this.captured;
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) a;
                 ((Number) b).intValue();
-                TaxAppSupport.SupportSection(modifier, this.flag, composer3, ComposeHelpers.updateChangedFlags(49));
+                TaxAppSupport.SupportSection(modifier, this.flag, composer3, RecomposeScopeImplKt.updateChangedFlags(49));
                 break;
         }
         // Every mode draws only for its side effect and returns Unit.

@@ -53,8 +53,6 @@ import app.onboarding.OnboardingScreens;
 import app.onboarding.OnboardingViewModel;
 import parameters.ValuesBuilder;
 import retry.RetryEvent;
-import app.zenrono.derived.Composables;
-import app.zenrono.derived.ComposeHelpers;
 import runtime.LoopState;
 import runtime.NodeLifecycle;
 import runtime.ReadObserver;
@@ -89,6 +87,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class DispatchLambda implements Callback2 {
     public final int caseId;
@@ -123,7 +122,7 @@ public final class DispatchLambda implements Callback2 {
                 SelectionManager selectionManager = (SelectionManager) this.captured;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 ((Number) arg2).intValue();
-                DragEvent2.renderSelection(selectionManager, composer, ComposeHelpers.updateChangedFlags(1));
+                DragEvent2.renderSelection(selectionManager, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 1:
                 TextDragObserver dragObserver = (TextDragObserver) this.captured;
@@ -345,13 +344,13 @@ public final class DispatchLambda implements Callback2 {
                 ComposableContent content = (ComposableContent) this.captured;
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) arg1;
                 ((Number) arg2).intValue();
-                content.render(ComposeHelpers.updateChangedFlags(1), composer5);
+                content.render(RecomposeScopeImplKt.updateChangedFlags(1), composer5);
                 return unit;
             case 14:
                 Boolean bool = (Boolean) this.captured;
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) arg1;
                 ((Number) arg2).intValue();
-                AuditComposables.VerifiedStatus(bool, composer6, ComposeHelpers.updateChangedFlags(1));
+                AuditComposables.VerifiedStatus(bool, composer6, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 15:
                 FlagGroup flagGroup = (FlagGroup) this.captured;
@@ -367,7 +366,7 @@ public final class DispatchLambda implements Callback2 {
                 ComposableSlot composableSlot = (ComposableSlot) this.captured;
                 androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) arg1;
                 ((Number) arg2).intValue();
-                composableSlot.render(ComposeHelpers.updateChangedFlags(1), composer7);
+                composableSlot.render(RecomposeScopeImplKt.updateChangedFlags(1), composer7);
                 return unit;
             case 17:
                 SheetLayoutSpec sheetSpec = (SheetLayoutSpec) this.captured;
@@ -430,19 +429,19 @@ public final class DispatchLambda implements Callback2 {
                 CalculationFunction calculationFunction = (CalculationFunction) this.captured;
                 androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) arg1;
                 ((Number) arg2).intValue();
-                OnboardingScreens.showContinue(calculationFunction, composer8, ComposeHelpers.updateChangedFlags(1));
+                OnboardingScreens.showContinue(calculationFunction, composer8, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 20:
                 String str3 = (String) this.captured;
                 androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) arg1;
                 ((Number) arg2).intValue();
-                OnboardingScreens.showCaption(str3, composer9, ComposeHelpers.updateChangedFlags(1));
+                OnboardingScreens.showCaption(str3, composer9, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 21:
                 OnboardingViewModel onboardingViewModel = (OnboardingViewModel) this.captured;
                 androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) arg1;
                 ((Number) arg2).intValue();
-                OnboardingScreens.showAuthPrompt(onboardingViewModel, composer10, ComposeHelpers.updateChangedFlags(9));
+                OnboardingScreens.showAuthPrompt(onboardingViewModel, composer10, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             case 22:
                 RememberEventDispatcher rememberDispatcher = (RememberEventDispatcher) this.captured;

@@ -27,8 +27,6 @@ import modules.SerialModules;
 import app.navigation.AppNavigation;
 import reflect.NamedSerialKind;
 import retry.RetryPolicy;
-import app.zenrono.derived.ComposeHelpers;
-import runtime.LocalRegistry;
 import runtime.ThreadBoundElement;
 import saveable.PropertyTask;
 import saveable.SaveScope;
@@ -49,6 +47,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * A single Callback2 whose branch is chosen by kind. Each branch casts p1 and p2 to its own types,
@@ -81,13 +80,13 @@ public final class FunctionDispatcher implements Callback2 {
             case 1: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                Helpers.placeholder(ComposeHelpers.changedFlags(1), composer);
+                Helpers.placeholder(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
             }
             case 2: {
                 Composer composer2 = (Composer) p1;
                 ((Number) p2).intValue();
-                Helpers.placeholder(ComposeHelpers.changedFlags(1), composer2);
+                Helpers.placeholder(RecomposeScopeImplKt.updateChangedFlags(1), composer2);
                 return unit;
             }
             case 3: {
@@ -120,19 +119,19 @@ public final class FunctionDispatcher implements Callback2 {
             case 5: {
                 Composer composer5 = (Composer) p1;
                 ((Number) p2).intValue();
-                AppNavigation.appContent(ComposeHelpers.changedFlags(1), composer5);
+                AppNavigation.appContent(RecomposeScopeImplKt.updateChangedFlags(1), composer5);
                 return unit;
             }
             case 6: {
                 Composer composer6 = (Composer) p1;
                 ((Number) p2).intValue();
-                AppNavigation.appContent(ComposeHelpers.changedFlags(1), composer6);
+                AppNavigation.appContent(RecomposeScopeImplKt.updateChangedFlags(1), composer6);
                 return unit;
             }
             case 7: {
                 Composer composer7 = (Composer) p1;
                 ((Number) p2).intValue();
-                AppNavigation.appContent(ComposeHelpers.changedFlags(1), composer7);
+                AppNavigation.appContent(RecomposeScopeImplKt.updateChangedFlags(1), composer7);
                 return unit;
             }
             case 8: {

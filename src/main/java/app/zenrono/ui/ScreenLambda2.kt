@@ -182,11 +182,11 @@ class ScreenLambda2(
                             return Unit
                         }
                         impl.startReplaceGroup(1576403106)
-                        errorContent.G(imageScope, painterState, composer, changed and 0xe)
+                        errorContent.invoke(imageScope, painterState, composer, changed and 0xe)
                         impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(1576397282)
-                        loadingContent.G(imageScope, painterState, composer, changed and 0xe)
+                        loadingContent.invoke(imageScope, painterState, composer, changed and 0xe)
                         impl.endReplaceGroup()
                     }
                     impl.startReplaceGroup(1611065525)

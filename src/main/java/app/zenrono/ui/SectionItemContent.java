@@ -29,7 +29,6 @@ import requests.RetryRequest;
 import retry.Logging;
 import retry.RetryScope;
 import retry.TransientException;
-import app.zenrono.derived.Composables;
 import app.zenrono.derived.ComposeHelpers;
 import styles.LayoutKey;
 import app.ui.host.CoreText;

@@ -31,6 +31,8 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.monotonicFrameClock
+import androidx.compose.runtime.snapshotFlow
 
 /**
  * Suspend blocks shared by several screens and components; [caseIndex] selects the block
@@ -95,7 +97,7 @@ class SuspendTask private constructor(
             0 -> {
                 val textFieldState = first as a0.t1_2
                 try {
-                    s0.q_2.A(a0.n0(second as MutableState, 0)).collect(
+                    snapshotFlow(a0.n0(second as MutableState, 0)).collect(
                         a0.o0_2(textFieldState, third as z2.g0_2, fourth as l0.g1_2, fifth as z2.n_2, 0)
                     )
                 } finally {
@@ -301,7 +303,7 @@ class SuspendTask private constructor(
                 }
                 if (targetState != composedTargetState) {
                     if (seekable.u == Long.MIN_VALUE) {
-                        s0.q_2.q(coroutineContext).a(seekable.x)
+                        (coroutineContext).monotonicFrameClock.withFrameNanos(seekable.x)
                     } else {
                         seekable.X0()
                     }

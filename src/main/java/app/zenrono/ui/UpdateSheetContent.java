@@ -28,7 +28,6 @@ import node.ComposeNodeKt;
 import node.NodeFactory;
 import platform.PlatformLocals;
 import app.zenrono.derived.ComposeHelpers;
-import runtime.ComposerDefaults;
 import strings.StringExtensions;
 import app.theme.TextStyleDefaults;
 import units.Unit;
@@ -36,6 +35,7 @@ import app.ui2.WidgetsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 
 /**
@@ -89,7 +89,7 @@ public final class UpdateSheetContent implements ComposeFunction3 {
                     objRememberedValue3 = new DeltaConsumer(1, floatState);
                     composerImpl3.updateRememberedValue(objRememberedValue3);
                 }
-                MutableState deltaState = ComposeHelpers.rememberUpdated((Callback1) objRememberedValue3, composerImpl3);
+                MutableState deltaState = SnapshotStateKt.rememberUpdatedState((Callback1) objRememberedValue3, composerImpl3, 0);
                 Object objRememberedValue4 = composerImpl3.rememberedValue();
                 // Created once with no key. It reaches the consumer through deltaState, so a
                 // consumer rebuilt above is picked up without a new ScrollOffset.

@@ -9,9 +9,7 @@ import app.zenrono.data.SupportTicketRow;
 import app.zenrono.data.UsState;
 import app.zenrono.data.UsTaxResult;
 import app.zenrono.derived.ComposeHelpers;
-import app.zenrono.derived.Composables;
 import app.zenrono.derived.KeyProvider;
-import app.zenrono.derived.LocalProvider;
 import app.zenrono.ui.DragState;
 import app.zenrono.ui.DragTracker;
 import app.zenrono.ui.ResumableTask;
@@ -109,6 +107,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * One function object stands in for several callers, picked by switchIndex. captured and the three
@@ -268,7 +267,7 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                 // and the callback both hold this same state object.
                 if (sizeState == emptySlot) {
                     PackedSize.Companion.getClass();
-                    sizeState = ComposeHelpers.createState(new PackedSize(0L));
+                    sizeState = SnapshotStateKt.mutableStateOf(new PackedSize(0L), SnapshotStateKt.structuralEqualityPolicy());
                     composerImpl.updateRememberedValue(sizeState);
                 }
                 MutableState flagState = (MutableState) sizeState;
