@@ -5,7 +5,7 @@ import n.n1_2
 import androidx.compose.runtime.MutableState
 internal class o_2<S>(
     val b: n1_2?,
-    val c: MutableState,
+    val c: MutableState<Any?>,
     val d: s_2
 ) : d1_2() {
     override fun d(): j1.q_2 {

@@ -166,7 +166,7 @@ class TaskCoroutine(
                     s4_2.S(result)
                     val context = receiver as Context
                     val flow = OnboardingPreferences(context).onboardingDoneFlow
-                    val state = argument as MutableState
+                    val state = argument as MutableState<Any?>
                     val collector = FlowValueCollector(0, state)
                     label = 1
                     if (flow.collect(collector, this) == suspended) {

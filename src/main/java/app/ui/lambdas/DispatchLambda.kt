@@ -195,7 +195,7 @@ class DispatchLambda(
         }
         14 -> n4.t0_2.b(target as Context)
         15 -> {
-            val filter = target as State
+            val filter = target as State<Any?>
             val filteredList = (filter.value as List<*>).filter { backStackEntry ->
                 (backStackEntry as m_2).j.i == "composable"
             }

@@ -83,7 +83,7 @@ class ScreenLambda2(
                     pressValue = mutableStateOf(null)
                     impl.updateRememberedValue(pressValue)
                 }
-                val pressState = pressValue as MutableState
+                val pressState = pressValue as MutableState<Any?>
                 // The handler below captures updatedCallback, not callback, so it can stay in
                 // place while still reaching the newest callback.
                 val updatedCallback = s0.q_2.x(callback, impl)
@@ -198,7 +198,7 @@ class ScreenLambda2(
             }
             3 -> {
                 val viewModel = first as AccountViewModel
-                val uiState = second as MutableState
+                val uiState = second as MutableState<Any?>
                 val columnScope = arg1 as u.x_2
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
@@ -305,7 +305,7 @@ class ScreenLambda2(
                 return Unit
             }
             5 -> {
-                val uiState = first as MutableState
+                val uiState = first as MutableState<Any?>
                 val viewModel = second as CasinoPickerViewModel
                 val columnScope = arg1 as u.x_2
                 val composer = arg2 as Composer
@@ -417,7 +417,7 @@ class ScreenLambda2(
                     targetValue = derivedStateOf(targetCalculation)
                     impl.updateRememberedValue(targetValue)
                 }
-                val targetState = targetValue as State
+                val targetState = targetValue as State<Any?>
                 var animatableValue = impl.rememberedValue()
                 if (animatableValue == empty) {
                     val initialPacked = (targetState.value as p1.e_2).a
@@ -453,7 +453,7 @@ class ScreenLambda2(
             }
             7 -> {
                 val viewModel = first as ForumViewModel
-                val uiState = second as MutableState
+                val uiState = second as MutableState<Any?>
                 val columnScope = arg1 as u.x_2
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
@@ -650,7 +650,7 @@ class ScreenLambda2(
             }
             8 -> {
                 val thread = first as ForumThread
-                val uiState = second as MutableState
+                val uiState = second as MutableState<Any?>
                 val itemScope = arg1 as w.c_2
                 val composer = arg2 as Composer
                 val changed = arg3 as Int

@@ -67,7 +67,7 @@ class SuspendTask private constructor(
      * Always case 11. backStack is stored in second, navigator in third, progress in fourth and
      * inPredictiveBack in fifth, the slots case 11 reads.
      */
-    constructor(navigator: o4.j_2, progress: s0.e1_2, backStack: MutableState, inPredictiveBack: MutableState) :
+    constructor(navigator: o4.j_2, progress: s0.e1_2, backStack: MutableState<Any?>, inPredictiveBack: MutableState<Any?>) :
         this(11, null, backStack, navigator, progress, inPredictiveBack)
 
     /**
@@ -97,7 +97,7 @@ class SuspendTask private constructor(
             0 -> {
                 val textFieldState = first as a0.t1_2
                 try {
-                    snapshotFlow(a0.n0(second as MutableState, 0)).collect(
+                    snapshotFlow(a0.n0(second as MutableState<Any?>, 0)).collect(
                         a0.o0_2(textFieldState, third as z2.g0_2, fourth as l0.g1_2, fifth as z2.n_2, 0)
                     )
                 } finally {
@@ -358,9 +358,9 @@ class SuspendTask private constructor(
             }
             11 -> {
                 val progress = fourth as s0.e1_2
-                val inPredictiveBack = fifth as MutableState
+                val inPredictiveBack = fifth as MutableState<Any?>
                 val navigator = third as o4.j_2
-                val backStack = second as State
+                val backStack = second as State<Any?>
                 @Suppress("UNCHECKED_CAST")
                 val backEvents = receiver as Flow<Any?>
                 progress.h(0.0f)
