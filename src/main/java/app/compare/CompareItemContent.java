@@ -58,7 +58,6 @@ import node.NodeSetter;
 import node.NodeUpdater;
 
 import app.zenrono.derived.ComposeHelpers;
-import runtime.ComposerKt;
 
 import shape.ColorStop;
 

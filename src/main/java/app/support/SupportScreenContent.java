@@ -44,7 +44,6 @@ import nodes.NodeApplier;
 
 import refs.FunctionReference;
 
-import runtime.LocalMap;
 import runtime.Updaters;
 
 import strings.StringExtensions;
@@ -65,6 +64,7 @@ import app.ui2.Widgets;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -160,7 +160,7 @@ public final class SupportScreenContent implements Callback3 {
                             UiModifierCompanion modifier = UiModifier.Companion;
                             ColumnMeasure measurePolicy = ColumnPolicies.columnMeasurePolicy(spacing, start, composer, 6);
                             int keyHash = Long.hashCode(composerState.getCompositeKeyHashCode());
-                            LocalMap locals = composerState.getCurrentCompositionLocalMap();
+                            CompositionLocalMap locals = composerState.getCurrentCompositionLocalMap();
                             UiModifier materialized = ModifierMaterializer.materialize(modifier, composer);
                             NodeConstructor factory = NodeSetters.nodeFactory;
                             // The node must exist before any of the setters below run. It is
@@ -197,7 +197,7 @@ public final class SupportScreenContent implements Callback3 {
                             VerticalArrangement top = Arrangements.top;
                             ColumnMeasure measurePolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                             int keyHash = Long.hashCode(composerState.getCompositeKeyHashCode());
-                            LocalMap locals = composerState.getCurrentCompositionLocalMap();
+                            CompositionLocalMap locals = composerState.getCurrentCompositionLocalMap();
                             UiModifier materialized = ModifierMaterializer.materialize(modifier, composer);
                             NodeConstructor factory = NodeSetters.nodeFactory;
                             composerState.startReusableNode();

@@ -32,14 +32,15 @@ import n4.u0_2;
 import q1.l0_2;
 import q1.z_2;
 
-import app.zenrono.derived.g1_2;
 
 import u.k1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -98,16 +99,16 @@ public abstract class FaviconLoader {
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
             List list = (List) objRememberedValue;
-            // A fresh g1_2(0) is remembered whenever the list instance changes, so selection
+            // A fresh MutableIntState(0) is remembered whenever the list instance changes, so selection
             // restarts from 0 for a new list.
             boolean listChanged = composerImpl.changed(list);
             Object objRememberedValue2 = composerImpl.rememberedValue();
             if (listChanged || objRememberedValue2 == empty) {
-                objRememberedValue2 = new g1_2(0);
+                objRememberedValue2 = SnapshotIntStateKt.mutableIntStateOf(0);
                 composerImpl.updateRememberedValue(objRememberedValue2);
             }
-            g1_2 sizing = (g1_2) objRememberedValue2;
-            String url = (String) u_2.y0(sizing.g(), list);
+            MutableIntState sizing = (MutableIntState) objRememberedValue2;
+            String url = (String) u_2.y0(sizing.getIntValue(), list);
             // No URL selected: the name is shown as a caption and the method returns early.
             if (url == null) {
                 composerImpl.startReplaceGroup(745659218);

@@ -125,6 +125,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -434,7 +435,7 @@ public abstract class ForumViewsKt {
             boolean marker = ComposerKt.isTraceInProgress();
             // The page count below is the ceiling of total / 25, never less than 1: total 0 gives
             // 1, 25 gives 1, 26 gives 2. The sum is computed in long before the division.
-            androidx.compose.runtime.State collectAsState = CoroutineUtils.collectAsState(forumViewModel2.state, impl);
+            State collectAsState = CoroutineUtils.collectAsState(forumViewModel2.state, impl);
             // 25 threads per page
             int max = Math.max(1, (int) ((((ForumUiState) collectAsState.getValue()).total + 24L) / 25L));
             FillElement fillMaxSize = Sizing.FILL_MAX_SIZE;

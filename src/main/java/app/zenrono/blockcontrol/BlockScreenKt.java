@@ -55,8 +55,10 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -272,10 +274,10 @@ public abstract class BlockScreenKt {
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedMessages == empty) {
-                rememberedMessages = new s0.g1_2(24);
+                rememberedMessages = SnapshotIntStateKt.mutableIntStateOf(24);
                 composerImpl.updateRememberedValue(rememberedMessages);
             }
-            s0.g1_2 messages = (s0.g1_2) rememberedMessages;
+            MutableIntState messages = (MutableIntState) rememberedMessages;
             Object rememberedHours = composerImpl.rememberedValue();
             if (rememberedHours == empty) {
                 rememberedHours = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());

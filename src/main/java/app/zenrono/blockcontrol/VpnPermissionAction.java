@@ -11,9 +11,9 @@ import k9.i0_2;
 
 import app.core.j_2;
 
-import app.zenrono.derived.g1_2;
 
 import z9.a_2;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 public final class VpnPermissionAction implements a_2 {
@@ -21,10 +21,10 @@ public final class VpnPermissionAction implements a_2 {
     public final BlockControlViewModel blockController;
     public final Context context;
     public final MutableState permissionState;
-    public final g1_2 notificationState;
+    public final MutableIntState notificationState;
     public final h_2 permissionLauncher;
 
-    public VpnPermissionAction(int requestCode, BlockControlViewModel blockController, Context context, MutableState permissionState, g1_2 notificationState, h_2 permissionLauncher) {
+    public VpnPermissionAction(int requestCode, BlockControlViewModel blockController, Context context, MutableState permissionState, MutableIntState notificationState, h_2 permissionLauncher) {
         this.requestCode = requestCode;
         this.blockController = blockController;
         this.context = context;
@@ -37,7 +37,7 @@ public final class VpnPermissionAction implements a_2 {
     public final Object h() {
         // The state is reset and requestCode recorded before any permission prompt is shown.
         this.permissionState.setValue(null);
-        this.notificationState.h(this.requestCode);
+        this.notificationState.setIntValue(this.requestCode);
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that no request is
         // made.
         if(Build.VERSION.SDK_INT >= 33) {

@@ -23,9 +23,9 @@ import o9.c_2;
 
 import app.zenrono.ui4.s0_2;
 
-import app.zenrono.derived.g1_2;
 
 import z9.n_2;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -40,7 +40,7 @@ public final class VpnPermissionCheck extends q9.i_2 implements n_2 {
     public final Object dispatcher;
     public final Object state;
 
-    public VpnPermissionCheck(Context context, BlockControlViewModel controller, h_2 repo, MutableState dispatcher, g1_2 state, c_2 continuation) {
+    public VpnPermissionCheck(Context context, BlockControlViewModel controller, h_2 repo, MutableState dispatcher, MutableIntState state, c_2 continuation) {
         super(2, continuation);
         this.checkKind = 0;
         this.scope = context;
@@ -55,7 +55,7 @@ public final class VpnPermissionCheck extends q9.i_2 implements n_2 {
         switch(this.checkKind) {
             case 0:
                 // Kind 0 ignores value and keeps the Context as scope.
-                return new VpnPermissionCheck(((Context)this.scope), ((BlockControlViewModel)this.controller), ((h_2)this.repo), ((MutableState)this.dispatcher), ((g1_2)this.state), completion);
+                return new VpnPermissionCheck(((Context)this.scope), ((BlockControlViewModel)this.controller), ((h_2)this.repo), ((MutableState)this.dispatcher), ((MutableIntState)this.state), completion);
             default:
                 VpnPermissionCheck vpnPermissionCheck = new VpnPermissionCheck(((y.g_2)this.controller), ((n1_2)this.repo), ((d2.d_2)this.dispatcher), ((d1.b_2)this.state), completion);
                 // Kind 1 stores value as scope, so its body can launch into it.
@@ -83,7 +83,7 @@ public final class VpnPermissionCheck extends q9.i_2 implements n_2 {
                 BlockControlViewModel controller = (BlockControlViewModel)this.controller;
                 h_2 prepareLauncher = (h_2)this.repo;
                 MutableState dispatcher = (MutableState)this.dispatcher;
-                g1_2 state = (g1_2)this.state;
+                MutableIntState state = (MutableIntState)this.state;
                 List options = BlockScreenKt.durationOptions;
                 // A pending start either asks for VPN consent first or starts the block right away.
                 if(((BlockUiState)dispatcher.getValue()).startPending) {
@@ -91,7 +91,7 @@ public final class VpnPermissionCheck extends q9.i_2 implements n_2 {
                     if(prepareIntent == null) {
                         // A null intent from prepare means consent is already held, so the block
                         // starts right away.
-                        controller.onBlockToggled(state.g(), true);
+                        controller.onBlockToggled(state.getIntValue(), true);
                     }
                     else {
                         w0_2 uiState = controller.uiState;

@@ -1,14 +1,15 @@
 package app.zenrono.ui;
 
-import runtime.LocalProvider;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+
 
 public abstract class DefaultLocals {
-    public static final LocalProvider defaultValue;
-    public static final LocalProvider fallbackValue;
+    public static final StaticProvidableCompositionLocal defaultValue;
+    public static final StaticProvidableCompositionLocal fallbackValue;
 
     static {
         // Both providers are built once when the class loads and are shared by every reader.
-        defaultValue = new LocalProvider(new FactoryDispatcher(0));
-        fallbackValue = new LocalProvider(FallbackFactory.INSTANCE);
+        defaultValue = new StaticProvidableCompositionLocal(new FactoryDispatcher(0));
+        fallbackValue = new StaticProvidableCompositionLocal(FallbackFactory.INSTANCE);
     }
 }

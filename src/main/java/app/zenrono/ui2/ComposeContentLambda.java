@@ -9,7 +9,6 @@ import app.zenrono.data.SupportTicketRow;
 import app.zenrono.data.UsState;
 import app.zenrono.data.UsTaxResult;
 import app.zenrono.derived.ComposeHelpers;
-import app.zenrono.derived.KeyProvider;
 import app.zenrono.ui.DragState;
 import app.zenrono.ui.DragTracker;
 import app.zenrono.ui.ResumableTask;
@@ -262,7 +261,7 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                 // own pair stored on the last pass.
                 Object sizeState = composerImpl.rememberedValue();
                 androidx.compose.runtime.Composer.Companion.getClass();
-                KeyProvider emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
+                Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // The size state starts at a packed size of 0 and is created only once. The task
                 // and the callback both hold this same state object.
                 if (sizeState == emptySlot) {
