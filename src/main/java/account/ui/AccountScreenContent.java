@@ -80,6 +80,7 @@ import shapes.ColorStop;
 import functions.Callback1;
 import functions.ComposeFunction3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
@@ -110,7 +111,7 @@ public final class AccountScreenContent implements ComposeFunction3 {
         switch (selector) {
             case 0: {
                 ColumnScope scope = (ColumnScope) scopeArg;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$NkPubCard");
                 // needsCheck is false only when bit 0 of changed is clear and bit 4 is set. For
@@ -118,7 +119,7 @@ public final class AccountScreenContent implements ComposeFunction3 {
                 // with bit 0, decides between running the body and calling skipToGroupEnd.
                 boolean needsCheck = (changed & 0x11) != 16;
                 int flag = changed & 1;
-                androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 ContextHolder contextHolder = impl.getApplier();
                 if (impl.shouldExecute(needsCheck, flag)) {
                     boolean locals = ComposerKt.isTraceInProgress();
@@ -237,12 +238,12 @@ public final class AccountScreenContent implements ComposeFunction3 {
             }
             case 1: {
                 ColumnScope scope = (ColumnScope) scopeArg;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$NkPubCard");
                 boolean needsCheck = (changed & 0x11) != 16 ? true : unset;
                 int flag = changed & 1;
-                androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCheck, flag)) {
                     boolean locals = ComposerKt.isTraceInProgress();
                     WidgetsKt.sectionTitle("Contributions", null, composer, 6);
@@ -263,12 +264,12 @@ public final class AccountScreenContent implements ComposeFunction3 {
             }
             case 2: {
                 LazyItemScope itemScope = (LazyItemScope) scopeArg;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 boolean needsCheck = (changed & 0x11) != 16 ? true : unset;
                 int flag = changed & 1;
-                androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCheck, flag)) {
                     boolean locals = ComposerKt.isTraceInProgress();
                     String username = ((AccountUiState) state.getValue()).username;
@@ -281,12 +282,12 @@ public final class AccountScreenContent implements ComposeFunction3 {
             }
             case 3: {
                 LazyItemScope itemScope = (LazyItemScope) scopeArg;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 boolean needsCheck = (changed & 0x11) != 16;
                 int flag = changed & 1;
-                androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCheck, flag)) {
                     boolean locals = ComposerKt.isTraceInProgress();
                     // The card's content is this same class with selector 0, the avatar-and-name
@@ -299,12 +300,12 @@ public final class AccountScreenContent implements ComposeFunction3 {
             }
             case 4: {
                 LazyItemScope itemScope = (LazyItemScope) scopeArg;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 boolean needsCheck = (changed & 0x11) != 16 ? true : unset;
                 int flag = changed & 1;
-                androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCheck, flag)) {
                     boolean locals = ComposerKt.isTraceInProgress();
                     // The card's content is this same class with selector 1, the contributions
@@ -317,12 +318,12 @@ public final class AccountScreenContent implements ComposeFunction3 {
             }
             case 5: {
                 LazyItemScope itemScope = (LazyItemScope) scopeArg;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 boolean needsCheck = (changed & 0x11) != 16 ? true : unset;
                 int flag = changed & 1;
-                androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCheck, flag)) {
                     boolean locals = ComposerKt.isTraceInProgress();
                     ForumOperator operator = ((ThreadUiState) state.getValue()).operator;
@@ -349,12 +350,12 @@ public final class AccountScreenContent implements ComposeFunction3 {
             }
             default: {
                 ColumnScope scope = (ColumnScope) scopeArg;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$NkPubCard");
                 boolean needsCheck = (changed & 0x11) != 16 ? true : unset;
                 int flag = changed & 1;
-                androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCheck, flag)) {
                     boolean locals = ComposerKt.isTraceInProgress();
                     // The picker offers exactly these two codes. The selected value comes straight
@@ -362,10 +363,10 @@ public final class AccountScreenContent implements ComposeFunction3 {
                     List list = ArrayUtils.listOf(new Pair[]{new Pair("us", "United States"), new Pair("eu", "Europe")});
                     String selected = (String) state.getValue();
                     Object cached = impl.rememberedValue();
-                    androidx.compose.runtime.Composer.Companion.getClass();
+                    Composer.Companion.getClass();
                     // The callback is created on first composition and stored. Later passes reuse
                     // that same instance, so the picker does not see a new callback each time.
-                    if (cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                    if (cached == Composer.Companion.getEmpty()) {
                         cached = new StateCallback(state, 20);
                         impl.updateRememberedValue(cached);
                     }

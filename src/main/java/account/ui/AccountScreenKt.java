@@ -62,26 +62,30 @@ import app.extras.EmptyCreationExtras;
 
 import viewmodelcompose.LocalViewModelStoreOwner;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class AccountScreenKt {
 
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl signedOutSection = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1974656553, new SectionItemContent(1), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl signedInSection = new androidx.compose.runtime.internal.ComposableLambdaImpl(1490177146, new SectionItemContent(2), false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl sectionThree = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1550008133, new SectionItemContent(3), false);
+    public static final ComposableLambdaImpl signedOutSection = new ComposableLambdaImpl(-1974656553, new SectionItemContent(1), false);
+    public static final ComposableLambdaImpl signedInSection = new ComposableLambdaImpl(1490177146, new SectionItemContent(2), false);
+    public static final ComposableLambdaImpl sectionThree = new ComposableLambdaImpl(-1550008133, new SectionItemContent(3), false);
 
     /**
      * Shows a sign-in panel when there is no user and loading has ended. Otherwise it shows the
      * account list, plus the username and delete sheets when their flags are set.
      */
-    public static final void AccountScreen(Function0 onSignedOut, Function0 onOpenPlayControls, Function0 onSignIn, Modifier modifier, AccountViewModel viewModel, androidx.compose.runtime.Composer composer, int keyFlags) {
+    public static final void AccountScreen(Function0 onSignedOut, Function0 onOpenPlayControls, Function0 onSignIn, Modifier modifier, AccountViewModel viewModel, Composer composer, int keyFlags) {
         Modifier modifier2;
         AccountViewModel viewModel2;
         Intrinsics.checkParameter(onSignedOut, "onSignedOut");
         Intrinsics.checkParameter(onOpenPlayControls, "onOpenPlayControls");
         Intrinsics.checkParameter(onSignIn, "onSignIn");
-        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1039881383);
         // Each callback adds 4, 32 or 256 when its instance changed, and 2, 16 or 128 when it did
         // not.
@@ -116,7 +120,7 @@ public abstract class AccountScreenKt {
                 dirty = bits & ~0xe000;
             }
             composerImpl.endDefaults();
-            androidx.compose.runtime.State uiState = CoroutineUtils.collectAsState(viewModel2.uiState, composerImpl);
+            State uiState = CoroutineUtils.collectAsState(viewModel2.uiState, composerImpl);
             PlatformHandler handler = (PlatformHandler) composerImpl.consume(ContextKeys.handlerLocal);
             String userId = ((AccountUiState) uiState.getValue()).userId;
             Shape shape = Shapes.rectangleShape;
@@ -128,7 +132,7 @@ public abstract class AccountScreenKt {
                 VerticalArrangement arrangement = Spacing.top;
                 ColumnMeasure columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignments.start, composerImpl, 0);
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize = ComposedModifiers.materialize(fillMaxSize, composerImpl);
                 NodeFactory constructor = NodeCompanion.constructor;
                 composerImpl.startReusableNode();
@@ -153,7 +157,7 @@ public abstract class AccountScreenKt {
                 Modifier buttonModifier = Padding.paddingEach(Padding.paddingSymmetric(Modifier.Companion, 20, 0.0f, 2), 0.0f, 8, 0.0f, 0.0f, 13);
                 MeasurePolicy rememberBoxMeasurePolicy = Box.measurePolicy(Alignments.topStart, false);
                 int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                androidx.compose.runtime.CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize2 = ComposedModifiers.materialize(buttonModifier, composerImpl);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -193,8 +197,8 @@ public abstract class AccountScreenKt {
             boolean changed = composerImpl.changed(uiState) | composerImpl.changedInstance(viewModel2) | (dirty & 0x70) == 32
                     | composerImpl.changedInstance(handler) | (dirty & 0xe) == 4;
             Object listContent = composerImpl.rememberedValue();
-            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            // androidx.compose.runtime.Composer.Companion.getEmpty() marks a slot that was never written, as on first composition.
+            Object empty = Composer.Companion.getEmpty();
+            // Composer.Companion.getEmpty() marks a slot that was never written, as on first composition.
             if (changed || listContent == empty) {
                 listContent = new AccountListContent(uiState, viewModel2, onOpenPlayControls, handler, onSignedOut, 1);
                 composerImpl.updateRememberedValue(listContent);

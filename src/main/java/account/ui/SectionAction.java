@@ -29,6 +29,7 @@ import functions.Callback1;
 import functions.Callback2;
 import functions.CalculationFunction;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
@@ -80,7 +81,7 @@ public final class SectionAction implements Callback2 {
                 CalculationFunction firstFn = (CalculationFunction) first;
                 CalculationFunction secondFn = (CalculationFunction) second;
                 AccountViewModel viewModel = (AccountViewModel) third;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The flags are always derived from the constant 1, not from the incoming changed
                 // value.
@@ -92,7 +93,7 @@ public final class SectionAction implements Callback2 {
                 CalculationFunction firstFn = (CalculationFunction) first;
                 CalculationFunction secondFn = (CalculationFunction) second;
                 AccountViewModel viewModel = (AccountViewModel) third;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flag = RecomposeScopeImplKt.updateChangedFlags(1);
                 AccountScreenKt.AccountScreen(fourth, firstFn, secondFn, modifier, viewModel, composer, flag);
@@ -102,20 +103,20 @@ public final class SectionAction implements Callback2 {
                 MutableState state = (MutableState) first;
                 ArticleCard article = (ArticleCard) second;
                 Slot slot = (Slot) third;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // needsCheck is false only when the low two bits of changed equal 2. For example,
                 // 2 or 6 give false, and 0, 1 or 3 give true.
                 boolean needsCheck = (changed & 3) != 2;
                 int flag = changed & 1;
-                androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCheck, flag)) {
                     boolean locals = ComposerKt.isTraceInProgress();
                     Object cached = impl.rememberedValue();
-                    androidx.compose.runtime.Composer.Companion.getClass();
+                    Composer.Companion.getClass();
                     // The positioning callback is created once and reused on later passes, so the
                     // modifier chain keeps the same callback instance.
-                    if (cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                    if (cached == Composer.Companion.getEmpty()) {
                         cached = new StateCallback(state, 2);
                         impl.updateRememberedValue(cached);
                     }

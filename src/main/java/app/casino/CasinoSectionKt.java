@@ -39,6 +39,7 @@ import app.theme.TextStyleDefaults;
 import functions.CalculationFunction;
 import functions.Callback1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.MutableState;
@@ -64,14 +65,14 @@ public abstract class CasinoSectionKt {
         seeAllLambda = new ComposableLambdaImpl(776874440, t3, false);
     }
 
-    public static final void casinoSection(Callback1 onCasinoClick, CalculationFunction onSeeAllCasinos, Modifier modifier, HomeViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void casinoSection(Callback1 onCasinoClick, CalculationFunction onSeeAllCasinos, Modifier modifier, HomeViewModel viewModel, Composer composer, int changed) {
         Modifier resolvedModifier;
         HomeViewModel resolvedViewModel;
 
         Intrinsics.checkNotNullParameter(onCasinoClick, "onCasinoClick");
         Intrinsics.checkNotNullParameter(onSeeAllCasinos, "onSeeAllCasinos");
 
-        androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1800346952);
 
         int dirty = changed;
@@ -149,7 +150,7 @@ public abstract class CasinoSectionKt {
             Object value = impl.rememberedValue();
 
             // Rebuild the list content when an input changed or nothing has been remembered yet
-            if (invalid || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            if (invalid || value == Composer.Companion.getEmpty()) {
                 // The lambda captures the state, the view model and both callbacks. Skipping the
                 // rebuild when any of them changes would leave the list calling stale ones.
                 value = new ScreenLambda(uiState, resolvedViewModel, onSeeAllCasinos, onCasinoClick, 4);

@@ -27,6 +27,7 @@ import functions.ComposeFunction3;
 
 import reflect.CallbackWrapper;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -52,7 +53,7 @@ public final class ContentSlot implements ComposeFunction3 {
         switch (slot) {
             case 0: {
                 LazyItemScope scope = (LazyItemScope) scopeArg;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
@@ -64,7 +65,7 @@ public final class ContentSlot implements ComposeFunction3 {
                 } else {
                     noneDirty = false;
                 }
-                androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(noneDirty, changed & 1)) {
                     boolean locals = ComposerKt.isTraceInProgress();
                     // The card content is a new ContentSlot with slot 1, so the default branch
@@ -79,7 +80,7 @@ public final class ContentSlot implements ComposeFunction3 {
 
             default: {
                 CardScope scope2 = (CardScope) scopeArg;
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int flags = (Integer) changedArg;
 
                 Intrinsics.checkNotNullParameter(scope2, "$this$NkPubCard");
@@ -89,7 +90,7 @@ public final class ContentSlot implements ComposeFunction3 {
                 } else {
                     noneDirty = false;
                 }
-                androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer2;
+                ComposerImpl impl = (ComposerImpl) composer2;
                 if (impl.shouldExecute(noneDirty, flags & 1)) {
                     Modifier gapModifier;
 
@@ -107,7 +108,7 @@ public final class ContentSlot implements ComposeFunction3 {
                     Object cacheValue = impl.rememberedValue();
 
                     // Remember the retry action until the view model instance changes
-                    if (viewModelChanged || cacheValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                    if (viewModelChanged || cacheValue == Composer.Companion.getEmpty()) {
                         // Wraps the view model's load() as the retry action. It is rebuilt only
                         // for a new view model instance, so the button keeps a stable callback
                         // across recompositions.

@@ -70,6 +70,7 @@ import functions.CalculationFunction;
 import functions.Callback1;
 import functions.ComposeFunction3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
@@ -112,13 +113,13 @@ public final class HomeScreenContent implements ComposeFunction3 {
             case 0:
                 {
                     LazyItemScope item = (LazyItemScope) scope;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     Intrinsics.checkNotNullParameter(item, "$this$item");
                     // A value of 16 in the two checked bits means the arguments are unchanged, so
                     // the composer may skip this body.
                     boolean shouldCheck = (flags & 0x11) != 16;
-                    androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(shouldCheck, flags & 1)) {
                         boolean locals = ComposerKt.isTraceInProgress();
                         // The inner content is this same class with caseIndex 1. The lambda key
@@ -133,12 +134,12 @@ public final class HomeScreenContent implements ComposeFunction3 {
                 {
                     // Content of the card, placed in a column scope.
                     ColumnScope column = (ColumnScope) scope;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     Intrinsics.checkNotNullParameter(column, "$this$NkPubCard");
                     boolean shouldCheck = (flags & 0x11) != 16;
                     int changedFlag = flags & 1;
-                    androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     ContextHolder contextHolder = impl.getApplier();
                     if (impl.shouldExecute(shouldCheck, changedFlag)) {
                         boolean locals = ComposerKt.isTraceInProgress();
@@ -238,11 +239,11 @@ public final class HomeScreenContent implements ComposeFunction3 {
                                 // Reuse the remembered click handler unless the callback or the row changed.
                                 remember: {
                                     if (!changedState) {
-                                        androidx.compose.runtime.Composer.Companion.getClass();
+                                        Composer.Companion.getClass();
                                         // Empty marks that nothing is remembered yet, so the
                                         // handler is built on first composition even when nothing
                                         // changed.
-                                        if (cached != androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                                        if (cached != Composer.Companion.getEmpty()) {
                                             break remember;
                                         }
                                     }

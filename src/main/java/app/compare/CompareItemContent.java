@@ -77,6 +77,7 @@ import unit.Density;
 import app.ui2.FaviconLoader;
 import app.ui2.WidgetsKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
@@ -102,7 +103,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
 
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         HorizontalAlignment start = Alignments.start;
         List items = this.items;
@@ -111,7 +112,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
             case 0: {
                 LazyItemScope scope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composerArg;
+                Composer $composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 CompareViewModel viewModel = (CompareViewModel) owner;
                 int $dirty;
@@ -119,19 +120,19 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                 // scope changed and 2 if it did not. The index is handled the same way below, with
                 // 32 and 16 under mask 0x30.
                 if ((changed & 6) == 0) {
-                    $dirty = changed | (((androidx.compose.runtime.ComposerImpl) $composer).changed(scope) ? 4 : 2);
+                    $dirty = changed | (((ComposerImpl) $composer).changed(scope) ? 4 : 2);
                 } else {
                     $dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    $dirty |= ((androidx.compose.runtime.ComposerImpl) $composer).changed(index) ? 32 : 16;
+                    $dirty |= ((ComposerImpl) $composer).changed(index) ? 32 : 16;
                 }
                 // The body is skipped only when the masked bits equal 146 (0x80 | 0x10 | 0x02):
                 // scope and index unchanged, bit 0x80 set by the caller, and the force bit 1
                 // clear. With changed = 0 and nothing new, dirty is 18, and 18 & 0x93 is 18, so
                 // the body still runs.
                 boolean shouldRun = ($dirty & 0x93) != 146;
-                androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) $composer;
+                ComposerImpl impl = (ComposerImpl) $composer;
                 Applier applier = impl.getApplier();
                 if (impl.shouldExecute(shouldRun, $dirty & 1)) {
                     boolean snapshot = ComposerKt.isTraceInProgress();
@@ -147,7 +148,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     Object onClick = impl.rememberedValue();
                     remember: {
                         if (!invalid) {
-                            androidx.compose.runtime.Composer.Companion.getClass();
+                            Composer.Companion.getClass();
                             if (onClick != empty) {
                                 break remember;
                             }
@@ -241,20 +242,20 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
             case 1: {
                 LazyItemScope scope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composerArg;
+                Composer $composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 int $dirty;
                 if ((changed & 6) == 0) {
-                    $dirty = changed | (((androidx.compose.runtime.ComposerImpl) $composer).changed(scope) ? 4 : 2);
+                    $dirty = changed | (((ComposerImpl) $composer).changed(scope) ? 4 : 2);
                 } else {
                     $dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    $dirty |= ((androidx.compose.runtime.ComposerImpl) $composer).changed(index) ? 32 : 16;
+                    $dirty |= ((ComposerImpl) $composer).changed(index) ? 32 : 16;
                 }
                 // Same skip rule as the picker row above.
                 boolean shouldRun = ($dirty & 0x93) != 146;
-                androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) $composer;
+                ComposerImpl impl = (ComposerImpl) $composer;
                 Applier applier = impl.getApplier();
                 if (impl.shouldExecute(shouldRun, $dirty & 1)) {
                     boolean snapshot = ComposerKt.isTraceInProgress();
@@ -346,21 +347,21 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
             default: {
                 LazyItemScope scope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composerArg;
+                Composer $composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Function1 onPick = (Function1) owner;
                 int $dirty;
                 if ((changed & 6) == 0) {
-                    $dirty = changed | (((androidx.compose.runtime.ComposerImpl) $composer).changed(scope) ? 4 : 2);
+                    $dirty = changed | (((ComposerImpl) $composer).changed(scope) ? 4 : 2);
                 } else {
                     $dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    $dirty |= ((androidx.compose.runtime.ComposerImpl) $composer).changed(index) ? 32 : 16;
+                    $dirty |= ((ComposerImpl) $composer).changed(index) ? 32 : 16;
                 }
                 boolean shouldRun = ($dirty & 0x93) != 146;
                 int force = $dirty & 1;
-                androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) $composer;
+                ComposerImpl impl = (ComposerImpl) $composer;
                 if (impl.shouldExecute(shouldRun, force)) {
                     boolean snapshot = ComposerKt.isTraceInProgress();
                     Pair pair = (Pair) items.get(index);
@@ -377,7 +378,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     Object onClick = impl.rememberedValue();
                     remember: {
                         if (!invalid) {
-                            androidx.compose.runtime.Composer.Companion.getClass();
+                            Composer.Companion.getClass();
                             if (onClick != empty) {
                                 break remember;
                             }

@@ -30,6 +30,8 @@ import w.LazyItemScope;
 import app.ui2.WidgetsKt;
 
 import z9.ComposeFunction3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionTracer;
 
@@ -64,14 +66,14 @@ public final class ContentItemRenderer implements ComposeFunction3 {
             case 0:
                 {
                     LazyItemScope item = (LazyItemScope) obj;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     Intrinsics.checkNotNullParameter(item, "$this$item");
                     // fallback is always false, so this is just the comparison. Masked value 16
                     // means "unchanged, bit 0 clear" and skips; 0, 1 or 17 runs the body.
                     boolean dirty = (intValue & 0x11) != 16 ? true : fallback;
                     int skipBit = intValue & 1;
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     // When this returns false, the previous output for this group is reused
                     // instead of recomposed.
                     if (composerImpl.shouldExecute(dirty, skipBit)) {
@@ -87,19 +89,19 @@ public final class ContentItemRenderer implements ComposeFunction3 {
             case 1:
                 {
                     ItemScope itemScope = (ItemScope) obj;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     // When bits 1 and 2 (mask 6) are both zero, the caller gave no state for
                     // itemScope. This compares it here, setting 4 if it changed and 2 if it is the
                     // same.
                     if ((intValue & 6) == 0) {
-                        intValue |= ((androidx.compose.runtime.ComposerImpl) composer).changed(itemScope) ? 4 : sameFlag;
+                        intValue |= ((ComposerImpl) composer).changed(itemScope) ? 4 : sameFlag;
                     }
                     // 18 is 0x10 plus the "same" value 2. For example, 18 skips, while 20
                     // (changed) or 19 (bit 0 set) runs.
                     boolean dirty = (intValue & 0x13) != 18;
                     int skipBit = intValue & 1;
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(dirty, skipBit)) {
                         boolean marker = ComposerKt.isTraceInProgress();
                         // Applied in nesting order: top padding, then weight, then size, then
@@ -113,12 +115,12 @@ public final class ContentItemRenderer implements ComposeFunction3 {
             case 2:
                 {
                     LazyItemScope item = (LazyItemScope) obj;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     Intrinsics.checkNotNullParameter(item, "$this$item");
                     boolean dirty = (intValue & 0x11) != 16 ? true : fallback;
                     int skipBit = intValue & 1;
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(dirty, skipBit)) {
                         boolean marker = ComposerKt.isTraceInProgress();
                         WidgetsKt.TitleSubtitle(438, 8, null, "Messages", "Direct messages", "Private conversations with members you have added. Encrypted at rest and screened for abuse before storage.", composer);
@@ -130,12 +132,12 @@ public final class ContentItemRenderer implements ComposeFunction3 {
             case 3:
                 {
                     LazyItemScope item = (LazyItemScope) obj;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     Intrinsics.checkNotNullParameter(item, "$this$item");
                     boolean dirty = (intValue & 0x11) != 16 ? true : fallback;
                     int skipBit = intValue & 1;
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(dirty, skipBit)) {
                         boolean marker = ComposerKt.isTraceInProgress();
                         WidgetsKt.CaptionText("Messages are encrypted with a key held only on the server, so moderation is possible. That means we can read them and nobody else can.", Padding.paddingSides(Padding.padding(Modifier.Companion, 20, 0.0f, 2), 0.0f, 16, 0.0f, 0.0f, 13), composer, 54);
@@ -147,12 +149,12 @@ public final class ContentItemRenderer implements ComposeFunction3 {
             case 4:
                 {
                     LazyItemScope item = (LazyItemScope) obj;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     Intrinsics.checkNotNullParameter(item, "$this$item");
                     boolean dirty = (intValue & 0x11) != 16 ? true : fallback;
                     int skipBit = intValue & 1;
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(dirty, skipBit)) {
                         boolean marker = ComposerKt.isTraceInProgress();
                         Box.box(Sizing.size(Modifier.Companion, 24), composer, 6);
@@ -164,14 +166,14 @@ public final class ContentItemRenderer implements ComposeFunction3 {
             case 5:
                 {
                     ColumnScope column = (ColumnScope) obj;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     // The label names the receiver in the exception message thrown when column is
                     // null.
                     Intrinsics.checkNotNullParameter(column, "$this$StepCard");
                     boolean dirty = (intValue & 0x11) != 16;
                     int skipBit = intValue & 1;
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(dirty, skipBit)) {
                         boolean marker = ComposerKt.isTraceInProgress();
                         // Bullets render in array order, four fixed items.
@@ -193,12 +195,12 @@ public final class ContentItemRenderer implements ComposeFunction3 {
             case 6:
                 {
                     ColumnScope column = (ColumnScope) obj;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     Intrinsics.checkNotNullParameter(column, "$this$StepCard");
                     boolean dirty = (intValue & 0x11) != 16;
                     int skipBit = intValue & 1;
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(dirty, skipBit)) {
                         boolean marker = ComposerKt.isTraceInProgress();
                         // Three fixed bullets, rendered in array order.
@@ -217,12 +219,12 @@ public final class ContentItemRenderer implements ComposeFunction3 {
             case 7:
                 {
                     LazyItemScope item = (LazyItemScope) obj;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     Intrinsics.checkNotNullParameter(item, "$this$item");
                     boolean dirty = (intValue & 0x11) != 16 ? true : fallback;
                     int skipBit = intValue & 1;
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(dirty, skipBit)) {
                         boolean marker = ComposerKt.isTraceInProgress();
                         WidgetsKt.TitleSubtitle(438, 8, null, "Support", "Contact us", "Found a bug, have an account question, or want to suggest something? Send a message and we'll reply right here.", composer);
@@ -234,12 +236,12 @@ public final class ContentItemRenderer implements ComposeFunction3 {
             case 8:
                 {
                     LazyItemScope item = (LazyItemScope) obj;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     Intrinsics.checkNotNullParameter(item, "$this$item");
                     boolean dirty = (intValue & 0x11) != 16 ? true : fallback;
                     int skipBit = intValue & 1;
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(dirty, skipBit)) {
                         boolean marker = ComposerKt.isTraceInProgress();
                         WidgetsKt.CaptionText("Tickets are read by a person. Ten a day per account, which is the same limit the web form has.", Padding.paddingSides(Padding.padding(Modifier.Companion, 20, 0.0f, 2), 0.0f, 16, 0.0f, 0.0f, 13), composer, 54);
@@ -251,12 +253,12 @@ public final class ContentItemRenderer implements ComposeFunction3 {
             default:
                 {
                     LazyItemScope item = (LazyItemScope) obj;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     Intrinsics.checkNotNullParameter(item, "$this$item");
                     boolean dirty = (intValue & 0x11) != 16 ? true : fallback;
                     int skipBit = intValue & 1;
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(dirty, skipBit)) {
                         boolean marker = ComposerKt.isTraceInProgress();
                         Box.box(Sizing.size(Modifier.Companion, 24), composer, 6);

@@ -9,6 +9,8 @@ import androidx.lifecycle.s0_2;
 import app.oauth.OAuthSerializerProvider;
 
 import runtime.ProvidableLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class LifecycleCompositionUtil {
    public static final ProvidableLocal lifecycleOwnerLocal;
@@ -19,8 +21,8 @@ public abstract class LifecycleCompositionUtil {
    }
 
    // Falls back to the owner attached to the current view when none is provided.
-   public static j1_2 currentLifecycleOwner(androidx.compose.runtime.Composer composer) {
-      androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl)composer;
+   public static j1_2 currentLifecycleOwner(Composer composer) {
+      ComposerImpl composerImpl = (ComposerImpl)composer;
       j1_2 owner = (j1_2)composerImpl.consume(lifecycleOwnerLocal);
       // With no provided owner, the owner attached to the Android view local is used instead. The
       // two branches use distinct group keys so the composition keeps their paths apart.

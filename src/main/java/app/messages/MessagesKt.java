@@ -59,27 +59,29 @@ import vector.ImageVector;
 import app.ui2.WidgetsKt;
 import java.util.Locale;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class MessagesKt {
-    public static final androidx.compose.runtime.internal.ComposableLambda lambda2 = new ComposableLambdaImpl(833622188, new ContentItemRenderer(2), false);
-    public static final androidx.compose.runtime.internal.ComposableLambda lambda3 = new ComposableLambdaImpl(1360368100, new ContentItemRenderer(3), false);
-    public static final androidx.compose.runtime.internal.ComposableLambda lambda4 = new ComposableLambdaImpl(1939134245, new ContentItemRenderer(4), false);
+    public static final ComposableLambda lambda2 = new ComposableLambdaImpl(833622188, new ContentItemRenderer(2), false);
+    public static final ComposableLambda lambda3 = new ComposableLambdaImpl(1360368100, new ContentItemRenderer(3), false);
+    public static final ComposableLambda lambda4 = new ComposableLambdaImpl(1939134245, new ContentItemRenderer(4), false);
 
     /**
      * Shown when the user is signed in but no conversation is open. It fills the screen with the
      * background and draws a lazy list whose content is built from state and vm.
      */
-    public static final void ConversationPlaceholder(final MessagesUiState state, final MessagesViewModel vm, Modifier modifier, androidx.compose.runtime.Composer composerImpl, final int i) {
+    public static final void ConversationPlaceholder(final MessagesUiState state, final MessagesViewModel vm, Modifier modifier, Composer composerImpl, final int i) {
         int i2;
-        androidx.compose.runtime.ComposerImpl composerImpl2;
-        androidx.compose.runtime.ComposerImpl r1 = (androidx.compose.runtime.ComposerImpl) composerImpl;
+        ComposerImpl composerImpl2;
+        ComposerImpl r1 = (ComposerImpl) composerImpl;
         r1.startRestartGroup(1032304279);
         // Changed-flags for state, vm and modifier
         if ((i & 6) == 0) {
@@ -112,7 +114,7 @@ public abstract class MessagesKt {
             Object objRememberedValue = r1.rememberedValue();
             // The empty marker means nothing has been remembered yet in this slot, so the first
             // composition always builds the list content.
-            if (zChangedInstance || objRememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            if (zChangedInstance || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new SwitchLambda2(state, 28, vm);
                 r1.updateRememberedValue(objRememberedValue);
             }
@@ -131,8 +133,8 @@ public abstract class MessagesKt {
         }
     }
 
-    public static final void MessagesScreen(Modifier modifier, final MessagesViewModel vm, androidx.compose.runtime.Composer composerImpl, final int i) {
-        androidx.compose.runtime.ComposerImpl r1 = (androidx.compose.runtime.ComposerImpl) composerImpl;
+    public static final void MessagesScreen(Modifier modifier, final MessagesViewModel vm, Composer composerImpl, final int i) {
+        ComposerImpl r1 = (ComposerImpl) composerImpl;
         r1.startRestartGroup(-2066773315);
         // 6 marks the modifier slot as already settled, so only vm is compared. For example, i = 0
         // with vm unchanged gives 6 | 16 = 22.
@@ -206,12 +208,12 @@ public abstract class MessagesKt {
                 r1.endReplaceGroup();
             } else {
                 r1.startReplaceableGroup(-1894246433);
-                androidx.compose.runtime.ComposerImpl composerImpl2 = r1;
+                ComposerImpl composerImpl2 = r1;
                 ConversationContent((MessagesUiState) animatedStateN.getValue(), vm, modifier, composerImpl2, (i3 & 112) | 448);
                 composerImpl2.endReplaceGroup();
             }
         } else {
-            androidx.compose.runtime.ComposerImpl composerImpl3 = r1;
+            ComposerImpl composerImpl3 = r1;
             composerImpl3.skipToGroupEnd();
         }
         recomposeScopeEndRestartGroup = r1.endRestartGroup();
@@ -223,10 +225,10 @@ public abstract class MessagesKt {
         recomposeScopeEndRestartGroup.updateScope(host);
     }
 
-    public static final void ConversationContent(final MessagesUiState state, final MessagesViewModel vm, Modifier modifier, androidx.compose.runtime.Composer composerImpl, final int i) {
+    public static final void ConversationContent(final MessagesUiState state, final MessagesViewModel vm, Modifier modifier, Composer composerImpl, final int i) {
         int i2;
-        androidx.compose.runtime.ComposerImpl composerImpl3;
-        androidx.compose.runtime.ComposerImpl r1 = (androidx.compose.runtime.ComposerImpl) composerImpl;
+        ComposerImpl composerImpl3;
+        ComposerImpl r1 = (ComposerImpl) composerImpl;
         r1.startRestartGroup(1006753454);
         // Changed-flags for state, vm and modifier
         if ((i & 6) == 0) {
@@ -250,7 +252,7 @@ public abstract class MessagesKt {
             int i4 = i3 & 14;
             boolean zChanged = (i4 == 4 || ((i3 & 8) != 0 && r1.changedInstance(state))) | r1.changed(listState);
             Object objRememberedValue = r1.rememberedValue();
-            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (zChanged || objRememberedValue == empty) {
                 objRememberedValue = new TaskCoroutine(state, listState, null, 28);
                 r1.updateRememberedValue(objRememberedValue);
@@ -491,7 +493,7 @@ public abstract class MessagesKt {
             ImageVector sendIcon = SetFactory.send();
             long j3 = state.canSend() ? TextStyleDefaults.onAccent : TextStyleDefaults.mutedText;
             Modifier modifierF2 = Sizing.size(modifierCompanion2, 17);
-            androidx.compose.runtime.ComposerImpl composerImpl5 = r1;
+            ComposerImpl composerImpl5 = r1;
             Icon.render(sendIcon, "Send", modifierF2, j3, composerImpl5, 432);
             // These close the send box and then the input row, in that order.
             composerImpl5.endNode();

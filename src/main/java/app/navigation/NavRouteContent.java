@@ -65,6 +65,7 @@ import theme.AppColors;
 
 import widgets.SearchBar;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
@@ -97,13 +98,13 @@ public final class NavRouteContent implements Callback4 {
             case 0:
                 AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
+                Composer composer = (Composer) obj3;
                 // Both checks throw before any composition work starts. The entry is not read
                 // further, since no case uses route arguments.
                 Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 boolean compositionKey = ComposerKt.isTraceInProgress();
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 NavHostController navController = this.navController;
                 // Remembered callbacks are recreated only when the controller changes
                 boolean changed = composerImpl.changed(navController);
@@ -111,9 +112,9 @@ public final class NavRouteContent implements Callback4 {
                 // remembered values in the same number and order on every composition, or a later
                 // cast reads the wrong stored object.
                 Object nextSlot = composerImpl.nextSlot();
-                // androidx.compose.runtime.Composer.Companion.getEmpty() marks a slot never written, as on first composition. So the
+                // Composer.Companion.getEmpty() marks a slot never written, as on first composition. So the
                 // callback is also built then, not only when the controller changes.
-                if (changed || nextSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                if (changed || nextSlot == Composer.Companion.getEmpty()) {
                     // Bound to AppNavigation.openDetail with this controller. Cases 3 and 5 build
                     // the same binding and differ only in the last argument.
                     nextSlot = new DispatchingFunction(i, navController, AppNavigation.class, "openDetail", "openDetail(Landroidx/navigation/NavHostController;Ljava/lang/String;)V", 1, 0, 1);
@@ -122,7 +123,7 @@ public final class NavRouteContent implements Callback4 {
                 Callback1 callback1 = (Callback1) ((CallbackWrapper) nextSlot);
                 boolean changed2 = composerImpl.changed(navController);
                 Object nextSlot2 = composerImpl.nextSlot();
-                if (changed2 || nextSlot2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                if (changed2 || nextSlot2 == Composer.Companion.getEmpty()) {
                     nextSlot2 = new NavActions(navController, 6);
                     composerImpl.updateValue(nextSlot2);
                 }
@@ -132,7 +133,7 @@ public final class NavRouteContent implements Callback4 {
             case 1:
                 AnimatedContentScope animatedContentScope2 = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry2 = (NavBackStackEntry) obj2;
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj3;
+                Composer composer2 = (Composer) obj3;
                 Intrinsics.checkNotNullParameter(animatedContentScope2, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry2, "it");
                 boolean compositionKey2 = ComposerKt.isTraceInProgress();
@@ -151,7 +152,7 @@ public final class NavRouteContent implements Callback4 {
                 // Children stack from the top and align to the start edge.
                 ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, Alignments.start, composer2, 0);
                 // Column layout node emitted inline
-                androidx.compose.runtime.ComposerImpl composerImplColumn = (androidx.compose.runtime.ComposerImpl) composer2;
+                ComposerImpl composerImplColumn = (ComposerImpl) composer2;
                 // The hash of this composition position is stored on the node below.
                 int keyHash = Long.hashCode(composerImplColumn.getCompositeKeyHashCode());
                 CompositionLocalMap localState = composerImplColumn.getCurrentCompositionLocalMap();
@@ -181,7 +182,7 @@ public final class NavRouteContent implements Callback4 {
                 // Remembered inside the column group, so this slot belongs to the node's group.
                 boolean changedColumn = composerImplColumn.changed(navControllerColumn);
                 Object nextSlotColumn = composerImplColumn.nextSlot();
-                if (changedColumn || nextSlotColumn == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                if (changedColumn || nextSlotColumn == Composer.Companion.getEmpty()) {
                     // Index 7 pops the back stack and is handed to the back bar.
                     nextSlotColumn = new NavActions(navControllerColumn, 7);
                     composerImplColumn.updateValue(nextSlotColumn);
@@ -196,29 +197,29 @@ public final class NavRouteContent implements Callback4 {
             case 2:
                 AnimatedContentScope animatedContentScope3 = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry3 = (NavBackStackEntry) obj2;
-                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj3;
+                Composer composer3 = (Composer) obj3;
                 Intrinsics.checkNotNullParameter(animatedContentScope3, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry3, "it");
                 boolean compositionKey3 = ComposerKt.isTraceInProgress();
-                androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer3;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer3;
                 NavHostController navController2 = this.navController;
                 boolean changed3 = composerImpl2.changed(navController2);
                 Object nextSlot3 = composerImpl2.nextSlot();
-                if (changed3 || nextSlot3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                if (changed3 || nextSlot3 == Composer.Companion.getEmpty()) {
                     nextSlot3 = new NavActions(navController2, 1);
                     composerImpl2.updateValue(nextSlot3);
                 }
                 CalculationFunction calculationFunction = (CalculationFunction) nextSlot3;
                 boolean changed4 = composerImpl2.changed(navController2);
                 Object nextSlot4 = composerImpl2.nextSlot();
-                if (changed4 || nextSlot4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                if (changed4 || nextSlot4 == Composer.Companion.getEmpty()) {
                     nextSlot4 = new NavActions(navController2, 2);
                     composerImpl2.updateValue(nextSlot4);
                 }
                 CalculationFunction calculationFunction2 = (CalculationFunction) nextSlot4;
                 boolean changed5 = composerImpl2.changed(navController2);
                 Object nextSlot5 = composerImpl2.nextSlot();
-                if (changed5 || nextSlot5 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                if (changed5 || nextSlot5 == Composer.Companion.getEmpty()) {
                     nextSlot5 = new NavActions(navController2, 3);
                     composerImpl2.updateValue(nextSlot5);
                 }
@@ -229,15 +230,15 @@ public final class NavRouteContent implements Callback4 {
             case 3:
                 AnimatedContentScope animatedContentScope4 = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry4 = (NavBackStackEntry) obj2;
-                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj3;
+                Composer composer4 = (Composer) obj3;
                 Intrinsics.checkNotNullParameter(animatedContentScope4, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry4, "it");
                 boolean compositionKey4 = ComposerKt.isTraceInProgress();
-                androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer4;
+                ComposerImpl composerImpl3 = (ComposerImpl) composer4;
                 NavHostController navController3 = this.navController;
                 boolean changed6 = composerImpl3.changed(navController3);
                 Object nextSlot6 = composerImpl3.nextSlot();
-                if (changed6 || nextSlot6 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                if (changed6 || nextSlot6 == Composer.Companion.getEmpty()) {
                     nextSlot6 = new DispatchingFunction(i, navController3, AppNavigation.class, "openDetail", "openDetail(Landroidx/navigation/NavHostController;Ljava/lang/String;)V", 1, 0, 2);
                     composerImpl3.updateValue(nextSlot6);
                 }
@@ -247,15 +248,15 @@ public final class NavRouteContent implements Callback4 {
             case 4:
                 AnimatedContentScope animatedContentScope5 = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry5 = (NavBackStackEntry) obj2;
-                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj3;
+                Composer composer5 = (Composer) obj3;
                 Intrinsics.checkNotNullParameter(animatedContentScope5, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry5, "it");
                 boolean compositionKey5 = ComposerKt.isTraceInProgress();
-                androidx.compose.runtime.ComposerImpl composerImpl4 = (androidx.compose.runtime.ComposerImpl) composer5;
+                ComposerImpl composerImpl4 = (ComposerImpl) composer5;
                 NavHostController navController4 = this.navController;
                 boolean changed7 = composerImpl4.changed(navController4);
                 Object nextSlot7 = composerImpl4.nextSlot();
-                if (changed7 || nextSlot7 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                if (changed7 || nextSlot7 == Composer.Companion.getEmpty()) {
                     nextSlot7 = new NavActions(navController4, 5);
                     composerImpl4.updateValue(nextSlot7);
                 }
@@ -265,15 +266,15 @@ public final class NavRouteContent implements Callback4 {
             case 5:
                 AnimatedContentScope animatedContentScope6 = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry6 = (NavBackStackEntry) obj2;
-                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj3;
+                Composer composer6 = (Composer) obj3;
                 Intrinsics.checkNotNullParameter(animatedContentScope6, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry6, "it");
                 boolean compositionKey6 = ComposerKt.isTraceInProgress();
-                androidx.compose.runtime.ComposerImpl composerImpl5 = (androidx.compose.runtime.ComposerImpl) composer6;
+                ComposerImpl composerImpl5 = (ComposerImpl) composer6;
                 NavHostController navController5 = this.navController;
                 boolean changed8 = composerImpl5.changed(navController5);
                 Object nextSlot8 = composerImpl5.nextSlot();
-                if (changed8 || nextSlot8 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                if (changed8 || nextSlot8 == Composer.Companion.getEmpty()) {
                     nextSlot8 = new DispatchingFunction(i, navController5, AppNavigation.class, "openDetail", "openDetail(Landroidx/navigation/NavHostController;Ljava/lang/String;)V", 1, 0, 3);
                     composerImpl5.updateValue(nextSlot8);
                 }
@@ -282,15 +283,15 @@ public final class NavRouteContent implements Callback4 {
             case 6:
                 AnimatedContentScope animatedContentScope7 = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry7 = (NavBackStackEntry) obj2;
-                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj3;
+                Composer composer7 = (Composer) obj3;
                 Intrinsics.checkNotNullParameter(animatedContentScope7, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry7, "it");
                 boolean compositionKey7 = ComposerKt.isTraceInProgress();
-                androidx.compose.runtime.ComposerImpl composerImpl6 = (androidx.compose.runtime.ComposerImpl) composer7;
+                ComposerImpl composerImpl6 = (ComposerImpl) composer7;
                 NavHostController navController6 = this.navController;
                 boolean changed9 = composerImpl6.changed(navController6);
                 Object nextSlot9 = composerImpl6.nextSlot();
-                if (changed9 || nextSlot9 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                if (changed9 || nextSlot9 == Composer.Companion.getEmpty()) {
                     nextSlot9 = new MemberComposablesKt(navController6, 2);
                     composerImpl6.updateValue(nextSlot9);
                 }
@@ -299,15 +300,15 @@ public final class NavRouteContent implements Callback4 {
             case 7:
                 AnimatedContentScope animatedContentScope8 = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry8 = (NavBackStackEntry) obj2;
-                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj3;
+                Composer composer8 = (Composer) obj3;
                 Intrinsics.checkNotNullParameter(animatedContentScope8, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry8, "it");
                 boolean compositionKey8 = ComposerKt.isTraceInProgress();
-                androidx.compose.runtime.ComposerImpl composerImpl7 = (androidx.compose.runtime.ComposerImpl) composer8;
+                ComposerImpl composerImpl7 = (ComposerImpl) composer8;
                 NavHostController navController7 = this.navController;
                 boolean changed10 = composerImpl7.changed(navController7);
                 Object nextSlot10 = composerImpl7.nextSlot();
-                if (changed10 || nextSlot10 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                if (changed10 || nextSlot10 == Composer.Companion.getEmpty()) {
                     nextSlot10 = new DispatchLambda(2, navController7);
                     composerImpl7.updateValue(nextSlot10);
                 }
@@ -316,15 +317,15 @@ public final class NavRouteContent implements Callback4 {
             case 8:
                 AnimatedContentScope animatedContentScope9 = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry9 = (NavBackStackEntry) obj2;
-                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj3;
+                Composer composer9 = (Composer) obj3;
                 Intrinsics.checkNotNullParameter(animatedContentScope9, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry9, "it");
                 boolean compositionKey9 = ComposerKt.isTraceInProgress();
-                androidx.compose.runtime.ComposerImpl composerImpl8 = (androidx.compose.runtime.ComposerImpl) composer9;
+                ComposerImpl composerImpl8 = (ComposerImpl) composer9;
                 NavHostController navController8 = this.navController;
                 boolean changed11 = composerImpl8.changed(navController8);
                 Object nextSlot11 = composerImpl8.nextSlot();
-                if (changed11 || nextSlot11 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                if (changed11 || nextSlot11 == Composer.Companion.getEmpty()) {
                     nextSlot11 = new NavActions(navController8, 4);
                     composerImpl8.updateValue(nextSlot11);
                 }
@@ -336,15 +337,15 @@ public final class NavRouteContent implements Callback4 {
             default:
                 AnimatedContentScope animatedContentScope10 = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry10 = (NavBackStackEntry) obj2;
-                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj3;
+                Composer composer10 = (Composer) obj3;
                 Intrinsics.checkNotNullParameter(animatedContentScope10, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry10, "it");
                 boolean compositionKey10 = ComposerKt.isTraceInProgress();
-                androidx.compose.runtime.ComposerImpl composerImpl9 = (androidx.compose.runtime.ComposerImpl) composer10;
+                ComposerImpl composerImpl9 = (ComposerImpl) composer10;
                 NavHostController navController9 = this.navController;
                 boolean changed12 = composerImpl9.changed(navController9);
                 Object nextSlot12 = composerImpl9.nextSlot();
-                if (changed12 || nextSlot12 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                if (changed12 || nextSlot12 == Composer.Companion.getEmpty()) {
                     nextSlot12 = new NavActions(navController9, i2);
                     composerImpl9.updateValue(nextSlot12);
                 }

@@ -42,6 +42,7 @@ import ui.Modifier;
 import ui.ModifierCompanion;
 import ui.ModifierKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
@@ -73,14 +74,14 @@ public final class OnboardingContent implements Function4 {
     }
 
     /**
-     * The four arguments must be an AnimatedContentScope, an OnboardingStep, a androidx.compose.runtime.ComposerImpl and an
+     * The four arguments must be an AnimatedContentScope, an OnboardingStep, a ComposerImpl and an
      * Integer, or the casts fail.
      */
     @Override
     public final Object invoke(Object receiver, Object stepArg, Object composerArg, Object changedArg) {
         AnimatedContentScope scope = (AnimatedContentScope) receiver;
         OnboardingStep step = (OnboardingStep) stepArg;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         Intrinsics.f(scope, "$this$AnimatedContent");
         Intrinsics.f(step, "step");
@@ -88,13 +89,13 @@ public final class OnboardingContent implements Function4 {
         // ordinal: 32 if it reports true, 16 if not.
         if ((changed & 0x30) == 0) {
             int ordinal = step.ordinal();
-            changed |= ((androidx.compose.runtime.ComposerImpl) composer).changed(ordinal) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changed(ordinal) ? 32 : 16;
         }
         // 0x91 keeps bits 0x80, 0x10 and 0x01; hasChanges is false only for the pattern 0x90, so
         // changed = 0x90 gives false while 0xA0 or 0x91 give true.
         boolean hasChanges = (changed & 0x91) != 144;
         int forced = changed & 1;
-        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(hasChanges, forced)) {
             boolean localState = ComposerKt.isTraceInProgress();
             ModifierCompanion modifierCompanion = Modifier.Companion;
@@ -129,7 +130,7 @@ public final class OnboardingContent implements Function4 {
             // changes which screen each step shows.
             int ordinal = step.ordinal();
             OnboardingViewModel viewModel = this.viewModel;
-            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     // uiStateHolder must hold an OnboardingUiState, since steps 2 to 5 cast its
@@ -156,7 +157,7 @@ public final class OnboardingContent implements Function4 {
                                 // marker; otherwise the stored task is reused.
                                 cachedTask: {
                                     if (!invalid) {
-                                        androidx.compose.runtime.Composer.Companion.getClass();
+                                        Composer.Companion.getClass();
                                         if (remembered != empty) {
                                             break cachedTask;
                                         }
@@ -194,7 +195,7 @@ public final class OnboardingContent implements Function4 {
                 // only when the viewModel check reports true or the stored value is empty.
                 cachedReference: {
                     if (!viewModelChanged) {
-                        androidx.compose.runtime.Composer.Companion.getClass();
+                        Composer.Companion.getClass();
                         if (remembered != empty) {
                             break cachedReference;
                         }

@@ -4,6 +4,7 @@ import functions.Function0;
 import functions.Function2;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 
@@ -26,7 +27,7 @@ public final class OnboardingEffectBlock implements Function2 {
         switch (this.branch) {
             default:
                 ((Integer) changed).intValue();
-                OnboardingScreens.showOnboardingFlow(this.onEvent, this.viewModel, (androidx.compose.runtime.Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                OnboardingScreens.showOnboardingFlow(this.onEvent, this.viewModel, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import ui.Modifier;
 
 import app.ui2.WidgetsKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -43,11 +44,11 @@ public final class OnboardingFieldBlock implements Function2 {
         switch (this.branch) {
             case 0:
                 ((Integer) changed).intValue();
-                OnboardingScreens.showChoiceField(this.label, this.onChange, this.modifier, this.enabled, (androidx.compose.runtime.Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
+                OnboardingScreens.showChoiceField(this.label, this.onChange, this.modifier, this.enabled, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
                 return Unit.INSTANCE;
             default:
                 ((Integer) changed).intValue();
-                WidgetsKt.showSelectField(this.label, this.onChange, this.modifier, this.enabled, (androidx.compose.runtime.Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
+                WidgetsKt.showSelectField(this.label, this.onChange, this.modifier, this.enabled, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 
 
 import app.ui2.WidgetsKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -32,11 +33,11 @@ public final class OnboardingTextBlock implements Function2 {
         switch (this.branch) {
             case 0:
                 ((Integer) changed).intValue();
-                OnboardingScreens.showHeader(this.label, this.value, (androidx.compose.runtime.Composer) composer, RecomposeScopeImplKt.updateChangedFlags(55));
+                OnboardingScreens.showHeader(this.label, this.value, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(55));
                 return Unit.INSTANCE;
             default:
                 ((Integer) changed).intValue();
-                WidgetsKt.HeadingWithDetail(this.label, this.value, (androidx.compose.runtime.Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                WidgetsKt.HeadingWithDetail(this.label, this.value, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

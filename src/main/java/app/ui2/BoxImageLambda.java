@@ -6,6 +6,7 @@ import k9.Unit;
 
 
 import z9.Function2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -32,7 +33,7 @@ public final class BoxImageLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+        Composer composer = (Composer) p1;
         // Bit 1 is forced on in the stored changed flags before they are converted. The defaults
         // mask is passed through unchanged.
         Widgets.styledButton(this.$text, this.$onClick, this.$modifier, this.$style, this.$enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);

@@ -13,6 +13,7 @@ import app.zenrono.ui3.TaxAppSupport;
 
 
 import z9.Function2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -33,7 +34,7 @@ public final class DelimitedRangeLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.variant) {
             case 0: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+                Composer composer = (Composer) p1;
                 TaxAppSupport.LiveItemList(this.$logs, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }

@@ -35,6 +35,7 @@ import q1.z_2;
 
 import u.k1_2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
@@ -52,9 +53,9 @@ public abstract class FaviconLoader {
      * Shows the icon of a site, falling back to name as a caption. name must be non-null; iconUrl
      * and pageUrl may be null.
      */
-    public static final void loadFavicon(int size, int changed, Modifier modifier, String name, String iconUrl, String pageUrl, androidx.compose.runtime.Composer composer) {
+    public static final void loadFavicon(int size, int changed, Modifier modifier, String name, String iconUrl, String pageUrl, Composer composer) {
         Intrinsics.checkNotNullParameter(name, "name");
-        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(970865521);
         // name, iconUrl and pageUrl each add one of two bits, depending on whether the composer
         // reports them changed. The checks below read the iconUrl bits under 112 and the pageUrl
@@ -70,7 +71,7 @@ public abstract class FaviconLoader {
             // changed. A new name alone keeps the remembered list.
             boolean zChanged = ((iChanged & 112) == 32) | ((iChanged & 896) == 256);
             Object objRememberedValue = composerImpl.rememberedValue();
-            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (zChanged || objRememberedValue == empty) {
                 // Candidate icon URLs: the given icon first, then the page host's favicon.
                 m9.c_2 candidates = ca.a_2.x();

@@ -6,6 +6,7 @@ import k9.Unit;
 
 
 import z9.Function2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -27,13 +28,13 @@ public final class IconLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.variant) {
             case 0:
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+                Composer composer = (Composer) p1;
                 // The constructor's changed value is dropped. Both calls use flags built from the
                 // constant 7.
                 Widgets.uppercaseLabel(this.$text, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
             default:
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p1;
+                Composer composer2 = (Composer) p1;
                 WidgetsKt.HeaderText(this.$text, this.$modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
         }

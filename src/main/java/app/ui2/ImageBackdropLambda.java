@@ -8,6 +8,7 @@ import k9.Unit;
 import w1.g_2;
 
 import z9.Function2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -39,7 +40,7 @@ public final class ImageBackdropLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+        Composer composer = (Composer) p1;
         // Bit 1 is forced on in the stored changed flags. The defaults mask is passed through
         // unchanged.
         WidgetsKt.ActionButton(this.$title, this.$onClick, this.$modifier, this.$startIcon, this.$endIcon, this.$enabled, this.$timeout, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);

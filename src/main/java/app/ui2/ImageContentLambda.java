@@ -6,6 +6,7 @@ import k9.Unit;
 
 
 import z9.Function2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -31,7 +32,7 @@ public final class ImageContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+        Composer composer = (Composer) p1;
         Widgets.listItem(this.$title, this.$modifier, this.$content, this.$visible, this.$enabled, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
         return Unit.INSTANCE;
     }

@@ -8,6 +8,7 @@ import q1.z_2;
 
 
 import z9.Function2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -38,7 +39,7 @@ public final class ImageFooterLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+        Composer composer = (Composer) p1;
         // Bit 1 is forced on in the stored changed flags before conversion. The defaults mask is
         // passed through as stored.
         WidgetsKt.SettingsItem(this.$title, this.$modifier, this.$subtitle, this.$alignment, this.$singleLine, this.$trailing, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);

@@ -6,6 +6,7 @@ import k9.Unit;
 
 
 import z9.Function2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -30,7 +31,7 @@ public final class ImageHeaderLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+        Composer composer = (Composer) p1;
         // The constructor's changed value is dropped, and a fixed flag value is passed instead.
         WidgetsKt.DialogContent(this.$title, this.$modifier, this.$supporting, this.$content, this.$enabled, this.$onConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(27649));
         return Unit.INSTANCE;

@@ -6,6 +6,7 @@ import k9.Unit;
 
 
 import z9.Function2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -36,7 +37,7 @@ public final class ImageRequestLambda implements Function2 {
         // created the block.
         switch (this.variant) {
             case 0: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+                Composer composer = (Composer) p1;
                 // The changed value given to the constructor is not kept. The call always uses
                 // flags built from a fixed value.
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(24577);
@@ -47,7 +48,7 @@ public final class ImageRequestLambda implements Function2 {
                 break;
             }
             default: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+                Composer composer = (Composer) p1;
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(24577);
                 String name = this.$name;
                 String fallback = this.$fallback;

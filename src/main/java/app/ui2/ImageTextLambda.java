@@ -9,6 +9,7 @@ import k9.Unit;
 
 import z9.Function2;
 import z9.k_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -42,7 +43,7 @@ public final class ImageTextLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+        Composer composer = (Composer) p1;
         // Bit 1 is forced on in the stored changed flags. The defaults mask is passed through
         // unchanged.
         WidgetsKt.InputField(this.$title, this.$value, this.$modifier, this.$trailing, this.$supporting, this.$singleLine, this.$maxLines, this.$colors, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);

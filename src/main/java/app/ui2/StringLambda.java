@@ -6,6 +6,7 @@ import k9.Unit;
 
 
 import z9.Function2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -29,16 +30,16 @@ public final class StringLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.variant) {
             case 0:
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+                Composer composer = (Composer) p1;
                 // Every variant forces bit 1 on in the stored changed flags before conversion.
                 WidgetsKt.BodyText(this.$text, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             case 1:
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p1;
+                Composer composer2 = (Composer) p1;
                 WidgetsKt.SectionTitle(this.$text, this.$modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             default:
-                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) p1;
+                Composer composer3 = (Composer) p1;
                 WidgetsKt.CaptionText(this.$text, this.$modifier, composer3, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
         }

@@ -10,6 +10,8 @@ import k9.Unit;
 
 
 import u.k1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionTracer;
 
@@ -27,12 +29,12 @@ public final class SubcomposeImageLambda implements z9.p_2 {
     public final Object G(Object p1, Object p2, Object p3, Object p4) {
         w_2 scope = (w_2) p1;
         d6.i_2 state = (d6.i_2) p2;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
+        Composer composer = (Composer) p3;
         int changed = (Integer) p4;
         // Scope and state must be non-null, although neither is used afterwards.
         Intrinsics.checkNotNullParameter(scope, "$this$SubcomposeAsyncImage");
         Intrinsics.checkNotNullParameter(state, "it");
-        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // Draws only when the composer check on the low changed bits passes. Otherwise it takes
         // the branch that draws nothing.
         if (composerImpl.shouldExecute((changed & 129) != 128, changed & 1)) {

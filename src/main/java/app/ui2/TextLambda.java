@@ -6,6 +6,7 @@ import k9.Unit;
 
 
 import z9.Function2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class TextLambda implements Function2 {
@@ -27,7 +28,7 @@ public final class TextLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+        Composer composer = (Composer) p1;
         // Always passes flags built from the constant 1.
         Widgets.textButton(this.$text, this.$onClick, this.$modifier, this.$enabled, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;

@@ -8,6 +8,7 @@ import q1.z_2;
 
 
 import z9.Function2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -41,11 +42,11 @@ public final class TextStyleLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.variant) {
             case 0:
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+                Composer composer = (Composer) p1;
                 WidgetsKt.LabeledValueRow(this.$title, this.$subtitle, this.$modifier, (z_2) this.$typeface, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
                 return Unit.INSTANCE;
             default:
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p1;
+                Composer composer2 = (Composer) p1;
                 // TitleSubtitle takes the flags first and the texts afterwards, unlike the stored
                 // field order.
                 WidgetsKt.TitleSubtitle(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default, this.$modifier, this.$title, this.$subtitle, (String) this.$typeface, composer2);

@@ -79,11 +79,14 @@ import vector.VectorImage;
 
 import app.ui2.WidgetsKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
@@ -100,8 +103,8 @@ public abstract class BonusScorerScreen {
      * With bits 1 and 2 forced on by i | 6, (i2 & 3) != 2 holds only when bit 0 of i is set. So
      * the caller's modifier never counts as changed.
      */
-    public static final void ScorerContent(Modifier modifier, androidx.compose.runtime.Composer composer, int i) {
-        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+    public static final void ScorerContent(Modifier modifier, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1390236054);
         int i2 = i | 6;
         Modifier modifier2;
@@ -110,8 +113,8 @@ public abstract class BonusScorerScreen {
             boolean locals = ComposerKt.isTraceInProgress();
             // remembered input fields
             Object rememberedValue = composerImpl.rememberedValue();
-            androidx.compose.runtime.Composer.Companion.getClass();
-            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Composer.Companion.getClass();
+            Object empty = Composer.Companion.getEmpty();
             // The empty marker means the slot has no stored value yet. The state is created on
             // first composition and reused after that. Remembered slots are read by position, so
             // these eight blocks must stay in this order and must always run.
@@ -121,50 +124,50 @@ public abstract class BonusScorerScreen {
                 rememberedValue = SnapshotStateKt.mutableStateOf("100", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            androidx.compose.runtime.State depositAmount = (androidx.compose.runtime.MutableState) rememberedValue;
+            State depositAmount = (MutableState) rememberedValue;
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (rememberedValue2 == empty) {
                 rememberedValue2 = SnapshotStateKt.mutableStateOf("100", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
-            androidx.compose.runtime.State matchPercent = (androidx.compose.runtime.MutableState) rememberedValue2;
+            State matchPercent = (MutableState) rememberedValue2;
             Object rememberedValue3 = composerImpl.rememberedValue();
             if (rememberedValue3 == empty) {
                 rememberedValue3 = SnapshotStateKt.mutableStateOf("40", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
-            androidx.compose.runtime.State wageringMultiple = (androidx.compose.runtime.MutableState) rememberedValue3;
+            State wageringMultiple = (MutableState) rememberedValue3;
             Object rememberedValue4 = composerImpl.rememberedValue();
             if (rememberedValue4 == empty) {
                 rememberedValue4 = SnapshotStateKt.mutableStateOf("5", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
-            androidx.compose.runtime.State winCap = (androidx.compose.runtime.MutableState) rememberedValue4;
+            State winCap = (MutableState) rememberedValue4;
             Object rememberedValue5 = composerImpl.rememberedValue();
             if (rememberedValue5 == empty) {
                 // The wagering type is the only field held as an enum rather than text.
                 rememberedValue5 = SnapshotStateKt.mutableStateOf(WrType.DepositBonus, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue5);
             }
-            androidx.compose.runtime.State wrType = (androidx.compose.runtime.MutableState) rememberedValue5;
+            State wrType = (MutableState) rememberedValue5;
             Object rememberedValue6 = composerImpl.rememberedValue();
             if (rememberedValue6 == empty) {
                 rememberedValue6 = SnapshotStateKt.mutableStateOf("100", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue6);
             }
-            androidx.compose.runtime.State slotsWeight = (androidx.compose.runtime.MutableState) rememberedValue6;
+            State slotsWeight = (MutableState) rememberedValue6;
             Object rememberedValue7 = composerImpl.rememberedValue();
             if (rememberedValue7 == empty) {
                 rememberedValue7 = SnapshotStateKt.mutableStateOf("20", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue7);
             }
-            androidx.compose.runtime.State tableWeight = (androidx.compose.runtime.MutableState) rememberedValue7;
+            State tableWeight = (MutableState) rememberedValue7;
             Object rememberedValue8 = composerImpl.rememberedValue();
             if (rememberedValue8 == empty) {
                 rememberedValue8 = SnapshotStateKt.mutableStateOf("10", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue8);
             }
-            androidx.compose.runtime.State rouletteWeight = (androidx.compose.runtime.MutableState) rememberedValue8;
+            State rouletteWeight = (MutableState) rememberedValue8;
             // a result is only computed once deposit, match and wagering are all positive
             BonusResult terms;
             // Win cap and the three weights are not checked here. Zero, negative or unparsable
@@ -251,8 +254,8 @@ public abstract class BonusScorerScreen {
     /**
      * Shows a label above a numeric text field that reports edits through callback1.
      */
-    public static final void showLabeledValue(final String label, final String value, final Callback1 callback1, androidx.compose.runtime.Composer composer, final int i) {
-        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+    public static final void showLabeledValue(final String label, final String value, final Callback1 callback1, Composer composer, final int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(659936648);
         // Only value is compared here. Its change state goes into bits 4–5: 32 means changed, 16
         // means the same.
@@ -303,9 +306,9 @@ public abstract class BonusScorerScreen {
      * The body calls methods on the result with no null check. The argument must be non-null
      * whenever the body runs.
      */
-    public static final void ResultCard(final BonusResult bonusResultNullable, androidx.compose.runtime.Composer composer, final int i) {
+    public static final void ResultCard(final BonusResult bonusResultNullable, Composer composer, final int i) {
         int i2;
-        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1916309579);
         // When the caller has left bits 1–2 empty, the change state is computed here. Bit 3
         // selects instance comparison. The result is 4 for changed and 2 for the same.

@@ -108,11 +108,13 @@ import vector.VectorDefaults;
 import app.ui2.Widgets;
 import app.ui2.WidgetsKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
@@ -149,7 +151,7 @@ public final class CasinoDetailContent implements ComposeFunction3 {
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         int variant = this.caseIndex;
         HorizontalAlignment start = Alignments.start;
-        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object first = this.capturedFirst;
         Object third = this.capturedThird;
@@ -160,13 +162,13 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                     MutableState slotsState = (MutableState) second;
                     MutableState blackjackState = (MutableState) third;
                     MutableState rouletteState = (MutableState) first;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
+                    Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
                     // Only bits 0x01 and 0x10 of the flags count. The result is false only when
                     // 0x10 is set and 0x01 is clear, so flags 16 gives false while 0, 1 and 17
                     // give true. Every block opens with this same test.
                     boolean dirty = (flags & 0x11) != 16;
-                    androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     ContextHolder holder = impl.getApplier();
                     // The body runs only when shouldExecute agrees. Otherwise skipToGroupEnd jumps
                     // past the whole group, so work that must happen on every pass has to sit
@@ -402,10 +404,10 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                     CasinoDetailRow row = (CasinoDetailRow) second;
                     Verdict verdict = (Verdict) third;
                     Callback1 openUri = (Callback1) first;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
+                    Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
                     boolean dirty = (flags & 0x11) != 16;
-                    androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(dirty, flags & 1)) {
                         boolean key = ComposerKt.isTraceInProgress();
                         // The root locale is used for the same reason as the preset labels, so the
@@ -528,10 +530,10 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                     CasinoDetailViewModel viewModel = (CasinoDetailViewModel) second;
                     String slug = (String) third;
                     State uiState = (State) first;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
+                    Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
                     boolean dirty = (flags & 0x11) != 16;
-                    androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(dirty, flags & 1)) {
                         boolean key = ComposerKt.isTraceInProgress();
                         ModifierCompanion modifier = Modifier.Companion;
@@ -583,10 +585,10 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                     CasinoDetailRow row = (CasinoDetailRow) second;
                     UriOpener uriOpener = (UriOpener) third;
                     State uiState = (State) first;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
+                    Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
                     boolean dirty = (flags & 0x11) != 16;
-                    androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(dirty, flags & 1)) {
                         boolean key = ComposerKt.isTraceInProgress();
                         Verdict verdict = ((CasinoDetailUiState) uiState.getValue()).verdict;
@@ -616,10 +618,10 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                     EuCountry country = (EuCountry) first;
                     MutableState pickerOpen = (MutableState) second;
                     MutableState winningsState = (MutableState) third;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
+                    Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
                     boolean dirty = (flags & 0x11) != 16;
-                    androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     ContextHolder holder = impl.getApplier();
                     if (impl.shouldExecute(dirty, flags & 1)) {
                         boolean key = ComposerKt.isTraceInProgress();
@@ -695,12 +697,12 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                     MutableState sheetOpen = (MutableState) second;
                     InsetPadding insets = (InsetPadding) third;
                     Callback1 onNavigate = (Callback1) first;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
+                    Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
                     // The list is read before the skip test but used only when the body runs.
                     List entries = NavDrawer.allItems;
                     boolean dirty = (flags & 0x11) != 16;
-                    androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     ContextHolder holder = impl.getApplier();
                     if (impl.shouldExecute(dirty, flags & 1)) {
                         boolean key = ComposerKt.isTraceInProgress();
@@ -780,7 +782,7 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                             String label = navItem.label;
                             // Each row's icon is a remembered composable lambda built around that
                             // row's item.
-                            androidx.compose.runtime.internal.ComposableLambda icon = ComposableLambdaKt.rememberComposableLambda(-1353458739, true, new EntryIcon(1, navItem), composer, 54);
+                            ComposableLambda icon = ComposableLambdaKt.rememberComposableLambda(-1353458739, true, new EntryIcon(1, navItem), composer, 54);
                             // Every row except the last gets a divider. For an empty list no row
                             // is drawn, so a lastIndex of -1 never comes into play.
                             boolean showDivider = position != ArrayUtils.lastIndex(entries);
@@ -816,14 +818,14 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                 }
             default:
                 {
-                    androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) second;
+                    ComposableLambda content = (ComposableLambda) second;
                     String title = (String) third;
                     CalculationFunction onClose = (CalculationFunction) first;
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
+                    Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
                     boolean dirty = (flags & 0x11) != 16;
                     int skipBit = flags & 1;
-                    androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     ContextHolder holder = impl.getApplier();
                     if (impl.shouldExecute(dirty, skipBit)) {
                         boolean key = ComposerKt.isTraceInProgress();

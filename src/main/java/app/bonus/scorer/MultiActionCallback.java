@@ -21,6 +21,8 @@ import x.Interval;
 
 import z9.CalculationFunction;
 import z9.Callback2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -46,7 +48,7 @@ public final class MultiActionCallback implements Callback2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        final Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         switch (variant) {
             case 0:
@@ -70,7 +72,7 @@ public final class MultiActionCallback implements Callback2 {
             case 4:
                 // Variant 4 differs from the rest: changedArg is read as the flags, and the stored
                 // changed value is used as an absolute item index.
-                final androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
+                final ComposerImpl composer2 = (ComposerImpl) composer;
                 final int $dirty5 = (Integer) changedArg;
                 final ListItemProvider sticky = (ListItemProvider) target;
                 // Only when the low two bits equal exactly 2 is skipping allowed. When

@@ -13,6 +13,7 @@ import app.ui2.Widgets;
 import app.ui2.WidgetsKt;
 
 import z9.Callback2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -33,7 +34,7 @@ public final class SwitchedRefCallback implements Callback2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        final Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // variant selects which composable is invoked again
         switch (variant) {

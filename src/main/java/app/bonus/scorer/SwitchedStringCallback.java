@@ -7,6 +7,7 @@ import app.zenrono.ui3.TaxAppSupport;
 
 import z9.Callback1;
 import z9.Callback2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -30,7 +31,7 @@ public final class SwitchedStringCallback implements Callback2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        final Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // variant selects which composable is invoked again
         switch (variant) {

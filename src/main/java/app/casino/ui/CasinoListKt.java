@@ -42,32 +42,35 @@ import text.StringExtensions;
 
 import functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds the static composable lambdas for this screen and the CasinoList composable, which filters
  * the view model's casinos and renders them through SearchBar.
  */
 public abstract class CasinoListKt {
-   public static final androidx.compose.runtime.internal.ComposableLambdaImpl CasinoListLambda;
-   public static final androidx.compose.runtime.internal.ComposableLambdaImpl CasinoRowLambda;
-   public static final androidx.compose.runtime.internal.ComposableLambdaImpl FilterBarLambda;
-   public static final androidx.compose.runtime.internal.ComposableLambdaImpl EmptyStateLambda;
+   public static final ComposableLambdaImpl CasinoListLambda;
+   public static final ComposableLambdaImpl CasinoRowLambda;
+   public static final ComposableLambdaImpl FilterBarLambda;
+   public static final ComposableLambdaImpl EmptyStateLambda;
 
    static {
       SectionItemContent listContent = new SectionItemContent(7);
-      androidx.compose.runtime.internal.ComposableLambdaImpl listLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-245004443, listContent, false);
+      ComposableLambdaImpl listLambda = new ComposableLambdaImpl(-245004443, listContent, false);
       CasinoListLambda = listLambda;
       FunctionDispatcher rowContent = new FunctionDispatcher(17);
-      androidx.compose.runtime.internal.ComposableLambdaImpl rowLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-633251995, rowContent, false);
+      ComposableLambdaImpl rowLambda = new ComposableLambdaImpl(-633251995, rowContent, false);
       CasinoRowLambda = rowLambda;
       SectionItemContent filterContent = new SectionItemContent(8);
-      androidx.compose.runtime.internal.ComposableLambdaImpl filterLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1227717470, filterContent, false);
+      ComposableLambdaImpl filterLambda = new ComposableLambdaImpl(1227717470, filterContent, false);
       FilterBarLambda = filterLambda;
       SectionItemContent emptyContent = new SectionItemContent(9);
-      androidx.compose.runtime.internal.ComposableLambdaImpl emptyLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-595469793, emptyContent, false);
+      ComposableLambdaImpl emptyLambda = new ComposableLambdaImpl(-595469793, emptyContent, false);
       EmptyStateLambda = emptyLambda;
    }
 
@@ -75,9 +78,9 @@ public abstract class CasinoListKt {
     * modifier and viewModel are optional. They are resolved here when the caller leaves them at
     * their defaults, which bit 0 of changed signals.
     */
-   public static final void CasinoList(final Function1 onCasinoClick, Modifier modifier, CasinosViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+   public static final void CasinoList(final Function1 onCasinoClick, Modifier modifier, CasinosViewModel viewModel, Composer composer, int changed) {
       Intrinsics.checkNotNullParameter(onCasinoClick, "onCasinoClick");
-      androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl)composer;
+      ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startRestartGroup(-932284976);
       // The 4 or 2 records whether the callback instance changed. 176 always sets bits in the
       // modifier and view-model slots.
@@ -119,7 +122,7 @@ public abstract class CasinoListKt {
 
          composerImpl.endDefaults();
          boolean startMarker = ComposerKt.isTraceInProgress();
-         final androidx.compose.runtime.State state = CoroutineUtils.collectAsState(viewModelOut.uiState, composerImpl);
+         final State state = CoroutineUtils.collectAsState(viewModelOut.uiState, composerImpl);
          CasinosUiState uiState = (CasinosUiState)state.getValue();
          Iterable casinos = uiState.all;
          // The query is trimmed and lowercased with Locale.ROOT so matching does not depend on the
@@ -183,7 +186,7 @@ public abstract class CasinoListKt {
          Object content = composerImpl.rememberedValue();
          // EMPTY means nothing has been remembered yet, so the first composition always creates
          // the lambda.
-         if(invalid || content == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+         if(invalid || content == Composer.Companion.getEmpty()) {
             ScreenLambda lambda = new ScreenLambda(viewModelOut, state, casinos, onCasinoClick, 1);
             composerImpl.updateRememberedValue(lambda);
             content = lambda;

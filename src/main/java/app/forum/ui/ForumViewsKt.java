@@ -121,7 +121,9 @@ import viewmodelcompose.ViewModelStoreOwners;
 
 import viewmodels.ViewModelResolver;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -143,8 +145,8 @@ public abstract class ForumViewsKt {
      * One clickable thread entry: the title (falling back to "Thread") above an uppercase meta
      * line, with a 1dp divider below unless isLast.
      */
-    public static final void ThreadRow(ForumThread thread, boolean isLast, CalculationFunction onClick, androidx.compose.runtime.Composer composer, int changed) {
-        androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+    public static final void ThreadRow(ForumThread thread, boolean isLast, CalculationFunction onClick, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(538848129);
         int dirty;
         if ((changed & 6) == 0) {
@@ -174,7 +176,7 @@ public abstract class ForumViewsKt {
             HorizontalAlignment start = Alignments.Start;
             ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(top, start, impl, 0);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            androidx.compose.runtime.CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(clickableModifier, impl);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = NodeSetters.Constructor;
@@ -203,7 +205,7 @@ public abstract class ForumViewsKt {
             Modifier rowModifier = Paddings.paddingSymmetricDefault(fillWidth, 0.0F, spacing, 1);
             RowMeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangement.spacedBy(spacing), Alignments.Top, impl, 6);
             int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            androidx.compose.runtime.CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifiers.materialize(rowModifier, impl);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -223,7 +225,7 @@ public abstract class ForumViewsKt {
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             ColumnMeasurePolicy textPolicy = ColumnMeasure.columnMeasurePolicy(top, start, impl, 0);
             int textKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            androidx.compose.runtime.CompositionLocalMap textLocalMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap textLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ComposedModifiers.materialize(weight, impl);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -301,9 +303,9 @@ public abstract class ForumViewsKt {
      * Splits str into paragraphs on blank lines and draws each as its own Text in a column spaced
      * 10 apart.
      */
-    public static final void ParagraphText(String str, boolean padTop, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void ParagraphText(String str, boolean padTop, Composer composer, int changed) {
         String source = str;
-        androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-528652289);
         int dirty = (impl.changed(str) ? 4 : 2) | changed;
         ScopeUpdateScope endRestartGroup;
@@ -364,7 +366,7 @@ public abstract class ForumViewsKt {
             ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(spacedBy, Alignments.Start, impl, 6);
             boolean columnMarker = ComposerKt.isTraceInProgress();
             int currentCompositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materialize(fillMaxSize, impl);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = NodeSetters.Constructor;
@@ -400,9 +402,9 @@ public abstract class ForumViewsKt {
     /**
      * Paged list of threads backed by ForumViewModel; onThreadClick must not be null.
      */
-    public static final void ForumThreadList(Callback1 onThreadClick, Modifier modifier, ForumViewModel forumViewModel, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void ForumThreadList(Callback1 onThreadClick, Modifier modifier, ForumViewModel forumViewModel, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onThreadClick, "onThreadClick");
-        androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-793599600);
         // 0xb0 is always OR-ed in, so the skip test below depends only on onThreadClick's slot and
         // the force bit. The body is skipped only when onThreadClick compares equal and
@@ -443,7 +445,7 @@ public abstract class ForumViewsKt {
             Alignment.Companion.getClass();
             MeasurePolicy boxMeasure = BoxMeasure.boxMeasurePolicy(Alignments.TopStart, false);
             int currentCompositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materialize(background, impl);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = NodeSetters.Constructor;
@@ -465,10 +467,10 @@ public abstract class ForumViewsKt {
             // lambda.
             boolean invalid = (dirtyDefaults & 0xe) == 4 | (impl.changed(collectAsState) | impl.changedInstance(forumViewModel2)) | impl.changed(max);
             Object rememberedValue = impl.rememberedValue();
-            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             listContent: {
                 if (!invalid) {
-                    androidx.compose.runtime.Composer.Companion.getClass();
+                    Composer.Companion.getClass();
                     // EMPTY means nothing has been remembered in this slot yet, so the first
                     // composition always creates the content.
                     if (rememberedValue != empty) {
@@ -480,7 +482,7 @@ public abstract class ForumViewsKt {
             }
             Callback1 content = (Callback1) rememberedValue;
             modifier = modifier2;
-            androidx.compose.runtime.State animatedState = collectAsState;
+            State animatedState = collectAsState;
             LazyLists.LazyColumn(6, 510, null, fillMaxSize, null, null, impl, null, null, null, content, false);
             impl.endNode();
             // While the list state reports loading, a modal sheet is shown over the list. Its
@@ -492,7 +494,7 @@ public abstract class ForumViewsKt {
                 Object dismiss = impl.rememberedValue();
                 closeComposer: {
                     if (!viewModelChanged) {
-                        androidx.compose.runtime.Composer.Companion.getClass();
+                        Composer.Companion.getClass();
                         if (dismiss != empty) {
                             break closeComposer;
                         }
@@ -522,8 +524,8 @@ public abstract class ForumViewsKt {
      * Bordered box of operator fields: score, name and relationship ("Paid link" when commercial,
      * "None" otherwise).
      */
-    public static final void OperatorDetails(ForumOperator operator, androidx.compose.runtime.Composer composer, int changed) {
-        androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+    public static final void OperatorDetails(ForumOperator operator, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-282474348);
         int dirty;
         if ((changed & 6) == 0) {
@@ -547,7 +549,7 @@ public abstract class ForumViewsKt {
             // separators.
             ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(spacedBy, Alignments.Start, impl, 6);
             int currentCompositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materialize(bordered, impl);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = NodeSetters.Constructor;
@@ -589,8 +591,8 @@ public abstract class ForumViewsKt {
      * One reply: a 1dp divider, an uppercase author-and-date line, then the body as paragraphs
      * without top padding.
      */
-    public static final void ReplyRow(ForumReply reply, androidx.compose.runtime.Composer composer, int changed) {
-        androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+    public static final void ReplyRow(ForumReply reply, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(91218167);
         int dirty;
         if ((changed & 6) == 0) {
@@ -607,7 +609,7 @@ public abstract class ForumViewsKt {
             HorizontalAlignment start = Alignments.Start;
             ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(top, start, impl, 0);
             int currentCompositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materialize(fillMaxSize, impl);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = NodeSetters.Constructor;
@@ -632,7 +634,7 @@ public abstract class ForumViewsKt {
             Modifier contentPadding = Paddings.paddingDefault(modifierCompanion, 0.0F, 16, 0.0F, 0.0F, 13);
             ColumnMeasurePolicy contentMeasure = ColumnMeasure.columnMeasurePolicy(top, start, impl, 0);
             int contentKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            androidx.compose.runtime.CompositionLocalMap contentLocalMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap contentLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ComposedModifiers.materialize(contentPadding, impl);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -672,8 +674,8 @@ public abstract class ForumViewsKt {
     /**
      * A value above an uppercased label on the surface colour, with symmetric padding 12 and 10.
      */
-    public static final void OperatorInfoField(String value, String label, Integer valueSize, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+    public static final void OperatorInfoField(String value, String label, Integer valueSize, Composer composer, int changed, int defaults) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-675327260);
         int dirty = (impl.changed(value) ? 4 : 2) | changed;
         // Bit 4 of defaults means valueSize was not passed. Its slot is then marked 0x180 so it
@@ -701,7 +703,7 @@ public abstract class ForumViewsKt {
             Alignment.Companion.getClass();
             ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(top, Alignments.Start, impl, 0);
             int currentCompositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materialize(padded, impl);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = NodeSetters.Constructor;
@@ -754,8 +756,8 @@ public abstract class ForumViewsKt {
      * Thread title, an uppercase meta line, operator details when an operator is given, and a
      * divider with 14 above it.
      */
-    public static final void ThreadHeader(ForumThread thread, ForumOperator forumOperator, int replyCount, androidx.compose.runtime.Composer composer, int changed) {
-        androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+    public static final void ThreadHeader(ForumThread thread, ForumOperator forumOperator, int replyCount, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-779968096);
         int dirty;
         if ((changed & 6) == 0) {
@@ -777,7 +779,7 @@ public abstract class ForumViewsKt {
             Alignment.Companion.getClass();
             ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(top, Alignments.Start, impl, 0);
             int currentCompositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materialize(fillMaxSize, impl);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = NodeSetters.Constructor;
@@ -834,8 +836,8 @@ public abstract class ForumViewsKt {
      * Full thread screen. It loads threadId and shows skeletons, a not-found message or the thread
      * content, with the reply bar below the content area.
      */
-    public static final void ThreadDetailScreen(String threadId, Modifier modifier, ThreadViewModel threadViewModel, androidx.compose.runtime.Composer composer, int changed) {
-        androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+    public static final void ThreadDetailScreen(String threadId, Modifier modifier, ThreadViewModel threadViewModel, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-390359045);
         int dirty = changed | (impl.changed(threadId) ? 4 : 2) | 0xb0;
         Modifier modifier2;
@@ -862,15 +864,15 @@ public abstract class ForumViewsKt {
             }
             impl.endDefaults();
             boolean marker = ComposerKt.isTraceInProgress();
-            androidx.compose.runtime.State state = CoroutineUtils.collectAsState(threadViewModel2.state, impl);
+            State state = CoroutineUtils.collectAsState(threadViewModel2.state, impl);
             // The load effect is rebuilt when threadId changed ((dirtyDefaults & 0xe) == 4) or the
             // view model instance changed.
             boolean invalid = (dirtyDefaults & 0xe) == 4 | impl.changedInstance(threadViewModel2);
             Object loadEffect = impl.rememberedValue();
-            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             loadThread: {
                 if (!invalid) {
-                    androidx.compose.runtime.Composer.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (loadEffect != empty) {
                         break loadThread;
                     }
@@ -891,7 +893,7 @@ public abstract class ForumViewsKt {
             HorizontalAlignment start = Alignments.Start;
             ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(top, start, impl, 0);
             int currentCompositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materialize(screen, impl);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = NodeSetters.Constructor;
@@ -916,7 +918,7 @@ public abstract class ForumViewsKt {
             Modifier contentArea = ColumnWeights.fillWeight(modifierCompanion);
             MeasurePolicy boxMeasure = BoxMeasure.boxMeasurePolicy(Alignments.TopStart, false);
             int boxKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            androidx.compose.runtime.CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifiers.materialize(contentArea, impl);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -933,7 +935,7 @@ public abstract class ForumViewsKt {
                 Modifier padded = Paddings.padding(modifierCompanion, 20);
                 ColumnMeasurePolicy skeletonMeasure = ColumnMeasure.columnMeasurePolicy(Arrangement.spacedBy(12), start, impl, 6);
                 int skeletonKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-                androidx.compose.runtime.CompositionLocalMap skeletonLocalMap = impl.getCurrentCompositionLocalMap();
+                CompositionLocalMap skeletonLocalMap = impl.getCurrentCompositionLocalMap();
                 Modifier skeletonMaterialized = ComposedModifiers.materialize(padded, impl);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
@@ -959,7 +961,7 @@ public abstract class ForumViewsKt {
                 Modifier padded = Paddings.padding(modifierCompanion, 20);
                 ColumnMeasurePolicy missingMeasure = ColumnMeasure.columnMeasurePolicy(top, start, impl, 0);
                 int missingKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-                androidx.compose.runtime.CompositionLocalMap missingLocalMap = impl.getCurrentCompositionLocalMap();
+                CompositionLocalMap missingLocalMap = impl.getCurrentCompositionLocalMap();
                 Modifier missingMaterialized = ComposedModifiers.materialize(padded, impl);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
@@ -994,7 +996,7 @@ public abstract class ForumViewsKt {
                 Object threadContent = impl.rememberedValue();
                 listContent: {
                     if (!contentInvalid) {
-                        androidx.compose.runtime.Composer.Companion.getClass();
+                        Composer.Companion.getClass();
                         if (threadContent != empty) {
                             break listContent;
                         }
@@ -1015,7 +1017,7 @@ public abstract class ForumViewsKt {
             ColumnMeasurePolicy barMeasure = ColumnMeasure.columnMeasurePolicy(barTop, start, impl, 0);
             boolean barMarker = ComposerKt.isTraceInProgress();
             int barKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            androidx.compose.runtime.CompositionLocalMap barLocalMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap barLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier barMaterialized = ComposedModifiers.materialize(bar, impl);
             ComposeUiNode.Companion.getClass();
             NodeFactory barConstructor = NodeSetters.Constructor;
@@ -1046,7 +1048,7 @@ public abstract class ForumViewsKt {
                 Modifier replyRow = Paddings.paddingDefault(Sizing.fillMaxWidth(barCompanion, 1.0F), 0.0F, 0.0F, 0.0F, 8, 7);
                 RowMeasurePolicy replyMeasure = RowMeasure.rowMeasurePolicy(Arrangement.Start, centerVertically, impl, 48);
                 int replyKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-                androidx.compose.runtime.CompositionLocalMap replyLocalMap = impl.getCurrentCompositionLocalMap();
+                CompositionLocalMap replyLocalMap = impl.getCurrentCompositionLocalMap();
                 Modifier replyMaterialized = ComposedModifiers.materialize(replyRow, impl);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
@@ -1078,7 +1080,7 @@ public abstract class ForumViewsKt {
                 Object cancelReply = impl.rememberedValue();
                 cancel: {
                     if (!viewModelChanged) {
-                        androidx.compose.runtime.Composer.Companion.getClass();
+                        Composer.Companion.getClass();
                         if (cancelReply != empty) {
                             break cancel;
                         }
@@ -1092,7 +1094,7 @@ public abstract class ForumViewsKt {
             }
             RowMeasurePolicy inputMeasure = RowMeasure.rowMeasurePolicy(Arrangement.spacedBy(8), centerVertically, impl, 54);
             int inputKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            androidx.compose.runtime.CompositionLocalMap inputLocalMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap inputLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier inputMaterialized = ComposedModifiers.materialize(barCompanion, impl);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -1109,7 +1111,7 @@ public abstract class ForumViewsKt {
             Object draftChange = impl.rememberedValue();
             onDraftChange: {
                 if (!draftViewModelChanged) {
-                    androidx.compose.runtime.Composer.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (draftChange != empty) {
                         break onDraftChange;
                     }
@@ -1136,7 +1138,7 @@ public abstract class ForumViewsKt {
             Object sendReply = impl.rememberedValue();
             send: {
                 if (!sendViewModelChanged) {
-                    androidx.compose.runtime.Composer.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (sendReply != empty) {
                         break send;
                     }
@@ -1147,7 +1149,7 @@ public abstract class ForumViewsKt {
             Modifier sendButton = FoundationModifiers.clickable(14, sendBackground, null, (CalculationFunction) sendReply, canSend);
             MeasurePolicy sendMeasure = BoxMeasure.boxMeasurePolicy(Alignments.Center, false);
             int sendKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            androidx.compose.runtime.CompositionLocalMap sendLocalMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap sendLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier sendMaterialized = ComposedModifiers.materialize(sendButton, impl);
             impl.startReusableNode();
             if (impl.getInserting()) {

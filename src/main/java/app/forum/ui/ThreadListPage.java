@@ -57,6 +57,7 @@ import ui.ModifierKt;
 import app.ui2.Widgets;
 import app.ui2.WidgetsKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 
@@ -80,13 +81,13 @@ public final class ThreadListPage implements ComposeFunction3 {
 
    @Override
    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       // shouldRun is false only when the masked changed bits equal exactly 16. Bit 0 is passed
       // separately as forceFlag.
       boolean shouldRun = (changed & 0x11) != 16;
       int forceFlag = changed & 1;
-      androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl)composer;
+      ComposerImpl composerImpl = (ComposerImpl)composer;
       if(composerImpl.shouldExecute(shouldRun, forceFlag)) {
          ModifierCompanion modifier = Modifier.Companion;
          float largePadding = 16;
@@ -139,7 +140,7 @@ public final class ThreadListPage implements ComposeFunction3 {
          // appears only when no threads are loaded, so an error with threads still lists them.
          boolean stillLoading = ((ForumUiState)state.getValue()).loading;
          ForumViewModel pager = this.pager;
-         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+         Object empty = Composer.Companion.getEmpty();
          if(stillLoading) {
             // Each branch opens its own group key, so switching branches replaces the content
             // instead of reusing nodes from another branch.

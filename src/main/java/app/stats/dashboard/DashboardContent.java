@@ -90,10 +90,13 @@ import strings.Strings;
 import app.theme.TextStyleDefaults;
 
 import functions.ComposeFunction3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
@@ -129,14 +132,14 @@ public final class DashboardContent implements ComposeFunction3 {
         switch (index) {
             case 0: {
                 LazyItemScope itemScope = (LazyItemScope) scope;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = (Integer) flagsObj;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // Skipping is allowed unless the 0x11 bits equal exactly 16. shouldExecute
                 // combines this with bit 0 of flags. When it declines, skipToGroupEnd keeps the
                 // content already in place.
                 boolean canSkip = (flags & 0x11) != 16;
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(canSkip, flags & 1)) {
                     boolean locals = ComposerKt.isTraceInProgress();
                     // Each call site passes its own fixed key, so the remembered inner lambda is
@@ -149,11 +152,11 @@ public final class DashboardContent implements ComposeFunction3 {
             }
             case 1: {
                 ColumnScope columnScope = (ColumnScope) scope;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = (Integer) flagsObj;
                 Intrinsics.checkNotNullParameter(columnScope, "$this$NkPubCard");
                 boolean canSkip = (flags & 0x11) != 16;
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(canSkip, flags & 1)) {
                     boolean locals = ComposerKt.isTraceInProgress();
                     WidgetsKt.CardTitle("Open alerts", null, composer, 6);
@@ -196,11 +199,11 @@ public final class DashboardContent implements ComposeFunction3 {
             }
             case 2: {
                 LazyItemScope itemScope = (LazyItemScope) scope;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = (Integer) flagsObj;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 boolean canSkip = (flags & 0x11) != 16;
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(canSkip, flags & 1)) {
                     boolean locals = ComposerKt.isTraceInProgress();
                     WidgetsKt.NkPubSection("Recent activity", null, ComposableLambdaKt.rememberComposableLambda(-1894046263, true, new DashboardContent(state, 3), composer, 54), composer, 390);
@@ -211,11 +214,11 @@ public final class DashboardContent implements ComposeFunction3 {
             }
             case 3: {
                 ColumnScope columnScope = (ColumnScope) scope;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = (Integer) flagsObj;
                 Intrinsics.checkNotNullParameter(columnScope, "$this$NkPubSection");
                 boolean canSkip = (flags & 0x11) != 16;
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(canSkip, flags & 1)) {
                     boolean locals = ComposerKt.isTraceInProgress();
                     Iterator iterator = ((CasinoDetailUiState) state.getValue()).incidents.iterator();
@@ -285,11 +288,11 @@ public final class DashboardContent implements ComposeFunction3 {
             }
             case 4: {
                 LazyItemScope itemScope = (LazyItemScope) scope;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = (Integer) flagsObj;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 boolean canSkip = (flags & 0x11) != 16;
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(canSkip, flags & 1)) {
                     boolean locals = ComposerKt.isTraceInProgress();
                     WidgetsKt.NkPubCard(null, ComposableLambdaKt.rememberComposableLambda(-841950696, true, new DashboardContent(state, 7), composer, 54), composer, 48, 1);
@@ -300,11 +303,11 @@ public final class DashboardContent implements ComposeFunction3 {
             }
             case 5: {
                 LazyItemScope itemScope = (LazyItemScope) scope;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = (Integer) flagsObj;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 boolean canSkip = (flags & 0x11) != 16;
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(canSkip, flags & 1)) {
                     boolean locals = ComposerKt.isTraceInProgress();
                     WidgetsKt.NkPubCard(null, ComposableLambdaKt.rememberComposableLambda(1350563097, true, new DashboardContent(state, 6), composer, 54), composer, 48, 1);
@@ -315,12 +318,12 @@ public final class DashboardContent implements ComposeFunction3 {
             }
             case 6: {
                 ColumnScope columnScope = (ColumnScope) scope;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = (Integer) flagsObj;
                 Intrinsics.checkNotNullParameter(columnScope, "$this$NkPubCard");
                 boolean canSkip = (flags & 0x11) != 16;
                 int defaultFlag = flags & 1;
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 ContextHolder contextHolder = composerImpl.getApplier();
                 if (composerImpl.shouldExecute(canSkip, defaultFlag)) {
                     boolean locals = ComposerKt.isTraceInProgress();
@@ -465,12 +468,12 @@ public final class DashboardContent implements ComposeFunction3 {
             }
             case 7: {
                 ColumnScope columnScope = (ColumnScope) scope;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = (Integer) flagsObj;
                 Intrinsics.checkNotNullParameter(columnScope, "$this$NkPubCard");
                 boolean canSkip = (flags & 0x11) != 16;
                 int defaultFlag = flags & 1;
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(canSkip, defaultFlag)) {
                     boolean locals = ComposerKt.isTraceInProgress();
                     WidgetsKt.CardTitle("The index today", null, composer, 6);
@@ -520,12 +523,12 @@ public final class DashboardContent implements ComposeFunction3 {
             }
             case 8: {
                 LazyItemScope itemScope = (LazyItemScope) scope;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = (Integer) flagsObj;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 boolean canSkip = (flags & 0x11) != 16;
                 int defaultFlag = flags & 1;
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(canSkip, defaultFlag)) {
                     boolean locals = ComposerKt.isTraceInProgress();
                     WidgetsKt.NkPubCard(null, ComposableLambdaKt.rememberComposableLambda(-1361298653, true, new DashboardContent(state, 10), composer, 54), composer, 48, 1);
@@ -536,12 +539,12 @@ public final class DashboardContent implements ComposeFunction3 {
             }
             case 9: {
                 LazyItemScope itemScope = (LazyItemScope) scope;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = (Integer) flagsObj;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 boolean canSkip = (flags & 0x11) != 16;
                 int defaultFlag = flags & 1;
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(canSkip, defaultFlag)) {
                     boolean locals = ComposerKt.isTraceInProgress();
                     WidgetsKt.NkPubCard(null, ComposableLambdaKt.rememberComposableLambda(-561724124, true, new DashboardContent(state, 11), composer, 54), composer, 48, 1);
@@ -552,12 +555,12 @@ public final class DashboardContent implements ComposeFunction3 {
             }
             case 10: {
                 ColumnScope columnScope = (ColumnScope) scope;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = (Integer) flagsObj;
                 Intrinsics.checkNotNullParameter(columnScope, "$this$NkPubCard");
                 boolean canSkip = (flags & 0x11) != 16;
                 int defaultFlag = flags & 1;
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(canSkip, defaultFlag)) {
                     boolean locals = ComposerKt.isTraceInProgress();
                     WidgetsKt.CardTitle("Submissions", null, composer, 6);
@@ -590,12 +593,12 @@ public final class DashboardContent implements ComposeFunction3 {
             }
             default: {
                 ColumnScope columnScope = (ColumnScope) scope;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = (Integer) flagsObj;
                 Intrinsics.checkNotNullParameter(columnScope, "$this$NkPubCard");
                 boolean canSkip = (flags & 0x11) != 16;
                 int defaultFlag = flags & 1;
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 ContextHolder contextHolder = composerImpl.getApplier();
                 if (composerImpl.shouldExecute(canSkip, defaultFlag)) {
                     boolean locals = ComposerKt.isTraceInProgress();

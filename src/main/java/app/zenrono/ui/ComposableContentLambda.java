@@ -11,6 +11,7 @@ import textinput.InputOptions;
 import textinput.TextFieldLayout;
 import textinput.TextFieldValue;
 import textlayout.LayoutKey;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -69,7 +70,7 @@ public final class ComposableContentLambda implements Function2 {
             case 0: {
                 String text = (String) this.value;
                 Orientation orientation = (Orientation) this.layout;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // changed gets bit 1 set before conversion on both branches.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
@@ -80,7 +81,7 @@ public final class ComposableContentLambda implements Function2 {
             default: {
                 TextFieldValue fieldValue = (TextFieldValue) this.value;
                 TextFieldLayout textFieldLayout = (TextFieldLayout) this.layout;
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);

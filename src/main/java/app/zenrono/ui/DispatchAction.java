@@ -7,6 +7,7 @@ import kotlin.Unit;
 import layout.Modifier;
 import selection.SelectionManager;
 import app.zenrono.ui3.TaxAppSupport;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -36,7 +37,7 @@ public final class DispatchAction implements Callback2 {
         switch (mode) {
             case 0:
                 SelectionManager selectionManager = (SelectionManager) this.captured;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) a;
+                Composer composer = (Composer) a;
                 ((Number) b).intValue();
                 // The int in b is read but not used; a fixed changed-flags value is passed
                 // instead.
@@ -45,13 +46,13 @@ public final class DispatchAction implements Callback2 {
                 break;
             case 1:
                 Callback1 callback1 = (Callback1) this.captured;
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) a;
+                Composer composer2 = (Composer) a;
                 ((Number) b).intValue();
                 BlockScreenKt.BlockScreen(this.flag, callback1, composer2, RecomposeScopeImplKt.updateChangedFlags(49));
                 break;
             default:
                 Modifier modifier = (Modifier) this.captured;
-                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) a;
+                Composer composer3 = (Composer) a;
                 ((Number) b).intValue();
                 TaxAppSupport.SupportSection(modifier, this.flag, composer3, RecomposeScopeImplKt.updateChangedFlags(49));
                 break;

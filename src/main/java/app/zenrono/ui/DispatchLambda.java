@@ -53,12 +53,8 @@ import app.onboarding.OnboardingScreens;
 import app.onboarding.OnboardingViewModel;
 import parameters.ValuesBuilder;
 import retry.RetryEvent;
-import runtime.LoopState;
-import runtime.NodeLifecycle;
 import runtime.ReadObserver;
 import runtime.RecomposeLoop;
-import runtime.ReleasableScope;
-import runtime.RememberObserverHolder;
 import runtime.StateObserverRegistry;
 import saveable.SaveableRegistry;
 import saveable.SaveableScope;
@@ -66,7 +62,6 @@ import scopes.ScopeCoroutine;
 import selection.SelectionManager;
 import sets.ScatterSetWrapper;
 import snapshots.ObserverList;
-import snapshots.Snapshot;
 import snapshots.StateRecordHolder;
 import statement.HttpResponse;
 import strings.StringUtils;
@@ -86,8 +81,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.compose.runtime.ComposeNodeLifecycleCallback;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.runtime.RememberObserverHolder;
+import androidx.compose.runtime.snapshots.Snapshot;
 
 public final class DispatchLambda implements Callback2 {
     public final int caseId;
@@ -117,10 +119,10 @@ public final class DispatchLambda implements Callback2 {
         Long l = null;
         switch (i) {
             case 0:
-                // The androidx.compose.runtime.Composer branches read arg2 as an int but never use it; each passes a fixed
+                // The Composer branches read arg2 as an int but never use it; each passes a fixed
                 // changed-flags value instead.
                 SelectionManager selectionManager = (SelectionManager) this.captured;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Number) arg2).intValue();
                 DragEvent2.renderSelection(selectionManager, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
@@ -152,9 +154,9 @@ public final class DispatchLambda implements Callback2 {
                 return unit;
             case 4:
                 ContextMenuItem menuItem = (ContextMenuItem) this.captured;
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) arg1;
+                Composer composer2 = (Composer) arg1;
                 ((Number) arg2).intValue();
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer2;
+                ComposerImpl composerImpl = (ComposerImpl) composer2;
                 // startReplaceGroup and end(false) must stay paired, or the composer's group
                 // nesting is left unbalanced.
                 composerImpl.startReplaceGroup(666084174);
@@ -164,9 +166,9 @@ public final class DispatchLambda implements Callback2 {
                 return str;
             case 5:
                 TextClassification textClassification = (TextClassification) this.captured;
-                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) arg1;
+                Composer composer3 = (Composer) arg1;
                 ((Number) arg2).intValue();
-                androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer3;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer3;
                 composerImpl2.startReplaceGroup(950061013);
                 boolean marker2 = ComposerKt.isTraceInProgress();
                 // String.valueOf turns a null label into the text "null" instead of throwing.
@@ -175,9 +177,9 @@ public final class DispatchLambda implements Callback2 {
                 return label;
             case 6:
                 RemoteAction remoteAction = (RemoteAction) this.captured;
-                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) arg1;
+                Composer composer4 = (Composer) arg1;
                 ((Number) arg2).intValue();
-                androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer4;
+                ComposerImpl composerImpl3 = (ComposerImpl) composer4;
                 composerImpl3.startReplaceGroup(-1376593684);
                 boolean marker3 = ComposerKt.isTraceInProgress();
                 String title = remoteAction.getTitle().toString();
@@ -342,13 +344,13 @@ public final class DispatchLambda implements Callback2 {
                 return Long.valueOf(max);
             case 13:
                 ComposableContent content = (ComposableContent) this.captured;
-                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) arg1;
+                Composer composer5 = (Composer) arg1;
                 ((Number) arg2).intValue();
                 content.render(RecomposeScopeImplKt.updateChangedFlags(1), composer5);
                 return unit;
             case 14:
                 Boolean bool = (Boolean) this.captured;
-                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) arg1;
+                Composer composer6 = (Composer) arg1;
                 ((Number) arg2).intValue();
                 AuditComposables.VerifiedStatus(bool, composer6, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
@@ -364,7 +366,7 @@ public final class DispatchLambda implements Callback2 {
                 return unit;
             case 16:
                 ComposableSlot composableSlot = (ComposableSlot) this.captured;
-                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) arg1;
+                Composer composer7 = (Composer) arg1;
                 ((Number) arg2).intValue();
                 composableSlot.render(RecomposeScopeImplKt.updateChangedFlags(1), composer7);
                 return unit;
@@ -427,19 +429,19 @@ public final class DispatchLambda implements Callback2 {
                 return Boolean.TRUE;
             case 19:
                 CalculationFunction calculationFunction = (CalculationFunction) this.captured;
-                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) arg1;
+                Composer composer8 = (Composer) arg1;
                 ((Number) arg2).intValue();
                 OnboardingScreens.showContinue(calculationFunction, composer8, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 20:
                 String str3 = (String) this.captured;
-                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) arg1;
+                Composer composer9 = (Composer) arg1;
                 ((Number) arg2).intValue();
                 OnboardingScreens.showCaption(str3, composer9, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 21:
                 OnboardingViewModel onboardingViewModel = (OnboardingViewModel) this.captured;
-                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) arg1;
+                Composer composer10 = (Composer) arg1;
                 ((Number) arg2).intValue();
                 OnboardingScreens.showAuthPrompt(onboardingViewModel, composer10, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
@@ -449,11 +451,11 @@ public final class DispatchLambda implements Callback2 {
                 Object value = arg2;
                 // These checks are separate, not else-if, so one value that matches several types
                 // is handled by each of them.
-                if (value instanceof NodeLifecycle) {
-                    NodeLifecycle lifecycle = (NodeLifecycle) value;
+                if (value instanceof ComposeNodeLifecycleCallback) {
+                    ComposeNodeLifecycleCallback lifecycle = (ComposeNodeLifecycleCallback) value;
                     ArraySet arraySet = rememberDispatcher.releasingSet;
                     if (arraySet == null) {
-                        // A NodeLifecycle is added to both the lazily created releasingSet and
+                        // A ComposeNodeLifecycleCallback is added to both the lazily created releasingSet and
                         // releaseList.
                         arraySet = SetFactories.empty;
                         arraySet = new ArraySet();
@@ -465,18 +467,18 @@ public final class DispatchLambda implements Callback2 {
                 if (value instanceof RememberObserverHolder) {
                     rememberDispatcher.forget((RememberObserverHolder) value);
                 }
-                if (value instanceof ReleasableScope) {
-                    ((ReleasableScope) value).release();
+                if (value instanceof RecomposeScopeImpl) {
+                    ((RecomposeScopeImpl) value).release();
                 }
                 return unit;
             case 23:
-                androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) arg1;
+                Composer composer11 = (Composer) arg1;
                 int intValue2 = ((Number) arg2).intValue();
                 boolean shouldRun = true;
                 if ((intValue2 & 3) == 2) {
                     shouldRun = false;
                 }
-                androidx.compose.runtime.ComposerImpl composerImpl4 = (androidx.compose.runtime.ComposerImpl) composer11;
+                ComposerImpl composerImpl4 = (ComposerImpl) composer11;
                 if (composerImpl4.shouldExecute(shouldRun, intValue2 & 1)) {
                     boolean marker4 = ComposerKt.isTraceInProgress();
                     throw null;
@@ -565,7 +567,7 @@ public final class DispatchLambda implements Callback2 {
                 synchronized (recomposeLoop.lock) {
                     // Changes are recorded only while the loop state compares at or above Idle;
                     // otherwise they are dropped and nothing is resumed.
-                    if (((LoopState) recomposeLoop.state.getValue()).compareTo(LoopState.Idle) >= 0) {
+                    if (((Recomposer.State) recomposeLoop.state.getValue()).compareTo(Recomposer.State.Idle) >= 0) {
                         ArraySet invalidations = recomposeLoop.invalidations;
                         // A ScatterSetWrapper is scanned straight through its backing arrays; any
                         // other set uses its iterator. Both paths apply the same filter.

@@ -33,6 +33,7 @@ import app.theme.TextStyleDefaults;
 import units.Unit;
 import app.ui2.WidgetsKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -64,15 +65,15 @@ public final class UpdateSheetContent implements ComposeFunction3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         switch (this.caseId) {
             case 0: {
                 FloatState floatState = (FloatState) this.model;
                 State orientationState = floatState.orientation;
                 InteractionSource interactionSource = (InteractionSource) this.payload;
                 Modifier modifier = (Modifier) obj;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
-                androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer;
+                Composer composer = (Composer) obj2;
+                ComposerImpl composerImpl3 = (ComposerImpl) composer;
                 // Must be closed by the endReplaceableGroup before returning, or the composer's
                 // group structure is left unbalanced.
                 composerImpl3.startReplaceableGroup(-2137546592);
@@ -117,13 +118,13 @@ public final class UpdateSheetContent implements ComposeFunction3 {
                 Release release = (Release) this.model;
                 Context context = (Context) this.payload;
                 ColumnScope columnScope = (ColumnScope) obj;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+                Composer composer = (Composer) obj2;
                 int iIntValue2 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(columnScope, "$this$NkPubSheet");
                 // The body is skipped only when the change flags say nothing changed.
                 // skipToGroupEnd then keeps the earlier output.
                 boolean z = (iIntValue2 & 17) != 16;
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(z, iIntValue2 & 1)) {
                     Modifier modifierL = Spacing.padding(Modifier.Companion, 20);
                     RowArrangement arrangement = Arrangements.spacedBy(12);

@@ -102,6 +102,7 @@ import vector.VectorDefaults;
 import java.util.Arrays;
 import java.util.Locale;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
@@ -150,14 +151,14 @@ public final class ComposeContentLambda implements ComposeFunction3 {
             case 1: {
                 BonusResult bonusResult = (BonusResult) value;
                 ColumnScope scope = (ColumnScope) first;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
+                Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
                 Intrinsics.checkParam(scope, "$this$NkPubSection");
                 // shouldRun is false only when the bit with value 16 is set and the bit with value
                 // 1 is clear. A flag of 16 gives false, while 17 and 0 give true. Together with
                 // the low bit, it decides whether the body runs or the whole group is skipped.
                 boolean shouldRun = (changedFlags & 17) != 16;
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When shouldSkip returns false, skipToGroupEnd leaves the earlier output of this
                 // group in place.
                 if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
@@ -250,9 +251,9 @@ public final class ComposeContentLambda implements ComposeFunction3 {
             case 5: {
                 SelectionState selectionState = (SelectionState) value;
                 Modifier modifier = (Modifier) first;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
+                Composer composer = (Composer) second;
                 ((Integer) third).getClass();
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceGroup(1980580247);
                 boolean compositionLocals = ComposerKt.isTraceInProgress();
                 DensityInfo density = (DensityInfo) composerImpl.consume(LocalsHolder.density);
@@ -260,8 +261,8 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                 // straight away. Keep the pairs in this order so every read meets the value its
                 // own pair stored on the last pass.
                 Object sizeState = composerImpl.rememberedValue();
-                androidx.compose.runtime.Composer.Companion.getClass();
-                Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
+                Composer.Companion.getClass();
+                Object emptySlot = Composer.Companion.getEmpty();
                 // The size state starts at a packed size of 0 and is created only once. The task
                 // and the callback both hold this same state object.
                 if (sizeState == emptySlot) {
@@ -296,11 +297,11 @@ public final class ComposeContentLambda implements ComposeFunction3 {
             case 6: {
                 ForumViewModel forumViewModel = (ForumViewModel) value;
                 LazyItemScope item = (LazyItemScope) first;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
+                Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
                 Intrinsics.checkParam(item, "$this$item");
                 boolean shouldRun = (changedFlags & 17) != 16;
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
                     boolean compositionLocals = ComposerKt.isTraceInProgress();
                     ModifierCompanion companion = Modifier.Companion;
@@ -312,8 +313,8 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                     // reaches the current model.
                     boolean changed = composerImpl.changed(forumViewModel);
                     Object onClick = composerImpl.rememberedValue();
-                    androidx.compose.runtime.Composer.Companion.getClass();
-                    if (changed || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                    Composer.Companion.getClass();
+                    if (changed || onClick == Composer.Companion.getEmpty()) {
                         onClick = new TaskDispatcher(22, forumViewModel);
                         composerImpl.updateRememberedValue(onClick);
                     }
@@ -354,11 +355,11 @@ public final class ComposeContentLambda implements ComposeFunction3 {
             case 7: {
                 ForumThread forumThread = (ForumThread) value;
                 LazyItemScope item = (LazyItemScope) first;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
+                Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
                 Intrinsics.checkParam(item, "$this$item");
                 boolean shouldRun = (changedFlags & 17) != 16;
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
                     boolean compositionLocals = ComposerKt.isTraceInProgress();
                     // Locale.ROOT keeps upper-casing independent of the device language, so
@@ -392,12 +393,12 @@ public final class ComposeContentLambda implements ComposeFunction3 {
             case 9: {
                 CalculationFunction onSignIn = (CalculationFunction) value;
                 ColumnScope scope = (ColumnScope) first;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
+                Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
                 Intrinsics.checkParam(scope, "$this$NkPubCard");
                 boolean shouldRun = (changedFlags & 17) != 16;
                 int skipBit = changedFlags & 1;
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 ContextHolder contextHolder = composerImpl.getApplier();
                 if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                     boolean compositionLocals = ComposerKt.isTraceInProgress();
@@ -468,12 +469,12 @@ public final class ComposeContentLambda implements ComposeFunction3 {
             case 10: {
                 SupportTicketRow supportTicketRow = (SupportTicketRow) value;
                 ColumnScope scope = (ColumnScope) first;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
+                Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
                 Intrinsics.checkParam(scope, "$this$NkPubSheet");
                 boolean shouldRun = (changedFlags & 17) != 16;
                 int skipBit = changedFlags & 1;
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                     boolean compositionLocals = ComposerKt.isTraceInProgress();
                     ModifierCompanion companion = Modifier.Companion;
@@ -542,12 +543,12 @@ public final class ComposeContentLambda implements ComposeFunction3 {
             case 11: {
                 UsTaxResult usTaxResult = (UsTaxResult) value;
                 ColumnScope scope = (ColumnScope) first;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
+                Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
                 Intrinsics.checkParam(scope, "$this$NkPubSection");
                 boolean shouldRun = (changedFlags & 17) != 16;
                 int skipBit = changedFlags & 1;
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 ContextHolder contextHolder = composerImpl.getApplier();
                 if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                     boolean compositionLocals = ComposerKt.isTraceInProgress();
@@ -704,12 +705,12 @@ public final class ComposeContentLambda implements ComposeFunction3 {
             default: {
                 EuCountry euCountry = (EuCountry) value;
                 ColumnScope scope = (ColumnScope) first;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
+                Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
                 Intrinsics.checkParam(scope, "$this$NkPubSection");
                 boolean shouldRun = (changedFlags & 17) != 16;
                 int skipBit = changedFlags & 1;
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                     boolean compositionLocals = ComposerKt.isTraceInProgress();
                     ArrangementCompanion.Companion.getClass();
