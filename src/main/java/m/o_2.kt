@@ -2,10 +2,11 @@ package m
 
 import j2.d1_2
 import n.n1_2
-import androidx.compose.runtime.MutableState
+import app.zenrono.derived.y0_2
+
 internal class o_2<S>(
     val b: n1_2?,
-    val c: MutableState<Any?>,
+    val c: y0_2,
     val d: s_2
 ) : d1_2() {
     override fun d(): j1.q_2 {

@@ -8,9 +8,9 @@ import androidx.lifecycle.s0_2;
 
 import app.oauth.OAuthSerializerProvider;
 
+import app.zenrono.derived.Composer;
+import app.zenrono.derived.ComposerImpl;
 import runtime.ProvidableLocal;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 public abstract class LifecycleCompositionUtil {
    public static final ProvidableLocal lifecycleOwnerLocal;
@@ -34,7 +34,7 @@ public abstract class LifecycleCompositionUtil {
       }
 
       // Each branch opens exactly one group, so this single end balances either path.
-      composerImpl.endReplaceGroup();
+      composerImpl.endReplaceableGroup(false);
       return owner;
    }
 }

@@ -12,8 +12,8 @@ import p1.k_2;
 import q1.j1_2;
 
 import app.zenrono.derived.l1_2;
+import app.zenrono.derived.q_2;
 import app.zenrono.derived.y_2;
-import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Span that applies the stored size and the shader held in the shader field to the paint on every
@@ -29,8 +29,8 @@ public final class GradientTextSpan extends CharacterStyle implements UpdateAppe
         this.color = color;
         this.size = size;
         k_2.Companion.getClass();
-        this.colorState = SnapshotStateKt.mutableStateOf(new k_2(9205357640488583168L), SnapshotStateKt.structuralEqualityPolicy());
-        this.shader = SnapshotStateKt.derivedStateOf(new TaskDispatcher(6, this));
+        this.colorState = q_2.s(new k_2(9205357640488583168L));
+        this.shader = q_2.n(new TaskDispatcher(6, this));
     }
 
     @Override // android.text.style.CharacterStyle

@@ -9,8 +9,6 @@ import anchors.MapDraggableAnchors;
 import arrays.ArrayUtils;
 import o5.AuditComposables;
 import channels.SignalChannel;
-import collection.ArraySet;
-import collection.ScatterSet;
 import collection.SetFactories;
 import collections.CollectionsKt;
 import composition.RememberEventDispatcher;
@@ -60,7 +58,6 @@ import saveable.SaveableRegistry;
 import saveable.SaveableScope;
 import scopes.ScopeCoroutine;
 import selection.SelectionManager;
-import sets.ScatterSetWrapper;
 import snapshots.ObserverList;
 import snapshots.StateRecordHolder;
 import statement.HttpResponse;
@@ -81,6 +78,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterSet;
 import androidx.compose.runtime.ComposeNodeLifecycleCallback;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -89,6 +88,7 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Recomposer;
 import androidx.compose.runtime.RememberObserverHolder;
+import androidx.compose.runtime.collection.ScatterSetWrapper;
 import androidx.compose.runtime.snapshots.Snapshot;
 
 public final class DispatchLambda implements Callback2 {
@@ -453,12 +453,12 @@ public final class DispatchLambda implements Callback2 {
                 // is handled by each of them.
                 if (value instanceof ComposeNodeLifecycleCallback) {
                     ComposeNodeLifecycleCallback lifecycle = (ComposeNodeLifecycleCallback) value;
-                    ArraySet arraySet = rememberDispatcher.releasingSet;
+                    MutableScatterSet arraySet = rememberDispatcher.releasingSet;
                     if (arraySet == null) {
                         // A ComposeNodeLifecycleCallback is added to both the lazily created releasingSet and
                         // releaseList.
                         arraySet = SetFactories.empty;
-                        arraySet = new ArraySet();
+                        arraySet = new MutableScatterSet();
                         rememberDispatcher.releasingSet = arraySet;
                     }
                     arraySet.plusAssign(lifecycle);
@@ -530,7 +530,7 @@ public final class DispatchLambda implements Callback2 {
                             group++;
                         }
                     }
-                    ArraySet pendingSet = observerRegistry.pending;
+                    MutableScatterSet pendingSet = observerRegistry.pending;
                     Object[] pendingElements = pendingSet.elements;
                     long[] pendingMetadata = pendingSet.metadata;
                     int lastPendingGroup = pendingMetadata.length - 2;
@@ -568,11 +568,11 @@ public final class DispatchLambda implements Callback2 {
                     // Changes are recorded only while the loop state compares at or above Idle;
                     // otherwise they are dropped and nothing is resumed.
                     if (((Recomposer.State) recomposeLoop.state.getValue()).compareTo(Recomposer.State.Idle) >= 0) {
-                        ArraySet invalidations = recomposeLoop.invalidations;
+                        MutableScatterSet invalidations = recomposeLoop.invalidations;
                         // A ScatterSetWrapper is scanned straight through its backing arrays; any
                         // other set uses its iterator. Both paths apply the same filter.
                         if (changedSet instanceof ScatterSetWrapper) {
-                            ArraySet wrapped = ((ScatterSetWrapper) changedSet).set;
+                            MutableScatterSet wrapped = ((ScatterSetWrapper) changedSet).set;
                             Object[] elements = wrapped.elements;
                             long[] metadata = wrapped.metadata;
                             int lastGroup = metadata.length - 2;
@@ -627,7 +627,7 @@ public final class DispatchLambda implements Callback2 {
                 Snapshot snapshot4 = (Snapshot) arg2;
                 SignalChannel channel = null;
                 synchronized (readObserver.lock) {
-                    ArraySet readSet = readObserver.readSet;
+                    MutableScatterSet readSet = readObserver.readSet;
                     if (readSet == null) {
                         // Without a readSet, the reads collection is checked instead.
                         if (CollectionsKt.containsAny((Iterable) set2, readObserver.reads)) {

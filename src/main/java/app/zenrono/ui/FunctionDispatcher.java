@@ -3,7 +3,6 @@ package app.zenrono.ui;
 import java.util.List;
 import java.util.Map;
 
-import collection.MapStore;
 import common.Helpers;
 import context.ContextElement;
 import context.ContextKey;
@@ -43,6 +42,7 @@ import vectors.Resources;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import androidx.collection.MutableScatterMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -145,7 +145,7 @@ public final class FunctionDispatcher implements Callback2 {
             case 11: {
                 TaskSnapshot taskSnapshot = (TaskSnapshot) p2;
                 Map map = taskSnapshot.entries;
-                MapStore store = taskSnapshot.store;
+                MutableScatterMap store = taskSnapshot.store;
                 Object[] keys = store.keys;
                 Object[] values = store.values;
                 long[] metadata = store.metadata;

@@ -7,9 +7,6 @@ import activity.LaunchResult;
 import app.zenrono.data.onboarding.GeoInfo;
 import app.zenrono.data.onboarding.OnboardingOptionsKt;
 import app.zenrono.blockcontrol.BlockControlViewModel;
-import collection.ArraySet;
-import collection.LruMap;
-import collection.MapStore;
 import common.FontLoader;
 import app.compare.CompareItemContent;
 import context.ContextHolder;
@@ -88,6 +85,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import androidx.collection.LruCache;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.MutableScatterSet;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -190,15 +190,15 @@ public final class SwitchLambda implements Function1 {
                 Set set = (Set) this.first;
                 ScopeOwner scopeOwner2 = (ScopeOwner) this.second;
                 // Values outside the captured set are ignored. A store entry is either a single
-                // Element or an ArraySet of them, and both shapes are merged into elements. A
+                // Element or an MutableScatterSet of them, and both shapes are merged into elements. A
                 // missing entry adds nothing.
                 if (set.contains(obj)) {
-                    MapStore mapStore = scopeOwner2.store;
-                    ArraySet arraySet = scopeOwner2.elements;
+                    MutableScatterMap mapStore = scopeOwner2.store;
+                    MutableScatterSet arraySet = scopeOwner2.elements;
                     Object obj2 = mapStore.get(obj);
                     if (obj2 != null) {
-                        if (obj2 instanceof ArraySet) {
-                            ArraySet arraySet2 = (ArraySet) obj2;
+                        if (obj2 instanceof MutableScatterSet) {
+                            MutableScatterSet arraySet2 = (MutableScatterSet) obj2;
                             Object[] objArr = arraySet2.elements;
                             long[] jArr = arraySet2.metadata;
                             // length is the index of the last metadata group. A metadata array
@@ -241,7 +241,7 @@ public final class SwitchLambda implements Function1 {
                 return unit;
             case 6:
                 Channel channel = (Channel) this.first;
-                ArraySet arraySet3 = (ArraySet) this.second;
+                MutableScatterSet arraySet3 = (MutableScatterSet) this.second;
                 // The value is sent before it is recorded. Recording is skipped when no set was
                 // captured.
                 channel.send(obj);
@@ -574,9 +574,9 @@ public final class SwitchLambda implements Function1 {
                             synchronized (lock) {
                                 resourceLoader.getClass();
                                 CacheKey cacheKey = new CacheKey(font);
-                                CacheValue cacheValue = (CacheValue) ((LruMap) contextHolder.memoryCache).get(cacheKey);
+                                CacheValue cacheValue = (CacheValue) ((LruCache) contextHolder.memoryCache).get(cacheKey);
                                 if (cacheValue == null) {
-                                    cacheValue = (CacheValue) ((MapStore) contextHolder.store).get(cacheKey);
+                                    cacheValue = (CacheValue) ((MutableScatterMap) contextHolder.store).get(cacheKey);
                                 }
                                 if (cacheValue != null) {
                                     loaded = cacheValue.value;
@@ -597,9 +597,9 @@ public final class SwitchLambda implements Function1 {
                                 // A null result is kept in the store and a real one in the LRU
                                 // memory cache.
                                 if (loaded == null) {
-                                    ((MapStore) contextHolder.store).put(cacheKey2, new CacheValue(null));
+                                    ((MutableScatterMap) contextHolder.store).put(cacheKey2, new CacheValue(null));
                                 } else {
-                                    ((LruMap) contextHolder.memoryCache).put(cacheKey2, new CacheValue(loaded));
+                                    ((LruCache) contextHolder.memoryCache).put(cacheKey2, new CacheValue(loaded));
                                 }
                             }
                         }
@@ -711,9 +711,9 @@ public final class SwitchLambda implements Function1 {
                     // A valid result is cached per request in the LRU map. An invalid one removes
                     // any earlier entry for that request, so a stale result is not served.
                     if (fontResult2.isValid()) {
-                        FontResult2 previous = (FontResult2) ((LruMap) multiTypeHolder.secondary).put(fontRequest2, fontResult2);
+                        FontResult2 previous = (FontResult2) ((LruCache) multiTypeHolder.secondary).put(fontRequest2, fontResult2);
                     } else {
-                        FontResult2 previous = (FontResult2) ((LruMap) multiTypeHolder.secondary).remove(fontRequest2);
+                        FontResult2 previous = (FontResult2) ((LruCache) multiTypeHolder.secondary).remove(fontRequest2);
                     }
                 }
                 return unit;
