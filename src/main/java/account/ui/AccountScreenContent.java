@@ -7,14 +7,7 @@ import app.forum.ui.ThreadUiState;
 
 import app.zenrono.data.ForumOperator;
 
-import app.zenrono.derived.Composer;
 import app.zenrono.derived.ComposeHelpers;
-import app.zenrono.derived.Composables;
-import app.zenrono.derived.ComposerImpl;
-import app.zenrono.derived.CompositionLocalState;
-import app.zenrono.derived.CompositionLocals;
-import app.zenrono.derived.FlagState;
-import app.zenrono.derived.LocalProvider;
 
 import callbacks.StateCallback;
 
@@ -26,7 +19,6 @@ import app.ui2.WidgetsKt;
 
 import common.ArrayUtils;
 
-import lambdas.ComposableLambdas;
 
 import style.OverflowMode;
 
@@ -87,6 +79,13 @@ import shapes.ColorStop;
 
 import functions.Callback1;
 import functions.ComposeFunction3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One lambda class serves six bodies, chosen by selector. The state value must hold the type its
@@ -96,9 +95,9 @@ import functions.ComposeFunction3;
  */
 public final class AccountScreenContent implements ComposeFunction3 {
     public final int selector;
-    public final FlagState state;
+    public final MutableState state;
 
-    public AccountScreenContent(FlagState state, int selector) {
+    public AccountScreenContent(MutableState state, int selector) {
         this.selector = selector;
         this.state = state;
     }
@@ -107,7 +106,7 @@ public final class AccountScreenContent implements ComposeFunction3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int selector = this.selector;
         Unit unit = Unit.INSTANCE;
-        FlagState state = this.state;
+        MutableState state = this.state;
         boolean unset = false;
         switch (selector) {
             case 0: {
@@ -121,22 +120,22 @@ public final class AccountScreenContent implements ComposeFunction3 {
                 boolean needsCheck = (changed & 0x11) != 16;
                 int flag = changed & 1;
                 ComposerImpl impl = (ComposerImpl) composer;
-                ContextHolder contextHolder = impl.a;
-                if (impl.O(flag, needsCheck)) {
-                    CompositionLocals locals = Composables.compositionLocals;
+                ContextHolder contextHolder = impl.getApplier();
+                if (impl.shouldExecute(needsCheck, flag)) {
+                    boolean locals = ComposerKt.isTraceInProgress();
                     ModifierCompanion modifierCompanion = Modifier.Companion;
                     ArrangementCompanion.Companion.getClass();
                     RowArrangement arrangement = Spacing.spacedBy(14);
                     RowMeasure rowMeasure = RowKt.rowMeasurePolicy(arrangement, Alignments.centerVertically, composer, 54);
-                    int hashCode = Long.hashCode(impl.T);
-                    CompositionLocalState localState = impl.getCurrentCompositionLocalMap();
+                    int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap localState = impl.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierKt.materialize(modifierCompanion, composer);
                     NodeCompanion.Companion.getClass();
                     NodeFactory nodeFactory = ComposeNodeKt.factory;
                     // A new node is created only while inserting. Otherwise the existing node is
                     // reused, and the setters below update it in place.
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.useNode();
@@ -156,24 +155,24 @@ public final class AccountScreenContent implements ComposeFunction3 {
                     // blank URL falls through to the initial-letter placeholder.
                     String avatar = ((AccountUiState) state.getValue()).avatarUrl;
                     if (avatar != null && !StringExtensions.isBlank(avatar)) {
-                        impl.W(-1863033631);
+                        impl.startReplaceGroup(-1863033631);
                         String avatarUrl = ((AccountUiState) state.getValue()).avatarUrl;
                         ImageDefaults.Companion.getClass();
                         // The avatar is clipped to a 48-unit circle. The placeholder below uses
                         // the same size and clip, so both branches occupy the same space.
                         ArrayUtils.asyncImage(avatarUrl, Clipping.clip(Sizing.size(modifierCompanion, 48), ColorStop.circle), composer);
-                        impl.p(false);
+                        impl.endReplaceGroup();
                     } else {
-                        impl.W(-1863653724);
+                        impl.startReplaceGroup(-1863653724);
                         // The placeholder is the accent color at 14% alpha, drawn inside the
                         // circular clip.
                         Modifier modifier1 = Layouts.background(Clipping.clip(Sizing.size(modifierCompanion, 48), ColorStop.circle), ColorAlpha.withAlpha(0.14F, TextStyleDefaults.accent), BasicShapes.rectangle);
                         MeasurePolicy boxPolicy = Box.boxMeasurePolicy(Alignments.center, false);
-                        int hashCode1 = Long.hashCode(impl.T);
-                        CompositionLocalState localState1 = impl.getCurrentCompositionLocalMap();
+                        int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap localState1 = impl.getCurrentCompositionLocalMap();
                         Modifier modifier2 = ModifierKt.materialize(modifier1, composer);
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(nodeFactory);
                         } else {
                             impl.useNode();
@@ -195,8 +194,8 @@ public final class AccountScreenContent implements ComposeFunction3 {
                         String initial = StringExtensions.take(username, 1).toUpperCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(initial, "toUpperCase(...)");
                         CoreText.text(initial, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.initialStyle(), composer, 0, 0, 131070);
-                        impl.p(true);
-                        impl.p(false);
+                        impl.endNode();
+                        impl.endReplaceGroup();
                     }
                     // This guards the weight passed to BoxMeasure below. With the constant 1.0 it
                     // never fails, but a weight of zero or less would reach Require.fail.
@@ -207,11 +206,11 @@ public final class AccountScreenContent implements ComposeFunction3 {
                     // after the 48-unit avatar and the 14-unit spacing.
                     BoxMeasure boxMeasure = new BoxMeasure(1.0F, true);
                     ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(Spacing.top, Alignments.start, composer, 0);
-                    int hashCode2 = Long.hashCode(impl.T);
-                    CompositionLocalState localState2 = impl.getCurrentCompositionLocalMap();
+                    int hashCode2 = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap localState2 = impl.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ModifierKt.materialize(boxMeasure, composer);
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.useNode();
@@ -230,8 +229,8 @@ public final class AccountScreenContent implements ComposeFunction3 {
                     String subtitle = CollectionExtensions.joinToString(ArrayLists.filterNotNull(new String[]{((AccountUiState) state.getValue()).email, ((AccountUiState) state.getValue()).country}), " · ", null, null, null, 62);
                     LayoutKey key1 = TextStyleDefaults.captionStyle();
                     CoreText.text(subtitle, Padding.padding(modifierCompanion, 0.0F, 4, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, key1, composer, 48, 24960, 110588);
-                    impl.p(true);
-                    impl.p(true);
+                    impl.endNode();
+                    impl.endNode();
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -245,8 +244,8 @@ public final class AccountScreenContent implements ComposeFunction3 {
                 boolean needsCheck = (changed & 0x11) != 16 ? true : unset;
                 int flag = changed & 1;
                 ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.O(flag, needsCheck)) {
-                    CompositionLocals locals = Composables.compositionLocals;
+                if (impl.shouldExecute(needsCheck, flag)) {
+                    boolean locals = ComposerKt.isTraceInProgress();
                     WidgetsKt.sectionTitle("Contributions", null, composer, 6);
                     Pair[] pairs = new Pair[3];
                     // Only hoursEarned gets the "h" suffix, so 12 is shown as "12h". pendingHours
@@ -271,8 +270,8 @@ public final class AccountScreenContent implements ComposeFunction3 {
                 boolean needsCheck = (changed & 0x11) != 16 ? true : unset;
                 int flag = changed & 1;
                 ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.O(flag, needsCheck)) {
-                    CompositionLocals locals = Composables.compositionLocals;
+                if (impl.shouldExecute(needsCheck, flag)) {
+                    boolean locals = ComposerKt.isTraceInProgress();
                     String username = ((AccountUiState) state.getValue()).username;
                     // The header subtitle shows the username, or a generic phrase when it is null.
                     WidgetsKt.pageHeader(6, 12, null, "Account", username == null ? "Your account" : username, null, composer);
@@ -289,11 +288,11 @@ public final class AccountScreenContent implements ComposeFunction3 {
                 boolean needsCheck = (changed & 0x11) != 16;
                 int flag = changed & 1;
                 ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.O(flag, needsCheck)) {
-                    CompositionLocals locals = Composables.compositionLocals;
+                if (impl.shouldExecute(needsCheck, flag)) {
+                    boolean locals = ComposerKt.isTraceInProgress();
                     // The card's content is this same class with selector 0, the avatar-and-name
                     // row, sharing the same state.
-                    WidgetsKt.card(null, ComposableLambdas.remember(-212761593, new AccountScreenContent(state, 0), composer), composer, 48, 1);
+                    WidgetsKt.card(null, ComposableLambdaKt.rememberComposableLambda(-212761593, true, new AccountScreenContent(state, 0), composer, 54), composer, 48, 1);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -307,11 +306,11 @@ public final class AccountScreenContent implements ComposeFunction3 {
                 boolean needsCheck = (changed & 0x11) != 16 ? true : unset;
                 int flag = changed & 1;
                 ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.O(flag, needsCheck)) {
-                    CompositionLocals locals = Composables.compositionLocals;
+                if (impl.shouldExecute(needsCheck, flag)) {
+                    boolean locals = ComposerKt.isTraceInProgress();
                     // The card's content is this same class with selector 1, the contributions
                     // grid.
-                    WidgetsKt.card(null, ComposableLambdas.remember(1042020424, new AccountScreenContent(state, 1), composer), composer, 48, 1);
+                    WidgetsKt.card(null, ComposableLambdaKt.rememberComposableLambda(1042020424, true, new AccountScreenContent(state, 1), composer, 54), composer, 48, 1);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -325,8 +324,8 @@ public final class AccountScreenContent implements ComposeFunction3 {
                 boolean needsCheck = (changed & 0x11) != 16 ? true : unset;
                 int flag = changed & 1;
                 ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.O(flag, needsCheck)) {
-                    CompositionLocals locals = Composables.compositionLocals;
+                if (impl.shouldExecute(needsCheck, flag)) {
+                    boolean locals = ComposerKt.isTraceInProgress();
                     ForumOperator operator = ((ThreadUiState) state.getValue()).operator;
                     // The sentence is built in a fixed order: the opening clause, the operator
                     // name if present, the attribution clause, the commission clause only for a
@@ -357,8 +356,8 @@ public final class AccountScreenContent implements ComposeFunction3 {
                 boolean needsCheck = (changed & 0x11) != 16 ? true : unset;
                 int flag = changed & 1;
                 ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.O(flag, needsCheck)) {
-                    CompositionLocals locals = Composables.compositionLocals;
+                if (impl.shouldExecute(needsCheck, flag)) {
+                    boolean locals = ComposerKt.isTraceInProgress();
                     // The picker offers exactly these two codes. The selected value comes straight
                     // from the state as a String.
                     List list = ArrayUtils.listOf(new Pair[]{new Pair("us", "United States"), new Pair("eu", "Europe")});
@@ -367,7 +366,7 @@ public final class AccountScreenContent implements ComposeFunction3 {
                     Composer.Companion.getClass();
                     // The callback is created on first composition and stored. Later passes reuse
                     // that same instance, so the picker does not see a new callback each time.
-                    if (cached == LocalProvider.EMPTY) {
+                    if (cached == Composer.Companion.getEmpty()) {
                         cached = new StateCallback(state, 20);
                         impl.updateRememberedValue(cached);
                     }

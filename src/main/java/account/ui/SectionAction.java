@@ -1,13 +1,6 @@
 package account.ui;
 
-import app.zenrono.derived.Composer;
 import app.zenrono.derived.ComposeHelpers;
-import app.zenrono.derived.Composables;
-import app.zenrono.derived.ComposerImpl;
-import app.zenrono.derived.CompositionLocalState;
-import app.zenrono.derived.CompositionLocals;
-import app.zenrono.derived.FlagState;
-import app.zenrono.derived.LocalProvider;
 
 import callbacks.StateCallback;
 
@@ -35,6 +28,13 @@ import layout.Box;
 import functions.Callback1;
 import functions.Callback2;
 import functions.CalculationFunction;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Callback with three bodies chosen by kind. The five-argument constructor always sets kind 2. The
@@ -49,7 +49,7 @@ public final class SectionAction implements Callback2 {
     public final Object third;
     public final CalculationFunction fourth;
 
-    public SectionAction(Modifier modifier, FlagState first, ArticleCard second, Slot third, CalculationFunction fourth) {
+    public SectionAction(Modifier modifier, MutableState first, ArticleCard second, Slot third, CalculationFunction fourth) {
         kind = 2;
         this.modifier = modifier;
         this.first = first;
@@ -85,7 +85,7 @@ public final class SectionAction implements Callback2 {
                 ((Integer) changedArg).getClass();
                 // The flags are always derived from the constant 1, not from the incoming changed
                 // value.
-                int flag = ComposeHelpers.updateChangedFlags(1);
+                int flag = RecomposeScopeImplKt.updateChangedFlags(1);
                 AccountScreenKt.AccountScreen(fourth, firstFn, secondFn, modifier, viewModel, composer, flag);
                 return unit;
             }
@@ -95,12 +95,12 @@ public final class SectionAction implements Callback2 {
                 AccountViewModel viewModel = (AccountViewModel) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flag = ComposeHelpers.updateChangedFlags(1);
+                int flag = RecomposeScopeImplKt.updateChangedFlags(1);
                 AccountScreenKt.AccountScreen(fourth, firstFn, secondFn, modifier, viewModel, composer, flag);
                 return unit;
             }
             default: {
-                FlagState state = (FlagState) first;
+                MutableState state = (MutableState) first;
                 ArticleCard article = (ArticleCard) second;
                 Slot slot = (Slot) third;
                 Composer composer = (Composer) composerArg;
@@ -110,13 +110,13 @@ public final class SectionAction implements Callback2 {
                 boolean needsCheck = (changed & 3) != 2;
                 int flag = changed & 1;
                 ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.O(flag, needsCheck)) {
-                    CompositionLocals locals = Composables.compositionLocals;
+                if (impl.shouldExecute(needsCheck, flag)) {
+                    boolean locals = ComposerKt.isTraceInProgress();
                     Object cached = impl.rememberedValue();
                     Composer.Companion.getClass();
                     // The positioning callback is created once and reused on later passes, so the
                     // modifier chain keeps the same callback instance.
-                    if (cached == LocalProvider.EMPTY) {
+                    if (cached == Composer.Companion.getEmpty()) {
                         cached = new StateCallback(state, 2);
                         impl.updateRememberedValue(cached);
                     }
@@ -126,13 +126,13 @@ public final class SectionAction implements Callback2 {
                     Modifier modifier1 = ModifierHelpers.onPositioned(modifier, callback);
                     ArrangementCompanion.Companion.getClass();
                     MeasurePolicy boxPolicy = Box.boxMeasurePolicy(Alignments.topStart, true);
-                    int hashCode = Long.hashCode(impl.T);
-                    CompositionLocalState localState = impl.getCurrentCompositionLocalMap();
+                    int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap localState = impl.getCurrentCompositionLocalMap();
                     Modifier modifier2 = ModifierKt.materialize(modifier1, composer);
                     NodeCompanion.Companion.getClass();
                     NodeFactory nodeFactory = ComposeNodeKt.factory;
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.useNode();
@@ -146,7 +146,7 @@ public final class SectionAction implements Callback2 {
                     // first child and the slot content the second.
                     article.invoke(composer, 0);
                     slot.render(fourth, composer, 6);
-                    impl.p(true);
+                    impl.endNode();
                 } else {
                     impl.skipToGroupEnd();
                 }

@@ -2,15 +2,9 @@ package app.casino;
 
 import lang.Intrinsics;
 
-import app.zenrono.derived.Composer;
-import app.zenrono.derived.ComposerImpl;
-import app.zenrono.derived.Composables;
-import app.zenrono.derived.CompositionLocals;
-import app.zenrono.derived.LocalProvider;
 
 import app.ui.ViewModelAction;
 
-import composable.ComposableLambdas;
 
 import base.Unit;
 
@@ -32,6 +26,11 @@ import functions.CalculationFunction;
 import functions.ComposeFunction3;
 
 import reflect.CallbackWrapper;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Slot 0 draws the card. Every other slot draws the card's body, not just slot 1.
@@ -67,11 +66,11 @@ public final class ContentSlot implements ComposeFunction3 {
                     noneDirty = false;
                 }
                 ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(changed & 1, noneDirty)) {
-                    CompositionLocals locals = Composables.defaultLocals;
+                if (impl.shouldExecute(noneDirty, changed & 1)) {
+                    boolean locals = ComposerKt.isTraceInProgress();
                     // The card content is a new ContentSlot with slot 1, so the default branch
                     // renders inside the card under key 1051737148.
-                    WidgetsKt.pubCard(null, ComposableLambdas.composableLambda(1051737148, new ContentSlot(viewModel, 1), composer), composer, 48, 1);
+                    WidgetsKt.pubCard(null, ComposableLambdaKt.rememberComposableLambda(1051737148, true, new ContentSlot(viewModel, 1), composer, 54), composer, 48, 1);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -92,10 +91,10 @@ public final class ContentSlot implements ComposeFunction3 {
                     noneDirty = false;
                 }
                 ComposerImpl impl = (ComposerImpl) composer2;
-                if (impl.shouldExecute(flags & 1, noneDirty)) {
+                if (impl.shouldExecute(noneDirty, flags & 1)) {
                     Modifier gapModifier;
 
-                    CompositionLocals locals = Composables.defaultLocals;
+                    boolean locals = ComposerKt.isTraceInProgress();
 
                     WidgetsKt.cardTitle("Can't reach the index", null, composer2, 6);
 
@@ -109,7 +108,7 @@ public final class ContentSlot implements ComposeFunction3 {
                     Object cacheValue = impl.rememberedValue();
 
                     // Remember the retry action until the view model instance changes
-                    if (viewModelChanged || cacheValue == LocalProvider.EMPTY) {
+                    if (viewModelChanged || cacheValue == Composer.Companion.getEmpty()) {
                         // Wraps the view model's load() as the retry action. It is rebuilt only
                         // for a new view model instance, so the button keeps a stable callback
                         // across recompositions.

@@ -19,7 +19,6 @@ import clicks.ClickCounter
 import common.EnumEntryModel
 import common.LazySoftValue
 import common.MetadataUtils
-import composition.ComposerCompanion
 import composition.ComposerKeys
 import composition.CompositionContextHolder
 import composition.CompositionParent
@@ -169,6 +168,7 @@ import validation.MetadataException
 import vector.VectorImage
 import visibility.DescriptorVisibility
 import visibility.VisibilityMappings
+import androidx.compose.runtime.Composer
 
 abstract class SharedHelpers {
 
@@ -1046,7 +1046,7 @@ abstract class SharedHelpers {
                 val data: Any? = if (reader.hasObjectKey(index)) {
                     reader.objectKey(reader.groups, index)
                 } else {
-                    ComposerCompanion.EMPTY
+                    Composer.Empty
                 }
                 collector.addGroup(reader.groupKey(index), data, reader.table.sourceInformation(index), childRef)
                 if (parent >= 0) {
@@ -1347,7 +1347,7 @@ abstract class SharedHelpers {
                     val data: Any? = if ((writer.groups[groupAddress * 5 + 1] and 0x20000000) != 0) {
                         writer.objectKey(index)
                     } else {
-                        ComposerCompanion.EMPTY
+                        Composer.Empty
                     }
                     collector.addGroup(key, data, writer.sourceInformation(index), childRef)
                     childRef = writer.anchor(index)

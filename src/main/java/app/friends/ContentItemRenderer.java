@@ -19,10 +19,6 @@ import q1.Alignment;
 
 import app.onboarding.OnboardingScreens;
 
-import app.zenrono.derived.Composer;
-import app.zenrono.derived.ComposerImpl;
-import app.zenrono.derived.CompositionLocals;
-import app.zenrono.derived.CompositionMarker;
 
 import u.Box;
 import u.ColumnScope;
@@ -34,6 +30,10 @@ import w.LazyItemScope;
 import app.ui2.WidgetsKt;
 
 import z9.ComposeFunction3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionTracer;
 
 /**
  * Renders one of several fixed list entries, chosen by index.
@@ -76,8 +76,8 @@ public final class ContentItemRenderer implements ComposeFunction3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // When this returns false, the previous output for this group is reused
                     // instead of recomposed.
-                    if (composerImpl.shouldExecute(skipBit, dirty)) {
-                        CompositionMarker marker = CompositionLocals.marker;
+                    if (composerImpl.shouldExecute(dirty, skipBit)) {
+                        boolean marker = ComposerKt.isTraceInProgress();
                         Box.box(Sizing.size(Modifier.Companion, 24), composer, 6);
                     } else {
                         // Must pair with the skipped branch so the group structure matches the
@@ -102,8 +102,8 @@ public final class ContentItemRenderer implements ComposeFunction3 {
                     boolean dirty = (intValue & 0x13) != 18;
                     int skipBit = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, dirty)) {
-                        CompositionMarker marker = CompositionLocals.marker;
+                    if (composerImpl.shouldExecute(dirty, skipBit)) {
+                        boolean marker = ComposerKt.isTraceInProgress();
                         // Applied in nesting order: top padding, then weight, then size, then
                         // alignment within itemScope.
                         Box.box(Layouts.align(Sizing.size(Sizing.weight(Padding.padding(Modifier.Companion, 0.0f, Dimens.paddingLarge, 1), 1.0f), Dimens.paddingMedium), itemScope.scopeModifier, Alignment.centerStart), composer, 0);
@@ -121,8 +121,8 @@ public final class ContentItemRenderer implements ComposeFunction3 {
                     boolean dirty = (intValue & 0x11) != 16 ? true : fallback;
                     int skipBit = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, dirty)) {
-                        CompositionMarker marker = CompositionLocals.marker;
+                    if (composerImpl.shouldExecute(dirty, skipBit)) {
+                        boolean marker = ComposerKt.isTraceInProgress();
                         WidgetsKt.TitleSubtitle(438, 8, null, "Messages", "Direct messages", "Private conversations with members you have added. Encrypted at rest and screened for abuse before storage.", composer);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -138,8 +138,8 @@ public final class ContentItemRenderer implements ComposeFunction3 {
                     boolean dirty = (intValue & 0x11) != 16 ? true : fallback;
                     int skipBit = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, dirty)) {
-                        CompositionMarker marker = CompositionLocals.marker;
+                    if (composerImpl.shouldExecute(dirty, skipBit)) {
+                        boolean marker = ComposerKt.isTraceInProgress();
                         WidgetsKt.CaptionText("Messages are encrypted with a key held only on the server, so moderation is possible. That means we can read them and nobody else can.", Padding.paddingSides(Padding.padding(Modifier.Companion, 20, 0.0f, 2), 0.0f, 16, 0.0f, 0.0f, 13), composer, 54);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -155,8 +155,8 @@ public final class ContentItemRenderer implements ComposeFunction3 {
                     boolean dirty = (intValue & 0x11) != 16 ? true : fallback;
                     int skipBit = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, dirty)) {
-                        CompositionMarker marker = CompositionLocals.marker;
+                    if (composerImpl.shouldExecute(dirty, skipBit)) {
+                        boolean marker = ComposerKt.isTraceInProgress();
                         Box.box(Sizing.size(Modifier.Companion, 24), composer, 6);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -174,8 +174,8 @@ public final class ContentItemRenderer implements ComposeFunction3 {
                     boolean dirty = (intValue & 0x11) != 16;
                     int skipBit = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, dirty)) {
-                        CompositionMarker marker = CompositionLocals.marker;
+                    if (composerImpl.shouldExecute(dirty, skipBit)) {
+                        boolean marker = ComposerKt.isTraceInProgress();
                         // Bullets render in array order, four fixed items.
                         Iterator iterator = ArrayUtils.toList(new String[]{"Every score is computed from recorded data",
                                 "Nobody can pay to be ranked higher",
@@ -186,7 +186,7 @@ public final class ContentItemRenderer implements ComposeFunction3 {
                         while (iterator.hasNext()) {
                             OnboardingScreens.BulletItem((String) iterator.next(), composer, 0);
                         }
-                        CompositionMarker endMarker = CompositionLocals.marker;
+                        boolean endMarker = ComposerKt.isTraceInProgress();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -201,8 +201,8 @@ public final class ContentItemRenderer implements ComposeFunction3 {
                     boolean dirty = (intValue & 0x11) != 16;
                     int skipBit = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, dirty)) {
-                        CompositionMarker marker = CompositionLocals.marker;
+                    if (composerImpl.shouldExecute(dirty, skipBit)) {
+                        boolean marker = ComposerKt.isTraceInProgress();
                         // Three fixed bullets, rendered in array order.
                         Iterator iterator = ArrayUtils.toList(new String[]{"Check any operator's score before you deposit",
                                 "Report a payout and add it to the record",
@@ -210,7 +210,7 @@ public final class ContentItemRenderer implements ComposeFunction3 {
                         while (iterator.hasNext()) {
                             OnboardingScreens.BulletItem((String) iterator.next(), composer, 0);
                         }
-                        CompositionMarker endMarker = CompositionLocals.marker;
+                        boolean endMarker = ComposerKt.isTraceInProgress();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -225,8 +225,8 @@ public final class ContentItemRenderer implements ComposeFunction3 {
                     boolean dirty = (intValue & 0x11) != 16 ? true : fallback;
                     int skipBit = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, dirty)) {
-                        CompositionMarker marker = CompositionLocals.marker;
+                    if (composerImpl.shouldExecute(dirty, skipBit)) {
+                        boolean marker = ComposerKt.isTraceInProgress();
                         WidgetsKt.TitleSubtitle(438, 8, null, "Support", "Contact us", "Found a bug, have an account question, or want to suggest something? Send a message and we'll reply right here.", composer);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -242,8 +242,8 @@ public final class ContentItemRenderer implements ComposeFunction3 {
                     boolean dirty = (intValue & 0x11) != 16 ? true : fallback;
                     int skipBit = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, dirty)) {
-                        CompositionMarker marker = CompositionLocals.marker;
+                    if (composerImpl.shouldExecute(dirty, skipBit)) {
+                        boolean marker = ComposerKt.isTraceInProgress();
                         WidgetsKt.CaptionText("Tickets are read by a person. Ten a day per account, which is the same limit the web form has.", Padding.paddingSides(Padding.padding(Modifier.Companion, 20, 0.0f, 2), 0.0f, 16, 0.0f, 0.0f, 13), composer, 54);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -259,8 +259,8 @@ public final class ContentItemRenderer implements ComposeFunction3 {
                     boolean dirty = (intValue & 0x11) != 16 ? true : fallback;
                     int skipBit = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, dirty)) {
-                        CompositionMarker marker = CompositionLocals.marker;
+                    if (composerImpl.shouldExecute(dirty, skipBit)) {
+                        boolean marker = ComposerKt.isTraceInProgress();
                         Box.box(Sizing.size(Modifier.Companion, 24), composer, 6);
                     } else {
                         composerImpl.skipToGroupEnd();

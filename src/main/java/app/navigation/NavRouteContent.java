@@ -57,12 +57,6 @@ import node.NodeFactory;
 
 import reflect.CallbackWrapper;
 
-import app.zenrono.derived.Composer;
-import app.zenrono.derived.ComposerImpl;
-import runtime.CompositionKey;
-import runtime.CompositionKeys;
-import app.zenrono.derived.CompositionLocalState;
-import app.zenrono.derived.LocalProvider;
 import runtime.Updater;
 
 import stdlib.Unit;
@@ -70,6 +64,11 @@ import stdlib.Unit;
 import theme.AppColors;
 
 import widgets.SearchBar;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionTracer;
 
 /**
  * Supplies the body of several navigation destinations from one Callback4 type, and index picks
@@ -104,7 +103,7 @@ public final class NavRouteContent implements Callback4 {
                 // further, since no case uses route arguments.
                 Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
-                CompositionKey compositionKey = CompositionKeys.root;
+                boolean compositionKey = ComposerKt.isTraceInProgress();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 NavHostController navController = this.navController;
                 // Remembered callbacks are recreated only when the controller changes
@@ -113,9 +112,9 @@ public final class NavRouteContent implements Callback4 {
                 // remembered values in the same number and order on every composition, or a later
                 // cast reads the wrong stored object.
                 Object nextSlot = composerImpl.nextSlot();
-                // LocalProvider.empty marks a slot never written, as on first composition. So the
+                // Composer.Companion.getEmpty() marks a slot never written, as on first composition. So the
                 // callback is also built then, not only when the controller changes.
-                if (changed || nextSlot == LocalProvider.empty) {
+                if (changed || nextSlot == Composer.Companion.getEmpty()) {
                     // Bound to AppNavigation.openDetail with this controller. Cases 3 and 5 build
                     // the same binding and differ only in the last argument.
                     nextSlot = new DispatchingFunction(i, navController, AppNavigation.class, "openDetail", "openDetail(Landroidx/navigation/NavHostController;Ljava/lang/String;)V", 1, 0, 1);
@@ -124,7 +123,7 @@ public final class NavRouteContent implements Callback4 {
                 Callback1 callback1 = (Callback1) ((CallbackWrapper) nextSlot);
                 boolean changed2 = composerImpl.changed(navController);
                 Object nextSlot2 = composerImpl.nextSlot();
-                if (changed2 || nextSlot2 == LocalProvider.empty) {
+                if (changed2 || nextSlot2 == Composer.Companion.getEmpty()) {
                     nextSlot2 = new NavActions(navController, 6);
                     composerImpl.updateValue(nextSlot2);
                 }
@@ -137,7 +136,7 @@ public final class NavRouteContent implements Callback4 {
                 Composer composer2 = (Composer) obj3;
                 Intrinsics.checkNotNullParameter(animatedContentScope2, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry2, "it");
-                CompositionKey compositionKey2 = CompositionKeys.root;
+                boolean compositionKey2 = ComposerKt.isTraceInProgress();
                 ModifierCompanion modifierCompanion = Modifier.Companion;
                 FillModifier fillMaxSize = SizeKt.fillMaxSize;
                 modifierCompanion.then(fillMaxSize);
@@ -155,8 +154,8 @@ public final class NavRouteContent implements Callback4 {
                 // Column layout node emitted inline
                 ComposerImpl composerImplColumn = (ComposerImpl) composer2;
                 // The hash of this composition position is stored on the node below.
-                int keyHash = Long.hashCode(composerImplColumn.compoundKeyHash);
-                CompositionLocalState localState = composerImplColumn.currentLocalState();
+                int keyHash = Long.hashCode(composerImplColumn.getCompositeKeyHashCode());
+                CompositionLocalMap localState = composerImplColumn.getCurrentCompositionLocalMap();
                 // Composed modifiers are resolved against this composer before they are set on the
                 // node.
                 Modifier materialized = ComposedModifierKt.materialize(columnModifier, composer2);
@@ -167,7 +166,7 @@ public final class NavRouteContent implements Callback4 {
                 composerImplColumn.startReusableNode();
                 // First composition creates the node, and later ones reuse the node already in the
                 // tree.
-                if (composerImplColumn.inserting) {
+                if (composerImplColumn.getInserting()) {
                     composerImplColumn.createNode(constructor);
                 } else {
                     composerImplColumn.useNode();
@@ -183,7 +182,7 @@ public final class NavRouteContent implements Callback4 {
                 // Remembered inside the column group, so this slot belongs to the node's group.
                 boolean changedColumn = composerImplColumn.changed(navControllerColumn);
                 Object nextSlotColumn = composerImplColumn.nextSlot();
-                if (changedColumn || nextSlotColumn == LocalProvider.empty) {
+                if (changedColumn || nextSlotColumn == Composer.Companion.getEmpty()) {
                     // Index 7 pops the back stack and is handed to the back bar.
                     nextSlotColumn = new NavActions(navControllerColumn, 7);
                     composerImplColumn.updateValue(nextSlotColumn);
@@ -193,7 +192,7 @@ public final class NavRouteContent implements Callback4 {
                 SearchBar.showSearchBar(PaddingKt.padding(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13), composer2, 6);
                 // Closes the node opened by startReusableNode. This case has a single exit, so the
                 // group always balances.
-                composerImplColumn.end(true);
+                composerImplColumn.endNode();
                 return Unit.INSTANCE;
             case 2:
                 AnimatedContentScope animatedContentScope3 = (AnimatedContentScope) obj;
@@ -201,26 +200,26 @@ public final class NavRouteContent implements Callback4 {
                 Composer composer3 = (Composer) obj3;
                 Intrinsics.checkNotNullParameter(animatedContentScope3, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry3, "it");
-                CompositionKey compositionKey3 = CompositionKeys.root;
+                boolean compositionKey3 = ComposerKt.isTraceInProgress();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer3;
                 NavHostController navController2 = this.navController;
                 boolean changed3 = composerImpl2.changed(navController2);
                 Object nextSlot3 = composerImpl2.nextSlot();
-                if (changed3 || nextSlot3 == LocalProvider.empty) {
+                if (changed3 || nextSlot3 == Composer.Companion.getEmpty()) {
                     nextSlot3 = new NavActions(navController2, 1);
                     composerImpl2.updateValue(nextSlot3);
                 }
                 CalculationFunction calculationFunction = (CalculationFunction) nextSlot3;
                 boolean changed4 = composerImpl2.changed(navController2);
                 Object nextSlot4 = composerImpl2.nextSlot();
-                if (changed4 || nextSlot4 == LocalProvider.empty) {
+                if (changed4 || nextSlot4 == Composer.Companion.getEmpty()) {
                     nextSlot4 = new NavActions(navController2, 2);
                     composerImpl2.updateValue(nextSlot4);
                 }
                 CalculationFunction calculationFunction2 = (CalculationFunction) nextSlot4;
                 boolean changed5 = composerImpl2.changed(navController2);
                 Object nextSlot5 = composerImpl2.nextSlot();
-                if (changed5 || nextSlot5 == LocalProvider.empty) {
+                if (changed5 || nextSlot5 == Composer.Companion.getEmpty()) {
                     nextSlot5 = new NavActions(navController2, 3);
                     composerImpl2.updateValue(nextSlot5);
                 }
@@ -234,12 +233,12 @@ public final class NavRouteContent implements Callback4 {
                 Composer composer4 = (Composer) obj3;
                 Intrinsics.checkNotNullParameter(animatedContentScope4, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry4, "it");
-                CompositionKey compositionKey4 = CompositionKeys.root;
+                boolean compositionKey4 = ComposerKt.isTraceInProgress();
                 ComposerImpl composerImpl3 = (ComposerImpl) composer4;
                 NavHostController navController3 = this.navController;
                 boolean changed6 = composerImpl3.changed(navController3);
                 Object nextSlot6 = composerImpl3.nextSlot();
-                if (changed6 || nextSlot6 == LocalProvider.empty) {
+                if (changed6 || nextSlot6 == Composer.Companion.getEmpty()) {
                     nextSlot6 = new DispatchingFunction(i, navController3, AppNavigation.class, "openDetail", "openDetail(Landroidx/navigation/NavHostController;Ljava/lang/String;)V", 1, 0, 2);
                     composerImpl3.updateValue(nextSlot6);
                 }
@@ -252,12 +251,12 @@ public final class NavRouteContent implements Callback4 {
                 Composer composer5 = (Composer) obj3;
                 Intrinsics.checkNotNullParameter(animatedContentScope5, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry5, "it");
-                CompositionKey compositionKey5 = CompositionKeys.root;
+                boolean compositionKey5 = ComposerKt.isTraceInProgress();
                 ComposerImpl composerImpl4 = (ComposerImpl) composer5;
                 NavHostController navController4 = this.navController;
                 boolean changed7 = composerImpl4.changed(navController4);
                 Object nextSlot7 = composerImpl4.nextSlot();
-                if (changed7 || nextSlot7 == LocalProvider.empty) {
+                if (changed7 || nextSlot7 == Composer.Companion.getEmpty()) {
                     nextSlot7 = new NavActions(navController4, 5);
                     composerImpl4.updateValue(nextSlot7);
                 }
@@ -270,12 +269,12 @@ public final class NavRouteContent implements Callback4 {
                 Composer composer6 = (Composer) obj3;
                 Intrinsics.checkNotNullParameter(animatedContentScope6, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry6, "it");
-                CompositionKey compositionKey6 = CompositionKeys.root;
+                boolean compositionKey6 = ComposerKt.isTraceInProgress();
                 ComposerImpl composerImpl5 = (ComposerImpl) composer6;
                 NavHostController navController5 = this.navController;
                 boolean changed8 = composerImpl5.changed(navController5);
                 Object nextSlot8 = composerImpl5.nextSlot();
-                if (changed8 || nextSlot8 == LocalProvider.empty) {
+                if (changed8 || nextSlot8 == Composer.Companion.getEmpty()) {
                     nextSlot8 = new DispatchingFunction(i, navController5, AppNavigation.class, "openDetail", "openDetail(Landroidx/navigation/NavHostController;Ljava/lang/String;)V", 1, 0, 3);
                     composerImpl5.updateValue(nextSlot8);
                 }
@@ -287,12 +286,12 @@ public final class NavRouteContent implements Callback4 {
                 Composer composer7 = (Composer) obj3;
                 Intrinsics.checkNotNullParameter(animatedContentScope7, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry7, "it");
-                CompositionKey compositionKey7 = CompositionKeys.root;
+                boolean compositionKey7 = ComposerKt.isTraceInProgress();
                 ComposerImpl composerImpl6 = (ComposerImpl) composer7;
                 NavHostController navController6 = this.navController;
                 boolean changed9 = composerImpl6.changed(navController6);
                 Object nextSlot9 = composerImpl6.nextSlot();
-                if (changed9 || nextSlot9 == LocalProvider.empty) {
+                if (changed9 || nextSlot9 == Composer.Companion.getEmpty()) {
                     nextSlot9 = new MemberComposablesKt(navController6, 2);
                     composerImpl6.updateValue(nextSlot9);
                 }
@@ -304,12 +303,12 @@ public final class NavRouteContent implements Callback4 {
                 Composer composer8 = (Composer) obj3;
                 Intrinsics.checkNotNullParameter(animatedContentScope8, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry8, "it");
-                CompositionKey compositionKey8 = CompositionKeys.root;
+                boolean compositionKey8 = ComposerKt.isTraceInProgress();
                 ComposerImpl composerImpl7 = (ComposerImpl) composer8;
                 NavHostController navController7 = this.navController;
                 boolean changed10 = composerImpl7.changed(navController7);
                 Object nextSlot10 = composerImpl7.nextSlot();
-                if (changed10 || nextSlot10 == LocalProvider.empty) {
+                if (changed10 || nextSlot10 == Composer.Companion.getEmpty()) {
                     nextSlot10 = new DispatchLambda(2, navController7);
                     composerImpl7.updateValue(nextSlot10);
                 }
@@ -321,12 +320,12 @@ public final class NavRouteContent implements Callback4 {
                 Composer composer9 = (Composer) obj3;
                 Intrinsics.checkNotNullParameter(animatedContentScope9, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry9, "it");
-                CompositionKey compositionKey9 = CompositionKeys.root;
+                boolean compositionKey9 = ComposerKt.isTraceInProgress();
                 ComposerImpl composerImpl8 = (ComposerImpl) composer9;
                 NavHostController navController8 = this.navController;
                 boolean changed11 = composerImpl8.changed(navController8);
                 Object nextSlot11 = composerImpl8.nextSlot();
-                if (changed11 || nextSlot11 == LocalProvider.empty) {
+                if (changed11 || nextSlot11 == Composer.Companion.getEmpty()) {
                     nextSlot11 = new NavActions(navController8, 4);
                     composerImpl8.updateValue(nextSlot11);
                 }
@@ -341,12 +340,12 @@ public final class NavRouteContent implements Callback4 {
                 Composer composer10 = (Composer) obj3;
                 Intrinsics.checkNotNullParameter(animatedContentScope10, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry10, "it");
-                CompositionKey compositionKey10 = CompositionKeys.root;
+                boolean compositionKey10 = ComposerKt.isTraceInProgress();
                 ComposerImpl composerImpl9 = (ComposerImpl) composer10;
                 NavHostController navController9 = this.navController;
                 boolean changed12 = composerImpl9.changed(navController9);
                 Object nextSlot12 = composerImpl9.nextSlot();
-                if (changed12 || nextSlot12 == LocalProvider.empty) {
+                if (changed12 || nextSlot12 == Composer.Companion.getEmpty()) {
                     nextSlot12 = new NavActions(navController9, i2);
                     composerImpl9.updateValue(nextSlot12);
                 }

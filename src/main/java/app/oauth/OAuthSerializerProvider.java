@@ -17,9 +17,7 @@ import jwt.KeyType;
 import kotlinx.serialization.SerializationException;
 
 import locals.CompositionLocals;
-import locals.ProviderLocals;
 
-import owner.OwnerLocals;
 
 import runtime.LocalValue;
 import runtime.StaticLocalValue;
@@ -33,6 +31,7 @@ import serializers.StringSerializer;
 
 import ui.DefaultHolder;
 import ui.DynamicLocals;
+import androidx.compose.runtime.ComposerKt;
 
 public final class OAuthSerializerProvider implements Function0 {
     // Selects which value invoke() produces
@@ -94,12 +93,12 @@ public final class OAuthSerializerProvider implements Function0 {
                 {
                     // Reading this static field forces CompositionLocals to initialize. The value
                     // is discarded and null is returned, as in variants 17, 22 and 24.
-                    StaticLocalValue local = CompositionLocals.local;
+                    boolean local = ComposerKt.isTraceInProgress();
                     return null;
                 }
             case 17:
                 {
-                    StaticLocalValue local = ProviderLocals.local;
+                    boolean local = ComposerKt.isTraceInProgress();
                     return null;
                 }
             case 18:
@@ -128,7 +127,7 @@ public final class OAuthSerializerProvider implements Function0 {
                 return DefaultHolder.value;
             case 24:
                 {
-                    LocalValue local = OwnerLocals.local;
+                    boolean local = ComposerKt.isTraceInProgress();
                     return null;
                 }
             case 25:

@@ -4,9 +4,9 @@ import functions.Function0;
 import functions.Function2;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.zenrono.derived.ComposeHelpers;
-import app.zenrono.derived.Composer;
 
 /**
  * Composable callback that always shows the onboarding flow, whatever value branch holds.
@@ -27,7 +27,7 @@ public final class OnboardingEffectBlock implements Function2 {
         switch (this.branch) {
             default:
                 ((Integer) changed).intValue();
-                OnboardingScreens.showOnboardingFlow(this.onEvent, this.viewModel, (Composer) composer, ComposeHelpers.updateChangedFlags(1));
+                OnboardingScreens.showOnboardingFlow(this.onEvent, this.viewModel, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

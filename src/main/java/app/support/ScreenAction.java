@@ -4,10 +4,10 @@ import functions.Callback2;
 
 import lang.UnitValue;
 
-import runtime.ComposerHandle;
-import runtime.Updaters;
 
 import ui.UiModifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Recomposition callback that re-invokes the support screen. */
 public final class ScreenAction implements Callback2 {
@@ -29,19 +29,19 @@ public final class ScreenAction implements Callback2 {
         // Both branches below make the same call, so the value of variant does not change
         // behaviour.
         int variant = this.variant;
-        ComposerHandle composer = (ComposerHandle) composerArg;
+        Composer composer = (Composer) composerArg;
         switch (variant) {
             case 0:
                 {
                     // The flags are rebuilt from 1 on each call rather than passed through from
                     // the caller.
-                    int changed = Updaters.updateChangedFlags(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     SupportScreenKt.SupportTicketScreen(modifier, viewModel, composer, changed);
                     break;
                 }
             default:
                 {
-                    int changed = Updaters.updateChangedFlags(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     SupportScreenKt.SupportTicketScreen(modifier, viewModel, composer, changed);
                     break;
                 }

@@ -4,9 +4,10 @@ import j1.Modifier;
 
 import k9.Unit;
 
-import app.zenrono.derived.Composer;
 
 import z9.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block that FaviconLoader.loadFavicon stores on its recompose scope. Invoking it repeats
@@ -39,7 +40,7 @@ public final class ImageRequestLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 // The changed value given to the constructor is not kept. The call always uses
                 // flags built from a fixed value.
-                int iUpdateChangedFlags = s0.q_2.B(24577);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(24577);
                 String name = this.$name;
                 String fallback = this.$fallback;
                 String baseUrl = this.$baseUrl;
@@ -48,7 +49,7 @@ public final class ImageRequestLambda implements Function2 {
             }
             default: {
                 Composer composer = (Composer) p1;
-                int iUpdateChangedFlags = s0.q_2.B(24577);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(24577);
                 String name = this.$name;
                 String fallback = this.$fallback;
                 String baseUrl = this.$baseUrl;

@@ -8,11 +8,12 @@ import j1.Modifier;
 
 import k9.Unit;
 
-import app.zenrono.derived.Composer;
-import app.zenrono.derived.ComposerImpl;
-import app.zenrono.derived.b1_2;
 
 import u.k1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionTracer;
 
 /**
  * Loading placeholder for the favicon image. It draws a skeleton box of the captured size.
@@ -36,11 +37,11 @@ public final class SubcomposeImageLambda implements z9.p_2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Draws only when the composer check on the low changed bits passes. Otherwise it takes
         // the branch that draws nothing.
-        if (composerImpl.O(changed & 1, (changed & 129) != 128)) {
-            b1_2 compositionLocal = s0.l_2.a;
+        if (composerImpl.shouldExecute((changed & 129) != 128, changed & 1)) {
+            boolean compositionLocal = ComposerKt.isTraceInProgress();
             Widgets.skeletonBox(k1_2.f(Modifier.Companion, this.$size), composer, 0);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,6 @@ import app.zenrono.data.ForumOperator;
 import app.zenrono.data.ForumReply;
 import app.zenrono.data.remote.LiveItem;
 
-import d1.ArticleCard;
 
 import k9.Unit;
 
@@ -13,11 +12,6 @@ import app.forum.ui.ForumViewsKt;
 
 import app.zenrono.ui3.TaxAppSupport;
 
-import app.zenrono.derived.ComposeHelpers;
-import app.zenrono.derived.Composer;
-import app.zenrono.derived.ComposerImpl;
-import app.zenrono.derived.ComposerKey;
-import app.zenrono.derived.ComposerKeys;
 
 import app.zenrono.blockcontrol.BlockScreenKt;
 
@@ -27,6 +21,12 @@ import x.Interval;
 
 import z9.CalculationFunction;
 import z9.Callback2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Callback whose target is cast to whatever type the chosen variant expects. A variant paired with
@@ -54,19 +54,19 @@ public final class MultiActionCallback implements Callback2 {
             case 0:
                 // Bit 0 is always set on the stored flags before they are updated. The incoming
                 // changedArg is not used by this branch.
-                final int $dirty = ComposeHelpers.updateChangedFlags(changed | 1);
+                final int $dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 BonusScorerScreen.ResultCard((BonusResult) target, composer, $dirty);
                 return Unit.INSTANCE;
             case 1:
-                final int $dirty2 = ComposeHelpers.updateChangedFlags(changed | 1);
+                final int $dirty2 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ForumViewsKt.ReplyRow((ForumReply) target, composer, $dirty2);
                 return Unit.INSTANCE;
             case 2:
-                final int $dirty3 = ComposeHelpers.updateChangedFlags(changed | 1);
+                final int $dirty3 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ForumViewsKt.OperatorDetails((ForumOperator) target, composer, $dirty3);
                 return Unit.INSTANCE;
             case 3:
-                final int $dirty4 = ComposeHelpers.updateChangedFlags(changed | 1);
+                final int $dirty4 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 BlockScreenKt.SignInPrompt((CalculationFunction) target, composer, $dirty4);
                 return Unit.INSTANCE;
             case 4:
@@ -78,22 +78,22 @@ public final class MultiActionCallback implements Callback2 {
                 // Only when the low two bits equal exactly 2 is skipping allowed. When
                 // shouldExecute says no, the composer jumps to the group end instead of rendering.
                 boolean skipping = ($dirty5 & 3) != 2;
-                if (composer2.shouldExecute($dirty5 & 1, skipping)) {
-                    final ComposerKey key = ComposerKeys.KEY;
+                if (composer2.shouldExecute(skipping, $dirty5 & 1)) {
+                    boolean key = ComposerKt.isTraceInProgress();
                     // find the interval holding this index and render its item at the index local to it
                     final Interval o = sticky.content.intervals.get(changed);
                     // Example: if the interval starts at 10 and changed is 13, the item renders at
                     // local index 3.
                     int localIndex = changed - o.startIndex;
-                    final ArticleCard mint = (ArticleCard) o.value.item;
-                    mint.render(sticky.scope, localIndex, composer, 0);
+                    final ComposableLambda mint = (ComposableLambda) o.value.item;
+                    mint.invoke(sticky.scope, localIndex, composer, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
             default:
-                final int $dirty6 = ComposeHelpers.updateChangedFlags(changed | 1);
+                final int $dirty6 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 TaxAppSupport.LiveItemRow((LiveItem) target, composer, $dirty6);
                 return Unit.INSTANCE;
         }

@@ -19,7 +19,6 @@ import app.theme.TextStyleDefaults;
 
 import app.zenrono.ui2.IllegalStateError;
 
-import composelambda.ComposableLambdaImpl;
 
 import ui.Modifier;
 
@@ -34,13 +33,6 @@ import foundation.Layouts;
 
 import graphics.Alignment;
 
-import app.zenrono.derived.Composer;
-import app.zenrono.derived.ComposerImpl;
-import app.zenrono.derived.LocalProvider;
-import runtime.MarkerHolder;
-import runtime.OpaqueMarker;
-import runtime.RecomposeScopeImpl;
-import runtime.State;
 
 import layout.Sizing;
 
@@ -49,6 +41,13 @@ import shared.SampleSizeCalculator;
 import text.StringExtensions;
 
 import functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds the static composable lambdas for this screen and the CasinoList composable, which filters
@@ -90,7 +89,7 @@ public abstract class CasinoListKt {
       CasinosViewModel viewModelOut;
       // Because 176 is always set, this skips only when bit 0 is clear and bit 1 is set. Bit 1 is
       // what the 2 above sets for an unchanged callback.
-      if(composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+      if(composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          composerImpl.startDefaults();
          int defaultsDirty;
          if((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -122,7 +121,7 @@ public abstract class CasinoListKt {
          }
 
          composerImpl.endDefaults();
-         OpaqueMarker startMarker = MarkerHolder.marker;
+         boolean startMarker = ComposerKt.isTraceInProgress();
          final State state = CoroutineUtils.collectAsState(viewModelOut.uiState, composerImpl);
          CasinosUiState uiState = (CasinosUiState)state.getValue();
          Iterable casinos = uiState.all;
@@ -187,14 +186,14 @@ public abstract class CasinoListKt {
          Object content = composerImpl.rememberedValue();
          // EMPTY means nothing has been remembered yet, so the first composition always creates
          // the lambda.
-         if(invalid || content == LocalProvider.EMPTY) {
+         if(invalid || content == Composer.Companion.getEmpty()) {
             ScreenLambda lambda = new ScreenLambda(viewModelOut, state, casinos, onCasinoClick, 1);
             composerImpl.updateRememberedValue(lambda);
             content = lambda;
          }
 
          SearchBar.render(0, 510, null, listModifier, null, null, composerImpl, null, null, null, (Function1)content, false);
-         OpaqueMarker endMarker = MarkerHolder.marker;
+         boolean endMarker = ComposerKt.isTraceInProgress();
       } else {
          composerImpl.skipToGroupEnd();
          modifierOut = modifier;
@@ -203,9 +202,9 @@ public abstract class CasinoListKt {
 
       // A recomposition of this scope re-invokes CasinoList with the resolved modifier and view
       // model, not the defaults.
-      RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if(scope != null) {
-         scope.block = new ComposableLambda(onCasinoClick, modifierOut, viewModelOut, changed, 3);
+         scope.updateScope(new ComposableLambda(onCasinoClick, modifierOut, viewModelOut, changed, 3));
       }
 
    }

@@ -9,8 +9,6 @@ import anchors.MapDraggableAnchors;
 import arrays.ArrayUtils;
 import o5.AuditComposables;
 import channels.SignalChannel;
-import collection.ArraySet;
-import collection.ScatterSet;
 import collection.SetFactories;
 import collections.CollectionsKt;
 import composition.RememberEventDispatcher;
@@ -53,24 +51,14 @@ import app.onboarding.OnboardingScreens;
 import app.onboarding.OnboardingViewModel;
 import parameters.ValuesBuilder;
 import retry.RetryEvent;
-import app.zenrono.derived.Composables;
-import app.zenrono.derived.ComposeHelpers;
-import app.zenrono.derived.Composer;
-import app.zenrono.derived.ComposerImpl;
-import runtime.LoopState;
-import runtime.NodeLifecycle;
 import runtime.ReadObserver;
 import runtime.RecomposeLoop;
-import runtime.ReleasableScope;
-import runtime.RememberObserverHolder;
 import runtime.StateObserverRegistry;
 import saveable.SaveableRegistry;
 import saveable.SaveableScope;
 import scopes.ScopeCoroutine;
 import selection.SelectionManager;
-import sets.ScatterSetWrapper;
 import snapshots.ObserverList;
-import snapshots.Snapshot;
 import snapshots.StateRecordHolder;
 import statement.HttpResponse;
 import strings.StringUtils;
@@ -90,6 +78,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterSet;
+import androidx.compose.runtime.ComposeNodeLifecycleCallback;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.runtime.RememberObserverHolder;
+import androidx.compose.runtime.collection.ScatterSetWrapper;
+import androidx.compose.runtime.snapshots.Snapshot;
 
 public final class DispatchLambda implements Callback2 {
     public final int caseId;
@@ -124,7 +124,7 @@ public final class DispatchLambda implements Callback2 {
                 SelectionManager selectionManager = (SelectionManager) this.captured;
                 Composer composer = (Composer) arg1;
                 ((Number) arg2).intValue();
-                DragEvent2.renderSelection(selectionManager, composer, ComposeHelpers.updateChangedFlags(1));
+                DragEvent2.renderSelection(selectionManager, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 1:
                 TextDragObserver dragObserver = (TextDragObserver) this.captured;
@@ -160,9 +160,9 @@ public final class DispatchLambda implements Callback2 {
                 // startReplaceGroup and end(false) must stay paired, or the composer's group
                 // nesting is left unbalanced.
                 composerImpl.startReplaceGroup(666084174);
-                Object marker = Composables.defaultMarker;
+                boolean marker = ComposerKt.isTraceInProgress();
                 String str = menuItem.label;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 return str;
             case 5:
                 TextClassification textClassification = (TextClassification) this.captured;
@@ -170,10 +170,10 @@ public final class DispatchLambda implements Callback2 {
                 ((Number) arg2).intValue();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer3;
                 composerImpl2.startReplaceGroup(950061013);
-                Object marker2 = Composables.defaultMarker;
+                boolean marker2 = ComposerKt.isTraceInProgress();
                 // String.valueOf turns a null label into the text "null" instead of throwing.
                 String label = String.valueOf(textClassification.getLabel());
-                composerImpl2.end(false);
+                composerImpl2.endReplaceGroup();
                 return label;
             case 6:
                 RemoteAction remoteAction = (RemoteAction) this.captured;
@@ -181,9 +181,9 @@ public final class DispatchLambda implements Callback2 {
                 ((Number) arg2).intValue();
                 ComposerImpl composerImpl3 = (ComposerImpl) composer4;
                 composerImpl3.startReplaceGroup(-1376593684);
-                Object marker3 = Composables.defaultMarker;
+                boolean marker3 = ComposerKt.isTraceInProgress();
                 String title = remoteAction.getTitle().toString();
-                composerImpl3.end(false);
+                composerImpl3.endReplaceGroup();
                 return title;
             case 7:
                 Callback2 callback2 = (Callback2) this.captured;
@@ -270,7 +270,7 @@ public final class DispatchLambda implements Callback2 {
                     } else {
                         // Any other pending value breaks this shape rule, so it is reported and
                         // the call throws.
-                        Composables.reportError("Unexpected notification");
+                        ComposerKt.composeRuntimeError("Unexpected notification");
                         throw new IllegalStateError(0);
                     }
                     // Retry only while nobody else changed the pending value.
@@ -346,13 +346,13 @@ public final class DispatchLambda implements Callback2 {
                 ComposableContent content = (ComposableContent) this.captured;
                 Composer composer5 = (Composer) arg1;
                 ((Number) arg2).intValue();
-                content.render(ComposeHelpers.updateChangedFlags(1), composer5);
+                content.render(RecomposeScopeImplKt.updateChangedFlags(1), composer5);
                 return unit;
             case 14:
                 Boolean bool = (Boolean) this.captured;
                 Composer composer6 = (Composer) arg1;
                 ((Number) arg2).intValue();
-                AuditComposables.VerifiedStatus(bool, composer6, ComposeHelpers.updateChangedFlags(1));
+                AuditComposables.VerifiedStatus(bool, composer6, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 15:
                 FlagGroup flagGroup = (FlagGroup) this.captured;
@@ -368,7 +368,7 @@ public final class DispatchLambda implements Callback2 {
                 ComposableSlot composableSlot = (ComposableSlot) this.captured;
                 Composer composer7 = (Composer) arg1;
                 ((Number) arg2).intValue();
-                composableSlot.render(ComposeHelpers.updateChangedFlags(1), composer7);
+                composableSlot.render(RecomposeScopeImplKt.updateChangedFlags(1), composer7);
                 return unit;
             case 17:
                 SheetLayoutSpec sheetSpec = (SheetLayoutSpec) this.captured;
@@ -431,19 +431,19 @@ public final class DispatchLambda implements Callback2 {
                 CalculationFunction calculationFunction = (CalculationFunction) this.captured;
                 Composer composer8 = (Composer) arg1;
                 ((Number) arg2).intValue();
-                OnboardingScreens.showContinue(calculationFunction, composer8, ComposeHelpers.updateChangedFlags(1));
+                OnboardingScreens.showContinue(calculationFunction, composer8, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 20:
                 String str3 = (String) this.captured;
                 Composer composer9 = (Composer) arg1;
                 ((Number) arg2).intValue();
-                OnboardingScreens.showCaption(str3, composer9, ComposeHelpers.updateChangedFlags(1));
+                OnboardingScreens.showCaption(str3, composer9, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 21:
                 OnboardingViewModel onboardingViewModel = (OnboardingViewModel) this.captured;
                 Composer composer10 = (Composer) arg1;
                 ((Number) arg2).intValue();
-                OnboardingScreens.showAuthPrompt(onboardingViewModel, composer10, ComposeHelpers.updateChangedFlags(9));
+                OnboardingScreens.showAuthPrompt(onboardingViewModel, composer10, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             case 22:
                 RememberEventDispatcher rememberDispatcher = (RememberEventDispatcher) this.captured;
@@ -451,14 +451,14 @@ public final class DispatchLambda implements Callback2 {
                 Object value = arg2;
                 // These checks are separate, not else-if, so one value that matches several types
                 // is handled by each of them.
-                if (value instanceof NodeLifecycle) {
-                    NodeLifecycle lifecycle = (NodeLifecycle) value;
-                    ArraySet arraySet = rememberDispatcher.releasingSet;
+                if (value instanceof ComposeNodeLifecycleCallback) {
+                    ComposeNodeLifecycleCallback lifecycle = (ComposeNodeLifecycleCallback) value;
+                    MutableScatterSet arraySet = rememberDispatcher.releasingSet;
                     if (arraySet == null) {
-                        // A NodeLifecycle is added to both the lazily created releasingSet and
+                        // A ComposeNodeLifecycleCallback is added to both the lazily created releasingSet and
                         // releaseList.
                         arraySet = SetFactories.empty;
-                        arraySet = new ArraySet();
+                        arraySet = new MutableScatterSet();
                         rememberDispatcher.releasingSet = arraySet;
                     }
                     arraySet.plusAssign(lifecycle);
@@ -467,8 +467,8 @@ public final class DispatchLambda implements Callback2 {
                 if (value instanceof RememberObserverHolder) {
                     rememberDispatcher.forget((RememberObserverHolder) value);
                 }
-                if (value instanceof ReleasableScope) {
-                    ((ReleasableScope) value).release();
+                if (value instanceof RecomposeScopeImpl) {
+                    ((RecomposeScopeImpl) value).release();
                 }
                 return unit;
             case 23:
@@ -479,8 +479,8 @@ public final class DispatchLambda implements Callback2 {
                     shouldRun = false;
                 }
                 ComposerImpl composerImpl4 = (ComposerImpl) composer11;
-                if (composerImpl4.shouldExecute(intValue2 & 1, shouldRun)) {
-                    Object marker4 = Composables.defaultMarker;
+                if (composerImpl4.shouldExecute(shouldRun, intValue2 & 1)) {
+                    boolean marker4 = ComposerKt.isTraceInProgress();
                     throw null;
                 }
                 composerImpl4.skipToGroupEnd();
@@ -530,7 +530,7 @@ public final class DispatchLambda implements Callback2 {
                             group++;
                         }
                     }
-                    ArraySet pendingSet = observerRegistry.pending;
+                    MutableScatterSet pendingSet = observerRegistry.pending;
                     Object[] pendingElements = pendingSet.elements;
                     long[] pendingMetadata = pendingSet.metadata;
                     int lastPendingGroup = pendingMetadata.length - 2;
@@ -567,12 +567,12 @@ public final class DispatchLambda implements Callback2 {
                 synchronized (recomposeLoop.lock) {
                     // Changes are recorded only while the loop state compares at or above Idle;
                     // otherwise they are dropped and nothing is resumed.
-                    if (((LoopState) recomposeLoop.state.getValue()).compareTo(LoopState.Idle) >= 0) {
-                        ArraySet invalidations = recomposeLoop.invalidations;
+                    if (((Recomposer.State) recomposeLoop.state.getValue()).compareTo(Recomposer.State.Idle) >= 0) {
+                        MutableScatterSet invalidations = recomposeLoop.invalidations;
                         // A ScatterSetWrapper is scanned straight through its backing arrays; any
                         // other set uses its iterator. Both paths apply the same filter.
                         if (changedSet instanceof ScatterSetWrapper) {
-                            ArraySet wrapped = ((ScatterSetWrapper) changedSet).set;
+                            MutableScatterSet wrapped = ((ScatterSetWrapper) changedSet).set;
                             Object[] elements = wrapped.elements;
                             long[] metadata = wrapped.metadata;
                             int lastGroup = metadata.length - 2;
@@ -627,7 +627,7 @@ public final class DispatchLambda implements Callback2 {
                 Snapshot snapshot4 = (Snapshot) arg2;
                 SignalChannel channel = null;
                 synchronized (readObserver.lock) {
-                    ArraySet readSet = readObserver.readSet;
+                    MutableScatterSet readSet = readObserver.readSet;
                     if (readSet == null) {
                         // Without a readSet, the reads collection is checked instead.
                         if (CollectionsKt.containsAny((Iterable) set2, readObserver.reads)) {

@@ -7,12 +7,8 @@ import activity.LaunchResult;
 import app.zenrono.data.onboarding.GeoInfo;
 import app.zenrono.data.onboarding.OnboardingOptionsKt;
 import app.zenrono.blockcontrol.BlockControlViewModel;
-import collection.ArraySet;
-import collection.LruMap;
-import collection.MapStore;
 import common.FontLoader;
 import app.compare.CompareItemContent;
-import composables.ArticleCard;
 import context.ContextHolder;
 import app.zenrono.ui2.Cancellable;
 import app.zenrono.ui2.CoroutineLauncher;
@@ -64,9 +60,7 @@ import registry.PendingJob;
 import registry.Registry;
 import resources.ResourceLoader;
 import app.dns.rules.ValueMapper;
-import app.zenrono.derived.AnimatedState;
 import app.zenrono.derived.Channel;
-import app.zenrono.derived.FlagState;
 import app.zenrono.derived.Listener;
 import runtime.RunState;
 import app.zenrono.derived.ScopeOwner;
@@ -91,6 +85,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import androidx.collection.LruCache;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.MutableScatterSet;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Runs one of several small bodies chosen by kind. first and second hold that body's captured
@@ -159,7 +160,7 @@ public final class SwitchLambda implements Function1 {
                 return unit;
             case 3:
                 OnboardingViewModel onboardingViewModel = (OnboardingViewModel) this.first;
-                FlagState flagState = (FlagState) this.second;
+                MutableState flagState = (MutableState) this.second;
                 String code = (String) obj;
                 // A null code throws here, before any search.
                 Intrinsics.checkNotNullParameter(code, "code");
@@ -189,15 +190,15 @@ public final class SwitchLambda implements Function1 {
                 Set set = (Set) this.first;
                 ScopeOwner scopeOwner2 = (ScopeOwner) this.second;
                 // Values outside the captured set are ignored. A store entry is either a single
-                // Element or an ArraySet of them, and both shapes are merged into elements. A
+                // Element or an MutableScatterSet of them, and both shapes are merged into elements. A
                 // missing entry adds nothing.
                 if (set.contains(obj)) {
-                    MapStore mapStore = scopeOwner2.store;
-                    ArraySet arraySet = scopeOwner2.elements;
+                    MutableScatterMap mapStore = scopeOwner2.store;
+                    MutableScatterSet arraySet = scopeOwner2.elements;
                     Object obj2 = mapStore.get(obj);
                     if (obj2 != null) {
-                        if (obj2 instanceof ArraySet) {
-                            ArraySet arraySet2 = (ArraySet) obj2;
+                        if (obj2 instanceof MutableScatterSet) {
+                            MutableScatterSet arraySet2 = (MutableScatterSet) obj2;
                             Object[] objArr = arraySet2.elements;
                             long[] jArr = arraySet2.metadata;
                             // length is the index of the last metadata group. A metadata array
@@ -240,7 +241,7 @@ public final class SwitchLambda implements Function1 {
                 return unit;
             case 6:
                 Channel channel = (Channel) this.first;
-                ArraySet arraySet3 = (ArraySet) this.second;
+                MutableScatterSet arraySet3 = (MutableScatterSet) this.second;
                 // The value is sent before it is recorded. Recording is skipped when no set was
                 // captured.
                 channel.send(obj);
@@ -290,15 +291,15 @@ public final class SwitchLambda implements Function1 {
                 return unit;
             case 9:
                 Onboarding onboarding = (Onboarding) this.first;
-                FlagState flagState2 = (FlagState) this.second;
+                MutableState flagState2 = (MutableState) this.second;
                 ListContentScope scope = (ListContentScope) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                 // Keys and order are fixed: head, form, tickets, fineprint, tail. Both middle
                 // cards get the same onboarding and flag state, passed in swapped order with a
                 // different selector.
                 ListContentScope.item(scope, "head", SupportTicketScreen.signInRequiredContent);
-                ListContentScope.item(scope, "form", new ArticleCard(-404186033, new SupportScreenContent(onboarding, flagState2, 0), true));
-                ListContentScope.item(scope, "tickets", new ArticleCard(297748560, new SupportScreenContent(flagState2, onboarding, 1), true));
+                ListContentScope.item(scope, "form", new ComposableLambdaImpl(-404186033, new SupportScreenContent(onboarding, flagState2, 0), true));
+                ListContentScope.item(scope, "tickets", new ComposableLambdaImpl(297748560, new SupportScreenContent(flagState2, onboarding, 1), true));
                 ListContentScope.item(scope, "fineprint", SupportTicketScreen.ticketStatusContent);
                 ListContentScope.item(scope, "tail", SupportTicketScreen.ticketListContent);
                 return unit;
@@ -573,9 +574,9 @@ public final class SwitchLambda implements Function1 {
                             synchronized (lock) {
                                 resourceLoader.getClass();
                                 CacheKey cacheKey = new CacheKey(font);
-                                CacheValue cacheValue = (CacheValue) ((LruMap) contextHolder.memoryCache).get(cacheKey);
+                                CacheValue cacheValue = (CacheValue) ((LruCache) contextHolder.memoryCache).get(cacheKey);
                                 if (cacheValue == null) {
-                                    cacheValue = (CacheValue) ((MapStore) contextHolder.store).get(cacheKey);
+                                    cacheValue = (CacheValue) ((MutableScatterMap) contextHolder.store).get(cacheKey);
                                 }
                                 if (cacheValue != null) {
                                     loaded = cacheValue.value;
@@ -596,9 +597,9 @@ public final class SwitchLambda implements Function1 {
                                 // A null result is kept in the store and a real one in the LRU
                                 // memory cache.
                                 if (loaded == null) {
-                                    ((MapStore) contextHolder.store).put(cacheKey2, new CacheValue(null));
+                                    ((MutableScatterMap) contextHolder.store).put(cacheKey2, new CacheValue(null));
                                 } else {
-                                    ((LruMap) contextHolder.memoryCache).put(cacheKey2, new CacheValue(loaded));
+                                    ((LruCache) contextHolder.memoryCache).put(cacheKey2, new CacheValue(loaded));
                                 }
                             }
                         }
@@ -710,15 +711,15 @@ public final class SwitchLambda implements Function1 {
                     // A valid result is cached per request in the LRU map. An invalid one removes
                     // any earlier entry for that request, so a stale result is not served.
                     if (fontResult2.isValid()) {
-                        FontResult2 previous = (FontResult2) ((LruMap) multiTypeHolder.secondary).put(fontRequest2, fontResult2);
+                        FontResult2 previous = (FontResult2) ((LruCache) multiTypeHolder.secondary).put(fontRequest2, fontResult2);
                     } else {
-                        FontResult2 previous = (FontResult2) ((LruMap) multiTypeHolder.secondary).remove(fontRequest2);
+                        FontResult2 previous = (FontResult2) ((LruCache) multiTypeHolder.secondary).remove(fontRequest2);
                     }
                 }
                 return unit;
             case 17:
                 Scroll scroll = (Scroll) this.first;
-                AnimatedState animatedState = (AnimatedState) this.second;
+                State animatedState = (State) this.second;
                 LayerScope layerScope = (LayerScope) obj;
                 Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
                 // Shifts the layer up by half the extent times the animated value. Example: extent
@@ -737,7 +738,7 @@ public final class SwitchLambda implements Function1 {
                 KeyLambda keyLambda = new KeyLambda(valueMapper, 17, list3);
                 ListItemGetter listItemGetter = new ListItemGetter(3, list3);
                 CompareItemContent itemContent = new CompareItemContent(list3, callback13, 2);
-                listScope.items(count, keyLambda, listItemGetter, new ArticleCard(802480018, itemContent, true));
+                listScope.items(count, keyLambda, listItemGetter, new ComposableLambdaImpl(802480018, itemContent, true));
                 return unit;
         }
     }
