@@ -3,6 +3,7 @@ package m
 import j2.d1_2
 import n.n1_2
 import n.u1_2
+import androidx.compose.ui.Modifier
 
 /**
  * Node element whose equality decides whether the node is rebuilt; f is compared by identity, so
@@ -16,7 +17,7 @@ internal class a0_2(
     val f: z9.a_2,
     val g: b0_2
 ) : d1_2() {
-    override fun d(): j1.q_2 {
+    override fun d(): Modifier.Node {
         // Creates a fresh node; f(q_) below copies the same six fields onto an existing one.
         return i0_2(
             b,
@@ -54,7 +55,7 @@ internal class a0_2(
         return false
     }
 
-    override fun f(q_: j1.q_2) {
+    override fun f(q_: Modifier.Node) {
         (q_ as i0_2).let {
             it.w = b
             it.x = c

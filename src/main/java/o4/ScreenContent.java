@@ -6,12 +6,14 @@ import n4.k0_2;
 import n4.n0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * Keeps every argument of n6.d_2.c so the same call can be replayed later with a fresh composer.
  */
 public final class ScreenContent extends aa.v_2 implements z9.n_2 {
-    public final j1.c_2 arrangement;
+    public final Alignment arrangement;
 
     public final k0_2 content;
     public final int flags;
@@ -24,10 +26,10 @@ public final class ScreenContent extends aa.v_2 implements z9.n_2 {
 
     public final z9.k_2 fourthMapper;
     public final int kind;
-    public final j1.r_2 modifier;
+    public final Modifier modifier;
     public final n0 navigation;
 
-    public ScreenContent(n0 navigation, k0_2 content, j1.r_2 modifier, j1.c_2 arrangement, z9.k_2 firstMapper, z9.k_2 secondMapper, z9.k_2 thirdMapper, z9.k_2 fourthMapper, int flags, int kind) {
+    public ScreenContent(n0 navigation, k0_2 content, Modifier modifier, Alignment arrangement, z9.k_2 firstMapper, z9.k_2 secondMapper, z9.k_2 thirdMapper, z9.k_2 fourthMapper, int flags, int kind) {
         super(2);
         this.kind = kind;
         this.navigation = navigation;

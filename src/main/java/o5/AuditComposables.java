@@ -17,7 +17,6 @@ import app.ui.ViewModelAction;
 import ha.d0_2;
 import ha.g_2;
 
-import j1.r_2;
 
 import k2.n1_2;
 import k2.v1_2;
@@ -46,6 +45,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * The three slots are built once, at class load, with fixed keys.
@@ -62,9 +62,9 @@ public abstract class AuditComposables {
         detailDialogSlot = new ComposableLambdaImpl(645877070, new SectionItemContent(27), false);
     }
 
-    public static final void AuditDetailSheet(r_2 modifier, AuditLedgerViewModel auditLedgerViewModel, Composer composer, int changed) {
+    public static final void AuditDetailSheet(Modifier modifier, AuditLedgerViewModel auditLedgerViewModel, Composer composer, int changed) {
         AuditLedgerViewModel auditLedgerViewModel2;
-        r_2 modifier2;
+        Modifier modifier2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1889689316);
         int dirty = changed | 0x16;
@@ -77,7 +77,7 @@ public abstract class AuditComposables {
                 modifier2 = modifier;
                 auditLedgerViewModel2 = auditLedgerViewModel;
             } else {
-                modifier2 = r_2.Companion;
+                modifier2 = Modifier.Companion;
                 j1_2 owner = l4.a_2.a(composerImpl);
                 // Throws IllegalStateException when no owner is available in composition.
                 if (owner == null) {
@@ -92,7 +92,7 @@ public abstract class AuditComposables {
             boolean compositionLocals = ComposerKt.isTraceInProgress();
             State uiState = s4_2.n(auditLedgerViewModel2.state, composerImpl);
             n1_2 localHandler = (n1_2) composerImpl.consume(v1_2.e);
-            r_2 backgroundModifier = m_2.f(modifier2.c(k1_2.c), TextStyleDefaults.onSurfaceMuted, l0_2.b);
+            Modifier backgroundModifier = m_2.f(modifier2.then(k1_2.c), TextStyleDefaults.onSurfaceMuted, l0_2.b);
             // The list content is rebuilt only when the state holder or the view model changes, or
             // when the slot is still empty.
             boolean invalid = composerImpl.changed(uiState) | composerImpl.changedInstance(auditLedgerViewModel2);
@@ -151,19 +151,19 @@ public abstract class AuditComposables {
             boolean compositionLocals = ComposerKt.isTraceInProgress();
             if (bool == null) {
                 composerImpl.startReplaceGroup(1321726930);
-                WidgetsKt.SkeletonLoader(k1_2.f(r_2.Companion, 16), composerImpl, 6);
+                WidgetsKt.SkeletonLoader(k1_2.f(Modifier.Companion, 16), composerImpl, 6);
                 composerImpl.endReplaceGroup();
             } else if (bool.equals(Boolean.TRUE)) {
                 composerImpl.startReplaceGroup(-1976081987);
                 w1.g_2 icon = d0_2.B();
                 long tint = TextStyleDefaults.faintText;
-                o_2.b(icon, "Verified", k1_2.f(r_2.Companion, 16), tint, composerImpl, 432);
+                o_2.b(icon, "Verified", k1_2.f(Modifier.Companion, 16), tint, composerImpl, 432);
                 composerImpl.endReplaceGroup();
             } else if (bool.equals(Boolean.FALSE)) {
                 composerImpl.startReplaceGroup(-1975883587);
                 w1.g_2 icon2 = ia.c_2.u();
                 long tint2 = l0_2.d(4293534305L);
-                o_2.b(icon2, "Hash mismatch", k1_2.f(r_2.Companion, 16), tint2, composerImpl, 3504);
+                o_2.b(icon2, "Hash mismatch", k1_2.f(Modifier.Companion, 16), tint2, composerImpl, 3504);
                 composerImpl.endReplaceGroup();
             } else {
                 // A non-null Boolean always equals TRUE or FALSE, so this branch is never reached.

@@ -5,9 +5,7 @@ import aa.s_2;
 import app.zenrono.data.AuditRow;
 
 
-import j1.r_2;
 
-import j2.c0_2;
 
 import java.util.Iterator;
 import java.util.Locale;
@@ -39,6 +37,11 @@ import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 draws the list item as a card and passes a kind 1 instance of this class as the card
@@ -91,35 +94,35 @@ public final class AuditLedgerContent implements o_2 {
                     // gives "0 verified audits".
                     WidgetsKt.SectionTitle(((AuditLedgerUiState) uiState.getValue()).loading ? "Audits" : ((AuditLedgerUiState) uiState.getValue()).entries.size() + " verified audit" + (((AuditLedgerUiState) uiState.getValue()).entries.size() == 1 ? "" : "s"), null, composer2, 0);
                     boolean loading = ((AuditLedgerUiState) uiState.getValue()).loading;
-                    j1.e_2 horizontalAlignment = j1.b_2.n;
+                    Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
                     // The three branches exclude each other: loading wins even when entries are
                     // present, and the list is only drawn once loading is false.
                     if (loading) {
                         composerImpl2.startReplaceGroup(-242380696);
                         f_2 spacedArrangement = h_2.g(10);
-                        j1.o_2 modifierCompanion = r_2.Companion;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         w_2 columnMeasure = u_2.a(spacedArrangement, horizontalAlignment, composer2, 6);
                         int hashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
-                        r_2 materializedModifier = j1.a_2.c(modifierCompanion, composer2);
-                        j2.f_2.Companion.getClass();
-                        c0_2 nodeFactory = j2.e_2.b;
+                        Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, modifierCompanion);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composerImpl2.startReusableNode();
                         if (composerImpl2.getInserting()) {
                             composerImpl2.createNode(nodeFactory);
                         } else {
                             composerImpl2.useNode();
                         }
-                        q_2.z(columnMeasure, composer2, j2.e_2.e);
-                        q_2.z(localMap, composer2, j2.e_2.d);
-                        q_2.z(hashCode, composer2, j2.e_2.f);
-                        q_2.v(composer2, j2.e_2.g);
-                        q_2.z(materializedModifier, composer2, j2.e_2.c);
+                        q_2.z(columnMeasure, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        q_2.z(localMap, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        q_2.z(hashCode, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        q_2.v(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        q_2.z(materializedModifier, composer2, ComposeUiNode.Companion.getSetModifier());
                         composerImpl2.startReplaceGroup(1759301164);
                         // Always six placeholders, each filling the width at height 48, however
                         // many entries later arrive.
                         for (int i = 0; i < 6; i++) {
-                            WidgetsKt.SkeletonLoader(k1_2.c(k1_2.b(r_2.Companion, 1.0f), 48), composer2, 6);
+                            WidgetsKt.SkeletonLoader(k1_2.c(k1_2.b(Modifier.Companion, 1.0f), 48), composer2, 6);
                         }
                         aa.q_2.A(composerImpl2, false, true, false);
                     } else if (((AuditLedgerUiState) uiState.getValue()).entries.isEmpty()) {
@@ -134,25 +137,25 @@ public final class AuditLedgerContent implements o_2 {
                         composerImpl2.endReplaceGroup();
                     } else {
                         composerImpl2.startReplaceGroup(-242368817);
-                        j1.o_2 modifierCompanion2 = r_2.Companion;
+                        Modifier.Companion modifierCompanion2 = Modifier.Companion;
                         u.c_2 columnArrangement = h_2.c;
                         w_2 columnMeasure2 = u_2.a(columnArrangement, horizontalAlignment, composer2, 0);
                         int hashCode2 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
-                        r_2 materializedModifier2 = j1.a_2.c(modifierCompanion2, composer2);
-                        j2.f_2.Companion.getClass();
-                        c0_2 nodeFactory2 = j2.e_2.b;
+                        Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer2, modifierCompanion2);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                         composerImpl2.startReusableNode();
                         if (composerImpl2.getInserting()) {
                             composerImpl2.createNode(nodeFactory2);
                         } else {
                             composerImpl2.useNode();
                         }
-                        q_2.z(columnMeasure2, composer2, j2.e_2.e);
-                        q_2.z(localMap2, composer2, j2.e_2.d);
-                        q_2.z(hashCode2, composer2, j2.e_2.f);
-                        q_2.v(composer2, j2.e_2.g);
-                        q_2.z(materializedModifier2, composer2, j2.e_2.c);
+                        q_2.z(columnMeasure2, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        q_2.z(localMap2, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        q_2.z(hashCode2, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        q_2.v(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        q_2.z(materializedModifier2, composer2, ComposeUiNode.Companion.getSetModifier());
                         composerImpl2.startReplaceGroup(921812417);
                         Iterator it = ((AuditLedgerUiState) uiState.getValue()).entries.iterator();
                         int index = 0;

@@ -3,13 +3,13 @@ package ui;
 import ui.w_2;
 import h2.l_2;
 import ha.d0_2;
-import j1.c_2;
-import j1.r_2;
 import k9.i0_2;
 import v1.b_2;
 import z9.n_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments for one d0_2.f call so the call can be replayed later. Every invoke passes
@@ -17,15 +17,15 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class BonusFormContent implements n_2 {
     public final w_2 state;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final b_2 shape;
-    public final c_2 alignment;
+    public final Alignment alignment;
     public final l_2 textStyle;
     public final float elevation;
     public final boolean enabled;
     public final int flags;
 
-    public BonusFormContent(w_2 state, r_2 modifier, b_2 shape, c_2 alignment, l_2 textStyle, float elevation, boolean enabled, int flags) {
+    public BonusFormContent(w_2 state, Modifier modifier, b_2 shape, Alignment alignment, l_2 textStyle, float elevation, boolean enabled, int flags) {
         this.state = state;
         this.modifier = modifier;
         this.shape = shape;

@@ -5,8 +5,6 @@ import app.bonus.scorer.BonusScorerScreen;
 import ui.l_2;
 import ui.s_2;
 import ui.w_2;
-import h2.t0_2;
-import j2.c0_2;
 import java.util.ArrayList;
 import k9.i0_2;
 import state.StateUpdater;
@@ -19,6 +17,14 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class backs three lambdas: caseIndex picks the body, and the five captured fields are cast
@@ -50,7 +56,7 @@ public final class BonusFormLambda implements z9.o_2 {
                 r6.k_2 onClickHandle = (r6.k_2) first;
                 ComposableLambda cardState = (ComposableLambda) second;
                 l_2 widthRules = (l_2) third;
-                j1.c_2 verticalArrangement = (j1.c_2) fourth;
+                Alignment verticalArrangement = (Alignment) fourth;
                 h2.l_2 pressedElevationDp = (h2.l_2) fifth;
                 u.t_2 NkCard = (u.t_2) obj;
                 Composer $composer = (Composer) obj2;
@@ -88,15 +94,15 @@ public final class BonusFormLambda implements z9.o_2 {
                 if (composerImpl.shouldExecute(shouldCompose, $changed2 & 1)) {
                     // Outer column holding both input rows and the WR selector
                     u.f_2 columnSpacing = u.h_2.g(14);
-                    j1.o_2 modifierCompanion = j1.r_2.Companion;
-                    j1.e_2 startAlignment = j1.b_2.n;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
                     u.w_2 columnPolicy = u.u_2.a(columnSpacing, startAlignment, $composer2, 6);
                     // The long T is folded to an int as (int)(T ^ (T >>> 32)) and later passed
                     // with setKeyHash for the node opened next.
                     int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                    j1.r_2 columnModifier = j1.a_2.c(modifierCompanion, $composer2);
-                    c0_2 nodeFactory = j2.e_2.b;
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier($composer2, modifierCompanion);
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Every a0 in this body is matched by one later p(true). The column, two rows,
                     // four field boxes and the selector make eight of each, so adding or removing
                     // a node must keep the count balanced.
@@ -106,30 +112,30 @@ public final class BonusFormLambda implements z9.o_2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    j2.d_2 setMeasurePolicy = j2.e_2.e;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // Every node in this body gets its setters in the same order: measure policy,
                     // locals, key hash followed by applyKeyHash, then modifier. The rows and boxes
                     // below repeat this order through aa.q_2.w.
                     s0.q_2.z(columnPolicy, $composer2, setMeasurePolicy);
-                    j2.d_2 setLocals = j2.e_2.d;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     s0.q_2.z(columnLocals, $composer2, setLocals);
                     Integer columnHashBoxed = columnHash;
-                    j2.d_2 setKeyHash = j2.e_2.f;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     s0.q_2.z(columnHashBoxed, $composer2, setKeyHash);
-                    j2.c_2 applyKeyHash = j2.e_2.g;
+                    Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     s0.q_2.v($composer2, applyKeyHash);
-                    j2.d_2 setModifier = j2.e_2.c;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     s0.q_2.z(columnModifier, $composer2, setModifier);
 
                     // First row: min deposit and bonus percentage
                     float rowSpacing = 12;
                     // Both rows use the same spacing of 12, while the outer column uses 14.
                     u.f_2 firstRowSpacing = u.h_2.g(rowSpacing);
-                    j1.f_2 rowAlignment = j1.b_2.k;
+                    Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
                     h1_2 firstRowPolicy = g1_2.a(firstRowSpacing, rowAlignment, $composer2, 6);
                     int firstRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap firstRowLocals = composerImpl.getCurrentCompositionLocalMap();
-                    j1.r_2 firstRowModifier = j1.a_2.c(modifierCompanion, $composer2);
+                    Modifier firstRowModifier = ComposedModifierKt.materializeModifier($composer2, modifierCompanion);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -141,12 +147,12 @@ public final class BonusFormLambda implements z9.o_2 {
                     aa.q_2.w(firstRowHash, $composer2, setKeyHash, $composer2, applyKeyHash);
                     s0.q_2.z(firstRowModifier, $composer2, setModifier);
 
-                    j1.r_2 minDepositCell = i1_2.a(modifierCompanion);
-                    j1.g_2 boxAlignment = j1.b_2.b;
-                    t0_2 minDepositBoxPolicy = u.n_2.d(boxAlignment, false);
+                    Modifier minDepositCell = i1_2.a(modifierCompanion);
+                    Alignment boxAlignment = Alignment.Companion.getTopStart();
+                    MeasurePolicy minDepositBoxPolicy = u.n_2.d(boxAlignment, false);
                     int minDepositHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap minDepositLocals = composerImpl.getCurrentCompositionLocalMap();
-                    j1.r_2 minDepositModifier = j1.a_2.c(minDepositCell, $composer2);
+                    Modifier minDepositModifier = ComposedModifierKt.materializeModifier($composer2, minDepositCell);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -173,11 +179,11 @@ public final class BonusFormLambda implements z9.o_2 {
                     BonusScorerScreen.LabeledField("Min deposit ($)", minDepositValue, (z9.k_2) onMinDepositChange, $composer2, 390);
                     composerImpl.endNode();
 
-                    j1.r_2 bonusPercentageCell = i1_2.a(modifierCompanion);
-                    t0_2 bonusPercentageBoxPolicy = u.n_2.d(boxAlignment, false);
+                    Modifier bonusPercentageCell = i1_2.a(modifierCompanion);
+                    MeasurePolicy bonusPercentageBoxPolicy = u.n_2.d(boxAlignment, false);
                     int bonusPercentageHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap bonusPercentageLocals = composerImpl.getCurrentCompositionLocalMap();
-                    j1.r_2 bonusPercentageModifier = j1.a_2.c(bonusPercentageCell, $composer2);
+                    Modifier bonusPercentageModifier = ComposedModifierKt.materializeModifier($composer2, bonusPercentageCell);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -204,7 +210,7 @@ public final class BonusFormLambda implements z9.o_2 {
                     h1_2 secondRowPolicy = g1_2.a(u.h_2.g(rowSpacing), rowAlignment, $composer2, 6);
                     int secondRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap secondRowLocals = composerImpl.getCurrentCompositionLocalMap();
-                    j1.r_2 secondRowModifier = j1.a_2.c(modifierCompanion, $composer2);
+                    Modifier secondRowModifier = ComposedModifierKt.materializeModifier($composer2, modifierCompanion);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -216,11 +222,11 @@ public final class BonusFormLambda implements z9.o_2 {
                     aa.q_2.w(secondRowHash, $composer2, setKeyHash, $composer2, applyKeyHash);
                     s0.q_2.z(secondRowModifier, $composer2, setModifier);
 
-                    j1.r_2 wageringCell = i1_2.a(modifierCompanion);
-                    t0_2 wageringBoxPolicy = u.n_2.d(boxAlignment, false);
+                    Modifier wageringCell = i1_2.a(modifierCompanion);
+                    MeasurePolicy wageringBoxPolicy = u.n_2.d(boxAlignment, false);
                     int wageringHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap wageringLocals = composerImpl.getCurrentCompositionLocalMap();
-                    j1.r_2 wageringModifier = j1.a_2.c(wageringCell, $composer2);
+                    Modifier wageringModifier = ComposedModifierKt.materializeModifier($composer2, wageringCell);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -240,11 +246,11 @@ public final class BonusFormLambda implements z9.o_2 {
                     BonusScorerScreen.LabeledField("Wagering (x)", wageringValue, (z9.k_2) onWageringChange, $composer2, 390);
                     composerImpl.endNode();
 
-                    j1.r_2 maxWinCapCell = i1_2.a(modifierCompanion);
-                    t0_2 maxWinCapBoxPolicy = u.n_2.d(boxAlignment, false);
+                    Modifier maxWinCapCell = i1_2.a(modifierCompanion);
+                    MeasurePolicy maxWinCapBoxPolicy = u.n_2.d(boxAlignment, false);
                     int maxWinCapHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap maxWinCapLocals = composerImpl.getCurrentCompositionLocalMap();
-                    j1.r_2 maxWinCapModifier = j1.a_2.c(maxWinCapCell, $composer2);
+                    Modifier maxWinCapModifier = ComposedModifierKt.materializeModifier($composer2, maxWinCapCell);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -269,7 +275,7 @@ public final class BonusFormLambda implements z9.o_2 {
                     u.w_2 selectorPolicy = u.u_2.a(u.h_2.c, startAlignment, $composer2, 0);
                     int selectorHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap selectorLocals = composerImpl.getCurrentCompositionLocalMap();
-                    j1.r_2 selectorModifier = j1.a_2.c(modifierCompanion, $composer2);
+                    Modifier selectorModifier = ComposedModifierKt.materializeModifier($composer2, modifierCompanion);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -308,7 +314,7 @@ public final class BonusFormLambda implements z9.o_2 {
             }
             default: {
                 z9.n_2 labelProvider = (z9.n_2) first;
-                j1.r_2 itemModifier = (j1.r_2) third;
+                Modifier itemModifier = (Modifier) third;
                 z9.o_2 itemContent = (z9.o_2) fourth;
                 z9.a_2 onClick = (z9.a_2) fifth;
                 q.c_2 itemScope = (q.c_2) obj;

@@ -3,9 +3,7 @@ package account.ui;
 import aa.s_2;
 
 
-import j1.r_2;
 
-import k2.b1_2;
 
 import k9.i0_2;
 
@@ -26,6 +24,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.UriHandler;
 
 /**
  * One class serves four composable bodies, chosen by variant. Variant 0 puts variant 3 inside a
@@ -34,9 +34,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public final class AccountLinksLambda implements o_2 {
     public final int variant;
-    public final b1_2 owner;
+    public final UriHandler owner;
 
-    public AccountLinksLambda(b1_2 urlOpener, int variant) {
+    public AccountLinksLambda(UriHandler urlOpener, int variant) {
         this.variant = variant;
         this.owner = urlOpener;
     }
@@ -92,7 +92,7 @@ public final class AccountLinksLambda implements o_2 {
                     if (composerImpl.shouldExecute((flags & 17) != 16, flags & 1)) {
                         boolean compositionLocals = ComposerKt.isTraceInProgress();
                         WidgetsKt.SectionTitle("Legal", null, composerImpl, 6);
-                        b1_2 urlOpener = this.owner;
+                        UriHandler urlOpener = this.owner;
                         // A new LinkClickAction is built only when h reports urlOpener as changed
                         // or L returns Composer.Companion.getEmpty(). Otherwise the stored instance is reused.
                         boolean changed = composerImpl.changedInstance(urlOpener);
@@ -132,8 +132,8 @@ public final class AccountLinksLambda implements o_2 {
                         // The text tells the user why wallet, phone verification and billing are
                         // not handled here. This section therefore offers only a link out.
                         p1_2.b("Wallet verification, phone verification and billing write through authenticated server routes this app has no credentials for, so they live on the site.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), composerImpl2, 6, 0, 131070);
-                        n_2.a(k1_2.c(r_2.Companion, 20), composerImpl2, 6);
-                        b1_2 urlOpener2 = this.owner;
+                        n_2.a(k1_2.c(Modifier.Companion, 20), composerImpl2, 6);
+                        UriHandler urlOpener2 = this.owner;
                         boolean changed3 = composerImpl2.changedInstance(urlOpener2);
                         Object rememberedValue3 = composerImpl2.rememberedValue();
                         if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {

@@ -23,19 +23,9 @@ import common.ArrayUtils;
 import style.OverflowMode;
 
 import measure.ImageDefaults;
-import measure.MeasurePolicy;
 
-import ui.Alignments;
 import ui.ArrangementCompanion;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.ModifierKt;
 
-import node.ComposeNodeKt;
-import node.NodeCompanion;
-import node.NodeFactory;
-import node.NodeSetter;
-import node.NodeUpdater;
 
 import java.util.List;
 import java.util.Locale;
@@ -67,7 +57,6 @@ import layout.RowMeasure;
 import layout.Sizing;
 import layout.Spacing;
 
-import text.LayoutKey;
 
 import checks.Require;
 
@@ -86,6 +75,15 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One lambda class serves six bodies, chosen by selector. The state value must hold the type its
@@ -123,15 +121,15 @@ public final class AccountScreenContent implements ComposeFunction3 {
                 ContextHolder contextHolder = impl.getApplier();
                 if (impl.shouldExecute(needsCheck, flag)) {
                     boolean locals = ComposerKt.isTraceInProgress();
-                    ModifierCompanion modifierCompanion = Modifier.Companion;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     ArrangementCompanion.Companion.getClass();
                     RowArrangement arrangement = Spacing.spacedBy(14);
-                    RowMeasure rowMeasure = RowKt.rowMeasurePolicy(arrangement, Alignments.centerVertically, composer, 54);
+                    RowMeasure rowMeasure = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composer, 54);
                     int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap localState = impl.getCurrentCompositionLocalMap();
-                    Modifier modifier = ModifierKt.materialize(modifierCompanion, composer);
-                    NodeCompanion.Companion.getClass();
-                    NodeFactory nodeFactory = ComposeNodeKt.factory;
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // A new node is created only while inserting. Otherwise the existing node is
                     // reused, and the setters below update it in place.
                     impl.startReusableNode();
@@ -140,16 +138,16 @@ public final class AccountScreenContent implements ComposeFunction3 {
                     } else {
                         impl.useNode();
                     }
-                    NodeSetter setMeasure = ComposeNodeKt.setMeasurePolicy;
+                    Function2 setMeasure = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeHelpers.set(rowMeasure, composer, setMeasure);
-                    NodeSetter setLocals = ComposeNodeKt.setLocalMap;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeHelpers.set(localState, composer, setLocals);
                     Integer hashInt = hashCode;
-                    NodeSetter setHash = ComposeNodeKt.setKeyHash;
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeHelpers.set(hashInt, composer, setHash);
-                    NodeUpdater updater = ComposeNodeKt.applyKeyHash;
+                    Function1 updater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     ComposeHelpers.applyUpdater(composer, updater);
-                    NodeSetter setModifier = ComposeNodeKt.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeHelpers.set(modifier, composer, setModifier);
                     // The avatar image is used only when the URL is non-null and not blank. A
                     // blank URL falls through to the initial-letter placeholder.
@@ -167,10 +165,10 @@ public final class AccountScreenContent implements ComposeFunction3 {
                         // The placeholder is the accent color at 14% alpha, drawn inside the
                         // circular clip.
                         Modifier modifier1 = Layouts.background(Clipping.clip(Sizing.size(modifierCompanion, 48), ColorStop.circle), ColorAlpha.withAlpha(0.14F, TextStyleDefaults.accent), BasicShapes.rectangle);
-                        MeasurePolicy boxPolicy = Box.boxMeasurePolicy(Alignments.center, false);
+                        MeasurePolicy boxPolicy = Box.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap localState1 = impl.getCurrentCompositionLocalMap();
-                        Modifier modifier2 = ModifierKt.materialize(modifier1, composer);
+                        Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, modifier1);
                         impl.startReusableNode();
                         if (impl.getInserting()) {
                             impl.createNode(nodeFactory);
@@ -205,10 +203,10 @@ public final class AccountScreenContent implements ComposeFunction3 {
                     // Weight 1.0 with fill set lets the text column take the row width left over
                     // after the 48-unit avatar and the 14-unit spacing.
                     BoxMeasure boxMeasure = new BoxMeasure(1.0F, true);
-                    ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(Spacing.top, Alignments.start, composer, 0);
+                    ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(Spacing.top, Alignment.Companion.getStart(), composer, 0);
                     int hashCode2 = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap localState2 = impl.getCurrentCompositionLocalMap();
-                    Modifier modifier3 = ModifierKt.materialize(boxMeasure, composer);
+                    Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, boxMeasure);
                     impl.startReusableNode();
                     if (impl.getInserting()) {
                         impl.createNode(nodeFactory);
@@ -223,11 +221,11 @@ public final class AccountScreenContent implements ComposeFunction3 {
                     // The title falls back to a fixed phrase only when username is null. It does
                     // not use the e-mail, unlike the initial above.
                     String displayName = username1 == null ? "No username set" : username1;
-                    LayoutKey key = TextStyleDefaults.titleStyle();
+                    TextStyle key = TextStyleDefaults.titleStyle();
                     OverflowMode.Companion.getClass();
                     CoreText.text(displayName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, key, composer, 0, 24960, 110590);
                     String subtitle = CollectionExtensions.joinToString(ArrayLists.filterNotNull(new String[]{((AccountUiState) state.getValue()).email, ((AccountUiState) state.getValue()).country}), " · ", null, null, null, 62);
-                    LayoutKey key1 = TextStyleDefaults.captionStyle();
+                    TextStyle key1 = TextStyleDefaults.captionStyle();
                     CoreText.text(subtitle, Padding.padding(modifierCompanion, 0.0F, 4, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, key1, composer, 48, 24960, 110588);
                     impl.endNode();
                     impl.endNode();
@@ -341,7 +339,7 @@ public final class AccountScreenContent implements ComposeFunction3 {
                         builder.append(", and we earn a commission when someone signs up to that operator through us");
                     }
                     String text = builder.append(". The score above is computed from recorded data by code that cannot read this page.").toString();
-                    LayoutKey key = TextStyleDefaults.noteStyle();
+                    TextStyle key = TextStyleDefaults.noteStyle();
                     CoreText.text(text, Padding.padding(Padding.paddingSymmetric(Modifier.Companion, 20, 0.0F, 2), 0.0F, 12, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, key, composer, 48, 0, 131068);
                 } else {
                     impl.skipToGroupEnd();

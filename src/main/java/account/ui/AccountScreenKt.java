@@ -13,7 +13,6 @@ import foundation.Layouts;
 import functions.Function0;
 import functions.Function1;
 
-import graphics.Shape;
 import graphics.Shapes;
 
 import helpers.CoroutineUtils;
@@ -35,12 +34,7 @@ import layouts.VerticalArrangement;
 
 import lists.SearchBar;
 
-import measure.MeasurePolicy;
 
-import node.NodeCompanion;
-import node.NodeFactory;
-import node.NodeSetter;
-import node.NodeUpdater;
 
 import outlines.ThrowHelper;
 
@@ -53,9 +47,7 @@ import shared.SampleSizeCalculator;
 
 import theme.AppColors;
 
-import ui.Alignments;
 import ui.ComposedModifiers;
-import ui.Modifier;
 
 import app.extras.CreationExtras;
 import app.extras.EmptyCreationExtras;
@@ -68,6 +60,12 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 
 public abstract class AccountScreenKt {
 
@@ -130,11 +128,11 @@ public abstract class AccountScreenKt {
                 composerImpl.startReplaceGroup(-492453155);
                 Modifier fillMaxSize = Layouts.background(modifier2.then(Sizing.fillMaxSize), AppColors.screenBackground, shape);
                 VerticalArrangement arrangement = Spacing.top;
-                ColumnMeasure columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignments.start, composerImpl, 0);
+                ColumnMeasure columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composerImpl, 0);
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize = ComposedModifiers.materialize(fillMaxSize, composerImpl);
-                NodeFactory constructor = NodeCompanion.constructor;
+                kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 // A node is created on first insertion and reused on later recompositions.
                 if (composerImpl.getInserting()) {
@@ -142,20 +140,20 @@ public abstract class AccountScreenKt {
                 } else {
                     composerImpl.useNode();
                 }
-                NodeSetter setMeasurePolicy = NodeCompanion.setMeasurePolicy;
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 ComposeHelpers.set(columnMeasurePolicy, composerImpl, setMeasurePolicy);
-                NodeSetter setCompositionLocals = NodeCompanion.setCompositionLocalMap;
+                Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 ComposeHelpers.set(localMap, composerImpl, setCompositionLocals);
                 Integer setHash = hashCode;
-                NodeSetter setKeyHash = NodeCompanion.setCompositeKeyHash;
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 ComposeHelpers.set(setHash, composerImpl, setKeyHash);
-                NodeUpdater finishUpdate = NodeCompanion.finishUpdate;
+                kotlin.jvm.functions.Function1 finishUpdate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                 ComposeHelpers.runUpdate(composerImpl, finishUpdate);
-                NodeSetter setModifier = NodeCompanion.setModifier;
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 ComposeHelpers.set(materialize, composerImpl, setModifier);
                 WidgetsKt.messagePanel(438, 8, null, "Account", "Not signed in", "Sign in to see your profile, your contributions and your settings.", composerImpl);
                 Modifier buttonModifier = Padding.paddingEach(Padding.paddingSymmetric(Modifier.Companion, 20, 0.0f, 2), 0.0f, 8, 0.0f, 0.0f, 13);
-                MeasurePolicy rememberBoxMeasurePolicy = Box.measurePolicy(Alignments.topStart, false);
+                MeasurePolicy rememberBoxMeasurePolicy = Box.measurePolicy(Alignment.Companion.getTopStart(), false);
                 int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize2 = ComposedModifiers.materialize(buttonModifier, composerImpl);

@@ -9,9 +9,7 @@ import app.ui.ViewModelAction;
 
 import ha.d0_2;
 
-import j1.r_2;
 
-import j2.c0_2;
 
 import k9.i0_2;
 
@@ -27,7 +25,6 @@ import u.u_2;
 import u.w_2;
 import u.x_2;
 
-import u2.x0;
 
 import app.ui2.WidgetsKt;
 
@@ -41,6 +38,12 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves five composable bodies, chosen by variant. Variant 0 wraps the session section
@@ -157,37 +160,37 @@ public final class AccountScreenLambda implements o_2 {
                     ComposerImpl composerImpl3 = (ComposerImpl) composer;
                     if (composerImpl3.shouldExecute((flags & 17) != 16, flags & 1)) {
                         boolean compositionLocals3 = ComposerKt.isTraceInProgress();
-                        j1.o_2 modifierCompanion = r_2.Companion;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         // Body of the delete sheet. The texts, confirm field, error, button and
                         // spacer below are the children of the layout set up with the values 20
                         // and 12.
-                        r_2 modifier = m_2.p(u.b_2.l(modifierCompanion, 20), m_2.m(composer));
+                        Modifier modifier = m_2.p(u.b_2.l(modifierCompanion, 20), m_2.m(composer));
                         u.f_2 arrangement = u.h_2.g(12);
-                        j1.c_2.Companion.getClass();
-                        w_2 measure = u_2.a(arrangement, j1.b_2.n, composer, 6);
+                        Alignment.Companion.getClass();
+                        w_2 measure = u_2.a(arrangement, Alignment.Companion.getStart(), composer, 6);
                         int keyHash = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
                         CompositionLocalMap currentCompositionLocals = composerImpl3.getCurrentCompositionLocalMap();
-                        r_2 materialized = j1.a_2.c(modifier, composer);
-                        j2.f_2.Companion.getClass();
-                        c0_2 nodeFactory = j2.e_2.b;
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composerImpl3.startReusableNode();
                         if (composerImpl3.getInserting()) {
                             composerImpl3.createNode(nodeFactory);
                         } else {
                             composerImpl3.useNode();
                         }
-                        q_2.z(measure, composer, j2.e_2.e);
-                        q_2.z(currentCompositionLocals, composer, j2.e_2.d);
-                        q_2.z(keyHash, composer, j2.e_2.f);
-                        q_2.v(composer, j2.e_2.g);
-                        q_2.z(materialized, composer, j2.e_2.c);
+                        q_2.z(measure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        q_2.z(currentCompositionLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        q_2.z(keyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        q_2.v(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        q_2.z(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         p0.p1_2.b("This cannot be undone. Your account, profile, saved casinos, alerts and messages are removed. Reports and forum posts you contributed stay published with your account taken off them.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), composer, 0, 0, 131070);
-                        x0 subtitleStyle = TextStyleDefaults.subtitleStyle();
+                        TextStyle subtitleStyle = TextStyleDefaults.subtitleStyle();
                         long sp = d0_2.K(12);
                         // Shown at 12 sp in the subtitle style. It tells the user that deletion
                         // waits while a block is running, so deleting cannot be used to get around
                         // the block.
-                        p0.p1_2.b("If a block on gambling sites is running, deletion waits until it ends. Otherwise deleting would be a way around the block.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, x0.a(subtitleStyle, 0L, sp, null, null, 0L, 0L, null, null, 16777213), composer, 0, 0, 131070);
+                        p0.p1_2.b("If a block on gambling sites is running, deletion waits until it ends. Otherwise deleting would be a way around the block.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(subtitleStyle, 0L, sp, null, null, 0L, 0L, null, null, 16777213), composer, 0, 0, 131070);
                         p0.p1_2.b("Type DELETE to confirm", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.captionStyle(), composer, 6, 0, 131070);
                         String deleteConfirmText = ((AccountUiState) this.state.getValue()).deleteConfirmText;
                         boolean changed3 = composerImpl3.changedInstance(this.viewModel);
@@ -209,9 +212,9 @@ public final class AccountScreenLambda implements o_2 {
                             composerImpl3.endReplaceGroup();
                         } else {
                             composerImpl3.startReplaceGroup(-1889863797);
-                            x0 subtitleStyle2 = TextStyleDefaults.subtitleStyle();
+                            TextStyle subtitleStyle2 = TextStyleDefaults.subtitleStyle();
                             long sp2 = d0_2.K(12);
-                            p0.p1_2.b(deleteError, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, x0.a(subtitleStyle2, l0_2.d(4293534305L), sp2, null, null, 0L, 0L, null, null, 16777212), composer, 0, 0, 131070);
+                            p0.p1_2.b(deleteError, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(subtitleStyle2, l0_2.d(4293534305L), sp2, null, null, 0L, 0L, null, null, 16777212), composer, 0, 0, 131070);
                             composerImpl3.endReplaceGroup();
                         }
                         String deleteLabel = ((AccountUiState) this.state.getValue()).deleting ? "Deleting…" : "Delete my account";

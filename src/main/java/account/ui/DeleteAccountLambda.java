@@ -5,7 +5,6 @@ import aa.s_2;
 import app.ui.ViewModelAction;
 
 
-import j1.r_2;
 
 import k9.i0_2;
 
@@ -26,6 +25,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Variant 0 puts variant 1 inside a card. Any other variant draws the delete-account section,
@@ -73,7 +73,7 @@ public final class DeleteAccountLambda implements o_2 {
                         // The text tells the user that reports and forum posts stay published
                         // after deletion, because other people's scores are computed from them.
                         p1_2.b("Removes your account, your profile and everything attached to it. Payout reports and forum posts you contributed stay published with your account taken off them, because other people's scores are computed from them.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), composer, 0, 0, 131070);
-                        n_2.a(k1_2.c(r_2.Companion, 20), composerImpl2, 6);
+                        n_2.a(k1_2.c(Modifier.Companion, 20), composerImpl2, 6);
                         AccountViewModel accountViewModel = this.viewModel;
                         boolean changed = composerImpl2.changedInstance(accountViewModel);
                         Object rememberedValue = composerImpl2.rememberedValue();

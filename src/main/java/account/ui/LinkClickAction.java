@@ -1,19 +1,19 @@
 package account.ui;
 
-import platform.UrlOpener;
 
 import core.Unit;
 
 import functions.CalculationFunction;
+import androidx.compose.ui.platform.UriHandler;
 
 /**
  * Opens a fixed page chosen by kind. Kinds 0 to 3 each map to one page.
  */
 public final class LinkClickAction implements CalculationFunction {
     public final int kind;
-    public final UrlOpener urlOpener;
+    public final UriHandler urlOpener;
 
-    public LinkClickAction(UrlOpener urlOpener, int kind) {
+    public LinkClickAction(UriHandler urlOpener, int kind) {
         this.kind = kind;
         this.urlOpener = urlOpener;
     }

@@ -8,17 +8,10 @@ import lambdas.ArticleCard;
 
 import slots.Slot;
 
-import measure.MeasurePolicy;
 import measure.ModifierHelpers;
 
-import ui.Alignments;
 import ui.ArrangementCompanion;
-import ui.Modifier;
-import ui.ModifierKt;
 
-import node.ComposeNodeKt;
-import node.NodeCompanion;
-import node.NodeFactory;
 
 import core.Function;
 import core.Unit;
@@ -35,6 +28,12 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback with three bodies chosen by kind. The five-argument constructor always sets kind 2. The
@@ -125,23 +124,23 @@ public final class SectionAction implements Callback2 {
                     // position of the box emitted below.
                     Modifier modifier1 = ModifierHelpers.onPositioned(modifier, callback);
                     ArrangementCompanion.Companion.getClass();
-                    MeasurePolicy boxPolicy = Box.boxMeasurePolicy(Alignments.topStart, true);
+                    MeasurePolicy boxPolicy = Box.boxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                     int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap localState = impl.getCurrentCompositionLocalMap();
-                    Modifier modifier2 = ModifierKt.materialize(modifier1, composer);
-                    NodeCompanion.Companion.getClass();
-                    NodeFactory nodeFactory = ComposeNodeKt.factory;
+                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, modifier1);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     impl.startReusableNode();
                     if (impl.getInserting()) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.useNode();
                     }
-                    ComposeHelpers.set(boxPolicy, composer, ComposeNodeKt.setMeasurePolicy);
-                    ComposeHelpers.set(localState, composer, ComposeNodeKt.setLocalMap);
-                    ComposeHelpers.set(hashCode, composer, ComposeNodeKt.setKeyHash);
-                    ComposeHelpers.applyUpdater(composer, ComposeNodeKt.applyKeyHash);
-                    ComposeHelpers.set(modifier2, composer, ComposeNodeKt.setModifier);
+                    ComposeHelpers.set(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeHelpers.set(localState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeHelpers.set(hashCode, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeHelpers.applyUpdater(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeHelpers.set(modifier2, composer, ComposeUiNode.Companion.getSetModifier());
                     // The article content is emitted before the slot, so it becomes the box's
                     // first child and the slot content the second.
                     article.invoke(composer, 0);

@@ -16,7 +16,6 @@ import app.zenrono.ui.ScreenLambda;
 import app.zenrono.ui.SectionItemContent;
 
 
-import modifier.Modifier;
 
 import reflect.KClass;
 
@@ -46,6 +45,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * These are built once when the class loads, each with a fixed key and a fixed SectionItemContent

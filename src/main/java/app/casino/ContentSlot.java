@@ -10,7 +10,6 @@ import base.Unit;
 
 import app.ui.host.CoreText;
 
-import modifier.Modifier;
 
 import spacing.CardScope;
 import spacing.Gap;
@@ -31,6 +30,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Slot 0 draws the card. Every other slot draws the card's body, not just slot 1.

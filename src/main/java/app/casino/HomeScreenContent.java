@@ -20,18 +20,8 @@ import arrays.ArrayUtils;
 
 import metrics.Density;
 
-import modifier.Alignments;
 import modifier.ArrangementCompanion;
-import modifier.Modifier;
-import modifier.ModifierCompanion;
-import modifier.ModifierKt;
-import modifier.VerticalAlignment;
 
-import node.ComposeNodeKt;
-import node.NodeCompanion;
-import node.NodeFactory;
-import node.NodeSetter;
-import node.NodeUpdater;
 
 import core.Unit;
 
@@ -76,6 +66,13 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose body shared by two nested lambdas of the "Top rated" home card. Both read the same state
@@ -147,21 +144,21 @@ public final class HomeScreenContent implements ComposeFunction3 {
                         // Branch order matters. Loading wins over the error, the error wins over
                         // an empty list, and only then are rows drawn.
                         boolean loading = ((HomeUiState) uiState.getValue()).loading;
-                        VerticalAlignment alignment = Alignments.Start;
+                        Alignment.Horizontal alignment = Alignment.Companion.getStart();
                         if (loading) {
                             // Each branch opens a replaceable group with its own key. Switching
                             // branches then replaces the slots instead of reusing another
                             // branch's.
                             impl.startReplaceableGroup(-1012171002);
                             RowArrangement rowArrangement = Spacing.spacedBy(10);
-                            ModifierCompanion modifierCompanion = Modifier.Companion;
+                            Modifier.Companion modifierCompanion = Modifier.Companion;
                             ArrangementCompanion.Companion.getClass();
                             ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(rowArrangement, alignment, composer, 6);
                             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                             CompositionLocalMap localState = impl.getCurrentCompositionLocalMap();
-                            Modifier materialized = ModifierKt.materialize(modifierCompanion, composer);
-                            NodeCompanion.Companion.getClass();
-                            NodeFactory factory = ComposeNodeKt.Constructor;
+                            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                            ComposeUiNode.Companion.getClass();
+                            Function0 factory = ComposeUiNode.Companion.getConstructor();
                             // A node is created only while inserting. On recomposition the
                             // existing node is reused, then policy, locals, key hash and modifier
                             // are applied.
@@ -171,11 +168,11 @@ public final class HomeScreenContent implements ComposeFunction3 {
                             } else {
                                 impl.useNode();
                             }
-                            ComposeHelpers.set(columnMeasure, composer, ComposeNodeKt.SetMeasurePolicy);
-                            ComposeHelpers.set(localState, composer, ComposeNodeKt.SetResolvedCompositionLocals);
-                            ComposeHelpers.set(keyHash, composer, ComposeNodeKt.SetCompositeKeyHash);
-                            ComposeHelpers.init(composer, ComposeNodeKt.InitNode);
-                            ComposeHelpers.set(materialized, composer, ComposeNodeKt.SetModifier);
+                            ComposeHelpers.set(columnMeasure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            ComposeHelpers.set(localState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            ComposeHelpers.set(keyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                            ComposeHelpers.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                            ComposeHelpers.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                             impl.startReplaceableGroup(389369838);
                             // Five full-width placeholders, each 44 tall and spaced by 10, stand
                             // in for rows while loading.
@@ -194,26 +191,26 @@ public final class HomeScreenContent implements ComposeFunction3 {
                         } else {
                             // Row list, followed by a spacer and the "See every operator" button.
                             impl.startReplaceableGroup(-1012156952);
-                            ModifierCompanion modifierCompanion = Modifier.Companion;
+                            Modifier.Companion modifierCompanion = Modifier.Companion;
                             ColumnArrangement columnArrangement = Spacing.Top;
                             ArrangementCompanion.Companion.getClass();
                             ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(columnArrangement, alignment, composer, 0);
                             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                             CompositionLocalMap localState = impl.getCurrentCompositionLocalMap();
-                            Modifier materialized = ModifierKt.materialize(modifierCompanion, composer);
-                            NodeCompanion.Companion.getClass();
-                            NodeFactory factory = ComposeNodeKt.Constructor;
+                            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                            ComposeUiNode.Companion.getClass();
+                            Function0 factory = ComposeUiNode.Companion.getConstructor();
                             impl.startNode();
                             if (impl.getInserting()) {
                                 impl.createNode(factory);
                             } else {
                                 impl.useNode();
                             }
-                            ComposeHelpers.set(columnMeasure, composer, ComposeNodeKt.SetMeasurePolicy);
-                            ComposeHelpers.set(localState, composer, ComposeNodeKt.SetResolvedCompositionLocals);
-                            ComposeHelpers.set(keyHash, composer, ComposeNodeKt.SetCompositeKeyHash);
-                            ComposeHelpers.init(composer, ComposeNodeKt.InitNode);
-                            ComposeHelpers.set(materialized, composer, ComposeNodeKt.SetModifier);
+                            ComposeHelpers.set(columnMeasure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            ComposeHelpers.set(localState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            ComposeHelpers.set(keyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                            ComposeHelpers.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                            ComposeHelpers.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                             impl.startReplaceableGroup(-1583189132);
                             // Rows appear in the order of top. rowIndex is 0-based for layout, and
                             // nextIndex is the 1-based rank shown to the user.
@@ -229,7 +226,7 @@ public final class HomeScreenContent implements ComposeFunction3 {
                                     throw null;
                                 }
                                 CasinoRow row = (CasinoRow) element;
-                                ModifierCompanion rowCompanion = Modifier.Companion;
+                                Modifier.Companion rowCompanion = Modifier.Companion;
                                 Modifier fill = Sizing.fillWidth(rowCompanion, 1.0F);
                                 // The non-short-circuit | makes both comparisons run on every
                                 // pass, so the composer advances the same way whatever the first
@@ -259,25 +256,25 @@ public final class HomeScreenContent implements ComposeFunction3 {
                                 boolean rowLocals = ComposerKt.isTraceInProgress();
                                 int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                                 CompositionLocalMap rowLocalState = impl.getCurrentCompositionLocalMap();
-                                Modifier rowMaterialized = ModifierKt.materialize(rowClickable, composer);
-                                NodeCompanion.Companion.getClass();
-                                NodeFactory rowFactory = ComposeNodeKt.Constructor;
+                                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowClickable);
+                                ComposeUiNode.Companion.getClass();
+                                Function0 rowFactory = ComposeUiNode.Companion.getConstructor();
                                 impl.startNode();
                                 if (impl.getInserting()) {
                                     impl.createNode(rowFactory);
                                 } else {
                                     impl.useNode();
                                 }
-                                NodeSetter setPolicy = ComposeNodeKt.SetMeasurePolicy;
+                                Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                                 ComposeHelpers.set(rowMeasure, composer, setPolicy);
-                                NodeSetter setLocals = ComposeNodeKt.SetResolvedCompositionLocals;
+                                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                                 ComposeHelpers.set(rowLocalState, composer, setLocals);
                                 Integer hashBoxed = rowKeyHash;
-                                NodeSetter setHash = ComposeNodeKt.SetCompositeKeyHash;
+                                Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                                 ComposeHelpers.set(hashBoxed, composer, setHash);
-                                NodeUpdater initNode = ComposeNodeKt.InitNode;
+                                Function1 initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                                 ComposeHelpers.init(composer, initNode);
-                                NodeSetter setModifier = ComposeNodeKt.SetModifier;
+                                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                                 ComposeHelpers.set(rowMaterialized, composer, setModifier);
                                 // A divider goes above every row except the first. Both branches
                                 // open a group with a different key so the group structure stays
@@ -294,10 +291,10 @@ public final class HomeScreenContent implements ComposeFunction3 {
                                 // between rank, text column and score.
                                 float gap = 14;
                                 Modifier paddedRow = Padding.paddingVertical(rowPadded, 0.0F, gap, 1);
-                                RowMeasure gapRowMeasure = RowKt.rowMeasurePolicy(Spacing.spacedBy(gap), Alignments.CenterVertically, composer, 54);
+                                RowMeasure gapRowMeasure = RowKt.rowMeasurePolicy(Spacing.spacedBy(gap), Alignment.Companion.getCenterVertically(), composer, 54);
                                 int gapKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                                 CompositionLocalMap gapLocalState = impl.getCurrentCompositionLocalMap();
-                                Modifier gapModifier = ModifierKt.materialize(paddedRow, composer);
+                                Modifier gapModifier = ComposedModifierKt.materializeModifier(composer, paddedRow);
                                 impl.startNode();
                                 if (impl.getInserting()) {
                                     impl.createNode(rowFactory);
@@ -324,7 +321,7 @@ public final class HomeScreenContent implements ComposeFunction3 {
                                 ColumnMeasure weightColumn = ColumnKt.columnMeasurePolicy(rowTop, alignment, composer, 0);
                                 int weightKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                                 CompositionLocalMap weightLocalState = impl.getCurrentCompositionLocalMap();
-                                Modifier weightModifier = ModifierKt.materialize(weight, composer);
+                                Modifier weightModifier = ComposedModifierKt.materializeModifier(composer, weight);
                                 impl.startNode();
                                 if (impl.getInserting()) {
                                     impl.createNode(rowFactory);

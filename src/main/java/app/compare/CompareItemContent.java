@@ -51,26 +51,14 @@ import app.ui.host.CoreText;
 
 import app.messages.MessagesUiState;
 
-import node.ComposeNodeKt;
-import node.NodeCompanion;
-import node.NodeFactory;
-import node.NodeSetter;
-import node.NodeUpdater;
 
 import app.zenrono.derived.ComposeHelpers;
 
 import shape.ColorStop;
 
-import text.LayoutKey;
 
 import app.theme.TextStyleDefaults;
 
-import ui.Alignment;
-import ui.Alignments;
-import ui.HorizontalAlignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.ModifierKt;
 
 import unit.Density;
 
@@ -81,6 +69,12 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lazy list item content: 0 = casino picker row, 1 = direct message bubble, other = pillar row.
@@ -105,7 +99,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
-        HorizontalAlignment start = Alignments.start;
+        Alignment.Horizontal start = Alignment.Companion.getStart();
         List items = this.items;
         Object owner = this.owner;
         switch (this.type) {
@@ -138,7 +132,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     boolean snapshot = ComposerKt.isTraceInProgress();
                     CasinoRow casino = (CasinoRow) ((ArrayList) items).get(index);
                     impl.startReplaceGroup(-1930606374);
-                    ModifierCompanion companion = Modifier.Companion;
+                    Modifier.Companion companion = Modifier.Companion;
                     Modifier fillWidth = Sizing.fillMaxWidth(companion, 1.0F);
                     // The click callback is rebuilt only when the view model or row instance
                     // changes, or when the slot still holds the empty marker on first composition.
@@ -162,9 +156,9 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(top, start, $composer, 0);
                     int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierKt.materialize(clickable, $composer);
-                    NodeCompanion.Companion.getClass();
-                    NodeFactory factory = ComposeNodeKt.nodeFactory;
+                    Modifier materialized = ComposedModifierKt.materializeModifier($composer, clickable);
+                    ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // Every node follows the same steps. Start a reusable node, create it while
                     // inserting or reuse the existing one, then set the measure policy, locals,
                     // key hash and modifier, in that order. Each start needs a matching end
@@ -175,26 +169,26 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     } else {
                         impl.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeNodeKt.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeHelpers.set(columnMeasure, $composer, setMeasurePolicy);
-                    NodeSetter setLocals = ComposeNodeKt.setLocals;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeHelpers.set(locals, $composer, setLocals);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = ComposeNodeKt.setKeyHash;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeHelpers.set(keyHashValue, $composer, setKeyHash);
-                    NodeUpdater updateKeyHash = ComposeNodeKt.updateKeyHash;
+                    kotlin.jvm.functions.Function1 updateKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     ComposeHelpers.update($composer, updateKeyHash);
-                    NodeSetter setModifier = ComposeNodeKt.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeHelpers.set(materialized, $composer, setModifier);
                     Modifier rowWidth = Sizing.fillMaxWidth(companion, 1.0F);
                     float gap = 12;
                     Modifier rowPadding = Padding.symmetric(rowWidth, 20, gap);
                     // The gap of 12 serves both as the row padding's second value and as the
                     // spacing between logo, name and score.
-                    RowMeasure rowMeasure = RowKt.rowMeasurePolicy(Spacing.spacedBy(gap), Alignments.centerVertically, $composer, 54);
+                    RowMeasure rowMeasure = RowKt.rowMeasurePolicy(Spacing.spacedBy(gap), Alignment.Companion.getCenterVertically(), $composer, 54);
                     int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
-                    Modifier rowMaterialized = ModifierKt.materialize(rowPadding, $composer);
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowPadding);
                     impl.startReusableNode();
                     if (impl.getInserting()) {
                         impl.createNode(factory);
@@ -207,7 +201,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     ComposeHelpers.set(rowMaterialized, $composer, setModifier);
                     FaviconLoader.casinoLogo(32, 24576, null, casino.getName(), casino.getLogoUrl(), casino.getWebsiteUrl(), $composer);
                     String name = casino.getName();
-                    LayoutKey nameStyle = TextStyleDefaults.bodyStyle();
+                    TextStyle nameStyle = TextStyleDefaults.bodyStyle();
                     Density.Companion.getClass();
                     // This guards the weight handed to the name text below. With a constant 1.0 it
                     // always passes, and the name then fills the width left between logo and
@@ -225,7 +219,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                         strValueOf = "\u2014";
                     }
                     CoreText.text(strValueOf, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            LayoutKey.copy(TextStyleDefaults.scoreStyle(), CompareScreenKt.scoreColor(casino.getComplianceScore()), 0L, null, null,
+                            TextStyle.copy(TextStyleDefaults.scoreStyle(), CompareScreenKt.scoreColor(casino.getComplianceScore()), 0L, null, null,
                                     0L, 0L, null, null, 16777214), $composer, 0, 0, 131070);
                     // This closes the row, so the divider sits inside the clickable column under
                     // it. The next two ends close the column node and then the replace group, the
@@ -264,32 +258,32 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     // A message counts as the user's own when its sender id equals the current
                     // user id. Own messages align to the end and use the accent colours.
                     boolean isMine = Intrinsics.areEqual(msg.getSender_id(), ((MessagesUiState) owner).currentUserId);
-                    ModifierCompanion companion = Modifier.Companion;
+                    Modifier.Companion companion = Modifier.Companion;
                     Modifier fillWidth = Sizing.fillMaxWidth(companion, 1.0F);
                     RowArrangement horizontalArrangement = isMine ? Spacing.end : Spacing.start;
                     Alignment.Companion.getClass();
-                    RowMeasure rowMeasure = RowKt.rowMeasurePolicy(horizontalArrangement, Alignments.top, $composer, 0);
+                    RowMeasure rowMeasure = RowKt.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.getTop(), $composer, 0);
                     int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierKt.materialize(fillWidth, $composer);
-                    NodeCompanion.Companion.getClass();
-                    NodeFactory factory = ComposeNodeKt.nodeFactory;
+                    Modifier materialized = ComposedModifierKt.materializeModifier($composer, fillWidth);
+                    ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
                     impl.startReusableNode();
                     if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeNodeKt.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeHelpers.set(rowMeasure, $composer, setMeasurePolicy);
-                    NodeSetter setLocals = ComposeNodeKt.setLocals;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeHelpers.set(locals, $composer, setLocals);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = ComposeNodeKt.setKeyHash;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeHelpers.set(keyHashValue, $composer, setKeyHash);
-                    NodeUpdater updateKeyHash = ComposeNodeKt.updateKeyHash;
+                    kotlin.jvm.functions.Function1 updateKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     ComposeHelpers.update($composer, updateKeyHash);
-                    NodeSetter setModifier = ComposeNodeKt.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeHelpers.set(materialized, $composer, setModifier);
                     // The bubble is capped at width 280 and padded 14 by 10. The rounded clip of
                     // 12 comes before the background in the chain, so the fill is drawn inside the
@@ -299,7 +293,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(Spacing.top, start, $composer, 0);
                     int bubbleKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap bubbleLocals = impl.getCurrentCompositionLocalMap();
-                    Modifier bubbleMaterialized = ModifierKt.materialize(bubble, $composer);
+                    Modifier bubbleMaterialized = ComposedModifierKt.materializeModifier($composer, bubble);
                     impl.startReusableNode();
                     if (impl.getInserting()) {
                         impl.createNode(factory);
@@ -322,17 +316,17 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                         }
                     }
                     CoreText.text(content, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            LayoutKey.copy(TextStyleDefaults.messageStyle(),
+                            TextStyle.copy(TextStyleDefaults.messageStyle(),
                                     msg.getAi_flagged() ? ColorUtils.color(4293534305L) : isMine ? TextStyleDefaults.onAccent : TextStyleDefaults.onSurface,
                                     0L, null, null, 0L, 0L, null, null, 16777214), $composer, 0, 0, 131070);
                     // Locale.ROOT keeps the upper-casing independent of the device language.
                     String ts = TimeFormat.formatTime(msg.getCreated_at()).toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(ts, "toUpperCase(...)");
-                    LayoutKey tsBase = TextStyleDefaults.captionStyle();
+                    TextStyle tsBase = TextStyleDefaults.captionStyle();
                     long fontSize = DimenUtils.sp(8.5);
                     // The timestamp is set at 8.5 sp. On own bubbles it uses onAccent at 65%
                     // alpha, so it reads fainter than the message text.
-                    LayoutKey tsStyle = LayoutKey.copy(tsBase, isMine ? ColorAlpha.withAlpha(0.65F, TextStyleDefaults.onAccent) : TextStyleDefaults.muted,
+                    TextStyle tsStyle = TextStyle.copy(tsBase, isMine ? ColorAlpha.withAlpha(0.65F, TextStyleDefaults.onAccent) : TextStyleDefaults.muted,
                             fontSize, null, null, 0L, 0L, null, null, 16777212);
                     CoreText.text(ts, Padding.sides(companion, 0.0F, 4, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false,
                             0, 0, tsStyle, $composer, 48, 0, 131068);
@@ -370,7 +364,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     // shown.
                     String field = (String) pair.first;
                     String label = (String) pair.second;
-                    ModifierCompanion companion = Modifier.Companion;
+                    Modifier.Companion companion = Modifier.Companion;
                     Modifier fillWidth = Sizing.fillMaxWidth(companion, 1.0F);
                     // The callback is rebuilt when onPick or the field changes, or when nothing is
                     // stored yet.
@@ -392,21 +386,21 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(top, start, $composer, 0);
                     int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierKt.materialize(clickable, $composer);
-                    NodeCompanion.Companion.getClass();
-                    NodeFactory factory = ComposeNodeKt.nodeFactory;
+                    Modifier materialized = ComposedModifierKt.materializeModifier($composer, clickable);
+                    ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
                     impl.startReusableNode();
                     if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();
                     }
-                    ComposeHelpers.set(columnMeasure, $composer, ComposeNodeKt.setMeasurePolicy);
-                    ComposeHelpers.set(locals, $composer, ComposeNodeKt.setLocals);
-                    ComposeHelpers.set(keyHash, $composer, ComposeNodeKt.setKeyHash);
-                    ComposeHelpers.update($composer, ComposeNodeKt.updateKeyHash);
-                    ComposeHelpers.set(materialized, $composer, ComposeNodeKt.setModifier);
-                    LayoutKey style = TextStyleDefaults.bodyStyle();
+                    ComposeHelpers.set(columnMeasure, $composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeHelpers.set(locals, $composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeHelpers.set(keyHash, $composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeHelpers.update($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeHelpers.set(materialized, $composer, ComposeUiNode.Companion.getSetModifier());
+                    TextStyle style = TextStyleDefaults.bodyStyle();
                     CoreText.text(label, Padding.symmetric(companion, 20, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style,
                             $composer, 48, 0, 131068);
                     // The divider sits inside the clickable column, below the label.

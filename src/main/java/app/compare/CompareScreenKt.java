@@ -21,10 +21,7 @@ import f3.p0_2;
 
 import ha.d0_2;
 
-import j1.o_2;
-import j1.r_2;
 
-import j2.c0_2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -62,6 +59,14 @@ import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class CompareScreenKt {
     public static final List scoreCategories;
@@ -271,18 +276,18 @@ public abstract class CompareScreenKt {
         }
     }
 
-    public static final void CompareScreen(r_2 modifier, CompareViewModel viewModel, Composer composer, int changed) {
+    public static final void CompareScreen(Modifier modifier, CompareViewModel viewModel, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2101725763);
         // OR-ing 0x16 always sets the 0x12 bits. So the check below (mask 0x13 against 18) depends
         // only on bit 0 of changed.
         int dirty = changed | 0x16;
         CompareViewModel resolvedViewModel;
-        r_2 resolvedModifier;
+        Modifier resolvedModifier;
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             composerImpl.startDefaults();
             // The passed modifier and viewModel are kept only when bit 0 of changed is set and y()
-            // is false. Otherwise both are replaced: the modifier by r_2.Companion and the view
+            // is false. Otherwise both are replaced: the modifier by Modifier.Companion and the view
             // model by one obtained from the current owner. On that path the arguments are
             // ignored.
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -290,7 +295,7 @@ public abstract class CompareScreenKt {
                 resolvedModifier = modifier;
                 resolvedViewModel = viewModel;
             } else {
-                resolvedModifier = r_2.Companion;
+                resolvedModifier = Modifier.Companion;
                 ViewModelStoreOwner owner = l4.a_2.a(composerImpl);
                 // There is no fallback view model: without an owner, composition of this screen
                 // fails here.
@@ -305,41 +310,41 @@ public abstract class CompareScreenKt {
             composerImpl.endDefaults();
             boolean compositionLocal = ComposerKt.isTraceInProgress();
             State uiState = s4_2.n(resolvedViewModel.state, composerImpl);
-            r_2 filled = resolvedModifier.c(k1_2.c);
+            Modifier filled = resolvedModifier.then(k1_2.c);
             long background = TextStyleDefaults.background;
             h1_2 rectangle = l0_2.b;
-            r_2 screenModifier = m_2.p(m_2.f(filled, background, rectangle), m_2.m(composerImpl));
+            Modifier screenModifier = m_2.p(m_2.f(filled, background, rectangle), m_2.m(composerImpl));
             u.c_2 top = u.h_2.c;
-            j1.c_2.Companion.getClass();
-            j1.e_2 horizontalAlignment = j1.b_2.n;
+            Alignment.Companion.getClass();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             w_2 columnPolicy = u_2.a(top, horizontalAlignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            r_2 materialized = j1.a_2.c(screenModifier, composerImpl);
-            j2.f_2.Companion.getClass();
-            c0_2 constructor = j2.e_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, screenModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            j2.d_2 setMeasurePolicy = j2.e_2.e;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             q_2.z(columnPolicy, composerImpl, setMeasurePolicy);
-            j2.d_2 setLocals = j2.e_2.d;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             q_2.z(locals, composerImpl, setLocals);
             Integer boxedKeyHash = keyHash;
-            j2.d_2 setKeyHash = j2.e_2.f;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             q_2.z(boxedKeyHash, composerImpl, setKeyHash);
-            j2.c_2 applyKeyHash = j2.e_2.g;
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             q_2.v(composerImpl, applyKeyHash);
-            j2.d_2 setModifier = j2.e_2.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             q_2.z(materialized, composerImpl, setModifier);
             long captionSize = d0_2.K(12);
             long mutedColor = TextStyleDefaults.onSurfaceMuted;
-            o_2 companion = r_2.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             float dp16 = 16;
-            r_2 paddedHorizontally = u.b_2.n(companion, dp16, 0.0F, 2);
+            Modifier paddedHorizontally = u.b_2.n(companion, dp16, 0.0F, 2);
             float dp12 = 12;
             float dp4 = 4;
             // The limit of 3 in this caption must stay equal to the size check on the add button
@@ -347,11 +352,11 @@ public abstract class CompareScreenKt {
             p0.p1_2.b("Compare up to 3 casinos side by side.", u.b_2.o(paddedHorizontally, 0.0F, dp12, 0.0F, dp4, 5), mutedColor, captionSize, null, null,
                     0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24624, 0, 262120);
             float dp8 = 8;
-            r_2 chipRowModifier = u.b_2.m(companion, dp16, dp8);
+            Modifier chipRowModifier = u.b_2.m(companion, dp16, dp8);
             w_2 chipRowPolicy = u_2.a(u.h_2.g(dp8), horizontalAlignment, composerImpl, 6);
             int chipRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap chipRowLocals = composerImpl.getCurrentCompositionLocalMap();
-            r_2 chipRowMaterialized = j1.a_2.c(chipRowModifier, composerImpl);
+            Modifier chipRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, chipRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -365,47 +370,47 @@ public abstract class CompareScreenKt {
             composerImpl.startReplaceGroup(1816094105);
             // One removable chip per selected casino
             Iterator iterator = ((CompareUiState) uiState.getValue()).selected.iterator();
-            j1.f_2 verticalAlignment;
+            Alignment.Vertical verticalAlignment;
             Object emptySlot;
             // verticalAlignment and emptySlot are assigned before the exit check, so they hold
             // values after the loop even when selected is empty. The add button and the remembered
             // callbacks below read both.
             while (true) {
                 boolean hasNext = iterator.hasNext();
-                verticalAlignment = j1.b_2.l;
+                verticalAlignment = Alignment.Companion.getCenterVertically();
                 emptySlot = Composer.Companion.getEmpty();
                 if (!hasNext) {
                     break;
                 }
                 CasinoRow row = (CasinoRow) iterator.next();
-                o_2 rowCompanion = r_2.Companion;
+                Modifier.Companion rowCompanion = Modifier.Companion;
                 long subtleColor = TextStyleDefaults.onSurfaceSubtle;
-                r_2 chipModifier = k1_2.c(u.b_2.o(m_2.g(m_2.f(rowCompanion, z_2.b(0.1F, subtleColor), rectangle), m_2.a(1, z_2.b(0.25F, subtleColor)), rectangle), 10,
+                Modifier chipModifier = k1_2.c(u.b_2.o(m_2.g(m_2.f(rowCompanion, z_2.b(0.1F, subtleColor), rectangle), m_2.a(1, z_2.b(0.25F, subtleColor)), rectangle), 10,
                         0.0F, dp4, 0.0F, 10), 36);
-                j1.c_2.Companion.getClass();
+                Alignment.Companion.getClass();
                 u.h1_2 chipPolicy = g1_2.a(u.h_2.a, verticalAlignment, composerImpl, 48);
                 boolean innerLocal = ComposerKt.isTraceInProgress();
                 int chipKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap chipLocals = composerImpl.getCurrentCompositionLocalMap();
-                r_2 chipMaterialized = j1.a_2.c(chipModifier, composerImpl);
-                j2.f_2.Companion.getClass();
-                c0_2 nodeConstructor = j2.e_2.b;
+                Modifier chipMaterialized = ComposedModifierKt.materializeModifier(composerImpl, chipModifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
                 } else {
                     composerImpl.useNode();
                 }
-                j2.d_2 nodeSetMeasurePolicy = j2.e_2.e;
+                Function2 nodeSetMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 q_2.z(chipPolicy, composerImpl, nodeSetMeasurePolicy);
-                j2.d_2 nodeSetLocals = j2.e_2.d;
+                Function2 nodeSetLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 q_2.z(chipLocals, composerImpl, nodeSetLocals);
                 Integer boxedChipKeyHash = chipKeyHash;
-                j2.d_2 nodeSetKeyHash = j2.e_2.f;
+                Function2 nodeSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 q_2.z(boxedChipKeyHash, composerImpl, nodeSetKeyHash);
-                j2.c_2 nodeApplyKeyHash = j2.e_2.g;
+                Function1 nodeApplyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                 q_2.v(composerImpl, nodeApplyKeyHash);
-                j2.d_2 nodeSetModifier = j2.e_2.c;
+                Function2 nodeSetModifier = ComposeUiNode.Companion.getSetModifier();
                 q_2.z(chipMaterialized, composerImpl, nodeSetModifier);
                 String name = row.getName();
                 long nameSize = d0_2.K(12);
@@ -417,7 +422,7 @@ public abstract class CompareScreenKt {
                 }
                 p0.p1_2.b(name, new t0_2(1.0F, false), subtleColor, nameSize, fontWeight, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl,
                         1597440, 24960, 241576);
-                r_2 removeSize = k1_2.f(rowCompanion, 28);
+                Modifier removeSize = k1_2.f(rowCompanion, 28);
                 // The remove callback is rebuilt when the view model or the row changes, or when
                 // the slot is still empty. Otherwise the stored object is reused across
                 // recompositions. The chip uses variant 0; the card below uses variant 1.
@@ -434,11 +439,11 @@ public abstract class CompareScreenKt {
                     composerImpl.updateRememberedValue(onRemove);
                 }
                 // The remove target is a fixed 28 box around a 14 icon.
-                r_2 removeModifier = m_2.i(15, removeSize, null, (z9.a_2) onRemove, false);
-                h2.t0_2 removeBoxPolicy = n_2.d(j1.b_2.f, false);
+                Modifier removeModifier = m_2.i(15, removeSize, null, (z9.a_2) onRemove, false);
+                MeasurePolicy removeBoxPolicy = n_2.d(Alignment.Companion.getCenter(), false);
                 int removeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap removeLocals = composerImpl.getCurrentCompositionLocalMap();
-                r_2 removeMaterialized = j1.a_2.c(removeModifier, composerImpl);
+                Modifier removeMaterialized = ComposedModifierKt.materializeModifier(composerImpl, removeModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
@@ -457,8 +462,8 @@ public abstract class CompareScreenKt {
             // The add button is only offered while fewer than 3 casinos are selected
             if (((CompareUiState) uiState.getValue()).selected.size() < 3) {
                 composerImpl.startReplaceGroup(465800587);
-                o_2 addCompanion = r_2.Companion;
-                r_2 addBackground = m_2.g(m_2.f(addCompanion, TextStyleDefaults.accentText, rectangle), m_2.a(1, TextStyleDefaults.whiteText), rectangle);
+                Modifier.Companion addCompanion = Modifier.Companion;
+                Modifier addBackground = m_2.g(m_2.f(addCompanion, TextStyleDefaults.accentText, rectangle), m_2.a(1, TextStyleDefaults.whiteText), rectangle);
                 boolean viewModelChanged = composerImpl.changedInstance(resolvedViewModel);
                 Object onAdd = composerImpl.rememberedValue();
                 rememberAdd: {
@@ -473,26 +478,26 @@ public abstract class CompareScreenKt {
                     onAdd = new b0_2(18, resolvedViewModel);
                     composerImpl.updateRememberedValue(onAdd);
                 }
-                r_2 addModifier = u.b_2.n(k1_2.c(m_2.i(15, addBackground, null, (z9.a_2) onAdd, false), 36), dp12, 0.0F, 2);
-                j1.c_2.Companion.getClass();
+                Modifier addModifier = u.b_2.n(k1_2.c(m_2.i(15, addBackground, null, (z9.a_2) onAdd, false), 36), dp12, 0.0F, 2);
+                Alignment.Companion.getClass();
                 u.h1_2 addPolicy = g1_2.a(u.h_2.g(6), verticalAlignment, composerImpl, 54);
                 boolean innerLocal = ComposerKt.isTraceInProgress();
                 int addKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap addLocals = composerImpl.getCurrentCompositionLocalMap();
-                r_2 addMaterialized = j1.a_2.c(addModifier, composerImpl);
-                j2.f_2.Companion.getClass();
-                c0_2 addConstructor = j2.e_2.b;
+                Modifier addMaterialized = ComposedModifierKt.materializeModifier(composerImpl, addModifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 addConstructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(addConstructor);
                 } else {
                     composerImpl.useNode();
                 }
-                q_2.z(addPolicy, composerImpl, j2.e_2.e);
-                q_2.z(addLocals, composerImpl, j2.e_2.d);
-                q_2.z(addKeyHash, composerImpl, j2.e_2.f);
-                q_2.v(composerImpl, j2.e_2.g);
-                q_2.z(addMaterialized, composerImpl, j2.e_2.c);
+                q_2.z(addPolicy, composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy());
+                q_2.z(addLocals, composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                q_2.z(addKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                q_2.v(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                q_2.z(addMaterialized, composerImpl, ComposeUiNode.Companion.getSetModifier());
                 w1.g_2 addIcon = a.a_2.s();
                 long addColor = TextStyleDefaults.onSurfaceMuted;
                 p0.o_2.b(addIcon, null, k1_2.f(addCompanion, 14), addColor, composerImpl, 432);
@@ -514,27 +519,27 @@ public abstract class CompareScreenKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-2027654323);
-                r_2 cardsModifier = u.b_2.n(r_2.Companion, dp16, 0.0F, 2);
+                Modifier cardsModifier = u.b_2.n(Modifier.Companion, dp16, 0.0F, 2);
                 u.f_2 cardsSpacing = u.h_2.g(dp12);
-                j1.c_2.Companion.getClass();
+                Alignment.Companion.getClass();
                 w_2 cardsPolicy = u_2.a(cardsSpacing, horizontalAlignment, composerImpl, 6);
                 boolean innerLocal = ComposerKt.isTraceInProgress();
                 int cardsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap cardsLocals = composerImpl.getCurrentCompositionLocalMap();
-                r_2 cardsMaterialized = j1.a_2.c(cardsModifier, composerImpl);
-                j2.f_2.Companion.getClass();
-                c0_2 cardsConstructor = j2.e_2.b;
+                Modifier cardsMaterialized = ComposedModifierKt.materializeModifier(composerImpl, cardsModifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 cardsConstructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(cardsConstructor);
                 } else {
                     composerImpl.useNode();
                 }
-                q_2.z(cardsPolicy, composerImpl, j2.e_2.e);
-                q_2.z(cardsLocals, composerImpl, j2.e_2.d);
-                q_2.z(cardsKeyHash, composerImpl, j2.e_2.f);
-                q_2.v(composerImpl, j2.e_2.g);
-                q_2.z(cardsMaterialized, composerImpl, j2.e_2.c);
+                q_2.z(cardsPolicy, composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy());
+                q_2.z(cardsLocals, composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                q_2.z(cardsKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                q_2.v(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                q_2.z(cardsMaterialized, composerImpl, ComposeUiNode.Companion.getSetModifier());
                 composerImpl.startReplaceGroup(-43883143);
                 for (CasinoRow row : (List<CasinoRow>) ((CompareUiState) uiState.getValue()).selected) {
                     // Pillars are looked up by casino name. A casino with no entry passes null,
@@ -561,7 +566,7 @@ public abstract class CompareScreenKt {
                 }
                 aa.q_2.A(composerImpl, false, true, false);
             }
-            n_2.a(k1_2.c(r_2.Companion, dp16), composerImpl, 6);
+            n_2.a(k1_2.c(Modifier.Companion, dp16), composerImpl, 6);
             composerImpl.endNode();
             // The picker dialog exists only while pickerOpen is true. Dismissing it calls
             // closePicker on the view model.
@@ -623,31 +628,31 @@ public abstract class CompareScreenKt {
             // These bands (70 and 45) differ from those in scoreColor (75 and 60). For example, 72
             // percent is faintText here but grayText from scoreColor.
             long barColor = percent >= 70 ? TextStyleDefaults.faintText : percent >= 45 ? TextStyleDefaults.grayText : lowScoreColor;
-            j1.c_2.Companion.getClass();
+            Alignment.Companion.getClass();
             u.f_2 rowSpacing = u.h_2.g(8);
-            o_2 companion = r_2.Companion;
-            u.h1_2 rowPolicy = g1_2.a(rowSpacing, j1.b_2.l, composerImpl, 54);
+            Modifier.Companion companion = Modifier.Companion;
+            u.h1_2 rowPolicy = g1_2.a(rowSpacing, Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            r_2 materialized = j1.a_2.c(companion, composerImpl);
-            j2.f_2.Companion.getClass();
-            c0_2 constructor = j2.e_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, companion);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            j2.d_2 setMeasurePolicy = j2.e_2.e;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             q_2.z(rowPolicy, composerImpl, setMeasurePolicy);
-            j2.d_2 setLocals = j2.e_2.d;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             q_2.z(locals, composerImpl, setLocals);
             Integer boxedKeyHash = keyHash;
-            j2.d_2 setKeyHash = j2.e_2.f;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             q_2.z(boxedKeyHash, composerImpl, setKeyHash);
-            j2.c_2 applyKeyHash = j2.e_2.g;
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             q_2.v(composerImpl, applyKeyHash);
-            j2.d_2 setModifier = j2.e_2.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             q_2.z(materialized, composerImpl, setModifier);
             w1.g_2 icon = category.icon;
             long mutedColor = TextStyleDefaults.onSurfaceMuted;
@@ -664,14 +669,14 @@ public abstract class CompareScreenKt {
             }
             t0_2 weight = new t0_2(1.0F, true);
             float barHeight = 6;
-            r_2 trackSize = k1_2.c(weight, barHeight);
+            Modifier trackSize = k1_2.c(weight, barHeight);
             long trackColor = TextStyleDefaults.accentText;
             h1_2 rectangle = l0_2.b;
-            r_2 trackModifier = m_2.f(trackSize, trackColor, rectangle);
-            h2.t0_2 trackPolicy = n_2.d(j1.b_2.b, false);
+            Modifier trackModifier = m_2.f(trackSize, trackColor, rectangle);
+            MeasurePolicy trackPolicy = n_2.d(Alignment.Companion.getTopStart(), false);
             int trackKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap trackLocals = composerImpl.getCurrentCompositionLocalMap();
-            r_2 trackMaterialized = j1.a_2.c(trackModifier, composerImpl);
+            Modifier trackMaterialized = ComposedModifierKt.materializeModifier(composerImpl, trackModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);

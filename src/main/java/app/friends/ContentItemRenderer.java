@@ -4,7 +4,6 @@ import aa.Intrinsics;
 
 import ca.ArrayUtils;
 
-import j1.Modifier;
 
 import java.util.Iterator;
 
@@ -34,6 +33,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders one of several fixed list entries, chosen by index.

@@ -7,9 +7,7 @@ import aa.s_2;
 import app.zenrono.data.MemberRow;
 
 
-import j1.r_2;
 
-import j2.c0_2;
 
 import k9.i0_2;
 
@@ -26,7 +24,6 @@ import u.u_2;
 import u.w_2;
 import u.x_2;
 
-import u2.x0;
 
 import app.ui2.WidgetsKt;
 
@@ -38,6 +35,14 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the directory screen parts, picked by caseIndex. 0 is the requests card body, 1 is the
@@ -86,16 +91,16 @@ public final class DirectoryContent implements o_2 {
                             throw null;
                         }
                         MemberRow row = (MemberRow) item;
-                        j1.o_2 modifierCompanion = r_2.Companion;
-                        r_2 fillMaxWidth = k1_2.b(modifierCompanion, 1.0F);
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
+                        Modifier fillMaxWidth = k1_2.b(modifierCompanion, 1.0F);
                         u.c_2 arrangement = u.h_2.c;
-                        j1.e_2 horizontalAlignment = j1.b_2.n;
+                        Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
                         w_2 columnMeasure = u_2.a(arrangement, horizontalAlignment, composer, 0);
                         boolean rowMarker = ComposerKt.isTraceInProgress();
                         int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        r_2 modifier = j1.a_2.c(fillMaxWidth, composer);
-                        c0_2 nodeFactory = j2.e_2.b;
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // Each request gets an outer full-width column. S decides whether its node
                         // is created or reused, and the setters must follow in this order.
                         composerImpl.startReusableNode();
@@ -104,16 +109,16 @@ public final class DirectoryContent implements o_2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        j2.d_2 setMeasurePolicy = j2.e_2.e;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         q_2.z(columnMeasure, composer, setMeasurePolicy);
-                        j2.d_2 setCompositionLocals = j2.e_2.d;
+                        Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         q_2.z(localMap, composer, setCompositionLocals);
                         Integer keyHash = compositeKeyHash;
-                        j2.d_2 setCompositeKeyHash = j2.e_2.f;
+                        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         q_2.z(keyHash, composer, setCompositeKeyHash);
-                        j2.c_2 resetNode = j2.e_2.g;
+                        Function1 resetNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         q_2.v(composer, resetNode);
-                        j2.d_2 setModifier = j2.e_2.c;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         q_2.z(modifier, composer, setModifier);
                         // A divider goes above every request except the first. Both arms open a
                         // group with their own key, so the single close below balances either one.
@@ -124,13 +129,13 @@ public final class DirectoryContent implements o_2 {
                             composerImpl.startReplaceGroup(1991596254);
                         }
                         composerImpl.endReplaceGroup();
-                        r_2 rowModifier = u.b_2.n(k1_2.b(modifierCompanion, 1.0F), 0.0F, 14, 1);
+                        Modifier rowModifier = u.b_2.n(k1_2.b(modifierCompanion, 1.0F), 0.0F, 14, 1);
                         // Inside the column, a row holds the avatar row, the text column and the
                         // two labels, spaced 12 apart.
-                        h1_2 rowMeasure = g1_2.a(u.h_2.g(12), j1.b_2.l, composer, 54);
+                        h1_2 rowMeasure = g1_2.a(u.h_2.g(12), Alignment.Companion.getCenterVertically(), composer, 54);
                         int compositeKeyHash1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
-                        r_2 modifier1 = j1.a_2.c(rowModifier, composer);
+                        Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
@@ -151,7 +156,7 @@ public final class DirectoryContent implements o_2 {
                         w_2 columnMeasure2 = u_2.a(arrangement, horizontalAlignment, composer, 0);
                         int compositeKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-                        r_2 modifier2 = j1.a_2.c(weight, composer);
+                        Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, weight);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
@@ -167,7 +172,7 @@ public final class DirectoryContent implements o_2 {
                         if (forumUsername == null) {
                             forumUsername = "A member";
                         }
-                        x0 nameStyle = TextStyleDefaults.accentStyle();
+                        TextStyle nameStyle = TextStyleDefaults.accentStyle();
                         p0.p1_2.b(forumUsername, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0,
                                 24960, 110590);
                         p0.p1_2.b("WANTS TO CONNECT", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -226,7 +231,7 @@ public final class DirectoryContent implements o_2 {
                     String offlineCount = !((MembersUiState) membersState.getValue()).loading
                             ? String.valueOf(((MembersUiState) membersState.getValue()).members.size() - ((MembersUiState) membersState.getValue()).onlineCount()) : "\u2014";
                     WidgetsKt.ChunkedGrid(ca.a_2.K(new k9.m_2[]{membersStat, onlineStat, new k9.m_2(offlineCount, "Offline")}), null, 3, composer, 384);
-                    n_2.a(k1_2.c(r_2.Companion, 16), composer, 6);
+                    n_2.a(k1_2.c(Modifier.Companion, 16), composer, 6);
                     String query = ((MembersUiState) membersState.getValue()).query;
                     // The query callback is a reference to onQueryChange. It is stored once and
                     // rebuilt only when the view model changes, so the field keeps the same

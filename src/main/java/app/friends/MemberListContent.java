@@ -6,9 +6,7 @@ import app.zenrono.data.FriendshipRow;
 import app.zenrono.data.MemberRow;
 
 
-import j1.r_2;
 
-import j2.c0_2;
 
 import java.util.ArrayList;
 
@@ -32,6 +30,11 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Draws the members card, with the body picked by caseIndex. 0 is the list item that wraps the
@@ -98,18 +101,18 @@ public final class MemberListContent implements o_2 {
                             : ((MembersUiState) membersState.getValue()).visibleMembers().size() + " member"
                             + (((MembersUiState) membersState.getValue()).visibleMembers().size() == 1 ? "" : "s"), null, composer, 0);
                     boolean loading = ((MembersUiState) membersState.getValue()).loading;
-                    j1.e_2 horizontalAlignment = j1.b_2.n;
+                    Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
                     // Each branch opens a group with its own key and closes it before leaving.
                     // Every W here needs a matching close in the same branch.
                     if (loading) {
                         composerImpl.startReplaceGroup(-1907219970);
                         u.f_2 spacing = u.h_2.g(10);
-                        j1.o_2 modifierCompanion = r_2.Companion;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         w_2 columnMeasure = u_2.a(spacing, horizontalAlignment, composer, 6);
                         int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        r_2 modifier = j1.a_2.c(modifierCompanion, composer);
-                        c0_2 nodeFactory = j2.e_2.b;
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         // S picks between creating a new column node and reusing the current one.
                         // The setters below then apply in a fixed order: measure policy, locals,
@@ -119,16 +122,16 @@ public final class MemberListContent implements o_2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        q_2.z(columnMeasure, composer, j2.e_2.e);
-                        q_2.z(localMap, composer, j2.e_2.d);
-                        q_2.z(hash, composer, j2.e_2.f);
-                        q_2.v(composer, j2.e_2.g);
-                        q_2.z(modifier, composer, j2.e_2.c);
+                        q_2.z(columnMeasure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        q_2.z(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        q_2.z(hash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        q_2.v(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        q_2.z(modifier, composer, ComposeUiNode.Companion.getSetModifier());
                         composerImpl.startReplaceGroup(651195270);
                         // Six full-width placeholders, each 48 tall, stand in for rows until
                         // loading ends.
                         for (int i = 0; i < 6; i++) {
-                            WidgetsKt.SkeletonLoader(k1_2.c(k1_2.b(r_2.Companion, 1.0F), 48), composer, 6);
+                            WidgetsKt.SkeletonLoader(k1_2.c(k1_2.b(Modifier.Companion, 1.0F), 48), composer, 6);
                         }
                         aa.q_2.A(composerImpl, false, true, false);
                     } else if (((MembersUiState) membersState.getValue()).visibleMembers().isEmpty()) {
@@ -143,24 +146,24 @@ public final class MemberListContent implements o_2 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1907209544);
-                        j1.o_2 modifierCompanion = r_2.Companion;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         u.c_2 arrangement = u.h_2.c;
                         w_2 columnMeasure = u_2.a(arrangement, horizontalAlignment, composer, 0);
                         int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        r_2 modifier = j1.a_2.c(modifierCompanion, composer);
-                        c0_2 nodeFactory = j2.e_2.b;
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        q_2.z(columnMeasure, composer, j2.e_2.e);
-                        q_2.z(localMap, composer, j2.e_2.d);
-                        q_2.z(hash, composer, j2.e_2.f);
-                        q_2.v(composer, j2.e_2.g);
-                        q_2.z(modifier, composer, j2.e_2.c);
+                        q_2.z(columnMeasure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        q_2.z(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        q_2.z(hash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        q_2.v(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        q_2.z(modifier, composer, ComposeUiNode.Companion.getSetModifier());
                         composerImpl.startReplaceGroup(-899839573);
                         // friends first, followed by the visible members that are not hidden
                         ArrayList friends = ((MembersUiState) membersState.getValue()).friends();

@@ -13,14 +13,10 @@ import app.zenrono.data.MemberRow;
 
 import f3.p0_2;
 
-import h2.t0_2;
 
 import ha.d0_2;
 
-import j1.o_2;
-import j1.r_2;
 
-import j2.c0_2;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -44,7 +40,6 @@ import u.n_2;
 import u.u_2;
 import u.w_2;
 
-import u2.x0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -54,6 +49,15 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Row content for the members list: an avatar with online dot, the row with name, status and
@@ -95,34 +99,34 @@ public abstract class MemberRowsKt {
         // mask 147 lets the body run.
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             boolean compositionLocal = ComposerKt.isTraceInProgress();
-            r_2 modifier = r_2.Companion;
+            Modifier modifier = Modifier.Companion;
             float radius = 999;
             // The border is the label color at 0.4 alpha.
-            r_2 chipModifier = u.b_2.m(p.m_2.g(n1.g_2.a(modifier, z.e_2.a(radius)), p.m_2.a(1, z_2.b(0.4f, color)), z.e_2.a(radius))
+            Modifier chipModifier = u.b_2.m(p.m_2.g(n1.g_2.a(modifier, z.e_2.a(radius)), p.m_2.a(1, z_2.b(0.4f, color)), z.e_2.a(radius))
                     .c(onClick != null ? p.m_2.i(15, modifier, null, onClick, false) : modifier), 12, 7);
-            j1.c_2.Companion.getClass();
-            t0_2 boxPolicy = n_2.d(j1.b_2.b, false);
+            Alignment.Companion.getClass();
+            MeasurePolicy boxPolicy = n_2.d(Alignment.Companion.getTopStart(), false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            r_2 materialized = j1.a_2.c(chipModifier, composer);
-            j2.f_2.Companion.getClass();
-            c0_2 nodeFactory = j2.e_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            q_2.z(boxPolicy, composer, j2.e_2.e);
-            q_2.z(locals, composer, j2.e_2.d);
-            q_2.z(Integer.valueOf(compositeKey), composer, j2.e_2.f);
-            q_2.v(composer, j2.e_2.g);
-            q_2.z(materialized, composer, j2.e_2.c);
+            q_2.z(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            q_2.z(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            q_2.z(Integer.valueOf(compositeKey), composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            q_2.v(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            q_2.z(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // Locale.ROOT keeps the casing independent of the device language; under a Turkish
             // locale "i" would otherwise become a dotted capital.
             String upperCase = text.toUpperCase(Locale.ROOT);
             s_2.e(upperCase, "toUpperCase(...)");
-            x0 labelStyle = x0.a(z5.b_2.j(), color, 0L, null, null, 0L, 0L, null, null, 16777214);
+            TextStyle labelStyle = TextStyle.a(z5.b_2.j(), color, 0L, null, null, 0L, 0L, null, null, 16777214);
             p0.p1_2.b(upperCase, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131070);
             composer.endNode();
         } else {
@@ -147,42 +151,42 @@ public abstract class MemberRowsKt {
         // 18 is 2 + 16, meaning both member and online are marked unchanged.
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             boolean compositionLocal = ComposerKt.isTraceInProgress();
-            o_2 modifier = r_2.Companion;
-            j1.c_2.Companion.getClass();
-            t0_2 outerPolicy = n_2.d(j1.b_2.b, false);
+            Modifier.Companion modifier = Modifier.Companion;
+            Alignment.Companion.getClass();
+            MeasurePolicy outerPolicy = n_2.d(Alignment.Companion.getTopStart(), false);
             int outerKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
-            r_2 outerMaterialized = j1.a_2.c(modifier, composer);
-            j2.f_2.Companion.getClass();
-            c0_2 nodeFactory = j2.e_2.b;
+            Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            j2.d_2 setPolicy = j2.e_2.e;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             q_2.z(outerPolicy, composer, setPolicy);
-            j2.d_2 setLocals = j2.e_2.d;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             q_2.z(outerLocals, composer, setLocals);
-            j2.d_2 setKey = j2.e_2.f;
+            Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             q_2.z(Integer.valueOf(outerKey), composer, setKey);
-            j2.c_2 applyKey = j2.e_2.g;
+            Function1 applyKey = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             q_2.v(composer, applyKey);
-            j2.d_2 setModifier = j2.e_2.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             q_2.z(outerMaterialized, composer, setModifier);
             String avatarUrl = member.getAvatarUrl();
             // Without an avatar the first letter of the username is shown instead.
             boolean noAvatar = avatarUrl == null || yc.i_2.p0(avatarUrl);
             h1_2 rectangle = l0_2.b;
-            j1.g_2 boxAlignment = j1.b_2.f;
+            Alignment boxAlignment = Alignment.Companion.getCenter();
             if (noAvatar) {
                 composer.startReplaceGroup(1068350252);
-                r_2 circleModifier = p.m_2.f(n1.g_2.a(k1_2.f(modifier, 32), z.e_2.a), z_2.b(0.14f, z5.b_2.g), rectangle);
-                t0_2 circlePolicy = n_2.d(boxAlignment, false);
+                Modifier circleModifier = p.m_2.f(n1.g_2.a(k1_2.f(modifier, 32), z.e_2.a), z_2.b(0.14f, z5.b_2.g), rectangle);
+                MeasurePolicy circlePolicy = n_2.d(boxAlignment, false);
                 int circleKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap circleLocals = composer.getCurrentCompositionLocalMap();
-                r_2 circleMaterialized = j1.a_2.c(circleModifier, composer);
+                Modifier circleMaterialized = ComposedModifierKt.materializeModifier(composer, circleModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -198,7 +202,7 @@ public abstract class MemberRowsKt {
                 // labels.
                 String upperCase = yc.i_2.J0(forumUsername == null ? "?" : forumUsername, 1).toUpperCase(Locale.ROOT);
                 s_2.e(upperCase, "toUpperCase(...)");
-                x0 initialStyle = x0.a(z5.b_2.k(), 0L, d0_2.K(13), null, null, 0L, 0L, null, null, 16777213);
+                TextStyle initialStyle = TextStyle.a(z5.b_2.k(), 0L, d0_2.K(13), null, null, 0L, 0L, null, null, 16777213);
                 p0.p1_2.b(upperCase, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, initialStyle, composer, 0, 0, 131070);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -211,17 +215,17 @@ public abstract class MemberRowsKt {
                 ca.a_2.a(avatarUrl2, n1.g_2.a(k1_2.f(modifier, 32), z.e_2.a), composer);
                 composer.endReplaceGroup();
             }
-            j1.g_2 dotAlignment = j1.b_2.j;
+            Alignment dotAlignment = Alignment.Companion.getBottomEnd();
             // The status dot sits in an 11-unit frame filled with z5.b_2.a around a 7-unit dot,
             // leaving a 2-unit ring on each side. The dot is z5.b_2.h when online and z5.b_2.b
             // otherwise.
-            r_2 dotFrame = k1_2.f(u.s_2.b.b(modifier, dotAlignment), 11);
+            Modifier dotFrame = k1_2.f(u.s_2.b.b(modifier, dotAlignment), 11);
             z.d_2 circle = z.e_2.a;
-            r_2 dotBackground = p.m_2.f(n1.g_2.a(dotFrame, circle), z5.b_2.a, rectangle);
-            t0_2 dotPolicy = n_2.d(boxAlignment, false);
+            Modifier dotBackground = p.m_2.f(n1.g_2.a(dotFrame, circle), z5.b_2.a, rectangle);
+            MeasurePolicy dotPolicy = n_2.d(boxAlignment, false);
             int dotKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap dotLocals = composer.getCurrentCompositionLocalMap();
-            r_2 dotMaterialized = j1.a_2.c(dotBackground, composer);
+            Modifier dotMaterialized = ComposedModifierKt.materializeModifier(composer, dotBackground);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -278,32 +282,32 @@ public abstract class MemberRowsKt {
         // + 524288 + 4194304. Any other pattern within the mask lets the body run.
         if (composer.shouldExecute((4793491 & dirty) != 4793490, dirty & 1)) {
             boolean compositionLocal = ComposerKt.isTraceInProgress();
-            o_2 modifier = r_2.Companion;
-            r_2 fillWidth = k1_2.b(modifier, 1.0f);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier fillWidth = k1_2.b(modifier, 1.0f);
             u.c_2 verticalArrangement = u.h_2.c;
-            j1.c_2.Companion.getClass();
-            j1.e_2 horizontalAlignment = j1.b_2.n;
+            Alignment.Companion.getClass();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             w_2 columnPolicy = u_2.a(verticalArrangement, horizontalAlignment, composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            r_2 columnMaterialized = j1.a_2.c(fillWidth, composer);
-            j2.f_2.Companion.getClass();
-            c0_2 nodeFactory = j2.e_2.b;
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            j2.d_2 setPolicy = j2.e_2.e;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             q_2.z(columnPolicy, composer, setPolicy);
-            j2.d_2 setLocals = j2.e_2.d;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             q_2.z(columnLocals, composer, setLocals);
-            j2.d_2 setKey = j2.e_2.f;
+            Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             q_2.z(Integer.valueOf(columnKey), composer, setKey);
-            j2.c_2 applyKey = j2.e_2.g;
+            Function1 applyKey = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             q_2.v(composer, applyKey);
-            j2.d_2 setModifier = j2.e_2.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             q_2.z(columnMaterialized, composer, setModifier);
             // Every row except the first draws y5.t_2.m above itself. The first row still calls W
             // with its own key, so both branches make the same calls.
@@ -314,11 +318,11 @@ public abstract class MemberRowsKt {
                 composer.startReplaceGroup(-470399217);
             }
             composer.endReplaceGroup();
-            r_2 rowModifier = u.b_2.n(k1_2.b(modifier, 1.0f), 0.0f, 14, 1);
-            u.h1_2 rowPolicy = g1_2.a(u.h_2.g(12), j1.b_2.l, composer, 54);
+            Modifier rowModifier = u.b_2.n(k1_2.b(modifier, 1.0f), 0.0f, 14, 1);
+            u.h1_2 rowPolicy = g1_2.a(u.h_2.g(12), Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            r_2 rowMaterialized = j1.a_2.c(rowModifier, composer);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -339,7 +343,7 @@ public abstract class MemberRowsKt {
             w_2 textColumnPolicy = u_2.a(verticalArrangement, horizontalAlignment, composer, 0);
             int textColumnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
-            r_2 textColumnMaterialized = j1.a_2.c(weight, composer);
+            Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -358,14 +362,14 @@ public abstract class MemberRowsKt {
             } else if (forumUsername == null) {
                 forumUsername = "Anonymous";
             }
-            x0 nameStyle = z5.b_2.c();
+            TextStyle nameStyle = z5.b_2.c();
             p0_2.Companion.getClass();
             p0.p1_2.b(forumUsername, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110590);
             // Online takes precedence over last-seen; without a last-seen time the status is
             // "OFFLINE". A timestamp 90 minutes old reads "LAST SEEN 1H AGO".
             String status = online ? "ONLINE" : member.getLastSeenAt() != null ? "LAST SEEN ".concat(formatLastSeen(member.getLastSeenAt()).toUpperCase(Locale.ROOT)) : "OFFLINE";
-            x0 statusStyle = z5.b_2.a();
-            r_2 statusModifier = u.b_2.o(modifier, 0.0f, 4, 0.0f, 0.0f, 13);
+            TextStyle statusStyle = z5.b_2.a();
+            Modifier statusModifier = u.b_2.o(modifier, 0.0f, 4, 0.0f, 0.0f, 13);
             p0.p1_2.b(status, statusModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 48, 0, 131068);
             composer.endNode();
             if (!isSelf) {
@@ -417,7 +421,7 @@ public abstract class MemberRowsKt {
         scope.updateScope(new MemberWithActionsRestart(member, online, isSelf, relation, isFirst, onAdd, onAccept, onMessage, changed));
     }
 
-    public static final void drawMessageHost(z9.n_2 onMessage, r_2 modifier, MembersViewModel viewModel, Composer composerArg, int changed) {
+    public static final void drawMessageHost(z9.n_2 onMessage, Modifier modifier, MembersViewModel viewModel, Composer composerArg, int changed) {
         s_2.f(onMessage, "onMessage");
         ComposerImpl composer = (ComposerImpl) composerArg;
         composer.startRestartGroup(1503053841);
@@ -425,13 +429,13 @@ public abstract class MemberRowsKt {
         // below depends only on onMessage: (dirty & 147) equals 146 just when onMessage compared
         // equal and bit 0 is clear.
         int dirty = changed | (composer.changedInstance(onMessage) ? 4 : 2) | 176;
-        r_2 resolvedModifier;
+        Modifier resolvedModifier;
         MembersViewModel resolvedViewModel;
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             composer.startDefaults();
             int defaultsDirty;
             // The passed modifier and viewModel are kept only when bit 0 of changed is set and y()
-            // is false. Otherwise the modifier becomes r_2.Companion and the view model is looked
+            // is false. Otherwise the modifier becomes Modifier.Companion and the view model is looked
             // up from the nearest ViewModelStoreOwner.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -440,7 +444,7 @@ public abstract class MemberRowsKt {
                 defaultsDirty = dirty & (-897);
                 resolvedModifier = modifier;
             } else {
-                resolvedModifier = r_2.Companion;
+                resolvedModifier = Modifier.Companion;
                 ViewModelStoreOwner owner = l4.a_2.a(composer);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -454,7 +458,7 @@ public abstract class MemberRowsKt {
             composer.endDefaults();
             boolean compositionLocal = ComposerKt.isTraceInProgress();
             MutableState state = s4_2.n(resolvedViewModel.state, composer);
-            r_2 hostModifier = p.m_2.f(resolvedModifier.c(k1_2.c), z5.b_2.a, l0_2.b);
+            Modifier hostModifier = p.m_2.f(resolvedModifier.then(k1_2.c), z5.b_2.a, l0_2.b);
             // The plain | runs all three comparisons on every pass; with || a true result would
             // skip the later ones. Content is rebuilt when the state, the view model or onMessage
             // (slot value 4) changed, or when the stored value is Composer.Companion.getEmpty().

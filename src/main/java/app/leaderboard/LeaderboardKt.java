@@ -12,19 +12,12 @@ import app.zenrono.data.ContributorRow;
 
 import f3.p0_2;
 
-import h2.t0_2;
 
 import ha.d0_2;
 
 import image.ArrayUtils;
 
-import j1.e_2;
-import j1.o_2;
-import j1.r_2;
 
-import j2.c0_2;
-import j2.d_2;
-import j2.f_2;
 
 import java.util.Locale;
 
@@ -51,7 +44,6 @@ import u.n_2;
 import u.u_2;
 import u.w_2;
 
-import u2.x0;
 
 import app.ui2.WidgetsKt;
 import androidx.compose.runtime.Composer;
@@ -63,6 +55,15 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Leaderboard screen functions and the shared lambda instances created once at class load.
@@ -97,17 +98,17 @@ public abstract class LeaderboardKt {
         // second argument is false only in that case.
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean compositionLocal = ComposerKt.isTraceInProgress();
-            o_2 modifierCompanion = r_2.Companion;
-            r_2 fillWidth = k1_2.b(modifierCompanion, 1.0F);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fillWidth = k1_2.b(modifierCompanion, 1.0F);
             u.c_2 verticalArrangement = h_2.c;
-            j1.c_2.Companion.getClass();
-            e_2 horizontalAlignment = j1.b_2.n;
+            Alignment.Companion.getClass();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             w_2 columnPolicy = u_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            r_2 columnModifier = j1.a_2.c(fillWidth, composerImpl);
-            f_2.Companion.getClass();
-            c0_2 nodeFactory = j2.e_2.b;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Every a0 opens a layout node that a later p(true) closes. The column, row, avatar
             // box and info column must stay nested in this order.
             composerImpl.startReusableNode();
@@ -116,16 +117,16 @@ public abstract class LeaderboardKt {
             } else {
                 composerImpl.useNode();
             }
-            d_2 setMeasurePolicy = j2.e_2.e;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             q_2.z(columnPolicy, composerImpl, setMeasurePolicy);
-            d_2 setLocalMap = j2.e_2.d;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             q_2.z(localMap, composerImpl, setLocalMap);
             Integer keyHashValue = keyHash;
-            d_2 setKeyHash = j2.e_2.f;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             q_2.z(keyHashValue, composerImpl, setKeyHash);
-            j2.c_2 applyKeyHash = j2.e_2.g;
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             q_2.v(composerImpl, applyKeyHash);
-            d_2 setModifier = j2.e_2.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             q_2.z(columnModifier, composerImpl, setModifier);
             // Every row after the first is separated by a divider.
             if (index != 0) {
@@ -137,11 +138,11 @@ public abstract class LeaderboardKt {
                 composerImpl.startReplaceGroup(-426352480);
             }
             composerImpl.endReplaceGroup();
-            r_2 rowModifier = u.b_2.n(k1_2.b(modifierCompanion, 1.0F), 0.0F, 14, 1);
-            h1_2 rowPolicy = g1_2.a(h_2.g(12), j1.b_2.l, composerImpl, 54);
+            Modifier rowModifier = u.b_2.n(k1_2.b(modifierCompanion, 1.0F), 0.0F, 14, 1);
+            h1_2 rowPolicy = g1_2.a(h_2.g(12), Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            r_2 rowMaterialized = j1.a_2.c(rowModifier, composerImpl);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -154,17 +155,17 @@ public abstract class LeaderboardKt {
             q_2.z(rowMaterialized, composerImpl, setModifier);
             // The rank is one-based, so index 0 shows as 1.
             String rank = yc.i_2.t0(String.valueOf(index + 1), 2);
-            x0 rankStyle = TextStyleDefaults.rankStyle();
+            TextStyle rankStyle = TextStyleDefaults.rankStyle();
             p0.p1_2.b(rank, k1_2.i(modifierCompanion, 28), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, rankStyle, composerImpl, 48, 0, 131068);
             String avatarUrl = contributorRow.getAvatarUrl();
             // Without an avatar, show a circle with the first letter of the username.
             if (avatarUrl == null || yc.i_2.p0(avatarUrl)) {
                 composerImpl.startReplaceGroup(-1201021411);
-                r_2 avatarModifier = m_2.f(g_2.a(k1_2.f(modifierCompanion, 32), z.e_2.a), z_2.b(0.14F, TextStyleDefaults.accentColor), l0_2.b);
-                t0_2 boxPolicy = n_2.d(j1.b_2.f, false);
+                Modifier avatarModifier = m_2.f(g_2.a(k1_2.f(modifierCompanion, 32), z.e_2.a), z_2.b(0.14F, TextStyleDefaults.accentColor), l0_2.b);
+                MeasurePolicy boxPolicy = n_2.d(Alignment.Companion.getCenter(), false);
                 int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                r_2 boxMaterialized = j1.a_2.c(avatarModifier, composerImpl);
+                Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, avatarModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -181,7 +182,7 @@ public abstract class LeaderboardKt {
                 String strUpperCase = yc.i_2.J0(forumUsername == null ? "?" : forumUsername, 1).toUpperCase(Locale.ROOT);
                 s_2.e(strUpperCase, "toUpperCase(...)");
                 p0.p1_2.b(strUpperCase, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        x0.a(TextStyleDefaults.bodyStyle(), 0L, d0_2.K(13), null, null, 0L, 0L, null, null, 16777213), composerImpl, 0, 0, 131070);
+                        TextStyle.a(TextStyleDefaults.bodyStyle(), 0L, d0_2.K(13), null, null, 0L, 0L, null, null, 16777213), composerImpl, 0, 0, 131070);
                 // Closes the avatar box, then its group.
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
@@ -199,7 +200,7 @@ public abstract class LeaderboardKt {
             w_2 infoPolicy = u_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
             int infoKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap infoLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            r_2 infoMaterialized = j1.a_2.c(weightModifier, composerImpl);
+            Modifier infoMaterialized = ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -213,11 +214,11 @@ public abstract class LeaderboardKt {
             String forumUsername = contributorRow.getForumUsername();
             // A null username is shown as "Anonymous" here, while the avatar shows "?".
             String str = forumUsername == null ? "Anonymous" : forumUsername;
-            x0 titleStyle = TextStyleDefaults.titleStyle();
+            TextStyle titleStyle = TextStyleDefaults.titleStyle();
             p0_2.Companion.getClass();
             p0.p1_2.b(str, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composerImpl, 0, 24960, 110590);
             String submissions = contributorRow.getVerifiedSubmissions() + " VERIFIED SUBMISSIONS";
-            x0 captionStyle = TextStyleDefaults.captionStyle();
+            TextStyle captionStyle = TextStyleDefaults.captionStyle();
             p0.p1_2.b(submissions, u.b_2.o(modifierCompanion, 0.0F, 4, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle,
                     composerImpl, 48, 0, 131068);
             // Closes the info column. The hours text that follows therefore sits in the row after
@@ -243,7 +244,7 @@ public abstract class LeaderboardKt {
     /**
      * Shows the contributor list on a background colour, driven by the view model's UI state.
      */
-    public static final void LeaderboardScreen(r_2 modifier, LeaderboardViewModel viewModel, Composer composer, int changed) {
+    public static final void LeaderboardScreen(Modifier modifier, LeaderboardViewModel viewModel, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1677304771);
         // Or-ing in 0x16 marks both parameters as unchanged. dirty & 0x13 is then 18 unless bit 0
@@ -255,7 +256,7 @@ public abstract class LeaderboardKt {
                 composerImpl.skipToGroupEnd();
             } else {
                 // Default arguments: plain modifier and the view model of the current store owner.
-                modifier = r_2.Companion;
+                modifier = Modifier.Companion;
                 j1_2 storeOwner = l4.a_2.a(composerImpl);
                 if (storeOwner == null) {
                     // This screen must be composed under a view model store owner, or it fails
@@ -270,7 +271,7 @@ public abstract class LeaderboardKt {
             composerImpl.endDefaults();
             boolean compositionLocal = ComposerKt.isTraceInProgress();
             MutableState uiState = s4_2.n(viewModel.uiStateFlow, composerImpl);
-            r_2 listModifier = m_2.f(modifier.c(k1_2.c), TextStyleDefaults.backgroundColor, l0_2.b);
+            Modifier listModifier = m_2.f(modifier.then(k1_2.c), TextStyleDefaults.backgroundColor, l0_2.b);
             boolean stateChanged = composerImpl.changed(uiState);
             Object listContent = composerImpl.rememberedValue();
             if (!stateChanged) {

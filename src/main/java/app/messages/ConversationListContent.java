@@ -3,9 +3,7 @@ package app.messages;
 import app.friends.MemberRowsKt;
 import app.ui2.WidgetsKt;
 
-import j1.r_2;
 
-import j2.c0_2;
 
 import java.util.List;
 import java.util.Locale;
@@ -27,6 +25,10 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Draws the conversation list card. Kind 0 draws the card body inside a column scope. Any other
@@ -67,37 +69,37 @@ public final class ConversationListContent implements Function3 {
                         // gives "0 conversations", 3 gives "3 conversations". While loading, the
                         // title is just "Conversations".
                         WidgetsKt.SectionTitle(loading ? "Conversations" : list.size() + " conversation" + (list.size() == 1 ? "" : "s"), null, composer, 0);
-                        j1.e_2 alignment = j1.b_2.n;
+                        Alignment.Horizontal alignment = Alignment.Companion.getStart();
                         // Loading is checked first, so an error set while loading stays hidden
                         // until loading is false.
                         if (loading) {
                             composerImpl.startReplaceGroup(981059587);
                             u.f_2 rowArrangement = u.h_2.g(10);
-                            j1.o_2 companion = r_2.Companion;
-                            j1.c_2.Companion.getClass();
+                            Modifier.Companion companion = Modifier.Companion;
+                            Alignment.Companion.getClass();
                             w_2 measure = u_2.a(rowArrangement, alignment, composer, 6);
                             int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                            r_2 modifier = j1.a_2.c(companion, composer);
-                            j2.f_2.Companion.getClass();
-                            c0_2 nodeFactory = j2.e_2.b;
+                            Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
+                            ComposeUiNode.Companion.getClass();
+                            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
                                 composerImpl.createNode(nodeFactory);
                             } else {
                                 composerImpl.useNode();
                             }
-                            q_2.z(measure, composer, j2.e_2.e);
-                            q_2.z(locals, composer, j2.e_2.d);
-                            q_2.z(Integer.valueOf(hash), composer, j2.e_2.f);
-                            q_2.v(composer, j2.e_2.g);
-                            q_2.z(modifier, composer, j2.e_2.c);
+                            q_2.z(measure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            q_2.z(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            q_2.z(Integer.valueOf(hash), composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                            q_2.v(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                            q_2.z(modifier, composer, ComposeUiNode.Companion.getSetModifier());
                             composerImpl.startReplaceGroup(-1195693301);
                             // Placeholder rows while the conversations load
                             for (int row = 0; row < 4; row++) {
                                 // Four placeholders, each full width and 48 high, spaced 10 apart
                                 // by the row arrangement.
-                                WidgetsKt.SkeletonBlock(k1_2.c(k1_2.b(r_2.Companion, 1.0F), 48), composer, 6);
+                                WidgetsKt.SkeletonBlock(k1_2.c(k1_2.b(Modifier.Companion, 1.0F), 48), composer, 6);
                             }
                             aa.q_2.A(composerImpl, false, true, false);
                         } else if (list.isEmpty()) {
@@ -109,28 +111,28 @@ public final class ConversationListContent implements Function3 {
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(981074162);
-                            j1.o_2 companion2 = r_2.Companion;
+                            Modifier.Companion companion2 = Modifier.Companion;
                             // Same column setup as the loading branch, but it uses the u.h_2.c
                             // arrangement instead of a spacing of 10 and passes flags 0.
                             u.c_2 columnArrangement = u.h_2.c;
-                            j1.c_2.Companion.getClass();
+                            Alignment.Companion.getClass();
                             w_2 measure2 = u_2.a(columnArrangement, alignment, composer, 0);
                             int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                            r_2 modifier = j1.a_2.c(companion2, composer);
-                            j2.f_2.Companion.getClass();
-                            c0_2 nodeFactory = j2.e_2.b;
+                            Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion2);
+                            ComposeUiNode.Companion.getClass();
+                            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
                                 composerImpl.createNode(nodeFactory);
                             } else {
                                 composerImpl.useNode();
                             }
-                            q_2.z(measure2, composer, j2.e_2.e);
-                            q_2.z(locals, composer, j2.e_2.d);
-                            q_2.z(Integer.valueOf(hash), composer, j2.e_2.f);
-                            q_2.v(composer, j2.e_2.g);
-                            q_2.z(modifier, composer, j2.e_2.c);
+                            q_2.z(measure2, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            q_2.z(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            q_2.z(Integer.valueOf(hash), composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                            q_2.v(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                            q_2.z(modifier, composer, ComposeUiNode.Companion.getSetModifier());
                             composerImpl.startReplaceGroup(1848915248);
                             int i = 0;
                             for (Object item : list) {

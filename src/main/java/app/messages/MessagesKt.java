@@ -15,7 +15,6 @@ import functions.Function0;
 import functions.Function1;
 import functions.Function2;
 import graphics.Graphics;
-import graphics.Shape;
 import helpers.ThrowHelper;
 import jvm.ComposeUtils;
 import jvm.Intrinsics;
@@ -38,24 +37,11 @@ import lazy.LazyListStates;
 import lists.SearchBar;
 import app.ui.host.CoreText;
 import material.Icon;
-import measure.MeasurePolicy;
 import navicons.NavIcons;
-import node.NodeCompanion;
-import node.NodeFactory;
-import node.NodeSetter;
-import node.NodeUpdater;
 import app.zenrono.derived.ComposeHelpers;
 import shape.ColorStop;
-import text.TextStyle;
 import app.theme.TextStyleDefaults;
-import ui.Alignments;
 import ui.BiasAlignment;
-import ui.HorizontalAlignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.ModifierKt;
-import ui.VerticalAlignment;
-import vector.ImageVector;
 import app.ui2.WidgetsKt;
 import java.util.Locale;
 import androidx.compose.runtime.Composer;
@@ -68,6 +54,14 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class MessagesKt {
     public static final ComposableLambda lambda2 = new ComposableLambdaImpl(833622188, new ContentItemRenderer(2), false);
@@ -161,11 +155,11 @@ public abstract class MessagesKt {
                 // Not signed in: show the sign-in prompt
                 r1.startReplaceableGroup(1407538566);
                 Modifier modifierBackground = Layouts.background(modifier.then(Sizing.fillMaxSize), TextStyleDefaults.background, Graphics.rectangleShape);
-                ColumnMeasure measurePolicyA = ColumnKt.columnMeasurePolicy(Spacing.top, Alignments.start, r1, 0);
+                ColumnMeasure measurePolicyA = ColumnKt.columnMeasurePolicy(Spacing.top, Alignment.Companion.getStart(), r1, 0);
                 int iHashCode = Long.hashCode(r1.getCompositeKeyHashCode());
                 CompositionLocalMap locals2 = r1.getCurrentCompositionLocalMap();
-                Modifier modifierC = ModifierKt.materialize(modifierBackground, r1);
-                NodeFactory nodeFactory = NodeCompanion.constructor;
+                Modifier modifierC = ComposedModifierKt.materializeModifier(r1, modifierBackground);
+                kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // A node must be started before it is created or reused. The setters that follow
                 // apply to that node, so their order relative to startNode matters.
                 r1.startNode();
@@ -174,11 +168,11 @@ public abstract class MessagesKt {
                 } else {
                     r1.useNode();
                 }
-                ComposeHelpers.set(measurePolicyA, r1, NodeCompanion.setMeasurePolicy);
-                ComposeHelpers.set(locals2, r1, NodeCompanion.setLocals);
-                ComposeHelpers.set(iHashCode, r1, NodeCompanion.setKeyHash);
-                ComposeHelpers.applyKeyHash(r1, NodeCompanion.applyKeyHash);
-                ComposeHelpers.set(modifierC, r1, NodeCompanion.setModifier);
+                ComposeHelpers.set(measurePolicyA, r1, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeHelpers.set(locals2, r1, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeHelpers.set(iHashCode, r1, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposeHelpers.applyKeyHash(r1, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                ComposeHelpers.set(modifierC, r1, ComposeUiNode.Companion.getSetModifier());
                 WidgetsKt.signInPrompt(438, 8, null, "Messages", "Sign in required", "Sign in to read and send direct messages.", r1);
                 // end(true) closes the column node and end(false) closes the replaceable group.
                 // Swapping them would leave the groups unbalanced.
@@ -267,30 +261,30 @@ public abstract class MessagesKt {
             // area while the content stays inside it.
             Modifier modifierH = Padding.insetsPadding(Layouts.background(modifierSized, background, rectangle));
             VerticalArrangement top = Spacing.top;
-            HorizontalAlignment start = Alignments.start;
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(top, start, r1, 0);
             int iHashCode = Long.hashCode(r1.getCompositeKeyHashCode());
             CompositionLocalMap locals = r1.getCurrentCompositionLocalMap();
-            Modifier modifierC = ModifierKt.materialize(modifierH, r1);
-            NodeFactory nodeFactory = NodeCompanion.constructor;
+            Modifier modifierC = ComposedModifierKt.materializeModifier(r1, modifierH);
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             r1.startNode();
             if (r1.getInserting()) {
                 r1.createNode(nodeFactory);
             } else {
                 r1.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeCompanion.setMeasurePolicy;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeHelpers.set(columnMeasure, r1, setMeasurePolicy);
-            NodeSetter setLocals = NodeCompanion.setLocals;
+            kotlin.jvm.functions.Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeHelpers.set(locals, r1, setLocals);
             Integer keyHash = iHashCode;
-            NodeSetter setKeyHash = NodeCompanion.setKeyHash;
+            kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeHelpers.set(keyHash, r1, setKeyHash);
-            NodeUpdater applyKeyHash = NodeCompanion.applyKeyHash;
+            kotlin.jvm.functions.Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             ComposeHelpers.applyKeyHash(r1, applyKeyHash);
-            NodeSetter setModifier = NodeCompanion.setModifier;
+            kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeHelpers.set(modifierC, r1, setModifier);
-            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierB = Sizing.fillMaxWidth(modifierCompanion, 1.0f);
             int i5 = i3 & 112;
             boolean zChangedInstance = i5 == 32 || ((i3 & 64) != 0 && r1.changedInstance(vm));
@@ -305,11 +299,11 @@ public abstract class MessagesKt {
             float f2 = 12;
             Modifier modifierH2 = Padding.paddingSymmetric(modifierClickable, 16, f2);
             RowArrangement rowArrangementG = Spacing.spacedBy(6);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             RowMeasure rowMeasureA = RowKt.rowMeasurePolicy(rowArrangementG, centerVertically, r1, 54);
             int iHashCode2 = Long.hashCode(r1.getCompositeKeyHashCode());
             CompositionLocalMap locals2 = r1.getCurrentCompositionLocalMap();
-            Modifier modifierC2 = ModifierKt.materialize(modifierH2, r1);
+            Modifier modifierC2 = ComposedModifierKt.materializeModifier(r1, modifierH2);
             r1.startNode();
             if (r1.getInserting()) {
                 r1.createNode(nodeFactory);
@@ -333,11 +327,11 @@ public abstract class MessagesKt {
             r1.endNode();
             WidgetsKt.divider(null, r1, 0);
             Modifier modifierA = ColumnScope.fillRemaining(modifierCompanion);
-            BiasAlignment topStart = Alignments.topStart;
+            BiasAlignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy measurePolicyD = Box.measurePolicy(topStart, false);
             int iHashCode3 = Long.hashCode(r1.getCompositeKeyHashCode());
             CompositionLocalMap locals3 = r1.getCurrentCompositionLocalMap();
-            Modifier modifierC3 = ModifierKt.materialize(modifierA, r1);
+            Modifier modifierC3 = ComposedModifierKt.materializeModifier(r1, modifierA);
             r1.startNode();
             if (r1.getInserting()) {
                 r1.createNode(nodeFactory);
@@ -356,7 +350,7 @@ public abstract class MessagesKt {
                 ColumnMeasure measurePolicyA2 = ColumnKt.columnMeasurePolicy(Spacing.spacedBy(10), start, r1, 6);
                 int iHashCode4 = Long.hashCode(r1.getCompositeKeyHashCode());
                 CompositionLocalMap locals4 = r1.getCurrentCompositionLocalMap();
-                Modifier modifierC4 = ModifierKt.materialize(modifierL, r1);
+                Modifier modifierC4 = ComposedModifierKt.materializeModifier(r1, modifierL);
                 r1.startNode();
                 if (r1.getInserting()) {
                     r1.createNode(nodeFactory);
@@ -382,7 +376,7 @@ public abstract class MessagesKt {
                 MeasurePolicy measurePolicyD2 = Box.measurePolicy(topStart, false);
                 int iHashCode5 = Long.hashCode(r1.getCompositeKeyHashCode());
                 CompositionLocalMap locals5 = r1.getCurrentCompositionLocalMap();
-                Modifier modifierC5 = ModifierKt.materialize(modifierL2, r1);
+                Modifier modifierC5 = ComposedModifierKt.materializeModifier(r1, modifierL2);
                 r1.startNode();
                 if (r1.getInserting()) {
                     r1.createNode(nodeFactory);
@@ -414,13 +408,13 @@ public abstract class MessagesKt {
             }
             r1.endNode();
             WidgetsKt.divider(null, r1, 0);
-            ModifierCompanion modifierCompanion2 = Modifier.Companion;
+            Modifier.Companion modifierCompanion2 = Modifier.Companion;
             Modifier modifierL3 = Padding.padding(modifierCompanion2, f2);
             ColumnMeasure measurePolicyA3 = ColumnKt.columnMeasurePolicy(Spacing.top, start, r1, 0);
             boolean localsRoot2 = ComposerKt.isTraceInProgress();
             int iHashCode6 = Long.hashCode(r1.getCompositeKeyHashCode());
             CompositionLocalMap locals6 = r1.getCurrentCompositionLocalMap();
-            Modifier modifierC6 = ModifierKt.materialize(modifierL3, r1);
+            Modifier modifierC6 = ComposedModifierKt.materializeModifier(r1, modifierL3);
             r1.startNode();
             if (r1.getInserting()) {
                 r1.createNode(nodeFactory);
@@ -437,7 +431,7 @@ public abstract class MessagesKt {
             RowMeasure rowMeasureA2 = RowKt.rowMeasurePolicy(Spacing.spacedBy(f5), centerVertically, r1, 54);
             int iHashCode7 = Long.hashCode(r1.getCompositeKeyHashCode());
             CompositionLocalMap locals7 = r1.getCurrentCompositionLocalMap();
-            Modifier modifierC7 = ModifierKt.materialize(modifierCompanion2, r1);
+            Modifier modifierC7 = ComposedModifierKt.materializeModifier(r1, modifierCompanion2);
             r1.startNode();
             if (r1.getInserting()) {
                 r1.createNode(nodeFactory);
@@ -476,10 +470,10 @@ public abstract class MessagesKt {
             }
             // With zB false the send button is disabled, so taps do not reach the action.
             Modifier modifierSendClickable = Layouts.clickable(14, modifierSend, null, (Function0) objRememberedValue5, zB);
-            MeasurePolicy measurePolicyD3 = Box.measurePolicy(Alignments.center, false);
+            MeasurePolicy measurePolicyD3 = Box.measurePolicy(Alignment.Companion.getCenter(), false);
             int iHashCode8 = Long.hashCode(r1.getCompositeKeyHashCode());
             CompositionLocalMap locals8 = r1.getCurrentCompositionLocalMap();
-            Modifier modifierC8 = ModifierKt.materialize(modifierSendClickable, r1);
+            Modifier modifierC8 = ComposedModifierKt.materializeModifier(r1, modifierSendClickable);
             r1.startNode();
             if (r1.getInserting()) {
                 r1.createNode(nodeFactory);

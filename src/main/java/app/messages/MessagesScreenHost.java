@@ -1,11 +1,11 @@
 package app.messages;
 
-import j1.r_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 
 /**
@@ -14,10 +14,10 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class MessagesScreenHost implements Function2 {
     public final int kind;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final MessagesViewModel viewModel;
 
-    public MessagesScreenHost(r_2 modifier, MessagesViewModel viewModel, int changed, int kind) {
+    public MessagesScreenHost(Modifier modifier, MessagesViewModel viewModel, int changed, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.viewModel = viewModel;

@@ -1,11 +1,11 @@
 package app.messages;
 
-import j1.r_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 
 /**
@@ -15,11 +15,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class MessagesScreenWrapper implements Function2 {
     public final int changedFlags;
     public final int kind;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final MessagesUiState state;
     public final MessagesViewModel viewModel;
 
-    public MessagesScreenWrapper(MessagesUiState messagesUiState, MessagesViewModel messagesViewModel, r_2 modifier, int changedFlags, int kind) {
+    public MessagesScreenWrapper(MessagesUiState messagesUiState, MessagesViewModel messagesViewModel, Modifier modifier, int changedFlags, int kind) {
         this.kind = kind;
         this.state = messagesUiState;
         this.viewModel = messagesViewModel;

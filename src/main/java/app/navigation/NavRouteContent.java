@@ -23,11 +23,6 @@ import app.ui.animation.AnimatedContentScope;
 
 import components.BackBarKt;
 
-import composeui.Alignment;
-import composeui.Alignments;
-import composeui.ComposedModifierKt;
-import composeui.Modifier;
-import composeui.ModifierCompanion;
 
 import foundation.FoundationModifiers;
 
@@ -51,9 +46,6 @@ import layout.VerticalArrangement;
 import navigation.NavBackStackEntry;
 import navigation.NavHostController;
 
-import node.ComposeUiNode;
-import node.NodeCompanion;
-import node.NodeFactory;
 
 import reflect.CallbackWrapper;
 
@@ -69,6 +61,10 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the body of several navigation destinations from one Callback4 type, and index picks
@@ -137,7 +133,7 @@ public final class NavRouteContent implements Callback4 {
                 Intrinsics.checkNotNullParameter(animatedContentScope2, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry2, "it");
                 boolean compositionKey2 = ComposerKt.isTraceInProgress();
-                ModifierCompanion modifierCompanion = Modifier.Companion;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 FillModifier fillMaxSize = SizeKt.fillMaxSize;
                 modifierCompanion.then(fillMaxSize);
                 // Modifier order matters: fill, background, vertical scroll, then horizontal
@@ -150,7 +146,7 @@ public final class NavRouteContent implements Callback4 {
                 VerticalArrangement top = Arrangement.Top;
                 Alignment.Companion.getClass();
                 // Children stack from the top and align to the start edge.
-                ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, Alignments.start, composer2, 0);
+                ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer2, 0);
                 // Column layout node emitted inline
                 ComposerImpl composerImplColumn = (ComposerImpl) composer2;
                 // The hash of this composition position is stored on the node below.
@@ -158,9 +154,9 @@ public final class NavRouteContent implements Callback4 {
                 CompositionLocalMap localState = composerImplColumn.getCurrentCompositionLocalMap();
                 // Composed modifiers are resolved against this composer before they are set on the
                 // node.
-                Modifier materialized = ComposedModifierKt.materialize(columnModifier, composer2);
+                Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, columnModifier);
                 ComposeUiNode.Companion.getClass();
-                NodeFactory constructor = NodeCompanion.constructor;
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 // Opens the node group that end(true) at the close of this case must balance.
                 // Everything emitted in between becomes a child of the column.
                 composerImplColumn.startReusableNode();
@@ -173,11 +169,11 @@ public final class NavRouteContent implements Callback4 {
                 }
                 // These writes go to the node just created or reused, so they must come after that
                 // step.
-                Updater.set(measurePolicy, composer2, NodeCompanion.setMeasurePolicy);
-                Updater.set(localState, composer2, NodeCompanion.setLocalState);
-                Updater.set(keyHash, composer2, NodeCompanion.setKeyHash);
-                Updater.update(composer2, NodeCompanion.applyKeyHash);
-                Updater.set(materialized, composer2, NodeCompanion.setModifier);
+                Updater.set(measurePolicy, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set(localState, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Updater.set(keyHash, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                Updater.update(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                Updater.set(materialized, composer2, ComposeUiNode.Companion.getSetModifier());
                 NavHostController navControllerColumn = this.navController;
                 // Remembered inside the column group, so this slot belongs to the node's group.
                 boolean changedColumn = composerImplColumn.changed(navControllerColumn);

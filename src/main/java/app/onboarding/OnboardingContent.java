@@ -24,9 +24,6 @@ import layout.Padding;
 import layout.Sizing;
 import layout.Spacing;
 
-import node.NodeCompanion;
-import node.NodeFactory;
-import node.UiNode;
 
 import references.BoundMethodReference;
 
@@ -38,9 +35,6 @@ import app.zenrono.ui.ResumableTask;
 
 import ui.AlignmentValues;
 import ui.Alignments;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.ModifierKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -48,6 +42,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Animated content that shows the screen for the current onboarding step.
@@ -98,7 +95,7 @@ public final class OnboardingContent implements Function4 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(hasChanges, forced)) {
             boolean localState = ComposerKt.isTraceInProgress();
-            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             FillAxis fill = Sizing.fillMax;
             modifierCompanion.then(fill);
             Modifier scrolled = Padding.symmetric(Layouts.scroll(fill, Layouts.rememberScroll(composer)), 20, 0.0F, 2);
@@ -111,20 +108,20 @@ public final class OnboardingContent implements Function4 {
             ColumnMeasure measurePolicy = Columns.measurePolicy(arrangement, AlignmentValues.columnAlignment, composer, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierKt.materialize(padded, composer);
-            UiNode.Companion.getClass();
-            NodeFactory factory = NodeCompanion.factory;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeHelpers.setNodeValue(measurePolicy, composer, NodeCompanion.setMeasurePolicy);
-            ComposeHelpers.setNodeValue(localMap, composer, NodeCompanion.setLocalMap);
-            ComposeHelpers.setNodeValue(keyHash, composer, NodeCompanion.setKeyHash);
-            ComposeHelpers.updateNode(composer, NodeCompanion.nodeUpdate);
-            ComposeHelpers.setNodeValue(materialized, composer, NodeCompanion.setModifier);
+            ComposeHelpers.setNodeValue(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeHelpers.setNodeValue(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeHelpers.setNodeValue(keyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeHelpers.updateNode(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeHelpers.setNodeValue(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // The screen is chosen by the step's ordinal: 0 welcome, 1 auth prompt, 2 priorities,
             // 3 username, 4 location, 5 setup complete. Reordering the OnboardingStep constants
             // changes which screen each step shows.

@@ -6,11 +6,11 @@ import functions.Function2;
 import kotlin.Unit;
 
 
-import ui.Modifier;
 
 import app.ui2.WidgetsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Branch 0 shows the onboarding choice field; any other branch shows showSelectField with the same

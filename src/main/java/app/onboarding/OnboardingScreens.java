@@ -26,14 +26,10 @@ import f3.y_2;
 
 import footer.FooterKt;
 
-import h2.t0_2;
 
 import ha.d0_2;
 
-import j1.o_2;
-import j1.r_2;
 
-import j2.c0_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -79,7 +75,6 @@ import u.w_2;
 import u.x1_2;
 import u.x_2;
 
-import u2.x0;
 
 import app.ui2.WidgetsKt;
 import androidx.compose.runtime.Composer;
@@ -93,6 +88,15 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each show* method has the same shape. It opens with comp.Y and a fixed int, then builds a dirty
@@ -125,14 +129,14 @@ public abstract class OnboardingScreens {
         if (comp.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             boolean marker = ComposerKt.isTraceInProgress();
             u.f_2 spacing = u.h_2.g(8);
-            o_2 modifier = r_2.Companion;
-            j1.c_2.Companion.getClass();
-            h1_2 rowPolicy = g1_2.a(spacing, j1.b_2.k, comp, 6);
+            Modifier.Companion modifier = Modifier.Companion;
+            Alignment.Companion.getClass();
+            h1_2 rowPolicy = g1_2.a(spacing, Alignment.Companion.getTop(), comp, 6);
             int keyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
-            r_2 materialized = j1.a_2.c(modifier, comp);
-            j2.f_2.Companion.getClass();
-            c0_2 factory = j2.e_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(comp, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             comp.startReusableNode();
             // comp.k receives the factory only when comp.getInserting() is true; otherwise comp.k0 is called.
             // The setters that follow run on both paths in the order policy, locals, key hash,
@@ -142,18 +146,18 @@ public abstract class OnboardingScreens {
             } else {
                 comp.useNode();
             }
-            q_2.z(rowPolicy, comp, j2.e_2.e);
-            q_2.z(locals, comp, j2.e_2.d);
-            q_2.z(keyHash, comp, j2.e_2.f);
-            q_2.v(comp, j2.e_2.g);
-            q_2.z(materialized, comp, j2.e_2.c);
+            q_2.z(rowPolicy, comp, ComposeUiNode.Companion.getSetMeasurePolicy());
+            q_2.z(locals, comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            q_2.z(keyHash, comp, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            q_2.v(comp, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            q_2.z(materialized, comp, ComposeUiNode.Companion.getSetModifier());
             w1.g_2 icon = d0_2.B();
             long tint = TextStyleDefaults.faintText;
             p0.o_2.b(icon, null, u.b_2.o(k1_2.f(modifier, 14), 0.0F, 2, 0.0F, 0.0F, 13), tint, comp, 432);
             // dirty & 0xe forwards only the text's bits, because text is also the first argument
             // of p0.p1_2.b.
             p0.p1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    x0.a(TextStyleDefaults.titleStyle(), 0L, d0_2.K(13), null, null, 0L, 0L, null, null, 16777213), comp,
+                    TextStyle.a(TextStyleDefaults.titleStyle(), 0L, d0_2.K(13), null, null, 0L, 0L, null, null, 16777213), comp,
                     dirty & 0xe, 0, 131070);
             // Every comp.a0 in this file is balanced by one comp.endNode(), and every comp.W by one
             // comp.endReplaceGroup(). Adding or removing a block must keep those counts equal on each path.
@@ -230,43 +234,43 @@ public abstract class OnboardingScreens {
                 }
                 return;
             }
-            o_2 modifier = r_2.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             u.d0_2 fillSize = k1_2.c;
             modifier.getClass();
             long background = TextStyleDefaults.onSurfaceMuted;
             q1.h1_2 rectangle = l0_2.b;
-            r_2 screen = m_2.f(fillSize, background, rectangle);
+            Modifier screen = m_2.f(fillSize, background, rectangle);
             u.c_2 top = u.h_2.c;
-            j1.c_2.Companion.getClass();
-            w_2 columnPolicy = u_2.a(top, j1.b_2.n, comp, 0);
+            Alignment.Companion.getClass();
+            w_2 columnPolicy = u_2.a(top, Alignment.Companion.getStart(), comp, 0);
             int keyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
-            r_2 materialized = j1.a_2.c(screen, comp);
-            j2.f_2.Companion.getClass();
-            c0_2 factory = j2.e_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(comp, screen);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             comp.startReusableNode();
             if (comp.getInserting()) {
                 comp.createNode(factory);
             } else {
                 comp.useNode();
             }
-            j2.d_2 setPolicy = j2.e_2.e;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             q_2.z(columnPolicy, comp, setPolicy);
-            j2.d_2 setLocals = j2.e_2.d;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             q_2.z(locals, comp, setLocals);
             Integer boxedKeyHash = keyHash;
-            j2.d_2 setKeyHash = j2.e_2.f;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             q_2.z(boxedKeyHash, comp, setKeyHash);
-            j2.c_2 applyKeyHash = j2.e_2.g;
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             q_2.v(comp, applyKeyHash);
-            j2.d_2 setModifier = j2.e_2.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             q_2.z(materialized, comp, setModifier);
-            r_2 progressArea = u.b_2.o(modifier, 0.0F, topInsetPadding.b(), 0.0F, 0.0F, 13);
-            j1.g_2 boxTopStart = j1.b_2.b;
-            t0_2 progressPolicy = n_2.d(boxTopStart, false);
+            Modifier progressArea = u.b_2.o(modifier, 0.0F, topInsetPadding.b(), 0.0F, 0.0F, 13);
+            Alignment boxTopStart = Alignment.Companion.getTopStart();
+            MeasurePolicy progressPolicy = n_2.d(boxTopStart, false);
             int progressKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap progressLocals = comp.getCurrentCompositionLocalMap();
-            r_2 progressMaterialized = j1.a_2.c(progressArea, comp);
+            Modifier progressMaterialized = ComposedModifierKt.materializeModifier(comp, progressArea);
             comp.startReusableNode();
             if (comp.getInserting()) {
                 comp.createNode(factory);
@@ -277,13 +281,13 @@ public abstract class OnboardingScreens {
             q_2.z(progressLocals, comp, setLocals);
             u0_2.k(progressKeyHash, comp, setKeyHash, comp, applyKeyHash);
             q_2.z(progressMaterialized, comp, setModifier);
-            r_2 fullWidth = k1_2.b(modifier, 1.0F);
+            Modifier fullWidth = k1_2.b(modifier, 1.0F);
             float barHeight = 2;
-            r_2 track = m_2.f(k1_2.c(fullWidth, barHeight), TextStyleDefaults.onSurfaceSubtle, rectangle);
-            t0_2 trackPolicy = n_2.d(boxTopStart, false);
+            Modifier track = m_2.f(k1_2.c(fullWidth, barHeight), TextStyleDefaults.onSurfaceSubtle, rectangle);
+            MeasurePolicy trackPolicy = n_2.d(boxTopStart, false);
             int trackKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap trackLocals = comp.getCurrentCompositionLocalMap();
-            r_2 trackMaterialized = j1.a_2.c(track, comp);
+            Modifier trackMaterialized = ComposedModifierKt.materializeModifier(comp, track);
             comp.startReusableNode();
             if (comp.getInserting()) {
                 comp.createNode(factory);
@@ -301,7 +305,7 @@ public abstract class OnboardingScreens {
             comp.endNode();
             comp.endNode();
             OnboardingStep step = ((OnboardingUiState) state.getValue()).step;
-            r_2 contentArea = x_2.a(modifier);
+            Modifier contentArea = x_2.a(modifier);
             // A StepTransition(5) is built and passed to comp.h0 only when comp.rememberedValue() returns the
             // Composer.Companion.getEmpty() marker. Any other value from comp.rememberedValue() is used as the transition unchanged.
             Object transition = comp.rememberedValue();
@@ -340,35 +344,35 @@ public abstract class OnboardingScreens {
         // 0x92 = 146, which makes the second argument of comp.O false.
         if (comp.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             boolean marker = ComposerKt.isTraceInProgress();
-            r_2 field = k1_2.c(k1_2.b(r_2.Companion, 1.0F), 48);
+            Modifier field = k1_2.c(k1_2.b(Modifier.Companion, 1.0F), 48);
             float radius = TextStyleDefaults.mediumPadding;
-            r_2 styled = u.b_2.n(m_2.i(15,
+            Modifier styled = u.b_2.n(m_2.i(15,
                     m_2.g(m_2.f(n1.g_2.a(field, z.e_2.a(radius)), TextStyleDefaults.accentText, l0_2.b),
                             m_2.a(1, TextStyleDefaults.onSurfaceSubtle), z.e_2.a(radius)),
                     null, onClick, false), 14, 0.0F, 2);
-            j1.c_2.Companion.getClass();
-            j1.f_2 alignCenterVertically = j1.b_2.l;
+            Alignment.Companion.getClass();
+            Alignment.Vertical alignCenterVertically = Alignment.Companion.getCenterVertically();
             h1_2 rowPolicy = g1_2.a(u.h_2.a, alignCenterVertically, comp, 48);
             int keyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
-            r_2 materialized = j1.a_2.c(styled, comp);
-            j2.f_2.Companion.getClass();
-            c0_2 factory = j2.e_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(comp, styled);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             comp.startReusableNode();
             if (comp.getInserting()) {
                 comp.createNode(factory);
             } else {
                 comp.useNode();
             }
-            q_2.z(rowPolicy, comp, j2.e_2.e);
-            q_2.z(locals, comp, j2.e_2.d);
-            q_2.z(keyHash, comp, j2.e_2.f);
-            q_2.v(comp, j2.e_2.g);
-            q_2.z(materialized, comp, j2.e_2.c);
+            q_2.z(rowPolicy, comp, ComposeUiNode.Companion.getSetMeasurePolicy());
+            q_2.z(locals, comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            q_2.z(keyHash, comp, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            q_2.v(comp, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            q_2.z(materialized, comp, ComposeUiNode.Companion.getSetModifier());
             // Text and colour follow the same test. When yc.i_2.p0(value) holds, placeholder is
             // shown in mutedText; otherwise value is shown in whiteText.
             String text = yc.i_2.p0(value) ? placeholder : shownValue;
-            x0 style = x0.a(TextStyleDefaults.titleStyle(),
+            TextStyle style = TextStyle.a(TextStyleDefaults.titleStyle(),
                     yc.i_2.p0(value) ? TextStyleDefaults.mutedText : TextStyleDefaults.whiteText, 0L, null, null, 0L,
                     0L, null, null, 16777214);
             p0_2.Companion.getClass();
@@ -383,7 +387,7 @@ public abstract class OnboardingScreens {
         }
     }
 
-    public static final void showActionButton(String label, z9.a_2 onClick, r_2 modifier, boolean enabled,
+    public static final void showActionButton(String label, z9.a_2 onClick, Modifier modifier, boolean enabled,
             Composer composer, int changed, int defaults) {
         ComposerImpl comp = (ComposerImpl) composer;
         comp.startRestartGroup(1935215558);
@@ -396,11 +400,11 @@ public abstract class OnboardingScreens {
         if ((changed & 0x30) == 0) {
             dirty |= comp.changedInstance(onClick) ? 32 : 16;
         }
-        // Bit 4 of defaults means modifier was not given, and r_2.Companion is used. Bit 8 means
+        // Bit 4 of defaults means modifier was not given, and Modifier.Companion is used. Bit 8 means
         // enabled was not given, and it becomes true. Example: defaults 8 with enabled false, as
         // showWelcome passes, still yields an enabled button; defaults 12 defaults both.
         int modifierDefault = defaults & 4;
-        r_2 usedModifier;
+        Modifier usedModifier;
         if (modifierDefault != 0) {
             // A defaulted modifier is not compared; 0x180 fills its slot so the skip test sees
             // 0x80 there.
@@ -423,38 +427,38 @@ public abstract class OnboardingScreens {
         // second argument of comp.O true.
         if (comp.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (modifierDefault != 0) {
-                usedModifier = r_2.Companion;
+                usedModifier = Modifier.Companion;
             }
             if (enabledDefault != 0) {
                 enabled = true;
             }
             boolean marker = ComposerKt.isTraceInProgress();
-            r_2 fullWidth = k1_2.b(usedModifier, 1.0F);
+            Modifier fullWidth = k1_2.b(usedModifier, 1.0F);
             u.d_2 center = u.h_2.d;
-            j1.c_2.Companion.getClass();
-            h1_2 rowPolicy = g1_2.a(center, j1.b_2.k, comp, 6);
+            Alignment.Companion.getClass();
+            h1_2 rowPolicy = g1_2.a(center, Alignment.Companion.getTop(), comp, 6);
             int keyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
-            r_2 materialized = j1.a_2.c(fullWidth, comp);
-            j2.f_2.Companion.getClass();
-            c0_2 factory = j2.e_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(comp, fullWidth);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             comp.startReusableNode();
             if (comp.getInserting()) {
                 comp.createNode(factory);
             } else {
                 comp.useNode();
             }
-            q_2.z(rowPolicy, comp, j2.e_2.e);
-            q_2.z(locals, comp, j2.e_2.d);
-            q_2.z(keyHash, comp, j2.e_2.f);
-            q_2.v(comp, j2.e_2.g);
-            q_2.z(materialized, comp, j2.e_2.c);
+            q_2.z(rowPolicy, comp, ComposeUiNode.Companion.getSetMeasurePolicy());
+            q_2.z(locals, comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            q_2.z(keyHash, comp, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            q_2.v(comp, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            q_2.z(materialized, comp, ComposeUiNode.Companion.getSetModifier());
             w1.g_2 icon = d0_2.G();
             // The caller's modifier goes on the centring row, while ActionButton always gets a
-            // fresh full-width r_2.Companion. label (dirty & 0xe) and onClick (dirty & 0x70) keep
+            // fresh full-width Modifier.Companion. label (dirty & 0xe) and onClick (dirty & 0x70) keep
             // their slots. enabled moves from 0xc00 to 0x30000 through << 6, because it is
             // ActionButton's sixth argument; for example, 0x800 becomes 0x20000.
-            WidgetsKt.ActionButton(label, onClick, k1_2.b(r_2.Companion, 1.0F), null, icon, enabled, 0L, comp,
+            WidgetsKt.ActionButton(label, onClick, k1_2.b(Modifier.Companion, 1.0F), null, icon, enabled, 0L, comp,
                     dirty & 0xe | 0x180 | dirty & 0x70 | dirty << 6 & 0x70000, 72);
             comp.endNode();
         } else {
@@ -475,26 +479,26 @@ public abstract class OnboardingScreens {
         int unchanged = 0;
         if (comp.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             boolean marker = ComposerKt.isTraceInProgress();
-            o_2 modifier = r_2.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             u.c_2 top = u.h_2.c;
-            j1.c_2.Companion.getClass();
-            w_2 columnPolicy = u_2.a(top, j1.b_2.n, comp, 0);
+            Alignment.Companion.getClass();
+            w_2 columnPolicy = u_2.a(top, Alignment.Companion.getStart(), comp, 0);
             int keyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
-            r_2 materialized = j1.a_2.c(modifier, comp);
-            j2.f_2.Companion.getClass();
-            c0_2 factory = j2.e_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(comp, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             comp.startReusableNode();
             if (comp.getInserting()) {
                 comp.createNode(factory);
             } else {
                 comp.useNode();
             }
-            q_2.z(columnPolicy, comp, j2.e_2.e);
-            q_2.z(locals, comp, j2.e_2.d);
-            q_2.z(keyHash, comp, j2.e_2.f);
-            q_2.v(comp, j2.e_2.g);
-            q_2.z(materialized, comp, j2.e_2.c);
+            q_2.z(columnPolicy, comp, ComposeUiNode.Companion.getSetMeasurePolicy());
+            q_2.z(locals, comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            q_2.z(keyHash, comp, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            q_2.v(comp, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            q_2.z(materialized, comp, ComposeUiNode.Companion.getSetModifier());
             int viewModelBits = dirty & 0xe;
             // The onAuthenticated reference is rebuilt only when viewModel's bits are 4,
             // comp.changedInstance(viewModel) is true, or comp.rememberedValue() gave the Composer.Companion.getEmpty() marker. Otherwise the value
@@ -533,7 +537,7 @@ public abstract class OnboardingScreens {
             }
             WidgetsKt.LinkButton("Browse without an account", (z9.a_2) (ha.g_2) onSkip, k1_2.b(modifier, 1.0F), false,
                     comp, 390, 8);
-            x0 noteStyle = TextStyleDefaults.subtitleStyle();
+            TextStyle noteStyle = TextStyleDefaults.subtitleStyle();
             p0.p1_2.b("Every score is readable signed out. An account is for posting, reporting a payout and play controls.",
                     u.b_2.o(modifier, 0.0F, 10, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     noteStyle, comp, 48, 0, 131068);
@@ -557,49 +561,49 @@ public abstract class OnboardingScreens {
         // false.
         if (comp.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             boolean marker = ComposerKt.isTraceInProgress();
-            o_2 modifier = r_2.Companion;
-            r_2 fullWidth = k1_2.b(modifier, 1.0F);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier fullWidth = k1_2.b(modifier, 1.0F);
             float radius = 12;
-            r_2 card = u.b_2.l(m_2.g(n1.g_2.a(fullWidth, z.e_2.a(radius)), m_2.a(1, TextStyleDefaults.onSurfaceSubtle),
+            Modifier card = u.b_2.l(m_2.g(n1.g_2.a(fullWidth, z.e_2.a(radius)), m_2.a(1, TextStyleDefaults.onSurfaceSubtle),
                     z.e_2.a(radius)), 16);
             u.c_2 top = u.h_2.c;
-            j1.c_2.Companion.getClass();
-            j1.e_2 alignStart = j1.b_2.n;
+            Alignment.Companion.getClass();
+            Alignment.Horizontal alignStart = Alignment.Companion.getStart();
             w_2 columnPolicy = u_2.a(top, alignStart, comp, 0);
             int keyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
-            r_2 materialized = j1.a_2.c(card, comp);
-            j2.f_2.Companion.getClass();
-            c0_2 factory = j2.e_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(comp, card);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             comp.startReusableNode();
             if (comp.getInserting()) {
                 comp.createNode(factory);
             } else {
                 comp.useNode();
             }
-            j2.d_2 setPolicy = j2.e_2.e;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             q_2.z(columnPolicy, comp, setPolicy);
-            j2.d_2 setLocals = j2.e_2.d;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             q_2.z(locals, comp, setLocals);
             Integer boxedKeyHash = keyHash;
-            j2.d_2 setKeyHash = j2.e_2.f;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             q_2.z(boxedKeyHash, comp, setKeyHash);
-            j2.c_2 applyKeyHash = j2.e_2.g;
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             q_2.v(comp, applyKeyHash);
-            j2.d_2 setModifier = j2.e_2.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             q_2.z(materialized, comp, setModifier);
             // Locale.ROOT keeps the upper-casing independent of the device locale. Under a Turkish
             // default locale, "i" would otherwise become the dotted capital İ.
             String heading = title.toUpperCase(Locale.ROOT);
             s_2.e(heading, "toUpperCase(...)");
-            x0 labelStyle = TextStyleDefaults.labelStyle();
+            TextStyle labelStyle = TextStyleDefaults.labelStyle();
             p0.p1_2.b(heading, u.b_2.o(modifier, 0.0F, 0.0F, 0.0F, 10, 7), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                     0, labelStyle, comp, 48, 0, 131068);
             // The content lambda runs inside its own column with spacing 8, below the heading.
             w_2 itemsPolicy = u_2.a(u.h_2.g(8), alignStart, comp, 6);
             int itemsKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap itemsLocals = comp.getCurrentCompositionLocalMap();
-            r_2 itemsMaterialized = j1.a_2.c(modifier, comp);
+            Modifier itemsMaterialized = ComposedModifierKt.materializeModifier(comp, modifier);
             comp.startReusableNode();
             if (comp.getInserting()) {
                 comp.createNode(factory);
@@ -639,39 +643,39 @@ public abstract class OnboardingScreens {
         }
         if (comp.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean marker = ComposerKt.isTraceInProgress();
-            o_2 modifier = r_2.Companion;
-            r_2 fullWidth = k1_2.b(modifier, 1.0F);
-            j1.c_2.Companion.getClass();
-            j1.g_2 boxCenter = j1.b_2.f;
-            t0_2 boxPolicy = n_2.d(boxCenter, false);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier fullWidth = k1_2.b(modifier, 1.0F);
+            Alignment.Companion.getClass();
+            Alignment boxCenter = Alignment.Companion.getCenter();
+            MeasurePolicy boxPolicy = n_2.d(boxCenter, false);
             int keyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
-            r_2 materialized = j1.a_2.c(fullWidth, comp);
-            j2.f_2.Companion.getClass();
-            c0_2 factory = j2.e_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(comp, fullWidth);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             comp.startReusableNode();
             if (comp.getInserting()) {
                 comp.createNode(factory);
             } else {
                 comp.useNode();
             }
-            j2.d_2 setPolicy = j2.e_2.e;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             q_2.z(boxPolicy, comp, setPolicy);
-            j2.d_2 setLocals = j2.e_2.d;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             q_2.z(locals, comp, setLocals);
             Integer boxedKeyHash = keyHash;
-            j2.d_2 setKeyHash = j2.e_2.f;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             q_2.z(boxedKeyHash, comp, setKeyHash);
-            j2.c_2 applyKeyHash = j2.e_2.g;
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             q_2.v(comp, applyKeyHash);
-            j2.d_2 setModifier = j2.e_2.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             q_2.z(materialized, comp, setModifier);
-            r_2 badge = m_2.f(n1.g_2.a(k1_2.f(modifier, 64), z.e_2.a(16)),
+            Modifier badge = m_2.f(n1.g_2.a(k1_2.f(modifier, 64), z.e_2.a(16)),
                     q1.z_2.b(0.14F, TextStyleDefaults.dimText), l0_2.b);
-            t0_2 badgePolicy = n_2.d(boxCenter, false);
+            MeasurePolicy badgePolicy = n_2.d(boxCenter, false);
             int badgeKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap badgeLocals = comp.getCurrentCompositionLocalMap();
-            r_2 badgeMaterialized = j1.a_2.c(badge, comp);
+            Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(comp, badge);
             comp.startReusableNode();
             if (comp.getInserting()) {
                 comp.createNode(factory);
@@ -687,7 +691,7 @@ public abstract class OnboardingScreens {
             p0.o_2.b(icon, null, k1_2.f(modifier, 34), tint, comp, 432);
             comp.endNode();
             comp.endNode();
-            x0 titleStyle = TextStyleDefaults.sizedStyle(32);
+            TextStyle titleStyle = TextStyleDefaults.sizedStyle(32);
             y_2.Companion.getClass();
             p0.p1_2.b("YOU'RE SET", u.b_2.o(k1_2.b(modifier, 1.0F), 0.0F, 20, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L,
                     new y_2(3), 0L, 0, false, 0, 0, titleStyle, comp, 54, 0, 130044);
@@ -709,7 +713,7 @@ public abstract class OnboardingScreens {
                     }
                 }
                 String summary = builder.toString();
-                x0 summaryStyle = TextStyleDefaults.defaultTextStyle();
+                TextStyle summaryStyle = TextStyleDefaults.defaultTextStyle();
                 p0.p1_2.b(summary, u.b_2.o(modifier, 0.0F, 8, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, new y_2(3), 0L,
                         0, false, 0, 0, summaryStyle, comp, 48, 0, 130044);
                 comp.endReplaceGroup();
@@ -745,8 +749,8 @@ public abstract class OnboardingScreens {
             s_2.e(heading, "toUpperCase(...)");
             p0.p1_2.b(heading, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     TextStyleDefaults.sizedStyle(26), comp, 0, 0, 131070);
-            x0 subtitleStyle = TextStyleDefaults.defaultTextStyle();
-            p0.p1_2.b(subtitle, u.b_2.o(r_2.Companion, 0.0F, 8, 0.0F, 20, 5), 0L, 0L, null, null, 0L, null, 0L, 0,
+            TextStyle subtitleStyle = TextStyleDefaults.defaultTextStyle();
+            p0.p1_2.b(subtitle, u.b_2.o(Modifier.Companion, 0.0F, 8, 0.0F, 20, 5), 0L, 0L, null, null, 0L, null, 0L, 0,
                     false, 0, 0, subtitleStyle, comp, 54, 0, 131068);
         } else {
             comp.skipToGroupEnd();
@@ -793,26 +797,26 @@ public abstract class OnboardingScreens {
             showHeader("Your location", "We'll show licensed casinos relevant to where you are.", comp, 54);
             if (state.loadingGeo) {
                 comp.startReplaceGroup(-1284777344);
-                o_2 modifier = r_2.Companion;
-                r_2 area = u.b_2.n(k1_2.b(modifier, 1.0F), 0.0F, 48, 1);
-                j1.c_2.Companion.getClass();
-                w_2 columnPolicy = u_2.a(u.h_2.g(12), j1.b_2.o, comp, 54);
+                Modifier.Companion modifier = Modifier.Companion;
+                Modifier area = u.b_2.n(k1_2.b(modifier, 1.0F), 0.0F, 48, 1);
+                Alignment.Companion.getClass();
+                w_2 columnPolicy = u_2.a(u.h_2.g(12), Alignment.Companion.getCenterHorizontally(), comp, 54);
                 int keyHash = Long.hashCode(comp.getCompositeKeyHashCode());
                 CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
-                r_2 materialized = j1.a_2.c(area, comp);
-                j2.f_2.Companion.getClass();
-                c0_2 factory = j2.e_2.b;
+                Modifier materialized = ComposedModifierKt.materializeModifier(comp, area);
+                ComposeUiNode.Companion.getClass();
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 comp.startReusableNode();
                 if (comp.getInserting()) {
                     comp.createNode(factory);
                 } else {
                     comp.useNode();
                 }
-                q_2.z(columnPolicy, comp, j2.e_2.e);
-                q_2.z(locals, comp, j2.e_2.d);
-                q_2.z(keyHash, comp, j2.e_2.f);
-                q_2.v(comp, j2.e_2.g);
-                q_2.z(materialized, comp, j2.e_2.c);
+                q_2.z(columnPolicy, comp, ComposeUiNode.Companion.getSetMeasurePolicy());
+                q_2.z(locals, comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                q_2.z(keyHash, comp, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                q_2.v(comp, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                q_2.z(materialized, comp, ComposeUiNode.Companion.getSetModifier());
                 long spinnerColor = TextStyleDefaults.dimText;
                 p0.t0_2.a(k1_2.f(modifier, 24), spinnerColor, 0.0F, 0L, 0, 0.0F, comp, 6, 60);
                 p0.p1_2.b("Detecting your region\u2026", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -821,51 +825,51 @@ public abstract class OnboardingScreens {
                 comp.endReplaceGroup();
             } else {
                 String countryCode = geo != null ? geo.getCountryCode() : null;
-                j1.f_2 rowTop = j1.b_2.k;
-                j1.g_2 boxTopStart = j1.b_2.b;
+                Alignment.Vertical rowTop = Alignment.Companion.getTop();
+                Alignment boxTopStart = Alignment.Companion.getTopStart();
                 // A non-null country code implies geo is non-null, so the geo calls in this branch
                 // need no further check.
                 if (countryCode != null) {
                     comp.startReplaceGroup(-1284292504);
-                    o_2 modifier = r_2.Companion;
-                    r_2 fullWidth = k1_2.b(modifier, 1.0F);
+                    Modifier.Companion modifier = Modifier.Companion;
+                    Modifier fullWidth = k1_2.b(modifier, 1.0F);
                     float radius = 12;
-                    r_2 card = u.b_2.l(m_2.g(n1.g_2.a(fullWidth, z.e_2.a(radius)),
+                    Modifier card = u.b_2.l(m_2.g(n1.g_2.a(fullWidth, z.e_2.a(radius)),
                             m_2.a(1, TextStyleDefaults.onSurfaceSubtle), z.e_2.a(radius)), 14);
                     u.c_2 top = u.h_2.c;
-                    j1.c_2.Companion.getClass();
-                    j1.e_2 alignStart = j1.b_2.n;
+                    Alignment.Companion.getClass();
+                    Alignment.Horizontal alignStart = Alignment.Companion.getStart();
                     w_2 cardPolicy = u_2.a(top, alignStart, comp, 0);
                     int keyHash = Long.hashCode(comp.getCompositeKeyHashCode());
                     CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
-                    r_2 materialized = j1.a_2.c(card, comp);
-                    j2.f_2.Companion.getClass();
-                    c0_2 factory = j2.e_2.b;
+                    Modifier materialized = ComposedModifierKt.materializeModifier(comp, card);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     comp.startReusableNode();
                     if (comp.getInserting()) {
                         comp.createNode(factory);
                     } else {
                         comp.useNode();
                     }
-                    j2.d_2 setPolicy = j2.e_2.e;
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     q_2.z(cardPolicy, comp, setPolicy);
-                    j2.d_2 setLocals = j2.e_2.d;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     q_2.z(locals, comp, setLocals);
                     Integer boxedKeyHash = keyHash;
-                    j2.d_2 setKeyHash = j2.e_2.f;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     q_2.z(boxedKeyHash, comp, setKeyHash);
-                    j2.c_2 applyKeyHash = j2.e_2.g;
+                    Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     q_2.v(comp, applyKeyHash);
-                    j2.d_2 setModifier = j2.e_2.c;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     q_2.z(materialized, comp, setModifier);
-                    j1.f_2 alignCenterVertically = j1.b_2.l;
+                    Alignment.Vertical alignCenterVertically = Alignment.Companion.getCenterVertically();
                     // radius (12) also sets the icon-to-text spacing here and the state field's
                     // top padding below. smallRadius (8) also sets the gap between Confirm and
                     // Skip. Changing either value moves all of its uses.
                     h1_2 rowPolicy = g1_2.a(u.h_2.g(radius), alignCenterVertically, comp, 54);
                     int rowKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
-                    r_2 rowMaterialized = j1.a_2.c(modifier, comp);
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(comp, modifier);
                     comp.startReusableNode();
                     if (comp.getInserting()) {
                         comp.createNode(factory);
@@ -876,15 +880,15 @@ public abstract class OnboardingScreens {
                     q_2.z(rowLocals, comp, setLocals);
                     u0_2.k(rowKeyHash, comp, setKeyHash, comp, applyKeyHash);
                     q_2.z(rowMaterialized, comp, setModifier);
-                    r_2 iconSize = k1_2.f(modifier, 36);
+                    Modifier iconSize = k1_2.f(modifier, 36);
                     float smallRadius = 8;
-                    r_2 iconBackground = m_2.f(n1.g_2.a(iconSize, z.e_2.a(smallRadius)),
+                    Modifier iconBackground = m_2.f(n1.g_2.a(iconSize, z.e_2.a(smallRadius)),
                             q1.z_2.b(0.12F, TextStyleDefaults.dimText), l0_2.b);
-                    t0_2 iconPolicy = n_2.d(j1.b_2.f, false);
+                    MeasurePolicy iconPolicy = n_2.d(Alignment.Companion.getCenter(), false);
                     boolean iconMarker = ComposerKt.isTraceInProgress();
                     int iconKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
                     CompositionLocalMap iconLocals = comp.getCurrentCompositionLocalMap();
-                    r_2 iconMaterialized = j1.a_2.c(iconBackground, comp);
+                    Modifier iconMaterialized = ComposedModifierKt.materializeModifier(comp, iconBackground);
                     comp.startReusableNode();
                     if (comp.getInserting()) {
                         comp.createNode(factory);
@@ -947,7 +951,7 @@ public abstract class OnboardingScreens {
                     w_2 textPolicy = u_2.a(top, alignStart, comp, 0);
                     int textKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
                     CompositionLocalMap textLocals = comp.getCurrentCompositionLocalMap();
-                    r_2 textMaterialized = j1.a_2.c(modifier, comp);
+                    Modifier textMaterialized = ComposedModifierKt.materializeModifier(comp, modifier);
                     comp.startReusableNode();
                     if (comp.getInserting()) {
                         comp.createNode(factory);
@@ -962,7 +966,7 @@ public abstract class OnboardingScreens {
                             TextStyleDefaults.labelStyle(), comp, 6, 0, 131070);
                     String place = l9.u_2.D0(l9.t_2.r0(new String[]{geo.getCity(), geo.getCountryName()}), ", ", null,
                             null, null, 62);
-                    x0 placeStyle = TextStyleDefaults.bodyStyle();
+                    TextStyle placeStyle = TextStyleDefaults.bodyStyle();
                     p0_2.Companion.getClass();
                     p0.p1_2.b(place, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, placeStyle, comp, 0, 24960,
                             110590);
@@ -973,11 +977,11 @@ public abstract class OnboardingScreens {
                     // an empty group under its own W key.
                     if (s_2.a(geo.getCountryCode(), "US")) {
                         comp.startReplaceGroup(-1282642033);
-                        r_2 stateArea = u.b_2.o(modifier, 0.0F, radius, 0.0F, 0.0F, 13);
-                        t0_2 statePolicy = n_2.d(boxTopStart, false);
+                        Modifier stateArea = u.b_2.o(modifier, 0.0F, radius, 0.0F, 0.0F, 13);
+                        MeasurePolicy statePolicy = n_2.d(boxTopStart, false);
                         int stateKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
                         CompositionLocalMap stateLocals = comp.getCurrentCompositionLocalMap();
-                        r_2 stateMaterialized = j1.a_2.c(stateArea, comp);
+                        Modifier stateMaterialized = ComposedModifierKt.materializeModifier(comp, stateArea);
                         comp.startReusableNode();
                         if (comp.getInserting()) {
                             comp.createNode(factory);
@@ -1008,11 +1012,11 @@ public abstract class OnboardingScreens {
                         comp.startReplaceGroup(-1282316254);
                         comp.endReplaceGroup();
                     }
-                    r_2 buttonRow = u.b_2.o(k1_2.b(modifier, 1.0F), 0.0F, 16, 0.0F, 0.0F, 13);
+                    Modifier buttonRow = u.b_2.o(k1_2.b(modifier, 1.0F), 0.0F, 16, 0.0F, 0.0F, 13);
                     h1_2 buttonRowPolicy = g1_2.a(u.h_2.g(smallRadius), rowTop, comp, 6);
                     int buttonRowKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
                     CompositionLocalMap buttonRowLocals = comp.getCurrentCompositionLocalMap();
-                    r_2 buttonRowMaterialized = j1.a_2.c(buttonRow, comp);
+                    Modifier buttonRowMaterialized = ComposedModifierKt.materializeModifier(comp, buttonRow);
                     comp.startReusableNode();
                     if (comp.getInserting()) {
                         comp.createNode(factory);
@@ -1029,10 +1033,10 @@ public abstract class OnboardingScreens {
                         v.a_2.a("invalid weight; must be greater than zero");
                     }
                     u.t0_2 weight = new u.t0_2(1.0F, true);
-                    t0_2 weightPolicy = n_2.d(boxTopStart, false);
+                    MeasurePolicy weightPolicy = n_2.d(boxTopStart, false);
                     int weightKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
                     CompositionLocalMap weightLocals = comp.getCurrentCompositionLocalMap();
-                    r_2 weightMaterialized = j1.a_2.c(weight, comp);
+                    Modifier weightMaterialized = ComposedModifierKt.materializeModifier(comp, weight);
                     comp.startReusableNode();
                     if (comp.getInserting()) {
                         comp.createNode(factory);
@@ -1056,7 +1060,7 @@ public abstract class OnboardingScreens {
                         onConfirm = action;
                     }
                     // defaults 12 defaults both modifier and enabled, so Confirm is always enabled
-                    // and its modifier is r_2.Companion.
+                    // and its modifier is Modifier.Companion.
                     showActionButton("Confirm", (z9.a_2) (ha.g_2) onConfirm, null, false, comp, 6, 12);
                     comp.endNode();
                     int skipChanged = viewModelBits != 32 && ((dirty & 0x40) == 0 || !comp.changedInstance(viewModel)) ? 0 : 1;
@@ -1074,9 +1078,9 @@ public abstract class OnboardingScreens {
                     // Reached when geo is null or has no country code, so the country is picked by
                     // hand. The name shown falls back to "" when geo or its country name is null.
                     comp.startReplaceGroup(-1281876860);
-                    x0 messageStyle = TextStyleDefaults.defaultTextStyle();
+                    TextStyle messageStyle = TextStyleDefaults.defaultTextStyle();
                     y_2.Companion.getClass();
-                    o_2 modifier = r_2.Companion;
+                    Modifier.Companion modifier = Modifier.Companion;
                     p0.p1_2.b("Couldn't detect your location.", u.b_2.n(k1_2.b(modifier, 1.0F), 0.0F, 12, 1), 0L, 0L,
                             null, null, 0L, new y_2(3), 0L, 0, false, 0, 0, messageStyle, comp, 54, 0, 130044);
                     String countryName;
@@ -1089,40 +1093,40 @@ public abstract class OnboardingScreens {
                         comp.updateRememberedValue(openCountryPicker);
                     }
                     showSelectField(countryName, "Select country", (z9.a_2) openCountryPicker, comp, 432);
-                    r_2 buttonRow = u.b_2.o(k1_2.b(modifier, 1.0F), 0.0F, 16, 0.0F, 0.0F, 13);
+                    Modifier buttonRow = u.b_2.o(k1_2.b(modifier, 1.0F), 0.0F, 16, 0.0F, 0.0F, 13);
                     u.f_2 spacing = u.h_2.g(8);
-                    j1.c_2.Companion.getClass();
+                    Alignment.Companion.getClass();
                     h1_2 buttonRowPolicy = g1_2.a(spacing, rowTop, comp, 6);
                     int keyHash = Long.hashCode(comp.getCompositeKeyHashCode());
                     CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
-                    r_2 materialized = j1.a_2.c(buttonRow, comp);
-                    j2.f_2.Companion.getClass();
-                    c0_2 factory = j2.e_2.b;
+                    Modifier materialized = ComposedModifierKt.materializeModifier(comp, buttonRow);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     comp.startReusableNode();
                     if (comp.getInserting()) {
                         comp.createNode(factory);
                     } else {
                         comp.useNode();
                     }
-                    j2.d_2 setPolicy = j2.e_2.e;
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     q_2.z(buttonRowPolicy, comp, setPolicy);
-                    j2.d_2 setLocals = j2.e_2.d;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     q_2.z(locals, comp, setLocals);
                     Integer boxedKeyHash = keyHash;
-                    j2.d_2 setKeyHash = j2.e_2.f;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     q_2.z(boxedKeyHash, comp, setKeyHash);
-                    j2.c_2 applyKeyHash = j2.e_2.g;
+                    Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     q_2.v(comp, applyKeyHash);
-                    j2.d_2 setModifier = j2.e_2.c;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     q_2.z(materialized, comp, setModifier);
                     if ((1.0F > 0.0 ? 1 : 0) == 0) {
                         v.a_2.a("invalid weight; must be greater than zero");
                     }
                     u.t0_2 weight = new u.t0_2(1.0F, true);
-                    t0_2 weightPolicy = n_2.d(boxTopStart, false);
+                    MeasurePolicy weightPolicy = n_2.d(boxTopStart, false);
                     int weightKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
                     CompositionLocalMap weightLocals = comp.getCurrentCompositionLocalMap();
-                    r_2 weightMaterialized = j1.a_2.c(weight, comp);
+                    Modifier weightMaterialized = ComposedModifierKt.materializeModifier(comp, weight);
                     comp.startReusableNode();
                     if (comp.getInserting()) {
                         comp.createNode(factory);
@@ -1245,25 +1249,25 @@ public abstract class OnboardingScreens {
             boolean marker = ComposerKt.isTraceInProgress();
             showHeader("What brings you here?", "Pick all that apply.", comp, 54);
             u.f_2 spacing = u.h_2.g(8);
-            o_2 modifier = r_2.Companion;
-            j1.c_2.Companion.getClass();
-            w_2 listPolicy = u_2.a(spacing, j1.b_2.n, comp, 6);
+            Modifier.Companion modifier = Modifier.Companion;
+            Alignment.Companion.getClass();
+            w_2 listPolicy = u_2.a(spacing, Alignment.Companion.getStart(), comp, 6);
             int keyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
-            r_2 materialized = j1.a_2.c(modifier, comp);
-            j2.f_2.Companion.getClass();
-            c0_2 factory = j2.e_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(comp, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             comp.startReusableNode();
             if (comp.getInserting()) {
                 comp.createNode(factory);
             } else {
                 comp.useNode();
             }
-            q_2.z(listPolicy, comp, j2.e_2.e);
-            q_2.z(locals, comp, j2.e_2.d);
-            q_2.z(keyHash, comp, j2.e_2.f);
-            q_2.v(comp, j2.e_2.g);
-            q_2.z(materialized, comp, j2.e_2.c);
+            q_2.z(listPolicy, comp, ComposeUiNode.Companion.getSetMeasurePolicy());
+            q_2.z(locals, comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            q_2.z(keyHash, comp, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            q_2.v(comp, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            q_2.z(materialized, comp, ComposeUiNode.Companion.getSetModifier());
             // The W group opened before the loop is closed by comp.endReplaceGroup() after it, and each
             // option row closes its own a0 with comp.endNode().
             comp.startReplaceGroup(140447371);
@@ -1281,10 +1285,10 @@ public abstract class OnboardingScreens {
                 // Selection is decided by whether state.priorities contains the option id, never
                 // by the label.
                 boolean selected = state.priorities.contains(option.getId());
-                o_2 itemModifier = r_2.Companion;
-                r_2 fullWidth = k1_2.b(itemModifier, 1.0F);
+                Modifier.Companion itemModifier = Modifier.Companion;
+                Modifier fullWidth = k1_2.b(itemModifier, 1.0F);
                 float radius = 12;
-                r_2 clipped = n1.g_2.a(fullWidth, z.e_2.a(radius));
+                Modifier clipped = n1.g_2.a(fullWidth, z.e_2.a(radius));
                 long background;
                 // Selected options get a 10% dimText fill and a dimText border; the rest use
                 // onSurfaceMuted with the subtle border.
@@ -1293,7 +1297,7 @@ public abstract class OnboardingScreens {
                 } else {
                     background = TextStyleDefaults.onSurfaceMuted;
                 }
-                r_2 bordered = m_2.g(m_2.f(clipped, background, l0_2.b),
+                Modifier bordered = m_2.g(m_2.f(clipped, background, l0_2.b),
                         m_2.a(1, selected ? TextStyleDefaults.dimText : TextStyleDefaults.onSurfaceSubtle),
                         z.e_2.a(radius));
                 boolean viewModelChanged;
@@ -1316,31 +1320,31 @@ public abstract class OnboardingScreens {
                     onToggle = new OptionAction(viewModel, 26, option);
                     comp.updateRememberedValue(onToggle);
                 }
-                r_2 clickable = m_2.i(15, bordered, null, (z9.a_2) onToggle, false);
+                Modifier clickable = m_2.i(15, bordered, null, (z9.a_2) onToggle, false);
                 float checkSize = 16;
-                r_2 padded = u.b_2.m(clickable, checkSize, 14);
-                j1.c_2.Companion.getClass();
-                j1.f_2 alignCenterVertically = j1.b_2.l;
+                Modifier padded = u.b_2.m(clickable, checkSize, 14);
+                Alignment.Companion.getClass();
+                Alignment.Vertical alignCenterVertically = Alignment.Companion.getCenterVertically();
                 h1_2 rowPolicy = g1_2.a(u.h_2.a, alignCenterVertically, comp, 48);
                 boolean itemMarker = ComposerKt.isTraceInProgress();
                 int itemKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
                 CompositionLocalMap itemLocals = comp.getCurrentCompositionLocalMap();
-                r_2 itemMaterialized = j1.a_2.c(padded, comp);
-                j2.f_2.Companion.getClass();
-                c0_2 itemFactory = j2.e_2.b;
+                Modifier itemMaterialized = ComposedModifierKt.materializeModifier(comp, padded);
+                ComposeUiNode.Companion.getClass();
+                Function0 itemFactory = ComposeUiNode.Companion.getConstructor();
                 comp.startReusableNode();
                 if (comp.getInserting()) {
                     comp.createNode(itemFactory);
                 } else {
                     comp.useNode();
                 }
-                q_2.z(rowPolicy, comp, j2.e_2.e);
-                q_2.z(itemLocals, comp, j2.e_2.d);
-                q_2.z(itemKeyHash, comp, j2.e_2.f);
-                q_2.v(comp, j2.e_2.g);
-                q_2.z(itemMaterialized, comp, j2.e_2.c);
+                q_2.z(rowPolicy, comp, ComposeUiNode.Companion.getSetMeasurePolicy());
+                q_2.z(itemLocals, comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                q_2.z(itemKeyHash, comp, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                q_2.v(comp, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                q_2.z(itemMaterialized, comp, ComposeUiNode.Companion.getSetModifier());
                 String label = option.getLabel();
-                x0 labelStyle = x0.a(TextStyleDefaults.bodyStyle(),
+                TextStyle labelStyle = TextStyle.a(TextStyleDefaults.bodyStyle(),
                         selected ? TextStyleDefaults.whiteText : TextStyleDefaults.grayText, 0L, null, null, 0L, 0L,
                         null, null, 16777214);
                 if ((1.0F > 0.0 ? 1 : 0) == 0) {
@@ -1378,7 +1382,7 @@ public abstract class OnboardingScreens {
             // Continue is enabled only while at least one priority is selected. With defaults 0,
             // this value is used as given.
             showActionButton("Continue", (z9.a_2) (ha.g_2) onContinue,
-                    u.b_2.o(r_2.Companion, 0.0F, 24, 0.0F, 0.0F, 13), !((Collection) state.priorities).isEmpty(), comp,
+                    u.b_2.o(Modifier.Companion, 0.0F, 24, 0.0F, 0.0F, 13), !((Collection) state.priorities).isEmpty(), comp,
                     390, 0);
             boolean endMarker = ComposerKt.isTraceInProgress();
         } else {
@@ -1428,9 +1432,9 @@ public abstract class OnboardingScreens {
             }
             WidgetsKt.showTextField(username, (z9.k_2) (ha.g_2) onChange, null, "e.g. SlotHunter99", null, false, 48,
                     null, comp, 1575936, 180);
-            x0 hintStyle = x0.a(TextStyleDefaults.subtitleStyle(), 0L, d0_2.K(12), null, null, 0L, 0L, null, null,
+            TextStyle hintStyle = TextStyle.a(TextStyleDefaults.subtitleStyle(), 0L, d0_2.K(12), null, null, 0L, 0L, null, null,
                     16777213);
-            o_2 modifier = r_2.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             float gap = 8;
             p0.p1_2.b("3-30 characters, letters, numbers, underscores", u.b_2.o(modifier, 0.0F, gap, 0.0F, 0.0F, 13),
                     0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, comp, 54, 0, 131068);
@@ -1442,9 +1446,9 @@ public abstract class OnboardingScreens {
                 comp.endReplaceGroup();
             } else {
                 comp.startReplaceGroup(1473987422);
-                x0 baseStyle = TextStyleDefaults.subtitleStyle();
+                TextStyle baseStyle = TextStyleDefaults.subtitleStyle();
                 long fontSize = d0_2.K(12);
-                x0 errorStyle = x0.a(baseStyle, TextStyleDefaults.faintText, fontSize, null, null, 0L, 0L, null, null,
+                TextStyle errorStyle = TextStyle.a(baseStyle, TextStyleDefaults.faintText, fontSize, null, null, 0L, 0L, null, null,
                         16777212);
                 p0.p1_2.b(error, u.b_2.o(modifier, 0.0F, gap, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, errorStyle, comp, 48, 0, 131068);
@@ -1487,35 +1491,35 @@ public abstract class OnboardingScreens {
         int dirty = (comp.changedInstance(onGetStarted) ? 4 : 2) | changed;
         if (comp.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             boolean marker = ComposerKt.isTraceInProgress();
-            o_2 modifier = r_2.Companion;
-            r_2 fullWidth = k1_2.b(modifier, 1.0F);
-            j1.c_2.Companion.getClass();
-            t0_2 boxPolicy = n_2.d(j1.b_2.f, false);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier fullWidth = k1_2.b(modifier, 1.0F);
+            Alignment.Companion.getClass();
+            MeasurePolicy boxPolicy = n_2.d(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
-            r_2 materialized = j1.a_2.c(fullWidth, comp);
-            j2.f_2.Companion.getClass();
-            c0_2 factory = j2.e_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(comp, fullWidth);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             comp.startReusableNode();
             if (comp.getInserting()) {
                 comp.createNode(factory);
             } else {
                 comp.useNode();
             }
-            q_2.z(boxPolicy, comp, j2.e_2.e);
-            q_2.z(locals, comp, j2.e_2.d);
-            q_2.z(keyHash, comp, j2.e_2.f);
-            q_2.v(comp, j2.e_2.g);
-            q_2.z(materialized, comp, j2.e_2.c);
+            q_2.z(boxPolicy, comp, ComposeUiNode.Companion.getSetMeasurePolicy());
+            q_2.z(locals, comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            q_2.z(keyHash, comp, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            q_2.v(comp, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            q_2.z(materialized, comp, ComposeUiNode.Companion.getSetModifier());
             v1.b_2 logo = nb.f_2.V(R.drawable.zenrono_logo, comp);
             h2.l_2.Companion.getClass();
             m_2.c(logo, n1.g_2.a(k1_2.f(modifier, 88), z.e_2.a(16)), null, 0.0F, comp, 24632);
             comp.endNode();
-            x0 titleStyle = TextStyleDefaults.sizedStyle(32);
+            TextStyle titleStyle = TextStyleDefaults.sizedStyle(32);
             y_2.Companion.getClass();
             p0.p1_2.b("WELCOME TO SCOREHAVEN", u.b_2.o(k1_2.b(modifier, 1.0F), 0.0F, 20, 0.0F, 0.0F, 13), 0L, 0L, null,
                     null, 0L, new y_2(3), 0L, 0, false, 0, 0, titleStyle, comp, 54, 0, 130044);
-            x0 introStyle = TextStyleDefaults.defaultTextStyle();
+            TextStyle introStyle = TextStyleDefaults.defaultTextStyle();
             float gap = 24;
             p0.p1_2.b("Compliance scores for online casinos, built from license registries, sanctions screening, and verified player payouts. Know before you deposit.",
                     u.b_2.o(modifier, 0.0F, 12, 0.0F, gap, 5), 0L, 0L, null, null, 0L, new y_2(3), 0L, 0, false, 0, 0,

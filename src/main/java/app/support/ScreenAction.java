@@ -5,20 +5,20 @@ import functions.Callback2;
 import lang.UnitValue;
 
 
-import ui.UiModifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /** Recomposition callback that re-invokes the support screen. */
 public final class ScreenAction implements Callback2 {
     public final int variant;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final SupportViewModel viewModel;
 
     /**
      * The changed argument is not stored, and every invocation recomputes its flags.
      */
-    public ScreenAction(UiModifier modifier, SupportViewModel viewModel, int changed, int variant) {
+    public ScreenAction(Modifier modifier, SupportViewModel viewModel, int changed, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.viewModel = viewModel;

@@ -54,11 +54,7 @@ import theme.ThemeTokens;
 
 import typography.TextStyleValue;
 
-import ui.Alignments;
-import ui.HorizontalAlign;
 import ui.ModifierMaterializer;
-import ui.UiModifier;
-import ui.UiModifierCompanion;
 
 import app.ui2.Widgets;
 import androidx.compose.runtime.Composer;
@@ -68,6 +64,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * Support screen body. Variants 0 and 1 wrap the content in cards,
@@ -151,17 +149,17 @@ public final class SupportScreenContent implements Callback3 {
                         // Loading is checked before tickets, so an empty list shows the empty text
                         // only after loading ends.
                         boolean loading = ((SupportUiState) state.getValue()).loading;
-                        HorizontalAlign start = Alignments.start;
+                        Alignment.Horizontal start = Alignment.Companion.getStart();
                         if (loading) {
                             // Each of the three branches uses its own group key, so slots from one
                             // branch are never reused by another.
                             composerState.startReplaceGroup(1017015600);
                             SpacedArrangement spacing = Arrangements.spacedBy(10);
-                            UiModifierCompanion modifier = UiModifier.Companion;
+                            Modifier.Companion modifier = Modifier.Companion;
                             ColumnMeasure measurePolicy = ColumnPolicies.columnMeasurePolicy(spacing, start, composer, 6);
                             int keyHash = Long.hashCode(composerState.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composerState.getCurrentCompositionLocalMap();
-                            UiModifier materialized = ModifierMaterializer.materialize(modifier, composer);
+                            Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
                             NodeConstructor factory = NodeSetters.nodeFactory;
                             // The node must exist before any of the setters below run. It is
                             // created on first insertion and reused on later passes.
@@ -180,7 +178,7 @@ public final class SupportScreenContent implements Callback3 {
                             // Three placeholder bars while tickets load.
                             for (int i = 0; i < 3; i++) {
                                 // Each bar fills the width and is 48 high.
-                                Widgets.SkeletonBar(Sizes.height(Sizes.fillMaxWidth(UiModifier.Companion, 1.0F), 48), composer, 6);
+                                Widgets.SkeletonBar(Sizes.height(Sizes.fillMaxWidth(Modifier.Companion, 1.0F), 48), composer, 6);
                             }
                             // Every group and node started in this branch needs a matching end
                             // here, or the composer's structure goes out of balance.
@@ -193,12 +191,12 @@ public final class SupportScreenContent implements Callback3 {
                             composerState.endReplaceGroup();
                         } else {
                             composerState.startReplaceGroup(1017025845);
-                            UiModifierCompanion modifier = UiModifier.Companion;
+                            Modifier.Companion modifier = Modifier.Companion;
                             VerticalArrangement top = Arrangements.top;
                             ColumnMeasure measurePolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                             int keyHash = Long.hashCode(composerState.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composerState.getCurrentCompositionLocalMap();
-                            UiModifier materialized = ModifierMaterializer.materialize(modifier, composer);
+                            Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
                             NodeConstructor factory = NodeSetters.nodeFactory;
                             composerState.startReusableNode();
                             if (composerState.getInserting()) {
@@ -289,7 +287,7 @@ public final class SupportScreenContent implements Callback3 {
                         Widgets.CardTitle("New ticket", null, composer, 6);
                         TextComposables.Text("CATEGORY", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeTokens.labelStyle(), composer, 6,
                                 0, 131070);
-                        UiModifierCompanion modifier = UiModifier.Companion;
+                        Modifier.Companion modifier = Modifier.Companion;
                         float smallGap = 8;
                         Spacers.Spacer(Sizes.height(modifier, smallGap), composer, 6);
                         EnumEntryList entries = SupportCategory.entries;
@@ -316,7 +314,7 @@ public final class SupportScreenContent implements Callback3 {
                             composerState.updateRememberedValue(onSelect);
                         }
                         Widgets.ChipSelector(options, selectedKey, (Callback1) onSelect, null, composer, 0);
-                        UiModifierCompanion fieldModifier = UiModifier.Companion;
+                        Modifier.Companion fieldModifier = Modifier.Companion;
                         float largeGap = 16;
                         Spacers.Spacer(Sizes.height(fieldModifier, largeGap), composer, 6);
                         TextComposables.Text("SUBJECT", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeTokens.labelStyle(), composer, 6,

@@ -5,12 +5,12 @@ import ha.d0_2;
 import q1.l0_2;
 
 
-import u2.x0;
 
 import ui.font.a0_2;
 import ui.font.o_2;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class TextStyleDefaults {
     /**
@@ -34,109 +34,109 @@ public abstract class TextStyleDefaults {
     public static final float smallPadding = 20;
 
     /**
-     * Each call builds a new x0; callers don't share one instance.
+     * Each call builds a new TextStyle; callers don't share one instance.
      */
-    public static x0 bodyStyle() {
+    public static TextStyle bodyStyle() {
         boolean locals = ComposerKt.isTraceInProgress();
         o_2 fontFamily = TypographyDefs.gameFontFamily;
         long size = d0_2.K(17);
         long lineHeight = d0_2.K(27);
-        return new x0(grayText, size, null, fontFamily, d0_2.K(0), 0, lineHeight, 16645980);
+        return new TextStyle(grayText, size, null, fontFamily, d0_2.K(0), 0, lineHeight, 16645980);
     }
 
-    public static x0 titleStyle() {
+    public static TextStyle titleStyle() {
         boolean locals = ComposerKt.isTraceInProgress();
         o_2 fontFamily = TypographyDefs.gameFontFamily;
         long size = d0_2.J(14.5);
         long lineHeight = d0_2.K(23);
         // Passes plain 0 for letter spacing, where bodyStyle passes d0_2.K(0).
-        return new x0(grayText, size, null, fontFamily, 0, 0, lineHeight, 16646108);
+        return new TextStyle(grayText, size, null, fontFamily, 0, 0, lineHeight, 16646108);
     }
 
-    public static x0 subtitleStyle() {
+    public static TextStyle subtitleStyle() {
         boolean locals = ComposerKt.isTraceInProgress();
         o_2 fontFamily = TypographyDefs.gameFontFamily;
         long size = d0_2.K(13);
         long lineHeight = d0_2.K(21);
-        return new x0(mutedText, size, null, fontFamily, d0_2.K(0), 0, lineHeight, 16645980);
+        return new TextStyle(mutedText, size, null, fontFamily, d0_2.K(0), 0, lineHeight, 16645980);
     }
 
-    public static x0 captionStyle() {
+    public static TextStyle captionStyle() {
         boolean locals = ComposerKt.isTraceInProgress();
         o_2 fontFamily = TypographyDefs.monoFontFamily;
         long size = d0_2.K(11);
         long lineHeight = d0_2.K(14);
         a0_2.Companion.getClass();
         // a0_2.p here is the value TypographyDefs stores as boldWeight.
-        return new x0(faintText, size, a0_2.p, fontFamily, d0_2.J(1.8), 0, lineHeight, 16645976);
+        return new TextStyle(faintText, size, a0_2.p, fontFamily, d0_2.J(1.8), 0, lineHeight, 16645976);
     }
 
-    public static x0 monoBodyStyle() {
+    public static TextStyle monoBodyStyle() {
         boolean locals = ComposerKt.isTraceInProgress();
         o_2 fontFamily = TypographyDefs.monoFontFamily;
         long size = d0_2.K(11);
         long lineHeight = d0_2.K(15);
-        return new x0(faintText, size, null, fontFamily, d0_2.J(1.1), 0, lineHeight, 16645980);
+        return new TextStyle(faintText, size, null, fontFamily, d0_2.J(1.1), 0, lineHeight, 16645980);
     }
 
-    public static x0 monoCaptionStyle() {
+    public static TextStyle monoCaptionStyle() {
         boolean locals = ComposerKt.isTraceInProgress();
         o_2 fontFamily = TypographyDefs.monoFontFamily;
         long size = d0_2.J(9.5);
         long lineHeight = d0_2.K(13);
-        return new x0(mutedText, size, null, fontFamily, d0_2.J(1.1), 0, lineHeight, 16645980);
+        return new TextStyle(mutedText, size, null, fontFamily, d0_2.J(1.1), 0, lineHeight, 16645980);
     }
 
-    public static x0 labelStyle() {
+    public static TextStyle labelStyle() {
         boolean locals = ComposerKt.isTraceInProgress();
         o_2 fontFamily = TypographyDefs.monoFontFamily;
         long size = d0_2.J(8.5);
         long lineHeight = d0_2.K(12);
-        return new x0(mutedText, size, null, fontFamily, d0_2.J(1.1), 0, lineHeight, 16645980);
+        return new TextStyle(mutedText, size, null, fontFamily, d0_2.J(1.1), 0, lineHeight, 16645980);
     }
 
     /**
      * Uses displayFontFamily in white at 18 with line height 22, despite the name.
      */
-    public static x0 smallLabelStyle() {
+    public static TextStyle smallLabelStyle() {
         boolean locals = ComposerKt.isTraceInProgress();
         o_2 fontFamily = TypographyDefs.displayFontFamily;
         long size = d0_2.K(18);
         long lineHeight = d0_2.K(22);
-        return new x0(whiteText, size, null, fontFamily, d0_2.J(0.5), 0, lineHeight, 16645980);
+        return new TextStyle(whiteText, size, null, fontFamily, d0_2.J(0.5), 0, lineHeight, 16645980);
     }
 
     /**
      * Despite the name, uses displayFontFamily, not monoFontFamily, at 17 with line height 20.
      */
-    public static x0 monoStyle() {
+    public static TextStyle monoStyle() {
         boolean locals = ComposerKt.isTraceInProgress();
         o_2 fontFamily = TypographyDefs.displayFontFamily;
         long size = d0_2.K(17);
         long lineHeight = d0_2.K(20);
-        return new x0(faintText, size, null, fontFamily, 0, 0, lineHeight, 16646108);
+        return new TextStyle(faintText, size, null, fontFamily, 0, 0, lineHeight, 16646108);
     }
 
-    public static x0 tinyLabelStyle() {
+    public static TextStyle tinyLabelStyle() {
         boolean locals = ComposerKt.isTraceInProgress();
         o_2 fontFamily = TypographyDefs.monoFontFamily;
         long size = d0_2.K(10);
         long lineHeight = d0_2.K(14);
-        return new x0(mutedText, size, null, fontFamily, d0_2.J(0.6), 0, lineHeight, 16645980);
+        return new TextStyle(mutedText, size, null, fontFamily, d0_2.J(0.6), 0, lineHeight, 16645980);
     }
 
     /**
      * Differs from tinyLabelStyle only in letter spacing, 0.5 against 0.6.
      */
-    public static x0 headlineStyle() {
+    public static TextStyle headlineStyle() {
         boolean locals = ComposerKt.isTraceInProgress();
         o_2 fontFamily = TypographyDefs.monoFontFamily;
         long size = d0_2.K(10);
         long lineHeight = d0_2.K(14);
-        return new x0(mutedText, size, null, fontFamily, d0_2.J(0.5), 0, lineHeight, 16645980);
+        return new TextStyle(mutedText, size, null, fontFamily, d0_2.J(0.5), 0, lineHeight, 16645980);
     }
 
-    public static x0 accentStyle() {
+    public static TextStyle accentStyle() {
         boolean locals = ComposerKt.isTraceInProgress();
         o_2 fontFamily = TypographyDefs.gameFontFamily;
         long size = d0_2.K(15);
@@ -145,18 +145,18 @@ public abstract class TextStyleDefaults {
 
         a0_2.Companion.getClass();
 
-        return new x0(whiteText, size, a0_2.p, fontFamily, 0, 0, lineHeight, 16646104);
+        return new TextStyle(whiteText, size, a0_2.p, fontFamily, 0, 0, lineHeight, 16646104);
     }
 
     /**
      * No range check on fontSizeSp; for 20, size is 20 and line height 19.
      */
-    public static x0 sizedStyle(int fontSizeSp) {
+    public static TextStyle sizedStyle(int fontSizeSp) {
         boolean locals = ComposerKt.isTraceInProgress();
         o_2 fontFamily = TypographyDefs.displayFontFamily;
         long size = d0_2.K(fontSizeSp);
         // Line height is 95% of the font size
         long lineHeight = d0_2.O(fontSizeSp * 0.95f, 4294967296L);
-        return new x0(whiteText, size, null, fontFamily, d0_2.J(1.07), 0, lineHeight, 16645980);
+        return new TextStyle(whiteText, size, null, fontFamily, d0_2.J(1.07), 0, lineHeight, 16645980);
     }
 }

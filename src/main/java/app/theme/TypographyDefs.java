@@ -12,13 +12,13 @@ import r0.r_2;
 
 import l9.t_2;
 
-import u2.x0;
 
 import ui.font.a0_2;
 import ui.font.g0_2;
 import ui.font.i_2;
 import ui.font.o_2;
 import ui.font.u_2;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * All four fields are set once in the static block; TextStyleDefaults and ColorSchemeProvider read
@@ -60,64 +60,64 @@ public abstract class TypographyDefs {
 
         displayFontFamily = new o_2(t_2.Z(displayFonts));
 
-        // The families above must be assigned before the x0.a calls below, which read them.
-        x0 baseHeadlineLarge = r_2.g;
-        x0 baseHeadlineMedium = r_2.h;
-        x0 baseHeadlineSmall = r_2.i;
+        // The families above must be assigned before the TextStyle.a calls below, which read them.
+        TextStyle baseHeadlineLarge = r_2.g;
+        TextStyle baseHeadlineMedium = r_2.h;
+        TextStyle baseHeadlineSmall = r_2.i;
 
-        x0 baseDisplayLarge = r_2.d;
-        x0 baseDisplayMedium = r_2.e;
-        x0 baseDisplaySmall = r_2.f;
+        TextStyle baseDisplayLarge = r_2.d;
+        TextStyle baseDisplayMedium = r_2.e;
+        TextStyle baseDisplaySmall = r_2.f;
 
-        x0 baseTitleLarge = r_2.m;
-        x0 baseTitleMedium = r_2.n;
-        x0 baseTitleSmall = r_2.o;
+        TextStyle baseTitleLarge = r_2.m;
+        TextStyle baseTitleMedium = r_2.n;
+        TextStyle baseTitleSmall = r_2.o;
 
-        x0 baseLabelLarge = r_2.j;
-        x0 baseLabelMedium = r_2.k;
-        x0 baseLabelSmall = r_2.l;
+        TextStyle baseLabelLarge = r_2.j;
+        TextStyle baseLabelMedium = r_2.k;
+        TextStyle baseLabelSmall = r_2.l;
 
-        x0 baseBodyLarge = r_2.a;
-        x0 baseBodyMedium = r_2.b;
-        x0 baseBodySmall = r_2.c;
+        TextStyle baseBodyLarge = r_2.a;
+        TextStyle baseBodyMedium = r_2.b;
+        TextStyle baseBodySmall = r_2.c;
 
        // Display and body styles pass null weight and 16777183; headline, title and label pass a
        // weight and 16777179.
-       x0 displayLarge = x0.a(baseDisplayLarge, 0, 0, null, displayFontFamily, 0, 0,
+       TextStyle displayLarge = TextStyle.a(baseDisplayLarge, 0, 0, null, displayFontFamily, 0, 0,
                null, null, 16777183);
-       x0 displayMedium = x0.a(baseDisplayMedium, 0, 0, null, displayFontFamily, 0, 0,
+       TextStyle displayMedium = TextStyle.a(baseDisplayMedium, 0, 0, null, displayFontFamily, 0, 0,
                null, null, 16777183);
-       x0 displaySmall = x0.a(baseDisplaySmall, 0, 0, null, displayFontFamily, 0, 0,
+       TextStyle displaySmall = TextStyle.a(baseDisplaySmall, 0, 0, null, displayFontFamily, 0, 0,
                null, null, 16777183);
 
-       x0 headlineLarge = x0.a(baseHeadlineLarge, 0, 0, boldWeight, gameFontFamily, 0, 0,
+       TextStyle headlineLarge = TextStyle.a(baseHeadlineLarge, 0, 0, boldWeight, gameFontFamily, 0, 0,
                null, null, 16777179);
-       x0 headlineMedium = x0.a(baseHeadlineMedium, 0, 0, boldWeight, gameFontFamily, 0, 0,
+       TextStyle headlineMedium = TextStyle.a(baseHeadlineMedium, 0, 0, boldWeight, gameFontFamily, 0, 0,
                null, null, 16777179);
-       x0 headlineSmall = x0.a(baseHeadlineSmall, 0, 0, boldWeight, gameFontFamily, 0, 0,
+       TextStyle headlineSmall = TextStyle.a(baseHeadlineSmall, 0, 0, boldWeight, gameFontFamily, 0, 0,
                null, null, 16777179);
 
-       x0 titleLarge = x0.a(baseTitleLarge, 0, 0, boldWeight, gameFontFamily, 0, 0,
+       TextStyle titleLarge = TextStyle.a(baseTitleLarge, 0, 0, boldWeight, gameFontFamily, 0, 0,
                null, null, 16777179);
        // titleLarge uses boldWeight, while titleMedium and titleSmall use this a0_2.o.
        a0_2 titleWeight = a0_2.o;
-       x0 titleMedium = x0.a(baseTitleMedium, 0, 0, titleWeight, gameFontFamily, 0, 0,
+       TextStyle titleMedium = TextStyle.a(baseTitleMedium, 0, 0, titleWeight, gameFontFamily, 0, 0,
                null, null, 16777179);
-       x0 titleSmall = x0.a(baseTitleSmall, 0, 0, titleWeight, gameFontFamily, 0, 0,
+       TextStyle titleSmall = TextStyle.a(baseTitleSmall, 0, 0, titleWeight, gameFontFamily, 0, 0,
                null, null, 16777179);
 
-       x0 bodyLarge = x0.a(baseBodyLarge, 0, 0, null, gameFontFamily, 0, 0,
+       TextStyle bodyLarge = TextStyle.a(baseBodyLarge, 0, 0, null, gameFontFamily, 0, 0,
                null, null, 16777183);
-       x0 bodyMedium = x0.a(baseBodyMedium, 0, 0, null, gameFontFamily, 0, 0,
+       TextStyle bodyMedium = TextStyle.a(baseBodyMedium, 0, 0, null, gameFontFamily, 0, 0,
                null, null, 16777183);
-       x0 bodySmall = x0.a(baseBodySmall, 0, 0, null, gameFontFamily, 0, 0,
+       TextStyle bodySmall = TextStyle.a(baseBodySmall, 0, 0, null, gameFontFamily, 0, 0,
                null, null, 16777183);
 
-        x0 labelLarge = x0.a(baseLabelLarge, 0, 0, boldWeight,
+        TextStyle labelLarge = TextStyle.a(baseLabelLarge, 0, 0, boldWeight,
                 gameFontFamily, 0, 0, null, null, 16777179);
-        x0 labelMedium = x0.a(baseLabelMedium, 0, 0, boldWeight,
+        TextStyle labelMedium = TextStyle.a(baseLabelMedium, 0, 0, boldWeight,
                 gameFontFamily, 0, 0, null, null, 16777179);
-        x0 labelSmall = x0.a(baseLabelSmall, 0, 0, boldWeight,
+        TextStyle labelSmall = TextStyle.a(baseLabelSmall, 0, 0, boldWeight,
                 gameFontFamily, 0, 0, null, null, 16777179);
 
         // Thirty positional arguments: the fifteen derived styles, then the fifteen r_2 bases,
@@ -130,8 +130,8 @@ public abstract class TypographyDefs {
                 baseBodyLarge, baseBodyMedium, baseBodySmall, baseLabelLarge, baseLabelMedium, baseLabelSmall);
 
         long size = d0_2.K(20);
-        // This x0 is not stored; only its construction runs.
-        new x0(0L, size,
+        // This TextStyle is not stored; only its construction runs.
+        new TextStyle(0L, size,
                 boldWeight, monoFontFamily, 0, 0,
                 0, 16777177);
 

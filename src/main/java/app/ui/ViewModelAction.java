@@ -35,7 +35,6 @@ import app.casino.HomeViewModel;
 
 import j0.k_2;
 
-import j1.q_2;
 
 import j2.h1_2;
 import j2.k0_2;
@@ -84,6 +83,7 @@ import signin.EmailSignInViewModel;
 import tasks.TaskCoroutine;
 
 import yc.i_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Runs exactly one of the branch bodies below, chosen by the label fixed at construction. Most
@@ -402,7 +402,7 @@ public final class ViewModelAction extends o_2 implements z9.a_2 {
                         // Reports the message but does not stop the walk.
                         g2.a_2.b("visitAncestors called on an unattached node");
                     }
-                    q_2 node = activeNode.i;
+                    Modifier.Node node = activeNode.i;
                     k0_2 layoutNode = j2.j_2.v(activeNode);
                     int lastOnPath = 0;
                     while (layoutNode != null) {

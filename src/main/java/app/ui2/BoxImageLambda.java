@@ -1,6 +1,5 @@
 package app.ui2;
 
-import j1.Modifier;
 
 import k9.Unit;
 
@@ -8,6 +7,7 @@ import k9.Unit;
 import z9.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart block for Widgets.styledButton, holding every argument of the original call.

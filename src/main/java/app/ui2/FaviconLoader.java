@@ -12,13 +12,10 @@ import c3.AppFontWrapperLambda;
 
 import c6.a0_2;
 
-import h2.t0_2;
 
 import ha.d0_2;
 
-import j1.Modifier;
 
-import j2.c0_2;
 
 import java.net.URI;
 import java.util.List;
@@ -45,6 +42,12 @@ import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 public abstract class FaviconLoader {
     public static final z.d_2 defaultPadding = z.e_2.a(8);
@@ -65,7 +68,7 @@ public abstract class FaviconLoader {
         ImageRequestLambda restartBlock;
         Modifier usedModifier;
         if (composerImpl.shouldExecute((iChanged & 9363) != 9362, iChanged & 1)) {
-            j1.o_2 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             boolean compositionLocal = ComposerKt.isTraceInProgress();
             // The candidate list is rebuilt only on first composition or when iconUrl or pageUrl
             // changed. A new name alone keeps the remembered list.
@@ -132,12 +135,12 @@ public abstract class FaviconLoader {
             float sizeDp = size;
             Modifier modifierClipped = n1.g_2.a(k1_2.f(companion, sizeDp), defaultPadding);
             Modifier modifierBackground = p.m_2.f(modifierClipped, z_2.c, l0_2.b);
-            t0_2 measurePolicy = u.n_2.d(j1.b_2.b, false);
+            MeasurePolicy measurePolicy = u.n_2.d(Alignment.Companion.getTopStart(), false);
             boolean compositionLocal2 = ComposerKt.isTraceInProgress();
             int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentLocalScope = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialize = j1.a_2.c(modifierBackground, composerImpl);
-            c0_2 nodeFactory = j2.e_2.b;
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composerImpl, modifierBackground);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Starts the box node. Its properties are set right after, the image is added inside,
             // and p(true) closes the node.
             composerImpl.startReusableNode();
@@ -146,11 +149,11 @@ public abstract class FaviconLoader {
             } else {
                 composerImpl.useNode();
             }
-            s0.q_2.z(measurePolicy, composerImpl, j2.e_2.e);
-            s0.q_2.z(currentLocalScope, composerImpl, j2.e_2.d);
-            s0.q_2.z(iHashCode, composerImpl, j2.e_2.f);
-            s0.q_2.v(composerImpl, j2.e_2.g);
-            s0.q_2.z(modifierMaterialize, composerImpl, j2.e_2.c);
+            s0.q_2.z(measurePolicy, composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy());
+            s0.q_2.z(currentLocalScope, composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            s0.q_2.z(iHashCode, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            s0.q_2.v(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            s0.q_2.z(modifierMaterialize, composerImpl, ComposeUiNode.Companion.getSetModifier());
             Modifier modifierSize2 = k1_2.f(Modifier.Companion, sizeDp);
             ComposableLambda loadingContent = ComposableLambdaKt.rememberComposableLambda(-305637378, true, new SubcomposeImageLambda(size), composerImpl, 54);
             // The error content is given the same state object that picks the URL above.
@@ -163,7 +166,7 @@ public abstract class FaviconLoader {
             int requestDefault = e6.j_2.b;
             p2_2 content = new p2_2(loadingContent, 2, errorContent);
             ComposableLambda contentLambda = new ComposableLambdaImpl(-1106738291, content, true);
-            d0_2.e(imageRequest, modifierSize2, d6.l_2.D, null, j1.b_2.f, h2.k_2.c, contentLambda, composerImpl, 1572912, 0);
+            d0_2.e(imageRequest, modifierSize2, d6.l_2.D, null, Alignment.Companion.getCenter(), h2.k_2.c, contentLambda, composerImpl, 1572912, 0);
             composerImpl.endNode();
             usedModifier = companion;
         } else {

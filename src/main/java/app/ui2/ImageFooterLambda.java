@@ -1,6 +1,5 @@
 package app.ui2;
 
-import j1.Modifier;
 
 import k9.Unit;
 
@@ -10,6 +9,7 @@ import q1.z_2;
 import z9.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart block for WidgetsKt.SettingsItem, holding every argument of the original call.

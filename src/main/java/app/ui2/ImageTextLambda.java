@@ -2,7 +2,6 @@ package app.ui2;
 
 import app.zenrono.ui.s1_2;
 
-import j1.Modifier;
 
 import k9.Unit;
 
@@ -11,6 +10,7 @@ import z9.Function2;
 import z9.k_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart block for WidgetsKt.InputField, holding all eight call arguments plus the changed and

@@ -4,7 +4,6 @@ import aa.Intrinsics;
 
 import ui.w_2;
 
-import j1.Modifier;
 
 import k9.Unit;
 
@@ -14,6 +13,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Loading placeholder for the favicon image. It draws a skeleton box of the captured size.

@@ -8,9 +8,7 @@ import app.navigation.ModalSheetLambda;
 import app.theme.SpacingTokens;
 import app.theme.TextStyleDefaults;
 import f3.p0_2;
-import h2.t0_2;
 import ha.d0_2;
-import j2.c0_2;
 import java.util.Locale;
 import n.o0_2;
 import n4.u0_2;
@@ -23,7 +21,6 @@ import u.h1_2;
 import u.k1_2;
 import u.u_2;
 import u.w_2;
-import u2.x0;
 import ui.font.a0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -33,6 +30,15 @@ import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless UI building blocks. Each function takes a composer and a `changed` bitmask, decides
@@ -48,7 +54,7 @@ public abstract class Widgets {
      * Full-width 44-high clickable bar with a centred text label; `enabled` chooses both the
      * colours and whether clicks are accepted.
      */
-    public static final void textButton(String text, z9.a_2 onClick, j1.r_2 modifier, boolean enabled, Composer composer, int changed) {
+    public static final void textButton(String text, z9.a_2 onClick, Modifier modifier, boolean enabled, Composer composer, int changed) {
         aa.s_2.f(onClick, "onClick");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1305583741);
@@ -56,28 +62,28 @@ public abstract class Widgets {
         // 1024 for `enabled`, depending on what `f`/`h`/`g` report for each. 0x180 and 0x36000 are
         // fixed values for the slots this function does not compare.
         int dirty = changed | (composerImpl.changed(text) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16) | 0x180 | (composerImpl.changed(enabled) ? 2048 : 1024) | 0x36000;
-        j1.r_2 usedModifier;
+        Modifier usedModifier;
         // The second argument is false only when every group tested by 0x12493 holds exactly the
         // pattern 0x12492 (= 74898). Any other bit from the lines above makes it true.
         if(composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            j1.o_2 companion = j1.r_2.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             boolean composeLocal = ComposerKt.isTraceInProgress();
             long accent = TextStyleDefaults.dimText;
             // Disabled uses accentText on the background and mutedText for the label. Enabled uses
             // dimText and whiteText.
             long background = !enabled ? TextStyleDefaults.accentText : accent;
             long textColor = !enabled ? TextStyleDefaults.mutedText : TextStyleDefaults.whiteText;
-            j1.r_2 clickableModifier = p.m_2.i(14, p.m_2.f(k1_2.c(k1_2.b(companion, 1.0F), 44), background, l0_2.b).c(companion), null, onClick, enabled);
-            j1.c_2.Companion.getClass();
+            Modifier clickableModifier = p.m_2.i(14, p.m_2.f(k1_2.c(k1_2.b(companion, 1.0F), 44), background, l0_2.b).c(companion), null, onClick, enabled);
+            Alignment.Companion.getClass();
             // Box node
-            t0_2 boxPolicy = u.n_2.d(j1.b_2.f, false);
+            MeasurePolicy boxPolicy = u.n_2.d(Alignment.Companion.getCenter(), false);
             // The key hash and the local map are read before the node is opened, so they describe
             // the position where the node is placed.
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            j1.r_2 materialized = j1.a_2.c(clickableModifier, composerImpl);
-            j2.f_2.Companion.getClass();
-            c0_2 constructor = j2.e_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clickableModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // When `S` is set, a fresh node is built through `constructor`; otherwise `k0` is
             // called. Either way the setters below run in the same order for every node in this
@@ -88,22 +94,22 @@ public abstract class Widgets {
             else {
                 composerImpl.useNode();
             }
-            j2.d_2 setMeasurePolicy = j2.e_2.e;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             s0.q_2.z(boxPolicy, composerImpl, setMeasurePolicy);
-            j2.d_2 setLocalMap = j2.e_2.d;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             s0.q_2.z(localMap, composerImpl, setLocalMap);
             Integer boxedKeyHash = keyHash;
-            j2.d_2 setKeyHash = j2.e_2.f;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             s0.q_2.z(boxedKeyHash, composerImpl, setKeyHash);
-            j2.c_2 applyUpdater = j2.e_2.g;
+            Function1 applyUpdater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             s0.q_2.v(composerImpl, applyUpdater);
-            j2.d_2 setModifier = j2.e_2.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             s0.q_2.z(materialized, composerImpl, setModifier);
             // Row node
-            h1_2 rowPolicy = g1_2.a(u.h_2.g(8), j1.b_2.l, composerImpl, 54);
+            h1_2 rowPolicy = g1_2.a(u.h_2.g(8), Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            j1.r_2 rowModifier = j1.a_2.c(companion, composerImpl);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, companion);
             composerImpl.startReusableNode();
             if(composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -143,7 +149,7 @@ public abstract class Widgets {
      * 48-high button whose colours depend on `variant` and `enabled`. Bit 8 of `defaults` means
      * `variant` was omitted.
      */
-    public static final void styledButton(String text, z9.a_2 onClick, j1.r_2 modifier, ScreenAction variant, boolean enabled, Composer composer, int changed, int defaults) {
+    public static final void styledButton(String text, z9.a_2 onClick, Modifier modifier, ScreenAction variant, boolean enabled, Composer composer, int changed, int defaults) {
         aa.s_2.f(onClick, "onClick");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(637089779);
@@ -197,27 +203,27 @@ public abstract class Widgets {
             }
             // The shape below is shared by the fill and the border, so both follow the same
             // outline.
-            j1.r_2 sized = k1_2.c(k1_2.b(modifier, 1.0F), 48);
+            Modifier sized = k1_2.c(k1_2.b(modifier, 1.0F), 48);
             z.d_2 shape = SpacingTokens.spacingLg;
-            j1.r_2 withBackground = p.m_2.f(sized, background, shape);
-            j1.r_2 borderModifier;
+            Modifier withBackground = p.m_2.f(sized, background, shape);
+            Modifier borderModifier;
             // Only Secondary gets a 1-wide onSurfaceSubtle outline. Primary and null get the plain
             // companion modifier.
             if(usedVariant == ScreenAction.Secondary) {
-                borderModifier = p.m_2.g(j1.r_2.Companion, p.m_2.a(1, TextStyleDefaults.onSurfaceSubtle), shape);
+                borderModifier = p.m_2.g(Modifier.Companion, p.m_2.a(1, TextStyleDefaults.onSurfaceSubtle), shape);
             }
             else {
-                borderModifier = j1.r_2.Companion;
+                borderModifier = Modifier.Companion;
             }
-            j1.r_2 clickableModifier = p.m_2.i(14, withBackground.c(borderModifier), null, onClick, enabled);
-            j1.c_2.Companion.getClass();
+            Modifier clickableModifier = p.m_2.i(14, withBackground.then(borderModifier), null, onClick, enabled);
+            Alignment.Companion.getClass();
             // Box node
-            t0_2 boxPolicy = u.n_2.d(j1.b_2.f, false);
+            MeasurePolicy boxPolicy = u.n_2.d(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            j1.r_2 materialized = j1.a_2.c(clickableModifier, composerImpl);
-            j2.f_2.Companion.getClass();
-            c0_2 constructor = j2.e_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clickableModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if(composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -225,24 +231,24 @@ public abstract class Widgets {
             else {
                 composerImpl.useNode();
             }
-            j2.d_2 setMeasurePolicy = j2.e_2.e;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             s0.q_2.z(boxPolicy, composerImpl, setMeasurePolicy);
-            j2.d_2 setLocalMap = j2.e_2.d;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             s0.q_2.z(localMap, composerImpl, setLocalMap);
             Integer boxedKeyHash = keyHash;
-            j2.d_2 setKeyHash = j2.e_2.f;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             s0.q_2.z(boxedKeyHash, composerImpl, setKeyHash);
-            j2.c_2 applyUpdater = j2.e_2.g;
+            Function1 applyUpdater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             s0.q_2.v(composerImpl, applyUpdater);
-            j2.d_2 setModifier = j2.e_2.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             s0.q_2.z(materialized, composerImpl, setModifier);
             // Row node
             u.f_2 spacing = u.h_2.g(10);
-            j1.o_2 companion = j1.r_2.Companion;
-            h1_2 rowPolicy = g1_2.a(spacing, j1.b_2.l, composerImpl, 54);
+            Modifier.Companion companion = Modifier.Companion;
+            h1_2 rowPolicy = g1_2.a(spacing, Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            j1.r_2 rowModifier = j1.a_2.c(companion, composerImpl);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, companion);
             composerImpl.startReusableNode();
             if(composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -277,14 +283,14 @@ public abstract class Widgets {
     /**
      * Small muted caption, 10 in size with 1.5 letter spacing, shown in upper case.
      */
-    public static final void uppercaseLabel(String text, j1.r_2 modifier, Composer composer, int changed) {
+    public static final void uppercaseLabel(String text, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(886687716);
         int dirty = changed | 0x30;
-        j1.r_2 usedModifier;
+        Modifier usedModifier;
         // Only the 0x13 bits are tested here, because `modifier` is fixed at 0x30 above.
         if(composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            j1.o_2 companion = j1.r_2.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             boolean composeLocal = ComposerKt.isTraceInProgress();
             // `Locale.ROOT` makes the upper-casing independent of the device language.
             // Locale-specific case rules, such as those for the dotted and dotless i, would
@@ -313,14 +319,14 @@ public abstract class Widgets {
     /**
      * Full-width line, 1 high, in onSurfaceSubtle.
      */
-    public static final void divider(j1.r_2 modifier, Composer composer, int changed) {
+    public static final void divider(Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1005655029);
         int dirty = changed | 6;
         if(composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // In the run branch the `modifier` argument is replaced by the companion, and the
             // restart receives that replaced value.
-            modifier = j1.r_2.Companion;
+            modifier = Modifier.Companion;
             boolean composeLocal = ComposerKt.isTraceInProgress();
             u.n_2.a(p.m_2.f(k1_2.c(k1_2.b(modifier, 1.0F), 1), TextStyleDefaults.onSurfaceSubtle, l0_2.b), composerImpl, 0);
         }
@@ -337,25 +343,25 @@ public abstract class Widgets {
      * Column holding a padded row (optional `leading`, title, and a chevron when `onClick` is
      * set), optionally followed by a `divider`.
      */
-    public static final void listItem(String title, j1.r_2 modifier, z9.n_2 leading, boolean flag, boolean showDivider, z9.a_2 onClick, Composer composer, int changed) {
+    public static final void listItem(String title, Modifier modifier, z9.n_2 leading, boolean flag, boolean showDivider, z9.a_2 onClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(987166639);
         int dirty = changed | (composerImpl.changed(title) ? 4 : 2) | 0x361b0 | (composerImpl.changed(showDivider) ? 1048576 : 524288) | (composerImpl.changedInstance(onClick) ? 8388608 : 4194304);
-        j1.r_2 usedModifier;
+        Modifier usedModifier;
         if(composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
-            usedModifier = j1.r_2.Companion;
+            usedModifier = Modifier.Companion;
             boolean composeLocal = ComposerKt.isTraceInProgress();
-            j1.r_2 fullWidth = k1_2.b(usedModifier, 1.0F);
+            Modifier fullWidth = k1_2.b(usedModifier, 1.0F);
             u.c_2 verticalArrangement = u.h_2.c;
-            j1.c_2.Companion.getClass();
-            j1.e_2 horizontalAlignment = j1.b_2.n;
+            Alignment.Companion.getClass();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             // Outer column node
             w_2 columnPolicy = u_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            j1.r_2 materialized = j1.a_2.c(fullWidth, composerImpl);
-            j2.f_2.Companion.getClass();
-            c0_2 constructor = j2.e_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fullWidth);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if(composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -363,30 +369,30 @@ public abstract class Widgets {
             else {
                 composerImpl.useNode();
             }
-            j2.d_2 setMeasurePolicy = j2.e_2.e;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             s0.q_2.z(columnPolicy, composerImpl, setMeasurePolicy);
-            j2.d_2 setLocalMap = j2.e_2.d;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             s0.q_2.z(localMap, composerImpl, setLocalMap);
             Integer boxedKeyHash = keyHash;
-            j2.d_2 setKeyHash = j2.e_2.f;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             s0.q_2.z(boxedKeyHash, composerImpl, setKeyHash);
-            j2.c_2 applyUpdater = j2.e_2.g;
+            Function1 applyUpdater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             s0.q_2.v(composerImpl, applyUpdater);
-            j2.d_2 setModifier = j2.e_2.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             s0.q_2.z(materialized, composerImpl, setModifier);
             // A null `onClick` adds no click handling, and also suppresses the chevron further
             // down. The row keeps a size of at least 44 either way.
-            j1.r_2 rowModifier = k1_2.a(k1_2.b(usedModifier, 1.0F).c(onClick != null ? p.m_2.i(15, usedModifier, null, onClick, false) : usedModifier), 44);
+            Modifier rowModifier = k1_2.a(k1_2.b(usedModifier, 1.0F).c(onClick != null ? p.m_2.i(15, usedModifier, null, onClick, false) : usedModifier), 44);
             float horizontalPadding = 16;
             float verticalPadding = 12;
             // 16 horizontal and 12 vertical padding. The 12 is reused as the gap between row
             // children, and the 16 is reused as the chevron size.
-            j1.r_2 paddedRow = u.b_2.m(rowModifier, horizontalPadding, verticalPadding);
+            Modifier paddedRow = u.b_2.m(rowModifier, horizontalPadding, verticalPadding);
             // Row node
-            h1_2 rowPolicy = g1_2.a(u.h_2.g(verticalPadding), j1.b_2.l, composerImpl, 54);
+            h1_2 rowPolicy = g1_2.a(u.h_2.g(verticalPadding), Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            j1.r_2 materializedRow = j1.a_2.c(paddedRow, composerImpl);
+            Modifier materializedRow = ComposedModifierKt.materializeModifier(composerImpl, paddedRow);
             composerImpl.startReusableNode();
             if(composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -418,7 +424,7 @@ public abstract class Widgets {
             w_2 titleColumnPolicy = u_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
             int titleKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap titleLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            j1.r_2 materializedTitle = j1.a_2.c(weight, composerImpl);
+            Modifier materializedTitle = ComposedModifierKt.materializeModifier(composerImpl, weight);
             composerImpl.startReusableNode();
             if(composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -430,7 +436,7 @@ public abstract class Widgets {
             s0.q_2.z(titleLocalMap, composerImpl, setLocalMap);
             u0_2.k(titleKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdater);
             s0.q_2.z(materializedTitle, composerImpl, setModifier);
-            x0 titleStyle = TextStyleDefaults.accentStyle();
+            TextStyle titleStyle = TextStyleDefaults.accentStyle();
             p0_2.Companion.getClass();
             // `dirty & 0xe` forwards only the title's own changed bits to the text call.
             p0.p1_2.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composerImpl, dirty & 0xe, 24960, 110590);
@@ -480,7 +486,7 @@ public abstract class Widgets {
      * Square badge of side `size`, clipped to `FaviconLoader.defaultPadding`, showing text derived
      * from `text` in upper case.
      */
-    public static final void captionLabel(String text, j1.r_2 modifier, int size, Composer composer, int changed) {
+    public static final void captionLabel(String text, Modifier modifier, int size, Composer composer, int changed) {
         aa.s_2.f(text, "text");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-435439743);
@@ -501,21 +507,21 @@ public abstract class Widgets {
         }
         if(composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             boolean composeLocal = ComposerKt.isTraceInProgress();
-            j1.r_2 sized = k1_2.f(modifier, size);
+            Modifier sized = k1_2.f(modifier, size);
             z.d_2 shape = FaviconLoader.defaultPadding;
-            j1.r_2 clipped = n1.g_2.a(sized, shape);
+            Modifier clipped = n1.g_2.a(sized, shape);
             long accent = TextStyleDefaults.dimText;
             // The fill is `accent` at alpha 0.14, and the 1-wide border is the same colour at
             // 0.28. Both use the clip shape, so the border follows the clipped outline.
-            j1.r_2 decorated = p.m_2.g(p.m_2.f(clipped, z_2.b(0.14F, accent), l0_2.b), p.m_2.a(1, z_2.b(0.28F, accent)), shape);
-            j1.c_2.Companion.getClass();
+            Modifier decorated = p.m_2.g(p.m_2.f(clipped, z_2.b(0.14F, accent), l0_2.b), p.m_2.a(1, z_2.b(0.28F, accent)), shape);
+            Alignment.Companion.getClass();
             // Box node
-            t0_2 boxPolicy = u.n_2.d(j1.b_2.f, false);
+            MeasurePolicy boxPolicy = u.n_2.d(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            j1.r_2 materialized = j1.a_2.c(decorated, composerImpl);
-            j2.f_2.Companion.getClass();
-            c0_2 constructor = j2.e_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, decorated);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if(composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -523,11 +529,11 @@ public abstract class Widgets {
             else {
                 composerImpl.useNode();
             }
-            s0.q_2.z(boxPolicy, composerImpl, j2.e_2.e);
-            s0.q_2.z(localMap, composerImpl, j2.e_2.d);
-            s0.q_2.z(keyHash, composerImpl, j2.e_2.f);
-            s0.q_2.v(composerImpl, j2.e_2.g);
-            s0.q_2.z(materialized, composerImpl, j2.e_2.c);
+            s0.q_2.z(boxPolicy, composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy());
+            s0.q_2.z(localMap, composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            s0.q_2.z(keyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            s0.q_2.v(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            s0.q_2.z(materialized, composerImpl, ComposeUiNode.Companion.getSetModifier());
             // `Locale.ROOT` again keeps the upper-casing independent of the device locale.
             String initial = yc.i_2.J0(text, 1).toUpperCase(Locale.ROOT);
             aa.s_2.e(initial, "toUpperCase(...)");
@@ -574,7 +580,7 @@ public abstract class Widgets {
      * Placeholder block painted in accentText, with an alpha that animates continuously while it
      * is shown.
      */
-    public static final void skeletonBox(j1.r_2 modifier, Composer composer, int changed) {
+    public static final void skeletonBox(Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2041193836);
         int dirty;
@@ -607,14 +613,14 @@ public abstract class Widgets {
      * Single text field, at least `minHeight` high, with a rounded 1-wide border and an optional
      * placeholder drawn in the same box.
      */
-    public static final void searchField(String value, z9.k_2 onValueChange, j1.r_2 modifier, String placeholder, int minHeight, Composer composer, int changed) {
+    public static final void searchField(String value, z9.k_2 onValueChange, Modifier modifier, String placeholder, int minHeight, Composer composer, int changed) {
         aa.s_2.f(onValueChange, "onValueChange");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1651625717);
         int dirty = changed | (composerImpl.changed(value) ? 4 : 2) | (composerImpl.changedInstance(onValueChange) ? 32 : 16) | 0x180;
-        j1.r_2 usedModifier;
+        Modifier usedModifier;
         if(composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            j1.o_2 companion = j1.r_2.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             boolean composeLocal = ComposerKt.isTraceInProgress();
             // The interaction source is created once, stored with `h0`, and returned by `L()`
             // afterwards. This keeps its state across runs; a new one per run would reset the
@@ -629,19 +635,19 @@ public abstract class Widgets {
             // The border uses dimText while the interaction state reads true, and onSurfaceSubtle
             // otherwise.
             long borderColor = ((Boolean) na.g_2.d(interactionSource, composerImpl).getValue()).booleanValue() ? TextStyleDefaults.dimText : TextStyleDefaults.onSurfaceSubtle;
-            x0 textStyle = x0.a(TextStyleDefaults.titleStyle(), TextStyleDefaults.whiteText, 0L, null, null, 0L, 0L, null, null, 16777214);
-            j1.r_2 sized = k1_2.a(k1_2.b(companion, 1.0F), minHeight);
+            TextStyle textStyle = TextStyle.a(TextStyleDefaults.titleStyle(), TextStyleDefaults.whiteText, 0L, null, null, 0L, 0L, null, null, 16777214);
+            Modifier sized = k1_2.a(k1_2.b(companion, 1.0F), minHeight);
             float cornerRadius = TextStyleDefaults.mediumPadding;
-            j1.r_2 decorated = u.b_2.m(p.m_2.g(p.m_2.f(n1.g_2.a(sized, z.e_2.a(cornerRadius)), TextStyleDefaults.onSurfaceMuted, l0_2.b), p.m_2.a(1, borderColor),
+            Modifier decorated = u.b_2.m(p.m_2.g(p.m_2.f(n1.g_2.a(sized, z.e_2.a(cornerRadius)), TextStyleDefaults.onSurfaceMuted, l0_2.b), p.m_2.a(1, borderColor),
                     z.e_2.a(cornerRadius)), 12, 10);
-            j1.c_2.Companion.getClass();
+            Alignment.Companion.getClass();
             // Box node
-            t0_2 boxPolicy = u.n_2.d(j1.b_2.b, false);
+            MeasurePolicy boxPolicy = u.n_2.d(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            j1.r_2 materialized = j1.a_2.c(decorated, composerImpl);
-            j2.f_2.Companion.getClass();
-            c0_2 constructor = j2.e_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, decorated);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if(composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -649,11 +655,11 @@ public abstract class Widgets {
             else {
                 composerImpl.useNode();
             }
-            s0.q_2.z(boxPolicy, composerImpl, j2.e_2.e);
-            s0.q_2.z(localMap, composerImpl, j2.e_2.d);
-            s0.q_2.z(keyHash, composerImpl, j2.e_2.f);
-            s0.q_2.v(composerImpl, j2.e_2.g);
-            s0.q_2.z(materialized, composerImpl, j2.e_2.c);
+            s0.q_2.z(boxPolicy, composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy());
+            s0.q_2.z(localMap, composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            s0.q_2.z(keyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            s0.q_2.v(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            s0.q_2.z(materialized, composerImpl, ComposeUiNode.Companion.getSetModifier());
             // Forwards `value` (0xe) and `onValueChange` (0x70) bits unchanged, and marks the
             // modifier slot as fixed (0x180).
             a0.o_2.a(value, onValueChange, k1_2.b(companion, 1.0F), false, textStyle, null, null, false, 0, 0, null, null, interactionSource,
@@ -687,7 +693,7 @@ public abstract class Widgets {
      * 40-high field row. Text is entered in a weighted box that takes the remaining width, and the
      * placeholder is drawn over it when empty.
      */
-    public static final void outlinedTextField(String value, z9.k_2 onValueChange, j1.r_2 modifier, String placeholder, boolean flag, s1_2 keyboardOptions,
+    public static final void outlinedTextField(String value, z9.k_2 onValueChange, Modifier modifier, String placeholder, boolean flag, s1_2 keyboardOptions,
             Composer composer, int changed, int defaults) {
         aa.s_2.f(value, "value");
         aa.s_2.f(onValueChange, "onValueChange");
@@ -698,7 +704,7 @@ public abstract class Widgets {
         // and replaced by the companion only when the body runs.
         int modifierDefault = defaults & 4;
         int dirtyWithModifier;
-        j1.r_2 usedModifier;
+        Modifier usedModifier;
         if(modifierDefault != 0) {
             dirtyWithModifier = dirty | 0x180;
             usedModifier = modifier;
@@ -712,7 +718,7 @@ public abstract class Widgets {
         s1_2 usedKeyboardOptions;
         if(composerImpl.shouldExecute((dirtyAll & 0x92493) != 599186, dirtyAll & 1)) {
             if(modifierDefault != 0) {
-                usedModifier = j1.r_2.Companion;
+                usedModifier = Modifier.Companion;
             }
             s1_2.Companion.getClass();
             usedKeyboardOptions = s1_2.c;
@@ -725,19 +731,19 @@ public abstract class Widgets {
             }
             s.i_2 interactionSource = (s.i_2) remembered;
             long borderColor = ((Boolean) na.g_2.d(interactionSource, composerImpl).getValue()).booleanValue() ? TextStyleDefaults.dimText : TextStyleDefaults.onSurfaceSubtle;
-            x0 textStyle = x0.a(TextStyleDefaults.titleStyle(), TextStyleDefaults.whiteText, 0L, null, null, 0L, 0L, null, null, 16777214);
-            j1.r_2 sized = k1_2.c(k1_2.b(usedModifier, 1.0F), 40);
+            TextStyle textStyle = TextStyle.a(TextStyleDefaults.titleStyle(), TextStyleDefaults.whiteText, 0L, null, null, 0L, 0L, null, null, 16777214);
+            Modifier sized = k1_2.c(k1_2.b(usedModifier, 1.0F), 40);
             float cornerRadius = TextStyleDefaults.mediumPadding;
-            j1.r_2 decorated = u.b_2.n(p.m_2.g(p.m_2.f(n1.g_2.a(sized, z.e_2.a(cornerRadius)), TextStyleDefaults.onSurfaceMuted, l0_2.b), p.m_2.a(1, borderColor),
+            Modifier decorated = u.b_2.n(p.m_2.g(p.m_2.f(n1.g_2.a(sized, z.e_2.a(cornerRadius)), TextStyleDefaults.onSurfaceMuted, l0_2.b), p.m_2.a(1, borderColor),
                     z.e_2.a(cornerRadius)), 12, 0.0F, 2);
-            j1.c_2.Companion.getClass();
+            Alignment.Companion.getClass();
             // Row node
-            h1_2 rowPolicy = g1_2.a(u.h_2.g(8), j1.b_2.l, composerImpl, 54);
+            h1_2 rowPolicy = g1_2.a(u.h_2.g(8), Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            j1.r_2 materialized = j1.a_2.c(decorated, composerImpl);
-            j2.f_2.Companion.getClass();
-            c0_2 constructor = j2.e_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, decorated);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if(composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -745,30 +751,30 @@ public abstract class Widgets {
             else {
                 composerImpl.useNode();
             }
-            j2.d_2 setMeasurePolicy = j2.e_2.e;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             s0.q_2.z(rowPolicy, composerImpl, setMeasurePolicy);
-            j2.d_2 setLocalMap = j2.e_2.d;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             s0.q_2.z(localMap, composerImpl, setLocalMap);
             Integer boxedKeyHash = keyHash;
-            j2.d_2 setKeyHash = j2.e_2.f;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             s0.q_2.z(boxedKeyHash, composerImpl, setKeyHash);
-            j2.c_2 applyUpdater = j2.e_2.g;
+            Function1 applyUpdater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             s0.q_2.v(composerImpl, applyUpdater);
-            j2.d_2 setModifier = j2.e_2.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             s0.q_2.z(materialized, composerImpl, setModifier);
             composerImpl.startReplaceGroup(-1570199130);
             composerImpl.endReplaceGroup();
-            j1.o_2 companion = j1.r_2.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             if(!(1.0F > 0.0)) {
                 v.a_2.a("invalid weight; must be greater than zero");
             }
             u.t0_2 weight = new u.t0_2(1.0F, true);
             companion.getClass();
             // Box node
-            t0_2 boxPolicy = u.n_2.d(j1.b_2.e, false);
+            MeasurePolicy boxPolicy = u.n_2.d(Alignment.Companion.getCenterStart(), false);
             int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            j1.r_2 materializedBox = j1.a_2.c(weight, composerImpl);
+            Modifier materializedBox = ComposedModifierKt.materializeModifier(composerImpl, weight);
             composerImpl.startReusableNode();
             if(composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);

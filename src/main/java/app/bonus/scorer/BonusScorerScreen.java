@@ -46,13 +46,7 @@ import layout.WeightModifier;
 import material.IconKt;
 import material.TextKt;
 
-import measure.MeasurePolicy;
 
-import node.ComposeNodeKt;
-import node.NodeFactory;
-import node.NodeSetter;
-import node.NodeUpdater;
-import node.UiNode;
 
 import app.zenrono.derived.ComposeHelpers;
 
@@ -60,16 +54,11 @@ import strings.NumberParser;
 
 import surface.Layouts;
 
-import text.TextStyle;
 
 import app.theme.TextStyleDefaults;
 
-import ui.Alignment;
 import ui.AlignmentCompanion;
 import ui.AlignmentValue;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.ModifierKt;
 
 import units.Units;
 
@@ -88,6 +77,15 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the static composables for the bonus scorer screen and the table of weight presets.
@@ -197,9 +195,9 @@ public abstract class BonusScorerScreen {
             ColumnMeasure columnPolicy = ColumnKt.columnPolicy(top, AlignmentCompanion.start, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierKt.materialize(screenModifier, composerImpl);
-            UiNode.Companion.getClass();
-            NodeFactory constructor = ComposeNodeKt.Constructor;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, screenModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // On first composition a new layout node is created here. On recomposition the node
             // already at this position is reused.
             composerImpl.startReusableNode();
@@ -208,11 +206,11 @@ public abstract class BonusScorerScreen {
             } else {
                 composerImpl.useNode();
             }
-            ComposeHelpers.set(columnPolicy, composerImpl, ComposeNodeKt.SetMeasurePolicy);
-            ComposeHelpers.set(localMap, composerImpl, ComposeNodeKt.SetResolvedCompositionLocals);
-            ComposeHelpers.set(hashCode, composerImpl, ComposeNodeKt.SetCompositeKeyHash);
-            ComposeHelpers.reconcile(composerImpl, ComposeNodeKt.ReconcileUpdate);
-            ComposeHelpers.set(materialized, composerImpl, ComposeNodeKt.SetModifier);
+            ComposeHelpers.set(columnPolicy, composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeHelpers.set(localMap, composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeHelpers.set(hashCode, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeHelpers.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeHelpers.set(materialized, composerImpl, ComposeUiNode.Companion.getSetModifier());
             WidgetsKt.screenHeader(438, 8, null, "Calculator", "Bonus scorer",
                     "What a bonus is actually worth once the wagering requirement, the win cap and the game weightings are priced in.",
                     composerImpl);
@@ -270,20 +268,20 @@ public abstract class BonusScorerScreen {
             ColumnMeasure columnPolicy = ColumnKt.columnPolicy(top, AlignmentCompanion.start, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierKt.materialize(fullWidth, composerImpl);
-            UiNode.Companion.getClass();
-            NodeFactory constructor = ComposeNodeKt.Constructor;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fullWidth);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeHelpers.set(columnPolicy, composerImpl, ComposeNodeKt.SetMeasurePolicy);
-            ComposeHelpers.set(localMap, composerImpl, ComposeNodeKt.SetResolvedCompositionLocals);
-            ComposeHelpers.set(hashCode, composerImpl, ComposeNodeKt.SetCompositeKeyHash);
-            ComposeHelpers.reconcile(composerImpl, ComposeNodeKt.ReconcileUpdate);
-            ComposeHelpers.set(materialized, composerImpl, ComposeNodeKt.SetModifier);
+            ComposeHelpers.set(columnPolicy, composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeHelpers.set(localMap, composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeHelpers.set(hashCode, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeHelpers.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeHelpers.set(materialized, composerImpl, ComposeUiNode.Companion.getSetModifier());
             WidgetsKt.fieldLabel(label, null, composerImpl, 6);
             Object optionsCompanion = InputOptions.Companion;
             InputType.Companion.getClass();
@@ -320,30 +318,30 @@ public abstract class BonusScorerScreen {
         if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             boolean locals = ComposerKt.isTraceInProgress();
             Alignment.Companion.getClass();
-            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // score row
             RowMeasure rowPolicy = RowKt.rowPolicy(Spacing.start, AlignmentCompanion.scoreRowAlignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierKt.materialize(modifierCompanion, composerImpl);
-            UiNode.Companion.getClass();
-            NodeFactory constructor = ComposeNodeKt.Constructor;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeKt.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeHelpers.set(rowPolicy, composerImpl, setMeasurePolicy);
-            NodeSetter setLocals = ComposeNodeKt.SetResolvedCompositionLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeHelpers.set(localMap, composerImpl, setLocals);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = ComposeNodeKt.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeHelpers.set(keyHash, composerImpl, setKeyHash);
-            NodeUpdater reconcileUpdate = ComposeNodeKt.ReconcileUpdate;
+            Function1 reconcileUpdate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             ComposeHelpers.reconcile(composerImpl, reconcileUpdate);
-            NodeSetter setModifier = ComposeNodeKt.SetModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeHelpers.set(materialized, composerImpl, setModifier);
             double score = bonusResultNullable.getScore();
             long wholeScore = (long) score;
@@ -378,7 +376,7 @@ public abstract class BonusScorerScreen {
                 MeasurePolicy boxPolicy = BoxSpacerKt.boxPolicy(topStart, false);
                 int dividerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap dividerLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier dividerMaterialized = ModifierKt.materialize(dividerPadding, composerImpl);
+                Modifier dividerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, dividerPadding);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
@@ -395,7 +393,7 @@ public abstract class BonusScorerScreen {
                 ColumnMeasure penaltyColumnPolicy = ColumnKt.columnPolicy(Spacing.spacedBy(rowGap), AlignmentCompanion.start, composerImpl, 6);
                 int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier columnMaterialized = ModifierKt.materialize(modifierCompanion, composerImpl);
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
@@ -411,25 +409,25 @@ public abstract class BonusScorerScreen {
                 composerImpl.startReplaceGroup(178924168);
                 for (BonusPenalty penalty : bonusResultNullable.getPenalties()) {
                     Alignment.Companion.getClass();
-                    ModifierCompanion rowModifier = Modifier.Companion;
+                    Modifier.Companion rowModifier = Modifier.Companion;
                     RowMeasure penaltyRowPolicy = RowKt.rowPolicy(Spacing.start, AlignmentCompanion.penaltyRowAlignment, composerImpl, 48);
                     boolean rowCompositionLocals = ComposerKt.isTraceInProgress();
                     int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier rowMaterialized = ModifierKt.materialize(rowModifier, composerImpl);
-                    UiNode.Companion.getClass();
-                    NodeFactory rowConstructor = ComposeNodeKt.Constructor;
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(rowConstructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeHelpers.set(penaltyRowPolicy, composerImpl, ComposeNodeKt.SetMeasurePolicy);
-                    ComposeHelpers.set(rowLocals, composerImpl, ComposeNodeKt.SetResolvedCompositionLocals);
-                    ComposeHelpers.set(rowHash, composerImpl, ComposeNodeKt.SetCompositeKeyHash);
-                    ComposeHelpers.reconcile(composerImpl, ComposeNodeKt.ReconcileUpdate);
-                    ComposeHelpers.set(rowMaterialized, composerImpl, ComposeNodeKt.SetModifier);
+                    ComposeHelpers.set(penaltyRowPolicy, composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeHelpers.set(rowLocals, composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeHelpers.set(rowHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeHelpers.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeHelpers.set(rowMaterialized, composerImpl, ComposeUiNode.Companion.getSetModifier());
                     VectorImage icon = AppIcons.penaltyIcon();
                     long penaltyColor = WidgetsKt.accentColor;
                     IconKt.Icon(icon, null, Sizing.size(rowModifier, 12), penaltyColor, composerImpl, 432);
@@ -470,20 +468,20 @@ public abstract class BonusScorerScreen {
             boolean boxCompositionLocals = ComposerKt.isTraceInProgress();
             int boxHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ModifierKt.materialize(paddingAllqDBjuR$default, composerImpl);
-            UiNode.Companion.getClass();
-            NodeFactory boxConstructor = ComposeNodeKt.Constructor;
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, paddingAllqDBjuR$default);
+            ComposeUiNode.Companion.getClass();
+            Function0 boxConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(boxConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeHelpers.set(bottomBoxPolicy, composerImpl, ComposeNodeKt.SetMeasurePolicy);
-            ComposeHelpers.set(boxLocals, composerImpl, ComposeNodeKt.SetResolvedCompositionLocals);
-            ComposeHelpers.set(boxHash, composerImpl, ComposeNodeKt.SetCompositeKeyHash);
-            ComposeHelpers.reconcile(composerImpl, ComposeNodeKt.ReconcileUpdate);
-            ComposeHelpers.set(boxMaterialized, composerImpl, ComposeNodeKt.SetModifier);
+            ComposeHelpers.set(bottomBoxPolicy, composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeHelpers.set(boxLocals, composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeHelpers.set(boxHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeHelpers.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeHelpers.set(boxMaterialized, composerImpl, ComposeUiNode.Companion.getSetModifier());
             WidgetsKt.divider(null, composerImpl, 0);
             composerImpl.endNode();
             // For example, 100 shows as "$100.00".

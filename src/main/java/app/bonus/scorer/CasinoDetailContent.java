@@ -63,17 +63,11 @@ import listutil.ArrayUtils;
 
 import app.ui.host.CoreText;
 
-import measure.MeasurePolicy;
 
 import nav.NavDrawer;
 import nav.NavItem;
 
-import node.NodeCompanion;
-import node.NodeFactory;
-import node.NodeSetter;
-import node.NodeUpdater;
 
-import platform.UriOpener;
 
 import app.zenrono.derived.ComposeHelpers;
 
@@ -89,19 +83,10 @@ import support.PathBuilder;
 
 import app.zenrono.ui3.TaxAppSupport;
 
-import text.LayoutKey;
 
 import app.theme.TextStyleDefaults;
 
-import ui.Alignments;
-import ui.BoxAlignment;
-import ui.HorizontalAlignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.ModifierKt;
-import ui.VerticalAlignment;
 
-import vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.VectorDefaults;
 
@@ -116,6 +101,17 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content blocks for several screens; caseIndex selects which block runs.
@@ -150,7 +146,7 @@ public final class CasinoDetailContent implements ComposeFunction3 {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         int variant = this.caseIndex;
-        HorizontalAlignment start = Alignments.start;
+        Alignment.Horizontal start = Alignment.Companion.getStart();
         Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object first = this.capturedFirst;
@@ -176,12 +172,12 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                     if (impl.shouldExecute(dirty, flags & 1)) {
                         boolean key = ComposerKt.isTraceInProgress();
                         Spacing columnSpacing = Arrangement.spacedBy(14);
-                        ModifierCompanion modifier = Modifier.Companion;
+                        Modifier.Companion modifier = Modifier.Companion;
                         ColumnMeasure columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, start, composer, 6);
                         int columnHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = ModifierKt.materialize(modifier, composer);
-                        NodeFactory factory = NodeCompanion.factory;
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         // Every node follows the same steps. It starts a reusable node, creates it
                         // while inserting or reuses the existing one otherwise, then sets the
                         // measure policy, locals, key hash, deactivation check and modifier in
@@ -194,23 +190,23 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                         } else {
                             impl.useNode();
                         }
-                        NodeSetter setMeasurePolicy = NodeCompanion.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposeHelpers.set(columnPolicy, composer, setMeasurePolicy);
-                        NodeSetter setLocals = NodeCompanion.setLocals;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposeHelpers.set(columnLocals, composer, setLocals);
                         Integer boxedHash = columnHash;
-                        NodeSetter setKeyHash = NodeCompanion.setKeyHash;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ComposeHelpers.set(boxedHash, composer, setKeyHash);
-                        NodeUpdater checkDeactivated = NodeCompanion.checkDeactivated;
+                        Function1 checkDeactivated = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         ComposeHelpers.reconcile(composer, checkDeactivated);
-                        NodeSetter setModifier = NodeCompanion.setModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeHelpers.set(columnModifier, composer, setModifier);
                         Spacing chipSpacing = Arrangement.spacedBy(8);
-                        VerticalAlignment top = Alignments.top;
+                        Alignment.Vertical top = Alignment.Companion.getTop();
                         RowMeasure chipRowPolicy = RowKt.rowMeasurePolicy(chipSpacing, top, composer, 6);
                         int chipRowHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap chipRowLocals = impl.getCurrentCompositionLocalMap();
-                        Modifier chipRowModifier = ModifierKt.materialize(modifier, composer);
+                        Modifier chipRowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                         impl.startReusableNode();
                         if (impl.getInserting()) {
                             impl.createNode(factory);
@@ -261,29 +257,29 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                                 onClick = click;
                             }
                             Modifier chipModifier = Layouts.clickable(15, bordered, null, (CalculationFunction) onClick, false);
-                            MeasurePolicy chipPolicy = BoxMeasure.boxMeasurePolicy(Alignments.center, false);
+                            MeasurePolicy chipPolicy = BoxMeasure.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
                             boolean chipKey = ComposerKt.isTraceInProgress();
                             int chipHash = Long.hashCode(impl.getCompositeKeyHashCode());
                             CompositionLocalMap chipLocals = impl.getCurrentCompositionLocalMap();
-                            Modifier chipMaterialized = ModifierKt.materialize(chipModifier, composer);
-                            NodeFactory chipFactory = NodeCompanion.factory;
+                            Modifier chipMaterialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
+                            Function0 chipFactory = ComposeUiNode.Companion.getConstructor();
                             impl.startReusableNode();
                             if (impl.getInserting()) {
                                 impl.createNode(chipFactory);
                             } else {
                                 impl.useNode();
                             }
-                            ComposeHelpers.set(chipPolicy, composer, NodeCompanion.setMeasurePolicy);
-                            ComposeHelpers.set(chipLocals, composer, NodeCompanion.setLocals);
-                            ComposeHelpers.set(chipHash, composer, NodeCompanion.setKeyHash);
-                            ComposeHelpers.reconcile(composer, NodeCompanion.checkDeactivated);
-                            ComposeHelpers.set(chipMaterialized, composer, NodeCompanion.setModifier);
+                            ComposeHelpers.set(chipPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            ComposeHelpers.set(chipLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            ComposeHelpers.set(chipHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                            ComposeHelpers.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                            ComposeHelpers.set(chipMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                             // Locale.ROOT keeps the uppercase form independent of the device
                             // language. Under a Turkish locale, for example, "i" would otherwise
                             // become a dotted capital I.
                             String label = preset.label.toUpperCase(Locale.ROOT);
                             CoreText.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
-                                    LayoutKey.copy(TextStyleDefaults.labelStyle(), TextStyleDefaults.muted, 0L, null, null, 0L, 0L, null, null, 16777214), composer, 0,
+                                    TextStyle.copy(TextStyleDefaults.labelStyle(), TextStyleDefaults.muted, 0L, null, null, 0L, 0L, null, null, 16777214), composer, 0,
                                     24576, 114686);
                             impl.endNode();
                         }
@@ -292,38 +288,38 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                         impl.endReplaceGroup();
                         impl.endNode();
                         Spacing fieldSpacing = Arrangement.spacedBy(12);
-                        ModifierCompanion fieldModifier = Modifier.Companion;
+                        Modifier.Companion fieldModifier = Modifier.Companion;
                         RowMeasure fieldRowPolicy = RowKt.rowMeasurePolicy(fieldSpacing, top, composer, 6);
                         boolean fieldKey = ComposerKt.isTraceInProgress();
                         int fieldRowHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap fieldRowLocals = impl.getCurrentCompositionLocalMap();
-                        Modifier fieldRowModifier = ModifierKt.materialize(fieldModifier, composer);
-                        NodeFactory fieldFactory = NodeCompanion.factory;
+                        Modifier fieldRowModifier = ComposedModifierKt.materializeModifier(composer, fieldModifier);
+                        Function0 fieldFactory = ComposeUiNode.Companion.getConstructor();
                         impl.startReusableNode();
                         if (impl.getInserting()) {
                             impl.createNode(fieldFactory);
                         } else {
                             impl.useNode();
                         }
-                        NodeSetter rowSetMeasurePolicy = NodeCompanion.setMeasurePolicy;
+                        Function2 rowSetMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposeHelpers.set(fieldRowPolicy, composer, rowSetMeasurePolicy);
-                        NodeSetter rowSetLocals = NodeCompanion.setLocals;
+                        Function2 rowSetLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposeHelpers.set(fieldRowLocals, composer, rowSetLocals);
                         Integer boxedRowHash = fieldRowHash;
-                        NodeSetter rowSetKeyHash = NodeCompanion.setKeyHash;
+                        Function2 rowSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ComposeHelpers.set(boxedRowHash, composer, rowSetKeyHash);
-                        NodeUpdater rowCheck = NodeCompanion.checkDeactivated;
+                        Function1 rowCheck = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         ComposeHelpers.reconcile(composer, rowCheck);
-                        NodeSetter rowSetModifier = NodeCompanion.setModifier;
+                        Function2 rowSetModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeHelpers.set(fieldRowModifier, composer, rowSetModifier);
                         // The slots, blackjack and roulette cells each take an equal share of the
                         // field row width.
                         Modifier slotsCell = Fill.fillWeight(fieldModifier);
-                        BoxAlignment topStart = Alignments.topStart;
+                        Alignment topStart = Alignment.Companion.getTopStart();
                         MeasurePolicy slotsPolicy = BoxMeasure.boxMeasurePolicy(topStart, false);
                         int slotsHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap slotsLocals = impl.getCurrentCompositionLocalMap();
-                        Modifier slotsModifier = ModifierKt.materialize(slotsCell, composer);
+                        Modifier slotsModifier = ComposedModifierKt.materializeModifier(composer, slotsCell);
                         impl.startReusableNode();
                         if (impl.getInserting()) {
                             impl.createNode(fieldFactory);
@@ -350,7 +346,7 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                         MeasurePolicy blackjackPolicy = BoxMeasure.boxMeasurePolicy(topStart, false);
                         int blackjackHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap blackjackLocals = impl.getCurrentCompositionLocalMap();
-                        Modifier blackjackModifier = ModifierKt.materialize(blackjackCell, composer);
+                        Modifier blackjackModifier = ComposedModifierKt.materializeModifier(composer, blackjackCell);
                         impl.startReusableNode();
                         if (impl.getInserting()) {
                             impl.createNode(fieldFactory);
@@ -373,7 +369,7 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                         MeasurePolicy roulettePolicy = BoxMeasure.boxMeasurePolicy(topStart, false);
                         int rouletteHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap rouletteLocals = impl.getCurrentCompositionLocalMap();
-                        Modifier rouletteModifier = ModifierKt.materialize(rouletteCell, composer);
+                        Modifier rouletteModifier = ComposedModifierKt.materializeModifier(composer, rouletteCell);
                         impl.startReusableNode();
                         if (impl.getInserting()) {
                             impl.createNode(fieldFactory);
@@ -421,8 +417,8 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                         if (verdict == null || (headline = verdict.getHeadline()) == null) {
                             headline = "Not rated yet";
                         }
-                        LayoutKey headlineStyle = TextStyleDefaults.bodyStyle();
-                        ModifierCompanion modifier = Modifier.Companion;
+                        TextStyle headlineStyle = TextStyleDefaults.bodyStyle();
+                        Modifier.Companion modifier = Modifier.Companion;
                         CoreText.text(headline, Padding.padding(modifier, 0.0F, 12, 0.0F, 18, 5), 0L, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, headlineStyle, composer, 48, 0, 131068);
                         Integer complianceScore = row.getComplianceScore();
@@ -441,7 +437,7 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                         String scoreCaption = Lists.joinToString(CollectionExtensions.listOfNotNull(new String[]{"OF 100",
                                 complianceGrade != null ? "GRADE ".concat(complianceGrade) : null}), " \u00b7 ", null,
                                 null, null, 62);
-                        LayoutKey captionStyle = TextStyleDefaults.captionStyle();
+                        TextStyle captionStyle = TextStyleDefaults.captionStyle();
                         CoreText.text(scoreCaption, Padding.padding(modifier, 0.0F, 6, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false,
                                 0, 0, captionStyle, composer, 48, 0, 131068);
                         String websiteUrl = row.getWebsiteUrl();
@@ -536,24 +532,24 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(dirty, flags & 1)) {
                         boolean key = ComposerKt.isTraceInProgress();
-                        ModifierCompanion modifier = Modifier.Companion;
+                        Modifier.Companion modifier = Modifier.Companion;
                         ColumnArrangement topArrangement = Arrangement.top;
                         ColumnMeasure columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, start, composer, 0);
                         int columnHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = ModifierKt.materialize(modifier, composer);
-                        NodeFactory factory = NodeCompanion.factory;
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         impl.startReusableNode();
                         if (impl.getInserting()) {
                             impl.createNode(factory);
                         } else {
                             impl.useNode();
                         }
-                        ComposeHelpers.set(columnPolicy, composer, NodeCompanion.setMeasurePolicy);
-                        ComposeHelpers.set(columnLocals, composer, NodeCompanion.setLocals);
-                        ComposeHelpers.set(columnHash, composer, NodeCompanion.setKeyHash);
-                        ComposeHelpers.reconcile(composer, NodeCompanion.checkDeactivated);
-                        ComposeHelpers.set(columnModifier, composer, NodeCompanion.setModifier);
+                        ComposeHelpers.set(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeHelpers.set(columnLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeHelpers.set(columnHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeHelpers.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposeHelpers.set(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
                         // This block assumes the state holds an error. checkNotNull throws when
                         // the error is null.
                         String error = ((CasinoDetailUiState) uiState.getValue()).error;
@@ -583,7 +579,7 @@ public final class CasinoDetailContent implements ComposeFunction3 {
             case 3:
                 {
                     CasinoDetailRow row = (CasinoDetailRow) second;
-                    UriOpener uriOpener = (UriOpener) third;
+                    UriHandler uriOpener = (UriHandler) third;
                     State uiState = (State) first;
                     Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
@@ -604,7 +600,7 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                             }
                             // This wraps uriOpener.openUri(String) as a one-argument callback for
                             // the header.
-                            openUri = new MethodReference(1, uriOpener, UriOpener.class, "openUri", "openUri(Ljava/lang/String;)V", 0, 0, 19);
+                            openUri = new MethodReference(1, uriOpener, UriHandler.class, "openUri", "openUri(Ljava/lang/String;)V", 0, 0, 19);
                             impl.updateRememberedValue(openUri);
                         }
                         CasinoDetailViews.header(row, verdict, (Callback1) openUri, composer, CasinoDetailRow.$stable | Verdict.$stable << 3);
@@ -626,28 +622,28 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                     if (impl.shouldExecute(dirty, flags & 1)) {
                         boolean key = ComposerKt.isTraceInProgress();
                         Spacing columnSpacing = Arrangement.spacedBy(14);
-                        ModifierCompanion modifier = Modifier.Companion;
+                        Modifier.Companion modifier = Modifier.Companion;
                         ColumnMeasure columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, start, composer, 6);
                         int columnHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = ModifierKt.materialize(modifier, composer);
-                        NodeFactory factory = NodeCompanion.factory;
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         impl.startReusableNode();
                         if (impl.getInserting()) {
                             impl.createNode(factory);
                         } else {
                             impl.useNode();
                         }
-                        NodeSetter setMeasurePolicy = NodeCompanion.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposeHelpers.set(columnPolicy, composer, setMeasurePolicy);
-                        NodeSetter setLocals = NodeCompanion.setLocals;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposeHelpers.set(columnLocals, composer, setLocals);
                         Integer boxedHash = columnHash;
-                        NodeSetter setKeyHash = NodeCompanion.setKeyHash;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ComposeHelpers.set(boxedHash, composer, setKeyHash);
-                        NodeUpdater checkDeactivated = NodeCompanion.checkDeactivated;
+                        Function1 checkDeactivated = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         ComposeHelpers.reconcile(composer, checkDeactivated);
-                        NodeSetter setModifier = NodeCompanion.setModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeHelpers.set(columnModifier, composer, setModifier);
                         // This inner column groups the label and the selector with no spacing
                         // between them. It is closed by the end(true) after the selector, before
@@ -655,7 +651,7 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                         ColumnMeasure countryPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, start, composer, 0);
                         int countryHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap countryLocals = impl.getCurrentCompositionLocalMap();
-                        Modifier countryModifier = ModifierKt.materialize(modifier, composer);
+                        Modifier countryModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                         impl.startReusableNode();
                         if (impl.getInserting()) {
                             impl.createNode(factory);
@@ -706,30 +702,30 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                     ContextHolder holder = impl.getApplier();
                     if (impl.shouldExecute(dirty, flags & 1)) {
                         boolean key = ComposerKt.isTraceInProgress();
-                        ModifierCompanion modifier = Modifier.Companion;
+                        Modifier.Companion modifier = Modifier.Companion;
                         Modifier headerModifier = Padding.paddingSymmetric(Sizing.fillMaxWidth(modifier, 1.0F), 16, 12);
                         SpaceArrangement spaceBetween = Arrangement.spaceBetween;
-                        RowMeasure headerPolicy = RowKt.rowMeasurePolicy(spaceBetween, Alignments.centerVertically, composer, 54);
+                        RowMeasure headerPolicy = RowKt.rowMeasurePolicy(spaceBetween, Alignment.Companion.getCenterVertically(), composer, 54);
                         int headerHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap headerLocals = impl.getCurrentCompositionLocalMap();
-                        Modifier headerMaterialized = ModifierKt.materialize(headerModifier, composer);
-                        NodeFactory factory = NodeCompanion.factory;
+                        Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         impl.startReusableNode();
                         if (impl.getInserting()) {
                             impl.createNode(factory);
                         } else {
                             impl.useNode();
                         }
-                        NodeSetter setMeasurePolicy = NodeCompanion.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposeHelpers.set(headerPolicy, composer, setMeasurePolicy);
-                        NodeSetter setLocals = NodeCompanion.setLocals;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposeHelpers.set(headerLocals, composer, setLocals);
                         Integer boxedHash = headerHash;
-                        NodeSetter setKeyHash = NodeCompanion.setKeyHash;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ComposeHelpers.set(boxedHash, composer, setKeyHash);
-                        NodeUpdater checkDeactivated = NodeCompanion.checkDeactivated;
+                        Function1 checkDeactivated = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         ComposeHelpers.reconcile(composer, checkDeactivated);
-                        NodeSetter setModifier = NodeCompanion.setModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeHelpers.set(headerMaterialized, composer, setModifier);
                         long titleSize = DimenUtils.sp(14);
                         FontWeight bold = FontWeight.bold;
@@ -752,7 +748,7 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                         ColumnMeasure listPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, start, composer, 0);
                         int listHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap listLocals = impl.getCurrentCompositionLocalMap();
-                        Modifier listMaterialized = ModifierKt.materialize(listModifier, composer);
+                        Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
                         impl.startReusableNode();
                         if (impl.getInserting()) {
                             impl.createNode(factory);
@@ -829,34 +825,34 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                     ContextHolder holder = impl.getApplier();
                     if (impl.shouldExecute(dirty, skipBit)) {
                         boolean key = ComposerKt.isTraceInProgress();
-                        ModifierCompanion modifier = Modifier.Companion;
+                        Modifier.Companion modifier = Modifier.Companion;
                         Modifier headerModifier = Padding.paddingSymmetric(Sizing.fillMaxWidth(modifier, 1.0F), 20, 14);
                         SpaceArrangement spaceBetween = Arrangement.spaceBetween;
-                        RowMeasure headerPolicy = RowKt.rowMeasurePolicy(spaceBetween, Alignments.centerVertically, composer, 54);
+                        RowMeasure headerPolicy = RowKt.rowMeasurePolicy(spaceBetween, Alignment.Companion.getCenterVertically(), composer, 54);
                         int headerHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap headerLocals = impl.getCurrentCompositionLocalMap();
-                        Modifier headerMaterialized = ModifierKt.materialize(headerModifier, composer);
-                        NodeFactory factory = NodeCompanion.factory;
+                        Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         impl.startReusableNode();
                         if (impl.getInserting()) {
                             impl.createNode(factory);
                         } else {
                             impl.useNode();
                         }
-                        NodeSetter setMeasurePolicy = NodeCompanion.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposeHelpers.set(headerPolicy, composer, setMeasurePolicy);
-                        NodeSetter setLocals = NodeCompanion.setLocals;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposeHelpers.set(headerLocals, composer, setLocals);
                         Integer boxedHash = headerHash;
-                        NodeSetter setKeyHash = NodeCompanion.setKeyHash;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ComposeHelpers.set(boxedHash, composer, setKeyHash);
-                        NodeUpdater checkDeactivated = NodeCompanion.checkDeactivated;
+                        Function1 checkDeactivated = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         ComposeHelpers.reconcile(composer, checkDeactivated);
-                        NodeSetter setModifier = NodeCompanion.setModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeHelpers.set(headerMaterialized, composer, setModifier);
                         // The title is uppercased with the root locale, as in the other blocks.
                         String upperTitle = title.toUpperCase(Locale.ROOT);
-                        LayoutKey titleStyle = TextStyleDefaults.titleStyle();
+                        TextStyle titleStyle = TextStyleDefaults.titleStyle();
                         // This is the same weight guard as in block 0 and always passes for 1.0.
                         if (!(1.0F > 0.0)) {
                             Require.requireFailed("invalid weight; must be greater than zero");
@@ -865,7 +861,7 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                         // label, so the close label keeps its own space.
                         CoreText.text(upperTitle, new WeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer, 0,
                                 24960, 110588);
-                        LayoutKey closeStyle = LayoutKey.copy(TextStyleDefaults.actionStyle(), TextStyleDefaults.accent, 0L, null, null, 0L, 0L, null, null, 16777214);
+                        TextStyle closeStyle = TextStyle.copy(TextStyleDefaults.actionStyle(), TextStyleDefaults.accent, 0L, null, null, 0L, 0L, null, null, 16777214);
                         CoreText.text("CLOSE", Padding.padding(Layouts.clickable(15, modifier, null, onClose, false), 12, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, closeStyle, composer, 6, 0, 131068);
                         impl.endNode();
@@ -873,7 +869,7 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                         ColumnMeasure bodyPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, start, composer, 0);
                         int bodyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap bodyLocals = impl.getCurrentCompositionLocalMap();
-                        Modifier bodyModifier = ModifierKt.materialize(modifier, composer);
+                        Modifier bodyModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                         impl.startReusableNode();
                         if (impl.getInserting()) {
                             impl.createNode(factory);

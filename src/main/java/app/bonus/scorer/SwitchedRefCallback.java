@@ -1,6 +1,5 @@
 package app.bonus.scorer;
 
-import j1.Modifier;
 
 import k9.Unit;
 
@@ -15,6 +14,7 @@ import app.ui2.WidgetsKt;
 import z9.Callback2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition callback for composables that take only a Modifier. Variants 0 to 4 each pick one

@@ -20,7 +20,6 @@ import app.theme.TextStyleDefaults;
 import app.zenrono.ui2.IllegalStateError;
 
 
-import ui.Modifier;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -48,6 +47,7 @@ import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the static composable lambdas for this screen and the CasinoList composable, which filters

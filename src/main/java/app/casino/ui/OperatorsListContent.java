@@ -11,16 +11,8 @@ import textlayout.TextOverflowKind;
 
 import ui.AlignmentBase;
 import ui.Alignments;
-import ui.HorizontalAlign;
-import ui.ModifierCompanion;
 import ui.ModifierMaterializer;
-import ui.UiModifier;
 
-import layoutnode.NodeFactory;
-import layoutnode.NodeSetter;
-import layoutnode.NodeSetters;
-import layoutnode.NodeUpdater;
-import layoutnode.UiNode;
 
 import java.util.Iterator;
 import java.util.List;
@@ -76,6 +68,12 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 is the list item that wraps a card. Any other kind draws the card body: title, then
@@ -139,21 +137,21 @@ public final class OperatorsListContent implements ComposeFunction3 {
                         WidgetsKt.SectionTitle(((CasinosUiState) uiState.getValue()).loading ? "Operators"
                                 : list.size() + " operator" + (list.size() == 1 ? "" : "s"), null, c, 0);
                         boolean loading = ((CasinosUiState) uiState.getValue()).loading;
-                        HorizontalAlign columnAlign = Alignments.columnHorizontal;
+                        Alignment.Horizontal columnAlign = Alignments.columnHorizontal;
                         // Each branch opens its own replace group with a distinct key, so
                         // switching between loading, empty and list replaces the slots instead of
                         // reusing mismatched ones.
                         if (loading) {
                             composer.startReplaceGroup(-1510647043);
                             SpacedArrangement spaced = Spacing.spaced(10);
-                            ModifierCompanion modifier = UiModifier.Companion;
+                            Modifier.Companion modifier = Modifier.Companion;
                             AlignmentBase.Companion.getClass();
                             ColumnPolicy policy = ColumnPolicies.columnPolicy(spaced, columnAlign, c, 6);
                             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                            UiModifier materialized = ModifierMaterializer.materialize(modifier, c);
-                            UiNode.Companion.getClass();
-                            NodeFactory factory = NodeSetters.factory;
+                            Modifier materialized = ModifierMaterializer.materialize(modifier, c);
+                            ComposeUiNode.Companion.getClass();
+                            Function0 factory = ComposeUiNode.Companion.getConstructor();
                             // Node protocol: start a reusable node, create it when inserting or
                             // reuse it otherwise, then set policy, local map, hash, initializer
                             // and modifier in this order.
@@ -163,16 +161,16 @@ public final class OperatorsListContent implements ComposeFunction3 {
                             } else {
                                 composer.useNode();
                             }
-                            NodeUpdates.set(policy, c, NodeSetters.setPolicy);
-                            NodeUpdates.set(localMap, c, NodeSetters.setLocalMap);
-                            NodeUpdates.set(hashCode, c, NodeSetters.setHash);
-                            NodeUpdates.init(c, NodeSetters.initializer);
-                            NodeUpdates.set(materialized, c, NodeSetters.setModifier);
+                            NodeUpdates.set(policy, c, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            NodeUpdates.set(localMap, c, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            NodeUpdates.set(hashCode, c, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                            NodeUpdates.init(c, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                            NodeUpdates.set(materialized, c, ComposeUiNode.Companion.getSetModifier());
                             composer.startReplaceGroup(1047768453);
                             // Placeholder rows while loading.
                             for (int i2 = 0; i2 < 8; i2++) {
                                 // Eight full-width rows, each 48 high.
-                                WidgetsKt.SkeletonRow(Sizing.height(Sizing.fillWidth(UiModifier.Companion, 1.0F), 48), c, 6);
+                                WidgetsKt.SkeletonRow(Sizing.height(Sizing.fillWidth(Modifier.Companion, 1.0F), 48), c, 6);
                             }
                             // Closes, in reverse order, the inner replace group, the column node
                             // and the branch group.
@@ -184,26 +182,26 @@ public final class OperatorsListContent implements ComposeFunction3 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1510632881);
-                            ModifierCompanion modifier = UiModifier.Companion;
+                            Modifier.Companion modifier = Modifier.Companion;
                             VerticalArrangement arrangement = Spacing.top;
                             AlignmentBase.Companion.getClass();
                             ColumnPolicy policy = ColumnPolicies.columnPolicy(arrangement, columnAlign, c, 0);
                             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                            UiModifier materialized = ModifierMaterializer.materialize(modifier, c);
-                            UiNode.Companion.getClass();
-                            NodeFactory factory = NodeSetters.factory;
+                            Modifier materialized = ModifierMaterializer.materialize(modifier, c);
+                            ComposeUiNode.Companion.getClass();
+                            Function0 factory = ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
                             }
-                            NodeUpdates.set(policy, c, NodeSetters.setPolicy);
-                            NodeUpdates.set(localMap, c, NodeSetters.setLocalMap);
-                            NodeUpdates.set(hashCode, c, NodeSetters.setHash);
-                            NodeUpdates.init(c, NodeSetters.initializer);
-                            NodeUpdates.set(materialized, c, NodeSetters.setModifier);
+                            NodeUpdates.set(policy, c, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            NodeUpdates.set(localMap, c, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            NodeUpdates.set(hashCode, c, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                            NodeUpdates.init(c, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                            NodeUpdates.set(materialized, c, ComposeUiNode.Companion.getSetModifier());
                             composer.startReplaceGroup(-503264805);
                             Iterator it = list.iterator();
                             int index = 0;
@@ -218,8 +216,8 @@ public final class OperatorsListContent implements ComposeFunction3 {
                                     throw null;
                                 }
                                 CasinoRow row = (CasinoRow) next;
-                                ModifierCompanion rowModifier = UiModifier.Companion;
-                                UiModifier fullWidth = Sizing.fillWidth(rowModifier, 1.0F);
+                                Modifier.Companion rowModifier = Modifier.Companion;
+                                Modifier fullWidth = Sizing.fillWidth(rowModifier, 1.0F);
                                 // The non-short-circuit | makes both changed checks run every
                                 // time, so each consumes its slot. The click action is rebuilt
                                 // when onSelect or row changes.
@@ -236,32 +234,32 @@ public final class OperatorsListContent implements ComposeFunction3 {
                                     onClick = new OperatorClickAction(onSelect, row, 0);
                                     composer.updateRememberedValue(onClick);
                                 }
-                                UiModifier clickable = Clickables.clickable(15, fullWidth, null, (CalculationFunction) onClick, false);
+                                Modifier clickable = Clickables.clickable(15, fullWidth, null, (CalculationFunction) onClick, false);
                                 VerticalArrangement itemArrangement = Spacing.top;
                                 AlignmentBase.Companion.getClass();
                                 ColumnPolicy itemPolicy = ColumnPolicies.columnPolicy(itemArrangement, columnAlign, c, 0);
                                 boolean itemMarker = ComposerKt.isTraceInProgress();
                                 int itemHash = Long.hashCode(composer.getCompositeKeyHashCode());
                                 CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
-                                UiModifier itemMaterialized = ModifierMaterializer.materialize(clickable, c);
-                                UiNode.Companion.getClass();
-                                NodeFactory nodeFactory = NodeSetters.factory;
+                                Modifier itemMaterialized = ModifierMaterializer.materialize(clickable, c);
+                                ComposeUiNode.Companion.getClass();
+                                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                                 composer.startReusableNode();
                                 if (composer.getInserting()) {
                                     composer.createNode(nodeFactory);
                                 } else {
                                     composer.useNode();
                                 }
-                                NodeSetter setPolicy = NodeSetters.setPolicy;
+                                Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                                 NodeUpdates.set(itemPolicy, c, setPolicy);
-                                NodeSetter setLocalMap = NodeSetters.setLocalMap;
+                                Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                                 NodeUpdates.set(itemLocalMap, c, setLocalMap);
                                 Integer hashValue = itemHash;
-                                NodeSetter setHash = NodeSetters.setHash;
+                                Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                                 NodeUpdates.set(hashValue, c, setHash);
-                                NodeUpdater initializer = NodeSetters.initializer;
+                                Function1 initializer = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                                 NodeUpdates.init(c, initializer);
-                                NodeSetter setModifier = NodeSetters.setModifier;
+                                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                                 NodeUpdates.set(itemMaterialized, c, setModifier);
                                 // Separator before every row but the first.
                                 if (index != 0) {
@@ -274,15 +272,15 @@ public final class OperatorsListContent implements ComposeFunction3 {
                                 }
                                 // Closes whichever separator group was opened.
                                 composer.endReplaceGroup();
-                                UiModifier rowWidth = Sizing.fillWidth(rowModifier, 1.0F);
+                                Modifier rowWidth = Sizing.fillWidth(rowModifier, 1.0F);
                                 float f = 14;
                                 // 14 serves both as the padding passed to symmetric and as the gap
                                 // between the row's children.
-                                UiModifier padded = Padding.symmetric(rowWidth, 0.0F, f, 1);
+                                Modifier padded = Padding.symmetric(rowWidth, 0.0F, f, 1);
                                 RowPolicy rowPolicy = RowPolicies.rowPolicy(Spacing.spaced(f), Alignments.rowVertical, c, 54);
                                 int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                                UiModifier rowMaterialized = ModifierMaterializer.materialize(padded, c);
+                                Modifier rowMaterialized = ModifierMaterializer.materialize(padded, c);
                                 composer.startReusableNode();
                                 if (composer.getInserting()) {
                                     composer.createNode(nodeFactory);
@@ -309,7 +307,7 @@ public final class OperatorsListContent implements ComposeFunction3 {
                                 ColumnPolicy textPolicy = ColumnPolicies.columnPolicy(itemArrangement, columnAlign, c, 0);
                                 int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
                                 CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
-                                UiModifier textMaterialized = ModifierMaterializer.materialize(weight, c);
+                                Modifier textMaterialized = ModifierMaterializer.materialize(weight, c);
                                 composer.startReusableNode();
                                 if (composer.getInserting()) {
                                     composer.createNode(nodeFactory);

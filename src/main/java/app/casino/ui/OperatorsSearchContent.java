@@ -6,7 +6,6 @@ import adapters.IndexedLambda;
 import support.Checks;
 
 
-import ui.UiModifier;
 
 import java.util.ArrayList;
 
@@ -35,6 +34,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind 0 is the list item that wraps a card. Any other kind draws the card body: search field,
@@ -110,7 +110,7 @@ public final class OperatorsSearchContent implements ComposeFunction3 {
                         }
                         WidgetsKt.SearchField(query, (Callback1) (CallbackWrapper) onQueryChange, null, "Search operators",
                                 CasinosSingletons.leadingIcon, false, 0, null, c, 27648, 228);
-                        Spacers.spacer(Sizing.height(UiModifier.Companion, 10), c, 6);
+                        Spacers.spacer(Sizing.height(Modifier.Companion, 10), c, 6);
                         EntryList entries = ScreenAction.entries;
                         // The capacity is a presize hint for one pair per entry.
                         ArrayList list = new ArrayList<>(ListExtensions.sizeOrDefault(entries, 10));

@@ -5,9 +5,7 @@ import account.ui.LinkClickAction;
 import app.zenrono.data.CasinoDetailRow;
 
 
-import j1.r_2;
 
-import k2.b1_2;
 
 import k9.Unit;
 
@@ -25,6 +23,8 @@ import z9.o_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.UriHandler;
 
 /**
  * Composable content of the browser extension card. Variant 0 is the list item that opens the
@@ -33,9 +33,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public final class ExtensionSection implements o_2 {
     public final int variant;
     public final CasinoDetailRow casino;
-    public final b1_2 uriHandler;
+    public final UriHandler uriHandler;
 
-    public ExtensionSection(CasinoDetailRow casino, b1_2 uriHandler, int variant) {
+    public ExtensionSection(CasinoDetailRow casino, UriHandler uriHandler, int variant) {
         this.variant = variant;
         this.casino = casino;
         this.uriHandler = uriHandler;
@@ -69,7 +69,7 @@ public final class ExtensionSection implements o_2 {
                             + "'s own site, before you deposit. It also holds session and deposit limits you set, and can block around 4,900 gambling sites when you want to stop.",
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(),
                             composer, 0, 0, 131070);
-                    n_2.a(k1_2.c(r_2.Companion, 20), composer, 6);
+                    n_2.a(k1_2.c(Modifier.Companion, 20), composer, 6);
                     // Only uriHandler is checked here. The click action is rebuilt when h is true
                     // or L returns the j_2.b sentinel, and is reused otherwise.
                     boolean invalid = composerImpl.changedInstance(uriHandler);

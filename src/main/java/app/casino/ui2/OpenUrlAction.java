@@ -1,10 +1,10 @@
 package app.casino.ui2;
 
-import k2.b1_2;
 
 import k9.Unit;
 
 import z9.a_2;
+import androidx.compose.ui.platform.UriHandler;
 
 /**
  * Click handler that opens a link: variant 0 the casino's payout report page, variant 1 its
@@ -12,10 +12,10 @@ import z9.a_2;
  */
 public final class OpenUrlAction implements a_2 {
     public final int variant;
-    public final b1_2 uriHandler;
+    public final UriHandler uriHandler;
     public final String action;
 
-    public OpenUrlAction(b1_2 uriHandler, String action, int variant) {
+    public OpenUrlAction(UriHandler uriHandler, String action, int variant) {
         this.variant = variant;
         this.uriHandler = uriHandler;
         this.action = action;
@@ -28,19 +28,19 @@ public final class OpenUrlAction implements a_2 {
                 // action holds the slug here and is placed between two fixed parts; for example,
                 // slug "abc" gives a path ending in /casino/abc/report.
                 String url = "https://larkspur.example/casino/" + this.action + "/report";
-                this.uriHandler.a(url);
+                this.uriHandler.openUri(url);
                 break;
             }
             case 1: {
                 String url = "https://larkspur.example/casino/" + this.action + "/complaint";
-                this.uriHandler.a(url);
+                this.uriHandler.openUri(url);
                 break;
             }
             default: {
                 // For any variant other than 0 and 1, action must already be a full address. It is
                 // passed on unchanged.
                 String url = this.action;
-                this.uriHandler.a(url);
+                this.uriHandler.openUri(url);
                 break;
             }
         }

@@ -3,9 +3,7 @@ package app.casino.ui2;
 import app.zenrono.data.CasinoDetailRow;
 
 
-import j1.r_2;
 
-import k2.b1_2;
 
 import k9.Unit;
 
@@ -25,6 +23,8 @@ import z9.o_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.UriHandler;
 
 /**
  * Composable content of the payout card. Variant 0 draws the section body with the payout report
@@ -33,10 +33,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public final class PayoutSection implements o_2 {
     public final int variant;
     public final CasinoDetailRow casino;
-    public final b1_2 uriHandler;
+    public final UriHandler uriHandler;
     public final String casinoSlug;
 
-    public PayoutSection(CasinoDetailRow casino, b1_2 uriHandler, String casinoSlug, int variant) {
+    public PayoutSection(CasinoDetailRow casino, UriHandler uriHandler, String casinoSlug, int variant) {
         this.variant = variant;
         this.casino = casino;
         this.uriHandler = uriHandler;
@@ -58,7 +58,7 @@ public final class PayoutSection implements o_2 {
                             + casino.getName() + " has paid you, say so and it becomes part of the score.", null, 0L, 0L,
                             null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), composer, 0, 0,
                             131070);
-                    j1.o_2 modifierCompanion = r_2.Companion;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     n_2.a(k1_2.c(modifierCompanion, 20), composer, 6);
                     String buttonLabel = "Report a " + casino.getName() + " payout";
                     // The single | evaluates both h and f. The report action is rebuilt when
@@ -74,7 +74,7 @@ public final class PayoutSection implements o_2 {
                     }
                     WidgetsKt.ActionButton(buttonLabel, (z9.a_2) reportAction, null, null, null, false, 0L, composer, 0,
                             124);
-                    r_2 notePadding = u.b_2.o(modifierCompanion, 0.0F, 10, 0.0F, 0.0F, 13);
+                    Modifier notePadding = u.b_2.o(modifierCompanion, 0.0F, 10, 0.0F, 0.0F, 13);
                     // This is checked separately from the report action even though both depend on
                     // the same two inputs.
                     boolean complaintInvalid = composerImpl.changedInstance(uriHandler) | composerImpl.changed(casinoSlug);

@@ -5,11 +5,9 @@ import app.zenrono.data.ReputationSignal;
 
 import ha.d0_2;
 
-import j1.r_2;
 
 import java.util.Iterator;
 
-import k2.b1_2;
 
 import k9.Unit;
 
@@ -18,7 +16,6 @@ import app.ui.host.p1_2;
 
 import app.theme.TextStyleDefaults;
 
-import u2.x0;
 
 import app.ui2.WidgetsKt;
 
@@ -27,6 +24,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composable content of the reputation card. Variant 0 is the list item that opens the section,
@@ -35,9 +35,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public final class ReputationSection implements o_2 {
     public final int variant;
     public final State uiState;
-    public final b1_2 uriHandler;
+    public final UriHandler uriHandler;
 
-    public ReputationSection(State uiState, b1_2 uriHandler, int variant) {
+    public ReputationSection(State uiState, UriHandler uriHandler, int variant) {
         this.variant = variant;
         this.uiState = uiState;
         this.uriHandler = uriHandler;
@@ -121,9 +121,9 @@ public final class ReputationSection implements o_2 {
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-468056661);
-                            x0 style = x0.a(TextStyleDefaults.bodyStyle(), 0L, d0_2.K(14), null, null, 0L, 0L, null, null,
+                            TextStyle style = TextStyle.a(TextStyleDefaults.bodyStyle(), 0L, d0_2.K(14), null, null, 0L, 0L, null, null,
                                     16777213);
-                            p1_2.b(summary, u.b_2.o(r_2.Companion, 0.0F, 0.0F, 0.0F, 8, 7), 0L, 0L, null, null, 0L,
+                            p1_2.b(summary, u.b_2.o(Modifier.Companion, 0.0F, 0.0F, 0.0F, 8, 7), 0L, 0L, null, null, 0L,
                                     null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131068);
                             composerImpl.endReplaceGroup();
                         }
@@ -133,7 +133,7 @@ public final class ReputationSection implements o_2 {
                     // The note is drawn after the list even when reputation is empty.
                     WidgetsKt.NoteText(
                             "Gathered from independent sources and shown as published. These are not inputs to the Larkspur score.",
-                            u.b_2.o(r_2.Companion, 0.0F, 12, 0.0F, 0.0F, 13), composer, 54);
+                            u.b_2.o(Modifier.Companion, 0.0F, 12, 0.0F, 0.0F, 13), composer, 54);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

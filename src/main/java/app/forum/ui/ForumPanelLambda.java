@@ -4,7 +4,6 @@ import app.zenrono.data.ForumOperator;
 import app.zenrono.data.ForumThread;
 
 
-import j1.r_2;
 
 import k9.Unit;
 
@@ -16,6 +15,7 @@ import z9.n_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * The field types depend on kind: 0 draws ThreadHeader from a ForumThread and a ForumOperator, 1
@@ -50,7 +50,7 @@ public final class ForumPanelLambda implements n_2 {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.lastArg | 1);
-                j_2.f((String) this.firstArg, (r_2) this.secondArg, this.intArg, composer, changedFlags);
+                j_2.f((String) this.firstArg, (Modifier) this.secondArg, this.intArg, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
@@ -58,7 +58,7 @@ public final class ForumPanelLambda implements n_2 {
                 ((Integer) changedObject).intValue();
                 // In this branch intArg holds the flags and lastArg is passed on, the reverse of
                 // kinds 0 and 1.
-                t_2.a((r_2) this.firstArg, (ComposableLambda) this.secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1), this.lastArg);
+                t_2.a((Modifier) this.firstArg, (ComposableLambda) this.secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1), this.lastArg);
                 return Unit.INSTANCE;
             }
         }

@@ -33,7 +33,6 @@ import functions.Callback1;
 import functions.Callback2;
 
 import graphics.RectangleShapes;
-import graphics.Shape;
 
 import helpers.ForumFormat;
 import helpers.NodeUpdates;
@@ -77,7 +76,6 @@ import lists.ListFactories;
 import material.IconComposables;
 import material.TextComposable;
 
-import measure.MeasurePolicy;
 
 import app.ui.ViewModelAction;
 
@@ -89,30 +87,17 @@ import shapes.CornerShapes;
 
 import strings.StringExtensions;
 
-import text.TextStyle;
 
 import textlayout.TextOverflow;
 
 import theme.ForumTheme;
 
-import ui.Alignment;
-import ui.Alignments;
 import ui.ComposedModifiers;
-import ui.HorizontalAlignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.VerticalAlignment;
 
-import uinode.ComposeUiNode;
-import uinode.NodeCallback;
-import uinode.NodeFactory;
-import uinode.NodeSetter;
-import uinode.NodeSetters;
 
 import units.CallbackWrapper;
 import units.DimenUtils;
 
-import vector.ImageVector;
 
 import app.extras.CreationExtras;
 import app.extras.EmptyCreationExtras;
@@ -130,6 +115,16 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forum composables. Each one follows the same shape: open a restart group, work out which
@@ -169,17 +164,17 @@ public abstract class ForumViewsKt {
         // recomposition runs it.
         if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             boolean marker = ComposerKt.isTraceInProgress();
-            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier clickableModifier = FoundationModifiers.clickable(15, Sizing.fillMaxWidth(modifierCompanion, 1.0F), null, onClick, false);
             VerticalArrangement top = Arrangement.Top;
             Alignment.Companion.getClass();
-            HorizontalAlignment start = Alignments.Start;
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(top, start, impl, 0);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(clickableModifier, impl);
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = NodeSetters.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A reusable node is created while inserting and reused on later compositions. The
             // setters below run in a fixed order: measure policy, locals, key hash, deferred key
             // hash, modifier. Every node opened this way is closed by a matching end(true).
@@ -189,21 +184,21 @@ public abstract class ForumViewsKt {
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeOps.set(columnPolicy, impl, setMeasurePolicy);
-            NodeSetter setLocals = NodeSetters.SetResolvedCompositionLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeOps.set(localMap, impl, setLocals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeOps.set(keyHashValue, impl, setKeyHash);
-            NodeCallback applyDeferred = NodeSetters.ApplyOnDeferredCompositeKeyHash;
+            Function1 applyDeferred = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             ComposeOps.applyDeferred(impl, applyDeferred);
-            NodeSetter setModifier = NodeSetters.SetModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeOps.set(materialized, impl, setModifier);
             Modifier fillWidth = Sizing.fillMaxWidth(modifierCompanion, 1.0F);
             float spacing = 14;
             Modifier rowModifier = Paddings.paddingSymmetricDefault(fillWidth, 0.0F, spacing, 1);
-            RowMeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangement.spacedBy(spacing), Alignments.Top, impl, 6);
+            RowMeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangement.spacedBy(spacing), Alignment.Companion.getTop(), impl, 6);
             int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifiers.materialize(rowModifier, impl);
@@ -363,24 +358,24 @@ public abstract class ForumViewsKt {
             Modifier fillMaxSize = Paddings.paddingDefault(Sizing.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, padTop ? (float) 16 : 0, 0.0F, 16, 5);
             SpacedArrangement spacedBy = Arrangement.spacedBy(10);
             Alignment.Companion.getClass();
-            ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(spacedBy, Alignments.Start, impl, 6);
+            ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(spacedBy, Alignment.Companion.getStart(), impl, 6);
             boolean columnMarker = ComposerKt.isTraceInProgress();
             int currentCompositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materialize(fillMaxSize, impl);
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = NodeSetters.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            ComposeOps.set(columnMeasure, impl, NodeSetters.SetMeasurePolicy);
-            ComposeOps.set(currentCompositionLocalMap, impl, NodeSetters.SetResolvedCompositionLocals);
-            ComposeOps.set(currentCompositeKeyHash, impl, NodeSetters.SetCompositeKeyHash);
-            ComposeOps.applyDeferred(impl, NodeSetters.ApplyOnDeferredCompositeKeyHash);
-            ComposeOps.set(materializeModifier, impl, NodeSetters.SetModifier);
+            ComposeOps.set(columnMeasure, impl, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeOps.set(currentCompositionLocalMap, impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeOps.set(currentCompositeKeyHash, impl, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeOps.applyDeferred(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeOps.set(materializeModifier, impl, ComposeUiNode.Companion.getSetModifier());
             impl.startReplaceGroup(1118575492);
             for (String paragraphText : paragraphs) {
                 TextComposable.Text(paragraphText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ForumTheme.paragraphStyle(), impl, 0, 0, 131070);
@@ -443,23 +438,23 @@ public abstract class ForumViewsKt {
             FillElement fillMaxSize = Sizing.FILL_MAX_SIZE;
             Modifier background = FoundationModifiers.background(modifier2.then(fillMaxSize), ForumTheme.surface, RectangleShapes.RECTANGLE);
             Alignment.Companion.getClass();
-            MeasurePolicy boxMeasure = BoxMeasure.boxMeasurePolicy(Alignments.TopStart, false);
+            MeasurePolicy boxMeasure = BoxMeasure.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int currentCompositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materialize(background, impl);
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = NodeSetters.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            ComposeOps.set(boxMeasure, impl, NodeSetters.SetMeasurePolicy);
-            ComposeOps.set(currentCompositionLocalMap, impl, NodeSetters.SetResolvedCompositionLocals);
-            ComposeOps.set(currentCompositeKeyHash, impl, NodeSetters.SetCompositeKeyHash);
-            ComposeOps.applyDeferred(impl, NodeSetters.ApplyOnDeferredCompositeKeyHash);
-            ComposeOps.set(materializeModifier, impl, NodeSetters.SetModifier);
+            ComposeOps.set(boxMeasure, impl, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeOps.set(currentCompositionLocalMap, impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeOps.set(currentCompositeKeyHash, impl, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeOps.applyDeferred(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeOps.set(materializeModifier, impl, ComposeUiNode.Companion.getSetModifier());
             Modifier.Companion.getClass();
             // (dirtyDefaults & 0xe) == 4 means onThreadClick changed. The list content is rebuilt
             // when that, the collected state, the view model instance or the page count changes.
@@ -547,23 +542,23 @@ public abstract class ForumViewsKt {
             // The column sits on a border-coloured background and each field paints its own
             // surface background. The 1dp gaps between fields therefore show as hairline
             // separators.
-            ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(spacedBy, Alignments.Start, impl, 6);
+            ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(spacedBy, Alignment.Companion.getStart(), impl, 6);
             int currentCompositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materialize(bordered, impl);
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = NodeSetters.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            ComposeOps.set(columnMeasure, impl, NodeSetters.SetMeasurePolicy);
-            ComposeOps.set(currentCompositionLocalMap, impl, NodeSetters.SetResolvedCompositionLocals);
-            ComposeOps.set(currentCompositeKeyHash, impl, NodeSetters.SetCompositeKeyHash);
-            ComposeOps.applyDeferred(impl, NodeSetters.ApplyOnDeferredCompositeKeyHash);
-            ComposeOps.set(materializeModifier, impl, NodeSetters.SetModifier);
+            ComposeOps.set(columnMeasure, impl, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeOps.set(currentCompositionLocalMap, impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeOps.set(currentCompositeKeyHash, impl, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeOps.applyDeferred(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeOps.set(materializeModifier, impl, ComposeUiNode.Companion.getSetModifier());
             Integer score = operator.getScore();
             String valueOf;
             // A missing score shows an em dash instead of a number.
@@ -602,33 +597,33 @@ public abstract class ForumViewsKt {
         }
         if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             boolean marker = ComposerKt.isTraceInProgress();
-            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillMaxSize = Sizing.fillMaxWidth(modifierCompanion, 1.0F);
             VerticalArrangement top = Arrangement.Top;
             Alignment.Companion.getClass();
-            HorizontalAlignment start = Alignments.Start;
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(top, start, impl, 0);
             int currentCompositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materialize(fillMaxSize, impl);
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = NodeSetters.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeOps.set(columnMeasure, impl, setMeasurePolicy);
-            NodeSetter setLocals = NodeSetters.SetResolvedCompositionLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeOps.set(currentCompositionLocalMap, impl, setLocals);
             Integer keyHashValue = currentCompositeKeyHash;
-            NodeSetter setKeyHash = NodeSetters.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeOps.set(keyHashValue, impl, setKeyHash);
-            NodeCallback applyDeferred = NodeSetters.ApplyOnDeferredCompositeKeyHash;
+            Function1 applyDeferred = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             ComposeOps.applyDeferred(impl, applyDeferred);
-            NodeSetter setModifier = NodeSetters.SetModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeOps.set(materializeModifier, impl, setModifier);
             BoxMeasure.Box(FoundationModifiers.background(Sizing.height(Sizing.fillMaxWidth(modifierCompanion, 1.0F), 1), ForumTheme.border, RectangleShapes.RECTANGLE), impl, 0);
             Modifier contentPadding = Paddings.paddingDefault(modifierCompanion, 0.0F, 16, 0.0F, 0.0F, 13);
@@ -701,23 +696,23 @@ public abstract class ForumViewsKt {
             Modifier padded = Paddings.paddingSymmetric(FoundationModifiers.background(Sizing.fillMaxWidth(Modifier.Companion, 1.0F), ForumTheme.surface, RectangleShapes.RECTANGLE), 12, 10);
             VerticalArrangement top = Arrangement.Top;
             Alignment.Companion.getClass();
-            ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(top, Alignments.Start, impl, 0);
+            ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(top, Alignment.Companion.getStart(), impl, 0);
             int currentCompositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materialize(padded, impl);
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = NodeSetters.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            ComposeOps.set(columnMeasure, impl, NodeSetters.SetMeasurePolicy);
-            ComposeOps.set(currentCompositionLocalMap, impl, NodeSetters.SetResolvedCompositionLocals);
-            ComposeOps.set(currentCompositeKeyHash, impl, NodeSetters.SetCompositeKeyHash);
-            ComposeOps.applyDeferred(impl, NodeSetters.ApplyOnDeferredCompositeKeyHash);
-            ComposeOps.set(materializeModifier, impl, NodeSetters.SetModifier);
+            ComposeOps.set(columnMeasure, impl, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeOps.set(currentCompositionLocalMap, impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeOps.set(currentCompositeKeyHash, impl, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeOps.applyDeferred(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeOps.set(materializeModifier, impl, ComposeUiNode.Companion.getSetModifier());
             // Separate group keys for the two branches keep the sized and unsized paths apart when
             // valueSize switches between null and a number.
             if (size == null) {
@@ -773,27 +768,27 @@ public abstract class ForumViewsKt {
         }
         if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             boolean marker = ComposerKt.isTraceInProgress();
-            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillMaxSize = Sizing.fillMaxWidth(modifierCompanion, 1.0F);
             VerticalArrangement top = Arrangement.Top;
             Alignment.Companion.getClass();
-            ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(top, Alignments.Start, impl, 0);
+            ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(top, Alignment.Companion.getStart(), impl, 0);
             int currentCompositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materialize(fillMaxSize, impl);
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = NodeSetters.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            ComposeOps.set(columnMeasure, impl, NodeSetters.SetMeasurePolicy);
-            ComposeOps.set(currentCompositionLocalMap, impl, NodeSetters.SetResolvedCompositionLocals);
-            ComposeOps.set(currentCompositeKeyHash, impl, NodeSetters.SetCompositeKeyHash);
-            ComposeOps.applyDeferred(impl, NodeSetters.ApplyOnDeferredCompositeKeyHash);
-            ComposeOps.set(materializeModifier, impl, NodeSetters.SetModifier);
+            ComposeOps.set(columnMeasure, impl, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeOps.set(currentCompositionLocalMap, impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeOps.set(currentCompositeKeyHash, impl, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeOps.applyDeferred(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeOps.set(materializeModifier, impl, ComposeUiNode.Companion.getSetModifier());
             String title = thread.getTitle();
             String titleText = title == null ? "Thread" : title;
             TextComposable.Text(titleText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ForumTheme.heading(24), impl, 0, 0, 131070);
@@ -890,33 +885,33 @@ public abstract class ForumViewsKt {
             Modifier screen = Paddings.windowInsetsPadding(FoundationModifiers.background(filled, surface, rectangle));
             VerticalArrangement top = Arrangement.Top;
             Alignment.Companion.getClass();
-            HorizontalAlignment start = Alignments.Start;
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(top, start, impl, 0);
             int currentCompositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materialize(screen, impl);
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = NodeSetters.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeOps.set(columnMeasure, impl, setMeasurePolicy);
-            NodeSetter setLocals = NodeSetters.SetResolvedCompositionLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeOps.set(currentCompositionLocalMap, impl, setLocals);
             Integer keyHashValue = currentCompositeKeyHash;
-            NodeSetter setKeyHash = NodeSetters.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeOps.set(keyHashValue, impl, setKeyHash);
-            NodeCallback applyDeferred = NodeSetters.ApplyOnDeferredCompositeKeyHash;
+            Function1 applyDeferred = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             ComposeOps.applyDeferred(impl, applyDeferred);
-            NodeSetter setModifier = NodeSetters.SetModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeOps.set(materializeModifier, impl, setModifier);
-            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier contentArea = ColumnWeights.fillWeight(modifierCompanion);
-            MeasurePolicy boxMeasure = BoxMeasure.boxMeasurePolicy(Alignments.TopStart, false);
+            MeasurePolicy boxMeasure = BoxMeasure.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifiers.materialize(contentArea, impl);
@@ -1009,7 +1004,7 @@ public abstract class ForumViewsKt {
             }
             // Closes the content box opened above; the divider and reply bar follow outside it.
             impl.endNode();
-            ModifierCompanion barCompanion = Modifier.Companion;
+            Modifier.Companion barCompanion = Modifier.Companion;
             BoxMeasure.Box(FoundationModifiers.background(Sizing.height(Sizing.fillMaxWidth(barCompanion, 1.0F), 1), ForumTheme.border, rectangle), impl, 0);
             Modifier bar = Paddings.padding(FoundationModifiers.background(barCompanion, ForumTheme.surface, rectangle), 12);
             VerticalArrangement barTop = Arrangement.Top;
@@ -1020,26 +1015,26 @@ public abstract class ForumViewsKt {
             CompositionLocalMap barLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier barMaterialized = ComposedModifiers.materialize(bar, impl);
             ComposeUiNode.Companion.getClass();
-            NodeFactory barConstructor = NodeSetters.Constructor;
+            Function0 barConstructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(barConstructor);
             } else {
                 impl.useNode();
             }
-            NodeSetter barSetMeasurePolicy = NodeSetters.SetMeasurePolicy;
+            Function2 barSetMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeOps.set(barMeasure, impl, barSetMeasurePolicy);
-            NodeSetter barSetLocals = NodeSetters.SetResolvedCompositionLocals;
+            Function2 barSetLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeOps.set(barLocalMap, impl, barSetLocals);
             Integer barKeyHashValue = barKeyHash;
-            NodeSetter barSetKeyHash = NodeSetters.SetCompositeKeyHash;
+            Function2 barSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeOps.set(barKeyHashValue, impl, barSetKeyHash);
-            NodeCallback barApplyDeferred = NodeSetters.ApplyOnDeferredCompositeKeyHash;
+            Function1 barApplyDeferred = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             ComposeOps.applyDeferred(impl, barApplyDeferred);
-            NodeSetter barSetModifier = NodeSetters.SetModifier;
+            Function2 barSetModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeOps.set(barMaterialized, impl, barSetModifier);
             ForumReply replyTarget = ((ThreadUiState) state.getValue()).replyTarget;
-            VerticalAlignment centerVertically = Alignments.CenterVertically;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             if (replyTarget == null) {
                 impl.startReplaceGroup(348418047);
                 impl.endReplaceGroup();
@@ -1147,7 +1142,7 @@ public abstract class ForumViewsKt {
                 impl.updateRememberedValue(sendReply);
             }
             Modifier sendButton = FoundationModifiers.clickable(14, sendBackground, null, (CalculationFunction) sendReply, canSend);
-            MeasurePolicy sendMeasure = BoxMeasure.boxMeasurePolicy(Alignments.Center, false);
+            MeasurePolicy sendMeasure = BoxMeasure.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int sendKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap sendLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier sendMaterialized = ComposedModifiers.materialize(sendButton, impl);

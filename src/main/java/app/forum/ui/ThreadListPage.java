@@ -33,10 +33,6 @@ import app.ui.host.CoreText;
 
 import modifiers.Layouts;
 
-import node.ComposeNodeKt;
-import node.NodeFactory;
-import node.NodeSetter;
-import node.NodeUpdater;
 
 import app.ui.ViewModelAction;
 
@@ -44,14 +40,9 @@ import app.zenrono.derived.ComposeHelpers;
 
 import shapes.Shapes;
 
-import text.TextStyle;
 
 import app.theme.TextStyleDefaults;
 
-import ui.Alignments;
-import ui.HorizontalAlignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
 import ui.ModifierKt;
 
 import app.ui2.Widgets;
@@ -60,6 +51,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body of the thread card. It shows the header, then exactly one of the skeleton, the
@@ -89,19 +87,19 @@ public final class ThreadListPage implements ComposeFunction3 {
       int forceFlag = changed & 1;
       ComposerImpl composerImpl = (ComposerImpl)composer;
       if(composerImpl.shouldExecute(shouldRun, forceFlag)) {
-         ModifierCompanion modifier = Modifier.Companion;
+         Modifier.Companion modifier = Modifier.Companion;
          float largePadding = 16;
          // Modifier order matters. The outer padding and full width are applied first, then the
          // rounded 1-unit border, then the inner symmetric padding, so the border sits between the
          // two paddings.
          Modifier cardModifier = Padding.paddingSymmetric(Layouts.border(Sizing.fillMaxWidth(Padding.padding(Padding.paddingVertical$default(modifier, largePadding, 0.0F, 2), 0.0F, 28, 0.0F, 0.0F, 13), 1.0F), Layouts.borderStroke(1, TextStyleDefaults.borderColor), Shapes.rounded(TextStyleDefaults.cornerRadius)), 20, TextStyleDefaults.cardPadding);
          ColumnArrangement top = Spacing.top;
-         HorizontalAlignment start = Alignments.start;
+         Alignment.Horizontal start = Alignment.Companion.getStart();
          ColumnMeasure cardMeasure = ColumnKt.columnMeasure(top, start, composer, 0);
          int cardHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap cardLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier cardMaterialized = ModifierKt.composed(cardModifier, composer);
-         NodeFactory nodeFactory = ComposeNodeKt.nodeFactory;
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          // A new node is created on first composition and the existing one reused afterwards. The
          // measure policy, locals, key hash and modifier must be set on it before any child is
          // emitted.
@@ -112,16 +110,16 @@ public final class ThreadListPage implements ComposeFunction3 {
             composerImpl.useNode();
          }
 
-         NodeSetter setMeasurePolicy = ComposeNodeKt.setMeasurePolicy;
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          ComposeHelpers.set(cardMeasure, composer, setMeasurePolicy);
-         NodeSetter setLocalState = ComposeNodeKt.setLocalState;
+         Function2 setLocalState = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          ComposeHelpers.set(cardLocals, composer, setLocalState);
          Integer cardHashBoxed = cardHash;
-         NodeSetter setCompositeKeyHash = ComposeNodeKt.setCompositeKeyHash;
+         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          ComposeHelpers.set(cardHashBoxed, composer, setCompositeKeyHash);
-         NodeUpdater updater = ComposeNodeKt.updater;
+         Function1 updater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
          ComposeHelpers.apply(composer, updater);
-         NodeSetter setModifier = ComposeNodeKt.setModifier;
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          ComposeHelpers.set(cardMaterialized, composer, setModifier);
          MutableState state = this.threadsState;
          boolean loading = ((ForumUiState)state.getValue()).loading;
@@ -278,14 +276,14 @@ public final class ThreadListPage implements ComposeFunction3 {
          // group so the group structure stays the same either way.
          if(pageCount > 1) {
             composerImpl.startReplaceableGroup(1109814732);
-            ModifierCompanion rowCompanion = Modifier.Companion;
+            Modifier.Companion rowCompanion = Modifier.Companion;
             Modifier rowModifier = Padding.padding(Sizing.fillMaxWidth(rowCompanion, 1.0F), 0.0F, 22, 0.0F, 0.0F, 13);
             RowArrangement rowSpacing = Spacing.spacedBy(10);
-            RowMeasure rowMeasure = RowKt.rowMeasure(rowSpacing, Alignments.centerVertically, composer, 54);
+            RowMeasure rowMeasure = RowKt.rowMeasure(rowSpacing, Alignment.Companion.getCenterVertically(), composer, 54);
             int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierKt.composed(rowModifier, composer);
-            NodeFactory rowFactory = ComposeNodeKt.nodeFactory;
+            Function0 rowFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if(composerImpl.getInserting()) {
                composerImpl.createNode(rowFactory);
@@ -293,11 +291,11 @@ public final class ThreadListPage implements ComposeFunction3 {
                composerImpl.useNode();
             }
 
-            ComposeHelpers.set(rowMeasure, composer, ComposeNodeKt.setMeasurePolicy);
-            ComposeHelpers.set(rowLocals, composer, ComposeNodeKt.setLocalState);
-            ComposeHelpers.set(rowHash, composer, ComposeNodeKt.setCompositeKeyHash);
-            ComposeHelpers.apply(composer, ComposeNodeKt.updater);
-            ComposeHelpers.set(rowMaterialized, composer, ComposeNodeKt.setModifier);
+            ComposeHelpers.set(rowMeasure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeHelpers.set(rowLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeHelpers.set(rowHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeHelpers.apply(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeHelpers.set(rowMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             // NEWER shows only past page 1, and OLDER only below pageCount. Each hidden link still
             // opens an empty group to keep group positions stable.
             if(((ForumUiState)state.getValue()).page > 1) {

@@ -7,7 +7,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 
-import j1.r_2;
 
 import ka.s4_2;
 
@@ -33,6 +32,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class AlertsScreenKt {
     public static final ComposableLambda singletonLambda26918777;
@@ -48,14 +48,14 @@ public abstract class AlertsScreenKt {
         singletonLambda2045869875 = new ComposableLambdaImpl(2045869875, body3, false);
     }
 
-    public static final void AlertsScreen(k_2 onCasinoClick, r_2 modifier, AlertsViewModel viewModel, Composer composer, int changed) {
+    public static final void AlertsScreen(k_2 onCasinoClick, Modifier modifier, AlertsViewModel viewModel, Composer composer, int changed) {
         s_2.f(onCasinoClick, "onCasinoClick");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1822006116);
         // The onCasinoClick bits are 4 when h reports a change and 2 otherwise; the 0xe mask below
         // reads them back as 4. 0xb0 is always ORed in.
         int dirty = changed | (composerImpl.changedInstance(onCasinoClick) ? 4 : 2) | 0xb0;
-        r_2 currentModifier;
+        Modifier currentModifier;
         AlertsViewModel currentViewModel;
         // When O returns false the body is skipped with R(), and the passed modifier and viewModel
         // are kept for the restart lambda.
@@ -63,7 +63,7 @@ public abstract class AlertsScreenKt {
             composerImpl.startDefaults();
             int dirtyDefaults;
             // Passed values are kept only when bit 1 of changed is set and y() is false; otherwise
-            // the passed modifier and viewModel are ignored and replaced with r_2.Companion and a
+            // the passed modifier and viewModel are ignored and replaced with Modifier.Companion and a
             // looked-up view model.
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
@@ -71,7 +71,7 @@ public abstract class AlertsScreenKt {
                 dirtyDefaults = dirty & ~0x380;
                 currentModifier = modifier;
             } else {
-                currentModifier = r_2.Companion;
+                currentModifier = Modifier.Companion;
                 ViewModelStoreOwner owner = l4.a_2.a(composerImpl);
                 // The lookup needs a ViewModelStoreOwner in composition; without one this throws.
                 if (owner == null) {
@@ -85,7 +85,7 @@ public abstract class AlertsScreenKt {
             composerImpl.endDefaults();
             boolean compositionLocal = ComposerKt.isTraceInProgress();
             MutableState uiState = s4_2.n(currentViewModel.state, composerImpl);
-            r_2 background = m_2.f(currentModifier.c(k1_2.c), TextStyleDefaults.background, l0_2.b);
+            Modifier background = m_2.f(currentModifier.then(k1_2.c), TextStyleDefaults.background, l0_2.b);
             // The content lambda is rebuilt only when uiState or onCasinoClick changed; otherwise
             // the remembered one is reused.
             boolean invalid = composerImpl.changed(uiState) | ((dirtyDefaults & 0xe) == 4);

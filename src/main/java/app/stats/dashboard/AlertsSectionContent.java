@@ -5,9 +5,7 @@ import aa.s_2;
 import app.zenrono.data.AlertRow;
 
 
-import j1.r_2;
 
-import j2.c0_2;
 
 import java.util.Iterator;
 import java.util.Locale;
@@ -42,6 +40,11 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves two nested bodies chosen by variant: 0 is the list item that wraps a card, and
@@ -93,18 +96,18 @@ public final class AlertsSectionContent implements o_2 {
                     // loading wins over both alerts and error: while it is true, only placeholders
                     // are drawn, even if alerts is non-empty.
                     boolean loading = ((AlertsUiState) this.alertsState.getValue()).loading;
-                    j1.e_2 alignment = j1.b_2.n;
+                    Alignment.Horizontal alignment = Alignment.Companion.getStart();
                     if (loading) {
                         composerImpl2.startReplaceGroup(1752134385);
                         u.f_2 spacing = h_2.g(10);
-                        j1.o_2 companion = r_2.Companion;
-                        j1.c_2.Companion.getClass();
+                        Modifier.Companion companion = Modifier.Companion;
+                        Alignment.Companion.getClass();
                         w_2 measurePolicy = u_2.a(spacing, alignment, composer2, 6);
                         int compoundKeyHash = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
-                        r_2 materialize = j1.a_2.c(companion, composer2);
-                        j2.f_2.Companion.getClass();
-                        c0_2 constructor = j2.e_2.b;
+                        Modifier materialize = ComposedModifierKt.materializeModifier(composer2, companion);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // a0 opens the node, then k(constructor) runs when S is set and k0 runs
                         // otherwise; the z and v calls after it set the measure policy, locals,
                         // key hash and modifier in that order.
@@ -114,17 +117,17 @@ public final class AlertsSectionContent implements o_2 {
                         } else {
                             composerImpl2.useNode();
                         }
-                        q_2.z(measurePolicy, composer2, j2.e_2.e);
-                        q_2.z(localMap, composer2, j2.e_2.d);
-                        q_2.z(compoundKeyHash, composer2, j2.e_2.f);
-                        q_2.v(composer2, j2.e_2.g);
-                        q_2.z(materialize, composer2, j2.e_2.c);
+                        q_2.z(measurePolicy, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        q_2.z(localMap, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        q_2.z(compoundKeyHash, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        q_2.v(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        q_2.z(materialize, composer2, ComposeUiNode.Companion.getSetModifier());
                         composerImpl2.startReplaceGroup(-2081042535);
                         // Five placeholder rows while the alerts load
                         int i = 0;
                         // Always five placeholders, whatever number of alerts later arrives.
                         while (i < 5) {
-                            WidgetsKt.SkeletonLoader(k1_2.c(k1_2.b(r_2.Companion, 1.0f), 48), composer2, 6);
+                            WidgetsKt.SkeletonLoader(k1_2.c(k1_2.b(Modifier.Companion, 1.0f), 48), composer2, 6);
                             i++;
                         }
                         // Closes the group and node opened in this branch; it must stay paired
@@ -135,26 +138,26 @@ public final class AlertsSectionContent implements o_2 {
                         // list hides any error.
                         if (!((AlertsUiState) this.alertsState.getValue()).alerts.isEmpty()) {
                             composerImpl2.startReplaceGroup(1752147094);
-                            j1.o_2 companion2 = r_2.Companion;
+                            Modifier.Companion companion2 = Modifier.Companion;
                             u.c_2 arrangement = h_2.c;
-                            j1.c_2.Companion.getClass();
+                            Alignment.Companion.getClass();
                             w_2 measurePolicy2 = u_2.a(arrangement, alignment, composer2, 0);
                             int compoundKeyHash2 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                             CompositionLocalMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
-                            r_2 materialize2 = j1.a_2.c(companion2, composer2);
-                            j2.f_2.Companion.getClass();
-                            c0_2 constructor2 = j2.e_2.b;
+                            Modifier materialize2 = ComposedModifierKt.materializeModifier(composer2, companion2);
+                            ComposeUiNode.Companion.getClass();
+                            Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                             composerImpl2.startReusableNode();
                             if (composerImpl2.getInserting()) {
                                 composerImpl2.createNode(constructor2);
                             } else {
                                 composerImpl2.useNode();
                             }
-                            q_2.z(measurePolicy2, composer2, j2.e_2.e);
-                            q_2.z(localMap2, composer2, j2.e_2.d);
-                            q_2.z(compoundKeyHash2, composer2, j2.e_2.f);
-                            q_2.v(composer2, j2.e_2.g);
-                            q_2.z(materialize2, composer2, j2.e_2.c);
+                            q_2.z(measurePolicy2, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            q_2.z(localMap2, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            q_2.z(compoundKeyHash2, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                            q_2.v(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                            q_2.z(materialize2, composer2, ComposeUiNode.Companion.getSetModifier());
                             composerImpl2.startReplaceGroup(1295673179);
                             Iterator it = ((AlertsUiState) this.alertsState.getValue()).alerts.iterator();
                             int i2 = 0;

@@ -19,17 +19,7 @@ import textstyle.TextIndent;
 
 import ui.Alignments;
 import ui.ArrangementCompanion;
-import ui.ModifierCompanion;
-import ui.ModifierKt;
-import ui.Modifier;
-import ui.RowAlignment;
-import ui.VerticalAlignment;
 
-import nodes.ComposeNodeKt;
-import nodes.NodeCompanion;
-import nodes.NodeFactory;
-import nodes.NodeSetter;
-import nodes.NodeUpdater;
 
 import java.time.LocalDate;
 import java.util.Iterator;
@@ -57,7 +47,6 @@ import app.ui.host.CoreText;
 
 import graphics.Alignment;
 import graphics.Color;
-import graphics.Shape;
 
 import app.zenrono.derived.ComposeHelpers;
 
@@ -76,7 +65,6 @@ import layout.Spacing;
 
 import textlayout.LayoutKey;
 
-import measure.MeasurePolicy;
 
 import checks.Require;
 
@@ -98,6 +86,14 @@ import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One lambda object serves several dashboard cards, and index picks which body runs. The item
@@ -118,7 +114,7 @@ public final class DashboardContent implements ComposeFunction3 {
     @Override
     public final Object invoke(Object scope, Object composerObj, Object flagsObj) {
         int index = this.index;
-        VerticalAlignment verticalAlignment = Alignments.columnAlignment;
+        androidx.compose.ui.Alignment.Horizontal verticalAlignment = Alignments.columnAlignment;
         // The dash is the placeholder for whichever stat is filled last. Cases 1, 7 and 10
         // overwrite it only when a real value exists. Because it is a local, every call starts
         // from the dash again.
@@ -347,7 +343,7 @@ public final class DashboardContent implements ComposeFunction3 {
                         // A grade missing from gradeCounts counts as 0, giving an empty bar and a
                         // "0" label.
                         int countValue = count != null ? count.intValue() : 0;
-                        ModifierCompanion modifierCompanion = Modifier.Companion;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         Modifier fillWidth = Sizing.fillMaxWidth(modifierCompanion, 1.0F);
                         ColumnArrangement arrangement = Spacing.top;
                         ArrangementCompanion.Companion.getClass();
@@ -357,9 +353,9 @@ public final class DashboardContent implements ComposeFunction3 {
                         // and are written into it below.
                         int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocalState = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier fillWithModifier = ModifierKt.materialize(fillWidth, composer);
-                        NodeCompanion.Companion.getClass();
-                        NodeFactory nodeFactory = ComposeNodeKt.constructor;
+                        Modifier fillWithModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         // A new layout node is created only on first insertion. On later passes
                         // the existing node is reused and its properties are set again.
@@ -368,16 +364,16 @@ public final class DashboardContent implements ComposeFunction3 {
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeSetter setMeasurePolicy = ComposeNodeKt.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposeHelpers.set(columnMeasure, composer, setMeasurePolicy);
-                        NodeSetter setResolvedCompositionLocals = ComposeNodeKt.setLocals;
+                        Function2 setResolvedCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposeHelpers.set(compositionLocalState, composer, setResolvedCompositionLocals);
                         Integer compositeKeyHashBox = compositeKeyHash;
-                        NodeSetter setCompositeKeyHash = ComposeNodeKt.setCompositeKeyHash;
+                        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ComposeHelpers.set(compositeKeyHashBox, composer, setCompositeKeyHash);
-                        NodeUpdater reconcile = ComposeNodeKt.reconcile;
+                        Function1 reconcile = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         ComposeHelpers.update(composer, reconcile);
-                        NodeSetter setModifier = ComposeNodeKt.setModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeHelpers.set(fillWithModifier, composer, setModifier);
                         // Each row after the first gets a divider above it. The two branches use
                         // different replace-group keys so their slots are never confused when a
@@ -393,11 +389,11 @@ public final class DashboardContent implements ComposeFunction3 {
                         Modifier widthModifier = Sizing.fillMaxWidth(modifierCompanion, 1.0F);
                         float verticalPadding = 12;
                         Modifier paddedModifier = Padding.symmetricPadding(widthModifier, 0.0F, verticalPadding, 1);
-                        RowAlignment rowAlignment = Alignments.rowAlignment;
+                        androidx.compose.ui.Alignment.Vertical rowAlignment = Alignments.rowAlignment;
                         RowMeasure rowMeasure = RowKt.rowMeasurePolicy(Spacing.start, rowAlignment, composer, 48);
                         int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalState = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier paddedWithModifier = ModifierKt.materialize(paddedModifier, composer);
+                        Modifier paddedWithModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
@@ -424,7 +420,7 @@ public final class DashboardContent implements ComposeFunction3 {
                         MeasurePolicy boxMeasurePolicy = Box.measurePolicy(Alignments.boxAlignment, false);
                         int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap boxLocalState = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier boxModifier = ModifierKt.materialize(backgroundModifier, composer);
+                        Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
@@ -608,25 +604,25 @@ public final class DashboardContent implements ComposeFunction3 {
                     if (((LeaderboardUiState) state.getValue()).loading) {
                         composerImpl.startReplaceGroup(1349000048);
                         RowArrangement rowArrangement = Spacing.spacedBy(10);
-                        ModifierCompanion modifierCompanion = Modifier.Companion;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         ArrangementCompanion.Companion.getClass();
                         ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(rowArrangement, verticalAlignment, composer, 6);
                         int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocalState = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier modifier = ModifierKt.materialize(modifierCompanion, composer);
-                        NodeCompanion.Companion.getClass();
-                        NodeFactory nodeFactory = ComposeNodeKt.constructor;
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeHelpers.set(columnMeasure, composer, ComposeNodeKt.setMeasurePolicy);
-                        ComposeHelpers.set(compositionLocalState, composer, ComposeNodeKt.setLocals);
-                        ComposeHelpers.set(compositeKeyHash, composer, ComposeNodeKt.setCompositeKeyHash);
-                        ComposeHelpers.update(composer, ComposeNodeKt.reconcile);
-                        ComposeHelpers.set(modifier, composer, ComposeNodeKt.setModifier);
+                        ComposeHelpers.set(columnMeasure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeHelpers.set(compositionLocalState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeHelpers.set(compositeKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeHelpers.update(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposeHelpers.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
                         composerImpl.startReplaceGroup(-241502088);
                         // Six fixed skeleton rows, 48 high and spaced 10 apart, stand in for
                         // contributors while loading.
@@ -649,26 +645,26 @@ public final class DashboardContent implements ComposeFunction3 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1349013603);
-                        ModifierCompanion modifierCompanion = Modifier.Companion;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         ColumnArrangement arrangement = Spacing.top;
                         ArrangementCompanion.Companion.getClass();
                         ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(arrangement, verticalAlignment, composer, 0);
                         int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocalState = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier modifier = ModifierKt.materialize(modifierCompanion, composer);
-                        NodeCompanion.Companion.getClass();
-                        NodeFactory nodeFactory = ComposeNodeKt.constructor;
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeHelpers.set(columnMeasure, composer, ComposeNodeKt.setMeasurePolicy);
-                        ComposeHelpers.set(compositionLocalState, composer, ComposeNodeKt.setLocals);
-                        ComposeHelpers.set(compositeKeyHash, composer, ComposeNodeKt.setCompositeKeyHash);
-                        ComposeHelpers.update(composer, ComposeNodeKt.reconcile);
-                        ComposeHelpers.set(modifier, composer, ComposeNodeKt.setModifier);
+                        ComposeHelpers.set(columnMeasure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeHelpers.set(compositionLocalState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeHelpers.set(compositeKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeHelpers.update(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposeHelpers.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
                         composerImpl.startReplaceGroup(-499348062);
                         Iterator iterator = ((LeaderboardUiState) state.getValue()).contributors.iterator();
                         int contributorIndex = 0;

@@ -1,6 +1,5 @@
 package app.ui.tax;
 
-import j1.r_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,6 +14,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 /**
  * Sheet body. classId 0 lists US states through TaxListContent 0, and any other value lists EU
@@ -54,7 +54,7 @@ public final class PubSheetContent implements Function3 {
                     break;
                 } else {
                     boolean compositionLocals = ComposerKt.isTraceInProgress();
-                    r_2 width = k1_2.c(r_2.Companion, 440);
+                    Modifier width = k1_2.c(Modifier.Companion, 440);
                     Object callback = composerImpl.rememberedValue();
                     Composer.Companion.getClass();
                     // A new TaxListContent is built only when L yields Composer.Companion.getEmpty(). Otherwise the stored
@@ -78,7 +78,7 @@ public final class PubSheetContent implements Function3 {
                     break;
                 } else {
                     boolean compositionLocals2 = ComposerKt.isTraceInProgress();
-                    r_2 width2 = k1_2.c(r_2.Companion, 440);
+                    Modifier width2 = k1_2.c(Modifier.Companion, 440);
                     Object callback2 = composerImpl2.rememberedValue();
                     Composer.Companion.getClass();
                     if (callback2 == keyProvider) {

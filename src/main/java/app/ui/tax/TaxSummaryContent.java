@@ -10,13 +10,8 @@ import app.ui2.WidgetsKt;
 
 import app.zenrono.ui3.TaxAppSupport;
 
-import h2.t0_2;
 
-import j1.e_2;
-import j1.g_2;
-import j1.r_2;
 
-import j2.c0_2;
 
 import java.util.List;
 
@@ -46,6 +41,13 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Tax input section: gross winnings, a row with losses and tax withheld, a state picker and game
@@ -83,15 +85,15 @@ public final class TaxSummaryContent implements Function3 {
         if (composerImpl.shouldExecute(execute, i)) {
             boolean compositionLocals = ComposerKt.isTraceInProgress();
             f_2 columnSpacing = h_2.g(14);
-            j1.o_2 modifier = r_2.Companion;
-            j1.c_2.Companion.getClass();
-            e_2 centerHorizontally = j1.b_2.n;
+            Modifier.Companion modifier = Modifier.Companion;
+            Alignment.Companion.getClass();
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getStart();
             w_2 columnPolicy = u_2.a(columnSpacing, centerHorizontally, composer, 6);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            r_2 columnModifier = j1.a_2.c(modifier, composer);
-            j2.f_2.Companion.getClass();
-            c0_2 nodeFactory = j2.e_2.b;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Each node opened with a0 is later closed by p(true). There are six of each: the
             // outer column, the row, two boxes, the state column and the game column. Dropping or
             // reordering one unbalances the nesting.
@@ -103,16 +105,16 @@ public final class TaxSummaryContent implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            j2.d_2 setPolicy = j2.e_2.e;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             q_2.z(columnPolicy, composer, setPolicy);
-            j2.d_2 setLocalMap = j2.e_2.d;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             q_2.z(localMap, composer, setLocalMap);
             Integer keyHashValue = keyHash;
-            j2.d_2 setKeyHash = j2.e_2.f;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             q_2.z(keyHashValue, composer, setKeyHash);
-            j2.c_2 applyKeyHash = j2.e_2.g;
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             q_2.v(composer, applyKeyHash);
-            j2.d_2 setModifier = j2.e_2.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             q_2.z(columnModifier, composer, setModifier);
 
             // Gross winnings field
@@ -130,10 +132,10 @@ public final class TaxSummaryContent implements Function3 {
             TaxAppSupport.LabeledTextField("Gross winnings ($)", grossValue, (Function1) grossSetter, composer, 390);
 
             // Row holding losses and tax withheld
-            h1_2 rowPolicy = g1_2.a(h_2.g(12), j1.b_2.k, composer, 6);
+            h1_2 rowPolicy = g1_2.a(h_2.g(12), Alignment.Companion.getTop(), composer, 6);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            r_2 rowModifier = j1.a_2.c(modifier, composer);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -146,12 +148,12 @@ public final class TaxSummaryContent implements Function3 {
             // time for the outer column.
             aa.q_2.w(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
             q_2.z(rowModifier, composer, setModifier);
-            r_2 lossesCell = i1_2.a(modifier);
-            g_2 topStart = j1.b_2.b;
-            t0_2 lossesBoxPolicy = n_2.d(topStart, false);
+            Modifier lossesCell = i1_2.a(modifier);
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy lossesBoxPolicy = n_2.d(topStart, false);
             int lossesKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap lossesLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            r_2 lossesModifier = j1.a_2.c(lossesCell, composer);
+            Modifier lossesModifier = ComposedModifierKt.materializeModifier(composer, lossesCell);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -172,11 +174,11 @@ public final class TaxSummaryContent implements Function3 {
             TaxAppSupport.LabeledTextField("Losses ($)", lossesValue, (Function1) lossesSetter, composer, 390);
             // Closes the losses box before the withheld box opens.
             composerImpl.endNode();
-            r_2 withheldCell = i1_2.a(modifier);
-            t0_2 withheldBoxPolicy = n_2.d(topStart, false);
+            Modifier withheldCell = i1_2.a(modifier);
+            MeasurePolicy withheldBoxPolicy = n_2.d(topStart, false);
             int withheldKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap withheldLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            r_2 withheldModifier = j1.a_2.c(withheldCell, composer);
+            Modifier withheldModifier = ComposedModifierKt.materializeModifier(composer, withheldCell);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -204,7 +206,7 @@ public final class TaxSummaryContent implements Function3 {
             w_2 stateColumnPolicy = u_2.a(top, centerHorizontally, composer, 0);
             int stateKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap stateLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            r_2 stateModifier = j1.a_2.c(modifier, composer);
+            Modifier stateModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -236,7 +238,7 @@ public final class TaxSummaryContent implements Function3 {
             w_2 gameColumnPolicy = u_2.a(top, centerHorizontally, composer, 0);
             int gameKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap gameLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            r_2 gameModifier = j1.a_2.c(modifier, composer);
+            Modifier gameModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);

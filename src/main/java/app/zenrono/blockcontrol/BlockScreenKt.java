@@ -16,12 +16,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import app.zenrono.data.playcontrols.PlayControls;
 
 
-import h2.t0_2;
 
-import j1.o_2;
-import j1.r_2;
 
-import j2.c0_2;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -46,7 +42,6 @@ import u.k1_2;
 import u.u_2;
 import u.w_2;
 
-import u2.x0;
 
 import app.ui2.t_2;
 import androidx.compose.runtime.Composer;
@@ -61,6 +56,16 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composables for the play-controls screen and its timestamp formatter. Durations are whole days
@@ -111,42 +116,42 @@ public abstract class BlockScreenKt {
         // means widening both this mask and the constant.
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             boolean compositionLocals = ComposerKt.isTraceInProgress();
-            o_2 modifierCompanion = r_2.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             float topPadding = 20;
-            r_2 columnModifier = u.b_2.o(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13);
+            Modifier columnModifier = u.b_2.o(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13);
             u.c_2 verticalArrangement = u.h_2.c;
-            j1.c_2.Companion.getClass();
-            w_2 columnMeasurePolicy = u_2.a(verticalArrangement, j1.b_2.n, composerImpl, 0);
+            Alignment.Companion.getClass();
+            w_2 columnMeasurePolicy = u_2.a(verticalArrangement, Alignment.Companion.getStart(), composerImpl, 0);
             int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            r_2 materialized = j1.a_2.c(columnModifier, composerImpl);
-            j2.f_2.Companion.getClass();
-            c0_2 nodeConstructor = j2.e_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            j2.d_2 setMeasurePolicy = j2.e_2.e;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             q_2.z(columnMeasurePolicy, composerImpl, setMeasurePolicy);
-            j2.d_2 setLocalMap = j2.e_2.d;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             q_2.z(localMap, composerImpl, setLocalMap);
             Integer hashKey = compoundKeyHash;
-            j2.d_2 setCompositeKeyHash = j2.e_2.f;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             q_2.z(hashKey, composerImpl, setCompositeKeyHash);
-            j2.c_2 applyCompositeKeyHash = j2.e_2.g;
+            Function1 applyCompositeKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             q_2.v(composerImpl, applyCompositeKeyHash);
-            j2.d_2 setModifier = j2.e_2.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             q_2.z(materialized, composerImpl, setModifier);
-            x0 textStyle = z5.b_2.g();
+            TextStyle textStyle = z5.b_2.g();
             float gap = 8;
             p0.p1_2.b("EXTEND", u.b_2.o(modifierCompanion, 0.0F, 0.0F, 0.0F, gap, 7), 0L, 0L, null, null, 0L, null,
                     0L, 0, false, 0, 0, textStyle, composerImpl, 54, 0, 131068);
-            h1_2 rowMeasurePolicy = g1_2.a(u.h_2.g(gap), j1.b_2.k, composerImpl, 6);
+            h1_2 rowMeasurePolicy = g1_2.a(u.h_2.g(gap), Alignment.Companion.getTop(), composerImpl, 6);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            r_2 rowModifier = j1.a_2.c(modifierCompanion, composerImpl);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
@@ -161,7 +166,7 @@ public abstract class BlockScreenKt {
             // Every button in this function gets the same !isBlocking flag, so they all switch
             // together when isBlocking changes.
             boolean end = !isBlocking;
-            r_2 weightedModifier = i1_2.a(modifierCompanion);
+            Modifier weightedModifier = i1_2.a(modifierCompanion);
             // Bits 7-9 hold the onDurationPicked slot, which equals 256 only when its check
             // returned true. Both extend actions below are rebuilt on this one flag, so they
             // always hold the same callback.
@@ -179,7 +184,7 @@ public abstract class BlockScreenKt {
                 composerImpl.updateRememberedValue(remembered);
             }
             t_2.b("+7 days", (z9.a_2) remembered, weightedModifier, null, null, end, start, composerImpl, 6, 24);
-            r_2 weightedModifier2 = i1_2.a(modifierCompanion);
+            Modifier weightedModifier2 = i1_2.a(modifierCompanion);
             Object remembered2 = composerImpl.rememberedValue();
             extendMonth: {
                 if (!pickerChanged) {
@@ -311,40 +316,40 @@ public abstract class BlockScreenKt {
                 composerImpl.updateRememberedValue(rememberedEffect);
             }
             EffectsKt.LaunchedEffect(effectTrigger, (z9.n_2) rememberedEffect, composerImpl, 0);
-            o_2 modifierCompanion = r_2.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             d0_2 fillMaxSize = k1_2.c;
             modifierCompanion.getClass();
-            r_2 scrollModifier = p.m_2.p(fillMaxSize, p.m_2.m(composerImpl));
+            Modifier scrollModifier = p.m_2.p(fillMaxSize, p.m_2.m(composerImpl));
             float horizontalPadding = 20;
-            r_2 columnModifier = u.b_2.o(u.b_2.n(scrollModifier, horizontalPadding, 0.0F, 2), 0.0F, 12, 0.0F, 24, 5);
+            Modifier columnModifier = u.b_2.o(u.b_2.n(scrollModifier, horizontalPadding, 0.0F, 2), 0.0F, 12, 0.0F, 24, 5);
             u.c_2 verticalArrangement = u.h_2.c;
-            j1.c_2.Companion.getClass();
-            w_2 columnMeasurePolicy = u_2.a(verticalArrangement, j1.b_2.n, composerImpl, 0);
+            Alignment.Companion.getClass();
+            w_2 columnMeasurePolicy = u_2.a(verticalArrangement, Alignment.Companion.getStart(), composerImpl, 0);
             int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            r_2 materialized = j1.a_2.c(columnModifier, composerImpl);
-            j2.f_2.Companion.getClass();
-            c0_2 nodeConstructor = j2.e_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            j2.d_2 setMeasurePolicy = j2.e_2.e;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             q_2.z(columnMeasurePolicy, composerImpl, setMeasurePolicy);
-            j2.d_2 setLocalMap = j2.e_2.d;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             q_2.z(localMap, composerImpl, setLocalMap);
             Integer hashKey = compoundKeyHash;
-            j2.d_2 setCompositeKeyHash = j2.e_2.f;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             q_2.z(hashKey, composerImpl, setCompositeKeyHash);
-            j2.c_2 applyCompositeKeyHash = j2.e_2.g;
+            Function1 applyCompositeKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             q_2.v(composerImpl, applyCompositeKeyHash);
-            j2.d_2 setModifier = j2.e_2.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             q_2.z(materialized, composerImpl, setModifier);
             p0.p1_2.b("Play controls", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, z5.b_2.m(26),
                     composerImpl, 6, 0, 131070);
-            x0 bodyStyle = z5.b_2.f();
+            TextStyle bodyStyle = z5.b_2.f();
             p0.p1_2.b("Block every gambling site on this device. Starting is instant; ending takes 24 hours.",
                     u.b_2.o(modifierCompanion, 0.0F, 4, 0.0F, horizontalPadding, 5), 0L, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, bodyStyle, composerImpl, 54, 0, 131068);
@@ -352,11 +357,11 @@ public abstract class BlockScreenKt {
             // only the prompt. Controls and actions appear only once both checks pass.
             if (((BlockUiState) uiState.getValue()).isLoading) {
                 composerImpl.startReplaceGroup(1073138147);
-                r_2 boxModifier = u.b_2.n(k1_2.b(modifierCompanion, 1.0F), 0.0F, 40, 1);
-                t0_2 boxMeasurePolicy = u.n_2.d(j1.b_2.f, false);
+                Modifier boxModifier = u.b_2.n(k1_2.b(modifierCompanion, 1.0F), 0.0F, 40, 1);
+                MeasurePolicy boxMeasurePolicy = u.n_2.d(Alignment.Companion.getCenter(), false);
                 int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                r_2 boxMaterialized = j1.a_2.c(boxModifier, composerImpl);
+                Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
@@ -443,7 +448,7 @@ public abstract class BlockScreenKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1090295698);
-                x0 errorStyle = x0.a(z5.b_2.e(), t_2.a, 0L, null, null, 0L, 0L, null, null, 16777214);
+                TextStyle errorStyle = TextStyle.a(z5.b_2.e(), t_2.a, 0L, null, null, 0L, 0L, null, null, 16777214);
                 p0.p1_2.b(errorMessage, u.b_2.o(modifierCompanion, 0.0F, 16, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, errorStyle, composerImpl, 48, 0, 131068);
                 composerImpl.endReplaceGroup();
@@ -521,28 +526,28 @@ public abstract class BlockScreenKt {
         // total is 18 and the body can be skipped.
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean compositionLocals = ComposerKt.isTraceInProgress();
-            o_2 modifierCompanion = r_2.Companion;
-            r_2 columnModifier = u.b_2.o(modifierCompanion, 0.0F, 20, 0.0F, 0.0F, 13);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier columnModifier = u.b_2.o(modifierCompanion, 0.0F, 20, 0.0F, 0.0F, 13);
             u.c_2 verticalArrangement = u.h_2.c;
-            j1.c_2.Companion.getClass();
-            w_2 columnMeasurePolicy = u_2.a(verticalArrangement, j1.b_2.n, composerImpl, 0);
+            Alignment.Companion.getClass();
+            w_2 columnMeasurePolicy = u_2.a(verticalArrangement, Alignment.Companion.getStart(), composerImpl, 0);
             int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            r_2 materialized = j1.a_2.c(columnModifier, composerImpl);
-            j2.f_2.Companion.getClass();
-            c0_2 nodeConstructor = j2.e_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            q_2.z(columnMeasurePolicy, composerImpl, j2.e_2.e);
-            q_2.z(localMap, composerImpl, j2.e_2.d);
-            q_2.z(compoundKeyHash, composerImpl, j2.e_2.f);
-            q_2.v(composerImpl, j2.e_2.g);
-            q_2.z(materialized, composerImpl, j2.e_2.c);
-            x0 textStyle = z5.b_2.g();
+            q_2.z(columnMeasurePolicy, composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy());
+            q_2.z(localMap, composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            q_2.z(compoundKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            q_2.v(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            q_2.z(materialized, composerImpl, ComposeUiNode.Companion.getSetModifier());
+            TextStyle textStyle = z5.b_2.g();
             float gap = 8;
             p0.p1_2.b("START A BLOCK", u.b_2.o(modifierCompanion, 0.0F, 0.0F, 0.0F, gap, 7), 0L, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, textStyle, composerImpl, 54, 0, 131068);
@@ -554,7 +559,7 @@ public abstract class BlockScreenKt {
                 int hours = ((Number) option.j).intValue();
                 long start = z5.b_2.c;
                 boolean end = !isBlocking;
-                r_2 buttonModifier = u.b_2.o(r_2.Companion, 0.0F, 0.0F, 0.0F, gap, 7);
+                Modifier buttonModifier = u.b_2.o(Modifier.Companion, 0.0F, 0.0F, 0.0F, gap, 7);
                 // Each option's action is keyed on its own hours, so the five buttons keep
                 // separate remembered actions.
                 boolean hoursChanged = composerImpl.changed(hours);
@@ -631,7 +636,7 @@ public abstract class BlockScreenKt {
         // onStart at 128, the total is 146, the value that allows skipping.
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             boolean compositionLocals = ComposerKt.isTraceInProgress();
-            k2.b1_2 density = (k2.b1_2) composerImpl.consume(k2.v1_2.s);
+            UriHandler density = (UriHandler) composerImpl.consume(k2.v1_2.s);
             t_2.q("Before the block starts", onDismiss,
                     ComposableLambdaKt.rememberComposableLambda(33367337, true, new BlockSheetContent(hours, onStart, density), composerImpl, 54), composerImpl, 438);
         } else {

@@ -2,7 +2,6 @@ package app.zenrono.blockcontrol;
 
 import app.zenrono.data.playcontrols.PlayControls;
 
-import j1.r_2;
 
 import k9.i0_2;
 
@@ -15,6 +14,7 @@ import z9.k_2;
 import z9.n_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 public final class BlockScreenWrapper implements n_2 {
     public final int wrapperKind;
@@ -59,7 +59,7 @@ public final class BlockScreenWrapper implements n_2 {
             default:
                 String launcher = (String)this.payload;
                 w1.g_2 label = (w1.g_2)this.callback;
-                r_2 onMenuClick = (r_2)this.ignitionLevel;
+                Modifier onMenuClick = (Modifier)this.ignitionLevel;
                 Composer composer0 = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
                 changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
@@ -72,7 +72,7 @@ public final class BlockScreenWrapper implements n_2 {
      * This constructor sets wrapperKind 1, so the same fields carry the drawer item's icon, label
      * and modifier. showControls holds the selected state here.
      */
-    public BlockScreenWrapper(String icon, w1.g_2 label, boolean selected, a_2 onClick, r_2 modifier, int changedFlags) {
+    public BlockScreenWrapper(String icon, w1.g_2 label, boolean selected, a_2 onClick, Modifier modifier, int changedFlags) {
         this.wrapperKind = 1;
         this.payload = icon;
         this.callback = label;

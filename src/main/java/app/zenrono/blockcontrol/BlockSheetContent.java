@@ -6,14 +6,11 @@ import account.ui.LinkClickAction;
 
 import ha.d0_2;
 
-import j1.r_2;
 
-import j2.c0_2;
 
 import java.util.Iterator;
 import java.util.List;
 
-import k2.b1_2;
 
 import k9.i0_2;
 import k9.m_2;
@@ -28,7 +25,6 @@ import u.u_2;
 import u.w_2;
 import u.x_2;
 
-import u2.x0;
 
 import app.ui2.WidgetsKt;
 
@@ -38,13 +34,20 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
 
 public final class BlockSheetContent implements o_2 {
     public final int durationHours;
     public final z9.a_2 onStartBlock;
-    public final b1_2 onOpenPolicy;
+    public final UriHandler onOpenPolicy;
 
-    public BlockSheetContent(int durationHours, z9.a_2 onStartBlock, b1_2 onOpenPolicy) {
+    public BlockSheetContent(int durationHours, z9.a_2 onStartBlock, UriHandler onOpenPolicy) {
         this.durationHours = durationHours;
         this.onStartBlock = onStartBlock;
         this.onOpenPolicy = onOpenPolicy;
@@ -67,30 +70,30 @@ public final class BlockSheetContent implements o_2 {
         }
 
         boolean localsSnapshot = ComposerKt.isTraceInProgress();
-        r_2 padded = u.b_2.l(r_2.Companion, 20);
-        r_2 scrolled = p.m_2.p(padded, p.m_2.m(composer0));
+        Modifier padded = u.b_2.l(Modifier.Companion, 20);
+        Modifier scrolled = p.m_2.p(padded, p.m_2.m(composer0));
         u.f_2 columnArrangement = u.h_2.g(12);
-        j1.c_2.Companion.getClass();
-        w_2 columnMeasure = u_2.a(columnArrangement, j1.b_2.n, composer0, 6);
+        Alignment.Companion.getClass();
+        w_2 columnMeasure = u_2.a(columnArrangement, Alignment.Companion.getStart(), composer0, 6);
         int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        r_2 measurePolicy2 = j1.a_2.c(scrolled, composer0);
-        j2.f_2.Companion.getClass();
-        c0_2 nodeFactory = j2.e_2.b;
+        Modifier measurePolicy2 = ComposedModifierKt.materializeModifier(composer0, scrolled);
+        ComposeUiNode.Companion.getClass();
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
         // S is true while inserting, so a new node is built with the factory. Otherwise the
         // existing node is reused.
         if (composer.getInserting()) composer.createNode(nodeFactory);
         else composer.useNode();
-        q_2.z(columnMeasure, composer0, j2.e_2.e);
-        q_2.z(localMap, composer0, j2.e_2.d);
-        q_2.z(compositeKey, composer0, j2.e_2.f);
-        q_2.v(composer0, j2.e_2.g);
-        q_2.z(measurePolicy2, composer0, j2.e_2.c);
+        q_2.z(columnMeasure, composer0, ComposeUiNode.Companion.getSetMeasurePolicy());
+        q_2.z(localMap, composer0, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        q_2.z(compositeKey, composer0, ComposeUiNode.Companion.getSetCompositeKeyHash());
+        q_2.v(composer0, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+        q_2.z(measurePolicy2, composer0, ComposeUiNode.Companion.getSetModifier());
         p0.p1_2.b("Blocking every gambling site on a phone is only possible through Android\'s VPN, so Android will ask for VPN permission next and will show a key icon while the block runs.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), composer0, 0, 0, 0x1FFFE);
         p0.p1_2.b("Your traffic is not routed to us. Nothing is proxied through our servers and your IP address does not change. The connection exists so the app can answer name lookups on the device: a gambling site is answered with \"does not exist\", and everything else is passed straight to your normal resolver.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), composer0, 0, 0, 0x1FFFE);
         p0.p1_2.b("We are not told which sites you tried to open. None of it is logged, stored or sent anywhere, so nobody can tell you afterwards either.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), composer0, 0, 0, 0x1FFFE);
-        p0.p1_2.b("Ending a block takes 24 hours. That wait is the point of it.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, x0.a(TextStyleDefaults.subtitleStyle(), 0L, d0_2.K(12), null, null, 0L, 0L, null, null, 0xFFFFFD), composer0, 6, 0, 0x1FFFE);
+        p0.p1_2.b("Ending a block takes 24 hours. That wait is the point of it.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(TextStyleDefaults.subtitleStyle(), 0L, d0_2.K(12), null, null, 0L, 0L, null, null, 0xFFFFFD), composer0, 6, 0, 0x1FFFE);
         // Takes the first option whose j equals durationHours and uses its i as the label. Only a
         // missing option or a null label reaches the fallback below.
         List options = BlockScreenKt.durationOptions;
@@ -118,7 +121,7 @@ public final class BlockSheetContent implements o_2 {
         // With durationHours 48 and no matching option, the button reads "Start the 48-hour
         // block".
         WidgetsKt.ActionButton(u0_2.h("Start the ", str0, " block"), this.onStartBlock, null, null, null, false, 0L, composer0, 0, 0x7C);
-        b1_2 onOpenPolicy = this.onOpenPolicy;
+        UriHandler onOpenPolicy = this.onOpenPolicy;
         // The click action is rebuilt only when onOpenPolicy has changed or the slot still holds
         // Composer.Companion.getEmpty(). Otherwise the cached LinkClickAction is reused across recompositions.
         boolean openerChanged = composer.changedInstance(onOpenPolicy);
@@ -132,7 +135,7 @@ public final class BlockSheetContent implements o_2 {
         }
 
         WidgetsKt.LinkButton("Read the privacy policy", ((z9.a_2)openPolicy), null, false, composer0, 6, 12);
-        u.n_2.a(u.b_2.o(r_2.Companion, 0.0f, 0.0f, 0.0f, 8, 7), composer0, 6);
+        u.n_2.a(u.b_2.o(Modifier.Companion, 0.0f, 0.0f, 0.0f, 8, 7), composer0, 6);
         // Closes the column node opened by a0 above. Every a0 needs a matching p(true).
         composer.endNode();
         localsSnapshot = ComposerKt.isTraceInProgress();

@@ -4,11 +4,8 @@ import aa.s_2;
 
 import app.zenrono.data.playcontrols.PlayControls;
 
-import h2.t0_2;
 
-import j1.r_2;
 
-import j2.c0_2;
 
 import k9.i0_2;
 
@@ -20,7 +17,6 @@ import u.u_2;
 import u.w_2;
 import u.x_2;
 
-import u2.x0;
 
 import app.ui2.WidgetsKt;
 
@@ -30,6 +26,13 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
 
 public final class BlockStatusCardContent implements o_2 {
     public final String errorMessage;
@@ -59,15 +62,15 @@ public final class BlockStatusCardContent implements o_2 {
         if(composer.shouldExecute(shouldCompose, changed & 1)) {
             boolean localsSnapshot = ComposerKt.isTraceInProgress();
             u.c_2 arrangement0 = u.h_2.c;
-            j1.c_2.Companion.getClass();
-            w_2 measurePolicy = u_2.a(arrangement0, j1.b_2.n, composer0, 0);
+            Alignment.Companion.getClass();
+            w_2 measurePolicy = u_2.a(arrangement0, Alignment.Companion.getStart(), composer0, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
 
             CompositionLocalMap compositionLocalState1 = composer.getCurrentCompositionLocalMap();
-            r_2 padding1 = u.b_2.l(r_2.Companion, 16);
-            r_2 measurePolicy2 = j1.a_2.c(padding1, composer0);
-            j2.f_2.Companion.getClass();
-            c0_2 nodeFactory = j2.e_2.b;
+            Modifier padding1 = u.b_2.l(Modifier.Companion, 16);
+            Modifier measurePolicy2 = ComposedModifierKt.materializeModifier(composer0, padding1);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if(composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -76,18 +79,18 @@ public final class BlockStatusCardContent implements o_2 {
                 composer.useNode();
             }
 
-            q_2.z(measurePolicy, composer0, j2.e_2.e);
-            q_2.z(compositionLocalState1, composer0, j2.e_2.d);
-            q_2.z(compositeKey, composer0, j2.e_2.f);
-            q_2.v(composer0, j2.e_2.g);
-            q_2.z(measurePolicy2, composer0, j2.e_2.c);
+            q_2.z(measurePolicy, composer0, ComposeUiNode.Companion.getSetMeasurePolicy());
+            q_2.z(compositionLocalState1, composer0, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            q_2.z(compositeKey, composer0, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            q_2.v(composer0, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            q_2.z(measurePolicy2, composer0, ComposeUiNode.Companion.getSetModifier());
             // isBlockRunning is checked before isBlockActive. When it is true, the card shows its
             // warning state: the "BLOCK NOT RUNNING" label in accent colour, the error text and
             // the turn-on button, whatever isBlockActive holds.
             boolean running = this.isBlockRunning;
             String status = running ? "BLOCK NOT RUNNING" : (this.isBlockActive ? "BLOCK ACTIVE" : "NOT BLOCKED");
             long statusColor = running ? WidgetsKt.accentColor : (this.isBlockActive ? TextStyleDefaults.faintText : TextStyleDefaults.mutedText);
-            p0.p1_2.b(status, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, x0.a(TextStyleDefaults.captionStyle(), statusColor, 0L, null, null, 0L, 0L, null, null, 0xFFFFFE), composer0, 0, 0, 0x1FFFE);
+            p0.p1_2.b(status, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(TextStyleDefaults.captionStyle(), statusColor, 0L, null, null, 0L, 0L, null, null, 0xFFFFFE), composer0, 0, 0, 0x1FFFE);
             PlayControls play = this.playControls;
             String text0;
             // The order of checks matters. Null controls win over everything, then the running
@@ -106,8 +109,8 @@ public final class BlockStatusCardContent implements o_2 {
                 text0 = this.isBlockActive ? "Ends " + BlockScreenKt.formatTimestamp(play.getEndsAt()) : "Gambling sites are reachable on this device.";
             }
 
-            x0 headlineStyle = TextStyleDefaults.sizedStyle(22);
-            p0.p1_2.b(text0, u.b_2.o(r_2.Companion, 0.0f, 4, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer0, 48, 0, 0x1FFFC);
+            TextStyle headlineStyle = TextStyleDefaults.sizedStyle(22);
+            p0.p1_2.b(text0, u.b_2.o(Modifier.Companion, 0.0f, 4, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer0, 48, 0, 0x1FFFC);
             if(running) {
                 // Each branch opens its own group with a distinct key and closes it with p(false).
                 // This keeps the slots of the two branches apart, so the keys must stay unique.
@@ -116,15 +119,15 @@ public final class BlockStatusCardContent implements o_2 {
                 // A null errorMessage falls back to the default explanation. A non-null one
                 // replaces it entirely.
                 String text1 = error == null ? "Your block is recorded on your account, but the filter is not running on this phone yet." : error;
-                x0 warningStyle = x0.a(TextStyleDefaults.bodyStyle(), WidgetsKt.accentColor, 0L, null, null, 0L, 0L, null, null, 0xFFFFFE);
-                p0.p1_2.b(text1, u.b_2.o(r_2.Companion, 0.0f, 8, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, warningStyle, composer0, 48, 0, 0x1FFFC);
-                r_2 measurePolicy0 = u.b_2.o(r_2.Companion, 0.0f, 16, 0.0f, 0.0f, 13);
+                TextStyle warningStyle = TextStyle.a(TextStyleDefaults.bodyStyle(), WidgetsKt.accentColor, 0L, null, null, 0L, 0L, null, null, 0xFFFFFE);
+                p0.p1_2.b(text1, u.b_2.o(Modifier.Companion, 0.0f, 8, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, warningStyle, composer0, 48, 0, 0x1FFFC);
+                Modifier measurePolicy0 = u.b_2.o(Modifier.Companion, 0.0f, 16, 0.0f, 0.0f, 13);
                 // The nested box reuses the column's node factory. Its node is closed by p(true)
                 // before the group is closed by p(false).
-                t0_2 boxMeasure = u.n_2.d(j1.b_2.b, false);
+                MeasurePolicy boxMeasure = u.n_2.d(Alignment.Companion.getTopStart(), false);
                 int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap coli1 = composer.getCurrentCompositionLocalMap();
-                r_2 padding2 = j1.a_2.c(measurePolicy0, composer0);
+                Modifier padding2 = ComposedModifierKt.materializeModifier(composer0, measurePolicy0);
                 composer.startReusableNode();
                 if(composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -133,10 +136,10 @@ public final class BlockStatusCardContent implements o_2 {
                     composer.useNode();
                 }
 
-                q_2.z(boxMeasure, composer0, j2.e_2.e);
-                q_2.z(coli1, composer0, j2.e_2.d);
-                aa.q_2.w(boxKey, composer0, j2.e_2.f, composer0, j2.e_2.g);
-                q_2.z(padding2, composer0, j2.e_2.c);
+                q_2.z(boxMeasure, composer0, ComposeUiNode.Companion.getSetMeasurePolicy());
+                q_2.z(coli1, composer0, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                aa.q_2.w(boxKey, composer0, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer0, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                q_2.z(padding2, composer0, ComposeUiNode.Companion.getSetModifier());
                 WidgetsKt.ActionButton("Turn the block on", this.onTurnOnBlock, null, null, null, false, 0L, composer0, 6, 124);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -150,8 +153,8 @@ public final class BlockStatusCardContent implements o_2 {
             // flag. Null controls never show it.
             if((play == null ? null : play.getCooloffUntil()) != null) {
                 composer.startReplaceGroup(-1879484779);
-                x0 noteStyle = TextStyleDefaults.subtitleStyle();
-                p0.p1_2.b("You asked to end this block. It lifts once the 24-hour cool-off finishes \u2014 that wait is the point of it.", u.b_2.o(r_2.Companion, 0.0f, 8, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer0, 54, 0, 0x1FFFC);
+                TextStyle noteStyle = TextStyleDefaults.subtitleStyle();
+                p0.p1_2.b("You asked to end this block. It lifts once the 24-hour cool-off finishes \u2014 that wait is the point of it.", u.b_2.o(Modifier.Companion, 0.0f, 8, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer0, 54, 0, 0x1FFFC);
                 composer.endReplaceGroup();
             }
             else {

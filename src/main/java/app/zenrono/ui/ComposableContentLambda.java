@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function3;
 import modifiers.ModifierChain;
 import textinput.InputOptions;
 import textinput.TextFieldLayout;
-import textinput.TextFieldValue;
 import textlayout.LayoutKey;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Two lambdas share this class. classId 0 (first constructor) renders TextFieldContent, and

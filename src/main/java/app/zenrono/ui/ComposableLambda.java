@@ -24,10 +24,7 @@ import measure.ComposedModifiers;
 import measure.MeasureRule;
 import app.friends.MemberRowsKt;
 import members.MessageState;
-import modifiers.Alignments;
 import modifiers.Materializer;
-import modifiers.UiModifier;
-import nodes.NodeFactory;
 import nodes.NodeOps;
 import app.onboarding.OnboardingScreens;
 import app.zenrono.derived.ComposeHelpers;
@@ -39,6 +36,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds three captured values and a kind that picks which screen or action invoke runs. Each
@@ -54,7 +54,7 @@ public final class ComposableLambda implements Callback2 {
      * The arguments land swapped: obj goes to p2 and modifier to p1. Branches 2 to 6 depend on
      * this, reading the modifier from this.p1 and the callback or string from this.p2.
      */
-    public ComposableLambda(Object obj, UiModifier modifier, ViewModel viewModel, int mask, int kind) {
+    public ComposableLambda(Object obj, Modifier modifier, ViewModel viewModel, int mask, int kind) {
         this.kind = kind;
         this.p2 = obj;
         this.p1 = modifier;
@@ -81,7 +81,7 @@ public final class ComposableLambda implements Callback2 {
         UnitValue unit = UnitValue.INSTANCE;
         switch (i) {
             case 0: {
-                UiModifier modifier = (UiModifier) this.p1;
+                Modifier modifier = (Modifier) this.p1;
                 SelectionState selectionState = (SelectionState) this.p2;
                 CategoryContent categoryContent = (CategoryContent) this.p3;
                 Composer composer = (Composer) p1;
@@ -90,7 +90,7 @@ public final class ComposableLambda implements Callback2 {
                 return unit;
             }
             case 1: {
-                UiModifier modifier2 = (UiModifier) this.p1;
+                Modifier modifier2 = (Modifier) this.p1;
                 MutableState flagState = (MutableState) this.p2;
                 CategoryContent categoryContent2 = (CategoryContent) this.p3;
                 Composer composer2 = (Composer) p1;
@@ -105,12 +105,12 @@ public final class ComposableLambda implements Callback2 {
                         remembered = new StateUpdater(flagState, 1);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    UiModifier composed = ComposedModifiers.composed(modifier2, (Callback1) remembered);
-                    MeasureRule measureRule = BoxPolicies.boxRule(Alignments.START, true);
+                    Modifier composed = ComposedModifiers.composed(modifier2, (Callback1) remembered);
+                    MeasureRule measureRule = BoxPolicies.boxRule(Alignment.Companion.getStart(), true);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap currentLocals = composerImpl.getCurrentCompositionLocalMap();
-                    UiModifier materialized = Materializer.materialize(composed, composer2);
-                    NodeFactory factory = NodeOps.create;
+                    Modifier materialized = Materializer.materialize(composed, composer2);
+                    Function0 factory = NodeOps.create;
                     // startNode must be matched by endNode(true) below. While inserting, a new
                     // node is created from the factory; otherwise the existing node is reused.
                     composerImpl.startNode();
@@ -136,7 +136,7 @@ public final class ComposableLambda implements Callback2 {
             }
             case 2: {
                 Callback1 callback = (Callback1) this.p2;
-                UiModifier modifier3 = (UiModifier) this.p1;
+                Modifier modifier3 = (Modifier) this.p1;
                 AlertsViewModel alertsViewModel = (AlertsViewModel) this.p3;
                 Composer composer3 = (Composer) p1;
                 ((Number) p2).intValue();
@@ -145,7 +145,7 @@ public final class ComposableLambda implements Callback2 {
             }
             case 3: {
                 Callback1 callback2 = (Callback1) this.p2;
-                UiModifier modifier4 = (UiModifier) this.p1;
+                Modifier modifier4 = (Modifier) this.p1;
                 CasinosViewModel casinosViewModel = (CasinosViewModel) this.p3;
                 Composer composer4 = (Composer) p1;
                 ((Number) p2).intValue();
@@ -154,7 +154,7 @@ public final class ComposableLambda implements Callback2 {
             }
             case 4: {
                 String str = (String) this.p2;
-                UiModifier modifier5 = (UiModifier) this.p1;
+                Modifier modifier5 = (Modifier) this.p1;
                 CasinoDetailViewModel casinoDetailViewModel = (CasinoDetailViewModel) this.p3;
                 Composer composer5 = (Composer) p1;
                 ((Number) p2).intValue();
@@ -163,7 +163,7 @@ public final class ComposableLambda implements Callback2 {
             }
             case 5: {
                 Callback1 callback3 = (Callback1) this.p2;
-                UiModifier modifier6 = (UiModifier) this.p1;
+                Modifier modifier6 = (Modifier) this.p1;
                 ForumViewModel forumViewModel = (ForumViewModel) this.p3;
                 Composer composer6 = (Composer) p1;
                 ((Number) p2).intValue();
@@ -172,7 +172,7 @@ public final class ComposableLambda implements Callback2 {
             }
             case 6: {
                 String str2 = (String) this.p2;
-                UiModifier modifier7 = (UiModifier) this.p1;
+                Modifier modifier7 = (Modifier) this.p1;
                 ThreadViewModel threadViewModel = (ThreadViewModel) this.p3;
                 Composer composer7 = (Composer) p1;
                 ((Number) p2).intValue();
@@ -181,7 +181,7 @@ public final class ComposableLambda implements Callback2 {
             }
             case 7: {
                 Callback2 callback4 = (Callback2) this.p2;
-                UiModifier modifier8 = (UiModifier) this.p1;
+                Modifier modifier8 = (Modifier) this.p1;
                 MessageState messageState = (MessageState) this.p3;
                 Composer composer8 = (Composer) p1;
                 ((Number) p2).intValue();

@@ -30,6 +30,16 @@ import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves five composable bodies. $r8$classId picks the body that j runs, and each id
@@ -63,7 +73,7 @@ public final class ComposeContentLambda implements z9.o_2 {
                 z2.f0_2 subscriptionState = (z2.f0_2) this.f$2;
                 long key = subscriptionState.b;
                 z2.w_2 subscriber = (z2.w_2) this.f$3;
-                j1.r_2 modifier = (j1.r_2) first;
+                Modifier modifier = (Modifier) first;
                 Composer composer = (Composer) second;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Every W call in this method is matched by exactly one p(false) on each path, as
@@ -83,9 +93,9 @@ public final class ComposeContentLambda implements z9.o_2 {
                 j0.g_2 flag = (j0.g_2) rememberedValue;
                 // 16L is the unspecified color value
                 boolean colorSpecified = color.a != 16L;
-                j1.r_2 modifier2 = j1.r_2.Companion;
+                Modifier modifier2 = Modifier.Companion;
                 // All four conditions must hold before the extra modifier is attached. Otherwise
-                // the method returns j1.r_2.Companion, and the incoming modifier is not part of
+                // the method returns Modifier.Companion, and the incoming modifier is not part of
                 // the result.
                 if ((Boolean) ((k2.k2_2) composerImpl.consume(k2.v1_2.u)).a.getValue() && valueSupplier.b() && u2.v0_2.c(key) && colorSpecified) {
                     composerImpl.startReplaceGroup(-707487962);
@@ -140,7 +150,7 @@ public final class ComposeContentLambda implements z9.o_2 {
                         p0.p1_2.b(unknownText.toString(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), composer, 0, 0, 131070);
                         // The 30 of 100 points figure is fixed text here and is not computed from
                         // any score.
-                        WidgetsKt.CaptionText("That is not evidence the operator withholds money. It means the question is open, and 30 of the 100 points ride on it, so they are not awarded.", u.b_2.o(j1.r_2.Companion, 0.0f, 12, 0.0f, 0.0f, 13), composer, 54);
+                        WidgetsKt.CaptionText("That is not evidence the operator withholds money. It means the question is open, and 30 of the 100 points ride on it, so they are not awarded.", u.b_2.o(Modifier.Companion, 0.0f, 12, 0.0f, 0.0f, 13), composer, 54);
                         composerImpl.endReplaceGroup();
                     } else {
                         // Here the W call is closed at once, before any content, unlike the null
@@ -169,7 +179,7 @@ public final class ComposeContentLambda implements z9.o_2 {
                         // reads "0 chains."
                         summary.append(payoutEvidence.getChains().size() == 1 ? "chain." : "chains.");
                         p0.p1_2.b(summary.toString(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), composer, 0, 0, 131070);
-                        j1.o_2 modifier = j1.r_2.Companion;
+                        Modifier.Companion modifier = Modifier.Companion;
                         u.n_2.a(u.k1_2.c(modifier, 16), composerImpl, 6);
                         // These tiles read the same getters as the sentence above, so the grid and
                         // the text always agree.
@@ -181,7 +191,7 @@ public final class ComposeContentLambda implements z9.o_2 {
                         // capital İ.
                         String upperCase = joinedChains.toUpperCase(locale);
                         String chainsLabel = "CHAINS \u00b7 ".concat(upperCase);
-                        u2.x0 tinyLabelStyle = TextStyleDefaults.tinyLabelStyle();
+                        TextStyle tinyLabelStyle = TextStyleDefaults.tinyLabelStyle();
                         p0.p1_2.b(chainsLabel, u.b_2.o(modifier, 0.0f, 12, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, tinyLabelStyle, composerImpl, 48, 0, 131068);
                         WidgetsKt.CaptionText("These are the wallets we have attributed to this operator, so every figure is a floor and never a total: wallets we have not found are invisible to us. An outgoing transfer is money leaving, which is not the same as proof that a named player was paid. Both facts are on a public ledger and you can check the same blocks we did.", u.b_2.o(modifier, 0.0f, 14, 0.0f, 0.0f, 13), composerImpl, 54);
                         u.n_2.a(u.k1_2.c(modifier, 20), composerImpl, 6);
@@ -204,7 +214,7 @@ public final class ComposeContentLambda implements z9.o_2 {
             case 2: {
                 CasinoDetailRow casinoDetailRow = (CasinoDetailRow) this.f$0;
                 String detailText = (String) this.f$1;
-                k2.b1_2 uriHandler = (k2.b1_2) this.f$2;
+                UriHandler uriHandler = (UriHandler) this.f$2;
                 State animatedState = (State) this.f$3;
                 Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
@@ -221,7 +231,7 @@ public final class ComposeContentLambda implements z9.o_2 {
                     Object rememberedValue = composerImpl.rememberedValue();
                     // The openUri reference is rebuilt only when uriHandler changes.
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new a0.m2(1, uriHandler, k2.b1_2.class, "openUri", "openUri(Ljava/lang/String;)V", 0, 0, 20);
+                        rememberedValue = new a0.m2(1, uriHandler, UriHandler.class, "openUri", "openUri(Ljava/lang/String;)V", 0, 0, 20);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     // The final argument shifts PayoutEvidence.$stable left by 3 bits.
@@ -243,18 +253,18 @@ public final class ComposeContentLambda implements z9.o_2 {
                 m8.c_2 contextHolder = composerImpl.getApplier();
                 if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
                     boolean compositionLocals = ComposerKt.isTraceInProgress();
-                    j1.o_2 modifier = j1.r_2.Companion;
-                    j1.r_2 scrolled = p.m_2.p(u.b_2.l(modifier, 20), p.m_2.m(composer));
+                    Modifier.Companion modifier = Modifier.Companion;
+                    Modifier scrolled = p.m_2.p(u.b_2.l(modifier, 20), p.m_2.m(composer));
                     // This value sets both the column spacing here and the copy icon size further
                     // down, so changing it changes both.
                     float iconSize = 16;
                     u.f_2 spacedBy = u.h_2.g(iconSize);
-                    j1.e_2 horizontalAlignment = j1.b_2.n;
+                    Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
                     u.w_2 columnPolicy = u.u_2.a(spacedBy, horizontalAlignment, composer, 6);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    j1.r_2 composed = j1.a_2.c(scrolled, composer);
-                    j2.c0_2 nodeFactory = j2.e_2.b;
+                    Modifier composed = ComposedModifierKt.materializeModifier(composer, scrolled);
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     // Each node below follows the same sequence: a0, then k or k0 depending on S,
                     // then measure policy, local map, key hash, updater and modifier. Keep new
@@ -264,22 +274,22 @@ public final class ComposeContentLambda implements z9.o_2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    j2.d_2 setMeasurePolicy = j2.e_2.e;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     s0.q_2.z(columnPolicy, composer, setMeasurePolicy);
-                    j2.d_2 setLocalMap = j2.e_2.d;
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     s0.q_2.z(localMap, composer, setLocalMap);
                     Integer keyHashValue = keyHash;
-                    j2.d_2 setKeyHash = j2.e_2.f;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     s0.q_2.z(keyHashValue, composer, setKeyHash);
-                    j2.c_2 nodeUpdater = j2.e_2.g;
+                    Function1 nodeUpdater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     s0.q_2.v(composer, nodeUpdater);
-                    j2.d_2 setModifier = j2.e_2.c;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     s0.q_2.z(composed, composer, setModifier);
                     u.c_2 top = u.h_2.c;
                     u.w_2 columnPolicy2 = u.u_2.a(top, horizontalAlignment, composer, 0);
                     int keyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-                    j1.r_2 composed2 = j1.a_2.c(modifier, composer);
+                    Modifier composed2 = ComposedModifierKt.materializeModifier(composer, modifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -297,16 +307,16 @@ public final class ComposeContentLambda implements z9.o_2 {
                     float gap = 8;
                     u.n_2.a(u.k1_2.c(modifier, gap), composer, 6);
                     float cornerRadius = 10;
-                    j1.r_2 clipped = n1.g_2.a(modifier, z.e_2.a(cornerRadius));
+                    Modifier clipped = n1.g_2.a(modifier, z.e_2.a(cornerRadius));
                     long accentColor = TextStyleDefaults.accentText;
                     q1.h1_2 rectangleShape = q1.l0_2.b;
-                    j1.r_2 background = p.m_2.f(clipped, accentColor, rectangleShape);
+                    Modifier background = p.m_2.f(clipped, accentColor, rectangleShape);
                     float innerPadding = 12;
-                    j1.r_2 padded = u.b_2.l(background, innerPadding);
-                    u.h1_2 rowPolicy = u.g1_2.a(u.h_2.a, j1.b_2.l, composer, 48);
+                    Modifier padded = u.b_2.l(background, innerPadding);
+                    u.h1_2 rowPolicy = u.g1_2.a(u.h_2.a, Alignment.Companion.getCenterVertically(), composer, 48);
                     int keyHash3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
-                    j1.r_2 composed3 = j1.a_2.c(padded, composer);
+                    Modifier composed3 = ComposedModifierKt.materializeModifier(composer, padded);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -328,7 +338,7 @@ public final class ComposeContentLambda implements z9.o_2 {
                         v.a_2.a("invalid weight; must be greater than zero");
                     }
                     p0.p1_2.b(hashText, new u.t0_2(1.0f, true), hashColor, hashFontSize, null, monoFont, 0L, null, hashLineHeight, 0, false, 0, 0, null, composer, 24576, 48, 259944);
-                    j1.r_2 size = u.k1_2.f(modifier, 32);
+                    Modifier size = u.k1_2.f(modifier, 32);
                     // The copy action is keyed on rowActions and auditRow, so a row swap or a new
                     // handler rebuilds it.
                     boolean changed = composerImpl.changedInstance(rowActions) | composerImpl.changedInstance(auditRow);
@@ -337,11 +347,11 @@ public final class ComposeContentLambda implements z9.o_2 {
                         rememberedValue = new a0.l_2(rowActions, 18, auditRow);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    j1.r_2 clickable = p.m_2.i(15, size, null, (z9.a_2) rememberedValue, false);
-                    h2.t0_2 measurePolicy = u.n_2.d(j1.b_2.f, false);
+                    Modifier clickable = p.m_2.i(15, size, null, (z9.a_2) rememberedValue, false);
+                    MeasurePolicy measurePolicy = u.n_2.d(Alignment.Companion.getCenter(), false);
                     int keyHash4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap4 = composerImpl.getCurrentCompositionLocalMap();
-                    j1.r_2 composed4 = j1.a_2.c(clickable, composer);
+                    Modifier composed4 = ComposedModifierKt.materializeModifier(composer, clickable);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -397,7 +407,7 @@ public final class ComposeContentLambda implements z9.o_2 {
                     u.w_2 columnPolicy3 = u.u_2.a(top, horizontalAlignment, composer, 0);
                     int keyHash5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap5 = composerImpl.getCurrentCompositionLocalMap();
-                    j1.r_2 composed5 = j1.a_2.c(modifier, composer);
+                    Modifier composed5 = ComposedModifierKt.materializeModifier(composer, modifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -412,11 +422,11 @@ public final class ComposeContentLambda implements z9.o_2 {
                     u.n_2.a(u.k1_2.c(modifier, gap), composer, 6);
                     // Unlike the hash row, the payload box fills the full width and has its own
                     // scroll, so long JSON scrolls inside it.
-                    j1.r_2 payloadBox = u.b_2.l(p.m_2.p(p.m_2.f(n1.g_2.a(u.k1_2.d(u.k1_2.b(modifier, 1.0f), 0.0f, 220, 1), z.e_2.a(cornerRadius)), accentColor, rectangleShape), p.m_2.m(composer)), innerPadding);
-                    h2.t0_2 measurePolicy2 = u.n_2.d(j1.b_2.b, false);
+                    Modifier payloadBox = u.b_2.l(p.m_2.p(p.m_2.f(n1.g_2.a(u.k1_2.d(u.k1_2.b(modifier, 1.0f), 0.0f, 220, 1), z.e_2.a(cornerRadius)), accentColor, rectangleShape), p.m_2.m(composer)), innerPadding);
+                    MeasurePolicy measurePolicy2 = u.n_2.d(Alignment.Companion.getTopStart(), false);
                     int keyHash6 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap6 = composerImpl.getCurrentCompositionLocalMap();
-                    j1.r_2 composed6 = j1.a_2.c(payloadBox, composer);
+                    Modifier composed6 = ComposedModifierKt.materializeModifier(composer, payloadBox);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -481,11 +491,11 @@ public final class ComposeContentLambda implements z9.o_2 {
                         String verdict = hashMatches ? "Hash verified. The stored payload re-hashes to the stored hash exactly, so this record has not been altered." : "Hash mismatch. The payload does not re-hash to the stored hash. This record may have been tampered with.";
                         // Only the mismatch verdict uses the fixed colour passed to q1.l0_2.d,
                         // while the verified verdict reuses faintText.
-                        u2.x0 verdictStyle = u2.x0.a(TextStyleDefaults.subtitleStyle(), hashMatches ? TextStyleDefaults.faintText : q1.l0_2.d(4293534305L), 0L, null, null, 0L, 0L, null, null, 16777214);
+                        TextStyle verdictStyle = TextStyle.a(TextStyleDefaults.subtitleStyle(), hashMatches ? TextStyleDefaults.faintText : q1.l0_2.d(4293534305L), 0L, null, null, 0L, 0L, null, null, 16777214);
                         p0.p1_2.b(verdict, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, verdictStyle, composer, 0, 0, 131070);
                         composerImpl.endReplaceGroup();
                     }
-                    u.n_2.a(u.k1_2.c(j1.r_2.Companion, gap), composer, 6);
+                    u.n_2.a(u.k1_2.c(Modifier.Companion, gap), composer, 6);
                     // This closes the outer scrolling column opened first in this case.
                     composerImpl.endNode();
                     boolean compositionLocals2 = ComposerKt.isTraceInProgress();
@@ -506,38 +516,38 @@ public final class ComposeContentLambda implements z9.o_2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     boolean compositionLocals = ComposerKt.isTraceInProgress();
-                    j1.o_2 modifier = j1.r_2.Companion;
-                    j1.r_2 header = u.b_2.m(u.k1_2.b(modifier, 1.0f), 20, 14);
+                    Modifier.Companion modifier = Modifier.Companion;
+                    Modifier header = u.b_2.m(u.k1_2.b(modifier, 1.0f), 20, 14);
                     u.d_2 spaceBetween = u.h_2.e;
-                    u.h1_2 rowPolicy = u.g1_2.a(spaceBetween, j1.b_2.l, composer, 54);
+                    u.h1_2 rowPolicy = u.g1_2.a(spaceBetween, Alignment.Companion.getCenterVertically(), composer, 54);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    j1.r_2 composed = j1.a_2.c(header, composer);
-                    j2.c0_2 nodeFactory = j2.e_2.b;
+                    Modifier composed = ComposedModifierKt.materializeModifier(composer, header);
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    s0.q_2.z(rowPolicy, composer, j2.e_2.e);
-                    s0.q_2.z(localMap, composer, j2.e_2.d);
+                    s0.q_2.z(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    s0.q_2.z(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     // keyHash is boxed to Integer here, as the explicit keyHashValue is in case 3.
-                    s0.q_2.z(keyHash, composer, j2.e_2.f);
-                    s0.q_2.v(composer, j2.e_2.g);
-                    s0.q_2.z(composed, composer, j2.e_2.c);
+                    s0.q_2.z(keyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    s0.q_2.v(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    s0.q_2.z(composed, composer, ComposeUiNode.Companion.getSetModifier());
                     // The title is upper-cased with Locale.ROOT for the same locale-independence
                     // as the chains label.
                     String upperTitle = title.toUpperCase(Locale.ROOT);
                     p0.p1_2.b(upperTitle, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.captionStyle(), composer, 0, 0, 131070);
-                    u2.x0 closeStyle = u2.x0.a(TextStyleDefaults.headlineStyle(), TextStyleDefaults.mutedText, 0L, null, null, 0L, 0L, null, null, 16777214);
+                    TextStyle closeStyle = TextStyle.a(TextStyleDefaults.headlineStyle(), TextStyleDefaults.mutedText, 0L, null, null, 0L, 0L, null, null, 16777214);
                     // CLOSE is the only tap target in the header, and it calls onClose directly,
                     // with no caching.
                     p0.p1_2.b("CLOSE", p.m_2.i(15, modifier, null, onClose, false), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, closeStyle, composer, 6, 0, 131068);
                     composerImpl.endNode();
                     WidgetsKt.Divider(null, composer, 0);
                     // The list below gets a fixed height of 440 rather than the remaining space.
-                    j1.r_2 height = u.k1_2.c(modifier, 440);
+                    Modifier height = u.k1_2.c(modifier, 440);
                     // The item callback is rebuilt when either the list or onItemSelected changes.
                     boolean changed = composerImpl.changedInstance(list) | composerImpl.changed(onItemSelected);
                     Object rememberedValue = composerImpl.rememberedValue();

@@ -57,9 +57,9 @@ import selection.SelectionState;
 import stateflow.MutableStateFlow;
 import support.NavigationHost;
 import textinput.TextCommit;
-import textinput.TextFieldValue;
 import textlayout.TextRangeEquality;
 import util.ArrayUtils;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * One Function1 that stands in for many function references. classId picks the branch in invoke,
@@ -162,7 +162,7 @@ public final class DispatchingFunction extends FunctionReference implements Func
                             // onTextChange fires only when the selection or the text actually
                             // changed, so a binding that changes nothing raises no callback. The
                             // copy keeps the snapshot's other fields.
-                            if (!TextRangeEquality.equal(buffer.selection, before.selection) || !Intrinsics.areEqual(buffer.text, before.text)) {
+                            if (!TextRangeEquality.equal(buffer.selection, before.selection) || !Intrinsics.areEqual(buffer.text, before.getText())) {
                                 Function1 onTextChange = controller.onTextChange;
                                 long newSelection = buffer.selection;
                                 onTextChange.invoke(TextFieldValue.copy(before, buffer.text, newSelection, 4));

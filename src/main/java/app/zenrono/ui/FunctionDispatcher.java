@@ -21,7 +21,6 @@ import material.HostHolder;
 import material.HostState;
 import material.IconRenderer;
 import model.Wrapper;
-import modifiers.UiModifier;
 import modules.SerialModules;
 import app.navigation.AppNavigation;
 import reflect.NamedSerialKind;
@@ -48,6 +47,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * A single Callback2 whose branch is chosen by kind. Each branch casts p1 and p2 to its own types,
@@ -248,7 +248,7 @@ public final class FunctionDispatcher implements Callback2 {
                     boolean local = ComposerKt.isTraceInProgress();
                     Resources resources = AppIcons.defaultIcon();
                     long tint = ThemeColors.iconTint;
-                    IconRenderer.drawIcon(resources, null, Sizing.size(UiModifier.Companion, 16), tint, composer8, 432);
+                    IconRenderer.drawIcon(resources, null, Sizing.size(Modifier.Companion, 16), tint, composer8, 432);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -262,7 +262,7 @@ public final class FunctionDispatcher implements Callback2 {
                     boolean local = ComposerKt.isTraceInProgress();
                     Resources resources2 = AppIcons.defaultIcon();
                     long tint = ThemeColors.iconTint;
-                    IconRenderer.drawIcon(resources2, null, Sizing.size(UiModifier.Companion, 16), tint, composer9, 432);
+                    IconRenderer.drawIcon(resources2, null, Sizing.size(Modifier.Companion, 16), tint, composer9, 432);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -338,7 +338,7 @@ public final class FunctionDispatcher implements Callback2 {
                     boolean local = ComposerKt.isTraceInProgress();
                     Resources resources3 = AppIcons.defaultIcon();
                     long tint = ThemeColors.iconTint;
-                    IconRenderer.drawIcon(resources3, null, Sizing.size(UiModifier.Companion, 16), tint, composer10, 432);
+                    IconRenderer.drawIcon(resources3, null, Sizing.size(Modifier.Companion, 16), tint, composer10, 432);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

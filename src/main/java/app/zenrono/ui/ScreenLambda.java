@@ -33,6 +33,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.platform.UriHandler;
 
 /**
  * kind picks one of nine bodies, and the four fields are cast differently in each. Constructor
@@ -136,7 +137,7 @@ public final class ScreenLambda implements z9.k_2 {
                 State uiState = (State) first;
                 CasinoDetailViewModel casinoDetailViewModel = (CasinoDetailViewModel) second;
                 String casinoId = (String) third;
-                k2.b1_2 handler = (k2.b1_2) fourth;
+                UriHandler handler = (UriHandler) fourth;
                 w.g_2 LazyColumn2 = (w.g_2) obj;
                 aa.s_2.f(LazyColumn2, "$this$LazyColumn");
                 // The branches are tested in order, so loading takes precedence over error, and

@@ -45,6 +45,10 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.text.TextStyle
 
 // Several lambda bodies share this class; [kind] selects which one runs.
 class ScreenLambda2(
@@ -59,13 +63,13 @@ class ScreenLambda2(
      * above 11 fall through to the titled-card branch.
      */
     override fun j(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
-        val startAlignment = j1.b_2.n
+        val startAlignment = Alignment.Start
         val empty = Composer.Empty
         return when (kind) {
             0 -> {
                 val callback = first as GestureCallback
                 val interactionSource = second as s.i_2
-                val modifier = arg1 as j1.r_2
+                val modifier = arg1 as Modifier
                 val composer = arg2 as Composer
                 val impl = composer as Composer
                 impl.startReplaceGroup(-102778667)
@@ -96,7 +100,7 @@ class ScreenLambda2(
                     impl.updateRememberedValue(disposeEffect)
                 }
                 s0.q_2.d(interactionSource, disposeEffect as z9.k_2, impl)
-                val companion = j1.r_2.Companion
+                val companion = Modifier.Companion
                 // Any change in scope, source or callback rebuilds the pointer handler. All three
                 // are or-ed without short-circuit, so every one of them is checked on each pass.
                 val handlerInputsChanged =
@@ -206,13 +210,13 @@ class ScreenLambda2(
                 // When the check fails, the body is skipped and the composer is told to skip the
                 // group, so no field below is read.
                 if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val companion = j1.r_2.Companion
+                    val companion = Modifier.Companion
                     val modifier = p.m_2.p(u.b_2.l(companion, 20f), p.m_2.m(composer))
                     val arrangement = u.h_2.g(12f)
                     val measurePolicy = u.u_2.a(arrangement, startAlignment, composer, 6)
                     val keyHash = impl.compositeKeyHashCode.hashCode()
                     val locals = impl.currentCompositionLocalMap
-                    val materialized = j1.a_2.c(modifier, composer)
+                    val materialized = composer.materializeModifier(modifier)
                     val factory = j2.e_2.b
                     // Starts a layout node, then sets its measure policy, locals, key hash and modifier.
                     impl.startReusableNode()
@@ -250,7 +254,7 @@ class ScreenLambda2(
                         val daysLeft = 30L - (daysSince ?: 30L)
                         p0.p1_2.b("Changes are limited to once every 30 days (${if (daysLeft < 0L) 0L else daysLeft}d left).",
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            u2.x0.a(TextStyleDefaults.captionStyle(), 0L, ha.d0_2.K(12), null, null, 0L, 0L, null, null,
+                            TextStyle.a(TextStyleDefaults.captionStyle(), 0L, ha.d0_2.K(12), null, null, 0L, 0L, null, null,
                                 16777213),
                             composer, 0, 0, 131070)
                         impl.endReplaceGroup()
@@ -269,7 +273,7 @@ class ScreenLambda2(
                         val errorStyle = TextStyleDefaults.captionStyle()
                         val errorSize = ha.d0_2.K(12)
                         p0.p1_2.b(usernameError, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            u2.x0.a(errorStyle, q1.l0_2.d(4293534305L), errorSize, null, null, 0L, 0L, null, null,
+                            TextStyle.a(errorStyle, q1.l0_2.d(4293534305L), errorSize, null, null, 0L, 0L, null, null,
                                 16777212),
                             composer, 0, 0, 131070)
                         impl.endReplaceGroup()
@@ -312,12 +316,12 @@ class ScreenLambda2(
                 val changed = arg3 as Int
                 val impl = composer as Composer
                 if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val companion = j1.r_2.Companion
+                    val companion = Modifier.Companion
                     val boxModifier = u.b_2.l(companion, 12f)
-                    val boxPolicy = u.n_2.d(j1.b_2.b, false)
+                    val boxPolicy = u.n_2.d(Alignment.TopStart, false)
                     val keyHash = impl.compositeKeyHashCode.hashCode()
                     val locals = impl.currentCompositionLocalMap
-                    val materialized = j1.a_2.c(boxModifier, composer)
+                    val materialized = composer.materializeModifier(boxModifier)
                     val factory = j2.e_2.b
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -357,7 +361,7 @@ class ScreenLambda2(
                         val loadingPolicy = u.u_2.a(u.h_2.g(8f), startAlignment, composer, 6)
                         val loadingKeyHash = impl.compositeKeyHashCode.hashCode()
                         val loadingLocals = impl.currentCompositionLocalMap
-                        val loadingMaterialized = j1.a_2.c(loadingModifier, composer)
+                        val loadingMaterialized = composer.materializeModifier(loadingModifier)
                         impl.startReusableNode()
                         if (impl.inserting) {
                             impl.createNode(factory)
@@ -373,7 +377,7 @@ class ScreenLambda2(
                         // Six full-width placeholder rows, each 48 tall, stand in for the list
                         // while loading.
                         repeat(6) {
-                            PubSkeleton(u.k1_2.c(u.k1_2.b(j1.r_2.Companion, 1.0f), 48f), composer, 6)
+                            PubSkeleton(u.k1_2.c(u.k1_2.b(Modifier.Companion, 1.0f), 48f), composer, 6)
                         }
                         impl.endReplaceGroup()
                         impl.endNode()
@@ -405,7 +409,7 @@ class ScreenLambda2(
             6 -> {
                 val targetCalculation = first as z9.a_2
                 val modifierFactory = second as z9.k_2
-                val modifier = arg1 as j1.r_2
+                val modifier = arg1 as Modifier
                 val composer = arg2 as Composer
                 val impl = composer as Composer
                 impl.startReplaceGroup(759876635)
@@ -447,7 +451,7 @@ class ScreenLambda2(
                 }
                 // modifierFactory receives a provider instead of the current value, so reading the
                 // animated value is left to the modifier.
-                val result = modifierFactory.invoke(valueProvider as z9.a_2) as j1.r_2
+                val result = modifierFactory.invoke(valueProvider as z9.a_2) as Modifier
                 impl.endReplaceGroup()
                 return result
             }
@@ -459,13 +463,13 @@ class ScreenLambda2(
                 val changed = arg3 as Int
                 val impl = composer as Composer
                 if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val companion = j1.r_2.Companion
+                    val companion = Modifier.Companion
                     val modifier = p.m_2.p(u.b_2.l(companion, 16f), p.m_2.m(composer))
                     val arrangement = u.h_2.g(12f)
                     val measurePolicy = u.u_2.a(arrangement, startAlignment, composer, 6)
                     val keyHash = impl.compositeKeyHashCode.hashCode()
                     val locals = impl.currentCompositionLocalMap
-                    val materialized = j1.a_2.c(modifier, composer)
+                    val materialized = composer.materializeModifier(modifier)
                     val factory = j2.e_2.b
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -496,7 +500,7 @@ class ScreenLambda2(
                         val typePolicy = u.u_2.a(fieldArrangement, startAlignment, composer, 0)
                         val typeKeyHash = impl.compositeKeyHashCode.hashCode()
                         val typeLocals = impl.currentCompositionLocalMap
-                        val typeMaterialized = j1.a_2.c(companion, composer)
+                        val typeMaterialized = composer.materializeModifier(companion)
                         impl.startReusableNode()
                         if (impl.inserting) {
                             impl.createNode(factory)
@@ -526,7 +530,7 @@ class ScreenLambda2(
                         val titlePolicy = u.u_2.a(fieldArrangement, startAlignment, composer, 0)
                         val titleKeyHash = impl.compositeKeyHashCode.hashCode()
                         val titleLocals = impl.currentCompositionLocalMap
-                        val titleMaterialized = j1.a_2.c(companion, composer)
+                        val titleMaterialized = composer.materializeModifier(companion)
                         impl.startReusableNode()
                         if (impl.inserting) {
                             impl.createNode(factory)
@@ -553,7 +557,7 @@ class ScreenLambda2(
                         val casinoPolicy = u.u_2.a(fieldArrangement, startAlignment, composer, 0)
                         val casinoKeyHash = impl.compositeKeyHashCode.hashCode()
                         val casinoLocals = impl.currentCompositionLocalMap
-                        val casinoMaterialized = j1.a_2.c(companion, composer)
+                        val casinoMaterialized = composer.materializeModifier(companion)
                         impl.startReusableNode()
                         if (impl.inserting) {
                             impl.createNode(factory)
@@ -582,7 +586,7 @@ class ScreenLambda2(
                         val bodyPolicy = u.u_2.a(fieldArrangement, startAlignment, composer, 0)
                         val bodyKeyHash = impl.compositeKeyHashCode.hashCode()
                         val bodyLocals = impl.currentCompositionLocalMap
-                        val bodyMaterialized = j1.a_2.c(companion, composer)
+                        val bodyMaterialized = composer.materializeModifier(companion)
                         impl.startReusableNode()
                         if (impl.inserting) {
                             impl.createNode(factory)
@@ -608,7 +612,7 @@ class ScreenLambda2(
                         impl.endNode()
                         p0.p1_2.b("Threads are screened before they publish. A held post stays visible to you and to a moderator.",
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            u2.x0.a(TextStyleDefaults.captionStyle(), 0L, ha.d0_2.K(11), null, null, 0L, ha.d0_2.K(16),
+                            TextStyle.a(TextStyleDefaults.captionStyle(), 0L, ha.d0_2.K(11), null, null, 0L, ha.d0_2.K(16),
                                 null, null, 16646141),
                             composer, 6, 0, 131070)
                         val statusMessage = (uiState.value as NewThreadUiState).statusMessage
@@ -621,7 +625,7 @@ class ScreenLambda2(
                             val statusStyle = TextStyleDefaults.captionStyle()
                             val statusSize = ha.d0_2.K(11)
                             p0.p1_2.b(statusMessage, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                u2.x0.a(statusStyle, TextStyleDefaults.headlineStyle, statusSize, null, null, 0L, 0L,
+                                TextStyle.a(statusStyle, TextStyleDefaults.headlineStyle, statusSize, null, null, 0L, 0L,
                                     null, null, 16777212),
                                 composer, 0, 0, 131070)
                             impl.endReplaceGroup()
@@ -641,7 +645,7 @@ class ScreenLambda2(
                             (uiState.value as NewThreadUiState).canSubmit(), composer, 0)
                         impl.endReplaceGroup()
                     }
-                    u.n_2.a(u.k1_2.c(j1.r_2.Companion, 8f), composer, 6)
+                    u.n_2.a(u.k1_2.c(Modifier.Companion, 8f), composer, 6)
                     impl.endNode()
                 } else {
                     impl.skipToGroupEnd()
@@ -656,7 +660,7 @@ class ScreenLambda2(
                 val changed = arg3 as Int
                 val impl = composer as Composer
                 if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val companion = j1.r_2.Companion
+                    val companion = Modifier.Companion
                     val outerPadding = 16f
                     val modifier = u.b_2.m(
                         p.m_2.g(
@@ -670,7 +674,7 @@ class ScreenLambda2(
                     val measurePolicy = u.u_2.a(u.h_2.c, startAlignment, composer, 0)
                     val keyHash = impl.compositeKeyHashCode.hashCode()
                     val locals = impl.currentCompositionLocalMap
-                    val materialized = j1.a_2.c(modifier, composer)
+                    val materialized = composer.materializeModifier(modifier)
                     val factory = j2.e_2.b
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -776,16 +780,16 @@ class ScreenLambda2(
                 val netStyle = TextStyleDefaults.sizedStyle(34)
                 val accent = TextStyleDefaults.headlineStyle
                 p0.p1_2.b(netWinText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    u2.x0.a(netStyle, accent, 0L, null, null, 0L, 0L, null, null, 16777214), composer, 0, 0, 131070)
+                    TextStyle.a(netStyle, accent, 0L, null, null, 0L, 0L, null, null, 16777214), composer, 0, 0, 131070)
                 val keepStyle = TextStyleDefaults.labelStyle()
-                val companion = j1.r_2.Companion
+                val companion = Modifier.Companion
                 p0.p1_2.b("YOU KEEP", u.b_2.o(companion, 0.0f, 6f, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0,
                     false, 0, 0, keepStyle, composer, 54, 0, 131068)
                 val boxModifier = u.b_2.n(companion, 0.0f, 14f, 1)
-                val boxPolicy = u.n_2.d(j1.b_2.b, false)
+                val boxPolicy = u.n_2.d(Alignment.TopStart, false)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val locals = impl.currentCompositionLocalMap
-                val materialized = j1.a_2.c(boxModifier, composer)
+                val materialized = composer.materializeModifier(boxModifier)
                 val factory = j2.e_2.b
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -835,15 +839,15 @@ class ScreenLambda2(
         val onClose = second as z9.a_2
         val impl = composer as Composer
         if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val companion = j1.r_2.Companion
+            val companion = Modifier.Companion
             val rowWidth = u.k1_2.b(companion, 1.0f)
             val pad = 12f
             val rowModifier = u.b_2.m(rowWidth, 16f, pad)
             val arrangement = u.h_2.e
-            val rowPolicy = u.g1_2.a(arrangement, j1.b_2.l, composer, 54)
+            val rowPolicy = u.g1_2.a(arrangement, Alignment.CenterVertically, composer, 54)
             val keyHash = impl.compositeKeyHashCode.hashCode()
             val locals = impl.currentCompositionLocalMap
-            val materialized = j1.a_2.c(rowModifier, composer)
+            val materialized = composer.materializeModifier(rowModifier)
             val factory = j2.e_2.b
             impl.startReusableNode()
             if (impl.inserting) {
@@ -874,10 +878,10 @@ class ScreenLambda2(
                 262056)
             impl.endNode()
             SheetDivider(null, composer, 0)
-            val columnPolicy = u.u_2.a(u.h_2.c, j1.b_2.n, composer, 0)
+            val columnPolicy = u.u_2.a(u.h_2.c, Alignment.Start, composer, 0)
             val columnKeyHash = impl.compositeKeyHashCode.hashCode()
             val columnLocals = impl.currentCompositionLocalMap
-            val columnMaterialized = j1.a_2.c(companion, composer)
+            val columnMaterialized = composer.materializeModifier(companion)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(factory)

@@ -19,10 +19,6 @@ import layout.Spacing;
 import lazy.LazyItemScope;
 import logging.Logger;
 import modifiers.Alignments;
-import modifiers.Modifier;
-import modifiers.ModifierKt;
-import modifiers.VerticalAlignment;
-import nodes.ComposeNodeKt;
 import nodes.ExportedDeclaration;
 import requests.RetryAttempt;
 import requests.RetryRequest;
@@ -39,6 +35,10 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Item content for the list screens and the HTTP retry predicates, selected by index.
@@ -65,7 +65,7 @@ public final class SectionItemContent implements ComposeFunction3 {
     public final Object invoke(Object what, Object recorder, Object value) {
         // Only the column cases 1, 10 and 13 use this alignment. Cases 1 and 10 also assign m,
         // which no other case reads.
-        VerticalAlignment alignment = Alignments.columnAlignment;
+        Alignment.Horizontal alignment = Alignments.columnAlignment;
         RowArrangement m;
         // Any index without its own case, including negatives and values above 28, lands in the
         // default branch and renders the direct-message caption instead of failing.
@@ -110,8 +110,8 @@ public final class SectionItemContent implements ComposeFunction3 {
                     // gives a key hash of 3. Ids whose halves XOR to the same value share a hash.
                     int i3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierKt.materialize(m2, (Composer) composer2);
-                    ExportedDeclaration constructor = ComposeNodeKt.constructor;
+                    Modifier materialized = ComposedModifierKt.materializeModifier((Composer) composer2, m2);
+                    ExportedDeclaration constructor = ComposeUiNode.Companion.getConstructor();
                     // The setters below act on the node opened here, so they must stay after this
                     // branch. A new node is created while inserting, and otherwise the existing
                     // one is reused.
@@ -121,11 +121,11 @@ public final class SectionItemContent implements ComposeFunction3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeHelpers.set(columnMeasure, (Composer) composer2, ComposeNodeKt.SetMeasurePolicy);
-                    ComposeHelpers.set(locals, (Composer) composer2, ComposeNodeKt.SetResolvedCompositionLocals);
-                    ComposeHelpers.set(i3, (Composer) composer2, ComposeNodeKt.SetCompositeKeyHash);
-                    ComposeHelpers.applyBlock((Composer) composer2, ComposeNodeKt.SetBlock);
-                    ComposeHelpers.set(materialized, (Composer) composer2, ComposeNodeKt.SetModifier);
+                    ComposeHelpers.set(columnMeasure, (Composer) composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeHelpers.set(locals, (Composer) composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeHelpers.set(i3, (Composer) composer2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeHelpers.applyBlock((Composer) composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeHelpers.set(materialized, (Composer) composer2, ComposeUiNode.Companion.getSetModifier());
                     // The placeholder rows sit in their own replaceable group. endGroup(false)
                     // closes that group and endGroup(true) then closes the node, so the two calls
                     // must stay in that order and stay paired with their opens.
@@ -252,19 +252,19 @@ public final class SectionItemContent implements ComposeFunction3 {
                     ComposerImpl composerImpl2 = (ComposerImpl) composer11;
                     int i15 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = composerImpl2.getCurrentCompositionLocalMap();
-                    Modifier materialized2 = ModifierKt.materialize(m3, (Composer) composer11);
-                    ExportedDeclaration constructor2 = ComposeNodeKt.constructor;
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier((Composer) composer11, m3);
+                    ExportedDeclaration constructor2 = ComposeUiNode.Companion.getConstructor();
                     composerImpl2.startReusableNode();
                     if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(constructor2);
                     } else {
                         composerImpl2.useNode();
                     }
-                    ComposeHelpers.set(columnMeasure2, (Composer) composer11, ComposeNodeKt.SetMeasurePolicy);
-                    ComposeHelpers.set(compositionLocalMap, (Composer) composer11, ComposeNodeKt.SetResolvedCompositionLocals);
-                    ComposeHelpers.set(i15, (Composer) composer11, ComposeNodeKt.SetCompositeKeyHash);
-                    ComposeHelpers.applyBlock((Composer) composer11, ComposeNodeKt.SetBlock);
-                    ComposeHelpers.set(materialized2, (Composer) composer11, ComposeNodeKt.SetModifier);
+                    ComposeHelpers.set(columnMeasure2, (Composer) composer11, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeHelpers.set(compositionLocalMap, (Composer) composer11, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeHelpers.set(i15, (Composer) composer11, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeHelpers.applyBlock((Composer) composer11, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeHelpers.set(materialized2, (Composer) composer11, ComposeUiNode.Companion.getSetModifier());
                     // This is the same shape as the loading column in case 1, but it has its own
                     // group key, five rows and a row height of 80.
                     composerImpl2.startReplaceableGroup(-1091154444);
@@ -314,8 +314,8 @@ public final class SectionItemContent implements ComposeFunction3 {
                     ComposerImpl composerImpl3 = (ComposerImpl) composer14;
                     int i21 = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap2 = composerImpl3.getCurrentCompositionLocalMap();
-                    Modifier materialized3 = ModifierKt.materialize(m4, (Composer) composer14);
-                    ExportedDeclaration constructor3 = ComposeNodeKt.constructor;
+                    Modifier materialized3 = ComposedModifierKt.materializeModifier((Composer) composer14, m4);
+                    ExportedDeclaration constructor3 = ComposeUiNode.Companion.getConstructor();
                     // This column opens no inner group, so the single endGroup(true) at the end
                     // closes the node. Wrapping the texts in a group would need its own matching
                     // endGroup before that call.
@@ -325,11 +325,11 @@ public final class SectionItemContent implements ComposeFunction3 {
                     } else {
                         composerImpl3.useNode();
                     }
-                    ComposeHelpers.set(columnMeasure3, (Composer) composer14, ComposeNodeKt.SetMeasurePolicy);
-                    ComposeHelpers.set(compositionLocalMap2, (Composer) composer14, ComposeNodeKt.SetResolvedCompositionLocals);
-                    ComposeHelpers.set(i21, (Composer) composer14, ComposeNodeKt.SetCompositeKeyHash);
-                    ComposeHelpers.applyBlock((Composer) composer14, ComposeNodeKt.SetBlock);
-                    ComposeHelpers.set(materialized3, (Composer) composer14, ComposeNodeKt.SetModifier);
+                    ComposeHelpers.set(columnMeasure3, (Composer) composer14, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeHelpers.set(compositionLocalMap2, (Composer) composer14, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeHelpers.set(i21, (Composer) composer14, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeHelpers.applyBlock((Composer) composer14, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeHelpers.set(materialized3, (Composer) composer14, ComposeUiNode.Companion.getSetModifier());
                     // The three texts appear in the column in the order emitted here: the
                     // caption-style label, the large heading, then the body.
                     CoreText.text("Community", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.captionStyle(), (Composer) composer14, 6, 0, 131070);

@@ -9,8 +9,8 @@ import platform.HandleReleaser;
 import scrolling.Scroller;
 import selection.SelectionRegistrar;
 import textinput.OffsetTranslator;
-import textinput.TextFieldValue;
 import textlayout.TextRangeFactory;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Settles the handle state first. Then, for an active and selectable field, it either passes the

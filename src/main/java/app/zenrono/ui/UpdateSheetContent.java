@@ -21,11 +21,6 @@ import layout.ColumnScope;
 import layout.RowArrangement;
 import layout.Spacing;
 import app.ui.host.CoreText;
-import modifier.Alignments;
-import modifier.Modifier;
-import modifier.ModifierKt;
-import node.ComposeNodeKt;
-import node.NodeFactory;
 import platform.PlatformLocals;
 import app.zenrono.derived.ComposeHelpers;
 import strings.StringExtensions;
@@ -38,6 +33,11 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable body with two variants: case 0 builds the scroll modifier of a {@link FloatState},
@@ -128,11 +128,11 @@ public final class UpdateSheetContent implements ComposeFunction3 {
                 if (composerImpl.shouldExecute(z, iIntValue2 & 1)) {
                     Modifier modifierL = Spacing.padding(Modifier.Companion, 20);
                     RowArrangement arrangement = Arrangements.spacedBy(12);
-                    ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(arrangement, Alignments.start, composer, 6);
+                    ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 6);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalStateL = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifierC = ModifierKt.materialize(modifierL, composer);
-                    NodeFactory nodeFactory = ComposeNodeKt.factory;
+                    Modifier modifierC = ComposedModifierKt.materializeModifier(composer, modifierL);
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startNode();
                     // A new node is created on first composition, and later passes reuse the
                     // existing one.
@@ -143,11 +143,11 @@ public final class UpdateSheetContent implements ComposeFunction3 {
                     }
                     // The node properties are applied right after the node is started and before
                     // any children are emitted.
-                    ComposeHelpers.set(columnMeasure, composer, ComposeNodeKt.setMeasurePolicy);
-                    ComposeHelpers.set(compositionLocalStateL, composer, ComposeNodeKt.setLocals);
-                    ComposeHelpers.set(hashCode, composer, ComposeNodeKt.setCompositeKeyHash);
-                    ComposeHelpers.reconcile(composer, ComposeNodeKt.onCreated);
-                    ComposeHelpers.set(modifierC, composer, ComposeNodeKt.setModifier);
+                    ComposeHelpers.set(columnMeasure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeHelpers.set(compositionLocalStateL, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeHelpers.set(hashCode, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeHelpers.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeHelpers.set(modifierC, composer, ComposeUiNode.Companion.getSetModifier());
                     CoreText.text("Zenrono " + release.version + " is downloaded and checked. Because this copy did not come from Google Play, Android needs your permission once to let Zenrono install its own updates.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.body(), composer, 0, 0, 131070);
                     CoreText.text("Turn on \"Allow from this source\" on the next screen, then come back. After that, updates install on their own.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.body(), composer, 0, 0, 131070);
                     String str = release.notes;

@@ -68,20 +68,8 @@ import layout.Sizing;
 import layout.Spacing;
 import lazy.LazyItemScope;
 import locals.LocalsHolder;
-import measure.MeasurePolicy;
-import modifier.Alignments;
 import modifier.ArrangementCompanion;
-import modifier.BoxAlignment;
-import modifier.HorizontalAlignment;
-import modifier.Modifier;
-import modifier.ModifierCompanion;
 import modifier.ModifierKt;
-import modifier.VerticalAlignment;
-import node.ComposeNodeKt;
-import node.NodeCompanion;
-import node.NodeFactory;
-import node.NodeSetter;
-import node.NodeUpdater;
 import palette.ColorSet;
 import pointer.TaskConfig;
 import shape.ColorStop;
@@ -95,7 +83,6 @@ import text.TextContent;
 import text.TextRange;
 import text.TextRangeCompanion;
 import textfield.TextFieldController;
-import vector.ImageVector;
 import vector.VectorBuilder;
 import vector.VectorDefaults;
 
@@ -108,6 +95,15 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One function object stands in for several callers, picked by switchIndex. captured and the three
@@ -134,9 +130,9 @@ public final class ComposeContentLambda implements ComposeFunction3 {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         int index = switchIndex;
-        HorizontalAlignment start = Alignments.start;
-        BoxAlignment topStart = Alignments.topStart;
-        VerticalAlignment centerVertically = Alignments.centerVertically;
+        Alignment.Horizontal start = Alignment.Companion.getStart();
+        Alignment topStart = Alignment.Companion.getTopStart();
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         Unit unit = Unit.INSTANCE;
         Object value = captured;
         switch (index) {
@@ -304,7 +300,7 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
                     boolean compositionLocals = ComposerKt.isTraceInProgress();
-                    ModifierCompanion companion = Modifier.Companion;
+                    Modifier.Companion companion = Modifier.Companion;
                     // The same value feeds both padding calls, so the pill's side and top insets
                     // stay equal.
                     float outerPadding = 20;
@@ -323,20 +319,20 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                     RowMeasure rowMeasure = RowKt.rowLayout(Spacing.spacedBy(7), centerVertically, composer, 54);
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localsScope = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierKt.materialize(clickable, composer);
-                    NodeCompanion.Companion.getClass();
-                    NodeFactory nodeFactory = ComposeNodeKt.nodeConstructor;
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeHelpers.setValue(rowMeasure, composer, ComposeNodeKt.setMeasurePolicy);
-                    ComposeHelpers.setValue(localsScope, composer, ComposeNodeKt.setCompositionLocals);
-                    ComposeHelpers.setValue(Integer.valueOf(compositeKeyHash), composer, ComposeNodeKt.setHash);
-                    ComposeHelpers.applyNodeUpdater(composer, ComposeNodeKt.emptyUpdater);
-                    ComposeHelpers.setValue(materialized, composer, ComposeNodeKt.setModifier);
+                    ComposeHelpers.setValue(rowMeasure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeHelpers.setValue(localsScope, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeHelpers.setValue(Integer.valueOf(compositeKeyHash), composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeHelpers.applyNodeUpdater(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeHelpers.setValue(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     ImageVector infoIcon = Icons.info();
                     long tint = TextStyleDefaults.whiteText;
                     Modifier iconSize = Sizing.sizeOf(companion, 15);
@@ -368,7 +364,7 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                     Intrinsics.checkExpression(upperCase, "toUpperCase(...)");
                     String title = "THE BOARD \u00b7 ".concat(upperCase);
                     TextAppearance captionStyle = TextStyleDefaults.captionStyle();
-                    ModifierCompanion companion = Modifier.Companion;
+                    Modifier.Companion companion = Modifier.Companion;
                     float outerPadding = 20;
                     CoreText.text(title, Padding.paddingEdgesMasked(Padding.paddingSymmetricMasked(companion, outerPadding, 0.0F, 2), 0.0F, outerPadding, 0.0F, 0.0F, 13), 0L, 0L, null, null,
                             0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 48, 0, 131068);
@@ -402,32 +398,32 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                 ContextHolder contextHolder = composerImpl.getApplier();
                 if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                     boolean compositionLocals = ComposerKt.isTraceInProgress();
-                    ModifierCompanion companion = Modifier.Companion;
+                    Modifier.Companion companion = Modifier.Companion;
                     Modifier cardPadding = Padding.paddingAll(companion, 16);
                     ColumnArrangement topArrangement = Spacing.topArrangement;
                     ArrangementCompanion.Companion.getClass();
                     ColumnMeasure columnMeasure = ColumnKt.columnLayout(topArrangement, start, composer, 0);
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localsScope = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierKt.materialize(cardPadding, composer);
-                    NodeCompanion.Companion.getClass();
-                    NodeFactory nodeFactory = ComposeNodeKt.nodeConstructor;
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardPadding);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeNodeKt.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeHelpers.setValue(columnMeasure, composer, setMeasurePolicy);
-                    NodeSetter setCompositionLocals = ComposeNodeKt.setCompositionLocals;
+                    Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeHelpers.setValue(localsScope, composer, setCompositionLocals);
                     Integer keyHash = compositeKeyHash;
-                    NodeSetter setHash = ComposeNodeKt.setHash;
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeHelpers.setValue(keyHash, composer, setHash);
-                    NodeUpdater emptyUpdater = ComposeNodeKt.emptyUpdater;
+                    Function1 emptyUpdater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     ComposeHelpers.applyNodeUpdater(composer, emptyUpdater);
-                    NodeSetter setModifier = ComposeNodeKt.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeHelpers.setValue(materialized, composer, setModifier);
                     TextAppearance captionStyle = TextStyleDefaults.captionStyle();
                     CoreText.text("SIGN IN NEEDED", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6,
@@ -444,7 +440,7 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                     MeasurePolicy boxPolicy = Box.measurePolicy(topStart, false);
                     int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier boxModifier = ModifierKt.materialize(buttonPadding, composer);
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, buttonPadding);
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -477,27 +473,27 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                     boolean compositionLocals = ComposerKt.isTraceInProgress();
-                    ModifierCompanion companion = Modifier.Companion;
+                    Modifier.Companion companion = Modifier.Companion;
                     Modifier modifierWithBorder = Layouts.withBorder(Padding.paddingAll(companion, 20), Layouts.defaultBorder(composer));
                     RowArrangement rowArrangementSpacedBy = Spacing.spacedBy(14);
                     ArrangementCompanion.Companion.getClass();
                     ColumnMeasure columnMeasure = ColumnKt.columnLayout(rowArrangementSpacedBy, start, composer, 6);
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localsScope = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierKt.materialize(modifierWithBorder, composer);
-                    NodeCompanion.Companion.getClass();
-                    NodeFactory nodeFactory = ComposeNodeKt.nodeConstructor;
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierWithBorder);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeHelpers.setValue(columnMeasure, composer, ComposeNodeKt.setMeasurePolicy);
-                    ComposeHelpers.setValue(localsScope, composer, ComposeNodeKt.setCompositionLocals);
-                    ComposeHelpers.setValue(Integer.valueOf(compositeKeyHash), composer, ComposeNodeKt.setHash);
-                    ComposeHelpers.applyNodeUpdater(composer, ComposeNodeKt.emptyUpdater);
-                    ComposeHelpers.setValue(materialized, composer, ComposeNodeKt.setModifier);
+                    ComposeHelpers.setValue(columnMeasure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeHelpers.setValue(localsScope, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeHelpers.setValue(Integer.valueOf(compositeKeyHash), composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeHelpers.applyNodeUpdater(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeHelpers.setValue(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     String statusLabel = SupportTicketScreen.statusLabel(supportTicketRow.getStatus());
                     CategoryLabelsHolder categoryLabelsHolder = CategoryLabels.Companion;
                     String category = supportTicketRow.getCategory();
@@ -562,27 +558,27 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                         // group with its own key takes its place.
                         if (usTaxResult.getW2gTriggered()) {
                             composerImpl.startReplaceGroup(341569512);
-                            ModifierCompanion companion = Modifier.Companion;
+                            Modifier.Companion companion = Modifier.Companion;
                             float iconSize = 14;
                             Modifier rowPadding = Padding.paddingEdgesMasked(companion, 0.0F, 0.0F, 0.0F, iconSize, 7);
                             ArrangementCompanion.Companion.getClass();
                             RowMeasure rowMeasure = RowKt.rowLayout(Spacing.spacedBy(8), centerVertically, composer, 54);
                             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             CompositionLocalMap localsScope = composerImpl.getCurrentCompositionLocalMap();
-                            Modifier materialized = ModifierKt.materialize(rowPadding, composer);
-                            NodeCompanion.Companion.getClass();
-                            NodeFactory nodeFactory = ComposeNodeKt.nodeConstructor;
+                            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowPadding);
+                            ComposeUiNode.Companion.getClass();
+                            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                             composerImpl.startNode();
                             if (composerImpl.getInserting()) {
                                 composerImpl.createNode(nodeFactory);
                             } else {
                                 composerImpl.useNode();
                             }
-                            ComposeHelpers.setValue(rowMeasure, composer, ComposeNodeKt.setMeasurePolicy);
-                            ComposeHelpers.setValue(localsScope, composer, ComposeNodeKt.setCompositionLocals);
-                            ComposeHelpers.setValue(Integer.valueOf(compositeKeyHash), composer, ComposeNodeKt.setHash);
-                            ComposeHelpers.applyNodeUpdater(composer, ComposeNodeKt.emptyUpdater);
-                            ComposeHelpers.setValue(materialized, composer, ComposeNodeKt.setModifier);
+                            ComposeHelpers.setValue(rowMeasure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            ComposeHelpers.setValue(localsScope, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            ComposeHelpers.setValue(Integer.valueOf(compositeKeyHash), composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                            ComposeHelpers.applyNodeUpdater(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                            ComposeHelpers.setValue(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                             // Build the info icon once and cache it for later compositions.
                             ImageVector infoIcon = CoroutineUtils.infoIcon;
                             if (infoIcon == null) {
@@ -646,7 +642,7 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                         // "23.5% EFFECTIVE RATE" on every device.
                         String rateText = String.format(locale, "%.1f", Arrays.copyOf(objArr, 1)).concat("% EFFECTIVE RATE");
                         TextAppearance rateStyle = TextStyleDefaults.tinyLabelStyle();
-                        ModifierCompanion companion = Modifier.Companion;
+                        Modifier.Companion companion = Modifier.Companion;
                         CoreText.text(rateText, Padding.paddingEdgesMasked(companion, 0.0F, 6, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, rateStyle, composer, 48, 0, 131068);
                         Modifier dividerPadding = Padding.paddingSymmetricMasked(companion, 0.0F, 14, 1);
@@ -654,20 +650,20 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                         MeasurePolicy boxPolicy = Box.measurePolicy(topStart, false);
                         int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localsScope = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierKt.materialize(dividerPadding, composer);
-                        NodeCompanion.Companion.getClass();
-                        NodeFactory nodeFactory = ComposeNodeKt.nodeConstructor;
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, dividerPadding);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeHelpers.setValue(boxPolicy, composer, ComposeNodeKt.setMeasurePolicy);
-                        ComposeHelpers.setValue(localsScope, composer, ComposeNodeKt.setCompositionLocals);
-                        ComposeHelpers.setValue(Integer.valueOf(compositeKeyHash), composer, ComposeNodeKt.setHash);
-                        ComposeHelpers.applyNodeUpdater(composer, ComposeNodeKt.emptyUpdater);
-                        ComposeHelpers.setValue(materialized, composer, ComposeNodeKt.setModifier);
+                        ComposeHelpers.setValue(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeHelpers.setValue(localsScope, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeHelpers.setValue(Integer.valueOf(compositeKeyHash), composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeHelpers.applyNodeUpdater(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposeHelpers.setValue(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         WidgetsKt.Divider(null, composer, 0);
                         // This closes the box node that holds the divider, so the rows below sit
                         // outside it.
@@ -715,24 +711,24 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                     boolean compositionLocals = ComposerKt.isTraceInProgress();
                     ArrangementCompanion.Companion.getClass();
                     RowArrangement rowArrangementSpacedBy = Spacing.spacedBy(8);
-                    ModifierCompanion companion = Modifier.Companion;
+                    Modifier.Companion companion = Modifier.Companion;
                     RowMeasure rowMeasure = RowKt.rowLayout(rowArrangementSpacedBy, centerVertically, composer, 54);
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localsScope = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierKt.materialize(companion, composer);
-                    NodeCompanion.Companion.getClass();
-                    NodeFactory nodeFactory = ComposeNodeKt.nodeConstructor;
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeHelpers.setValue(rowMeasure, composer, ComposeNodeKt.setMeasurePolicy);
-                    ComposeHelpers.setValue(localsScope, composer, ComposeNodeKt.setCompositionLocals);
-                    ComposeHelpers.setValue(Integer.valueOf(compositeKeyHash), composer, ComposeNodeKt.setHash);
-                    ComposeHelpers.applyNodeUpdater(composer, ComposeNodeKt.emptyUpdater);
-                    ComposeHelpers.setValue(materialized, composer, ComposeNodeKt.setModifier);
+                    ComposeHelpers.setValue(rowMeasure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeHelpers.setValue(localsScope, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeHelpers.setValue(Integer.valueOf(compositeKeyHash), composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeHelpers.applyNodeUpdater(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeHelpers.setValue(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     String flag = euCountry.getFlag();
                     // The flag string is drawn at 18sp with no text style of its own.
                     long flagSize = DimenUtils.sp(18);
