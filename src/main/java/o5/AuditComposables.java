@@ -23,14 +23,12 @@ import k2.v1_2;
 
 import ka.s4_2;
 
-import p.m_2;
 
 import app.ui.host.o_2;
 
 import q1.l0_2;
 
 
-import u.k1_2;
 
 import wc.f_2;
 
@@ -46,6 +44,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
+import app.zenrono.compose.FoundationDp;
 
 /**
  * The three slots are built once, at class load, with fixed keys.
@@ -92,7 +92,7 @@ public abstract class AuditComposables {
             boolean compositionLocals = ComposerKt.isTraceInProgress();
             State uiState = s4_2.n(auditLedgerViewModel2.state, composerImpl);
             n1_2 localHandler = (n1_2) composerImpl.consume(v1_2.e);
-            Modifier backgroundModifier = m_2.f(modifier2.then(k1_2.c), TextStyleDefaults.onSurfaceMuted, l0_2.b);
+            Modifier backgroundModifier = FoundationDp.backgroundColor(modifier2.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.onSurfaceMuted, l0_2.b);
             // The list content is rebuilt only when the state holder or the view model changes, or
             // when the slot is still empty.
             boolean invalid = composerImpl.changed(uiState) | composerImpl.changedInstance(auditLedgerViewModel2);
@@ -151,19 +151,19 @@ public abstract class AuditComposables {
             boolean compositionLocals = ComposerKt.isTraceInProgress();
             if (bool == null) {
                 composerImpl.startReplaceGroup(1321726930);
-                WidgetsKt.SkeletonLoader(k1_2.f(Modifier.Companion, 16), composerImpl, 6);
+                WidgetsKt.SkeletonLoader(FoundationDp.sizeDp(Modifier.Companion, 16), composerImpl, 6);
                 composerImpl.endReplaceGroup();
             } else if (bool.equals(Boolean.TRUE)) {
                 composerImpl.startReplaceGroup(-1976081987);
                 w1.g_2 icon = d0_2.B();
                 long tint = TextStyleDefaults.faintText;
-                o_2.b(icon, "Verified", k1_2.f(Modifier.Companion, 16), tint, composerImpl, 432);
+                o_2.b(icon, "Verified", FoundationDp.sizeDp(Modifier.Companion, 16), tint, composerImpl, 432);
                 composerImpl.endReplaceGroup();
             } else if (bool.equals(Boolean.FALSE)) {
                 composerImpl.startReplaceGroup(-1975883587);
                 w1.g_2 icon2 = ia.c_2.u();
                 long tint2 = l0_2.d(4293534305L);
-                o_2.b(icon2, "Hash mismatch", k1_2.f(Modifier.Companion, 16), tint2, composerImpl, 3504);
+                o_2.b(icon2, "Hash mismatch", FoundationDp.sizeDp(Modifier.Companion, 16), tint2, composerImpl, 3504);
                 composerImpl.endReplaceGroup();
             } else {
                 // A non-null Boolean always equals TRUE or FALSE, so this branch is never reached.

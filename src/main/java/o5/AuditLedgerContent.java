@@ -17,12 +17,6 @@ import n4.u0_2;
 
 import app.zenrono.derived.q_2;
 
-import u.f_2;
-import u.h_2;
-import u.k1_2;
-import u.u_2;
-import u.w_2;
-import u.x_2;
 
 import app.ui2.WidgetsKt;
 
@@ -42,6 +36,12 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.zenrono.compose.FoundationDp;
 
 /**
  * Kind 0 draws the list item as a card and passes a kind 1 instance of this class as the card
@@ -81,7 +81,7 @@ public final class AuditLedgerContent implements o_2 {
                 }
                 return unit;
             default:
-                x_2 cardScope = (x_2) obj;
+                ColumnScopeInstance cardScope = (ColumnScopeInstance) obj;
                 Composer composer2 = (Composer) obj2;
                 int changed2 = ((Integer) obj3).intValue();
                 s_2.f(cardScope, "$this$NkPubCard");
@@ -99,9 +99,9 @@ public final class AuditLedgerContent implements o_2 {
                     // present, and the list is only drawn once loading is false.
                     if (loading) {
                         composerImpl2.startReplaceGroup(-242380696);
-                        f_2 spacedArrangement = h_2.g(10);
+                        Arrangement.HorizontalOrVertical spacedArrangement = FoundationDp.spacedByDp(10);
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        w_2 columnMeasure = u_2.a(spacedArrangement, horizontalAlignment, composer2, 6);
+                        MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(spacedArrangement, horizontalAlignment, composer2, 6);
                         int hashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, modifierCompanion);
@@ -122,7 +122,7 @@ public final class AuditLedgerContent implements o_2 {
                         // Always six placeholders, each filling the width at height 48, however
                         // many entries later arrive.
                         for (int i = 0; i < 6; i++) {
-                            WidgetsKt.SkeletonLoader(k1_2.c(k1_2.b(Modifier.Companion, 1.0f), 48), composer2, 6);
+                            WidgetsKt.SkeletonLoader(FoundationDp.heightDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 48), composer2, 6);
                         }
                         aa.q_2.A(composerImpl2, false, true, false);
                     } else if (((AuditLedgerUiState) uiState.getValue()).entries.isEmpty()) {
@@ -138,8 +138,8 @@ public final class AuditLedgerContent implements o_2 {
                     } else {
                         composerImpl2.startReplaceGroup(-242368817);
                         Modifier.Companion modifierCompanion2 = Modifier.Companion;
-                        u.c_2 columnArrangement = h_2.c;
-                        w_2 columnMeasure2 = u_2.a(columnArrangement, horizontalAlignment, composer2, 0);
+                        Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
+                        MeasurePolicy columnMeasure2 = ColumnKt.columnMeasurePolicy(columnArrangement, horizontalAlignment, composer2, 0);
                         int hashCode2 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
                         Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer2, modifierCompanion2);

@@ -8,8 +8,6 @@ import ui.w_2;
 import java.util.ArrayList;
 import k9.i0_2;
 import state.StateUpdater;
-import u.g1_2;
-import u.h1_2;
 import u.i1_2;
 import app.ui2.WidgetsKt;
 import androidx.compose.runtime.Composer;
@@ -25,6 +23,11 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import app.zenrono.compose.FoundationDp;
 
 /**
  * One class backs three lambdas: caseIndex picks the body, and the five captured fields are cast
@@ -93,10 +96,10 @@ public final class BonusFormLambda implements z9.o_2 {
                 ComposerImpl composerImpl = (ComposerImpl) $composer2;
                 if (composerImpl.shouldExecute(shouldCompose, $changed2 & 1)) {
                     // Outer column holding both input rows and the WR selector
-                    u.f_2 columnSpacing = u.h_2.g(14);
+                    Arrangement.HorizontalOrVertical columnSpacing = FoundationDp.spacedByDp(14);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
-                    u.w_2 columnPolicy = u.u_2.a(columnSpacing, startAlignment, $composer2, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, startAlignment, $composer2, 6);
                     // The long T is folded to an int as (int)(T ^ (T >>> 32)) and later passed
                     // with setKeyHash for the node opened next.
                     int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -130,9 +133,9 @@ public final class BonusFormLambda implements z9.o_2 {
                     // First row: min deposit and bonus percentage
                     float rowSpacing = 12;
                     // Both rows use the same spacing of 12, while the outer column uses 14.
-                    u.f_2 firstRowSpacing = u.h_2.g(rowSpacing);
+                    Arrangement.HorizontalOrVertical firstRowSpacing = FoundationDp.spacedByDp(rowSpacing);
                     Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
-                    h1_2 firstRowPolicy = g1_2.a(firstRowSpacing, rowAlignment, $composer2, 6);
+                    MeasurePolicy firstRowPolicy = RowKt.rowMeasurePolicy(firstRowSpacing, rowAlignment, $composer2, 6);
                     int firstRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap firstRowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier firstRowModifier = ComposedModifierKt.materializeModifier($composer2, modifierCompanion);
@@ -149,7 +152,7 @@ public final class BonusFormLambda implements z9.o_2 {
 
                     Modifier minDepositCell = i1_2.a(modifierCompanion);
                     Alignment boxAlignment = Alignment.Companion.getTopStart();
-                    MeasurePolicy minDepositBoxPolicy = u.n_2.d(boxAlignment, false);
+                    MeasurePolicy minDepositBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                     int minDepositHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap minDepositLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier minDepositModifier = ComposedModifierKt.materializeModifier($composer2, minDepositCell);
@@ -180,7 +183,7 @@ public final class BonusFormLambda implements z9.o_2 {
                     composerImpl.endNode();
 
                     Modifier bonusPercentageCell = i1_2.a(modifierCompanion);
-                    MeasurePolicy bonusPercentageBoxPolicy = u.n_2.d(boxAlignment, false);
+                    MeasurePolicy bonusPercentageBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                     int bonusPercentageHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap bonusPercentageLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier bonusPercentageModifier = ComposedModifierKt.materializeModifier($composer2, bonusPercentageCell);
@@ -207,7 +210,7 @@ public final class BonusFormLambda implements z9.o_2 {
                     composerImpl.endNode();
 
                     // Second row: wagering and max win cap
-                    h1_2 secondRowPolicy = g1_2.a(u.h_2.g(rowSpacing), rowAlignment, $composer2, 6);
+                    MeasurePolicy secondRowPolicy = RowKt.rowMeasurePolicy(FoundationDp.spacedByDp(rowSpacing), rowAlignment, $composer2, 6);
                     int secondRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap secondRowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier secondRowModifier = ComposedModifierKt.materializeModifier($composer2, modifierCompanion);
@@ -223,7 +226,7 @@ public final class BonusFormLambda implements z9.o_2 {
                     s0.q_2.z(secondRowModifier, $composer2, setModifier);
 
                     Modifier wageringCell = i1_2.a(modifierCompanion);
-                    MeasurePolicy wageringBoxPolicy = u.n_2.d(boxAlignment, false);
+                    MeasurePolicy wageringBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                     int wageringHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap wageringLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier wageringModifier = ComposedModifierKt.materializeModifier($composer2, wageringCell);
@@ -247,7 +250,7 @@ public final class BonusFormLambda implements z9.o_2 {
                     composerImpl.endNode();
 
                     Modifier maxWinCapCell = i1_2.a(modifierCompanion);
-                    MeasurePolicy maxWinCapBoxPolicy = u.n_2.d(boxAlignment, false);
+                    MeasurePolicy maxWinCapBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                     int maxWinCapHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap maxWinCapLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier maxWinCapModifier = ComposedModifierKt.materializeModifier($composer2, maxWinCapCell);
@@ -272,7 +275,7 @@ public final class BonusFormLambda implements z9.o_2 {
                     composerImpl.endNode();
 
                     // Wagering requirement type selector
-                    u.w_2 selectorPolicy = u.u_2.a(u.h_2.c, startAlignment, $composer2, 0);
+                    MeasurePolicy selectorPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), startAlignment, $composer2, 0);
                     int selectorHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap selectorLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier selectorModifier = ComposedModifierKt.materializeModifier($composer2, modifierCompanion);

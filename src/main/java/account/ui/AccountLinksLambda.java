@@ -10,9 +10,6 @@ import k9.i0_2;
 import app.ui.host.p1_2;
 
 
-import u.k1_2;
-import u.n_2;
-import u.x_2;
 
 import app.ui2.WidgetsKt;
 
@@ -26,6 +23,9 @@ import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import app.zenrono.compose.FoundationDp;
 
 /**
  * One class serves four composable bodies, chosen by variant. Variant 0 puts variant 3 inside a
@@ -84,7 +84,7 @@ public final class AccountLinksLambda implements o_2 {
                 }
             case 2:
                 {
-                    x_2 columnScope = (x_2) receiver;
+                    ColumnScopeInstance columnScope = (ColumnScopeInstance) receiver;
                     composer = (Composer) composerArg;
                     flags = ((Number) flagsArg).intValue();
                     s_2.f(columnScope, "$this$NkPubCard");
@@ -121,7 +121,7 @@ public final class AccountLinksLambda implements o_2 {
                 }
             default:
                 {
-                    x_2 columnScope2 = (x_2) receiver;
+                    ColumnScopeInstance columnScope2 = (ColumnScopeInstance) receiver;
                     composer = (Composer) composerArg;
                     flags = ((Number) flagsArg).intValue();
                     s_2.f(columnScope2, "$this$NkPubCard");
@@ -132,7 +132,7 @@ public final class AccountLinksLambda implements o_2 {
                         // The text tells the user why wallet, phone verification and billing are
                         // not handled here. This section therefore offers only a link out.
                         p1_2.b("Wallet verification, phone verification and billing write through authenticated server routes this app has no credentials for, so they live on the site.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), composerImpl2, 6, 0, 131070);
-                        n_2.a(k1_2.c(Modifier.Companion, 20), composerImpl2, 6);
+                        BoxKt.Box(FoundationDp.heightDp(Modifier.Companion, 20), composerImpl2, 6);
                         UriHandler urlOpener2 = this.owner;
                         boolean changed3 = composerImpl2.changedInstance(urlOpener2);
                         Object rememberedValue3 = composerImpl2.rememberedValue();

@@ -13,17 +13,11 @@ import ha.d0_2;
 
 import k9.i0_2;
 
-import p.m_2;
 
 import q1.l0_2;
 
 import app.zenrono.derived.q_2;
 
-import u.k1_2;
-import u.n_2;
-import u.u_2;
-import u.w_2;
-import u.x_2;
 
 
 import app.ui2.WidgetsKt;
@@ -44,6 +38,13 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.zenrono.compose.FoundationDp;
 
 /**
  * One class serves five composable bodies, chosen by variant. Variant 0 wraps the session section
@@ -85,7 +86,7 @@ public final class AccountScreenLambda implements o_2 {
                 }
             case 1:
                 {
-                    x_2 columnScope = (x_2) receiver;
+                    ColumnScopeInstance columnScope = (ColumnScopeInstance) receiver;
                     composer = (Composer) composerArg;
                     flags = ((Number) flagsArg).intValue();
                     s_2.f(columnScope, "$this$NkPubCard");
@@ -117,7 +118,7 @@ public final class AccountScreenLambda implements o_2 {
                 }
             case 2:
                 {
-                    x_2 columnScope2 = (x_2) receiver;
+                    ColumnScopeInstance columnScope2 = (ColumnScopeInstance) receiver;
                     composer = (Composer) composerArg;
                     flags = ((Number) flagsArg).intValue();
                     s_2.f(columnScope2, "$this$NkPubCard");
@@ -153,7 +154,7 @@ public final class AccountScreenLambda implements o_2 {
                 }
             case 3:
                 {
-                    x_2 columnScope3 = (x_2) receiver;
+                    ColumnScopeInstance columnScope3 = (ColumnScopeInstance) receiver;
                     composer = (Composer) composerArg;
                     flags = ((Number) flagsArg).intValue();
                     s_2.f(columnScope3, "$this$NkPubSheet");
@@ -164,10 +165,10 @@ public final class AccountScreenLambda implements o_2 {
                         // Body of the delete sheet. The texts, confirm field, error, button and
                         // spacer below are the children of the layout set up with the values 20
                         // and 12.
-                        Modifier modifier = m_2.p(u.b_2.l(modifierCompanion, 20), m_2.m(composer));
-                        u.f_2 arrangement = u.h_2.g(12);
+                        Modifier modifier = ScrollKt.verticalScroll(FoundationDp.paddingDp(modifierCompanion, 20), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+                        Arrangement.HorizontalOrVertical arrangement = FoundationDp.spacedByDp(12);
                         Alignment.Companion.getClass();
-                        w_2 measure = u_2.a(arrangement, Alignment.Companion.getStart(), composer, 6);
+                        MeasurePolicy measure = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 6);
                         int keyHash = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
                         CompositionLocalMap currentCompositionLocals = composerImpl3.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -235,7 +236,7 @@ public final class AccountScreenLambda implements o_2 {
                         WidgetsKt.ActionButton(deleteLabel, deleteAction, null, null, null, yc.p_2.U(yc.i_2.K0(accountUiState.deleteConfirmText).toString(), "DELETE", false) && !accountUiState.deleting, l0_2.d(4293534305L), composer, 1572864, 28);
                         // Spacer of 8 after the button, placed inside the sheet's layout before it
                         // is closed.
-                        n_2.a(k1_2.c(modifierCompanion, 8), composer, 6);
+                        BoxKt.Box(FoundationDp.heightDp(modifierCompanion, 8), composer, 6);
                         composerImpl3.endNode();
                     } else {
                         composerImpl3.skipToGroupEnd();

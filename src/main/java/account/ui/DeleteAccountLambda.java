@@ -11,9 +11,6 @@ import k9.i0_2;
 import app.ui.host.p1_2;
 
 
-import u.k1_2;
-import u.n_2;
-import u.x_2;
 
 import app.ui2.WidgetsKt;
 
@@ -26,6 +23,9 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import app.zenrono.compose.FoundationDp;
 
 /**
  * Variant 0 puts variant 1 inside a card. Any other variant draws the delete-account section,
@@ -62,7 +62,7 @@ public final class DeleteAccountLambda implements o_2 {
                 }
             default:
                 {
-                    x_2 columnScope = (x_2) receiver;
+                    ColumnScopeInstance columnScope = (ColumnScopeInstance) receiver;
                     composer = (Composer) composerArg;
                     flags = ((Number) flagsArg).intValue();
                     s_2.f(columnScope, "$this$NkPubCard");
@@ -73,7 +73,7 @@ public final class DeleteAccountLambda implements o_2 {
                         // The text tells the user that reports and forum posts stay published
                         // after deletion, because other people's scores are computed from them.
                         p1_2.b("Removes your account, your profile and everything attached to it. Payout reports and forum posts you contributed stay published with your account taken off them, because other people's scores are computed from them.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), composer, 0, 0, 131070);
-                        n_2.a(k1_2.c(Modifier.Companion, 20), composerImpl2, 6);
+                        BoxKt.Box(FoundationDp.heightDp(Modifier.Companion, 20), composerImpl2, 6);
                         AccountViewModel accountViewModel = this.viewModel;
                         boolean changed = composerImpl2.changedInstance(accountViewModel);
                         Object rememberedValue = composerImpl2.rememberedValue();

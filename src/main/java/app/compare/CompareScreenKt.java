@@ -30,7 +30,6 @@ import ka.s4_2;
 
 import n4.u0_2;
 
-import p.m_2;
 
 import q1.h1_2;
 import q1.l0_2;
@@ -41,12 +40,6 @@ import q1.z_2;
 
 import app.zenrono.derived.q_2;
 
-import u.g1_2;
-import u.k1_2;
-import u.n_2;
-import u.t0_2;
-import u.u_2;
-import u.w_2;
 
 import w1.h0_2;
 
@@ -67,6 +60,15 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import app.zenrono.compose.FoundationDp;
 
 public abstract class CompareScreenKt {
     public static final List scoreCategories;
@@ -310,14 +312,14 @@ public abstract class CompareScreenKt {
             composerImpl.endDefaults();
             boolean compositionLocal = ComposerKt.isTraceInProgress();
             State uiState = s4_2.n(resolvedViewModel.state, composerImpl);
-            Modifier filled = resolvedModifier.then(k1_2.c);
+            Modifier filled = resolvedModifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
             long background = TextStyleDefaults.background;
             h1_2 rectangle = l0_2.b;
-            Modifier screenModifier = m_2.p(m_2.f(filled, background, rectangle), m_2.m(composerImpl));
-            u.c_2 top = u.h_2.c;
+            Modifier screenModifier = ScrollKt.verticalScroll(FoundationDp.backgroundColor(filled, background, rectangle), ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Companion.getClass();
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
-            w_2 columnPolicy = u_2.a(top, horizontalAlignment, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, horizontalAlignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, screenModifier);
@@ -344,16 +346,16 @@ public abstract class CompareScreenKt {
             long mutedColor = TextStyleDefaults.onSurfaceMuted;
             Modifier.Companion companion = Modifier.Companion;
             float dp16 = 16;
-            Modifier paddedHorizontally = u.b_2.n(companion, dp16, 0.0F, 2);
+            Modifier paddedHorizontally = FoundationDp.paddingDp(companion, dp16, 0.0F);
             float dp12 = 12;
             float dp4 = 4;
             // The limit of 3 in this caption must stay equal to the size check on the add button
             // below.
-            p0.p1_2.b("Compare up to 3 casinos side by side.", u.b_2.o(paddedHorizontally, 0.0F, dp12, 0.0F, dp4, 5), mutedColor, captionSize, null, null,
+            p0.p1_2.b("Compare up to 3 casinos side by side.", FoundationDp.paddingDp(paddedHorizontally, 0.0F, dp12, 0.0F, dp4), mutedColor, captionSize, null, null,
                     0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24624, 0, 262120);
             float dp8 = 8;
-            Modifier chipRowModifier = u.b_2.m(companion, dp16, dp8);
-            w_2 chipRowPolicy = u_2.a(u.h_2.g(dp8), horizontalAlignment, composerImpl, 6);
+            Modifier chipRowModifier = FoundationDp.paddingDp(companion, dp16, dp8);
+            MeasurePolicy chipRowPolicy = ColumnKt.columnMeasurePolicy(FoundationDp.spacedByDp(dp8), horizontalAlignment, composerImpl, 6);
             int chipRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap chipRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier chipRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, chipRowModifier);
@@ -385,10 +387,9 @@ public abstract class CompareScreenKt {
                 CasinoRow row = (CasinoRow) iterator.next();
                 Modifier.Companion rowCompanion = Modifier.Companion;
                 long subtleColor = TextStyleDefaults.onSurfaceSubtle;
-                Modifier chipModifier = k1_2.c(u.b_2.o(m_2.g(m_2.f(rowCompanion, z_2.b(0.1F, subtleColor), rectangle), m_2.a(1, z_2.b(0.25F, subtleColor)), rectangle), 10,
-                        0.0F, dp4, 0.0F, 10), 36);
+                Modifier chipModifier = FoundationDp.heightDp(FoundationDp.paddingDp(BorderKt.border(FoundationDp.backgroundColor(rowCompanion, z_2.b(0.1F, subtleColor), rectangle), FoundationDp.borderStrokeDp(1, z_2.b(0.25F, subtleColor)), rectangle), 10, 0.0F, dp4, 0.0F), 36);
                 Alignment.Companion.getClass();
-                u.h1_2 chipPolicy = g1_2.a(u.h_2.a, verticalAlignment, composerImpl, 48);
+                MeasurePolicy chipPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
                 boolean innerLocal = ComposerKt.isTraceInProgress();
                 int chipKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap chipLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -420,9 +421,9 @@ public abstract class CompareScreenKt {
                 if (!(1.0F > 0.0)) {
                     v.a_2.a("invalid weight; must be greater than zero");
                 }
-                p0.p1_2.b(name, new t0_2(1.0F, false), subtleColor, nameSize, fontWeight, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl,
+                p0.p1_2.b(name, new LayoutWeightElement(1.0F, false), subtleColor, nameSize, fontWeight, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl,
                         1597440, 24960, 241576);
-                Modifier removeSize = k1_2.f(rowCompanion, 28);
+                Modifier removeSize = FoundationDp.sizeDp(rowCompanion, 28);
                 // The remove callback is rebuilt when the view model or the row changes, or when
                 // the slot is still empty. Otherwise the stored object is reused across
                 // recompositions. The chip uses variant 0; the card below uses variant 1.
@@ -439,8 +440,8 @@ public abstract class CompareScreenKt {
                     composerImpl.updateRememberedValue(onRemove);
                 }
                 // The remove target is a fixed 28 box around a 14 icon.
-                Modifier removeModifier = m_2.i(15, removeSize, null, (z9.a_2) onRemove, false);
-                MeasurePolicy removeBoxPolicy = n_2.d(Alignment.Companion.getCenter(), false);
+                Modifier removeModifier = FoundationDp.clickableWithDefaults(15, removeSize, null, (z9.a_2) onRemove, false);
+                MeasurePolicy removeBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int removeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap removeLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier removeMaterialized = ComposedModifierKt.materializeModifier(composerImpl, removeModifier);
@@ -454,7 +455,7 @@ public abstract class CompareScreenKt {
                 q_2.z(removeLocals, composerImpl, nodeSetLocals);
                 u0_2.k(removeKeyHash, composerImpl, nodeSetKeyHash, composerImpl, nodeApplyKeyHash);
                 q_2.z(removeMaterialized, composerImpl, nodeSetModifier);
-                p0.o_2.b(ia.c_2.n(), "Remove " + row.getName(), k1_2.f(rowCompanion, 14), subtleColor, composerImpl, 384);
+                p0.o_2.b(ia.c_2.n(), "Remove " + row.getName(), FoundationDp.sizeDp(rowCompanion, 14), subtleColor, composerImpl, 384);
                 composerImpl.endNode();
                 composerImpl.endNode();
             }
@@ -463,7 +464,7 @@ public abstract class CompareScreenKt {
             if (((CompareUiState) uiState.getValue()).selected.size() < 3) {
                 composerImpl.startReplaceGroup(465800587);
                 Modifier.Companion addCompanion = Modifier.Companion;
-                Modifier addBackground = m_2.g(m_2.f(addCompanion, TextStyleDefaults.accentText, rectangle), m_2.a(1, TextStyleDefaults.whiteText), rectangle);
+                Modifier addBackground = BorderKt.border(FoundationDp.backgroundColor(addCompanion, TextStyleDefaults.accentText, rectangle), FoundationDp.borderStrokeDp(1, TextStyleDefaults.whiteText), rectangle);
                 boolean viewModelChanged = composerImpl.changedInstance(resolvedViewModel);
                 Object onAdd = composerImpl.rememberedValue();
                 rememberAdd: {
@@ -478,9 +479,9 @@ public abstract class CompareScreenKt {
                     onAdd = new b0_2(18, resolvedViewModel);
                     composerImpl.updateRememberedValue(onAdd);
                 }
-                Modifier addModifier = u.b_2.n(k1_2.c(m_2.i(15, addBackground, null, (z9.a_2) onAdd, false), 36), dp12, 0.0F, 2);
+                Modifier addModifier = FoundationDp.paddingDp(FoundationDp.heightDp(FoundationDp.clickableWithDefaults(15, addBackground, null, (z9.a_2) onAdd, false), 36), dp12, 0.0F);
                 Alignment.Companion.getClass();
-                u.h1_2 addPolicy = g1_2.a(u.h_2.g(6), verticalAlignment, composerImpl, 54);
+                MeasurePolicy addPolicy = RowKt.rowMeasurePolicy(FoundationDp.spacedByDp(6), verticalAlignment, composerImpl, 54);
                 boolean innerLocal = ComposerKt.isTraceInProgress();
                 int addKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap addLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -500,7 +501,7 @@ public abstract class CompareScreenKt {
                 q_2.z(addMaterialized, composerImpl, ComposeUiNode.Companion.getSetModifier());
                 w1.g_2 addIcon = a.a_2.s();
                 long addColor = TextStyleDefaults.onSurfaceMuted;
-                p0.o_2.b(addIcon, null, k1_2.f(addCompanion, 14), addColor, composerImpl, 432);
+                p0.o_2.b(addIcon, null, FoundationDp.sizeDp(addCompanion, 14), addColor, composerImpl, 432);
                 long addTextSize = d0_2.K(12);
                 a0_2.Companion.getClass();
                 p0.p1_2.b("Add casino", null, addColor, addTextSize, a0_2.p, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0,
@@ -519,10 +520,10 @@ public abstract class CompareScreenKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-2027654323);
-                Modifier cardsModifier = u.b_2.n(Modifier.Companion, dp16, 0.0F, 2);
-                u.f_2 cardsSpacing = u.h_2.g(dp12);
+                Modifier cardsModifier = FoundationDp.paddingDp(Modifier.Companion, dp16, 0.0F);
+                Arrangement.HorizontalOrVertical cardsSpacing = FoundationDp.spacedByDp(dp12);
                 Alignment.Companion.getClass();
-                w_2 cardsPolicy = u_2.a(cardsSpacing, horizontalAlignment, composerImpl, 6);
+                MeasurePolicy cardsPolicy = ColumnKt.columnMeasurePolicy(cardsSpacing, horizontalAlignment, composerImpl, 6);
                 boolean innerLocal = ComposerKt.isTraceInProgress();
                 int cardsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap cardsLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -566,7 +567,7 @@ public abstract class CompareScreenKt {
                 }
                 aa.q_2.A(composerImpl, false, true, false);
             }
-            n_2.a(k1_2.c(Modifier.Companion, dp16), composerImpl, 6);
+            BoxKt.Box(FoundationDp.heightDp(Modifier.Companion, dp16), composerImpl, 6);
             composerImpl.endNode();
             // The picker dialog exists only while pickerOpen is true. Dismissing it calls
             // closePicker on the view model.
@@ -629,9 +630,9 @@ public abstract class CompareScreenKt {
             // percent is faintText here but grayText from scoreColor.
             long barColor = percent >= 70 ? TextStyleDefaults.faintText : percent >= 45 ? TextStyleDefaults.grayText : lowScoreColor;
             Alignment.Companion.getClass();
-            u.f_2 rowSpacing = u.h_2.g(8);
+            Arrangement.HorizontalOrVertical rowSpacing = FoundationDp.spacedByDp(8);
             Modifier.Companion companion = Modifier.Companion;
-            u.h1_2 rowPolicy = g1_2.a(rowSpacing, Alignment.Companion.getCenterVertically(), composerImpl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, companion);
@@ -656,24 +657,24 @@ public abstract class CompareScreenKt {
             q_2.z(materialized, composerImpl, setModifier);
             w1.g_2 icon = category.icon;
             long mutedColor = TextStyleDefaults.onSurfaceMuted;
-            p0.o_2.b(icon, null, k1_2.f(companion, 14), mutedColor, composerImpl, 432);
+            p0.o_2.b(icon, null, FoundationDp.sizeDp(companion, 14), mutedColor, composerImpl, 432);
             String label = category.label;
             long labelSize = d0_2.K(11);
             a0_2.Companion.getClass();
             a0_2 labelWeight = a0_2.o;
             // Fixed widths of 72 for the label and 44 for the score leave the weighted track the
             // same remaining width in every row of equal parent width.
-            p0.p1_2.b(label, k1_2.i(companion, 72), mutedColor, labelSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597488, 0, 262056);
+            p0.p1_2.b(label, FoundationDp.widthDp(companion, 72), mutedColor, labelSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597488, 0, 262056);
             if (!(1.0F > 0.0)) {
                 v.a_2.a("invalid weight; must be greater than zero");
             }
-            t0_2 weight = new t0_2(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             float barHeight = 6;
-            Modifier trackSize = k1_2.c(weight, barHeight);
+            Modifier trackSize = FoundationDp.heightDp(weight, barHeight);
             long trackColor = TextStyleDefaults.accentText;
             h1_2 rectangle = l0_2.b;
-            Modifier trackModifier = m_2.f(trackSize, trackColor, rectangle);
-            MeasurePolicy trackPolicy = n_2.d(Alignment.Companion.getTopStart(), false);
+            Modifier trackModifier = FoundationDp.backgroundColor(trackSize, trackColor, rectangle);
+            MeasurePolicy trackPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int trackKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap trackLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier trackMaterialized = ComposedModifierKt.materializeModifier(composerImpl, trackModifier);
@@ -688,14 +689,14 @@ public abstract class CompareScreenKt {
             u0_2.k(trackKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             q_2.z(trackMaterialized, composerImpl, setModifier);
             // Filled part of the bar, as wide as the percentage
-            n_2.a(m_2.f(k1_2.c(k1_2.b(companion, percent / 100.0F), barHeight), barColor, rectangle), composerImpl, 0);
+            BoxKt.Box(FoundationDp.backgroundColor(FoundationDp.heightDp(SizeKt.fillMaxWidth(companion, percent / 100.0F), barHeight), barColor, rectangle), composerImpl, 0);
             composerImpl.endNode();
             // Shows the raw inputs, not the clamped percentage, so 30/25 is printed while the bar
             // stops at full width.
             String scoreText = score + "/" + total;
             long scoreSize = d0_2.K(11);
             a0_2 scoreWeight = a0_2.p;
-            p0.p1_2.b(scoreText, k1_2.i(companion, 44), barColor, scoreSize, scoreWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597488, 0, 262056);
+            p0.p1_2.b(scoreText, FoundationDp.widthDp(companion, 44), barColor, scoreSize, scoreWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597488, 0, 262056);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

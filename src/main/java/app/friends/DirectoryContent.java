@@ -15,14 +15,6 @@ import app.zenrono.derived.q_2;
 
 import app.theme.TextStyleDefaults;
 
-import u.g1_2;
-import u.h1_2;
-import u.k1_2;
-import u.n_2;
-import u.t0_2;
-import u.u_2;
-import u.w_2;
-import u.x_2;
 
 
 import app.ui2.WidgetsKt;
@@ -43,6 +35,15 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.zenrono.compose.FoundationDp;
 
 /**
  * Draws the directory screen parts, picked by caseIndex. 0 is the requests card body, 1 is the
@@ -68,7 +69,7 @@ public final class DirectoryContent implements o_2 {
         State membersState = this.membersState;
         switch (caseIndex) {
             case 0: {
-                x_2 columnScope = (x_2) arg;
+                ColumnScopeInstance columnScope = (ColumnScopeInstance) arg;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 s_2.f(columnScope, "$this$NkPubCard");
@@ -92,10 +93,10 @@ public final class DirectoryContent implements o_2 {
                         }
                         MemberRow row = (MemberRow) item;
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        Modifier fillMaxWidth = k1_2.b(modifierCompanion, 1.0F);
-                        u.c_2 arrangement = u.h_2.c;
+                        Modifier fillMaxWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+                        Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
                         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
-                        w_2 columnMeasure = u_2.a(arrangement, horizontalAlignment, composer, 0);
+                        MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0);
                         boolean rowMarker = ComposerKt.isTraceInProgress();
                         int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -129,10 +130,10 @@ public final class DirectoryContent implements o_2 {
                             composerImpl.startReplaceGroup(1991596254);
                         }
                         composerImpl.endReplaceGroup();
-                        Modifier rowModifier = u.b_2.n(k1_2.b(modifierCompanion, 1.0F), 0.0F, 14, 1);
+                        Modifier rowModifier = FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 14);
                         // Inside the column, a row holds the avatar row, the text column and the
                         // two labels, spaced 12 apart.
-                        h1_2 rowMeasure = g1_2.a(u.h_2.g(12), Alignment.Companion.getCenterVertically(), composer, 54);
+                        MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(FoundationDp.spacedByDp(12), Alignment.Companion.getCenterVertically(), composer, 54);
                         int compositeKeyHash1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
                         Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -152,8 +153,8 @@ public final class DirectoryContent implements o_2 {
                         }
                         // The text column takes weight 1 with fill true. It absorbs the row's
                         // spare width, so the labels after it stay at the row's end.
-                        t0_2 weight = new t0_2(1.0F, true);
-                        w_2 columnMeasure2 = u_2.a(arrangement, horizontalAlignment, composer, 0);
+                        LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+                        MeasurePolicy columnMeasure2 = ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0);
                         int compositeKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
                         Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, weight);
@@ -211,7 +212,7 @@ public final class DirectoryContent implements o_2 {
                 return unit;
             }
             case 1: {
-                x_2 columnScope = (x_2) arg;
+                ColumnScopeInstance columnScope = (ColumnScopeInstance) arg;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 s_2.f(columnScope, "$this$NkPubCard");
@@ -231,7 +232,7 @@ public final class DirectoryContent implements o_2 {
                     String offlineCount = !((MembersUiState) membersState.getValue()).loading
                             ? String.valueOf(((MembersUiState) membersState.getValue()).members.size() - ((MembersUiState) membersState.getValue()).onlineCount()) : "\u2014";
                     WidgetsKt.ChunkedGrid(ca.a_2.K(new k9.m_2[]{membersStat, onlineStat, new k9.m_2(offlineCount, "Offline")}), null, 3, composer, 384);
-                    n_2.a(k1_2.c(Modifier.Companion, 16), composer, 6);
+                    BoxKt.Box(FoundationDp.heightDp(Modifier.Companion, 16), composer, 6);
                     String query = ((MembersUiState) membersState.getValue()).query;
                     // The query callback is a reference to onQueryChange. It is stored once and
                     // rebuilt only when the view model changes, so the field keeps the same

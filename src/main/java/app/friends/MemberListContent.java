@@ -14,10 +14,6 @@ import k9.i0_2;
 
 import app.zenrono.derived.q_2;
 
-import u.k1_2;
-import u.u_2;
-import u.w_2;
-import u.x_2;
 
 import app.ui2.WidgetsKt;
 
@@ -35,6 +31,12 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.zenrono.compose.FoundationDp;
 
 /**
  * Draws the members card, with the body picked by caseIndex. 0 is the list item that wraps the
@@ -84,7 +86,7 @@ public final class MemberListContent implements o_2 {
                 return unit;
             }
             default: {
-                x_2 columnScope = (x_2) arg;
+                ColumnScopeInstance columnScope = (ColumnScopeInstance) arg;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 s_2.f(columnScope, "$this$NkPubCard");
@@ -106,9 +108,9 @@ public final class MemberListContent implements o_2 {
                     // Every W here needs a matching close in the same branch.
                     if (loading) {
                         composerImpl.startReplaceGroup(-1907219970);
-                        u.f_2 spacing = u.h_2.g(10);
+                        Arrangement.HorizontalOrVertical spacing = FoundationDp.spacedByDp(10);
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        w_2 columnMeasure = u_2.a(spacing, horizontalAlignment, composer, 6);
+                        MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(spacing, horizontalAlignment, composer, 6);
                         int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -131,7 +133,7 @@ public final class MemberListContent implements o_2 {
                         // Six full-width placeholders, each 48 tall, stand in for rows until
                         // loading ends.
                         for (int i = 0; i < 6; i++) {
-                            WidgetsKt.SkeletonLoader(k1_2.c(k1_2.b(Modifier.Companion, 1.0F), 48), composer, 6);
+                            WidgetsKt.SkeletonLoader(FoundationDp.heightDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 48), composer, 6);
                         }
                         aa.q_2.A(composerImpl, false, true, false);
                     } else if (((MembersUiState) membersState.getValue()).visibleMembers().isEmpty()) {
@@ -147,8 +149,8 @@ public final class MemberListContent implements o_2 {
                     } else {
                         composerImpl.startReplaceGroup(-1907209544);
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        u.c_2 arrangement = u.h_2.c;
-                        w_2 columnMeasure = u_2.a(arrangement, horizontalAlignment, composer, 0);
+                        Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+                        MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0);
                         int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);

@@ -34,11 +34,6 @@ import q1.z_2;
 
 import app.zenrono.derived.q_2;
 
-import u.g1_2;
-import u.k1_2;
-import u.n_2;
-import u.u_2;
-import u.w_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -58,6 +53,16 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import app.zenrono.compose.FoundationDp;
 
 /**
  * Row content for the members list: an avatar with online dot, the row with name, status and
@@ -102,10 +107,10 @@ public abstract class MemberRowsKt {
             Modifier modifier = Modifier.Companion;
             float radius = 999;
             // The border is the label color at 0.4 alpha.
-            Modifier chipModifier = u.b_2.m(p.m_2.g(n1.g_2.a(modifier, z.e_2.a(radius)), p.m_2.a(1, z_2.b(0.4f, color)), z.e_2.a(radius))
-                    .c(onClick != null ? p.m_2.i(15, modifier, null, onClick, false) : modifier), 12, 7);
+            Modifier chipModifier = FoundationDp.paddingDp(BorderKt.border(n1.g_2.a(modifier, FoundationDp.roundedCornerShapeDp(radius)), FoundationDp.borderStrokeDp(1, z_2.b(0.4f, color)), FoundationDp.roundedCornerShapeDp(radius))
+                    .c(onClick != null ? FoundationDp.clickableWithDefaults(15, modifier, null, onClick, false) : modifier), 12, 7);
             Alignment.Companion.getClass();
-            MeasurePolicy boxPolicy = n_2.d(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
@@ -153,7 +158,7 @@ public abstract class MemberRowsKt {
             boolean compositionLocal = ComposerKt.isTraceInProgress();
             Modifier.Companion modifier = Modifier.Companion;
             Alignment.Companion.getClass();
-            MeasurePolicy outerPolicy = n_2.d(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int outerKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -182,8 +187,8 @@ public abstract class MemberRowsKt {
             Alignment boxAlignment = Alignment.Companion.getCenter();
             if (noAvatar) {
                 composer.startReplaceGroup(1068350252);
-                Modifier circleModifier = p.m_2.f(n1.g_2.a(k1_2.f(modifier, 32), z.e_2.a), z_2.b(0.14f, z5.b_2.g), rectangle);
-                MeasurePolicy circlePolicy = n_2.d(boxAlignment, false);
+                Modifier circleModifier = FoundationDp.backgroundColor(n1.g_2.a(FoundationDp.sizeDp(modifier, 32), RoundedCornerShapeKt.getCircleShape()), z_2.b(0.14f, z5.b_2.g), rectangle);
+                MeasurePolicy circlePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                 int circleKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap circleLocals = composer.getCurrentCompositionLocalMap();
                 Modifier circleMaterialized = ComposedModifierKt.materializeModifier(composer, circleModifier);
@@ -210,19 +215,19 @@ public abstract class MemberRowsKt {
                 composer.startReplaceGroup(1068820150);
                 String avatarUrl2 = member.getAvatarUrl();
                 h2.l_2.Companion.getClass();
-                // Both branches size the avatar to 32 with the same z.e_2.a shape, so the dot
+                // Both branches size the avatar to 32 with the same RoundedCornerShapeKt.getCircleShape() shape, so the dot
                 // below lands in the same place either way.
-                ca.a_2.a(avatarUrl2, n1.g_2.a(k1_2.f(modifier, 32), z.e_2.a), composer);
+                ca.a_2.a(avatarUrl2, n1.g_2.a(FoundationDp.sizeDp(modifier, 32), RoundedCornerShapeKt.getCircleShape()), composer);
                 composer.endReplaceGroup();
             }
             Alignment dotAlignment = Alignment.Companion.getBottomEnd();
             // The status dot sits in an 11-unit frame filled with z5.b_2.a around a 7-unit dot,
             // leaving a 2-unit ring on each side. The dot is z5.b_2.h when online and z5.b_2.b
             // otherwise.
-            Modifier dotFrame = k1_2.f(u.s_2.b.b(modifier, dotAlignment), 11);
-            z.d_2 circle = z.e_2.a;
-            Modifier dotBackground = p.m_2.f(n1.g_2.a(dotFrame, circle), z5.b_2.a, rectangle);
-            MeasurePolicy dotPolicy = n_2.d(boxAlignment, false);
+            Modifier dotFrame = FoundationDp.sizeDp(u.s_2.b.b(modifier, dotAlignment), 11);
+            RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
+            Modifier dotBackground = FoundationDp.backgroundColor(n1.g_2.a(dotFrame, circle), z5.b_2.a, rectangle);
+            MeasurePolicy dotPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int dotKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap dotLocals = composer.getCurrentCompositionLocalMap();
             Modifier dotMaterialized = ComposedModifierKt.materializeModifier(composer, dotBackground);
@@ -236,7 +241,7 @@ public abstract class MemberRowsKt {
             q_2.z(dotLocals, composer, setLocals);
             u0_2.k(dotKey, composer, setKey, composer, applyKey);
             q_2.z(dotMaterialized, composer, setModifier);
-            n_2.a(p.m_2.f(n1.g_2.a(k1_2.f(modifier, 7), circle), online ? z5.b_2.h : z5.b_2.b, rectangle), composer, 0);
+            BoxKt.Box(FoundationDp.backgroundColor(n1.g_2.a(FoundationDp.sizeDp(modifier, 7), circle), online ? z5.b_2.h : z5.b_2.b, rectangle), composer, 0);
             composer.endNode();
             composer.endNode();
         } else {
@@ -283,11 +288,11 @@ public abstract class MemberRowsKt {
         if (composer.shouldExecute((4793491 & dirty) != 4793490, dirty & 1)) {
             boolean compositionLocal = ComposerKt.isTraceInProgress();
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier fillWidth = k1_2.b(modifier, 1.0f);
-            u.c_2 verticalArrangement = u.h_2.c;
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Companion.getClass();
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
-            w_2 columnPolicy = u_2.a(verticalArrangement, horizontalAlignment, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
@@ -318,8 +323,8 @@ public abstract class MemberRowsKt {
                 composer.startReplaceGroup(-470399217);
             }
             composer.endReplaceGroup();
-            Modifier rowModifier = u.b_2.n(k1_2.b(modifier, 1.0f), 0.0f, 14, 1);
-            u.h1_2 rowPolicy = g1_2.a(u.h_2.g(12), Alignment.Companion.getCenterVertically(), composer, 54);
+            Modifier rowModifier = FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 14);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(FoundationDp.spacedByDp(12), Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -339,8 +344,8 @@ public abstract class MemberRowsKt {
             if (!(1.0f > 0.0)) {
                 v.a_2.a("invalid weight; must be greater than zero");
             }
-            u.t0_2 weight = new u.t0_2(1.0f, true);
-            w_2 textColumnPolicy = u_2.a(verticalArrangement, horizontalAlignment, composer, 0);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
+            MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             int textColumnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
             Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
@@ -369,7 +374,7 @@ public abstract class MemberRowsKt {
             // "OFFLINE". A timestamp 90 minutes old reads "LAST SEEN 1H AGO".
             String status = online ? "ONLINE" : member.getLastSeenAt() != null ? "LAST SEEN ".concat(formatLastSeen(member.getLastSeenAt()).toUpperCase(Locale.ROOT)) : "OFFLINE";
             TextStyle statusStyle = z5.b_2.a();
-            Modifier statusModifier = u.b_2.o(modifier, 0.0f, 4, 0.0f, 0.0f, 13);
+            Modifier statusModifier = FoundationDp.paddingDp(modifier, 0.0f, 4, 0.0f, 0.0f);
             p0.p1_2.b(status, statusModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 48, 0, 131068);
             composer.endNode();
             if (!isSelf) {
@@ -458,7 +463,7 @@ public abstract class MemberRowsKt {
             composer.endDefaults();
             boolean compositionLocal = ComposerKt.isTraceInProgress();
             MutableState state = s4_2.n(resolvedViewModel.state, composer);
-            Modifier hostModifier = p.m_2.f(resolvedModifier.then(k1_2.c), z5.b_2.a, l0_2.b);
+            Modifier hostModifier = FoundationDp.backgroundColor(resolvedModifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), z5.b_2.a, l0_2.b);
             // The plain | runs all three comparisons on every pass; with || a true result would
             // skip the later ones. Content is rebuilt when the state, the view model or onMessage
             // (slot value 4) changed, or when the stored value is Composer.Companion.getEmpty().

@@ -27,7 +27,6 @@ import n1.g_2;
 
 import n4.u0_2;
 
-import p.m_2;
 
 import q1.l0_2;
 import q1.z_2;
@@ -36,13 +35,6 @@ import app.zenrono.derived.q_2;
 
 import app.theme.TextStyleDefaults;
 
-import u.g1_2;
-import u.h1_2;
-import u.h_2;
-import u.k1_2;
-import u.n_2;
-import u.u_2;
-import u.w_2;
 
 
 import app.ui2.WidgetsKt;
@@ -64,6 +56,14 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import app.zenrono.compose.FoundationDp;
 
 /**
  * Leaderboard screen functions and the shared lambda instances created once at class load.
@@ -99,11 +99,11 @@ public abstract class LeaderboardKt {
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean compositionLocal = ComposerKt.isTraceInProgress();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier fillWidth = k1_2.b(modifierCompanion, 1.0F);
-            u.c_2 verticalArrangement = h_2.c;
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Companion.getClass();
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
-            w_2 columnPolicy = u_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
@@ -138,8 +138,8 @@ public abstract class LeaderboardKt {
                 composerImpl.startReplaceGroup(-426352480);
             }
             composerImpl.endReplaceGroup();
-            Modifier rowModifier = u.b_2.n(k1_2.b(modifierCompanion, 1.0F), 0.0F, 14, 1);
-            h1_2 rowPolicy = g1_2.a(h_2.g(12), Alignment.Companion.getCenterVertically(), composerImpl, 54);
+            Modifier rowModifier = FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 14);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(FoundationDp.spacedByDp(12), Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -156,13 +156,13 @@ public abstract class LeaderboardKt {
             // The rank is one-based, so index 0 shows as 1.
             String rank = yc.i_2.t0(String.valueOf(index + 1), 2);
             TextStyle rankStyle = TextStyleDefaults.rankStyle();
-            p0.p1_2.b(rank, k1_2.i(modifierCompanion, 28), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, rankStyle, composerImpl, 48, 0, 131068);
+            p0.p1_2.b(rank, FoundationDp.widthDp(modifierCompanion, 28), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, rankStyle, composerImpl, 48, 0, 131068);
             String avatarUrl = contributorRow.getAvatarUrl();
             // Without an avatar, show a circle with the first letter of the username.
             if (avatarUrl == null || yc.i_2.p0(avatarUrl)) {
                 composerImpl.startReplaceGroup(-1201021411);
-                Modifier avatarModifier = m_2.f(g_2.a(k1_2.f(modifierCompanion, 32), z.e_2.a), z_2.b(0.14F, TextStyleDefaults.accentColor), l0_2.b);
-                MeasurePolicy boxPolicy = n_2.d(Alignment.Companion.getCenter(), false);
+                Modifier avatarModifier = FoundationDp.backgroundColor(g_2.a(FoundationDp.sizeDp(modifierCompanion, 32), RoundedCornerShapeKt.getCircleShape()), z_2.b(0.14F, TextStyleDefaults.accentColor), l0_2.b);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, avatarModifier);
@@ -190,14 +190,14 @@ public abstract class LeaderboardKt {
                 composerImpl.startReplaceGroup(-1200498937);
                 String avatarUrl2 = contributorRow.getAvatarUrl();
                 h2.l_2.Companion.getClass();
-                ArrayUtils.RemoteImage(avatarUrl2, g_2.a(k1_2.f(modifierCompanion, 32), z.e_2.a), composerImpl);
+                ArrayUtils.RemoteImage(avatarUrl2, g_2.a(FoundationDp.sizeDp(modifierCompanion, 32), RoundedCornerShapeKt.getCircleShape()), composerImpl);
                 composerImpl.endReplaceGroup();
             }
             if (!(1.0F > 0.0)) {
                 v.a_2.a("invalid weight; must be greater than zero");
             }
-            u.t0_2 weightModifier = new u.t0_2(1.0F, true);
-            w_2 infoPolicy = u_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0);
             int infoKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap infoLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier infoMaterialized = ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
@@ -219,7 +219,7 @@ public abstract class LeaderboardKt {
             p0.p1_2.b(str, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composerImpl, 0, 24960, 110590);
             String submissions = contributorRow.getVerifiedSubmissions() + " VERIFIED SUBMISSIONS";
             TextStyle captionStyle = TextStyleDefaults.captionStyle();
-            p0.p1_2.b(submissions, u.b_2.o(modifierCompanion, 0.0F, 4, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle,
+            p0.p1_2.b(submissions, FoundationDp.paddingDp(modifierCompanion, 0.0F, 4, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle,
                     composerImpl, 48, 0, 131068);
             // Closes the info column. The hours text that follows therefore sits in the row after
             // the column, not inside it.
@@ -271,7 +271,7 @@ public abstract class LeaderboardKt {
             composerImpl.endDefaults();
             boolean compositionLocal = ComposerKt.isTraceInProgress();
             MutableState uiState = s4_2.n(viewModel.uiStateFlow, composerImpl);
-            Modifier listModifier = m_2.f(modifier.then(k1_2.c), TextStyleDefaults.backgroundColor, l0_2.b);
+            Modifier listModifier = FoundationDp.backgroundColor(modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.backgroundColor, l0_2.b);
             boolean stateChanged = composerImpl.changed(uiState);
             Object listContent = composerImpl.rememberedValue();
             if (!stateChanged) {

@@ -15,10 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.zenrono.derived.q_2;
 
-import u.k1_2;
-import u.u_2;
-import u.w_2;
-import u.x_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -29,6 +25,12 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.zenrono.compose.FoundationDp;
 
 /**
  * Draws the conversation list card. Kind 0 draws the card body inside a column scope. Any other
@@ -50,7 +52,7 @@ public final class ConversationListContent implements Function3 {
         switch (this.kind) {
             case 0:
                 {
-                    x_2 columnScope = (x_2) obj;
+                    ColumnScopeInstance columnScope = (ColumnScopeInstance) obj;
                     Composer composer = (Composer) obj2;
                     int intValue = ((Integer) obj3).intValue();
                     Intrinsics.checkNotNullParameter(columnScope, "$this$NkPubCard");
@@ -74,10 +76,10 @@ public final class ConversationListContent implements Function3 {
                         // until loading is false.
                         if (loading) {
                             composerImpl.startReplaceGroup(981059587);
-                            u.f_2 rowArrangement = u.h_2.g(10);
+                            Arrangement.HorizontalOrVertical rowArrangement = FoundationDp.spacedByDp(10);
                             Modifier.Companion companion = Modifier.Companion;
                             Alignment.Companion.getClass();
-                            w_2 measure = u_2.a(rowArrangement, alignment, composer, 6);
+                            MeasurePolicy measure = ColumnKt.columnMeasurePolicy(rowArrangement, alignment, composer, 6);
                             int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                             Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
@@ -99,7 +101,7 @@ public final class ConversationListContent implements Function3 {
                             for (int row = 0; row < 4; row++) {
                                 // Four placeholders, each full width and 48 high, spaced 10 apart
                                 // by the row arrangement.
-                                WidgetsKt.SkeletonBlock(k1_2.c(k1_2.b(Modifier.Companion, 1.0F), 48), composer, 6);
+                                WidgetsKt.SkeletonBlock(FoundationDp.heightDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 48), composer, 6);
                             }
                             aa.q_2.A(composerImpl, false, true, false);
                         } else if (list.isEmpty()) {
@@ -112,11 +114,11 @@ public final class ConversationListContent implements Function3 {
                         } else {
                             composerImpl.startReplaceGroup(981074162);
                             Modifier.Companion companion2 = Modifier.Companion;
-                            // Same column setup as the loading branch, but it uses the u.h_2.c
+                            // Same column setup as the loading branch, but it uses the Arrangement.INSTANCE.getTop()
                             // arrangement instead of a spacing of 10 and passes flags 0.
-                            u.c_2 columnArrangement = u.h_2.c;
+                            Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
                             Alignment.Companion.getClass();
-                            w_2 measure2 = u_2.a(columnArrangement, alignment, composer, 0);
+                            MeasurePolicy measure2 = ColumnKt.columnMeasurePolicy(columnArrangement, alignment, composer, 0);
                             int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                             Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion2);

@@ -63,17 +63,10 @@ import app.theme.TextStyleDefaults;
 
 import transitions.StepTransition;
 
-import u.g1_2;
-import u.h1_2;
-import u.k1_2;
-import u.n_2;
 import u.o0_2;
 import u.u1_2;
-import u.u_2;
 import u.w1_2;
-import u.w_2;
 import u.x1_2;
-import u.x_2;
 
 
 import app.ui2.WidgetsKt;
@@ -97,6 +90,15 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import app.zenrono.compose.FoundationDp;
 
 /**
  * Each show* method has the same shape. It opens with comp.Y and a fixed int, then builds a dirty
@@ -128,10 +130,10 @@ public abstract class OnboardingScreens {
         int dirty = changed | (comp.changed(text) ? 4 : 2);
         if (comp.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             boolean marker = ComposerKt.isTraceInProgress();
-            u.f_2 spacing = u.h_2.g(8);
+            Arrangement.HorizontalOrVertical spacing = FoundationDp.spacedByDp(8);
             Modifier.Companion modifier = Modifier.Companion;
             Alignment.Companion.getClass();
-            h1_2 rowPolicy = g1_2.a(spacing, Alignment.Companion.getTop(), comp, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), comp, 6);
             int keyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(comp, modifier);
@@ -153,7 +155,7 @@ public abstract class OnboardingScreens {
             q_2.z(materialized, comp, ComposeUiNode.Companion.getSetModifier());
             w1.g_2 icon = d0_2.B();
             long tint = TextStyleDefaults.faintText;
-            p0.o_2.b(icon, null, u.b_2.o(k1_2.f(modifier, 14), 0.0F, 2, 0.0F, 0.0F, 13), tint, comp, 432);
+            p0.o_2.b(icon, null, FoundationDp.paddingDp(FoundationDp.sizeDp(modifier, 14), 0.0F, 2, 0.0F, 0.0F), tint, comp, 432);
             // dirty & 0xe forwards only the text's bits, because text is also the first argument
             // of p0.p1_2.b.
             p0.p1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -235,14 +237,14 @@ public abstract class OnboardingScreens {
                 return;
             }
             Modifier.Companion modifier = Modifier.Companion;
-            u.d0_2 fillSize = k1_2.c;
+            Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             modifier.getClass();
             long background = TextStyleDefaults.onSurfaceMuted;
             q1.h1_2 rectangle = l0_2.b;
-            Modifier screen = m_2.f(fillSize, background, rectangle);
-            u.c_2 top = u.h_2.c;
+            Modifier screen = FoundationDp.backgroundColor(fillSize, background, rectangle);
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Companion.getClass();
-            w_2 columnPolicy = u_2.a(top, Alignment.Companion.getStart(), comp, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), comp, 0);
             int keyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(comp, screen);
@@ -265,9 +267,9 @@ public abstract class OnboardingScreens {
             q_2.v(comp, applyKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             q_2.z(materialized, comp, setModifier);
-            Modifier progressArea = u.b_2.o(modifier, 0.0F, topInsetPadding.b(), 0.0F, 0.0F, 13);
+            Modifier progressArea = FoundationDp.paddingDp(modifier, 0.0F, topInsetPadding.b(), 0.0F, 0.0F);
             Alignment boxTopStart = Alignment.Companion.getTopStart();
-            MeasurePolicy progressPolicy = n_2.d(boxTopStart, false);
+            MeasurePolicy progressPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxTopStart, false);
             int progressKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap progressLocals = comp.getCurrentCompositionLocalMap();
             Modifier progressMaterialized = ComposedModifierKt.materializeModifier(comp, progressArea);
@@ -281,10 +283,10 @@ public abstract class OnboardingScreens {
             q_2.z(progressLocals, comp, setLocals);
             u0_2.k(progressKeyHash, comp, setKeyHash, comp, applyKeyHash);
             q_2.z(progressMaterialized, comp, setModifier);
-            Modifier fullWidth = k1_2.b(modifier, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             float barHeight = 2;
-            Modifier track = m_2.f(k1_2.c(fullWidth, barHeight), TextStyleDefaults.onSurfaceSubtle, rectangle);
-            MeasurePolicy trackPolicy = n_2.d(boxTopStart, false);
+            Modifier track = FoundationDp.backgroundColor(FoundationDp.heightDp(fullWidth, barHeight), TextStyleDefaults.onSurfaceSubtle, rectangle);
+            MeasurePolicy trackPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxTopStart, false);
             int trackKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap trackLocals = comp.getCurrentCompositionLocalMap();
             Modifier trackMaterialized = ComposedModifierKt.materializeModifier(comp, track);
@@ -299,13 +301,12 @@ public abstract class OnboardingScreens {
             u0_2.k(trackKeyHash, comp, setKeyHash, comp, applyKeyHash);
             q_2.z(trackMaterialized, comp, setModifier);
             // The filled part of the bar grows with the index of the current step.
-            n_2.a(m_2.f(k1_2.c(k1_2.b(modifier, (float) ((OnboardingUiState) state.getValue()).step.ordinal()
-                    / (OnboardingStep.getEntries().size() - 1)), barHeight), TextStyleDefaults.dimText, rectangle), comp,
-                    0);
+            BoxKt.Box(FoundationDp.backgroundColor(FoundationDp.heightDp(SizeKt.fillMaxWidth(modifier, (float) ((OnboardingUiState) state.getValue()).step.ordinal()
+                    / (OnboardingStep.getEntries().size() - 1)), barHeight), TextStyleDefaults.dimText, rectangle), comp, 0);
             comp.endNode();
             comp.endNode();
             OnboardingStep step = ((OnboardingUiState) state.getValue()).step;
-            Modifier contentArea = x_2.a(modifier);
+            Modifier contentArea = ColumnScopeInstance.a(modifier);
             // A StepTransition(5) is built and passed to comp.h0 only when comp.rememberedValue() returns the
             // Composer.Companion.getEmpty() marker. Any other value from comp.rememberedValue() is used as the transition unchanged.
             Object transition = comp.rememberedValue();
@@ -344,15 +345,12 @@ public abstract class OnboardingScreens {
         // 0x92 = 146, which makes the second argument of comp.O false.
         if (comp.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             boolean marker = ComposerKt.isTraceInProgress();
-            Modifier field = k1_2.c(k1_2.b(Modifier.Companion, 1.0F), 48);
+            Modifier field = FoundationDp.heightDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 48);
             float radius = TextStyleDefaults.mediumPadding;
-            Modifier styled = u.b_2.n(m_2.i(15,
-                    m_2.g(m_2.f(n1.g_2.a(field, z.e_2.a(radius)), TextStyleDefaults.accentText, l0_2.b),
-                            m_2.a(1, TextStyleDefaults.onSurfaceSubtle), z.e_2.a(radius)),
-                    null, onClick, false), 14, 0.0F, 2);
+            Modifier styled = FoundationDp.paddingDp(FoundationDp.clickableWithDefaults(15, BorderKt.border(FoundationDp.backgroundColor(n1.g_2.a(field, FoundationDp.roundedCornerShapeDp(radius)), TextStyleDefaults.accentText, l0_2.b), FoundationDp.borderStrokeDp(1, TextStyleDefaults.onSurfaceSubtle), FoundationDp.roundedCornerShapeDp(radius)), null, onClick, false), 14, 0.0F);
             Alignment.Companion.getClass();
             Alignment.Vertical alignCenterVertically = Alignment.Companion.getCenterVertically();
-            h1_2 rowPolicy = g1_2.a(u.h_2.a, alignCenterVertically, comp, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignCenterVertically, comp, 48);
             int keyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(comp, styled);
@@ -433,10 +431,10 @@ public abstract class OnboardingScreens {
                 enabled = true;
             }
             boolean marker = ComposerKt.isTraceInProgress();
-            Modifier fullWidth = k1_2.b(usedModifier, 1.0F);
-            u.d_2 center = u.h_2.d;
+            Modifier fullWidth = SizeKt.fillMaxWidth(usedModifier, 1.0F);
+            Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
             Alignment.Companion.getClass();
-            h1_2 rowPolicy = g1_2.a(center, Alignment.Companion.getTop(), comp, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(center, Alignment.Companion.getTop(), comp, 6);
             int keyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(comp, fullWidth);
@@ -458,7 +456,7 @@ public abstract class OnboardingScreens {
             // fresh full-width Modifier.Companion. label (dirty & 0xe) and onClick (dirty & 0x70) keep
             // their slots. enabled moves from 0xc00 to 0x30000 through << 6, because it is
             // ActionButton's sixth argument; for example, 0x800 becomes 0x20000.
-            WidgetsKt.ActionButton(label, onClick, k1_2.b(Modifier.Companion, 1.0F), null, icon, enabled, 0L, comp,
+            WidgetsKt.ActionButton(label, onClick, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, icon, enabled, 0L, comp,
                     dirty & 0xe | 0x180 | dirty & 0x70 | dirty << 6 & 0x70000, 72);
             comp.endNode();
         } else {
@@ -480,9 +478,9 @@ public abstract class OnboardingScreens {
         if (comp.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             boolean marker = ComposerKt.isTraceInProgress();
             Modifier.Companion modifier = Modifier.Companion;
-            u.c_2 top = u.h_2.c;
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Companion.getClass();
-            w_2 columnPolicy = u_2.a(top, Alignment.Companion.getStart(), comp, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), comp, 0);
             int keyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(comp, modifier);
@@ -519,7 +517,7 @@ public abstract class OnboardingScreens {
                 onAuthenticated = action;
             }
             s4_2.b(null, (z9.a_2) (ha.g_2) onAuthenticated, comp, 0);
-            n_2.a(k1_2.c(modifier, 20), comp, 6);
+            BoxKt.Box(FoundationDp.heightDp(modifier, 20), comp, 6);
             // The skipAuth reference follows the same rule, with its own comp.changedInstance(viewModel) call
             // and its own comp.rememberedValue() value.
             int skipChanged = viewModelBits == 4 || comp.changedInstance(viewModel) ? 1 : unchanged;
@@ -535,13 +533,13 @@ public abstract class OnboardingScreens {
                         23);
                 comp.updateRememberedValue(onSkip);
             }
-            WidgetsKt.LinkButton("Browse without an account", (z9.a_2) (ha.g_2) onSkip, k1_2.b(modifier, 1.0F), false,
+            WidgetsKt.LinkButton("Browse without an account", (z9.a_2) (ha.g_2) onSkip, SizeKt.fillMaxWidth(modifier, 1.0F), false,
                     comp, 390, 8);
             TextStyle noteStyle = TextStyleDefaults.subtitleStyle();
             p0.p1_2.b("Every score is readable signed out. An account is for posting, reporting a payout and play controls.",
-                    u.b_2.o(modifier, 0.0F, 10, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    FoundationDp.paddingDp(modifier, 0.0F, 10, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     noteStyle, comp, 48, 0, 131068);
-            FooterKt.Footer(u.b_2.o(modifier, 0.0F, 24, 0.0F, 0.0F, 13), comp, 6);
+            FooterKt.Footer(FoundationDp.paddingDp(modifier, 0.0F, 24, 0.0F, 0.0F), comp, 6);
             comp.endNode();
         } else {
             comp.skipToGroupEnd();
@@ -562,14 +560,13 @@ public abstract class OnboardingScreens {
         if (comp.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             boolean marker = ComposerKt.isTraceInProgress();
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier fullWidth = k1_2.b(modifier, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             float radius = 12;
-            Modifier card = u.b_2.l(m_2.g(n1.g_2.a(fullWidth, z.e_2.a(radius)), m_2.a(1, TextStyleDefaults.onSurfaceSubtle),
-                    z.e_2.a(radius)), 16);
-            u.c_2 top = u.h_2.c;
+            Modifier card = FoundationDp.paddingDp(BorderKt.border(n1.g_2.a(fullWidth, FoundationDp.roundedCornerShapeDp(radius)), FoundationDp.borderStrokeDp(1, TextStyleDefaults.onSurfaceSubtle), FoundationDp.roundedCornerShapeDp(radius)), 16);
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Companion.getClass();
             Alignment.Horizontal alignStart = Alignment.Companion.getStart();
-            w_2 columnPolicy = u_2.a(top, alignStart, comp, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignStart, comp, 0);
             int keyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(comp, card);
@@ -597,10 +594,10 @@ public abstract class OnboardingScreens {
             String heading = title.toUpperCase(Locale.ROOT);
             s_2.e(heading, "toUpperCase(...)");
             TextStyle labelStyle = TextStyleDefaults.labelStyle();
-            p0.p1_2.b(heading, u.b_2.o(modifier, 0.0F, 0.0F, 0.0F, 10, 7), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
+            p0.p1_2.b(heading, FoundationDp.paddingDp(modifier, 0.0F, 0.0F, 0.0F, 10), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                     0, labelStyle, comp, 48, 0, 131068);
             // The content lambda runs inside its own column with spacing 8, below the heading.
-            w_2 itemsPolicy = u_2.a(u.h_2.g(8), alignStart, comp, 6);
+            MeasurePolicy itemsPolicy = ColumnKt.columnMeasurePolicy(FoundationDp.spacedByDp(8), alignStart, comp, 6);
             int itemsKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap itemsLocals = comp.getCurrentCompositionLocalMap();
             Modifier itemsMaterialized = ComposedModifierKt.materializeModifier(comp, modifier);
@@ -615,7 +612,7 @@ public abstract class OnboardingScreens {
             u0_2.k(itemsKeyHash, comp, setKeyHash, comp, applyKeyHash);
             q_2.z(itemsMaterialized, comp, setModifier);
             Integer contentChanged = 54;
-            content.invoke(x_2.a, comp, contentChanged);
+            content.invoke(ColumnScopeInstance.INSTANCE, comp, contentChanged);
             comp.endNode();
             comp.endNode();
         } else {
@@ -644,10 +641,10 @@ public abstract class OnboardingScreens {
         if (comp.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean marker = ComposerKt.isTraceInProgress();
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier fullWidth = k1_2.b(modifier, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             Alignment.Companion.getClass();
             Alignment boxCenter = Alignment.Companion.getCenter();
-            MeasurePolicy boxPolicy = n_2.d(boxCenter, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxCenter, false);
             int keyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(comp, fullWidth);
@@ -670,9 +667,8 @@ public abstract class OnboardingScreens {
             q_2.v(comp, applyKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             q_2.z(materialized, comp, setModifier);
-            Modifier badge = m_2.f(n1.g_2.a(k1_2.f(modifier, 64), z.e_2.a(16)),
-                    q1.z_2.b(0.14F, TextStyleDefaults.dimText), l0_2.b);
-            MeasurePolicy badgePolicy = n_2.d(boxCenter, false);
+            Modifier badge = FoundationDp.backgroundColor(n1.g_2.a(FoundationDp.sizeDp(modifier, 64), FoundationDp.roundedCornerShapeDp(16)), q1.z_2.b(0.14F, TextStyleDefaults.dimText), l0_2.b);
+            MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxCenter, false);
             int badgeKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap badgeLocals = comp.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(comp, badge);
@@ -688,12 +684,12 @@ public abstract class OnboardingScreens {
             q_2.z(badgeMaterialized, comp, setModifier);
             w1.g_2 icon = d0_2.B();
             long tint = TextStyleDefaults.faintText;
-            p0.o_2.b(icon, null, k1_2.f(modifier, 34), tint, comp, 432);
+            p0.o_2.b(icon, null, FoundationDp.sizeDp(modifier, 34), tint, comp, 432);
             comp.endNode();
             comp.endNode();
             TextStyle titleStyle = TextStyleDefaults.sizedStyle(32);
             y_2.Companion.getClass();
-            p0.p1_2.b("YOU'RE SET", u.b_2.o(k1_2.b(modifier, 1.0F), 0.0F, 20, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L,
+            p0.p1_2.b("YOU'RE SET", FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 20, 0.0F, 0.0F), 0L, 0L, null, null, 0L,
                     new y_2(3), 0L, 0, false, 0, 0, titleStyle, comp, 54, 0, 130044);
             // The summary needs a non-null country name. A null info or name skips it, but that
             // branch still opens and closes a group under its own W key.
@@ -714,7 +710,7 @@ public abstract class OnboardingScreens {
                 }
                 String summary = builder.toString();
                 TextStyle summaryStyle = TextStyleDefaults.defaultTextStyle();
-                p0.p1_2.b(summary, u.b_2.o(modifier, 0.0F, 8, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, new y_2(3), 0L,
+                p0.p1_2.b(summary, FoundationDp.paddingDp(modifier, 0.0F, 8, 0.0F, 0.0F), 0L, 0L, null, null, 0L, new y_2(3), 0L,
                         0, false, 0, 0, summaryStyle, comp, 48, 0, 130044);
                 comp.endReplaceGroup();
             } else {
@@ -722,11 +718,11 @@ public abstract class OnboardingScreens {
                 comp.endReplaceGroup();
             }
             float gap = 24;
-            n_2.a(k1_2.c(modifier, gap), comp, 6);
+            BoxKt.Box(FoundationDp.heightDp(modifier, gap), comp, 6);
             showSection("What you can do here", whatYouCanDoContent, comp, 54);
             // onStart's bits (dirty & 0x70) are already in slot 1, which is onClick's slot in
             // showActionButton. defaults 8 turns the false passed for enabled into true.
-            showActionButton("Start exploring", onStart, u.b_2.o(modifier, 0.0F, gap, 0.0F, 0.0F, 13), false, comp,
+            showActionButton("Start exploring", onStart, FoundationDp.paddingDp(modifier, 0.0F, gap, 0.0F, 0.0F), false, comp,
                     dirty & 0x70 | 0x186, 8);
         } else {
             comp.skipToGroupEnd();
@@ -750,7 +746,7 @@ public abstract class OnboardingScreens {
             p0.p1_2.b(heading, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     TextStyleDefaults.sizedStyle(26), comp, 0, 0, 131070);
             TextStyle subtitleStyle = TextStyleDefaults.defaultTextStyle();
-            p0.p1_2.b(subtitle, u.b_2.o(Modifier.Companion, 0.0F, 8, 0.0F, 20, 5), 0L, 0L, null, null, 0L, null, 0L, 0,
+            p0.p1_2.b(subtitle, FoundationDp.paddingDp(Modifier.Companion, 0.0F, 8, 0.0F, 20), 0L, 0L, null, null, 0L, null, 0L, 0,
                     false, 0, 0, subtitleStyle, comp, 54, 0, 131068);
         } else {
             comp.skipToGroupEnd();
@@ -798,9 +794,9 @@ public abstract class OnboardingScreens {
             if (state.loadingGeo) {
                 comp.startReplaceGroup(-1284777344);
                 Modifier.Companion modifier = Modifier.Companion;
-                Modifier area = u.b_2.n(k1_2.b(modifier, 1.0F), 0.0F, 48, 1);
+                Modifier area = FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 48);
                 Alignment.Companion.getClass();
-                w_2 columnPolicy = u_2.a(u.h_2.g(12), Alignment.Companion.getCenterHorizontally(), comp, 54);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(FoundationDp.spacedByDp(12), Alignment.Companion.getCenterHorizontally(), comp, 54);
                 int keyHash = Long.hashCode(comp.getCompositeKeyHashCode());
                 CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(comp, area);
@@ -818,7 +814,7 @@ public abstract class OnboardingScreens {
                 q_2.v(comp, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 q_2.z(materialized, comp, ComposeUiNode.Companion.getSetModifier());
                 long spinnerColor = TextStyleDefaults.dimText;
-                p0.t0_2.a(k1_2.f(modifier, 24), spinnerColor, 0.0F, 0L, 0, 0.0F, comp, 6, 60);
+                p0.t0_2.a(FoundationDp.sizeDp(modifier, 24), spinnerColor, 0.0F, 0L, 0, 0.0F, comp, 6, 60);
                 p0.p1_2.b("Detecting your region\u2026", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         TextStyleDefaults.subtitleStyle(), comp, 6, 0, 131070);
                 comp.endNode();
@@ -832,14 +828,13 @@ public abstract class OnboardingScreens {
                 if (countryCode != null) {
                     comp.startReplaceGroup(-1284292504);
                     Modifier.Companion modifier = Modifier.Companion;
-                    Modifier fullWidth = k1_2.b(modifier, 1.0F);
+                    Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                     float radius = 12;
-                    Modifier card = u.b_2.l(m_2.g(n1.g_2.a(fullWidth, z.e_2.a(radius)),
-                            m_2.a(1, TextStyleDefaults.onSurfaceSubtle), z.e_2.a(radius)), 14);
-                    u.c_2 top = u.h_2.c;
+                    Modifier card = FoundationDp.paddingDp(BorderKt.border(n1.g_2.a(fullWidth, FoundationDp.roundedCornerShapeDp(radius)), FoundationDp.borderStrokeDp(1, TextStyleDefaults.onSurfaceSubtle), FoundationDp.roundedCornerShapeDp(radius)), 14);
+                    Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                     Alignment.Companion.getClass();
                     Alignment.Horizontal alignStart = Alignment.Companion.getStart();
-                    w_2 cardPolicy = u_2.a(top, alignStart, comp, 0);
+                    MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(top, alignStart, comp, 0);
                     int keyHash = Long.hashCode(comp.getCompositeKeyHashCode());
                     CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(comp, card);
@@ -866,7 +861,7 @@ public abstract class OnboardingScreens {
                     // radius (12) also sets the icon-to-text spacing here and the state field's
                     // top padding below. smallRadius (8) also sets the gap between Confirm and
                     // Skip. Changing either value moves all of its uses.
-                    h1_2 rowPolicy = g1_2.a(u.h_2.g(radius), alignCenterVertically, comp, 54);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(FoundationDp.spacedByDp(radius), alignCenterVertically, comp, 54);
                     int rowKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(comp, modifier);
@@ -880,11 +875,10 @@ public abstract class OnboardingScreens {
                     q_2.z(rowLocals, comp, setLocals);
                     u0_2.k(rowKeyHash, comp, setKeyHash, comp, applyKeyHash);
                     q_2.z(rowMaterialized, comp, setModifier);
-                    Modifier iconSize = k1_2.f(modifier, 36);
+                    Modifier iconSize = FoundationDp.sizeDp(modifier, 36);
                     float smallRadius = 8;
-                    Modifier iconBackground = m_2.f(n1.g_2.a(iconSize, z.e_2.a(smallRadius)),
-                            q1.z_2.b(0.12F, TextStyleDefaults.dimText), l0_2.b);
-                    MeasurePolicy iconPolicy = n_2.d(Alignment.Companion.getCenter(), false);
+                    Modifier iconBackground = FoundationDp.backgroundColor(n1.g_2.a(iconSize, FoundationDp.roundedCornerShapeDp(smallRadius)), q1.z_2.b(0.12F, TextStyleDefaults.dimText), l0_2.b);
+                    MeasurePolicy iconPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     boolean iconMarker = ComposerKt.isTraceInProgress();
                     int iconKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
                     CompositionLocalMap iconLocals = comp.getCurrentCompositionLocalMap();
@@ -946,9 +940,9 @@ public abstract class OnboardingScreens {
                         publicIcon = ia.c_2.g = iconBuilder.b();
                     }
                     long tint = TextStyleDefaults.faintText;
-                    p0.o_2.b(publicIcon, null, k1_2.f(modifier, 18), tint, comp, 432);
+                    p0.o_2.b(publicIcon, null, FoundationDp.sizeDp(modifier, 18), tint, comp, 432);
                     comp.endNode();
-                    w_2 textPolicy = u_2.a(top, alignStart, comp, 0);
+                    MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(top, alignStart, comp, 0);
                     int textKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
                     CompositionLocalMap textLocals = comp.getCurrentCompositionLocalMap();
                     Modifier textMaterialized = ComposedModifierKt.materializeModifier(comp, modifier);
@@ -977,8 +971,8 @@ public abstract class OnboardingScreens {
                     // an empty group under its own W key.
                     if (s_2.a(geo.getCountryCode(), "US")) {
                         comp.startReplaceGroup(-1282642033);
-                        Modifier stateArea = u.b_2.o(modifier, 0.0F, radius, 0.0F, 0.0F, 13);
-                        MeasurePolicy statePolicy = n_2.d(boxTopStart, false);
+                        Modifier stateArea = FoundationDp.paddingDp(modifier, 0.0F, radius, 0.0F, 0.0F);
+                        MeasurePolicy statePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxTopStart, false);
                         int stateKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
                         CompositionLocalMap stateLocals = comp.getCurrentCompositionLocalMap();
                         Modifier stateMaterialized = ComposedModifierKt.materializeModifier(comp, stateArea);
@@ -1012,8 +1006,8 @@ public abstract class OnboardingScreens {
                         comp.startReplaceGroup(-1282316254);
                         comp.endReplaceGroup();
                     }
-                    Modifier buttonRow = u.b_2.o(k1_2.b(modifier, 1.0F), 0.0F, 16, 0.0F, 0.0F, 13);
-                    h1_2 buttonRowPolicy = g1_2.a(u.h_2.g(smallRadius), rowTop, comp, 6);
+                    Modifier buttonRow = FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 16, 0.0F, 0.0F);
+                    MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(FoundationDp.spacedByDp(smallRadius), rowTop, comp, 6);
                     int buttonRowKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
                     CompositionLocalMap buttonRowLocals = comp.getCurrentCompositionLocalMap();
                     Modifier buttonRowMaterialized = ComposedModifierKt.materializeModifier(comp, buttonRow);
@@ -1032,8 +1026,8 @@ public abstract class OnboardingScreens {
                     if ((1.0F > 0.0 ? 1 : 0) == 0) {
                         v.a_2.a("invalid weight; must be greater than zero");
                     }
-                    u.t0_2 weight = new u.t0_2(1.0F, true);
-                    MeasurePolicy weightPolicy = n_2.d(boxTopStart, false);
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+                    MeasurePolicy weightPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxTopStart, false);
                     int weightKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
                     CompositionLocalMap weightLocals = comp.getCurrentCompositionLocalMap();
                     Modifier weightMaterialized = ComposedModifierKt.materializeModifier(comp, weight);
@@ -1081,7 +1075,7 @@ public abstract class OnboardingScreens {
                     TextStyle messageStyle = TextStyleDefaults.defaultTextStyle();
                     y_2.Companion.getClass();
                     Modifier.Companion modifier = Modifier.Companion;
-                    p0.p1_2.b("Couldn't detect your location.", u.b_2.n(k1_2.b(modifier, 1.0F), 0.0F, 12, 1), 0L, 0L,
+                    p0.p1_2.b("Couldn't detect your location.", FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 12), 0L, 0L,
                             null, null, 0L, new y_2(3), 0L, 0, false, 0, 0, messageStyle, comp, 54, 0, 130044);
                     String countryName;
                     if (geo == null || (countryName = geo.getCountryName()) == null) {
@@ -1093,10 +1087,10 @@ public abstract class OnboardingScreens {
                         comp.updateRememberedValue(openCountryPicker);
                     }
                     showSelectField(countryName, "Select country", (z9.a_2) openCountryPicker, comp, 432);
-                    Modifier buttonRow = u.b_2.o(k1_2.b(modifier, 1.0F), 0.0F, 16, 0.0F, 0.0F, 13);
-                    u.f_2 spacing = u.h_2.g(8);
+                    Modifier buttonRow = FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 16, 0.0F, 0.0F);
+                    Arrangement.HorizontalOrVertical spacing = FoundationDp.spacedByDp(8);
                     Alignment.Companion.getClass();
-                    h1_2 buttonRowPolicy = g1_2.a(spacing, rowTop, comp, 6);
+                    MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(spacing, rowTop, comp, 6);
                     int keyHash = Long.hashCode(comp.getCompositeKeyHashCode());
                     CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(comp, buttonRow);
@@ -1122,8 +1116,8 @@ public abstract class OnboardingScreens {
                     if ((1.0F > 0.0 ? 1 : 0) == 0) {
                         v.a_2.a("invalid weight; must be greater than zero");
                     }
-                    u.t0_2 weight = new u.t0_2(1.0F, true);
-                    MeasurePolicy weightPolicy = n_2.d(boxTopStart, false);
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+                    MeasurePolicy weightPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxTopStart, false);
                     int weightKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
                     CompositionLocalMap weightLocals = comp.getCurrentCompositionLocalMap();
                     Modifier weightMaterialized = ComposedModifierKt.materializeModifier(comp, weight);
@@ -1248,10 +1242,10 @@ public abstract class OnboardingScreens {
         if (comp.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean marker = ComposerKt.isTraceInProgress();
             showHeader("What brings you here?", "Pick all that apply.", comp, 54);
-            u.f_2 spacing = u.h_2.g(8);
+            Arrangement.HorizontalOrVertical spacing = FoundationDp.spacedByDp(8);
             Modifier.Companion modifier = Modifier.Companion;
             Alignment.Companion.getClass();
-            w_2 listPolicy = u_2.a(spacing, Alignment.Companion.getStart(), comp, 6);
+            MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), comp, 6);
             int keyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(comp, modifier);
@@ -1286,9 +1280,9 @@ public abstract class OnboardingScreens {
                 // by the label.
                 boolean selected = state.priorities.contains(option.getId());
                 Modifier.Companion itemModifier = Modifier.Companion;
-                Modifier fullWidth = k1_2.b(itemModifier, 1.0F);
+                Modifier fullWidth = SizeKt.fillMaxWidth(itemModifier, 1.0F);
                 float radius = 12;
-                Modifier clipped = n1.g_2.a(fullWidth, z.e_2.a(radius));
+                Modifier clipped = n1.g_2.a(fullWidth, FoundationDp.roundedCornerShapeDp(radius));
                 long background;
                 // Selected options get a 10% dimText fill and a dimText border; the rest use
                 // onSurfaceMuted with the subtle border.
@@ -1297,9 +1291,7 @@ public abstract class OnboardingScreens {
                 } else {
                     background = TextStyleDefaults.onSurfaceMuted;
                 }
-                Modifier bordered = m_2.g(m_2.f(clipped, background, l0_2.b),
-                        m_2.a(1, selected ? TextStyleDefaults.dimText : TextStyleDefaults.onSurfaceSubtle),
-                        z.e_2.a(radius));
+                Modifier bordered = BorderKt.border(FoundationDp.backgroundColor(clipped, background, l0_2.b), FoundationDp.borderStrokeDp(1, selected ? TextStyleDefaults.dimText : TextStyleDefaults.onSurfaceSubtle), FoundationDp.roundedCornerShapeDp(radius));
                 boolean viewModelChanged;
                 if ((dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !comp.changedInstance(viewModel))) {
                     viewModelChanged = false;
@@ -1320,12 +1312,12 @@ public abstract class OnboardingScreens {
                     onToggle = new OptionAction(viewModel, 26, option);
                     comp.updateRememberedValue(onToggle);
                 }
-                Modifier clickable = m_2.i(15, bordered, null, (z9.a_2) onToggle, false);
+                Modifier clickable = FoundationDp.clickableWithDefaults(15, bordered, null, (z9.a_2) onToggle, false);
                 float checkSize = 16;
-                Modifier padded = u.b_2.m(clickable, checkSize, 14);
+                Modifier padded = FoundationDp.paddingDp(clickable, checkSize, 14);
                 Alignment.Companion.getClass();
                 Alignment.Vertical alignCenterVertically = Alignment.Companion.getCenterVertically();
-                h1_2 rowPolicy = g1_2.a(u.h_2.a, alignCenterVertically, comp, 48);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignCenterVertically, comp, 48);
                 boolean itemMarker = ComposerKt.isTraceInProgress();
                 int itemKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
                 CompositionLocalMap itemLocals = comp.getCurrentCompositionLocalMap();
@@ -1350,13 +1342,13 @@ public abstract class OnboardingScreens {
                 if ((1.0F > 0.0 ? 1 : 0) == 0) {
                     v.a_2.a("invalid weight; must be greater than zero");
                 }
-                p0.p1_2.b(label, new u.t0_2(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
+                p0.p1_2.b(label, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                         comp, 0, 0, 131068);
                 if (selected) {
                     comp.startReplaceGroup(614730131);
                     w1.g_2 icon = d0_2.B();
                     long tint = TextStyleDefaults.faintText;
-                    p0.o_2.b(icon, null, k1_2.f(itemModifier, checkSize), tint, comp, 432);
+                    p0.o_2.b(icon, null, FoundationDp.sizeDp(itemModifier, checkSize), tint, comp, 432);
                     comp.endReplaceGroup();
                 } else {
                     comp.startReplaceGroup(614974783);
@@ -1382,7 +1374,7 @@ public abstract class OnboardingScreens {
             // Continue is enabled only while at least one priority is selected. With defaults 0,
             // this value is used as given.
             showActionButton("Continue", (z9.a_2) (ha.g_2) onContinue,
-                    u.b_2.o(Modifier.Companion, 0.0F, 24, 0.0F, 0.0F, 13), !((Collection) state.priorities).isEmpty(), comp,
+                    FoundationDp.paddingDp(Modifier.Companion, 0.0F, 24, 0.0F, 0.0F), !((Collection) state.priorities).isEmpty(), comp,
                     390, 0);
             boolean endMarker = ComposerKt.isTraceInProgress();
         } else {
@@ -1436,7 +1428,7 @@ public abstract class OnboardingScreens {
                     16777213);
             Modifier.Companion modifier = Modifier.Companion;
             float gap = 8;
-            p0.p1_2.b("3-30 characters, letters, numbers, underscores", u.b_2.o(modifier, 0.0F, gap, 0.0F, 0.0F, 13),
+            p0.p1_2.b("3-30 characters, letters, numbers, underscores", FoundationDp.paddingDp(modifier, 0.0F, gap, 0.0F, 0.0F),
                     0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, comp, 54, 0, 131068);
             String error = state.usernameError;
             // The error line appears only when usernameError is non-null. Each branch opens a W
@@ -1450,7 +1442,7 @@ public abstract class OnboardingScreens {
                 long fontSize = d0_2.K(12);
                 TextStyle errorStyle = TextStyle.a(baseStyle, TextStyleDefaults.faintText, fontSize, null, null, 0L, 0L, null, null,
                         16777212);
-                p0.p1_2.b(error, u.b_2.o(modifier, 0.0F, gap, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0,
+                p0.p1_2.b(error, FoundationDp.paddingDp(modifier, 0.0F, gap, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, errorStyle, comp, 48, 0, 131068);
                 comp.endReplaceGroup();
             }
@@ -1473,7 +1465,7 @@ public abstract class OnboardingScreens {
             }
             // Enabled only when yc.i_2.K0(username) has at least 3 characters and no save is in
             // progress. Only the minimum from the 3-30 hint is checked here.
-            showActionButton(buttonLabel, (z9.a_2) (ha.g_2) onSave, u.b_2.o(modifier, 0.0F, 24, 0.0F, 0.0F, 13),
+            showActionButton(buttonLabel, (z9.a_2) (ha.g_2) onSave, FoundationDp.paddingDp(modifier, 0.0F, 24, 0.0F, 0.0F),
                     yc.i_2.K0(state.username).toString().length() >= 3 && !saving, comp, 384, 0);
         } else {
             comp.skipToGroupEnd();
@@ -1492,9 +1484,9 @@ public abstract class OnboardingScreens {
         if (comp.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             boolean marker = ComposerKt.isTraceInProgress();
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier fullWidth = k1_2.b(modifier, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             Alignment.Companion.getClass();
-            MeasurePolicy boxPolicy = n_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(comp, fullWidth);
@@ -1513,16 +1505,16 @@ public abstract class OnboardingScreens {
             q_2.z(materialized, comp, ComposeUiNode.Companion.getSetModifier());
             v1.b_2 logo = nb.f_2.V(R.drawable.zenrono_logo, comp);
             h2.l_2.Companion.getClass();
-            m_2.c(logo, n1.g_2.a(k1_2.f(modifier, 88), z.e_2.a(16)), null, 0.0F, comp, 24632);
+            m_2.c(logo, n1.g_2.a(FoundationDp.sizeDp(modifier, 88), FoundationDp.roundedCornerShapeDp(16)), null, 0.0F, comp, 24632);
             comp.endNode();
             TextStyle titleStyle = TextStyleDefaults.sizedStyle(32);
             y_2.Companion.getClass();
-            p0.p1_2.b("WELCOME TO SCOREHAVEN", u.b_2.o(k1_2.b(modifier, 1.0F), 0.0F, 20, 0.0F, 0.0F, 13), 0L, 0L, null,
+            p0.p1_2.b("WELCOME TO SCOREHAVEN", FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 20, 0.0F, 0.0F), 0L, 0L, null,
                     null, 0L, new y_2(3), 0L, 0, false, 0, 0, titleStyle, comp, 54, 0, 130044);
             TextStyle introStyle = TextStyleDefaults.defaultTextStyle();
             float gap = 24;
             p0.p1_2.b("Compliance scores for online casinos, built from license registries, sanctions screening, and verified player payouts. Know before you deposit.",
-                    u.b_2.o(modifier, 0.0F, 12, 0.0F, gap, 5), 0L, 0L, null, null, 0L, new y_2(3), 0L, 0, false, 0, 0,
+                    FoundationDp.paddingDp(modifier, 0.0F, 12, 0.0F, gap), 0L, 0L, null, null, 0L, new y_2(3), 0L, 0, false, 0, 0,
                     introStyle, comp, 54, 0, 130044);
             // The same whatYouCanDoContent-style shared body is used here: howItWorksContent comes
             // from the static block, so every welcome screen renders the same card.
@@ -1530,7 +1522,7 @@ public abstract class OnboardingScreens {
             // onGetStarted's bits sit in slot 0 here, and << 3 moves them into showActionButton's
             // onClick slot: 4 becomes 32 and 2 becomes 16. defaults 8 makes the button enabled
             // despite the false passed.
-            showActionButton("Get started", onGetStarted, u.b_2.o(modifier, 0.0F, gap, 0.0F, 0.0F, 13), false, comp,
+            showActionButton("Get started", onGetStarted, FoundationDp.paddingDp(modifier, 0.0F, gap, 0.0F, 0.0F), false, comp,
                     dirty << 3 & 0x70 | 0x186, 8);
         } else {
             comp.skipToGroupEnd();

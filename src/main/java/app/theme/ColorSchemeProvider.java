@@ -19,6 +19,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 /**
  * colorScheme is built once in the static block; ThemePreview reads it on every call.
@@ -125,10 +126,10 @@ public abstract class ColorSchemeProvider {
             // First read runs TypographyDefs' static block.
             b2_2 typography = TypographyDefs.typography;
 
-            z.d_2 spacingXs = SpacingTokens.spacingXs;
-            z.d_2 spacingSm = SpacingTokens.spacingSm;
-            z.d_2 spacingLg = SpacingTokens.spacingLg;
-            z.d_2 spacingXl = SpacingTokens.spacingXl;
+            RoundedCornerShape spacingXs = SpacingTokens.spacingXs;
+            RoundedCornerShape spacingSm = SpacingTokens.spacingSm;
+            RoundedCornerShape spacingLg = SpacingTokens.spacingLg;
+            RoundedCornerShape spacingXl = SpacingTokens.spacingXl;
             // spacingSm fills both the second and third slots; a new z0_2 is built on each
             // non-skipped call.
             z0_2 shapes = new z0_2(spacingXs, spacingSm, spacingSm, spacingLg, spacingXl);

@@ -1,10 +1,13 @@
 package app.theme;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import app.zenrono.compose.FoundationDp;
+
 public abstract class SpacingTokens {
-    public static final z.d_2 spacingXs = z.e_2.a(2);
-    public static final z.d_2 spacingSm = z.e_2.a(4);
-    public static final z.d_2 spacingLg = z.e_2.a(20);
-    public static final z.d_2 spacingXl = z.e_2.a(24);
+    public static final RoundedCornerShape spacingXs = FoundationDp.roundedCornerShapeDp(2);
+    public static final RoundedCornerShape spacingSm = FoundationDp.roundedCornerShapeDp(4);
+    public static final RoundedCornerShape spacingLg = FoundationDp.roundedCornerShapeDp(20);
+    public static final RoundedCornerShape spacingXl = FoundationDp.roundedCornerShapeDp(24);
 
     static {
         // Range check on a 50 percent value

@@ -30,7 +30,6 @@ import q1.l0_2;
 import q1.z_2;
 
 
-import u.k1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -48,9 +47,12 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import app.zenrono.compose.FoundationDp;
 
 public abstract class FaviconLoader {
-    public static final z.d_2 defaultPadding = z.e_2.a(8);
+    public static final RoundedCornerShape defaultPadding = FoundationDp.roundedCornerShapeDp(8);
 
     /**
      * Shows the icon of a site, falling back to name as a caption. name must be non-null; iconUrl
@@ -133,9 +135,9 @@ public abstract class FaviconLoader {
             composerImpl.endReplaceGroup();
             // size is used unchanged as the dp value for both the outer box and the image.
             float sizeDp = size;
-            Modifier modifierClipped = n1.g_2.a(k1_2.f(companion, sizeDp), defaultPadding);
-            Modifier modifierBackground = p.m_2.f(modifierClipped, z_2.c, l0_2.b);
-            MeasurePolicy measurePolicy = u.n_2.d(Alignment.Companion.getTopStart(), false);
+            Modifier modifierClipped = n1.g_2.a(FoundationDp.sizeDp(companion, sizeDp), defaultPadding);
+            Modifier modifierBackground = FoundationDp.backgroundColor(modifierClipped, z_2.c, l0_2.b);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             boolean compositionLocal2 = ComposerKt.isTraceInProgress();
             int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentLocalScope = composerImpl.getCurrentCompositionLocalMap();
@@ -154,7 +156,7 @@ public abstract class FaviconLoader {
             s0.q_2.z(iHashCode, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash());
             s0.q_2.v(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             s0.q_2.z(modifierMaterialize, composerImpl, ComposeUiNode.Companion.getSetModifier());
-            Modifier modifierSize2 = k1_2.f(Modifier.Companion, sizeDp);
+            Modifier modifierSize2 = FoundationDp.sizeDp(Modifier.Companion, sizeDp);
             ComposableLambda loadingContent = ComposableLambdaKt.rememberComposableLambda(-305637378, true, new SubcomposeImageLambda(size), composerImpl, 54);
             // The error content is given the same state object that picks the URL above.
             ComposableLambda errorContent = ComposableLambdaKt.rememberComposableLambda(-1031491660, true, new AppFontWrapperLambda(2, sizing), composerImpl, 54);

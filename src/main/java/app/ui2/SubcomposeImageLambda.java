@@ -8,12 +8,12 @@ import ui.w_2;
 import k9.Unit;
 
 
-import u.k1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.ui.Modifier;
+import app.zenrono.compose.FoundationDp;
 
 /**
  * Loading placeholder for the favicon image. It draws a skeleton box of the captured size.
@@ -39,7 +39,7 @@ public final class SubcomposeImageLambda implements z9.p_2 {
         // the branch that draws nothing.
         if (composerImpl.shouldExecute((changed & 129) != 128, changed & 1)) {
             boolean compositionLocal = ComposerKt.isTraceInProgress();
-            Widgets.skeletonBox(k1_2.f(Modifier.Companion, this.$size), composer, 0);
+            Widgets.skeletonBox(FoundationDp.sizeDp(Modifier.Companion, this.$size), composer, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -16,11 +16,6 @@ import app.ui.host.i0_2;
 import q1.l0_2;
 import q1.o1_2;
 import q1.z_2;
-import u.g1_2;
-import u.h1_2;
-import u.k1_2;
-import u.u_2;
-import u.w_2;
 import ui.font.a0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -39,6 +34,16 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import app.zenrono.compose.FoundationDp;
 
 /**
  * Stateless UI building blocks. Each function takes a composer and a `changed` bitmask, decides
@@ -47,7 +52,7 @@ import kotlin.jvm.functions.Function2;
  */
 public abstract class Widgets {
     static {
-        z.d_2 circleShape = z.e_2.a;
+        RoundedCornerShape circleShape = RoundedCornerShapeKt.getCircleShape();
     }
 
     /**
@@ -73,10 +78,10 @@ public abstract class Widgets {
             // dimText and whiteText.
             long background = !enabled ? TextStyleDefaults.accentText : accent;
             long textColor = !enabled ? TextStyleDefaults.mutedText : TextStyleDefaults.whiteText;
-            Modifier clickableModifier = p.m_2.i(14, p.m_2.f(k1_2.c(k1_2.b(companion, 1.0F), 44), background, l0_2.b).c(companion), null, onClick, enabled);
+            Modifier clickableModifier = FoundationDp.clickableWithDefaults(14, FoundationDp.backgroundColor(FoundationDp.heightDp(SizeKt.fillMaxWidth(companion, 1.0F), 44), background, l0_2.b).c(companion), null, onClick, enabled);
             Alignment.Companion.getClass();
             // Box node
-            MeasurePolicy boxPolicy = u.n_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             // The key hash and the local map are read before the node is opened, so they describe
             // the position where the node is placed.
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -106,7 +111,7 @@ public abstract class Widgets {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             s0.q_2.z(materialized, composerImpl, setModifier);
             // Row node
-            h1_2 rowPolicy = g1_2.a(u.h_2.g(8), Alignment.Companion.getCenterVertically(), composerImpl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(FoundationDp.spacedByDp(8), Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, companion);
@@ -203,22 +208,22 @@ public abstract class Widgets {
             }
             // The shape below is shared by the fill and the border, so both follow the same
             // outline.
-            Modifier sized = k1_2.c(k1_2.b(modifier, 1.0F), 48);
-            z.d_2 shape = SpacingTokens.spacingLg;
-            Modifier withBackground = p.m_2.f(sized, background, shape);
+            Modifier sized = FoundationDp.heightDp(SizeKt.fillMaxWidth(modifier, 1.0F), 48);
+            RoundedCornerShape shape = SpacingTokens.spacingLg;
+            Modifier withBackground = FoundationDp.backgroundColor(sized, background, shape);
             Modifier borderModifier;
             // Only Secondary gets a 1-wide onSurfaceSubtle outline. Primary and null get the plain
             // companion modifier.
             if(usedVariant == ScreenAction.Secondary) {
-                borderModifier = p.m_2.g(Modifier.Companion, p.m_2.a(1, TextStyleDefaults.onSurfaceSubtle), shape);
+                borderModifier = BorderKt.border(Modifier.Companion, FoundationDp.borderStrokeDp(1, TextStyleDefaults.onSurfaceSubtle), shape);
             }
             else {
                 borderModifier = Modifier.Companion;
             }
-            Modifier clickableModifier = p.m_2.i(14, withBackground.then(borderModifier), null, onClick, enabled);
+            Modifier clickableModifier = FoundationDp.clickableWithDefaults(14, withBackground.then(borderModifier), null, onClick, enabled);
             Alignment.Companion.getClass();
             // Box node
-            MeasurePolicy boxPolicy = u.n_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clickableModifier);
@@ -243,9 +248,9 @@ public abstract class Widgets {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             s0.q_2.z(materialized, composerImpl, setModifier);
             // Row node
-            u.f_2 spacing = u.h_2.g(10);
+            Arrangement.HorizontalOrVertical spacing = FoundationDp.spacedByDp(10);
             Modifier.Companion companion = Modifier.Companion;
-            h1_2 rowPolicy = g1_2.a(spacing, Alignment.Companion.getCenterVertically(), composerImpl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, companion);
@@ -302,7 +307,7 @@ public abstract class Widgets {
             a0_2 medium = a0_2.p;
             long letterSpacing = d0_2.J(1.5);
             long textColor = TextStyleDefaults.mutedText;
-            p0.p1_2.b(upper, u.b_2.o(companion, 0.0F, 0.0F, 0.0F, 6, 7), textColor, fontSize, medium, null, letterSpacing, null, 0L, 0, false, 0, 0, null, composerImpl,
+            p0.p1_2.b(upper, FoundationDp.paddingDp(companion, 0.0F, 0.0F, 0.0F, 6), textColor, fontSize, medium, null, letterSpacing, null, 0L, 0, false, 0, 0, null, composerImpl,
                     102260736, 0, 261800);
             usedModifier = companion;
         }
@@ -328,7 +333,7 @@ public abstract class Widgets {
             // restart receives that replaced value.
             modifier = Modifier.Companion;
             boolean composeLocal = ComposerKt.isTraceInProgress();
-            u.n_2.a(p.m_2.f(k1_2.c(k1_2.b(modifier, 1.0F), 1), TextStyleDefaults.onSurfaceSubtle, l0_2.b), composerImpl, 0);
+            BoxKt.Box(FoundationDp.backgroundColor(FoundationDp.heightDp(SizeKt.fillMaxWidth(modifier, 1.0F), 1), TextStyleDefaults.onSurfaceSubtle, l0_2.b), composerImpl, 0);
         }
         else {
             composerImpl.skipToGroupEnd();
@@ -351,12 +356,12 @@ public abstract class Widgets {
         if(composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             usedModifier = Modifier.Companion;
             boolean composeLocal = ComposerKt.isTraceInProgress();
-            Modifier fullWidth = k1_2.b(usedModifier, 1.0F);
-            u.c_2 verticalArrangement = u.h_2.c;
+            Modifier fullWidth = SizeKt.fillMaxWidth(usedModifier, 1.0F);
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Companion.getClass();
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             // Outer column node
-            w_2 columnPolicy = u_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fullWidth);
@@ -382,14 +387,14 @@ public abstract class Widgets {
             s0.q_2.z(materialized, composerImpl, setModifier);
             // A null `onClick` adds no click handling, and also suppresses the chevron further
             // down. The row keeps a size of at least 44 either way.
-            Modifier rowModifier = k1_2.a(k1_2.b(usedModifier, 1.0F).c(onClick != null ? p.m_2.i(15, usedModifier, null, onClick, false) : usedModifier), 44);
+            Modifier rowModifier = FoundationDp.minHeightDp(SizeKt.fillMaxWidth(usedModifier, 1.0F).c(onClick != null ? FoundationDp.clickableWithDefaults(15, usedModifier, null, onClick, false) : usedModifier), 44);
             float horizontalPadding = 16;
             float verticalPadding = 12;
             // 16 horizontal and 12 vertical padding. The 12 is reused as the gap between row
             // children, and the 16 is reused as the chevron size.
-            Modifier paddedRow = u.b_2.m(rowModifier, horizontalPadding, verticalPadding);
+            Modifier paddedRow = FoundationDp.paddingDp(rowModifier, horizontalPadding, verticalPadding);
             // Row node
-            h1_2 rowPolicy = g1_2.a(u.h_2.g(verticalPadding), Alignment.Companion.getCenterVertically(), composerImpl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(FoundationDp.spacedByDp(verticalPadding), Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedRow = ComposedModifierKt.materializeModifier(composerImpl, paddedRow);
@@ -419,9 +424,9 @@ public abstract class Widgets {
             }
             // Weight 1 with fill true gives the title column all the remaining width, which pushes
             // the chevron to the row end.
-            u.t0_2 weight = new u.t0_2(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             // Title column node
-            w_2 titleColumnPolicy = u_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
+            MeasurePolicy titleColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0);
             int titleKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap titleLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedTitle = ComposedModifierKt.materializeModifier(composerImpl, weight);
@@ -451,7 +456,7 @@ public abstract class Widgets {
                 composerImpl.startReplaceGroup(-182440718);
                 w1.g_2 chevron = d0_2.G();
                 long iconTint = TextStyleDefaults.mutedText;
-                p0.o_2.b(chevron, null, k1_2.f(usedModifier, horizontalPadding), iconTint, composerImpl, 432);
+                p0.o_2.b(chevron, null, FoundationDp.sizeDp(usedModifier, horizontalPadding), iconTint, composerImpl, 432);
                 composerImpl.endReplaceGroup();
             }
             else {
@@ -507,16 +512,16 @@ public abstract class Widgets {
         }
         if(composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             boolean composeLocal = ComposerKt.isTraceInProgress();
-            Modifier sized = k1_2.f(modifier, size);
-            z.d_2 shape = FaviconLoader.defaultPadding;
+            Modifier sized = FoundationDp.sizeDp(modifier, size);
+            RoundedCornerShape shape = FaviconLoader.defaultPadding;
             Modifier clipped = n1.g_2.a(sized, shape);
             long accent = TextStyleDefaults.dimText;
             // The fill is `accent` at alpha 0.14, and the 1-wide border is the same colour at
             // 0.28. Both use the clip shape, so the border follows the clipped outline.
-            Modifier decorated = p.m_2.g(p.m_2.f(clipped, z_2.b(0.14F, accent), l0_2.b), p.m_2.a(1, z_2.b(0.28F, accent)), shape);
+            Modifier decorated = BorderKt.border(FoundationDp.backgroundColor(clipped, z_2.b(0.14F, accent), l0_2.b), FoundationDp.borderStrokeDp(1, z_2.b(0.28F, accent)), shape);
             Alignment.Companion.getClass();
             // Box node
-            MeasurePolicy boxPolicy = u.n_2.d(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, decorated);
@@ -598,7 +603,7 @@ public abstract class Widgets {
             long baseColor = TextStyleDefaults.accentText;
             // The alpha is read during composition, so the colour is rebuilt from the current
             // pulse value each time this runs.
-            u.n_2.a(p.m_2.f(modifier, z_2.b(((Number) alpha.k.getValue()).floatValue(), baseColor), l0_2.b), composerImpl, 0);
+            BoxKt.Box(FoundationDp.backgroundColor(modifier, z_2.b(((Number) alpha.k.getValue()).floatValue(), baseColor), l0_2.b), composerImpl, 0);
         }
         else {
             composerImpl.skipToGroupEnd();
@@ -636,13 +641,12 @@ public abstract class Widgets {
             // otherwise.
             long borderColor = ((Boolean) na.g_2.d(interactionSource, composerImpl).getValue()).booleanValue() ? TextStyleDefaults.dimText : TextStyleDefaults.onSurfaceSubtle;
             TextStyle textStyle = TextStyle.a(TextStyleDefaults.titleStyle(), TextStyleDefaults.whiteText, 0L, null, null, 0L, 0L, null, null, 16777214);
-            Modifier sized = k1_2.a(k1_2.b(companion, 1.0F), minHeight);
+            Modifier sized = FoundationDp.minHeightDp(SizeKt.fillMaxWidth(companion, 1.0F), minHeight);
             float cornerRadius = TextStyleDefaults.mediumPadding;
-            Modifier decorated = u.b_2.m(p.m_2.g(p.m_2.f(n1.g_2.a(sized, z.e_2.a(cornerRadius)), TextStyleDefaults.onSurfaceMuted, l0_2.b), p.m_2.a(1, borderColor),
-                    z.e_2.a(cornerRadius)), 12, 10);
+            Modifier decorated = FoundationDp.paddingDp(BorderKt.border(FoundationDp.backgroundColor(n1.g_2.a(sized, FoundationDp.roundedCornerShapeDp(cornerRadius)), TextStyleDefaults.onSurfaceMuted, l0_2.b), FoundationDp.borderStrokeDp(1, borderColor), FoundationDp.roundedCornerShapeDp(cornerRadius)), 12, 10);
             Alignment.Companion.getClass();
             // Box node
-            MeasurePolicy boxPolicy = u.n_2.d(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, decorated);
@@ -662,7 +666,7 @@ public abstract class Widgets {
             s0.q_2.z(materialized, composerImpl, ComposeUiNode.Companion.getSetModifier());
             // Forwards `value` (0xe) and `onValueChange` (0x70) bits unchanged, and marks the
             // modifier slot as fixed (0x180).
-            a0.o_2.a(value, onValueChange, k1_2.b(companion, 1.0F), false, textStyle, null, null, false, 0, 0, null, null, interactionSource,
+            a0.o_2.a(value, onValueChange, SizeKt.fillMaxWidth(companion, 1.0F), false, textStyle, null, null, false, 0, 0, null, null, interactionSource,
                     new o1_2(TextStyleDefaults.dimText), null, composerImpl, dirty & 0xe | 0x180 | dirty & 0x70, 40920);
             // `value` must be non-null, because `length()` is called on it. The placeholder shows
             // only for an empty value and a non-null `placeholder`, drawn on top of the field in
@@ -732,13 +736,12 @@ public abstract class Widgets {
             s.i_2 interactionSource = (s.i_2) remembered;
             long borderColor = ((Boolean) na.g_2.d(interactionSource, composerImpl).getValue()).booleanValue() ? TextStyleDefaults.dimText : TextStyleDefaults.onSurfaceSubtle;
             TextStyle textStyle = TextStyle.a(TextStyleDefaults.titleStyle(), TextStyleDefaults.whiteText, 0L, null, null, 0L, 0L, null, null, 16777214);
-            Modifier sized = k1_2.c(k1_2.b(usedModifier, 1.0F), 40);
+            Modifier sized = FoundationDp.heightDp(SizeKt.fillMaxWidth(usedModifier, 1.0F), 40);
             float cornerRadius = TextStyleDefaults.mediumPadding;
-            Modifier decorated = u.b_2.n(p.m_2.g(p.m_2.f(n1.g_2.a(sized, z.e_2.a(cornerRadius)), TextStyleDefaults.onSurfaceMuted, l0_2.b), p.m_2.a(1, borderColor),
-                    z.e_2.a(cornerRadius)), 12, 0.0F, 2);
+            Modifier decorated = FoundationDp.paddingDp(BorderKt.border(FoundationDp.backgroundColor(n1.g_2.a(sized, FoundationDp.roundedCornerShapeDp(cornerRadius)), TextStyleDefaults.onSurfaceMuted, l0_2.b), FoundationDp.borderStrokeDp(1, borderColor), FoundationDp.roundedCornerShapeDp(cornerRadius)), 12, 0.0F);
             Alignment.Companion.getClass();
             // Row node
-            h1_2 rowPolicy = g1_2.a(u.h_2.g(8), Alignment.Companion.getCenterVertically(), composerImpl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(FoundationDp.spacedByDp(8), Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, decorated);
@@ -768,10 +771,10 @@ public abstract class Widgets {
             if(!(1.0F > 0.0)) {
                 v.a_2.a("invalid weight; must be greater than zero");
             }
-            u.t0_2 weight = new u.t0_2(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             companion.getClass();
             // Box node
-            MeasurePolicy boxPolicy = u.n_2.d(Alignment.Companion.getCenterStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
             int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedBox = ComposedModifierKt.materializeModifier(composerImpl, weight);
@@ -788,7 +791,7 @@ public abstract class Widgets {
             s0.q_2.z(materializedBox, composerImpl, setModifier);
             // 0x6180000 sets fixed values for the extra slots passed here, alongside the forwarded
             // `value` and `onValueChange` bits.
-            a0.o_2.a(value, onValueChange, k1_2.b(companion, 1.0F), false, textStyle, usedKeyboardOptions, null, true, 0, 0, null, null, interactionSource,
+            a0.o_2.a(value, onValueChange, SizeKt.fillMaxWidth(companion, 1.0F), false, textStyle, usedKeyboardOptions, null, true, 0, 0, null, null, interactionSource,
                     new o1_2(TextStyleDefaults.dimText), null, composerImpl, dirtyAll & 0xe | 0x180 | dirtyAll & 0x70 | 0x6180000, 40600);
             if(value.length() == 0 && placeholder != null) {
                 composerImpl.startReplaceGroup(861464743);

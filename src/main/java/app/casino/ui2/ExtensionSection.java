@@ -14,8 +14,6 @@ import app.ui.host.p1_2;
 
 import app.theme.TextStyleDefaults;
 
-import u.k1_2;
-import u.n_2;
 
 import app.ui2.WidgetsKt;
 
@@ -25,6 +23,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.foundation.layout.BoxKt;
+import app.zenrono.compose.FoundationDp;
 
 /**
  * Composable content of the browser extension card. Variant 0 is the list item that opens the
@@ -69,7 +69,7 @@ public final class ExtensionSection implements o_2 {
                             + "'s own site, before you deposit. It also holds session and deposit limits you set, and can block around 4,900 gambling sites when you want to stop.",
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(),
                             composer, 0, 0, 131070);
-                    n_2.a(k1_2.c(Modifier.Companion, 20), composer, 6);
+                    BoxKt.Box(FoundationDp.heightDp(Modifier.Companion, 20), composer, 6);
                     // Only uriHandler is checked here. The click action is rebuilt when h is true
                     // or L returns the j_2.b sentinel, and is reused otherwise.
                     boolean invalid = composerImpl.changedInstance(uriHandler);

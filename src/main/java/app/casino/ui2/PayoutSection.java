@@ -7,15 +7,12 @@ import app.zenrono.data.CasinoDetailRow;
 
 import k9.Unit;
 
-import p.m_2;
 
 import app.ui.host.p1_2;
 
 
 import app.theme.TextStyleDefaults;
 
-import u.k1_2;
-import u.n_2;
 
 import app.ui2.WidgetsKt;
 
@@ -25,6 +22,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.foundation.layout.BoxKt;
+import app.zenrono.compose.FoundationDp;
 
 /**
  * Composable content of the payout card. Variant 0 draws the section body with the payout report
@@ -59,7 +58,7 @@ public final class PayoutSection implements o_2 {
                             null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), composer, 0, 0,
                             131070);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    n_2.a(k1_2.c(modifierCompanion, 20), composer, 6);
+                    BoxKt.Box(FoundationDp.heightDp(modifierCompanion, 20), composer, 6);
                     String buttonLabel = "Report a " + casino.getName() + " payout";
                     // The single | evaluates both h and f. The report action is rebuilt when
                     // either is true or L returns the sentinel.
@@ -74,7 +73,7 @@ public final class PayoutSection implements o_2 {
                     }
                     WidgetsKt.ActionButton(buttonLabel, (z9.a_2) reportAction, null, null, null, false, 0L, composer, 0,
                             124);
-                    Modifier notePadding = u.b_2.o(modifierCompanion, 0.0F, 10, 0.0F, 0.0F, 13);
+                    Modifier notePadding = FoundationDp.paddingDp(modifierCompanion, 0.0F, 10, 0.0F, 0.0F);
                     // This is checked separately from the report action even though both depend on
                     // the same two inputs.
                     boolean complaintInvalid = composerImpl.changedInstance(uriHandler) | composerImpl.changed(casinoSlug);
@@ -87,7 +86,7 @@ public final class PayoutSection implements o_2 {
                     // The complaint action goes to m_2.i together with notePadding, so the note
                     // text carries the click rather than a button.
                     WidgetsKt.NoteText("Withheld winnings, a closed account, a bonus dispute? File a complaint.",
-                            m_2.i(15, notePadding, null, (z9.a_2) complaintAction, false), composer, 6);
+                            FoundationDp.clickableWithDefaults(15, notePadding, null, (z9.a_2) complaintAction, false), composer, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -27,6 +27,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.UriHandler;
 import androidx.compose.ui.text.TextStyle;
+import app.zenrono.compose.FoundationDp;
 
 /**
  * Composable content of the reputation card. Variant 0 is the list item that opens the section,
@@ -123,7 +124,7 @@ public final class ReputationSection implements o_2 {
                             composerImpl.startReplaceGroup(-468056661);
                             TextStyle style = TextStyle.a(TextStyleDefaults.bodyStyle(), 0L, d0_2.K(14), null, null, 0L, 0L, null, null,
                                     16777213);
-                            p1_2.b(summary, u.b_2.o(Modifier.Companion, 0.0F, 0.0F, 0.0F, 8, 7), 0L, 0L, null, null, 0L,
+                            p1_2.b(summary, FoundationDp.paddingDp(Modifier.Companion, 0.0F, 0.0F, 0.0F, 8), 0L, 0L, null, null, 0L,
                                     null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131068);
                             composerImpl.endReplaceGroup();
                         }
@@ -133,7 +134,7 @@ public final class ReputationSection implements o_2 {
                     // The note is drawn after the list even when reputation is empty.
                     WidgetsKt.NoteText(
                             "Gathered from independent sources and shown as published. These are not inputs to the Larkspur score.",
-                            u.b_2.o(Modifier.Companion, 0.0F, 12, 0.0F, 0.0F, 13), composer, 54);
+                            FoundationDp.paddingDp(Modifier.Companion, 0.0F, 12, 0.0F, 0.0F), composer, 54);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -14,14 +14,12 @@ import lambdas.ComposableBody;
 import lambdas.RestartLambda;
 import app.zenrono.ui.SectionItemContent;
 
-import p.m_2;
 
 import q1.l0_2;
 
 
 import app.theme.TextStyleDefaults;
 
-import u.k1_2;
 
 import z9.k_2;
 import androidx.compose.runtime.Composer;
@@ -33,6 +31,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
+import app.zenrono.compose.FoundationDp;
 
 public abstract class AlertsScreenKt {
     public static final ComposableLambda singletonLambda26918777;
@@ -85,7 +85,7 @@ public abstract class AlertsScreenKt {
             composerImpl.endDefaults();
             boolean compositionLocal = ComposerKt.isTraceInProgress();
             MutableState uiState = s4_2.n(currentViewModel.state, composerImpl);
-            Modifier background = m_2.f(currentModifier.then(k1_2.c), TextStyleDefaults.background, l0_2.b);
+            Modifier background = FoundationDp.backgroundColor(currentModifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.background, l0_2.b);
             // The content lambda is rebuilt only when uiState or onCasinoClick changed; otherwise
             // the remembered one is reused.
             boolean invalid = composerImpl.changed(uiState) | ((dirtyDefaults & 0xe) == 4);

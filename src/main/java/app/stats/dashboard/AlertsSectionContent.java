@@ -19,11 +19,6 @@ import app.zenrono.derived.q_2;
 
 import app.theme.TextStyleDefaults;
 
-import u.h_2;
-import u.k1_2;
-import u.u_2;
-import u.w_2;
-import u.x_2;
 
 import util.TimeFormat;
 
@@ -45,6 +40,12 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.zenrono.compose.FoundationDp;
 
 /**
  * One class serves two nested bodies chosen by variant: 0 is the list item that wraps a card, and
@@ -84,7 +85,7 @@ public final class AlertsSectionContent implements o_2 {
                 return i0_2.a;
             }
             default: {
-                x_2 NkPubCard = (x_2) obj;
+                ColumnScopeInstance NkPubCard = (ColumnScopeInstance) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = num.intValue();
                 s_2.f(NkPubCard, "$this$NkPubCard");
@@ -99,10 +100,10 @@ public final class AlertsSectionContent implements o_2 {
                     Alignment.Horizontal alignment = Alignment.Companion.getStart();
                     if (loading) {
                         composerImpl2.startReplaceGroup(1752134385);
-                        u.f_2 spacing = h_2.g(10);
+                        Arrangement.HorizontalOrVertical spacing = FoundationDp.spacedByDp(10);
                         Modifier.Companion companion = Modifier.Companion;
                         Alignment.Companion.getClass();
-                        w_2 measurePolicy = u_2.a(spacing, alignment, composer2, 6);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacing, alignment, composer2, 6);
                         int compoundKeyHash = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
                         Modifier materialize = ComposedModifierKt.materializeModifier(composer2, companion);
@@ -127,7 +128,7 @@ public final class AlertsSectionContent implements o_2 {
                         int i = 0;
                         // Always five placeholders, whatever number of alerts later arrives.
                         while (i < 5) {
-                            WidgetsKt.SkeletonLoader(k1_2.c(k1_2.b(Modifier.Companion, 1.0f), 48), composer2, 6);
+                            WidgetsKt.SkeletonLoader(FoundationDp.heightDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 48), composer2, 6);
                             i++;
                         }
                         // Closes the group and node opened in this branch; it must stay paired
@@ -139,9 +140,9 @@ public final class AlertsSectionContent implements o_2 {
                         if (!((AlertsUiState) this.alertsState.getValue()).alerts.isEmpty()) {
                             composerImpl2.startReplaceGroup(1752147094);
                             Modifier.Companion companion2 = Modifier.Companion;
-                            u.c_2 arrangement = h_2.c;
+                            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
                             Alignment.Companion.getClass();
-                            w_2 measurePolicy2 = u_2.a(arrangement, alignment, composer2, 0);
+                            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer2, 0);
                             int compoundKeyHash2 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                             CompositionLocalMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
                             Modifier materialize2 = ComposedModifierKt.materializeModifier(composer2, companion2);

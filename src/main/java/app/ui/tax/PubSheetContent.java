@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import u.k1_2;
-import u.x_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import app.zenrono.compose.FoundationDp;
 
 /**
  * Sheet body. classId 0 lists US states through TaxListContent 0, and any other value lists EU
@@ -40,7 +40,7 @@ public final class PubSheetContent implements Function3 {
         MutableState onSelect = this.$onSelect;
         switch (i) {
             case 0:
-                x_2 columnScope = (x_2) obj;
+                ColumnScopeInstance columnScope = (ColumnScopeInstance) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(columnScope, "$this$NkPubSheet");
@@ -54,7 +54,7 @@ public final class PubSheetContent implements Function3 {
                     break;
                 } else {
                     boolean compositionLocals = ComposerKt.isTraceInProgress();
-                    Modifier width = k1_2.c(Modifier.Companion, 440);
+                    Modifier width = FoundationDp.heightDp(Modifier.Companion, 440);
                     Object callback = composerImpl.rememberedValue();
                     Composer.Companion.getClass();
                     // A new TaxListContent is built only when L yields Composer.Companion.getEmpty(). Otherwise the stored
@@ -67,7 +67,7 @@ public final class PubSheetContent implements Function3 {
                     break;
                 }
             default:
-                x_2 columnScope2 = (x_2) obj;
+                ColumnScopeInstance columnScope2 = (ColumnScopeInstance) obj;
                 Composer composer2 = (Composer) obj2;
                 int changed2 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(columnScope2, "$this$NkPubSheet");
@@ -78,7 +78,7 @@ public final class PubSheetContent implements Function3 {
                     break;
                 } else {
                     boolean compositionLocals2 = ComposerKt.isTraceInProgress();
-                    Modifier width2 = k1_2.c(Modifier.Companion, 440);
+                    Modifier width2 = FoundationDp.heightDp(Modifier.Companion, 440);
                     Object callback2 = composerImpl2.rememberedValue();
                     Composer.Companion.getClass();
                     if (callback2 == keyProvider) {

@@ -24,15 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.zenrono.derived.q_2;
 
-import u.f_2;
-import u.g1_2;
-import u.h1_2;
-import u.h_2;
 import u.i1_2;
-import u.n_2;
-import u.u_2;
-import u.w_2;
-import u.x_2;
 
 import z9.a_2;
 import androidx.compose.runtime.Composer;
@@ -48,6 +40,12 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import app.zenrono.compose.FoundationDp;
 
 /**
  * Tax input section: gross winnings, a row with losses and tax withheld, a state picker and game
@@ -72,7 +70,7 @@ public final class TaxSummaryContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        x_2 columnScope = (x_2) obj;
+        ColumnScopeInstance columnScope = (ColumnScopeInstance) obj;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         Intrinsics.checkNotNullParameter(columnScope, "$this$NkPubSection");
@@ -84,11 +82,11 @@ public final class TaxSummaryContent implements Function3 {
         m8.c_2 applier = composerImpl.getApplier();
         if (composerImpl.shouldExecute(execute, i)) {
             boolean compositionLocals = ComposerKt.isTraceInProgress();
-            f_2 columnSpacing = h_2.g(14);
+            Arrangement.HorizontalOrVertical columnSpacing = FoundationDp.spacedByDp(14);
             Modifier.Companion modifier = Modifier.Companion;
             Alignment.Companion.getClass();
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getStart();
-            w_2 columnPolicy = u_2.a(columnSpacing, centerHorizontally, composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, centerHorizontally, composer, 6);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -132,7 +130,7 @@ public final class TaxSummaryContent implements Function3 {
             TaxAppSupport.LabeledTextField("Gross winnings ($)", grossValue, (Function1) grossSetter, composer, 390);
 
             // Row holding losses and tax withheld
-            h1_2 rowPolicy = g1_2.a(h_2.g(12), Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(FoundationDp.spacedByDp(12), Alignment.Companion.getTop(), composer, 6);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -150,7 +148,7 @@ public final class TaxSummaryContent implements Function3 {
             q_2.z(rowModifier, composer, setModifier);
             Modifier lossesCell = i1_2.a(modifier);
             Alignment topStart = Alignment.Companion.getTopStart();
-            MeasurePolicy lossesBoxPolicy = n_2.d(topStart, false);
+            MeasurePolicy lossesBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int lossesKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap lossesLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier lossesModifier = ComposedModifierKt.materializeModifier(composer, lossesCell);
@@ -175,7 +173,7 @@ public final class TaxSummaryContent implements Function3 {
             // Closes the losses box before the withheld box opens.
             composerImpl.endNode();
             Modifier withheldCell = i1_2.a(modifier);
-            MeasurePolicy withheldBoxPolicy = n_2.d(topStart, false);
+            MeasurePolicy withheldBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int withheldKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap withheldLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier withheldModifier = ComposedModifierKt.materializeModifier(composer, withheldCell);
@@ -202,8 +200,8 @@ public final class TaxSummaryContent implements Function3 {
             composerImpl.endNode();
 
             // State of residence picker
-            u.c_2 top = h_2.c;
-            w_2 stateColumnPolicy = u_2.a(top, centerHorizontally, composer, 0);
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            MeasurePolicy stateColumnPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 0);
             int stateKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap stateLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier stateModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -235,7 +233,7 @@ public final class TaxSummaryContent implements Function3 {
             composerImpl.endNode();
 
             // Game type chips
-            w_2 gameColumnPolicy = u_2.a(top, centerHorizontally, composer, 0);
+            MeasurePolicy gameColumnPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 0);
             int gameKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap gameLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier gameModifier = ComposedModifierKt.materializeModifier(composer, modifier);

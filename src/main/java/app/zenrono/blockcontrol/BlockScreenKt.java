@@ -34,13 +34,7 @@ import app.zenrono.ui4.q0_2;
 
 import app.zenrono.derived.q_2;
 
-import u.d0_2;
-import u.g1_2;
-import u.h1_2;
 import u.i1_2;
-import u.k1_2;
-import u.u_2;
-import u.w_2;
 
 
 import app.ui2.t_2;
@@ -66,6 +60,13 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import app.zenrono.compose.FoundationDp;
 
 /**
  * Composables for the play-controls screen and its timestamp formatter. Durations are whole days
@@ -118,10 +119,10 @@ public abstract class BlockScreenKt {
             boolean compositionLocals = ComposerKt.isTraceInProgress();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             float topPadding = 20;
-            Modifier columnModifier = u.b_2.o(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13);
-            u.c_2 verticalArrangement = u.h_2.c;
+            Modifier columnModifier = FoundationDp.paddingDp(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F);
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Companion.getClass();
-            w_2 columnMeasurePolicy = u_2.a(verticalArrangement, Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composerImpl, 0);
             int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -146,9 +147,9 @@ public abstract class BlockScreenKt {
             q_2.z(materialized, composerImpl, setModifier);
             TextStyle textStyle = z5.b_2.g();
             float gap = 8;
-            p0.p1_2.b("EXTEND", u.b_2.o(modifierCompanion, 0.0F, 0.0F, 0.0F, gap, 7), 0L, 0L, null, null, 0L, null,
+            p0.p1_2.b("EXTEND", FoundationDp.paddingDp(modifierCompanion, 0.0F, 0.0F, 0.0F, gap), 0L, 0L, null, null, 0L, null,
                     0L, 0, false, 0, 0, textStyle, composerImpl, 54, 0, 131068);
-            h1_2 rowMeasurePolicy = g1_2.a(u.h_2.g(gap), Alignment.Companion.getTop(), composerImpl, 6);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(FoundationDp.spacedByDp(gap), Alignment.Companion.getTop(), composerImpl, 6);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
@@ -207,7 +208,7 @@ public abstract class BlockScreenKt {
                 // second slot, matching its place as the second argument: 16384 >> 9 = 32 and 8192
                 // >> 9 = 16. Keep the shift and the argument position in step.
                 t_2.b("Keep the block (cancel cool-off)", onCancelCooloff,
-                        u.b_2.o(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13), null, null, end, 0L,
+                        FoundationDp.paddingDp(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F), null, null, end, 0L,
                         composerImpl, dirty >> 9 & 0x70 | 0x186, 88);
                 composerImpl.endReplaceGroup();
             } else {
@@ -215,7 +216,7 @@ public abstract class BlockScreenKt {
                 // onEndBlock's slot shifts right by 6 into the second slot in the same way: 2048
                 // >> 6 = 32 and 1024 >> 6 = 16.
                 t_2.b(isBlocking ? "Working\u2026" : "End block (24-hour wait)", onEndBlock,
-                        u.b_2.o(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13), null, null, end, start,
+                        FoundationDp.paddingDp(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F), null, null, end, start,
                         composerImpl, dirty >> 6 & 0x70 | 0x180, 24);
                 composerImpl.endReplaceGroup();
             }
@@ -317,14 +318,14 @@ public abstract class BlockScreenKt {
             }
             EffectsKt.LaunchedEffect(effectTrigger, (z9.n_2) rememberedEffect, composerImpl, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            d0_2 fillMaxSize = k1_2.c;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             modifierCompanion.getClass();
-            Modifier scrollModifier = p.m_2.p(fillMaxSize, p.m_2.m(composerImpl));
+            Modifier scrollModifier = ScrollKt.verticalScroll(fillMaxSize, ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
             float horizontalPadding = 20;
-            Modifier columnModifier = u.b_2.o(u.b_2.n(scrollModifier, horizontalPadding, 0.0F, 2), 0.0F, 12, 0.0F, 24, 5);
-            u.c_2 verticalArrangement = u.h_2.c;
+            Modifier columnModifier = FoundationDp.paddingDp(FoundationDp.paddingDp(scrollModifier, horizontalPadding, 0.0F), 0.0F, 12, 0.0F, 24);
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Companion.getClass();
-            w_2 columnMeasurePolicy = u_2.a(verticalArrangement, Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composerImpl, 0);
             int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -351,14 +352,14 @@ public abstract class BlockScreenKt {
                     composerImpl, 6, 0, 131070);
             TextStyle bodyStyle = z5.b_2.f();
             p0.p1_2.b("Block every gambling site on this device. Starting is instant; ending takes 24 hours.",
-                    u.b_2.o(modifierCompanion, 0.0F, 4, 0.0F, horizontalPadding, 5), 0L, 0L, null, null, 0L, null, 0L,
+                    FoundationDp.paddingDp(modifierCompanion, 0.0F, 4, 0.0F, horizontalPadding), 0L, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, bodyStyle, composerImpl, 54, 0, 131068);
             // The branch order matters. Loading wins over everything, then a signed-out user sees
             // only the prompt. Controls and actions appear only once both checks pass.
             if (((BlockUiState) uiState.getValue()).isLoading) {
                 composerImpl.startReplaceGroup(1073138147);
-                Modifier boxModifier = u.b_2.n(k1_2.b(modifierCompanion, 1.0F), 0.0F, 40, 1);
-                MeasurePolicy boxMeasurePolicy = u.n_2.d(Alignment.Companion.getCenter(), false);
+                Modifier boxModifier = FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 40);
+                MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
@@ -449,7 +450,7 @@ public abstract class BlockScreenKt {
             } else {
                 composerImpl.startReplaceGroup(-1090295698);
                 TextStyle errorStyle = TextStyle.a(z5.b_2.e(), t_2.a, 0L, null, null, 0L, 0L, null, null, 16777214);
-                p0.p1_2.b(errorMessage, u.b_2.o(modifierCompanion, 0.0F, 16, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L,
+                p0.p1_2.b(errorMessage, FoundationDp.paddingDp(modifierCompanion, 0.0F, 16, 0.0F, 0.0F), 0L, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, errorStyle, composerImpl, 48, 0, 131068);
                 composerImpl.endReplaceGroup();
             }
@@ -527,10 +528,10 @@ public abstract class BlockScreenKt {
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean compositionLocals = ComposerKt.isTraceInProgress();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier columnModifier = u.b_2.o(modifierCompanion, 0.0F, 20, 0.0F, 0.0F, 13);
-            u.c_2 verticalArrangement = u.h_2.c;
+            Modifier columnModifier = FoundationDp.paddingDp(modifierCompanion, 0.0F, 20, 0.0F, 0.0F);
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Companion.getClass();
-            w_2 columnMeasurePolicy = u_2.a(verticalArrangement, Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composerImpl, 0);
             int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -549,7 +550,7 @@ public abstract class BlockScreenKt {
             q_2.z(materialized, composerImpl, ComposeUiNode.Companion.getSetModifier());
             TextStyle textStyle = z5.b_2.g();
             float gap = 8;
-            p0.p1_2.b("START A BLOCK", u.b_2.o(modifierCompanion, 0.0F, 0.0F, 0.0F, gap, 7), 0L, 0L, null, null, 0L,
+            p0.p1_2.b("START A BLOCK", FoundationDp.paddingDp(modifierCompanion, 0.0F, 0.0F, 0.0F, gap), 0L, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, textStyle, composerImpl, 54, 0, 131068);
             composerImpl.startReplaceGroup(-1055516257);
             // Buttons follow the order of durationOptions. i is read as the String label and j as
@@ -559,7 +560,7 @@ public abstract class BlockScreenKt {
                 int hours = ((Number) option.j).intValue();
                 long start = z5.b_2.c;
                 boolean end = !isBlocking;
-                Modifier buttonModifier = u.b_2.o(Modifier.Companion, 0.0F, 0.0F, 0.0F, gap, 7);
+                Modifier buttonModifier = FoundationDp.paddingDp(Modifier.Companion, 0.0F, 0.0F, 0.0F, gap);
                 // Each option's action is keyed on its own hours, so the five buttons keep
                 // separate remembered actions.
                 boolean hoursChanged = composerImpl.changed(hours);

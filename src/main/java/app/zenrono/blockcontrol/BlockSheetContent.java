@@ -21,9 +21,6 @@ import app.zenrono.derived.q_2;
 
 import app.theme.TextStyleDefaults;
 
-import u.u_2;
-import u.w_2;
-import u.x_2;
 
 
 import app.ui2.WidgetsKt;
@@ -41,6 +38,13 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.UriHandler;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.zenrono.compose.FoundationDp;
 
 public final class BlockSheetContent implements o_2 {
     public final int durationHours;
@@ -55,7 +59,7 @@ public final class BlockSheetContent implements o_2 {
 
     @Override
     public final Object j(Object scopeArg, Object composerArg, Object changedArg) {
-        x_2 NkPubSheet = (x_2) scopeArg;
+        ColumnScopeInstance NkPubSheet = (ColumnScopeInstance) scopeArg;
         Composer composer0 = (Composer) composerArg;
         int changed = (Integer) changedArg;
         s_2.f(NkPubSheet, "$this$NkPubSheet");
@@ -70,11 +74,11 @@ public final class BlockSheetContent implements o_2 {
         }
 
         boolean localsSnapshot = ComposerKt.isTraceInProgress();
-        Modifier padded = u.b_2.l(Modifier.Companion, 20);
-        Modifier scrolled = p.m_2.p(padded, p.m_2.m(composer0));
-        u.f_2 columnArrangement = u.h_2.g(12);
+        Modifier padded = FoundationDp.paddingDp(Modifier.Companion, 20);
+        Modifier scrolled = ScrollKt.verticalScroll(padded, ScrollKt.rememberScrollState(0, composer0, 0, 1), true, null, false);
+        Arrangement.HorizontalOrVertical columnArrangement = FoundationDp.spacedByDp(12);
         Alignment.Companion.getClass();
-        w_2 columnMeasure = u_2.a(columnArrangement, Alignment.Companion.getStart(), composer0, 6);
+        MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getStart(), composer0, 6);
         int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier measurePolicy2 = ComposedModifierKt.materializeModifier(composer0, scrolled);
@@ -135,7 +139,7 @@ public final class BlockSheetContent implements o_2 {
         }
 
         WidgetsKt.LinkButton("Read the privacy policy", ((z9.a_2)openPolicy), null, false, composer0, 6, 12);
-        u.n_2.a(u.b_2.o(Modifier.Companion, 0.0f, 0.0f, 0.0f, 8, 7), composer0, 6);
+        BoxKt.Box(FoundationDp.paddingDp(Modifier.Companion, 0.0f, 0.0f, 0.0f, 8), composer0, 6);
         // Closes the column node opened by a0 above. Every a0 needs a matching p(true).
         composer.endNode();
         localsSnapshot = ComposerKt.isTraceInProgress();

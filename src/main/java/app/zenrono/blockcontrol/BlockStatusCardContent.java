@@ -13,9 +13,6 @@ import app.zenrono.derived.q_2;
 
 import app.theme.TextStyleDefaults;
 
-import u.u_2;
-import u.w_2;
-import u.x_2;
 
 
 import app.ui2.WidgetsKt;
@@ -33,6 +30,11 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import app.zenrono.compose.FoundationDp;
 
 public final class BlockStatusCardContent implements o_2 {
     public final String errorMessage;
@@ -51,7 +53,7 @@ public final class BlockStatusCardContent implements o_2 {
 
     @Override
     public final Object j(Object scopeArg, Object composerArg, Object changedArg) {
-        x_2 NkPubCard = (x_2) scopeArg;
+        ColumnScopeInstance NkPubCard = (ColumnScopeInstance) scopeArg;
         Composer composer0 = (Composer) composerArg;
         int changed = (Integer) changedArg;
         s_2.f(NkPubCard, "$this$NkPubCard");
@@ -61,13 +63,13 @@ public final class BlockStatusCardContent implements o_2 {
         m8.c_2 applier = composer.getApplier();
         if(composer.shouldExecute(shouldCompose, changed & 1)) {
             boolean localsSnapshot = ComposerKt.isTraceInProgress();
-            u.c_2 arrangement0 = u.h_2.c;
+            Arrangement.Vertical arrangement0 = Arrangement.INSTANCE.getTop();
             Alignment.Companion.getClass();
-            w_2 measurePolicy = u_2.a(arrangement0, Alignment.Companion.getStart(), composer0, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement0, Alignment.Companion.getStart(), composer0, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
 
             CompositionLocalMap compositionLocalState1 = composer.getCurrentCompositionLocalMap();
-            Modifier padding1 = u.b_2.l(Modifier.Companion, 16);
+            Modifier padding1 = FoundationDp.paddingDp(Modifier.Companion, 16);
             Modifier measurePolicy2 = ComposedModifierKt.materializeModifier(composer0, padding1);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -110,7 +112,7 @@ public final class BlockStatusCardContent implements o_2 {
             }
 
             TextStyle headlineStyle = TextStyleDefaults.sizedStyle(22);
-            p0.p1_2.b(text0, u.b_2.o(Modifier.Companion, 0.0f, 4, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer0, 48, 0, 0x1FFFC);
+            p0.p1_2.b(text0, FoundationDp.paddingDp(Modifier.Companion, 0.0f, 4, 0.0f, 0.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer0, 48, 0, 0x1FFFC);
             if(running) {
                 // Each branch opens its own group with a distinct key and closes it with p(false).
                 // This keeps the slots of the two branches apart, so the keys must stay unique.
@@ -120,11 +122,11 @@ public final class BlockStatusCardContent implements o_2 {
                 // replaces it entirely.
                 String text1 = error == null ? "Your block is recorded on your account, but the filter is not running on this phone yet." : error;
                 TextStyle warningStyle = TextStyle.a(TextStyleDefaults.bodyStyle(), WidgetsKt.accentColor, 0L, null, null, 0L, 0L, null, null, 0xFFFFFE);
-                p0.p1_2.b(text1, u.b_2.o(Modifier.Companion, 0.0f, 8, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, warningStyle, composer0, 48, 0, 0x1FFFC);
-                Modifier measurePolicy0 = u.b_2.o(Modifier.Companion, 0.0f, 16, 0.0f, 0.0f, 13);
+                p0.p1_2.b(text1, FoundationDp.paddingDp(Modifier.Companion, 0.0f, 8, 0.0f, 0.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, warningStyle, composer0, 48, 0, 0x1FFFC);
+                Modifier measurePolicy0 = FoundationDp.paddingDp(Modifier.Companion, 0.0f, 16, 0.0f, 0.0f);
                 // The nested box reuses the column's node factory. Its node is closed by p(true)
                 // before the group is closed by p(false).
-                MeasurePolicy boxMeasure = u.n_2.d(Alignment.Companion.getTopStart(), false);
+                MeasurePolicy boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap coli1 = composer.getCurrentCompositionLocalMap();
                 Modifier padding2 = ComposedModifierKt.materializeModifier(composer0, measurePolicy0);
@@ -154,7 +156,7 @@ public final class BlockStatusCardContent implements o_2 {
             if((play == null ? null : play.getCooloffUntil()) != null) {
                 composer.startReplaceGroup(-1879484779);
                 TextStyle noteStyle = TextStyleDefaults.subtitleStyle();
-                p0.p1_2.b("You asked to end this block. It lifts once the 24-hour cool-off finishes \u2014 that wait is the point of it.", u.b_2.o(Modifier.Companion, 0.0f, 8, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer0, 54, 0, 0x1FFFC);
+                p0.p1_2.b("You asked to end this block. It lifts once the 24-hour cool-off finishes \u2014 that wait is the point of it.", FoundationDp.paddingDp(Modifier.Companion, 0.0f, 8, 0.0f, 0.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer0, 54, 0, 0x1FFFC);
                 composer.endReplaceGroup();
             }
             else {

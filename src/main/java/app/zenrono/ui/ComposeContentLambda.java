@@ -40,6 +40,14 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import app.zenrono.compose.FoundationDp;
 
 /**
  * One class serves five composable bodies. $r8$classId picks the body that j runs, and each id
@@ -150,7 +158,7 @@ public final class ComposeContentLambda implements z9.o_2 {
                         p0.p1_2.b(unknownText.toString(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), composer, 0, 0, 131070);
                         // The 30 of 100 points figure is fixed text here and is not computed from
                         // any score.
-                        WidgetsKt.CaptionText("That is not evidence the operator withholds money. It means the question is open, and 30 of the 100 points ride on it, so they are not awarded.", u.b_2.o(Modifier.Companion, 0.0f, 12, 0.0f, 0.0f, 13), composer, 54);
+                        WidgetsKt.CaptionText("That is not evidence the operator withholds money. It means the question is open, and 30 of the 100 points ride on it, so they are not awarded.", FoundationDp.paddingDp(Modifier.Companion, 0.0f, 12, 0.0f, 0.0f), composer, 54);
                         composerImpl.endReplaceGroup();
                     } else {
                         // Here the W call is closed at once, before any content, unlike the null
@@ -180,7 +188,7 @@ public final class ComposeContentLambda implements z9.o_2 {
                         summary.append(payoutEvidence.getChains().size() == 1 ? "chain." : "chains.");
                         p0.p1_2.b(summary.toString(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), composer, 0, 0, 131070);
                         Modifier.Companion modifier = Modifier.Companion;
-                        u.n_2.a(u.k1_2.c(modifier, 16), composerImpl, 6);
+                        BoxKt.Box(FoundationDp.heightDp(modifier, 16), composerImpl, 6);
                         // These tiles read the same getters as the sentence above, so the grid and
                         // the text always agree.
                         WidgetsKt.ChunkedGrid(ca.a_2.K(new k9.m_2[]{new k9.m_2(CasinoFormat.formatCount(payoutEvidence.getDaysWithWithdrawals()), "Days money left"), new k9.m_2(CasinoFormat.formatCount(payoutEvidence.getWithdrawals()), "Transfers out"), new k9.m_2(CasinoFormat.formatCount(payoutEvidence.getDeposits()), "Transfers in"), new k9.m_2(CasinoFormat.formatCount(payoutEvidence.getAddresses()), "Addresses watched")}), null, 2, composerImpl, 384);
@@ -192,9 +200,9 @@ public final class ComposeContentLambda implements z9.o_2 {
                         String upperCase = joinedChains.toUpperCase(locale);
                         String chainsLabel = "CHAINS \u00b7 ".concat(upperCase);
                         TextStyle tinyLabelStyle = TextStyleDefaults.tinyLabelStyle();
-                        p0.p1_2.b(chainsLabel, u.b_2.o(modifier, 0.0f, 12, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, tinyLabelStyle, composerImpl, 48, 0, 131068);
-                        WidgetsKt.CaptionText("These are the wallets we have attributed to this operator, so every figure is a floor and never a total: wallets we have not found are invisible to us. An outgoing transfer is money leaving, which is not the same as proof that a named player was paid. Both facts are on a public ledger and you can check the same blocks we did.", u.b_2.o(modifier, 0.0f, 14, 0.0f, 0.0f, 13), composerImpl, 54);
-                        u.n_2.a(u.k1_2.c(modifier, 20), composerImpl, 6);
+                        p0.p1_2.b(chainsLabel, FoundationDp.paddingDp(modifier, 0.0f, 12, 0.0f, 0.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, tinyLabelStyle, composerImpl, 48, 0, 131068);
+                        WidgetsKt.CaptionText("These are the wallets we have attributed to this operator, so every figure is a floor and never a total: wallets we have not found are invisible to us. An outgoing transfer is money leaving, which is not the same as proof that a named player was paid. Both facts are on a public ledger and you can check the same blocks we did.", FoundationDp.paddingDp(modifier, 0.0f, 14, 0.0f, 0.0f), composerImpl, 54);
+                        BoxKt.Box(FoundationDp.heightDp(modifier, 20), composerImpl, 6);
                         // The cached ProofLinkAction is keyed on both captured values. Anything
                         // newly captured by it must join this check, or the button keeps acting on
                         // the old value.
@@ -254,13 +262,13 @@ public final class ComposeContentLambda implements z9.o_2 {
                 if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
                     boolean compositionLocals = ComposerKt.isTraceInProgress();
                     Modifier.Companion modifier = Modifier.Companion;
-                    Modifier scrolled = p.m_2.p(u.b_2.l(modifier, 20), p.m_2.m(composer));
+                    Modifier scrolled = ScrollKt.verticalScroll(FoundationDp.paddingDp(modifier, 20), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                     // This value sets both the column spacing here and the copy icon size further
                     // down, so changing it changes both.
                     float iconSize = 16;
-                    u.f_2 spacedBy = u.h_2.g(iconSize);
+                    Arrangement.HorizontalOrVertical spacedBy = FoundationDp.spacedByDp(iconSize);
                     Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
-                    u.w_2 columnPolicy = u.u_2.a(spacedBy, horizontalAlignment, composer, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacedBy, horizontalAlignment, composer, 6);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier composed = ComposedModifierKt.materializeModifier(composer, scrolled);
@@ -285,8 +293,8 @@ public final class ComposeContentLambda implements z9.o_2 {
                     s0.q_2.v(composer, nodeUpdater);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     s0.q_2.z(composed, composer, setModifier);
-                    u.c_2 top = u.h_2.c;
-                    u.w_2 columnPolicy2 = u.u_2.a(top, horizontalAlignment, composer, 0);
+                    Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+                    MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(top, horizontalAlignment, composer, 0);
                     int keyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier composed2 = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -305,15 +313,15 @@ public final class ComposeContentLambda implements z9.o_2 {
                     // cornerRadius, innerPadding and accentColor are likewise shared by the hash
                     // row and the payload box, so the two boxes stay alike.
                     float gap = 8;
-                    u.n_2.a(u.k1_2.c(modifier, gap), composer, 6);
+                    BoxKt.Box(FoundationDp.heightDp(modifier, gap), composer, 6);
                     float cornerRadius = 10;
-                    Modifier clipped = n1.g_2.a(modifier, z.e_2.a(cornerRadius));
+                    Modifier clipped = n1.g_2.a(modifier, FoundationDp.roundedCornerShapeDp(cornerRadius));
                     long accentColor = TextStyleDefaults.accentText;
                     q1.h1_2 rectangleShape = q1.l0_2.b;
-                    Modifier background = p.m_2.f(clipped, accentColor, rectangleShape);
+                    Modifier background = FoundationDp.backgroundColor(clipped, accentColor, rectangleShape);
                     float innerPadding = 12;
-                    Modifier padded = u.b_2.l(background, innerPadding);
-                    u.h1_2 rowPolicy = u.g1_2.a(u.h_2.a, Alignment.Companion.getCenterVertically(), composer, 48);
+                    Modifier padded = FoundationDp.paddingDp(background, innerPadding);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
                     int keyHash3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier composed3 = ComposedModifierKt.materializeModifier(composer, padded);
@@ -337,8 +345,8 @@ public final class ComposeContentLambda implements z9.o_2 {
                     if (!(1.0f > 0.0)) {
                         v.a_2.a("invalid weight; must be greater than zero");
                     }
-                    p0.p1_2.b(hashText, new u.t0_2(1.0f, true), hashColor, hashFontSize, null, monoFont, 0L, null, hashLineHeight, 0, false, 0, 0, null, composer, 24576, 48, 259944);
-                    Modifier size = u.k1_2.f(modifier, 32);
+                    p0.p1_2.b(hashText, new LayoutWeightElement(1.0f, true), hashColor, hashFontSize, null, monoFont, 0L, null, hashLineHeight, 0, false, 0, 0, null, composer, 24576, 48, 259944);
+                    Modifier size = FoundationDp.sizeDp(modifier, 32);
                     // The copy action is keyed on rowActions and auditRow, so a row swap or a new
                     // handler rebuilds it.
                     boolean changed = composerImpl.changedInstance(rowActions) | composerImpl.changedInstance(auditRow);
@@ -347,8 +355,8 @@ public final class ComposeContentLambda implements z9.o_2 {
                         rememberedValue = new a0.l_2(rowActions, 18, auditRow);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    Modifier clickable = p.m_2.i(15, size, null, (z9.a_2) rememberedValue, false);
-                    MeasurePolicy measurePolicy = u.n_2.d(Alignment.Companion.getCenter(), false);
+                    Modifier clickable = FoundationDp.clickableWithDefaults(15, size, null, (z9.a_2) rememberedValue, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int keyHash4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap4 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier composed4 = ComposedModifierKt.materializeModifier(composer, clickable);
@@ -402,9 +410,9 @@ public final class ComposeContentLambda implements z9.o_2 {
                         m6.j_2.a = imageVector;
                     }
                     long iconTint = TextStyleDefaults.mutedText;
-                    p0.o_2.b(imageVector, "Copy hash", u.k1_2.f(modifier, iconSize), iconTint, composer, 432);
+                    p0.o_2.b(imageVector, "Copy hash", FoundationDp.sizeDp(modifier, iconSize), iconTint, composer, 432);
                     aa.q_2.A(composerImpl, true, true, true);
-                    u.w_2 columnPolicy3 = u.u_2.a(top, horizontalAlignment, composer, 0);
+                    MeasurePolicy columnPolicy3 = ColumnKt.columnMeasurePolicy(top, horizontalAlignment, composer, 0);
                     int keyHash5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap5 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier composed5 = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -419,11 +427,11 @@ public final class ComposeContentLambda implements z9.o_2 {
                     aa.q_2.w(keyHash5, composer, setKeyHash, composer, nodeUpdater);
                     s0.q_2.z(composed5, composer, setModifier);
                     p0.p1_2.b("HASHED PAYLOAD", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.titleStyle(), composer, 6, 0, 131070);
-                    u.n_2.a(u.k1_2.c(modifier, gap), composer, 6);
+                    BoxKt.Box(FoundationDp.heightDp(modifier, gap), composer, 6);
                     // Unlike the hash row, the payload box fills the full width and has its own
                     // scroll, so long JSON scrolls inside it.
-                    Modifier payloadBox = u.b_2.l(p.m_2.p(p.m_2.f(n1.g_2.a(u.k1_2.d(u.k1_2.b(modifier, 1.0f), 0.0f, 220, 1), z.e_2.a(cornerRadius)), accentColor, rectangleShape), p.m_2.m(composer)), innerPadding);
-                    MeasurePolicy measurePolicy2 = u.n_2.d(Alignment.Companion.getTopStart(), false);
+                    Modifier payloadBox = FoundationDp.paddingDp(ScrollKt.verticalScroll(FoundationDp.backgroundColor(n1.g_2.a(FoundationDp.heightInDp(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 220, 1), FoundationDp.roundedCornerShapeDp(cornerRadius)), accentColor, rectangleShape), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), innerPadding);
+                    MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int keyHash6 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap6 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier composed6 = ComposedModifierKt.materializeModifier(composer, payloadBox);
@@ -495,7 +503,7 @@ public final class ComposeContentLambda implements z9.o_2 {
                         p0.p1_2.b(verdict, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, verdictStyle, composer, 0, 0, 131070);
                         composerImpl.endReplaceGroup();
                     }
-                    u.n_2.a(u.k1_2.c(Modifier.Companion, gap), composer, 6);
+                    BoxKt.Box(FoundationDp.heightDp(Modifier.Companion, gap), composer, 6);
                     // This closes the outer scrolling column opened first in this case.
                     composerImpl.endNode();
                     boolean compositionLocals2 = ComposerKt.isTraceInProgress();
@@ -517,9 +525,9 @@ public final class ComposeContentLambda implements z9.o_2 {
                 if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     boolean compositionLocals = ComposerKt.isTraceInProgress();
                     Modifier.Companion modifier = Modifier.Companion;
-                    Modifier header = u.b_2.m(u.k1_2.b(modifier, 1.0f), 20, 14);
-                    u.d_2 spaceBetween = u.h_2.e;
-                    u.h1_2 rowPolicy = u.g1_2.a(spaceBetween, Alignment.Companion.getCenterVertically(), composer, 54);
+                    Modifier header = FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifier, 1.0f), 20, 14);
+                    Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, Alignment.Companion.getCenterVertically(), composer, 54);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier composed = ComposedModifierKt.materializeModifier(composer, header);
@@ -543,11 +551,11 @@ public final class ComposeContentLambda implements z9.o_2 {
                     TextStyle closeStyle = TextStyle.a(TextStyleDefaults.headlineStyle(), TextStyleDefaults.mutedText, 0L, null, null, 0L, 0L, null, null, 16777214);
                     // CLOSE is the only tap target in the header, and it calls onClose directly,
                     // with no caching.
-                    p0.p1_2.b("CLOSE", p.m_2.i(15, modifier, null, onClose, false), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, closeStyle, composer, 6, 0, 131068);
+                    p0.p1_2.b("CLOSE", FoundationDp.clickableWithDefaults(15, modifier, null, onClose, false), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, closeStyle, composer, 6, 0, 131068);
                     composerImpl.endNode();
                     WidgetsKt.Divider(null, composer, 0);
                     // The list below gets a fixed height of 440 rather than the remaining space.
-                    Modifier height = u.k1_2.c(modifier, 440);
+                    Modifier height = FoundationDp.heightDp(modifier, 440);
                     // The item callback is rebuilt when either the list or onItemSelected changes.
                     boolean changed = composerImpl.changedInstance(list) | composerImpl.changed(onItemSelected);
                     Object rememberedValue = composerImpl.rememberedValue();

@@ -49,6 +49,17 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.verticalScroll
+import app.zenrono.compose.borderStrokeDp
+import app.zenrono.compose.clickableWithDefaults
+import app.zenrono.compose.heightDp
+import app.zenrono.compose.paddingDp
+import app.zenrono.compose.roundedCornerShapeDp
+import app.zenrono.compose.spacedByDp
 
 // Several lambda bodies share this class; [kind] selects which one runs.
 class ScreenLambda2(
@@ -203,7 +214,7 @@ class ScreenLambda2(
             3 -> {
                 val viewModel = first as AccountViewModel
                 val uiState = second as MutableState<Any?>
-                val columnScope = arg1 as u.x_2
+                val columnScope = arg1 as ColumnScope
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
                 val impl = composer as Composer
@@ -211,8 +222,8 @@ class ScreenLambda2(
                 // group, so no field below is read.
                 if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val companion = Modifier.Companion
-                    val modifier = p.m_2.p(u.b_2.l(companion, 20f), p.m_2.m(composer))
-                    val arrangement = u.h_2.g(12f)
+                    val modifier = paddingDp(companion, 20f).verticalScroll(p.m_2.m(composer))
+                    val arrangement = spacedByDp(12f)
                     val measurePolicy = u.u_2.a(arrangement, startAlignment, composer, 6)
                     val keyHash = impl.compositeKeyHashCode.hashCode()
                     val locals = impl.currentCompositionLocalMap
@@ -295,7 +306,7 @@ class ScreenLambda2(
                             && (uiState.value as AccountUiState).canChangeUsername()
                             && !(uiState.value as AccountUiState).isSavingUsername,
                         0L, composer, 0, 92)
-                    u.n_2.a(u.k1_2.c(companion, 8f), composer, 6)
+                    u.n_2.a(heightDp(companion, 8f), composer, 6)
                     impl.endNode()
                 } else {
                     impl.skipToGroupEnd()
@@ -311,13 +322,13 @@ class ScreenLambda2(
             5 -> {
                 val uiState = first as MutableState<Any?>
                 val viewModel = second as CasinoPickerViewModel
-                val columnScope = arg1 as u.x_2
+                val columnScope = arg1 as ColumnScope
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
                 val impl = composer as Composer
                 if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val companion = Modifier.Companion
-                    val boxModifier = u.b_2.l(companion, 12f)
+                    val boxModifier = paddingDp(companion, 12f)
                     val boxPolicy = u.n_2.d(Alignment.TopStart, false)
                     val keyHash = impl.compositeKeyHashCode.hashCode()
                     val locals = impl.currentCompositionLocalMap
@@ -357,8 +368,8 @@ class ScreenLambda2(
                     // shown while casinos are still loading.
                     if ((uiState.value as CasinoPickerUiState).isLoading) {
                         impl.startReplaceGroup(-613656881)
-                        val loadingModifier = u.b_2.l(companion, 16f)
-                        val loadingPolicy = u.u_2.a(u.h_2.g(8f), startAlignment, composer, 6)
+                        val loadingModifier = paddingDp(companion, 16f)
+                        val loadingPolicy = u.u_2.a(spacedByDp(8f), startAlignment, composer, 6)
                         val loadingKeyHash = impl.compositeKeyHashCode.hashCode()
                         val loadingLocals = impl.currentCompositionLocalMap
                         val loadingMaterialized = composer.materializeModifier(loadingModifier)
@@ -377,7 +388,7 @@ class ScreenLambda2(
                         // Six full-width placeholder rows, each 48 tall, stand in for the list
                         // while loading.
                         repeat(6) {
-                            PubSkeleton(u.k1_2.c(u.k1_2.b(Modifier.Companion, 1.0f), 48f), composer, 6)
+                            PubSkeleton(heightDp(Modifier.Companion.fillMaxWidth(1.0f), 48f), composer, 6)
                         }
                         impl.endReplaceGroup()
                         impl.endNode()
@@ -388,7 +399,7 @@ class ScreenLambda2(
                         impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(-613645212)
-                        val listModifier = u.k1_2.c(companion, 420f)
+                        val listModifier = heightDp(companion, 420f)
                         // The list content is rebuilt when either the state holder or the view
                         // model changes. The list itself is held at a fixed height of 420.
                         val listInputsChanged = impl.changed(uiState) or impl.changedInstance(viewModel)
@@ -458,14 +469,14 @@ class ScreenLambda2(
             7 -> {
                 val viewModel = first as ForumViewModel
                 val uiState = second as MutableState<Any?>
-                val columnScope = arg1 as u.x_2
+                val columnScope = arg1 as ColumnScope
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
                 val impl = composer as Composer
                 if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val companion = Modifier.Companion
-                    val modifier = p.m_2.p(u.b_2.l(companion, 16f), p.m_2.m(composer))
-                    val arrangement = u.h_2.g(12f)
+                    val modifier = paddingDp(companion, 16f).verticalScroll(p.m_2.m(composer))
+                    val arrangement = spacedByDp(12f)
                     val measurePolicy = u.u_2.a(arrangement, startAlignment, composer, 6)
                     val keyHash = impl.compositeKeyHashCode.hashCode()
                     val locals = impl.currentCompositionLocalMap
@@ -496,7 +507,7 @@ class ScreenLambda2(
                         impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(-1923741060)
-                        val fieldArrangement = u.h_2.c
+                        val fieldArrangement = Arrangement.Top
                         val typePolicy = u.u_2.a(fieldArrangement, startAlignment, composer, 0)
                         val typeKeyHash = impl.compositeKeyHashCode.hashCode()
                         val typeLocals = impl.currentCompositionLocalMap
@@ -645,7 +656,7 @@ class ScreenLambda2(
                             (uiState.value as NewThreadUiState).canSubmit(), composer, 0)
                         impl.endReplaceGroup()
                     }
-                    u.n_2.a(u.k1_2.c(Modifier.Companion, 8f), composer, 6)
+                    u.n_2.a(heightDp(Modifier.Companion, 8f), composer, 6)
                     impl.endNode()
                 } else {
                     impl.skipToGroupEnd()
@@ -662,16 +673,8 @@ class ScreenLambda2(
                 if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val companion = Modifier.Companion
                     val outerPadding = 16f
-                    val modifier = u.b_2.m(
-                        p.m_2.g(
-                            u.k1_2.b(u.b_2.o(u.b_2.n(companion, outerPadding, 0.0f, 2), 0.0f, outerPadding, 0.0f, 0.0f, 13),
-                                1.0f),
-                            p.m_2.a(1f, TextStyleDefaults.borderColor),
-                            z.e_2.a(TextStyleDefaults.cornerRadius)
-                        ),
-                        20f, TextStyleDefaults.cardPadding
-                    )
-                    val measurePolicy = u.u_2.a(u.h_2.c, startAlignment, composer, 0)
+                    val modifier = paddingDp(paddingDp(paddingDp(companion, outerPadding, 0.0f), 0.0f, outerPadding, 0.0f, 0.0f).fillMaxWidth(1.0f).border(borderStrokeDp(1f, TextStyleDefaults.borderColor), roundedCornerShapeDp(TextStyleDefaults.cornerRadius)), 20f, TextStyleDefaults.cardPadding)
+                    val measurePolicy = u.u_2.a(Arrangement.Top, startAlignment, composer, 0)
                     val keyHash = impl.compositeKeyHashCode.hashCode()
                     val locals = impl.currentCompositionLocalMap
                     val materialized = composer.materializeModifier(modifier)
@@ -709,7 +712,7 @@ class ScreenLambda2(
             9 -> {
                 val buildItems = first as z9.k_2
                 val menuState = second as q.c_2
-                val columnScope = arg1 as u.x_2
+                val columnScope = arg1 as ColumnScope
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
                 val impl = composer as Composer
@@ -732,14 +735,14 @@ class ScreenLambda2(
                 }
                 return Unit
             }
-            10 -> renderTaxBreakdown(arg1 as u.x_2, arg2 as Composer, arg3 as Int)
-            11 -> renderNewThreadSheet(arg1 as u.x_2, arg2 as Composer, arg3 as Int)
+            10 -> renderTaxBreakdown(arg1 as ColumnScope, arg2 as Composer, arg3 as Int)
+            11 -> renderNewThreadSheet(arg1 as ColumnScope, arg2 as Composer, arg3 as Int)
             else -> {
                 // Fallback for every other kind: a card title, then the content lambda with the
                 // same scope.
                 val title = first as String
                 val content = second as ComposableLambda
-                val scope = arg1 as u.x_2
+                val scope = arg1 as ColumnScope
                 val composer = arg2 as Composer
                 var changed = arg3 as Int
                 // Same bit fill as the image branch: 4 or 2, depending on whether scope changed,
@@ -763,7 +766,7 @@ class ScreenLambda2(
      * Draws the tax result for kind 10. first may be null, meaning nothing has been entered yet,
      * and second must be an EuCountry.
      */
-    private fun renderTaxBreakdown(scope: u.x_2, composer: Composer, changed: Int): Any {
+    private fun renderTaxBreakdown(scope: ColumnScope, composer: Composer, changed: Int): Any {
         val taxResult = first as EuTaxResult?
         val country = second as EuCountry
         val impl = composer as Composer
@@ -783,9 +786,9 @@ class ScreenLambda2(
                     TextStyle.a(netStyle, accent, 0L, null, null, 0L, 0L, null, null, 16777214), composer, 0, 0, 131070)
                 val keepStyle = TextStyleDefaults.labelStyle()
                 val companion = Modifier.Companion
-                p0.p1_2.b("YOU KEEP", u.b_2.o(companion, 0.0f, 6f, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0,
+                p0.p1_2.b("YOU KEEP", paddingDp(companion, 0.0f, 6f, 0.0f, 0.0f), 0L, 0L, null, null, 0L, null, 0L, 0,
                     false, 0, 0, keepStyle, composer, 54, 0, 131068)
-                val boxModifier = u.b_2.n(companion, 0.0f, 14f, 1)
+                val boxModifier = paddingDp(companion, 0.0f, 14f)
                 val boxPolicy = u.n_2.d(Alignment.TopStart, false)
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val locals = impl.currentCompositionLocalMap
@@ -834,16 +837,16 @@ class ScreenLambda2(
      * Draws the sheet for kind 11: a header row with the title and Close, a divider, then content
      * in a column. first is the content lambda and second is the close action.
      */
-    private fun renderNewThreadSheet(scope: u.x_2, composer: Composer, changed: Int): Any {
+    private fun renderNewThreadSheet(scope: ColumnScope, composer: Composer, changed: Int): Any {
         val content = first as ComposableLambda
         val onClose = second as z9.a_2
         val impl = composer as Composer
         if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val companion = Modifier.Companion
-            val rowWidth = u.k1_2.b(companion, 1.0f)
+            val rowWidth = companion.fillMaxWidth(1.0f)
             val pad = 12f
-            val rowModifier = u.b_2.m(rowWidth, 16f, pad)
-            val arrangement = u.h_2.e
+            val rowModifier = paddingDp(rowWidth, 16f, pad)
+            val arrangement = Arrangement.SpaceBetween
             val rowPolicy = u.g1_2.a(arrangement, Alignment.CenterVertically, composer, 54)
             val keyHash = impl.compositeKeyHashCode.hashCode()
             val locals = impl.currentCompositionLocalMap
@@ -873,12 +876,12 @@ class ScreenLambda2(
             val closeColor = TextStyleDefaults.mutedColor
             // Close is clickable through onClose. The padding is applied outside the clickable
             // modifier, so the 12 gap before it does not take taps.
-            p0.p1_2.b("Close", u.b_2.o(p.m_2.i(15, companion, null, onClose, false), pad, 0.0f, 0.0f, 0.0f, 14),
+            p0.p1_2.b("Close", paddingDp(clickableWithDefaults(15, companion, null, onClose, false), pad, 0.0f, 0.0f, 0.0f),
                 closeColor, closeSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0,
                 262056)
             impl.endNode()
             SheetDivider(null, composer, 0)
-            val columnPolicy = u.u_2.a(u.h_2.c, Alignment.Start, composer, 0)
+            val columnPolicy = u.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
             val columnKeyHash = impl.compositeKeyHashCode.hashCode()
             val columnLocals = impl.currentCompositionLocalMap
             val columnMaterialized = composer.materializeModifier(companion)
@@ -893,9 +896,9 @@ class ScreenLambda2(
             s0.q_2.z(columnKeyHash, composer, setKeyHash)
             s0.q_2.v(composer, initNode)
             s0.q_2.z(columnMaterialized, composer, setModifier)
-            // The content lambda is called with u.x_2.a, not with the scope argument passed to
+            // The content lambda is called with ColumnScope.a, not with the scope argument passed to
             // this method.
-            content.invoke(u.x_2.a, composer, 6)
+            content.invoke(ColumnScope.a, composer, 6)
             impl.endNode()
         } else {
             impl.skipToGroupEnd()
