@@ -1,0 +1,63 @@
+package icons
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.path
+import androidx.compose.ui.unit.dp
+
+// The app's vector icons: plain placeholder shapes, one solid shape each on a 24x24 grid, drawn in
+// the tint the caller gives.
+
+internal fun shapeIcon(name: String, outline: PathBuilder.() -> Unit): ImageVector =
+    ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f)
+        .apply { path(fill = SolidColor(Color.Black), pathBuilder = outline) }
+        .build()
+
+object AppIcons {
+    private val default by lazy {
+        shapeIcon("Default") { moveTo(4f, 4f); lineTo(20f, 4f); lineTo(20f, 20f); lineTo(4f, 20f); close() }
+    }
+    private val penalty by lazy {
+        shapeIcon("Penalty") { moveTo(3f, 6f); lineTo(21f, 6f); lineTo(12f, 20f); close() }
+    }
+
+    /** A square. */
+    @JvmStatic fun defaultIcon(): ImageVector = default
+
+    /** A triangle pointing down. */
+    @JvmStatic fun penaltyIcon(): ImageVector = penalty
+}
+
+object ForumIcons {
+    private val close by lazy {
+        shapeIcon("Close") {
+            moveTo(6f, 4f); lineTo(12f, 10f); lineTo(18f, 4f); lineTo(20f, 6f); lineTo(14f, 12f); lineTo(20f, 18f)
+            lineTo(18f, 20f); lineTo(12f, 14f); lineTo(6f, 20f); lineTo(4f, 18f); lineTo(10f, 12f); lineTo(4f, 6f); close()
+        }
+    }
+    private val send by lazy {
+        shapeIcon("Send") { moveTo(3f, 3f); lineTo(21f, 12f); lineTo(3f, 21f); lineTo(6f, 12f); close() }
+    }
+
+    /** A cross. */
+    @JvmStatic fun close(): ImageVector = close
+
+    /** An arrowhead pointing right. */
+    @JvmStatic fun send(): ImageVector = send
+}
+
+object Icons {
+    private val info by lazy {
+        shapeIcon("Info") {
+            moveTo(12f, 2f)
+            arcTo(10f, 10f, 0f, isMoreThanHalf = true, isPositiveArc = true, x1 = 12f, y1 = 22f)
+            arcTo(10f, 10f, 0f, isMoreThanHalf = true, isPositiveArc = true, x1 = 12f, y1 = 2f)
+            close()
+        }
+    }
+
+    /** A disc. */
+    @JvmStatic fun info(): ImageVector = info
+}
