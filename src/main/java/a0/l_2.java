@@ -273,7 +273,7 @@ public final class l_2 implements z9.a_2 {
             case 10: {
                 o9.h_2 context = (o9.h_2) this.first;
                 x8.d_2 source = (x8.d_2) this.second;
-                return (io.ktor.utils.io.k_2) io.ktor.utils.io.p_2.t(cd.w0_2.i, context, new v0_2(source, null, 14), 2).j;
+                return (io.ktor.utils.io.ByteChannel) io.ktor.utils.io.p_2.t(cd.w0_2.i, context, new v0_2(source, null, 14), 2).j;
             }
             case 11: {
                 CasinoDetailViewModel casinoDetailViewModel = (CasinoDetailViewModel) this.first;
@@ -561,7 +561,7 @@ public final class l_2 implements z9.a_2 {
                 // The flag is set before the launch, while current keeps the state from before
                 // this update for the coroutine to use.
                 uiStateFlow.i(null, OnboardingUiState.copy$default(current, null, null, null, false, null, false, null, true, 383));
-                cd.b0_2.v(androidx.lifecycle.s0_2.h(onboardingViewModel), null, new p0_2(userId, onboardingViewModel, onFinished, current, null, 14), 3);
+                cd.b0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(onboardingViewModel), null, new p0_2(userId, onboardingViewModel, onFinished, current, null, 14), 3);
                 return k9.i0_2.a;
             }
             case 28: {

@@ -7,7 +7,7 @@ import app.zenrono.ui.SwitchLambda2;
 
 import aa.g0_2;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.zenrono.data.AuditRow;
 
@@ -30,7 +30,6 @@ import q1.l0_2;
 
 
 
-import wc.f_2;
 
 import app.ui2.WidgetsKt;
 
@@ -78,15 +77,15 @@ public abstract class AuditComposables {
                 auditLedgerViewModel2 = auditLedgerViewModel;
             } else {
                 modifier2 = Modifier.Companion;
-                j1_2 owner = l4.a_2.a(composerImpl);
+                ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 // Throws IllegalStateException when no owner is available in composition.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                // Extras come from the owner only when it is an androidx.lifecycle.k_2. Otherwise
-                // the k4.b_2.b default is used.
-                k4.c_2 extras = owner instanceof androidx.lifecycle.k_2 ? ((androidx.lifecycle.k_2) owner).d() : k4.b_2.b;
-                auditLedgerViewModel2 = (AuditLedgerViewModel) f_2.Z(g0_2.a.b(AuditLedgerViewModel.class), owner, extras, composerImpl);
+                // Extras come from the owner only when it is an androidx.lifecycle.HasDefaultViewModelProviderFactory. Otherwise
+                // the androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE default is used.
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                auditLedgerViewModel2 = (AuditLedgerViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(g0_2.a.b(AuditLedgerViewModel.class), owner, null, null, extras, composerImpl, 0, 0);
             }
             composerImpl.endDefaults();
             boolean compositionLocals = ComposerKt.isTraceInProgress();

@@ -4,7 +4,6 @@ import app.zenrono.ui.TaskCoroutine;
 
 import aa.s_2;
 
-import androidx.lifecycle.s0_2;
 
 import app.zenrono.data.AuditRow;
 
@@ -47,7 +46,7 @@ public final class AuditEntryActions implements z9.a_2 {
                     // Mask 61 keeps loading, error, entries, verified and openEntry, and sets only
                     // reVerifying to true. The task is launched once, after the swap succeeds.
                     if (mutableStateFlow.g(value, AuditLedgerUiState.copy$default(auditLedgerUiState, true, null, null, null, null, 61))) {
-                        b0_2.v(s0_2.h(auditLedgerViewModel), null, new TaskCoroutine(auditLedgerViewModel, auditRow, null, 23), 3);
+                        b0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(auditLedgerViewModel), null, new TaskCoroutine(auditLedgerViewModel, auditRow, null, 23), 3);
                         break;
                     }
                 }

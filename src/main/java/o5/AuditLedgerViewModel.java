@@ -2,8 +2,7 @@ package o5;
 
 import app.zenrono.ui.SuspendTaskContinuation;
 
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.zenrono.data.SocialRepository;
 
@@ -22,7 +21,7 @@ import nb.i_2;
 
 import yd.p_2;
 
-public final class AuditLedgerViewModel extends y0_2 {
+public final class AuditLedgerViewModel extends ViewModel {
     public final w0_2 mutableState;
     public final SocialRepository repository = new SocialRepository();
     public final f0_2 state;
@@ -37,6 +36,6 @@ public final class AuditLedgerViewModel extends y0_2 {
         this.state = k0_2.e(mutableStateFlow);
         this.scope = i_2.G(new z1_2(17));
         // Launched once per view model, at construction.
-        b0_2.v(s0_2.h(this), null, new SuspendTaskContinuation(this, null, 10), 3);
+        b0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, new SuspendTaskContinuation(this, null, 10), 3);
     }
 }

@@ -1,5 +1,6 @@
 package tasks
 
+import androidx.lifecycle.repeatOnLifecycle
 import android.content.Context
 import android.util.Log
 import android.view.View
@@ -146,9 +147,8 @@ class TaskCoroutine(
                     // Runs the update check (task 1) for the STARTED state.
                     val updateCheck = TaskCoroutine(context, null, 1)
                     label = 1
-                    if (androidx.lifecycle.s0_2.i(
-                            activity.i,
-                            androidx.lifecycle.p_2.STARTED,
+                    if ((activity.i).repeatOnLifecycle(
+                            androidx.lifecycle.Lifecycle.State.STARTED,
                             updateCheck,
                             this
                         ) == suspended
@@ -183,7 +183,7 @@ class TaskCoroutine(
                 if (label == 0) {
                     s4_2.S(result)
                     val loader = receiver as c6.z_2
-                    val request = argument as q6.h_2
+                    val request = argument as coil3.request.ImageRequest
                     label = 1
                     // The loader's result goes straight to the caller. It is either the suspend
                     // marker or the finished value, and on resume it arrives as result.
@@ -308,18 +308,18 @@ class TaskCoroutine(
             }
 
             9 -> {
-                val client = receiver as i8.c_2
+                val client = receiver as io.ktor.client.engine.HttpClientEngine
                 var out: Any? = suspended
                 if (label == 0) {
                     s4_2.S(result)
                     // Fails fast with "Client already closed" when the client has no job or the
                     // job's check fails, before any request is sent.
-                    val job = client.d()[cd.v_2.j] as cd.b1_2?
+                    val job = client.coroutineContext[cd.v_2.j] as cd.b1_2?
                     if (job == null || !job.e()) {
                         throw ed.o_2("Client already closed", 1)
                     }
                     label = 1
-                    out = (client as j8.f_2).g(argument as hc.f0_2, this)
+                    out = (client as io.ktor.client.engine.okhttp.OkHttpEngine).execute(argument as io.ktor.client.request.HttpRequestData, this)
                 } else {
                     s4_2.S(result)
                     out = result
@@ -481,11 +481,11 @@ class TaskCoroutine(
             }
 
             14 -> {
-                val source = receiver as io.ktor.utils.io.p0_2
+                val source = receiver as io.ktor.utils.io.WriterScope
                 if (label == 0) {
                     s4_2.S(result)
                     val reader = argument as x8.a_2
-                    val channel = source.i
+                    val channel = source.channel
                     receiver = null
                     label = 1
                     if (reader.a.invoke(channel, this) == suspended) return suspended

@@ -43,16 +43,13 @@ import platform.PlatformHandler;
 
 import app.zenrono.derived.ComposeHelpers;
 
-import shared.SampleSizeCalculator;
 
 import theme.AppColors;
 
 import ui.ComposedModifiers;
 
-import app.extras.CreationExtras;
-import app.extras.EmptyCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import viewmodelcompose.LocalViewModelStoreOwner;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -105,7 +102,7 @@ public abstract class AccountScreenKt {
                 modifier2 = Modifier.Companion;
                 // The view model is looked up through the nearest ViewModelStoreOwner; composing
                 // without one throws.
-                ViewModelStoreOwner owner = LocalViewModelStoreOwner.getCurrent(composerImpl);
+                ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
@@ -113,8 +110,8 @@ public abstract class AccountScreenKt {
                 // extras.
                 CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                        : EmptyCreationExtras.INSTANCE;
-                viewModel2 = (AccountViewModel) SampleSizeCalculator.viewModel(Reflection.factory.getOrCreateKotlinClass(AccountViewModel.class), owner, creationExtras, composerImpl);
+                        : CreationExtras.Empty.INSTANCE;
+                viewModel2 = (AccountViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(Reflection.factory.getOrCreateKotlinClass(AccountViewModel.class), owner, null, null, creationExtras, composerImpl, 0, 0);
                 dirty = bits & ~0xe000;
             }
             composerImpl.endDefaults();

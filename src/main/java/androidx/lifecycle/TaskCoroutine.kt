@@ -91,7 +91,7 @@ class TaskCoroutine private constructor(
      * Block goes to captured1, lifecycle to captured2 and state to captured3, the slots
      * runWithDispatcher reads back.
      */
-    constructor(lifecycle: y_2, state: p_2, block: suspend CoroutineScope.() -> Unit) :
+    constructor(lifecycle: Lifecycle, state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit) :
         this(1, null, block, lifecycle, state)
 
     /**
@@ -167,7 +167,7 @@ class TaskCoroutine private constructor(
         @Suppress("UNCHECKED_CAST")
         val block = captured1 as suspend CoroutineScope.() -> Unit
         // Main.immediate skips a redispatch when the caller is already on the main thread.
-        withContext(Dispatchers.Main.immediate, j0_2(captured2 as y_2, captured3 as p_2, scope, block, null))
+        withContext(Dispatchers.Main.immediate, j0_2(captured2 as Lifecycle, captured3 as Lifecycle.State, scope, block, null))
         return Unit
     }
 
@@ -269,7 +269,7 @@ class TaskCoroutine private constructor(
         @Suppress("UNCHECKED_CAST")
         val jobHolder = captured0 as Ref.ObjectRef<JobHolder?>
         val runner = captured1 as CompositionRunner
-        val lifecycleOwner = captured2 as v_2
+        val lifecycleOwner = captured2 as LifecycleOwner
         val observer = captured3 as RecomposerLifecycleObserver
 
         val holder = jobHolder.element
@@ -283,7 +283,7 @@ class TaskCoroutine private constructor(
             withContext(runner.effectContext, ComposeTask(runner, loop, frameClock, null, 15))
         } finally {
             // The observer is removed on every exit path, including cancellation.
-            lifecycleOwner.f().f(observer)
+            lifecycleOwner.lifecycle.removeObserver(observer)
         }
         return Unit
     }

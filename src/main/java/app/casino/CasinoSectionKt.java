@@ -6,10 +6,8 @@ import lang.Reflection;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.extras.CreationExtras;
-import app.extras.EmptyCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.lifecycle.LifecycleCompositionUtil;
 
 
 import app.zenrono.ui.ScreenLambda;
@@ -31,7 +29,6 @@ import shapes.Outlines;
 
 import spacing.Sizing;
 
-import resolve.SampleSizeCalculator;
 
 import app.theme.TextStyleDefaults;
 
@@ -105,7 +102,7 @@ public abstract class CasinoSectionKt {
             if ((changed & 1) == 0 || impl.getDefaultsInvalid()) {
                 resolvedModifier = Modifier.Companion;
 
-                ViewModelStoreOwner owner = LifecycleCompositionUtil.currentLifecycleOwner(impl);
+                ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(impl, 0);
                 // Without a ViewModelStoreOwner the view model cannot be resolved, so this fails
                 // fast.
                 if (owner == null) {
@@ -113,14 +110,14 @@ public abstract class CasinoSectionKt {
                 } else {
                     CreationExtras extras;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
-                        extras = ((HasDefaultViewModelProviderFactory) owner).d();
+                        extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
                     } else {
-                        extras = EmptyCreationExtras.INSTANCE;
+                        extras = CreationExtras.Empty.INSTANCE;
                     }
 
                     KClass kClass = Reflection.factory.getOrCreateKotlinClass(HomeViewModel.class);
 
-                    resolvedViewModel = (HomeViewModel) SampleSizeCalculator.resolveViewModel(kClass, owner, extras, impl);
+                    resolvedViewModel = (HomeViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(kClass, owner, null, null, extras, impl, 0, 0);
                 }
 
                 // Bits 0x1c00 (10 to 12) are cleared once the defaults are settled, on both paths.

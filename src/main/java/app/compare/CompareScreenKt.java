@@ -298,16 +298,16 @@ public abstract class CompareScreenKt {
                 resolvedViewModel = viewModel;
             } else {
                 resolvedModifier = Modifier.Companion;
-                ViewModelStoreOwner owner = l4.a_2.a(composerImpl);
+                ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 // There is no fallback view model: without an owner, composition of this screen
                 // fails here.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 // An owner that supplies a default factory also supplies its own creation extras;
-                // any other owner gets k4.b_2.b.
-                k4.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).d() : k4.b_2.b;
-                resolvedViewModel = (CompareViewModel) wc.f_2.Z(g0_2.a.b(CompareViewModel.class), owner, extras, composerImpl);
+                // any other owner gets androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE.
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                resolvedViewModel = (CompareViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(g0_2.a.b(CompareViewModel.class), owner, null, null, extras, composerImpl, 0, 0);
             }
             composerImpl.endDefaults();
             boolean compositionLocal = ComposerKt.isTraceInProgress();

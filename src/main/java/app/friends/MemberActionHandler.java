@@ -3,7 +3,6 @@ package app.friends;
 import aa.s_2;
 
 import androidx.lifecycle.h0_2;
-import androidx.lifecycle.s0_2;
 
 import app.zenrono.data.FriendshipRow;
 import app.zenrono.data.MemberRow;
@@ -37,7 +36,7 @@ public final class MemberActionHandler implements z9.a_2 {
                 String currentUserId = ((MembersUiState) viewModel.state.getValue()).currentUserId;
                 // Without a current user id, nothing is started.
                 if (currentUserId != null) {
-                    b0_2.v(s0_2.h(viewModel), null, new h0_2(viewModel, currentUserId, otherId, null, 13), 3);
+                    b0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new h0_2(viewModel, currentUserId, otherId, null, 13), 3);
                 }
                 return i0_2.a;
             }
@@ -56,7 +55,7 @@ public final class MemberActionHandler implements z9.a_2 {
                 FriendshipRow friendshipRow = ((MembersUiState) viewModel.state.getValue()).friendshipFor(otherId);
                 String id = friendshipRow != null ? friendshipRow.getId() : null;
                 if (id != null) {
-                    b0_2.v(s0_2.h(viewModel), null, new FriendRequestAction(viewModel, id, null, 1), 3);
+                    b0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new FriendRequestAction(viewModel, id, null, 1), 3);
                 }
                 return i0_2.a;
             }

@@ -450,14 +450,14 @@ public abstract class MemberRowsKt {
                 resolvedModifier = modifier;
             } else {
                 resolvedModifier = Modifier.Companion;
-                ViewModelStoreOwner owner = l4.a_2.a(composer);
+                ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 // Owners that supply default creation extras pass them on; any other owner gets
-                // k4.b_2.b.
-                k4.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : k4.b_2.b;
-                resolvedViewModel = (MembersViewModel) wc.f_2.Z(g0_2.a.b(MembersViewModel.class), owner, extras, composer);
+                // androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE.
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                resolvedViewModel = (MembersViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(g0_2.a.b(MembersViewModel.class), owner, null, null, extras, composer, 0, 0);
                 defaultsDirty = dirty & (-897);
             }
             composer.endDefaults();

@@ -5,7 +5,7 @@ import app.zenrono.ui.t_2;
 import aa.g0_2;
 import aa.s_2;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.zenrono.data.ContributorRow;
 
@@ -257,16 +257,16 @@ public abstract class LeaderboardKt {
             } else {
                 // Default arguments: plain modifier and the view model of the current store owner.
                 modifier = Modifier.Companion;
-                j1_2 storeOwner = l4.a_2.a(composerImpl);
+                ViewModelStoreOwner storeOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 if (storeOwner == null) {
                     // This screen must be composed under a view model store owner, or it fails
                     // here.
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 // Owners of the checked lifecycle type supply their own creation extras. Any other
-                // owner gets the k4.b_2.b fallback.
-                k4.c_2 creationExtras = storeOwner instanceof androidx.lifecycle.k_2 ? ((androidx.lifecycle.k_2) storeOwner).d() : k4.b_2.b;
-                viewModel = (LeaderboardViewModel) wc.f_2.Z(g0_2.a.b(LeaderboardViewModel.class), storeOwner, creationExtras, composerImpl);
+                // owner gets the androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE fallback.
+                androidx.lifecycle.viewmodel.CreationExtras creationExtras = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                viewModel = (LeaderboardViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(g0_2.a.b(LeaderboardViewModel.class), storeOwner, null, null, creationExtras, composerImpl, 0, 0);
             }
             composerImpl.endDefaults();
             boolean compositionLocal = ComposerKt.isTraceInProgress();

@@ -1,7 +1,6 @@
 package app.leaderboard;
 
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.zenrono.data.ZenronoRepository;
 
@@ -18,7 +17,7 @@ import l9.z_2;
 /**
  * Holds the leaderboard state and starts loading it when created.
  */
-public final class LeaderboardViewModel extends y0_2 {
+public final class LeaderboardViewModel extends ViewModel {
     public final ZenronoRepository repository;
 
     public final w0_2 uiState;
@@ -34,6 +33,6 @@ public final class LeaderboardViewModel extends y0_2 {
         this.uiState = mutableStateFlowB;
         this.uiStateFlow = k0_2.e(mutableStateFlowB);
         // Start loading in the view model's scope.
-        b0_2.v(s0_2.h(this), null, new x_2(this, null, 16), 3);
+        b0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, new x_2(this, null, 16), 3);
     }
 }

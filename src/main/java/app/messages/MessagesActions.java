@@ -1,7 +1,6 @@
 package app.messages;
 
 import androidx.lifecycle.h0_2;
-import androidx.lifecycle.s0_2;
 
 import app.zenrono.ui2.b0_2;
 
@@ -65,7 +64,7 @@ public final class MessagesActions implements Function0 {
                             }
                             // userId, activeId and text are the values checked above; they are not
                             // read again after the state change.
-                            b0_2.v(s0_2.h(messagesViewModel), null, new h0_2(messagesViewModel, userId, activeId, text, null, 15), 3);
+                            b0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(messagesViewModel), null, new h0_2(messagesViewModel, userId, activeId, text, null, 15), 3);
                         }
                     }
                 }

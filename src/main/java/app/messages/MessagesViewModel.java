@@ -3,7 +3,6 @@ package app.messages;
 import app.zenrono.ui.v0_2;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s0_2;
 
 import app.zenrono.data.SocialRepository;
 import app.zenrono.data.auth.AuthRepository;
@@ -51,7 +50,7 @@ public final class MessagesViewModel extends ViewModel {
                 }
             }
         }
-        b0_2.v(s0_2.h(this), null, new v0_2(this, userId, null, 29), 3);
+        b0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, new v0_2(this, userId, null, 29), 3);
     }
 
     public final void loadThread(String partnerId) {
@@ -61,7 +60,7 @@ public final class MessagesViewModel extends ViewModel {
             // caller set.
             return;
         }
-        b0_2.v(s0_2.h(this), null, new x_2(this, userId, partnerId, null, 26), 3);
+        b0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, new x_2(this, userId, partnerId, null, 26), 3);
     }
 
     public final void openConversation(String partnerId, String partnerName) {

@@ -4,7 +4,7 @@ import common.Intrinsics;
 
 import initializers.SerializerFactory;
 
-import io.github.jan.supabase.auth.admin.oauth.CreateOAuthClientBuilder$Companion;
+import io.github.jan.supabase.auth.admin.oauth.CreateOAuthClientBuilder.Companion;
 
 import factory.SetFactory;
 

@@ -197,18 +197,18 @@ public abstract class OnboardingScreens {
                 comp.skipToGroupEnd();
                 resolved = viewModel;
             } else {
-                ViewModelStoreOwner owner = l4.a_2.a(comp);
+                ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(comp, 0);
                 // Without an owner no instance can be fetched, so this stops with
                 // IllegalStateException rather than continuing with no view model.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 // An owner that implements HasDefaultViewModelProviderFactory supplies its own
-                // creation extras; any other owner gets k4.b_2.b.
-                k4.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                // creation extras; any other owner gets androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE.
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                        : k4.b_2.b;
-                resolved = (OnboardingViewModel) wc.f_2.Z(g0_2.a.b(OnboardingViewModel.class), owner, extras, comp);
+                        : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                resolved = (OnboardingViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(g0_2.a.b(OnboardingViewModel.class), owner, null, null, extras, comp, 0, 0);
             }
             comp.endDefaults();
             boolean marker = ComposerKt.isTraceInProgress();

@@ -12,7 +12,6 @@ import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 
-import androidx.lifecycle.s0_2;
 
 import app.ui.f0_2;
 
@@ -164,7 +163,7 @@ public final class ViewModelAction extends o_2 implements z9.a_2 {
                                 break;
                             }
                         } while (true);
-                        cd.b0_2.v(s0_2.h(viewModel), null, new SuspendActionLambda(viewModel, userId, handle, null, 2), 3);
+                        cd.b0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new SuspendActionLambda(viewModel, userId, handle, null, 2), 3);
                     }
                 }
                 return i0_2.a;
@@ -190,7 +189,7 @@ public final class ViewModelAction extends o_2 implements z9.a_2 {
                     mutableStateFlow.i(null, EmailSignInUiState.copy((EmailSignInUiState) mutableStateFlow.getValue(), null, null, null, false, "Enter your email", 15));
                 } else {
                     mutableStateFlow.i(null, EmailSignInUiState.copy((EmailSignInUiState) mutableStateFlow.getValue(), null, null, null, true, null, 7));
-                    cd.b0_2.v(s0_2.h(viewModel), null, new SuspendActionLambda(viewModel, email, null, 5), 3);
+                    cd.b0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new SuspendActionLambda(viewModel, email, null, 5), 3);
                 }
                 return i0_2.a;
             }
@@ -204,7 +203,7 @@ public final class ViewModelAction extends o_2 implements z9.a_2 {
                     mutableStateFlow.i(null, EmailSignInUiState.copy(current, null, null, null, true, null, 7));
                     // The coroutine receives the snapshot read at the start of this case, not the
                     // value just written.
-                    cd.b0_2.v(s0_2.h(viewModel), null, new SuspendActionLambda(viewModel, current, null, 6), 3);
+                    cd.b0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new SuspendActionLambda(viewModel, current, null, 6), 3);
                 }
                 return i0_2.a;
             }
@@ -345,7 +344,7 @@ public final class ViewModelAction extends o_2 implements z9.a_2 {
                             break;
                         }
                     } while (true);
-                    cd.b0_2.v(s0_2.h(viewModel), null, new TaskCoroutine(viewModel, state, null, 19), 3);
+                    cd.b0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new TaskCoroutine(viewModel, state, null, 19), 3);
                 }
                 return i0_2.a;
             }
@@ -502,7 +501,7 @@ public final class ViewModelAction extends o_2 implements z9.a_2 {
                     // userId is stored before the launch. The default case does nothing until it
                     // is set.
                     viewModel.userId = uid;
-                    cd.b0_2.v(s0_2.h(viewModel), null, new SuspendAction(viewModel, uid, null, 5), 3);
+                    cd.b0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new SuspendAction(viewModel, uid, null, 5), 3);
                 }
                 return i0_2.a;
             }
@@ -551,7 +550,7 @@ public final class ViewModelAction extends o_2 implements z9.a_2 {
                         mutableStateFlow.i(null, OnboardingUiState.copy((OnboardingUiState) mutableStateFlow.getValue(), null, null, handleError, false, null, false, null, false, 507));
                     } else {
                         mutableStateFlow.i(null, OnboardingUiState.copy((OnboardingUiState) mutableStateFlow.getValue(), null, null, null, true, null, false, null, false, 499));
-                        cd.b0_2.v(s0_2.h(viewModel), null, new androidx.lifecycle.h0_2(viewModel, uid, handle, null, 18), 3);
+                        cd.b0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new androidx.lifecycle.h0_2(viewModel, uid, handle, null, 18), 3);
                     }
                 }
                 return i0_2.a;

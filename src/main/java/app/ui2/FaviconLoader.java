@@ -10,7 +10,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import c3.AppFontWrapperLambda;
 
-import c6.a0_2;
 
 
 import ha.d0_2;
@@ -162,13 +161,13 @@ public abstract class FaviconLoader {
             ComposableLambda errorContent = ComposableLambdaKt.rememberComposableLambda(-1031491660, true, new AppFontWrapperLambda(2, sizing), composerImpl, 54);
             // The image loader comes from the current Android Context. The request is rebuilt each
             // time this branch runs.
-            c6.t_2 imageLoader = a0_2.a((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b));
-            d6.d_2 imageConfig = (d6.d_2) composerImpl.consume(d6.u_2.a);
-            e6.b_2 imageRequest = new e6.b_2(url, imageConfig, imageLoader);
+            coil3.ImageLoader imageLoader = coil3.SingletonImageLoader.get((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b));
+            coil3.compose.AsyncImageModelEqualityDelegate imageConfig = (coil3.compose.AsyncImageModelEqualityDelegate) composerImpl.consume(coil3.compose.LocalAsyncImageModelEqualityDelegateKt.getLocalAsyncImageModelEqualityDelegate());
+            coil3.compose.internal.AsyncImageState imageRequest = new coil3.compose.internal.AsyncImageState(url, imageConfig, imageLoader);
             int requestDefault = e6.j_2.b;
             p2_2 content = new p2_2(loadingContent, 2, errorContent);
             ComposableLambda contentLambda = new ComposableLambdaImpl(-1106738291, content, true);
-            d0_2.e(imageRequest, modifierSize2, d6.l_2.D, null, Alignment.Companion.getCenter(), h2.k_2.c, contentLambda, composerImpl, 1572912, 0);
+            d0_2.e(imageRequest, modifierSize2, coil3.compose.AsyncImagePainter.Companion.getDefaultTransform(), null, Alignment.Companion.getCenter(), h2.k_2.c, contentLambda, composerImpl, 1572912, 0);
             composerImpl.endNode();
             usedModifier = companion;
         } else {

@@ -28,7 +28,7 @@ public final class SubcomposeImageLambda implements z9.p_2 {
     @Override
     public final Object G(Object p1, Object p2, Object p3, Object p4) {
         w_2 scope = (w_2) p1;
-        d6.i_2 state = (d6.i_2) p2;
+        coil3.compose.AsyncImagePainter.State.Loading state = (coil3.compose.AsyncImagePainter.State.Loading) p2;
         Composer composer = (Composer) p3;
         int changed = (Integer) p4;
         // Scope and state must be non-null, although neither is used afterwards.

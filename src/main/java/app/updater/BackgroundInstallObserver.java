@@ -5,7 +5,7 @@ import aa.s_2;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.zenrono.MainActivity;
 
@@ -24,7 +24,7 @@ import yd.p_2;
  * Installs an update parked as ReadyWhenAwayState when m is called, moving the shared update state
  * through Installing.
  */
-public final class BackgroundInstallObserver implements androidx.lifecycle.f_2 {
+public final class BackgroundInstallObserver implements androidx.lifecycle.DefaultLifecycleObserver {
     public final MainActivity activity;
     public final Context context;
 
@@ -34,7 +34,7 @@ public final class BackgroundInstallObserver implements androidx.lifecycle.f_2 {
     }
 
     @Override
-    public final void m(v_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
         // Configuration changes are ignored, so recreating the activity never starts an install.
         if (this.activity.isChangingConfigurations()) {
             return;

@@ -6,7 +6,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import app.zenrono.data.AuditRow;
 import app.zenrono.data.AuditVerify;
@@ -15,11 +15,10 @@ import app.zenrono.update.Release;
 import o5.AuditLedgerUiState;
 import o5.AuditLedgerViewModel;
 
-import be.c1_2;
-import be.f1_2;
-import be.s0_2;
-import be.v0_2;
-import be.w0_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import app.casino.ui2.CasinoDetailViewModel;
 
@@ -49,7 +48,6 @@ import app.forum.ui.ThreadViewModel;
 
 import yd.p_2;
 
-import z3.t0_2;
 import androidx.compose.runtime.MutableState;
 
 // One coroutine body per kind; the captured values live in first and second.
@@ -84,7 +82,7 @@ public final class UpdateSuspendTask extends q9.i_2 implements z9.n_2 {
             case 1:
                 return new UpdateSuspendTask((Context) this.first, (MutableState) this.second, continuation, 1);
             case 2:
-                UpdateSuspendTask updateSuspendTask = new UpdateSuspendTask((q_2) this.second, continuation, 2);
+                UpdateSuspendTask updateSuspendTask = new UpdateSuspendTask((LifecycleCoroutineScopeImpl) this.second, continuation, 2);
                 updateSuspendTask.first = value;
                 return updateSuspendTask;
             case 3:
@@ -109,7 +107,7 @@ public final class UpdateSuspendTask extends q9.i_2 implements z9.n_2 {
                 return updateSuspendTask4;
             default:
                 // Any kind other than 0 to 9 is rebuilt as kind 10, so it runs the last body.
-                UpdateSuspendTask updateSuspendTask5 = new UpdateSuspendTask((t0_2) this.second, continuation, 10);
+                UpdateSuspendTask updateSuspendTask5 = new UpdateSuspendTask((androidx.datastore.core.State) this.second, continuation, 10);
                 updateSuspendTask5.first = value;
                 return updateSuspendTask5;
         }
@@ -157,7 +155,7 @@ public final class UpdateSuspendTask extends q9.i_2 implements z9.n_2 {
             case 9:
                 return ((UpdateSuspendTask) create(input, (o9.c_2) continuation)).invokeSuspend(i0_2.a);
             default:
-                return ((UpdateSuspendTask) create((t0_2) input, (o9.c_2) continuation)).invokeSuspend(i0_2.a);
+                return ((UpdateSuspendTask) create((androidx.datastore.core.State) input, (o9.c_2) continuation)).invokeSuspend(i0_2.a);
         }
     }
 
@@ -195,28 +193,28 @@ public final class UpdateSuspendTask extends q9.i_2 implements z9.n_2 {
                     // The download goes to a ".part" sibling, so the final name only ever receives
                     // a file whose digest has been checked.
                     File partFile = new File(aa.q_2.m(file.getPath(), ".part"));
-                    s0_2 client = (s0_2) AppUpdater.lazyTag.getValue();
-                    v0_2 requestBuilder = new v0_2();
-                    requestBuilder.c(((Release) captured).url);
-                    c1_2 response = client.a(new w0_2(requestBuilder)).f();
+                    OkHttpClient client = (OkHttpClient) AppUpdater.lazyTag.getValue();
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url(((Release) captured).url);
+                    Response response = client.newCall(new Request(requestBuilder)).execute();
                     try {
                         // A response that is not successful fails with its status code; the
                         // handler below still passes the response to n4.t0_2.l.
-                        if (!response.x) {
-                            throw new IllegalStateException(("download: HTTP " + response.l).toString());
+                        if (!response.isSuccessful()) {
+                            throw new IllegalStateException(("download: HTTP " + response.code()).toString());
                         }
                         FileOutputStream fileOutputStream = new FileOutputStream(partFile);
                         try {
-                            f1_2 body = response.o;
+                            ResponseBody body = response.body();
                             aa.s_2.c(body);
-                            v_2.o(body.M().R(), fileOutputStream);
+                            v_2.o(body.source().inputStream(), fileOutputStream);
                         } catch (Throwable streamError) {
-                            n4.t0_2.l(fileOutputStream, streamError);
+                            kotlin.io.CloseableKt.closeFinally(fileOutputStream, streamError);
                             throw streamError;
                         }
                         fileOutputStream.close();
                     } catch (Throwable responseError) {
-                        n4.t0_2.l(response, responseError);
+                        kotlin.io.CloseableKt.closeFinally(response, responseError);
                         throw responseError;
                     }
                     response.close();
@@ -253,13 +251,13 @@ public final class UpdateSuspendTask extends q9.i_2 implements z9.n_2 {
                 case 2:
                     s4_2.S(result);
                     y_2 coroutineScope = (y_2) this.first;
-                    q_2 lifecycleScope = (q_2) captured;
-                    androidx.lifecycle.y_2 lifecycle = lifecycleScope.i;
+                    LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) captured;
+                    androidx.lifecycle.Lifecycle lifecycle = lifecycleScope.getLifecycle$lifecycle_common();
                     // A lifecycle at INITIALIZED or later gets lifecycleScope as an observer. A
                     // state ordered below INITIALIZED cancels the scope's job instead, when there
                     // is one.
-                    if (lifecycle.d.compareTo(androidx.lifecycle.p_2.INITIALIZED) >= 0) {
-                        lifecycle.a(lifecycleScope);
+                    if (lifecycle.getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.INITIALIZED) >= 0) {
+                        lifecycle.addObserver(lifecycleScope);
                     } else {
                         b1_2 job = (b1_2) coroutineScope.d().k(cd.v_2.j);
                         if (job != null) {
@@ -374,10 +372,10 @@ public final class UpdateSuspendTask extends q9.i_2 implements z9.n_2 {
                     return Boolean.valueOf(outcome);
                 default:
                     s4_2.S(result);
-                    t0_2 scrollableState = (t0_2) this.first;
-                    // True only when first is a z3.c_2 whose a is not greater than the captured
-                    // value's. The captured value must then also be a z3.c_2.
-                    if (!(scrollableState instanceof z3.c_2) || ((z3.c_2) scrollableState).a > ((z3.c_2) ((t0_2) captured)).a) {
+                    androidx.datastore.core.State scrollableState = (androidx.datastore.core.State) this.first;
+                    // True only when first is a androidx.datastore.core.Data whose a is not greater than the captured
+                    // value's. The captured value must then also be a androidx.datastore.core.Data.
+                    if (!(scrollableState instanceof androidx.datastore.core.Data) || ((androidx.datastore.core.Data) scrollableState).getVersion() > ((androidx.datastore.core.Data) ((androidx.datastore.core.State) captured)).getVersion()) {
                         outcome = false;
                     }
                     return Boolean.valueOf(outcome);

@@ -11,9 +11,7 @@ import internal.Reflection;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.extras.CreationExtras;
-import app.extras.EmptyCreationExtras;
-import app.lifecycle.LifecycleCompositionUtil;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.zenrono.data.CasinoRow;
 import app.theme.TextStyleDefaults;
 
@@ -35,7 +33,6 @@ import graphics.Alignment;
 
 import layout.Sizing;
 
-import shared.SampleSizeCalculator;
 
 import text.StringExtensions;
 
@@ -100,7 +97,7 @@ public abstract class CasinoListKt {
             viewModelOut = viewModel;
          } else {
             modifierOut = Modifier.Companion;
-            ViewModelStoreOwner owner = LifecycleCompositionUtil.currentLifecycleOwner(composerImpl);
+            ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
             // A view model can only be obtained from a store owner, so composing outside one fails
             // here.
             if(owner == null) {
@@ -113,10 +110,10 @@ public abstract class CasinoListKt {
             if(owner instanceof HasDefaultViewModelProviderFactory) {
                extras = ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras();
             } else {
-               extras = EmptyCreationExtras.INSTANCE;
+               extras = CreationExtras.Empty.INSTANCE;
             }
 
-            viewModelOut = (CasinosViewModel)SampleSizeCalculator.viewModel(Reflection.factory.getOrCreateKotlinClass(CasinosViewModel.class), owner, extras, composerImpl);
+            viewModelOut = (CasinosViewModel)androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(Reflection.factory.getOrCreateKotlinClass(CasinosViewModel.class), owner, null, null, extras, composerImpl, 0, 0);
             defaultsDirty = dirty & -897;
          }
 

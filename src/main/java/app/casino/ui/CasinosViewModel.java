@@ -3,7 +3,6 @@ package app.casino.ui;
 import app.zenrono.ui.SuspendTaskContinuation;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s0_2;
 
 import app.zenrono.data.ZenronoRepository;
 
@@ -39,6 +38,6 @@ public final class CasinosViewModel extends ViewModel {
                 CasinosUiState.copy((CasinosUiState) value, true, null, null, null, null, 28))) {}
         // The load starts only after the loading state is published, in the scope s0_2.h gives for
         // this view model.
-        CoroutineLauncher.launch(s0_2.h(this), null, new SuspendTaskContinuation(this, null, 3), 3);
+        CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, new SuspendTaskContinuation(this, null, 3), 3);
     }
 }

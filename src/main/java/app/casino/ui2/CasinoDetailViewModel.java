@@ -2,8 +2,7 @@ package app.casino.ui2;
 
 import aa.Intrinsics;
 
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.zenrono.data.CasinoEvidenceRepository;
 import app.zenrono.data.ZenronoRepository;
@@ -16,7 +15,7 @@ import fd.w0_2;
 
 import app.zenrono.ui.SuspendTask;
 
-public final class CasinoDetailViewModel extends y0_2 {
+public final class CasinoDetailViewModel extends ViewModel {
     public String currentSlug;
     public final ZenronoRepository repository;
     public final CasinoEvidenceRepository evidenceRepository;
@@ -40,7 +39,7 @@ public final class CasinoDetailViewModel extends y0_2 {
             // Mask 254 keeps loading true and clears the previous casino's data before the new
             // load starts.
             this.mutableState.i(null, new CasinoDetailUiState(true, null, null, null, null, null, null, 254));
-            b0_2.v(s0_2.h(this), null, new SuspendTask(this, slug, null, 8), 3);
+            b0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, new SuspendTask(this, slug, null, 8), 3);
         }
     }
 }

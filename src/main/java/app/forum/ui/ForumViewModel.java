@@ -1,7 +1,6 @@
 package app.forum.ui;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s0_2;
 
 import app.zenrono.data.ForumPostType;
 import app.zenrono.data.ForumRepository;
@@ -40,6 +39,6 @@ public final class ForumViewModel extends ViewModel {
         do {
         } while (!mutableStateFlow.g(value = mutableStateFlow.getValue(), ForumUiState.copy((ForumUiState) value, true, null, null, 0L, page, false, false, null, null, null, null, null, 8156)));
         // The loader is launched only after the loading state has been published.
-        b0_2.v(s0_2.h(this), null, new ThreadListLoader(this, page, null), 3);
+        b0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, new ThreadListLoader(this, page, null), 3);
     }
 }

@@ -99,12 +99,9 @@ import units.CallbackWrapper;
 import units.DimenUtils;
 
 
-import app.extras.CreationExtras;
-import app.extras.EmptyCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import viewmodelcompose.ViewModelStoreOwners;
 
-import viewmodels.ViewModelResolver;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -420,12 +417,12 @@ public abstract class ForumViewsKt {
                 // The view model is resolved from the nearest ViewModelStoreOwner only on first
                 // composition or when defaults are invalid; otherwise the values passed in are
                 // kept. With no owner available this throws IllegalStateException.
-                ViewModelStoreOwner viewModelStoreOwner = ViewModelStoreOwners.current(impl);
+                ViewModelStoreOwner viewModelStoreOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(impl, 0);
                 if (viewModelStoreOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                CreationExtras extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
-                forumViewModel2 = (ForumViewModel) ViewModelResolver.resolveViewModel(Reflection.factory.getOrCreateKotlinClass(ForumViewModel.class), viewModelStoreOwner, extras, impl);
+                CreationExtras extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                forumViewModel2 = (ForumViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(Reflection.factory.getOrCreateKotlinClass(ForumViewModel.class), viewModelStoreOwner, null, null, extras, impl, 0, 0);
                 dirtyDefaults = dirty & ~0x380;
             }
             impl.endDefaults();
@@ -849,12 +846,12 @@ public abstract class ForumViewsKt {
                 modifier2 = Modifier.Companion;
                 // As in ForumThreadList, the view model comes from the nearest
                 // ViewModelStoreOwner, and a missing owner throws IllegalStateException.
-                ViewModelStoreOwner viewModelStoreOwner = ViewModelStoreOwners.current(impl);
+                ViewModelStoreOwner viewModelStoreOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(impl, 0);
                 if (viewModelStoreOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                CreationExtras extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
-                threadViewModel2 = (ThreadViewModel) ViewModelResolver.resolveViewModel(Reflection.factory.getOrCreateKotlinClass(ThreadViewModel.class), viewModelStoreOwner, extras, impl);
+                CreationExtras extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                threadViewModel2 = (ThreadViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(Reflection.factory.getOrCreateKotlinClass(ThreadViewModel.class), viewModelStoreOwner, null, null, extras, impl, 0, 0);
                 dirtyDefaults = dirty & ~0x380;
             }
             impl.endDefaults();

@@ -1,7 +1,6 @@
 package app.forum.ui;
 
 import androidx.lifecycle.h0_2;
-import androidx.lifecycle.s0_2;
 
 import app.zenrono.data.ForumThread;
 
@@ -60,7 +59,7 @@ public final class ThreadActionLambda implements a_2 {
                         // Clear the draft and mark the reply as sending before launching the request.
                         do {
                         } while (!mutableStateFlow.g(value = mutableStateFlow.getValue(), ThreadUiState.copy((ThreadUiState) value, false, null, null, null, null, "", true, null, 575)));
-                        b0_2.v(s0_2.h(threadViewModel), null, new h0_2(threadViewModel, id, trimmedDraft, threadUiState, null, 9), 3);
+                        b0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(threadViewModel), null, new h0_2(threadViewModel, id, trimmedDraft, threadUiState, null, 9), 3);
                     }
                 }
                 return Unit.INSTANCE;

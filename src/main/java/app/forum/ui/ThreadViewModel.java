@@ -5,7 +5,6 @@ import app.zenrono.ui.p0_2;
 import aa.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s0_2;
 
 import app.zenrono.data.ForumRepository;
 import app.zenrono.data.auth.AuthRepository;
@@ -46,6 +45,6 @@ public final class ThreadViewModel extends ViewModel {
         } while (!mutableStateFlow.g(value = mutableStateFlow.getValue(), ThreadUiState.copy((ThreadUiState) value, true, null, null, null, null, null, false, null, 1020)));
         // query is stored before the loader starts. Mask 1020 only sets loading and clears error,
         // so the draft and replyingTo survive.
-        b0_2.v(s0_2.h(this), null, new p0_2(this, query, null, 9), 3);
+        b0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, new p0_2(this, query, null, 9), 3);
     }
 }

@@ -72,14 +72,14 @@ public abstract class AlertsScreenKt {
                 currentModifier = modifier;
             } else {
                 currentModifier = Modifier.Companion;
-                ViewModelStoreOwner owner = l4.a_2.a(composerImpl);
+                ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 // The lookup needs a ViewModelStoreOwner in composition; without one this throws.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                // An owner without default factory extras falls back to k4.b_2.b.
-                k4.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : k4.b_2.b;
-                currentViewModel = (AlertsViewModel) wc.f_2.Z(g0_2.a.b(AlertsViewModel.class), owner, extras, composerImpl);
+                // An owner without default factory extras falls back to androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE.
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                currentViewModel = (AlertsViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(g0_2.a.b(AlertsViewModel.class), owner, null, null, extras, composerImpl, 0, 0);
                 dirtyDefaults = dirty & ~0x380;
             }
             composerImpl.endDefaults();

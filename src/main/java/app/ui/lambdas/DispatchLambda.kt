@@ -19,7 +19,7 @@ import k2.y1_2
 import kotlin.jvm.internal.Lambda
 import app.ui.animation.z_2
 import app.core.j_2
-import n4.m_2
+import androidx.navigation.NavBackStackEntry
 import n4.u_2
 import w1.j0_2
 import androidx.compose.runtime.State
@@ -197,7 +197,7 @@ class DispatchLambda(
         15 -> {
             val filter = target as State<Any?>
             val filteredList = (filter.value as List<*>).filter { backStackEntry ->
-                (backStackEntry as m_2).j.i == "composable"
+                (backStackEntry as NavBackStackEntry).destination.navigatorName == "composable"
             }
             filteredList
         }

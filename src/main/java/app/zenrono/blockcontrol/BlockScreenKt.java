@@ -256,18 +256,17 @@ public abstract class BlockScreenKt {
                 composerImpl.skipToGroupEnd();
                 dirtyAfterDefaults = dirty & ~0x70;
             } else {
-                ViewModelStoreOwner owner = l4.a_2.a(composerImpl);
+                ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 // Without an owner there is no store to fetch the view model from, so this throws.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 // Owners that supply default creation extras pass them on; any other owner gets
-                // k4.b_2.b.
-                k4.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                // androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE.
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                        : k4.b_2.b;
-                viewModel = (BlockControlViewModel) wc.f_2.Z(g0_2.a.b(BlockControlViewModel.class), owner, extras,
-                        composerImpl);
+                        : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                viewModel = (BlockControlViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(g0_2.a.b(BlockControlViewModel.class), owner, null, null, extras, composerImpl, 0, 0);
                 dirtyAfterDefaults = dirty & ~0x70;
             }
             composerImpl.endDefaults();

@@ -8,8 +8,8 @@ import android.view.WindowInsetsAnimation
 
 import app.zenrono.data.playcontrols.PlayControlsRepository
 
-import be.c1_2
-import be.f1_2
+import okhttp3.Response
+import okhttp3.ResponseBody
 import app.zenrono.ui2.d1_2
 import app.zenrono.ui2.i1_2
 import h2.x1_2
@@ -377,10 +377,10 @@ class MultiTypeHolder : s0.d_2, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2
     }
 
     override fun K(value: Any?): Any? {
-        val body = value as f1_2
+        val body = value as ResponseBody
         val format = secondary as w6.b_2
         val loader = primary as KSerializer<*>
-        val text = body.g()
+        val text = body.string()
         return (format.a as yd.d_2).b(text, loader)
     }
 
@@ -475,16 +475,16 @@ class MultiTypeHolder : s0.d_2, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2
     // Image transformation
     @JvmName("createImageRequest")
     fun createImageRequest(
-        request: q6.h_2,
-        targetSize: r6.i_2
+        request: coil3.request.ImageRequest,
+        targetSize: coil3.size.Size
     ): q6.o_2 {
-        val context = request.a
-        val scale = request.p
-        val precision = request.q
-        val fileSystem = request.e
-        val memoryPolicy = request.i
-        val diskPolicy = request.j
-        val networkPolicy = request.k
+        val context = request.context
+        val scale = request.scale
+        val precision = request.precision
+        val fileSystem = request.fileSystem
+        val memoryPolicy = request.memoryCachePolicy
+        val diskPolicy = request.diskCachePolicy
+        val networkPolicy = request.networkCachePolicy
 
         // Handle bitmap config logic
         val configKey = q6.j_2.b
@@ -511,7 +511,7 @@ class MultiTypeHolder : s0.d_2, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2
                 newConfig != Bitmap.Config.ALPHA_8
 
         // Build new extras
-        val options = (request.t.n.a + request.r.a).toMutableMap()
+        val options = (request.defaults.extras.asMap() + request.extras.asMap()).toMutableMap()
         // A key is written only when its value differs from the request's, so unchanged options
         // are carried over as they were.
         if (newConfig != c6.u_2.d(request, configKey) as Bitmap.Config?) {
@@ -572,16 +572,16 @@ class MultiTypeHolder : s0.d_2, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2
         try {
             // The default constructor is looked up now so a missing one fails here rather than
             // when the class is recreated.
-            androidx.lifecycle.l_2::class.java.getDeclaredConstructor()
+            androidx.lifecycle.LegacySavedStateHandleController.OnRecreation::class.java.getDeclaredConstructor()
         } catch (e: NoSuchMethodException) {
             throw IllegalArgumentException(
-                "Class " + androidx.lifecycle.l_2::class.java.simpleName +
+                "Class " + androidx.lifecycle.LegacySavedStateHandleController.OnRecreation::class.java.simpleName +
                     " must have default constructor in order to be automatically recreated", e
             )
         }
 
         (secondary as q4.b_2?)?.let {
-            it.a.add(androidx.lifecycle.l_2::class.java.name)
+            it.a.add(androidx.lifecycle.LegacySavedStateHandleController.OnRecreation::class.java.name)
         }
     }
 
@@ -623,7 +623,7 @@ class MultiTypeHolder : s0.d_2, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2
         } else request
     }
 
-    override fun T(rawCall: fe.r_2, response: c1_2) {
+    override fun T(rawCall: fe.r_2, response: Response) {
         val callback = primary as xe.g_2
         val call = secondary as xe.y_2
         val parsed: p0_2

@@ -105,7 +105,7 @@ public final class ActionCoroutine extends ContinuationBase implements Callback2
                 actionCoroutine2.subject = obj;
                 return actionCoroutine2;
             case 4:
-                return new ActionCoroutine((androidx.lifecycle.y_2) this.subject, (SessionHandler) this.first, (CoroutineScope) this.second, continuationZ_, 4);
+                return new ActionCoroutine((androidx.lifecycle.Lifecycle) this.subject, (SessionHandler) this.first, (CoroutineScope) this.second, continuationZ_, 4);
             case 5:
                 return new ActionCoroutine((MutableState) this.subject, (ItemCache) this.first, (KeepSet) this.second, continuationZ_, 5);
             case 6:
@@ -271,7 +271,7 @@ public final class ActionCoroutine extends ContinuationBase implements Callback2
             }
             case 4:
                 CoroutineUtils.checkResult(obj);
-                ((androidx.lifecycle.y_2) this.subject).a(new SessionObserver((SessionHandler) this.first, (CoroutineScope) this.second));
+                ((androidx.lifecycle.Lifecycle) this.subject).addObserver(new SessionObserver((SessionHandler) this.first, (CoroutineScope) this.second));
                 return unit;
             case 5: {
                 CoroutineUtils.checkResult(obj);

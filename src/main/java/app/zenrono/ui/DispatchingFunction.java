@@ -299,7 +299,7 @@ public final class DispatchingFunction extends FunctionReference implements Func
             }
             case 15: {
                 Continuation continuation = (Continuation) argument;
-                return ((io.ktor.utils.io.d0_2) this.receiver).g(continuation);
+                return ((io.ktor.utils.io.ByteWriteChannel) this.receiver).flushAndClose(continuation);
             }
             case 16: {
                 String text = (String) argument;

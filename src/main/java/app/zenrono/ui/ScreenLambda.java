@@ -105,8 +105,8 @@ public final class ScreenLambda implements z9.k_2 {
                 return k9.i0_2.a;
             case 2:
                 aa.d0_2 bytesRead = (aa.d0_2) first;
-                ReadableByteChannel bodySource = (re.h_2) second;
-                hc.f0_2 callScope = (hc.f0_2) third;
+                ReadableByteChannel bodySource = (okio.BufferedSource) second;
+                io.ktor.client.request.HttpRequestData callScope = (io.ktor.client.request.HttpRequestData) third;
                 o9.h_2 context = (o9.h_2) fourth;
                 ByteBuffer buffer = (ByteBuffer) obj;
                 int read;
@@ -129,7 +129,7 @@ public final class ScreenLambda implements z9.k_2 {
                     }
                     // A SocketTimeoutException is first passed through l8.f1_2.a with the call
                     // scope. Any other error, checked or not, is thrown as it is.
-                    throw rethrow(error instanceof SocketTimeoutException ? l8.f1_2.a(callScope, (IOException) error) : error);
+                    throw rethrow(error instanceof SocketTimeoutException ? io.ktor.client.plugins.HttpTimeoutKt.SocketTimeoutException(callScope, (IOException) error) : error);
                 }
                 bytesRead.i = read;
                 return k9.i0_2.a;

@@ -163,7 +163,7 @@ class ScreenLambda2(
             2 -> {
                 val loadingContent = first as ComposableLambda
                 val errorContent = second as ComposableLambda
-                val imageScope = arg1 as d6.w_2
+                val imageScope = arg1 as coil3.compose.SubcomposeAsyncImageScope
                 val composer = arg2 as Composer
                 var changed = arg3 as Int
                 // These bits are filled in only when the caller left both of them clear: 4 if
@@ -174,12 +174,12 @@ class ScreenLambda2(
                 }
                 val impl = composer as Composer
                 if (impl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val painterState = s0.q_2.j(imageScope.b.C, composer).value as d6.k_2
-                    // Four painter states are handled. d6.i_2 goes to loadingContent, d6.h_2 goes
-                    // to errorContent, and d6.j_2 and d6.g_2 fall back to the default image call.
+                    val painterState = s0.q_2.j(imageScope.painter.state, composer).value as coil3.compose.AsyncImagePainter.State
+                    // Four painter states are handled. coil3.compose.AsyncImagePainter.State.Loading goes to loadingContent, coil3.compose.AsyncImagePainter.State.Error goes
+                    // to errorContent, and coil3.compose.AsyncImagePainter.State.Success and coil3.compose.AsyncImagePainter.State.Empty fall back to the default image call.
                     // Any other state ends in an exception.
-                    if (painterState !is d6.i_2) {
-                        if (painterState is d6.j_2) {
+                    if (painterState !is coil3.compose.AsyncImagePainter.State.Loading) {
+                        if (painterState is coil3.compose.AsyncImagePainter.State.Success) {
                             impl.startReplaceGroup(1611065525)
                             impl.endReplaceGroup()
                             impl.startReplaceGroup(1576407562)
@@ -187,8 +187,8 @@ class ScreenLambda2(
                             impl.endReplaceGroup()
                             return Unit
                         }
-                        if (painterState !is d6.h_2) {
-                            if (painterState !is d6.g_2) {
+                        if (painterState !is coil3.compose.AsyncImagePainter.State.Error) {
+                            if (painterState !is coil3.compose.AsyncImagePainter.State.Empty) {
                                 throw cd.r_2(0)
                             }
                             impl.startReplaceGroup(1576407562)

@@ -1,5 +1,6 @@
 package app.zenrono.ui
 
+import androidx.lifecycle.repeatOnLifecycle
 import app.stats.dashboard.AlertsViewModel
 import app.zenrono.data.buildVerdict
 import app.zenrono.data.casinoDetail
@@ -67,7 +68,7 @@ class SuspendTask private constructor(
      * Always case 11. backStack is stored in second, navigator in third, progress in fourth and
      * inPredictiveBack in fifth, the slots case 11 reads.
      */
-    constructor(navigator: o4.j_2, progress: s0.e1_2, backStack: MutableState<Any?>, inPredictiveBack: MutableState<Any?>) :
+    constructor(navigator: androidx.navigation.compose.ComposeNavigator, progress: s0.e1_2, backStack: MutableState<Any?>, inPredictiveBack: MutableState<Any?>) :
         this(11, null, backStack, navigator, progress, inPredictiveBack)
 
     /**
@@ -85,7 +86,7 @@ class SuspendTask private constructor(
     /**
      * Always case 6. The block is stored in fourth and the channel in fifth.
      */
-    constructor(block: suspend (io.ktor.utils.io.p0_2) -> Unit, channel: io.ktor.utils.io.k_2) :
+    constructor(block: suspend (io.ktor.utils.io.WriterScope) -> Unit, channel: io.ktor.utils.io.ByteChannel) :
         this(6, null, null, null, block, channel)
 
     /**
@@ -136,19 +137,19 @@ class SuspendTask private constructor(
                     third as Flow<*>,
                     fourth as KSerializer<Any?>,
                     fifth as Charset,
-                    receiver as io.ktor.utils.io.d0_2,
+                    receiver as io.ktor.utils.io.ByteWriteChannel,
                 )
                 Unit
             }
             3 -> {
-                val request = first as q6.h_2
+                val request = first as coil3.request.ImageRequest
                 i6.k_2(
                     request,
                     (second as c6.z_2).c.a,
                     0,
                     request,
-                    third as r6.i_2,
-                    fourth as c6.l_2,
+                    third as coil3.size.Size,
+                    fourth as coil3.EventListener,
                     (fifth as c6.r_2?) != null,
                 ).a()
             }
@@ -166,40 +167,39 @@ class SuspendTask private constructor(
             }
             5 -> {
                 val producer = receiver as s0.r1_2
-                androidx.lifecycle.s0_2.i(
-                    second as androidx.lifecycle.y_2,
-                    third as androidx.lifecycle.p_2,
+                (second as androidx.lifecycle.Lifecycle).repeatOnLifecycle(
+                    third as androidx.lifecycle.Lifecycle.State,
                     c6.x_2(fourth as o9.h_2, fifth as Flow<*>, producer, null, 8),
                 )
                 Unit
             }
             6 -> {
-                val channel = fifth as io.ktor.utils.io.k_2
+                val channel = fifth as io.ktor.utils.io.ByteChannel
                 val scope = receiver as CoroutineScope
                 // nested is a child of the caller's job. Cancelling the caller also cancels the
                 // block's context.
                 val nested = Job(scope.coroutineContext.job)
                 try {
                     @Suppress("UNCHECKED_CAST")
-                    (fourth as suspend (io.ktor.utils.io.p0_2) -> Unit)(
-                        io.ktor.utils.io.p0_2(channel, scope.coroutineContext + nested)
+                    (fourth as suspend (io.ktor.utils.io.WriterScope) -> Unit)(
+                        io.ktor.utils.io.WriterScope(channel, scope.coroutineContext + nested)
                     )
                     // nested must complete before join in finally, or join would wait forever.
                     nested.complete()
                     // A caller cancelled during the write closes the channel with that
                     // cancellation as cause.
                     if (scope.coroutineContext.job.isCancelled) {
-                        channel.a(scope.coroutineContext.job.getCancellationException())
+                        channel.cancel(scope.coroutineContext.job.getCancellationException())
                     }
                 } catch (e: Throwable) {
                     // Any throwable, including cancellation, cancels nested and closes the channel
                     // with it.
                     nested.cancel("Exception thrown while writing to channel", e)
-                    channel.a(e)
+                    channel.cancel(e)
                 } finally {
                     nested.join()
                     // A failure in g is dropped, so it cannot replace the outcome above.
-                    runCatching { channel.g() }
+                    runCatching { channel.flushAndClose() }
                 }
                 Unit
             }
@@ -359,20 +359,20 @@ class SuspendTask private constructor(
             11 -> {
                 val progress = fourth as s0.e1_2
                 val inPredictiveBack = fifth as MutableState<Any?>
-                val navigator = third as o4.j_2
+                val navigator = third as androidx.navigation.compose.ComposeNavigator
                 val backStack = second as State<Any?>
                 @Suppress("UNCHECKED_CAST")
                 val backEvents = receiver as Flow<Any?>
                 progress.h(0.0f)
-                val currentEntry = (backStack.value as List<*>).lastOrNull() as n4.m_2?
-                navigator.g(currentEntry!!)
-                navigator.g((backStack.value as List<*>)[(backStack.value as List<*>).size - 2] as n4.m_2)
+                val currentEntry = (backStack.value as List<*>).lastOrNull() as androidx.navigation.NavBackStackEntry?
+                navigator.prepareForTransition(currentEntry!!)
+                navigator.prepareForTransition((backStack.value as List<*>)[(backStack.value as List<*>).size - 2] as androidx.navigation.NavBackStackEntry)
                 try {
                     backEvents.collect(fd.d_2(inPredictiveBack, 5, progress))
                     // The entry is popped only when the back events finish normally. On
                     // cancellation only the flag is reset.
                     inPredictiveBack.value = false
-                    navigator.e(currentEntry, false)
+                    navigator.popBackStack(currentEntry, false)
                 } catch (e: CancellationException) {
                     inPredictiveBack.value = false
                 }

@@ -174,9 +174,9 @@ class SuspendAction(
                 viewModel.forwardQuery(query, writer)
             }
             12 -> {
-                val writer = scope as io.ktor.utils.io.p0_2
-                io.ktor.utils.io.o_2(second as io.ktor.utils.io.k0_2, first as td.b_2, writer.i, 8193L).d(true)
-                writer.i.g()
+                val writer = scope as io.ktor.utils.io.WriterScope
+                io.ktor.utils.io.o_2(second as io.ktor.utils.io.k0_2, first as td.b_2, writer.channel, 8193L).d(true)
+                writer.channel.flushAndClose()
             }
             13 -> {
                 val node = receiver as y.g_2
@@ -242,10 +242,10 @@ class SuspendAction(
                 val state = withContext(
                     store.b.d(),
                     z3.p_2(store, null, 2) as suspend CoroutineScope.() -> Any?,
-                ) as z3.t0_2
-                // Only z3.c_2 carries data to emit. z3.l0_2 ends the flow without emitting
+                ) as androidx.datastore.core.State
+                // Only androidx.datastore.core.Data carries data to emit. z3.l0_2 ends the flow without emitting
                 // anything, z3.o0_2 rethrows its stored failure, and every other state throws.
-                if (state !is z3.c_2) {
+                if (state !is androidx.datastore.core.Data) {
                     if (state is z3.u0_2) {
                         throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                     }
@@ -285,9 +285,9 @@ class SuspendAction(
                 val store = first as z3.b0_2
                 val ack = CompletableDeferred<Any?>()
                 val current = store.g.b()
-                // Data held in a z3.c_2 is passed as a z3.n0 snapshot. Any other state is passed
+                // Data held in a androidx.datastore.core.Data is passed as a z3.n0 snapshot. Any other state is passed
                 // as it is.
-                val snapshot = if (current is z3.c_2) z3.n0(current.a) else current
+                val snapshot = if (current is androidx.datastore.core.Data) z3.n0(current.a) else current
                 val message = z3.m0(
                     second as suspend (Any?) -> Any?,
                     ack,
