@@ -40,7 +40,7 @@ import androidx.compose.runtime.MutableState;
  * Each instance runs one of thirty actions picked by label; first and second hold that action's
  * two inputs, and their types depend on the label, since they are cast on every call.
  */
-public final class l_2 implements z9.a_2 {
+public final class l_2 implements kotlin.jvm.functions.Function0 {
     public final int label;
     public final Object first;
     public final Object second;
@@ -59,36 +59,36 @@ public final class l_2 implements z9.a_2 {
      * This constructor always sets label 14, and it stores the block under the type that case 14
      * casts it back to.
      */
-    public l_2(cd.y_2 scope, z9.k_2 block) {
+    public l_2(kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function1 block) {
         this.label = 14;
         this.first = scope;
-        this.second = (q9.i_2) block;
+        this.second = (kotlin.coroutines.jvm.internal.SuspendLambda) block;
     }
 
     @Override
-    public final Object h() {
+    public final Object invoke() {
         switch (this.label) {
             case 0: {
                 z2.f0_2 newValue = (z2.f0_2) this.first;
                 MutableState valueState = (MutableState) this.second;
                 // The state is written only when the b or c component differs from the current
                 // value, so a value that differs in other components alone is not stored.
-                if (!u2.v0_2.b(newValue.b, ((z2.f0_2) valueState.getValue()).b) || !aa.s_2.a(newValue.c, ((z2.f0_2) valueState.getValue()).c)) {
+                if (!u2.v0_2.b(newValue.b, ((z2.f0_2) valueState.getValue()).b) || !kotlin.jvm.internal.Intrinsics.areEqual(newValue.c, ((z2.f0_2) valueState.getValue()).c)) {
                     valueState.setValue(newValue);
                 }
-                return k9.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1:
-                return ca.a_2.J(new k9.m_2((h6.h_2) this.first, (ha.d_2) this.second));
+                return kotlin.collections.MapsKt.mapOf(new kotlin.Pair((h6.h_2) this.first, (ha.d_2) this.second));
             case 2:
-                ((aa.f0_2) this.first).i = ((z9.a_2) this.second).h();
-                return k9.i0_2.a;
+                ((kotlin.jvm.internal.Ref.ObjectRef) this.first).element = ((kotlin.jvm.functions.Function0) this.second).invoke();
+                return kotlin.Unit.INSTANCE;
             case 3:
-                return new g3.o_2(wc.f_2.M(((h0.e_2) this.first).H((h2.a0_2) ((z9.a_2) this.second).h())));
+                return new g3.o_2(wc.f_2.M(((h0.e_2) this.first).H((h2.a0_2) ((kotlin.jvm.functions.Function0) this.second).invoke())));
             case 4: {
                 d0.e_2 owner = (d0.e_2) this.first;
                 owner.d.invoke((d0.h_2) this.second);
-                return k9.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 Context context = (Context) this.first;
@@ -113,7 +113,7 @@ public final class l_2 implements z9.a_2 {
                         throw sneakyThrow(e);
                     }
                 }
-                return k9.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 i1.g_2 owner = (i1.g_2) this.first;
@@ -185,10 +185,10 @@ public final class l_2 implements z9.a_2 {
                     } finally {
                         pathReader.c();
                     }
-                    // When nothing matched, the fixed list l9.z_2.i is used instead of a path.
-                    list = l9.u_2.L0(path, composition.E());
+                    // When nothing matched, the fixed list kotlin.collections.EmptyList.INSTANCE is used instead of a path.
+                    list = kotlin.collections.CollectionsKt.plus(path, composition.E());
                 } else {
-                    list = l9.z_2.i;
+                    list = kotlin.collections.EmptyList.INSTANCE;
                 }
                 return new i1.a_2(list, composition.C);
             }
@@ -213,12 +213,12 @@ public final class l_2 implements z9.a_2 {
                     } catch (IOException ignored) {
                     }
                 }
-                return k9.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 fb.b_2 readerTask = (fb.b_2) this.first;
                 ie.m0 settings = (ie.m0) this.second;
-                aa.f0_2 newSettings = new aa.f0_2();
+                kotlin.jvm.internal.Ref.ObjectRef newSettings = new kotlin.jvm.internal.Ref.ObjectRef();
                 ie.u_2 connection = (ie.u_2) readerTask.k;
                 ie.e0_2[] streamsToUpdate = null;
                 long delta;
@@ -230,7 +230,7 @@ public final class l_2 implements z9.a_2 {
                         ie.m0 merged = new ie.m0();
                         merged.b(previous);
                         merged.b(settings);
-                        newSettings.i = merged;
+                        newSettings.element = merged;
                         // The subtraction is done in long, so it cannot overflow int. For example,
                         // going from 100 to 150 gives a delta of 50 for every open stream.
                         delta = (long) merged.a() - previous.a();
@@ -240,12 +240,12 @@ public final class l_2 implements z9.a_2 {
                         if (delta != 0L && !connection.j.isEmpty()) {
                             streamsToUpdate = (ie.e0_2[]) connection.j.values().toArray(new ie.e0_2[0]);
                         }
-                        connection.z = (ie.m0) newSettings.i;
+                        connection.z = (ie.m0) newSettings.element;
                         // This schedules label 9, which hands the merged settings to connection.i.
                         ee.c_2.c(connection.r, connection.k + " onSettings", 0L, new l_2(connection, 9, newSettings), 6);
                     }
                     try {
-                        connection.E.d((ie.m0) newSettings.i);
+                        connection.E.d((ie.m0) newSettings.element);
                     } catch (IOException e) {
                         ie.c_2 errorCode = ie.c_2.PROTOCOL_ERROR;
                         connection.d(errorCode, errorCode, e);
@@ -263,15 +263,15 @@ public final class l_2 implements z9.a_2 {
                         }
                     }
                 }
-                return k9.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 ie.u_2 connection = (ie.u_2) this.first;
-                connection.i.a(connection, (ie.m0) ((aa.f0_2) this.second).i);
-                return k9.i0_2.a;
+                connection.i.a(connection, (ie.m0) ((kotlin.jvm.internal.Ref.ObjectRef) this.second).element);
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
-                o9.h_2 context = (o9.h_2) this.first;
+                kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) this.first;
                 x8.d_2 source = (x8.d_2) this.second;
                 return (io.ktor.utils.io.ByteChannel) io.ktor.utils.io.p_2.t(cd.w0_2.i, context, new v0_2(source, null, 14), 2).j;
             }
@@ -280,18 +280,18 @@ public final class l_2 implements z9.a_2 {
                 String name = (String) this.second;
                 casinoDetailViewModel.currentSlug = null;
                 casinoDetailViewModel.loadCasino(name);
-                return k9.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12:
-                ((z9.k_2) this.first).invoke("https://casino-guide.example/go/" + CasinoLinks.toSlug(((CasinoDetailRow) this.second).getName()));
-                return k9.i0_2.a;
+                ((kotlin.jvm.functions.Function1) this.first).invoke("https://casino-guide.example/go/" + CasinoLinks.toSlug(((CasinoDetailRow) this.second).getName()));
+                return kotlin.Unit.INSTANCE;
             case 13:
                 return nb.v_2.h((String) this.first, vd.c_2.k, new SerialDescriptor[0], new kotlinx.serialization.d_2((kotlinx.serialization.e_2) this.second, 0));
             case 14: {
-                cd.y_2 scope = (cd.y_2) this.first;
-                q9.i_2 block = (q9.i_2) this.second;
-                cd.b0_2.v(scope, null, new e2_2((z9.k_2) block, null), 1);
-                return k9.i0_2.a;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.first;
+                kotlin.coroutines.jvm.internal.SuspendLambda block = (kotlin.coroutines.jvm.internal.SuspendLambda) this.second;
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new e2_2((kotlin.jvm.functions.Function1) block, null));
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 l0.g1_2 manager = (l0.g1_2) this.first;
@@ -326,7 +326,7 @@ public final class l_2 implements z9.a_2 {
                                 if (fieldState2 != null && (layoutText = fieldState2.a.a) != null) {
                                     // The offset is mapped through manager.b.g and then clamped to
                                     // the range 0 to the layout text length.
-                                    int originalOffset = ca.a_2.r(manager.b.g(transformedOffset), 0, layoutText.j.length());
+                                    int originalOffset = kotlin.ranges.RangesKt.coerceIn(manager.b.g(transformedOffset), 0, layoutText.j.length());
                                     float x = Float.intBitsToFloat((int) (layout.d(position) >> 32));
                                     u2.s0_2 layoutResult = layout.a;
                                     u2.q_2 paragraphs = layoutResult.b;
@@ -335,7 +335,7 @@ public final class l_2 implements z9.a_2 {
                                     float lineRight = layoutResult.e(line);
                                     // The min and max are taken because lineLeft and lineRight can
                                     // come in either order.
-                                    float clampedX = ca.a_2.q(x, Math.min(lineLeft, lineRight), Math.max(lineLeft, lineRight));
+                                    float clampedX = kotlin.ranges.RangesKt.coerceIn(x, Math.min(lineLeft, lineRight), Math.max(lineLeft, lineRight));
                                     // If x lies further outside the line than half the magnifier
                                     // width, the offset stays unspecified; a zero magnifier size
                                     // skips this test. For example, with a width of 100 and x 60
@@ -358,13 +358,13 @@ public final class l_2 implements z9.a_2 {
                 return new p1.e_2(offset);
             }
             case 16:
-                ((z9.k_2) this.first).invoke(((ForumThread) this.second).getId());
-                return k9.i0_2.a;
+                ((kotlin.jvm.functions.Function1) this.first).invoke(((ForumThread) this.second).getId());
+                return kotlin.Unit.INSTANCE;
             case 17:
                 ((ed.h_2) this.first).j((Float) this.second);
-                return k9.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 18: {
-                List emptyList = l9.z_2.i;
+                List emptyList = kotlin.collections.EmptyList.INSTANCE;
                 k2.n1_2 clipboard = (k2.n1_2) this.first;
                 AuditRow auditRow = (AuditRow) this.second;
                 String hash = auditRow.getHash();
@@ -497,72 +497,71 @@ public final class l_2 implements z9.a_2 {
                     clipText = spannable;
                 }
                 clipboardManager.setPrimaryClip(ClipData.newPlainText("plain text", clipText));
-                return k9.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 p.n_2 node = (p.n_2) this.first;
                 j2.m0 measureScope = (j2.m0) this.second;
                 node.E = node.z.a(measureScope.i.d(), measureScope.getLayoutDirection(), measureScope);
-                return k9.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 20:
-                ((aa.f0_2) this.first).i = j2.j_2.h((p.h0_2) this.second, h2.e1_2.a);
-                return k9.i0_2.a;
+                ((kotlin.jvm.internal.Ref.ObjectRef) this.first).element = j2.j_2.h((p.h0_2) this.second, h2.e1_2.a);
+                return kotlin.Unit.INSTANCE;
             case 21: {
                 p0.j1_2 sheetState = (p0.j1_2) this.first;
-                cd.y_2 scope = (cd.y_2) this.second;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.second;
                 // The case always returns TRUE, but the coroutine is launched only when the check
                 // accepts PartiallyExpanded.
                 if ((Boolean) sheetState.d.d.invoke(p0.k1_2.PartiallyExpanded)) {
-                    cd.b0_2.v(scope, null, new p0.c0_2(sheetState, null, 7), 3);
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new p0.c0_2(sheetState, null, 7));
                 }
                 return Boolean.TRUE;
             }
             case 22: {
-                z9.n_2 callback = (z9.n_2) this.first;
+                kotlin.jvm.functions.Function2 callback = (kotlin.jvm.functions.Function2) this.first;
                 MemberRow memberRow = (MemberRow) this.second;
                 String id = memberRow.getId();
                 String forumUsername = memberRow.getForumUsername();
                 // "Member" stands in when the member has no forum username.
                 callback.invoke(id, forumUsername == null ? "Member" : forumUsername);
-                return k9.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 23: {
-                cd.y_2 scope = (cd.y_2) this.first;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.first;
                 p0.a2_2 sheetState = (p0.a2_2) this.second;
-                cd.b0_2.v(scope, null, new q0.p_2(sheetState, null, 0), 3);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new q0.p_2(sheetState, null, 0));
                 return Boolean.TRUE;
             }
             case 24: {
                 MessagesViewModel messagesViewModel = (MessagesViewModel) this.first;
                 Conversation conversation = (Conversation) this.second;
                 messagesViewModel.openConversation(conversation.partnerId, conversation.partnerName);
-                return k9.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 25:
-                return "Only found " + ((aa.d0_2) this.first).i + " digits in a row, but need to parse " + ((qd.h_2) this.second).b();
+                return "Only found " + ((kotlin.jvm.internal.Ref.IntRef) this.first).element + " digits in a row, but need to parse " + ((qd.h_2) this.second).b();
             case 26: {
                 OnboardingViewModel onboardingViewModel = (OnboardingViewModel) this.first;
                 String id = ((PriorityOption) this.second).getId();
-                fd.w0_2 uiStateFlow = onboardingViewModel.uiStateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow uiStateFlow = onboardingViewModel.uiStateFlow;
                 Set priorities = ((OnboardingUiState) uiStateFlow.getValue()).priorities;
                 // This toggles the id: it is removed if present and added otherwise.
                 LinkedHashSet updated = priorities.contains(id) ? ia.c_2.C(priorities, id) : ia.c_2.K(priorities, id);
-                uiStateFlow.i(null,
-                        OnboardingUiState.copy$default((OnboardingUiState) uiStateFlow.getValue(), null, null, null, false, null, false, updated, false, 447));
-                return k9.i0_2.a;
+                uiStateFlow.setValue(OnboardingUiState.copy$default((OnboardingUiState) uiStateFlow.getValue(), null, null, null, false, null, false, updated, false, 447));
+                return kotlin.Unit.INSTANCE;
             }
             case 27: {
                 OnboardingViewModel onboardingViewModel = (OnboardingViewModel) this.first;
-                z9.a_2 onFinished = (z9.a_2) this.second;
+                kotlin.jvm.functions.Function0 onFinished = (kotlin.jvm.functions.Function0) this.second;
                 String userId = onboardingViewModel.userId;
-                fd.w0_2 uiStateFlow = onboardingViewModel.uiStateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow uiStateFlow = onboardingViewModel.uiStateFlow;
                 OnboardingUiState current = (OnboardingUiState) uiStateFlow.getValue();
                 // The flag is set before the launch, while current keeps the state from before
                 // this update for the coroutine to use.
-                uiStateFlow.i(null, OnboardingUiState.copy$default(current, null, null, null, false, null, false, null, true, 383));
-                cd.b0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(onboardingViewModel), null, new p0_2(userId, onboardingViewModel, onFinished, current, null, 14), 3);
-                return k9.i0_2.a;
+                uiStateFlow.setValue(OnboardingUiState.copy$default(current, null, null, null, false, null, false, null, true, 383));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(onboardingViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new p0_2(userId, onboardingViewModel, onFinished, current, null, 14));
+                return kotlin.Unit.INSTANCE;
             }
             case 28: {
                 m8.c_2 holder = (m8.c_2) this.first;
@@ -571,7 +570,7 @@ public final class l_2 implements z9.a_2 {
                 if (((d1.a_2) holder.j).get() == 0) {
                     recomposer.h();
                 }
-                return k9.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 k.j0_2 set = (k.j0_2) this.first;
@@ -606,7 +605,7 @@ public final class l_2 implements z9.a_2 {
                         groupIndex++;
                     }
                 }
-                return k9.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

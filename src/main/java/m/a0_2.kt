@@ -14,7 +14,7 @@ internal class a0_2(
     val c: n1_2?,
     val d: k0_2,
     val e: n0,
-    val f: z9.a_2,
+    val f: kotlin.jvm.functions.Function0<Any?>,
     val g: b0_2
 ) : d1_2() {
     override fun d(): Modifier.Node {

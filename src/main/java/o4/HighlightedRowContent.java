@@ -5,7 +5,7 @@ import h2.o0_2;
 import java.util.List;
 import java.util.ListIterator;
 
-import k9.i0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionTracer;
@@ -19,7 +19,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Renders content for one entry, optionally swapping it for the matching element of the current
  * rows.
  */
-public final class HighlightedRowContent extends aa.v_2 implements z9.p_2 {
+public final class HighlightedRowContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
 
     public final g1.c_2 content;
 
@@ -34,8 +34,8 @@ public final class HighlightedRowContent extends aa.v_2 implements z9.p_2 {
         this.rows = rows;
     }
 
-    @Override // z9.p_2
-    public final Object G(Object obj, Object obj2, Object obj3, Object obj4) {
+    @Override // kotlin.jvm.functions.Function4
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         m.m_2 scope = (m.m_2) obj;
         n4.m_2 entry = (n4.m_2) obj2;
         Composer composer = (Composer) obj3;
@@ -49,7 +49,7 @@ public final class HighlightedRowContent extends aa.v_2 implements z9.p_2 {
             n4.m_2 found = null;
             while (iterator.hasPrevious()) {
                 Object candidate = iterator.previous();
-                if (aa.s_2.a(entry, (n4.m_2) candidate)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(entry, (n4.m_2) candidate)) {
                     found = (n4.m_2) candidate;
                     break;
                 }
@@ -62,6 +62,6 @@ public final class HighlightedRowContent extends aa.v_2 implements z9.p_2 {
             nb.i_2.H(entry, this.content, entryContent, composer, 384);
         }
         boolean compositionLocals2 = ComposerKt.isTraceInProgress();
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.zenrono.ui.DispatchLambda;
 import app.zenrono.ui.SectionItemContent;
 import app.zenrono.ui.SwitchLambda2;
 
-import aa.g0_2;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -85,7 +85,7 @@ public abstract class AuditComposables {
                 // Extras come from the owner only when it is an androidx.lifecycle.HasDefaultViewModelProviderFactory. Otherwise
                 // the androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE default is used.
                 androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
-                auditLedgerViewModel2 = (AuditLedgerViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(g0_2.a.b(AuditLedgerViewModel.class), owner, null, null, extras, composerImpl, 0, 0);
+                auditLedgerViewModel2 = (AuditLedgerViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(AuditLedgerViewModel.class), owner, null, null, extras, composerImpl, 0, 0);
             }
             composerImpl.endDefaults();
             boolean compositionLocals = ComposerKt.isTraceInProgress();
@@ -101,7 +101,7 @@ public abstract class AuditComposables {
                 listContent = new SwitchLambda2(uiState, 18, auditLedgerViewModel2);
                 composerImpl.updateRememberedValue(listContent);
             }
-            n6.d_2.a(0, 510, null, backgroundModifier, null, null, composerImpl, null, null, null, (z9.k_2) listContent, false);
+            n6.d_2.a(0, 510, null, backgroundModifier, null, null, composerImpl, null, null, null, (kotlin.jvm.functions.Function1) listContent, false);
             // The dialog exists only while openEntry is non-null. A missing casino name is titled
             // "Audit entry".
             AuditRow auditRow = ((AuditLedgerUiState) uiState.getValue()).openEntry;
@@ -123,7 +123,7 @@ public abstract class AuditComposables {
                     composerImpl.updateRememberedValue(viewModelAction);
                     onDismiss = viewModelAction;
                 }
-                WidgetsKt.DismissibleDialog(casinoName, (z9.a_2) ((g_2) onDismiss), ComposableLambdaKt.rememberComposableLambda(983071818, true, new ComposeContentLambda(auditRow, auditLedgerViewModel2, localHandler, uiState, 3), composerImpl, 54), composerImpl, 384);
+                WidgetsKt.DismissibleDialog(casinoName, (kotlin.jvm.functions.Function0) ((g_2) onDismiss), ComposableLambdaKt.rememberComposableLambda(983071818, true, new ComposeContentLambda(auditRow, auditLedgerViewModel2, localHandler, uiState, 3), composerImpl, 54), composerImpl, 384);
                 composerImpl.endReplaceGroup();
             }
         } else {

@@ -1,6 +1,6 @@
 package o5;
 
-import aa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.zenrono.data.AuditRow;
 
@@ -10,7 +10,7 @@ import app.zenrono.data.AuditRow;
 import java.util.Iterator;
 import java.util.Locale;
 
-import k9.i0_2;
+import kotlin.Unit;
 
 import n4.t0_2;
 import n4.u0_2;
@@ -20,9 +20,9 @@ import app.zenrono.derived.q_2;
 
 import app.ui2.WidgetsKt;
 
-import yc.i_2;
+import kotlin.text.StringsKt;
 
-import z9.o_2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -47,7 +47,7 @@ import app.zenrono.compose.FoundationDp;
  * Kind 0 draws the list item as a card and passes a kind 1 instance of this class as the card
  * body. Every other kind draws that body: a title, then skeletons, a message or the rows.
  */
-public final class AuditLedgerContent implements o_2 {
+public final class AuditLedgerContent implements Function3 {
     public final int kind;
     public final State state;
     public final AuditLedgerViewModel viewModel;
@@ -58,10 +58,10 @@ public final class AuditLedgerContent implements o_2 {
         this.viewModel = auditLedgerViewModel;
     }
 
-    @Override // z9.o_2
-    public final Object j(Object obj, Object obj2, Object obj3) {
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int kind = this.kind;
-        i0_2 unit = i0_2.a;
+        Unit unit = Unit.INSTANCE;
         AuditLedgerViewModel auditLedgerViewModel = this.viewModel;
         State uiState = this.state;
         switch (kind) {
@@ -69,7 +69,7 @@ public final class AuditLedgerContent implements o_2 {
                 w.c_2 item = (w.c_2) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
-                s_2.f(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When O returns false, the body is skipped through R() and nothing is emitted for
                 // this pass.
@@ -84,7 +84,7 @@ public final class AuditLedgerContent implements o_2 {
                 ColumnScopeInstance cardScope = (ColumnScopeInstance) obj;
                 Composer composer2 = (Composer) obj2;
                 int changed2 = ((Integer) obj3).intValue();
-                s_2.f(cardScope, "$this$NkPubCard");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$NkPubCard");
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 m8.c_2 applier = composerImpl2.getApplier();
                 if (composerImpl2.shouldExecute((changed2 & 17) != 16, changed2 & 1)) {
@@ -166,7 +166,7 @@ public final class AuditLedgerContent implements o_2 {
                             // f0 is called first, and the following throw null raises
                             // NullPointerException if f0 returns.
                             if (index < 0) {
-                                ca.a_2.f0();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             AuditRow auditRow = (AuditRow) next;
@@ -182,13 +182,13 @@ public final class AuditLedgerContent implements o_2 {
                             String dateLabel = t0_2.p(auditRow.getCreatedAt());
                             // A date text for which p0 holds is replaced by null before the three
                             // parts are passed to r0_2.
-                            if (i_2.p0(dateLabel)) {
+                            if (StringsKt.isBlank(dateLabel)) {
                                 dateLabel = null;
                             }
                             // The parts are joined with " · " and upper-cased with Locale.ROOT, so
                             // the casing is the same under every device locale.
-                            String upperCase = l9.u_2.D0(l9.t_2.r0(new String[]{scoreLabel, gradeLabel, dateLabel}), " · ", null, null, null, 62).toUpperCase(Locale.ROOT);
-                            s_2.e(upperCase, "toUpperCase(...)");
+                            String upperCase = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.filterNotNull(new String[]{scoreLabel, gradeLabel, dateLabel}), " · ", "", "", -1, "...", null).toUpperCase(Locale.ROOT);
+                            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                             String casinoName = auditRow.getCasinoName();
                             if (casinoName == null) {
                                 casinoName = "Audit";
@@ -206,7 +206,7 @@ public final class AuditLedgerContent implements o_2 {
                                 onClick = new AuditEntryActions(auditLedgerViewModel, auditRow, 1);
                                 composerImpl2.updateRememberedValue(onClick);
                             }
-                            WidgetsKt.SettingsItem(upperCase, null, casinoName, null, isFirst, trailingContent, (z9.a_2) onClick, composer2, 196608, 10);
+                            WidgetsKt.SettingsItem(upperCase, null, casinoName, null, isFirst, trailingContent, (kotlin.jvm.functions.Function0) onClick, composer2, 196608, 10);
                             index = nextIndex;
                         }
                         aa.q_2.A(composerImpl2, false, true, false);

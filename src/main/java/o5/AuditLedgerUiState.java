@@ -1,7 +1,7 @@
 package o5;
 
 import aa.q_2;
-import aa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.zenrono.data.AuditRow;
 
@@ -26,8 +26,8 @@ public final class AuditLedgerUiState {
      * entries and verified must be non-null. error and openEntry may be null.
      */
     public AuditLedgerUiState(boolean loading, boolean reVerifying, String str, List list, Map map, AuditRow auditRow) {
-        s_2.f(list, "entries");
-        s_2.f(map, "verified");
+        Intrinsics.checkNotNullParameter(list, "entries");
+        Intrinsics.checkNotNullParameter(map, "verified");
         this.loading = loading;
         this.reVerifying = reVerifying;
         this.error = str;
@@ -49,8 +49,8 @@ public final class AuditLedgerUiState {
         Map verified = (mask & 16) != 0 ? auditLedgerUiState.verified : map;
         AuditRow openEntry = (mask & 32) != 0 ? auditLedgerUiState.openEntry : auditRow;
         auditLedgerUiState.getClass();
-        s_2.f(entries, "entries");
-        s_2.f(verified, "verified");
+        Intrinsics.checkNotNullParameter(entries, "entries");
+        Intrinsics.checkNotNullParameter(verified, "verified");
         return new AuditLedgerUiState(loading, reVerifying, error, entries, verified, openEntry);
     }
 
@@ -65,7 +65,7 @@ public final class AuditLedgerUiState {
         AuditLedgerUiState auditLedgerUiState = (AuditLedgerUiState) obj;
         // Compares all six fields. hashCode covers the same fields and must stay in step with this
         // method.
-        return this.loading == auditLedgerUiState.loading && this.reVerifying == auditLedgerUiState.reVerifying && s_2.a(this.error, auditLedgerUiState.error) && s_2.a(this.entries, auditLedgerUiState.entries) && s_2.a(this.verified, auditLedgerUiState.verified) && s_2.a(this.openEntry, auditLedgerUiState.openEntry);
+        return this.loading == auditLedgerUiState.loading && this.reVerifying == auditLedgerUiState.reVerifying && Intrinsics.areEqual(this.error, auditLedgerUiState.error) && Intrinsics.areEqual(this.entries, auditLedgerUiState.entries) && Intrinsics.areEqual(this.verified, auditLedgerUiState.verified) && Intrinsics.areEqual(this.openEntry, auditLedgerUiState.openEntry);
     }
 
     @Override

@@ -38,7 +38,7 @@ class TaskCoroutine(
     val argument: Any?,
     completion: Continuation<Any?>?,
     val taskId: Int
-) : q9.i_2(2, completion), z9.n_2 {
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     /**
      * Resume point of the running body: 0 on first entry, and otherwise the number of the step
      * being resumed. Each body sets it before a call that may suspend, so the resume takes the
@@ -49,8 +49,8 @@ class TaskCoroutine(
     /**
      * Entry for task 18: the block is kept in argument and the classifier in receiver.
      */
-    constructor(classifier: TextClassifier?, block: z9.n_2, completion: Continuation<Any?>?) :
-        this(classifier, block as q9.i_2, completion, 18)
+    constructor(classifier: TextClassifier?, block: kotlin.jvm.functions.Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?) :
+        this(classifier, block as kotlin.coroutines.jvm.internal.SuspendLambda, completion, 18)
 
     constructor(argument: Any?, completion: Continuation<Any?>?, taskId: Int) :
         this(null, argument, completion, taskId)
@@ -69,7 +69,7 @@ class TaskCoroutine(
 
             // Task 18 rebuilds through its own constructor so the classifier and block keep their
             // types.
-            18 -> return TaskCoroutine(receiver as TextClassifier?, argument as z9.n_2, completion)
+            18 -> return TaskCoroutine(receiver as TextClassifier?, argument as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, completion)
             else -> return TaskCoroutine(receiver, argument, completion, taskId)
         }
     }
@@ -314,7 +314,7 @@ class TaskCoroutine(
                     s4_2.S(result)
                     // Fails fast with "Client already closed" when the client has no job or the
                     // job's check fails, before any request is sent.
-                    val job = client.coroutineContext[cd.v_2.j] as cd.b1_2?
+                    val job = client.coroutineContext[kotlinx.coroutines.Job.Key] as kotlinx.coroutines.Job?
                     if (job == null || !job.e()) {
                         throw ed.o_2("Client already closed", 1)
                     }
@@ -362,7 +362,7 @@ class TaskCoroutine(
                     s4_2.S(result)
                     // The job step only suspends when receiver holds a job. With null, the
                     // blinking starts at once.
-                    val job = receiver as cd.b1_2?
+                    val job = receiver as kotlinx.coroutines.Job?
                     if (job != null) {
                         label = 1
                         job.g(null)
@@ -429,12 +429,12 @@ class TaskCoroutine(
             }
 
             13 -> {
-                val scope: cd.y_2
+                val scope: kotlinx.coroutines.CoroutineScope
                 if (label == 0) {
                     s4_2.S(result)
-                    scope = receiver as cd.y_2
+                    scope = receiver as kotlinx.coroutines.CoroutineScope
                 } else {
-                    scope = receiver as cd.y_2
+                    scope = receiver as kotlinx.coroutines.CoroutineScope
                     s4_2.S(result)
                     val popup = argument as j3.c0_2
                     val location = popup.K
@@ -503,7 +503,7 @@ class TaskCoroutine(
                     // The scope is kept in receiver so a resume can still reach it.
                     receiver = scope
                     label = 1
-                    val continuation = cd.h_2(1, n6.d_2.v(this))
+                    val continuation = kotlinx.coroutines.CancellableContinuationImpl(1, n6.d_2.v(this))
                     continuation.s()
                     val observer = owner.j
                     val snapshot = observer.a
@@ -569,7 +569,7 @@ class TaskCoroutine(
                     val classifier = receiver as TextClassifier?
                     if (classifier != null) {
                         label = 1
-                        out = (argument as z9.n_2).invoke(classifier, this)
+                        out = (argument as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(classifier, this)
                     } else {
                         out = null
                     }
@@ -599,9 +599,9 @@ class TaskCoroutine(
                     s4_2.S(result)
                     value = (result as k9.q_2).i
                 }
-                // A k9.p_2 result marks a failed call. Its error message is shown, or "Couldn't
+                // A kotlin.Result.Failure result marks a failed call. Its error message is shown, or "Couldn't
                 // post" when the error has no message.
-                val failed = value is k9.p_2
+                val failed = value is kotlin.Result.Failure
                 val response = if (failed) null else value as ForumWriteResponse?
                 if (failed) {
                     var current: ForumUiState
@@ -611,14 +611,14 @@ class TaskCoroutine(
                         val error = k9.q_2.a(value)
                         val message = error?.message ?: "Couldn't post"
                         next = current.copy(posting = false, error = message)
-                    } while (!vm.mutableState.g(current, next))
+                    } while (!vm.mutableState.compareAndSet(current, next))
                 } else if (response?.error != null) {
                     var current: ForumUiState
                     var next: ForumUiState
                     do {
                         current = vm.mutableState.value
                         next = current.copy(posting = false, error = response.error)
-                    } while (!vm.mutableState.g(current, next))
+                    } while (!vm.mutableState.compareAndSet(current, next))
                 } else if (response != null && !response.published) {
                     var current: ForumUiState
                     var next: ForumUiState
@@ -629,7 +629,7 @@ class TaskCoroutine(
                             error = response.message
                                 ?: "Held for review before it appears on the public board."
                         )
-                    } while (!vm.mutableState.g(current, next))
+                    } while (!vm.mutableState.compareAndSet(current, next))
                 } else {
                     // Only a published post clears title, body and casino. draftType is kept, and
                     // the list returns to page 1.
@@ -643,7 +643,7 @@ class TaskCoroutine(
                             draftBody = "",
                             draftCasino = ""
                         )
-                    } while (!vm.mutableState.g(current, next))
+                    } while (!vm.mutableState.compareAndSet(current, next))
                     vm.setPage(1)
                 }
                 return Unit
@@ -680,7 +680,7 @@ class TaskCoroutine(
             21 -> {
                 if (label == 0) {
                     s4_2.S(result)
-                    val scope = receiver as cd.y_2
+                    val scope = receiver as kotlinx.coroutines.CoroutineScope
                     val owner = argument as o0.a_2
                     val flow = owner.w.a
                     val collector = fd.d_2(owner, 4, scope)
@@ -882,7 +882,7 @@ class TaskCoroutine(
     private fun mergeConversations(
         rows: List<DmSummaryRow>,
         userId: String,
-        state: fd.w0_2<MessagesUiState>
+        state: kotlinx.coroutines.flow.MutableStateFlow<MessagesUiState>
     ) {
         // LinkedHashMap keeps conversations in the order each partner first appears in rows.
         val map = LinkedHashMap<String, Conversation>()

@@ -3,9 +3,9 @@ package ui;
 import ui.w_2;
 import h2.l_2;
 import ha.d0_2;
-import k9.i0_2;
+import kotlin.Unit;
 import v1.b_2;
-import z9.n_2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier;
  * Holds the arguments for one d0_2.f call so the call can be replayed later. Every invoke passes
  * the same captured values, and only the composer differs.
  */
-public final class BonusFormContent implements n_2 {
+public final class BonusFormContent implements Function2 {
     public final w_2 state;
     public final Modifier modifier;
     public final b_2 shape;
@@ -42,6 +42,6 @@ public final class BonusFormContent implements n_2 {
         // Forces the "changed" bit so the content is recomposed with the captured arguments
         int $changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         d0_2.f(this.state, this.modifier, this.shape, this.alignment, this.textStyle, this.elevation, this.enabled, $composer, $changed);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import ui.l_2;
 import ui.s_2;
 import ui.w_2;
 import java.util.ArrayList;
-import k9.i0_2;
+import kotlin.Unit;
 import state.StateUpdater;
 import u.i1_2;
 import app.ui2.WidgetsKt;
@@ -34,7 +34,7 @@ import app.zenrono.compose.FoundationDp;
  * to different types in each case. If the fields don't match caseIndex, the first call throws
  * ClassCastException. Any caseIndex other than 0 or 1 runs the default body.
  */
-public final class BonusFormLambda implements z9.o_2 {
+public final class BonusFormLambda implements kotlin.jvm.functions.Function3 {
     public final int caseIndex;
     public final Object first;
     public final Object second;
@@ -52,8 +52,8 @@ public final class BonusFormLambda implements z9.o_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
-        i0_2 unit = i0_2.a;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
             case 0: {
                 r6.k_2 onClickHandle = (r6.k_2) first;
@@ -179,7 +179,7 @@ public final class BonusFormLambda implements z9.o_2 {
                         onMinDepositChange = new StateUpdater(minDeposit, 11);
                         composerImpl.updateRememberedValue(onMinDepositChange);
                     }
-                    BonusScorerScreen.LabeledField("Min deposit ($)", minDepositValue, (z9.k_2) onMinDepositChange, $composer2, 390);
+                    BonusScorerScreen.LabeledField("Min deposit ($)", minDepositValue, (kotlin.jvm.functions.Function1) onMinDepositChange, $composer2, 390);
                     composerImpl.endNode();
 
                     Modifier bonusPercentageCell = i1_2.a(modifierCompanion);
@@ -205,7 +205,7 @@ public final class BonusFormLambda implements z9.o_2 {
                         onBonusPercentageChange = new StateUpdater(bonusPercentage, 4);
                         composerImpl.updateRememberedValue(onBonusPercentageChange);
                     }
-                    BonusScorerScreen.LabeledField("Bonus percentage (%)", bonusPercentageValue, (z9.k_2) onBonusPercentageChange, $composer2, 390);
+                    BonusScorerScreen.LabeledField("Bonus percentage (%)", bonusPercentageValue, (kotlin.jvm.functions.Function1) onBonusPercentageChange, $composer2, 390);
                     composerImpl.endNode();
                     composerImpl.endNode();
 
@@ -246,7 +246,7 @@ public final class BonusFormLambda implements z9.o_2 {
                         onWageringChange = new StateUpdater(wagering, 5);
                         composerImpl.updateRememberedValue(onWageringChange);
                     }
-                    BonusScorerScreen.LabeledField("Wagering (x)", wageringValue, (z9.k_2) onWageringChange, $composer2, 390);
+                    BonusScorerScreen.LabeledField("Wagering (x)", wageringValue, (kotlin.jvm.functions.Function1) onWageringChange, $composer2, 390);
                     composerImpl.endNode();
 
                     Modifier maxWinCapCell = i1_2.a(modifierCompanion);
@@ -270,7 +270,7 @@ public final class BonusFormLambda implements z9.o_2 {
                         onMaxWinCapChange = new StateUpdater(maxWinCap, 6);
                         composerImpl.updateRememberedValue(onMaxWinCapChange);
                     }
-                    BonusScorerScreen.LabeledField("Max win cap (x deposit)", maxWinCapValue, (z9.k_2) onMaxWinCapChange, $composer2, 390);
+                    BonusScorerScreen.LabeledField("Max win cap (x deposit)", maxWinCapValue, (kotlin.jvm.functions.Function1) onMaxWinCapChange, $composer2, 390);
                     composerImpl.endNode();
                     composerImpl.endNode();
 
@@ -293,11 +293,11 @@ public final class BonusFormLambda implements z9.o_2 {
                     // One option is built per WrType entry, in entries order, pairing the entry's
                     // key with its label.
                     Iterable<WrType> entries = WrType.getEntries();
-                    ArrayList<k9.m_2> options = new ArrayList<>(l9.v_2.j0(entries, 10));
+                    ArrayList<kotlin.Pair> options = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
                     for (WrType type : entries) {
                         String key = type.getKey();
                         String label = type.getLabel();
-                        options.add(new k9.m_2(key, label));
+                        options.add(new kotlin.Pair(key, label));
                     }
                     // The selection is matched by key, so a null wrType value throws
                     // NullPointerException at getKey.
@@ -307,7 +307,7 @@ public final class BonusFormLambda implements z9.o_2 {
                         onWrTypeChange = new StateUpdater(wrType, 7);
                         composerImpl.updateRememberedValue(onWrTypeChange);
                     }
-                    WidgetsKt.OptionSelector(options, selectedKey, (z9.k_2) onWrTypeChange, null, $composer2, 384);
+                    WidgetsKt.OptionSelector(options, selectedKey, (kotlin.jvm.functions.Function1) onWrTypeChange, null, $composer2, 384);
                     composerImpl.endNode();
                     composerImpl.endNode();
                 } else {
@@ -316,10 +316,10 @@ public final class BonusFormLambda implements z9.o_2 {
                 return unit;
             }
             default: {
-                z9.n_2 labelProvider = (z9.n_2) first;
+                kotlin.jvm.functions.Function2 labelProvider = (kotlin.jvm.functions.Function2) first;
                 Modifier itemModifier = (Modifier) third;
-                z9.o_2 itemContent = (z9.o_2) fourth;
-                z9.a_2 onClick = (z9.a_2) fifth;
+                kotlin.jvm.functions.Function3 itemContent = (kotlin.jvm.functions.Function3) fourth;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) fifth;
                 q.c_2 itemScope = (q.c_2) obj;
                 Composer $composer3 = (Composer) obj2;
                 int $changed3 = (Integer) obj3;
@@ -334,7 +334,7 @@ public final class BonusFormLambda implements z9.o_2 {
                     String label = (String) labelProvider.invoke($composer3, 0);
                     // A blank label is passed to t.a_2.c with a message, and the item is drawn
                     // only if that call returns.
-                    if (yc.i_2.p0(label)) {
+                    if (kotlin.text.StringsKt.isBlank(label)) {
                         t.a_2.c("Label must not be blank");
                     }
                     Boolean enabled = Boolean.TRUE;

@@ -1,11 +1,11 @@
 package account.ui;
 
-import aa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 
 
-import k9.i0_2;
+import kotlin.Unit;
 
 import app.ui.host.p1_2;
 
@@ -15,7 +15,7 @@ import app.ui2.WidgetsKt;
 
 import app.theme.TextStyleDefaults;
 
-import z9.o_2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -32,7 +32,7 @@ import app.zenrono.compose.FoundationDp;
  * card and variant 1 puts variant 2 inside a card. Variant 2 shows the legal links, and any other
  * value shows the account-settings link.
  */
-public final class AccountLinksLambda implements o_2 {
+public final class AccountLinksLambda implements Function3 {
     public final int variant;
     public final UriHandler owner;
 
@@ -42,7 +42,7 @@ public final class AccountLinksLambda implements o_2 {
     }
 
     @Override
-    public final Object j(Object receiver, Object composerArg, Object flagsArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object flagsArg) {
         Composer composer;
         int flags;
         switch (this.variant) {
@@ -51,7 +51,7 @@ public final class AccountLinksLambda implements o_2 {
                     w.c_2 lazyItemScope = (w.c_2) receiver;
                     composer = (Composer) composerArg;
                     flags = ((Number) flagsArg).intValue();
-                    s_2.f(lazyItemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // The body composes only when O accepts these flags. (flags & 17) != 16 is
                     // false only when bit 4 is set and bit 0 is clear: 16 gives false, while 17
@@ -64,14 +64,14 @@ public final class AccountLinksLambda implements o_2 {
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     w.c_2 lazyItemScope2 = (w.c_2) receiver;
                     composer = (Composer) composerArg;
                     flags = ((Number) flagsArg).intValue();
-                    s_2.f(lazyItemScope2, "$this$item");
+                    Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute((flags & 17) != 16, flags & 1)) {
                         boolean compositionLocals = ComposerKt.isTraceInProgress();
@@ -80,14 +80,14 @@ public final class AccountLinksLambda implements o_2 {
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     ColumnScopeInstance columnScope = (ColumnScopeInstance) receiver;
                     composer = (Composer) composerArg;
                     flags = ((Number) flagsArg).intValue();
-                    s_2.f(columnScope, "$this$NkPubCard");
+                    Intrinsics.checkNotNullParameter(columnScope, "$this$NkPubCard");
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute((flags & 17) != 16, flags & 1)) {
                         boolean compositionLocals = ComposerKt.isTraceInProgress();
@@ -104,7 +104,7 @@ public final class AccountLinksLambda implements o_2 {
                             rememberedValue = new LinkClickAction(urlOpener, 1);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        WidgetsKt.SettingsItem("Privacy policy", null, "What we collect and why", null, true, null, (z9.a_2) rememberedValue, composerImpl, 24966, 42);
+                        WidgetsKt.SettingsItem("Privacy policy", null, "What we collect and why", null, true, null, (kotlin.jvm.functions.Function0) rememberedValue, composerImpl, 24966, 42);
                         boolean changed2 = composerImpl.changedInstance(urlOpener);
                         Object rememberedValue2 = composerImpl.rememberedValue();
                         if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
@@ -113,18 +113,18 @@ public final class AccountLinksLambda implements o_2 {
                         }
                         // Unlike the privacy row, this row passes false as the fifth argument and
                         // has its own pair of trailing ints.
-                        WidgetsKt.SettingsItem("Terms", null, "The agreement for using Larkspur", null, false, null, (z9.a_2) rememberedValue2, composerImpl, 390, 58);
+                        WidgetsKt.SettingsItem("Terms", null, "The agreement for using Larkspur", null, false, null, (kotlin.jvm.functions.Function0) rememberedValue2, composerImpl, 390, 58);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     ColumnScopeInstance columnScope2 = (ColumnScopeInstance) receiver;
                     composer = (Composer) composerArg;
                     flags = ((Number) flagsArg).intValue();
-                    s_2.f(columnScope2, "$this$NkPubCard");
+                    Intrinsics.checkNotNullParameter(columnScope2, "$this$NkPubCard");
                     ComposerImpl composerImpl2 = (ComposerImpl) composer;
                     if (composerImpl2.shouldExecute((flags & 17) != 16, flags & 1)) {
                         boolean compositionLocals2 = ComposerKt.isTraceInProgress();
@@ -142,11 +142,11 @@ public final class AccountLinksLambda implements o_2 {
                             rememberedValue3 = new LinkClickAction(urlOpener2, 0);
                             composerImpl2.updateRememberedValue(rememberedValue3);
                         }
-                        WidgetsKt.LinkButton("Open account settings", (z9.a_2) rememberedValue3, null, false, composerImpl2, 6, 12);
+                        WidgetsKt.LinkButton("Open account settings", (kotlin.jvm.functions.Function0) rememberedValue3, null, false, composerImpl2, 6, 12);
                     } else {
                         composerImpl2.skipToGroupEnd();
                     }
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,7 +1,7 @@
 package account.ui;
 
 import support.ComposeUtils;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.forum.ui.ThreadUiState;
 
@@ -30,11 +30,10 @@ import ui.ArrangementCompanion;
 import java.util.List;
 import java.util.Locale;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import collections.ArrayLists;
-import collections.CollectionExtensions;
+import kotlin.collections.ArraysKt;
 
 import context.ContextHolder;
 
@@ -62,12 +61,12 @@ import checks.Require;
 
 import lazy.LazyItemScope;
 
-import strings.StringExtensions;
+import kotlin.text.StringsKt;
 
 import shapes.ColorStop;
 
-import functions.Callback1;
-import functions.ComposeFunction3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -91,7 +90,7 @@ import kotlin.jvm.functions.Function2;
  * other selector. A mismatch throws ClassCastException. The scope argument is a ColumnScope for 0,
  * 1 and the default body, and a LazyItemScope for 2 to 5.
  */
-public final class AccountScreenContent implements ComposeFunction3 {
+public final class AccountScreenContent implements Function3 {
     public final int selector;
     public final MutableState state;
 
@@ -152,7 +151,7 @@ public final class AccountScreenContent implements ComposeFunction3 {
                     // The avatar image is used only when the URL is non-null and not blank. A
                     // blank URL falls through to the initial-letter placeholder.
                     String avatar = ((AccountUiState) state.getValue()).avatarUrl;
-                    if (avatar != null && !StringExtensions.isBlank(avatar)) {
+                    if (avatar != null && !StringsKt.isBlank(avatar)) {
                         impl.startReplaceGroup(-1863033631);
                         String avatarUrl = ((AccountUiState) state.getValue()).avatarUrl;
                         ImageDefaults.Companion.getClass();
@@ -189,7 +188,7 @@ public final class AccountScreenContent implements ComposeFunction3 {
                         }
                         // Locale.ROOT keeps the upper-casing the same on every device, so
                         // locale-specific letter mappings do not apply.
-                        String initial = StringExtensions.take(username, 1).toUpperCase(Locale.ROOT);
+                        String initial = StringsKt.take(username, 1).toUpperCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(initial, "toUpperCase(...)");
                         CoreText.text(initial, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.initialStyle(), composer, 0, 0, 131070);
                         impl.endNode();
@@ -224,7 +223,7 @@ public final class AccountScreenContent implements ComposeFunction3 {
                     TextStyle key = TextStyleDefaults.titleStyle();
                     OverflowMode.Companion.getClass();
                     CoreText.text(displayName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, key, composer, 0, 24960, 110590);
-                    String subtitle = CollectionExtensions.joinToString(ArrayLists.filterNotNull(new String[]{((AccountUiState) state.getValue()).email, ((AccountUiState) state.getValue()).country}), " · ", null, null, null, 62);
+                    String subtitle = kotlin.collections.CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{((AccountUiState) state.getValue()).email, ((AccountUiState) state.getValue()).country}), " · ", "", "", -1, "...", null);
                     TextStyle key1 = TextStyleDefaults.captionStyle();
                     CoreText.text(subtitle, Padding.padding(modifierCompanion, 0.0F, 4, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, key1, composer, 48, 24960, 110588);
                     impl.endNode();
@@ -254,7 +253,7 @@ public final class AccountScreenContent implements ComposeFunction3 {
                     pairs[1] = new Pair(verified, "Verified");
                     String pending = String.valueOf(((AccountUiState) state.getValue()).pendingHours);
                     pairs[2] = new Pair(pending, "Pending");
-                    WidgetsKt.statGrid(ArrayUtils.listOf(pairs), null, 3, composer, 384);
+                    WidgetsKt.statGrid(kotlin.collections.CollectionsKt.listOf(pairs), null, 3, composer, 384);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -358,7 +357,7 @@ public final class AccountScreenContent implements ComposeFunction3 {
                     boolean locals = ComposerKt.isTraceInProgress();
                     // The picker offers exactly these two codes. The selected value comes straight
                     // from the state as a String.
-                    List list = ArrayUtils.listOf(new Pair[]{new Pair("us", "United States"), new Pair("eu", "Europe")});
+                    List list = kotlin.collections.CollectionsKt.listOf(new Pair[]{new Pair("us", "United States"), new Pair("eu", "Europe")});
                     String selected = (String) state.getValue();
                     Object cached = impl.rememberedValue();
                     Composer.Companion.getClass();
@@ -368,7 +367,7 @@ public final class AccountScreenContent implements ComposeFunction3 {
                         cached = new StateCallback(state, 20);
                         impl.updateRememberedValue(cached);
                     }
-                    WidgetsKt.optionPicker(list, selected, (Callback1) cached, null, composer, 390);
+                    WidgetsKt.optionPicker(list, selected, (Function1) cached, null, composer, 390);
                 } else {
                     impl.skipToGroupEnd();
                 }

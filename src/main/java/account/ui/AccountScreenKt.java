@@ -10,15 +10,15 @@ import app.ui2.WidgetsKt;
 
 import foundation.Layouts;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import graphics.Shapes;
 
 import helpers.CoroutineUtils;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import lambdas.AccountListContent;
 import app.zenrono.ui.ScreenLambda2;
@@ -77,9 +77,9 @@ public abstract class AccountScreenKt {
     public static final void AccountScreen(Function0 onSignedOut, Function0 onOpenPlayControls, Function0 onSignIn, Modifier modifier, AccountViewModel viewModel, Composer composer, int keyFlags) {
         Modifier modifier2;
         AccountViewModel viewModel2;
-        Intrinsics.checkParameter(onSignedOut, "onSignedOut");
-        Intrinsics.checkParameter(onOpenPlayControls, "onOpenPlayControls");
-        Intrinsics.checkParameter(onSignIn, "onSignIn");
+        Intrinsics.checkNotNullParameter(onSignedOut, "onSignedOut");
+        Intrinsics.checkNotNullParameter(onOpenPlayControls, "onOpenPlayControls");
+        Intrinsics.checkNotNullParameter(onSignIn, "onSignIn");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1039881383);
         // Each callback adds 4, 32 or 256 when its instance changed, and 2, 16 or 128 when it did
@@ -111,7 +111,7 @@ public abstract class AccountScreenKt {
                 CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : CreationExtras.Empty.INSTANCE;
-                viewModel2 = (AccountViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(Reflection.factory.getOrCreateKotlinClass(AccountViewModel.class), owner, null, null, creationExtras, composerImpl, 0, 0);
+                viewModel2 = (AccountViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(AccountViewModel.class), owner, null, null, creationExtras, composerImpl, 0, 0);
                 dirty = bits & ~0xe000;
             }
             composerImpl.endDefaults();

@@ -2,7 +2,7 @@ package account.ui;
 
 import app.zenrono.ui.DispatchingFunction;
 
-import aa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ViewModelAction;
 
@@ -11,7 +11,7 @@ import ha.d0_2;
 
 
 
-import k9.i0_2;
+import kotlin.Unit;
 
 
 import q1.l0_2;
@@ -24,7 +24,7 @@ import app.ui2.WidgetsKt;
 
 import app.theme.TextStyleDefaults;
 
-import z9.o_2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -51,13 +51,13 @@ import app.zenrono.compose.FoundationDp;
  * (1) in a card and the default wraps the profile section (2) in a card. Variant 3 is the body of
  * the delete sheet.
  */
-public final class AccountScreenLambda implements o_2 {
+public final class AccountScreenLambda implements Function3 {
     public final int variant;
-    public final z9.a_2 onPlayControls;
+    public final kotlin.jvm.functions.Function0 onPlayControls;
     public final MutableState state;
     public final AccountViewModel viewModel;
 
-    public AccountScreenLambda(AccountViewModel accountViewModel, z9.a_2 onPlayControls, MutableState state, int variant) {
+    public AccountScreenLambda(AccountViewModel accountViewModel, kotlin.jvm.functions.Function0 onPlayControls, MutableState state, int variant) {
         this.variant = variant;
         this.viewModel = accountViewModel;
         this.onPlayControls = onPlayControls;
@@ -65,7 +65,7 @@ public final class AccountScreenLambda implements o_2 {
     }
 
     @Override
-    public final Object j(Object receiver, Object composerArg, Object flagsArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object flagsArg) {
         Composer composer;
         int flags;
         switch (this.variant) {
@@ -74,7 +74,7 @@ public final class AccountScreenLambda implements o_2 {
                     w.c_2 lazyItemScope = (w.c_2) receiver;
                     composer = (Composer) composerArg;
                     flags = ((Number) flagsArg).intValue();
-                    s_2.f(lazyItemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute((flags & 17) != 16, flags & 1)) {
                         boolean compositionLocals = ComposerKt.isTraceInProgress();
@@ -82,14 +82,14 @@ public final class AccountScreenLambda implements o_2 {
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     ColumnScopeInstance columnScope = (ColumnScopeInstance) receiver;
                     composer = (Composer) composerArg;
                     flags = ((Number) flagsArg).intValue();
-                    s_2.f(columnScope, "$this$NkPubCard");
+                    Intrinsics.checkNotNullParameter(columnScope, "$this$NkPubCard");
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute((flags & 17) != 16, flags & 1)) {
                         boolean compositionLocals = ComposerKt.isTraceInProgress();
@@ -110,18 +110,18 @@ public final class AccountScreenLambda implements o_2 {
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
                         // Enabled only while signingOut is false.
-                        WidgetsKt.ActionButton(signOutLabel, (z9.a_2) rememberedValue, null, null, null, !((AccountUiState) this.state.getValue()).signingOut, l0_2.d(4293534305L), composerImpl, 1572864, 28);
+                        WidgetsKt.ActionButton(signOutLabel, (kotlin.jvm.functions.Function0) rememberedValue, null, null, null, !((AccountUiState) this.state.getValue()).signingOut, l0_2.d(4293534305L), composerImpl, 1572864, 28);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     ColumnScopeInstance columnScope2 = (ColumnScopeInstance) receiver;
                     composer = (Composer) composerArg;
                     flags = ((Number) flagsArg).intValue();
-                    s_2.f(columnScope2, "$this$NkPubCard");
+                    Intrinsics.checkNotNullParameter(columnScope2, "$this$NkPubCard");
                     ComposerImpl composerImpl2 = (ComposerImpl) composer;
                     if (composerImpl2.shouldExecute((flags & 17) != 16, flags & 1)) {
                         boolean compositionLocals2 = ComposerKt.isTraceInProgress();
@@ -140,7 +140,7 @@ public final class AccountScreenLambda implements o_2 {
                             rememberedValue2 = new ViewModelAction(0, this.viewModel, AccountViewModel.class, "openUsernameSheet", "openUsernameSheet()V", 0, 0, 2);
                             composerImpl2.updateRememberedValue(rememberedValue2);
                         }
-                        WidgetsKt.SettingsItem("Forum username", null, usernameLabel, null, true, null, (z9.a_2) ((ha.g_2) rememberedValue2), composerImpl2, 24582, 42);
+                        WidgetsKt.SettingsItem("Forum username", null, usernameLabel, null, true, null, (kotlin.jvm.functions.Function0) ((ha.g_2) rememberedValue2), composerImpl2, 24582, 42);
                         // The play-controls row calls onPlayControls directly, so nothing needs to
                         // be remembered for it.
                         WidgetsKt.SettingsItem("Play controls", null, "Block gambling sites on this device", null, false, null, this.onPlayControls, composerImpl2, 390, 58);
@@ -150,14 +150,14 @@ public final class AccountScreenLambda implements o_2 {
                     } else {
                         composerImpl2.skipToGroupEnd();
                     }
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     ColumnScopeInstance columnScope3 = (ColumnScopeInstance) receiver;
                     composer = (Composer) composerArg;
                     flags = ((Number) flagsArg).intValue();
-                    s_2.f(columnScope3, "$this$NkPubSheet");
+                    Intrinsics.checkNotNullParameter(columnScope3, "$this$NkPubSheet");
                     ComposerImpl composerImpl3 = (ComposerImpl) composer;
                     if (composerImpl3.shouldExecute((flags & 17) != 16, flags & 1)) {
                         boolean compositionLocals3 = ComposerKt.isTraceInProgress();
@@ -204,7 +204,7 @@ public final class AccountScreenLambda implements o_2 {
                         // Each keystroke goes to onDeleteConfirmChange. The field shows
                         // deleteConfirmText from state, so the button check below always sees the
                         // latest text.
-                        WidgetsKt.InputField(deleteConfirmText, (z9.k_2) ((ha.g_2) rememberedValue4), null, "DELETE", null, false, 0, null, composer, 3072, 244);
+                        WidgetsKt.InputField(deleteConfirmText, (kotlin.jvm.functions.Function1) ((ha.g_2) rememberedValue4), null, "DELETE", null, false, 0, null, composer, 3072, 244);
                         String deleteError = ((AccountUiState) this.state.getValue()).deleteError;
                         // The error text, in a 12 sp subtitle style, appears only when deleteError
                         // is non-null. Each branch has its own W key and ends with p(false).
@@ -228,12 +228,12 @@ public final class AccountScreenLambda implements o_2 {
                             rememberedValue5 = new ConfirmDeleteCallback(accountViewModel4, this.onPlayControls, 0);
                             composerImpl3.updateRememberedValue(rememberedValue5);
                         }
-                        z9.a_2 deleteAction = (z9.a_2) rememberedValue5;
+                        kotlin.jvm.functions.Function0 deleteAction = (kotlin.jvm.functions.Function0) rememberedValue5;
                         AccountUiState accountUiState = (AccountUiState) this.state.getValue();
                         // This enable rule repeats the guard at the start of ConfirmDeleteCallback
                         // variant 0. Keep the two in step, or the button and the action will
                         // disagree.
-                        WidgetsKt.ActionButton(deleteLabel, deleteAction, null, null, null, yc.p_2.U(yc.i_2.K0(accountUiState.deleteConfirmText).toString(), "DELETE", false) && !accountUiState.deleting, l0_2.d(4293534305L), composer, 1572864, 28);
+                        WidgetsKt.ActionButton(deleteLabel, deleteAction, null, null, null, kotlin.text.StringsKt.equals(kotlin.text.StringsKt.trim(accountUiState.deleteConfirmText).toString(), "DELETE", false) && !accountUiState.deleting, l0_2.d(4293534305L), composer, 1572864, 28);
                         // Spacer of 8 after the button, placed inside the sheet's layout before it
                         // is closed.
                         BoxKt.Box(FoundationDp.heightDp(modifierCompanion, 8), composer, 6);
@@ -241,14 +241,14 @@ public final class AccountScreenLambda implements o_2 {
                     } else {
                         composerImpl3.skipToGroupEnd();
                     }
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     w.c_2 lazyItemScope2 = (w.c_2) receiver;
                     composer = (Composer) composerArg;
                     flags = ((Number) flagsArg).intValue();
-                    s_2.f(lazyItemScope2, "$this$item");
+                    Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
                     ComposerImpl composerImpl4 = (ComposerImpl) composer;
                     if (composerImpl4.shouldExecute((flags & 17) != 16, flags & 1)) {
                         boolean compositionLocals4 = ComposerKt.isTraceInProgress();
@@ -256,7 +256,7 @@ public final class AccountScreenLambda implements o_2 {
                     } else {
                         composerImpl4.skipToGroupEnd();
                     }
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,16 +1,14 @@
 package account.ui;
 
 import internal.ComposeUtils;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.Duration;
 import java.time.Instant;
 
-import core.Failure;
+import kotlin.Result.Failure;
 
-import helpers.CoroutineUtils;
-
-import strings.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable snapshot of everything the account screen draws. Every field is final, so a change
@@ -108,8 +106,8 @@ public final class AccountUiState {
         String deleteError2 = (keyFlags & 1048576) != 0 ? accountUiState.deleteError : deleteError;
         // Only usernameDraft and deleteConfirmText go through this check; the other String fields
         // may be null in a valid state.
-        Intrinsics.checkParameter(usernameDraft2, "usernameDraft");
-        Intrinsics.checkParameter(deleteConfirmText2, "deleteConfirmText");
+        Intrinsics.checkNotNullParameter(usernameDraft2, "usernameDraft");
+        Intrinsics.checkNotNullParameter(deleteConfirmText2, "deleteConfirmText");
         return new AccountUiState(loading2, error2, userId2, email2, username2, avatarUrl2, country2, hoursEarned2,
                 pendingHours2, verifiedSubmissions2, streakCurrent2, streakLongest2, usernameUpdatedAt2,
                 usernameSheetOpen2, usernameDraft2, savingUsername2, signingOut2, deleteSheetOpen2,
@@ -121,7 +119,7 @@ public final class AccountUiState {
         String current = this.username;
         // A null or blank username counts as none set, so a first name can be chosen without
         // waiting.
-        if (current != null && !StringExtensions.isBlank(current)) {
+        if (current != null && !StringsKt.isBlank(current)) {
             Long days = daysSinceUsernameUpdate();
             // An unknown age counts as 30 days and allows the change; that covers no timestamp or
             // one Instant.parse rejects. Exactly 30 whole days passes, while 29 days and 23 hours
@@ -149,7 +147,7 @@ public final class AccountUiState {
         } catch (Throwable e) {
             // Any throwable, including a parse error, becomes the outcome instead of propagating
             // out of this method.
-            outcome = CoroutineUtils.createFailure(e);
+            outcome = kotlin.ResultKt.createFailure(e);
         }
         // A Failure outcome maps to null; any other outcome is the boxed day count.
         return (Long) (outcome instanceof Failure ? null : outcome);

@@ -9,11 +9,8 @@ import app.zenrono.data.auth.AuthRepository;
 
 import app.zenrono.ui.TaskCoroutine;
 
-import app.zenrono.ui2.CoroutineLauncher;
-
-import flow.MutableStateFlow;
-import flow.StateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Owns the account screen state; screens read uiState, a read-only view of mutableUiState.
@@ -38,12 +35,12 @@ public final class AccountViewModel extends ViewModel {
 
         // Starts with loading true and the signed-in user id. usernameDraft and deleteConfirmText
         // start as empty strings, not null.
-        MutableStateFlow stateFlow = StateFlowKt.createMutable(
+        MutableStateFlow stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(
             new AccountUiState(true, null, this.authRepository.getCurrentUserId(),
                 null, null, null, null, 0, 0, 0, 0, 0, null, false,
                 "", false, false, false, "", false, null));
         this.mutableUiState = stateFlow;
-        this.uiState = StateFlowKt.asStateFlow(stateFlow);
+        this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(stateFlow);
 
         String currentUserId = ((AccountUiState) stateFlow.getValue()).userId;
         // With no user, loading is cleared here so the screen can show its signed-out panel. With
@@ -56,6 +53,6 @@ public final class AccountViewModel extends ViewModel {
                     0, null, false, null, false, false, false, null, false, null, 2097150))) {}
             return;
         }
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new TaskCoroutine(this, currentUserId, null, 5), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskCoroutine(this, currentUserId, null, 5));
     }
 }

@@ -1,12 +1,12 @@
 package account.ui;
 
-import aa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ViewModelAction;
 
 
 
-import k9.i0_2;
+import kotlin.Unit;
 
 import app.ui.host.p1_2;
 
@@ -16,7 +16,7 @@ import app.ui2.WidgetsKt;
 
 import app.theme.TextStyleDefaults;
 
-import z9.o_2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -31,7 +31,7 @@ import app.zenrono.compose.FoundationDp;
  * Variant 0 puts variant 1 inside a card. Any other variant draws the delete-account section,
  * which only leads to the delete sheet.
  */
-public final class DeleteAccountLambda implements o_2 {
+public final class DeleteAccountLambda implements Function3 {
     public final int variant;
     public final AccountViewModel viewModel;
 
@@ -41,7 +41,7 @@ public final class DeleteAccountLambda implements o_2 {
     }
 
     @Override
-    public final Object j(Object receiver, Object composerArg, Object flagsArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object flagsArg) {
         Composer composer;
         int flags;
         switch (this.variant) {
@@ -50,7 +50,7 @@ public final class DeleteAccountLambda implements o_2 {
                     w.c_2 lazyItemScope = (w.c_2) receiver;
                     composer = (Composer) composerArg;
                     flags = ((Number) flagsArg).intValue();
-                    s_2.f(lazyItemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute((flags & 17) != 16, flags & 1)) {
                         boolean compositionLocals = ComposerKt.isTraceInProgress();
@@ -58,14 +58,14 @@ public final class DeleteAccountLambda implements o_2 {
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     ColumnScopeInstance columnScope = (ColumnScopeInstance) receiver;
                     composer = (Composer) composerArg;
                     flags = ((Number) flagsArg).intValue();
-                    s_2.f(columnScope, "$this$NkPubCard");
+                    Intrinsics.checkNotNullParameter(columnScope, "$this$NkPubCard");
                     ComposerImpl composerImpl2 = (ComposerImpl) composer;
                     if (composerImpl2.shouldExecute((flags & 17) != 16, flags & 1)) {
                         boolean compositionLocals2 = ComposerKt.isTraceInProgress();
@@ -85,11 +85,11 @@ public final class DeleteAccountLambda implements o_2 {
                             rememberedValue = new ViewModelAction(0, accountViewModel, AccountViewModel.class, "openDeleteSheet", "openDeleteSheet()V", 0, 0, 3);
                             composerImpl2.updateRememberedValue(rememberedValue);
                         }
-                        WidgetsKt.LinkButton("Delete my account", (z9.a_2) ((ha.g_2) rememberedValue), null, false, composerImpl2, 6, 12);
+                        WidgetsKt.LinkButton("Delete my account", (kotlin.jvm.functions.Function0) ((ha.g_2) rememberedValue), null, false, composerImpl2, 6, 12);
                     } else {
                         composerImpl2.skipToGroupEnd();
                     }
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,15 +1,15 @@
 package account.ui;
 
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.CalculationFunction;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.platform.UriHandler;
 
 /**
  * Opens a fixed page chosen by kind. Kinds 0 to 3 each map to one page.
  */
-public final class LinkClickAction implements CalculationFunction {
+public final class LinkClickAction implements Function0 {
     public final int kind;
     public final UriHandler urlOpener;
 

@@ -14,13 +14,13 @@ import ui.ArrangementCompanion;
 
 
 import core.Function;
-import core.Unit;
+import kotlin.Unit;
 
 import layout.Box;
 
-import functions.Callback1;
-import functions.Callback2;
-import functions.CalculationFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -40,15 +40,15 @@ import kotlin.jvm.functions.Function0;
  * seven-argument constructor takes kind from its last parameter and ignores the one before it. The
  * first, second and third fields are cast to different types in each body.
  */
-public final class SectionAction implements Callback2 {
+public final class SectionAction implements Function2 {
     public final int kind;
     public final Modifier modifier;
     public final Object first;
     public final Function second;
     public final Object third;
-    public final CalculationFunction fourth;
+    public final Function0 fourth;
 
-    public SectionAction(Modifier modifier, MutableState first, ArticleCard second, Slot third, CalculationFunction fourth) {
+    public SectionAction(Modifier modifier, MutableState first, ArticleCard second, Slot third, Function0 fourth) {
         kind = 2;
         this.modifier = modifier;
         this.first = first;
@@ -57,7 +57,7 @@ public final class SectionAction implements Callback2 {
         this.fourth = fourth;
     }
 
-    public SectionAction(CalculationFunction fourth, CalculationFunction first, CalculationFunction second, Modifier modifier, AccountViewModel third, int unused, int kind) {
+    public SectionAction(Function0 fourth, Function0 first, Function0 second, Modifier modifier, AccountViewModel third, int unused, int kind) {
         this.kind = kind;
         this.fourth = fourth;
         this.first = first;
@@ -77,8 +77,8 @@ public final class SectionAction implements Callback2 {
             case 0: {
                 // Kinds 0 and 1 are identical. Both call AccountScreen again with the stored
                 // arguments.
-                CalculationFunction firstFn = (CalculationFunction) first;
-                CalculationFunction secondFn = (CalculationFunction) second;
+                Function0 firstFn = (Function0) first;
+                Function0 secondFn = (Function0) second;
                 AccountViewModel viewModel = (AccountViewModel) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -89,8 +89,8 @@ public final class SectionAction implements Callback2 {
                 return unit;
             }
             case 1: {
-                CalculationFunction firstFn = (CalculationFunction) first;
-                CalculationFunction secondFn = (CalculationFunction) second;
+                Function0 firstFn = (Function0) first;
+                Function0 secondFn = (Function0) second;
                 AccountViewModel viewModel = (AccountViewModel) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -119,7 +119,7 @@ public final class SectionAction implements Callback2 {
                         cached = new StateCallback(state, 2);
                         impl.updateRememberedValue(cached);
                     }
-                    Callback1 callback = (Callback1) cached;
+                    Function1 callback = (Function1) cached;
                     // The callback is attached to the caller's modifier, so it reports the
                     // position of the box emitted below.
                     Modifier modifier1 = ModifierHelpers.onPositioned(modifier, callback);

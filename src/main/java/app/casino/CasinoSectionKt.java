@@ -1,7 +1,7 @@
 package app.casino;
 
-import lang.Intrinsics;
-import lang.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -15,7 +15,7 @@ import app.zenrono.ui.SectionItemContent;
 
 
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 import restart.CasinoSectionBlock;
 
@@ -32,8 +32,8 @@ import spacing.Sizing;
 
 import app.theme.TextStyleDefaults;
 
-import functions.CalculationFunction;
-import functions.Callback1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -62,7 +62,7 @@ public abstract class CasinoSectionKt {
         seeAllLambda = new ComposableLambdaImpl(776874440, t3, false);
     }
 
-    public static final void casinoSection(Callback1 onCasinoClick, CalculationFunction onSeeAllCasinos, Modifier modifier, HomeViewModel viewModel, Composer composer, int changed) {
+    public static final void casinoSection(Function1 onCasinoClick, Function0 onSeeAllCasinos, Modifier modifier, HomeViewModel viewModel, Composer composer, int changed) {
         Modifier resolvedModifier;
         HomeViewModel resolvedViewModel;
 
@@ -115,7 +115,7 @@ public abstract class CasinoSectionKt {
                         extras = CreationExtras.Empty.INSTANCE;
                     }
 
-                    KClass kClass = Reflection.factory.getOrCreateKotlinClass(HomeViewModel.class);
+                    KClass kClass = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
 
                     resolvedViewModel = (HomeViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(kClass, owner, null, null, extras, impl, 0, 0);
                 }
@@ -154,7 +154,7 @@ public abstract class CasinoSectionKt {
                 impl.updateRememberedValue(value);
             }
 
-            ScrollList.render(0, 510, null, contentModifier, null, null, impl, null, null, null, (Callback1) value, false);
+            ScrollList.render(0, 510, null, contentModifier, null, null, impl, null, null, null, (Function1) value, false);
         } else {
             impl.skipToGroupEnd();
             

@@ -1,12 +1,12 @@
 package app.casino;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import app.ui.ViewModelAction;
 
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.ui.host.CoreText;
 
@@ -21,10 +21,10 @@ import app.ui2.WidgetsKt;
 
 import app.theme.TextStyleDefaults;
 
-import functions.CalculationFunction;
-import functions.ComposeFunction3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import reflect.CallbackWrapper;
+import kotlin.reflect.KFunction;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -35,7 +35,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Slot 0 draws the card. Every other slot draws the card's body, not just slot 1.
  */
-public final class ContentSlot implements ComposeFunction3 {
+public final class ContentSlot implements Function3 {
     public final int slot;
     public final HomeViewModel viewModel;
 
@@ -118,9 +118,9 @@ public final class ContentSlot implements ComposeFunction3 {
                     }
 
                     // The remembered value is always the ViewModelAction stored above. It is used
-                    // here as both CallbackWrapper and CalculationFunction.
-                    CallbackWrapper wrapped = (CallbackWrapper) cacheValue;
-                    WidgetsKt.actionButton("Try again", (CalculationFunction) wrapped, null, null, null, false, 0L, composer2, 6, 124);
+                    // here as both KFunction and Function0.
+                    KFunction wrapped = (KFunction) cacheValue;
+                    WidgetsKt.actionButton("Try again", (Function0) wrapped, null, null, null, false, 0L, composer2, 6, 124);
                 } else {
                     impl.skipToGroupEnd();
                 }

@@ -1,7 +1,7 @@
 package app.casino;
 
 import support.ComposeUtils;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.casino.ui.OperatorClickAction;
 
@@ -15,7 +15,7 @@ import app.ui.host.CoreText;
 
 import app.ui2.WidgetsKt;
 
-import arrays.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 
 import metrics.Density;
@@ -23,10 +23,7 @@ import metrics.Density;
 import modifier.ArrangementCompanion;
 
 
-import core.Unit;
-
-import collections.ArrayExtensions;
-import collections.CollectionExtensions;
+import kotlin.Unit;
 
 import context.ContextHolder;
 
@@ -51,14 +48,12 @@ import checks.Require;
 
 import lazy.LazyItemScope;
 
-import strings.StringExtensions;
-
 import java.util.Iterator;
 import java.util.Locale;
 
-import functions.CalculationFunction;
-import functions.Callback1;
-import functions.ComposeFunction3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -78,18 +73,18 @@ import kotlin.jvm.functions.Function2;
  * Compose body shared by two nested lambdas of the "Top rated" home card. Both read the same state
  * and callbacks, and caseIndex picks which one runs.
  */
-public final class HomeScreenContent implements ComposeFunction3 {
+public final class HomeScreenContent implements Function3 {
     // Selects which composable body invoke renders: 0 wraps the card, anything else fills it.
     public final int caseIndex;
     public final State uiState;
-    public final CalculationFunction onSeeAll;
-    public final Callback1 onRowClick;
+    public final Function0 onSeeAll;
+    public final Function1 onRowClick;
 
     /**
      * All instances made inside invoke pass on the same state and callbacks, so the outer and
      * inner lambdas always agree on what they render.
      */
-    public HomeScreenContent(State uiState, CalculationFunction onSeeAll, Callback1 onRowClick, int caseIndex) {
+    public HomeScreenContent(State uiState, Function0 onSeeAll, Function1 onRowClick, int caseIndex) {
         this.caseIndex = caseIndex;
         this.uiState = uiState;
         this.onSeeAll = onSeeAll;
@@ -104,7 +99,7 @@ public final class HomeScreenContent implements ComposeFunction3 {
     public final Object invoke(Object scope, Object composerArg, Object flagsArg) {
         int index = this.caseIndex;
         Unit unit = Unit.INSTANCE;
-        Callback1 onRowClick = this.onRowClick;
+        Function1 onRowClick = this.onRowClick;
         State uiState = this.uiState;
         switch (index) {
             case 0:
@@ -222,7 +217,7 @@ public final class HomeScreenContent implements ComposeFunction3 {
                                 // rowIndex goes negative only after int overflow, and then the
                                 // loop stops with an exception.
                                 if (rowIndex < 0) {
-                                    ArrayUtils.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 CasinoRow row = (CasinoRow) element;
@@ -249,7 +244,7 @@ public final class HomeScreenContent implements ComposeFunction3 {
                                     cached = new OperatorClickAction(onRowClick, row, 1);
                                     impl.updateRememberedValue(cached);
                                 }
-                                Modifier rowClickable = Layouts.clickable(15, fill, null, (CalculationFunction) cached, false);
+                                Modifier rowClickable = Layouts.clickable(15, fill, null, (Function0) cached, false);
                                 ColumnArrangement rowTop = Spacing.Top;
                                 ArrangementCompanion.Companion.getClass();
                                 ColumnMeasure rowMeasure = ColumnKt.columnMeasurePolicy(rowTop, alignment, composer, 0);
@@ -307,7 +302,7 @@ public final class HomeScreenContent implements ComposeFunction3 {
                                 ComposeHelpers.set(gapModifier, composer, setModifier);
                                 // The rank is padded to at least two characters so one- and
                                 // two-digit ranks line up.
-                                String rowNumber = StringExtensions.padStart(String.valueOf(nextIndex), 2);
+                                String rowNumber = kotlin.text.StringsKt.padStart(String.valueOf(nextIndex), 2, ' ');
                                 LayoutKey style = TextStyleDefaults.monoStyle();
                                 CoreText.text(rowNumber, Sizing.height(rowCompanion, 28), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131068);
                                 // The weight is the constant 1, so this guard never fires. It
@@ -351,7 +346,7 @@ public final class HomeScreenContent implements ComposeFunction3 {
                                 }
                                 // Grade and status are joined with a middle dot. For grade "A" and
                                 // status "open" this gives "GRADE A · OPEN".
-                                String gradeLine = CollectionExtensions.joinToString(ArrayExtensions.asList(new String[]{grade, upperStatus}), " \u00b7 ", null, null, null, 62);
+                                String gradeLine = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.asList(new String[]{grade, upperStatus}), " \u00b7 ", "", "", -1, "...", null);
                                 LayoutKey headline = TextStyleDefaults.headlineStyle();
                                 CoreText.text(gradeLine, Padding.padding(rowCompanion, 0.0F, 4, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headline, composer, 48, 0, 131068);
                                 // Closes the weight column. The next two ends close the padded row

@@ -1,17 +1,17 @@
 package app.casino;
 
 import support.ComposeUtils;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import arrays.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
-import collections.EmptyLists;
-import collections.ListExtensions;
-import collections.MapExtensions;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Immutable snapshot of the home screen. equals and hashCode cover all nine fields.
@@ -31,7 +31,7 @@ public final class HomeUiState {
      * Fixed grade order from A to F. The default map keeps it because LinkedHashMap preserves
      * insertion order.
      */
-    public static final List GRADES = ArrayUtils.listOf(new String[]{"A", "B", "C", "D", "F"});
+    public static final List GRADES = CollectionsKt.listOf(new String[]{"A", "B", "C", "D", "F"});
 
     public HomeUiState(boolean loading, String error, int total, int graded, int avg, Long verified, Long alerts, Map grades, List top) {
         Intrinsics.checkNotNullParameter(grades, "grades");
@@ -152,7 +152,7 @@ public final class HomeUiState {
                 (flags & 0x20) != 0 ? null : verified,
                 (flags & 0x40) != 0 ? null : alerts,
                 defaultGrades(grades, flags),
-                (flags & 0x100) != 0 ? EmptyLists.INSTANCE : top);
+                (flags & 0x100) != 0 ? EmptyList.INSTANCE : top);
     }
 
     // The default map holds every grade with a count of zero.
@@ -162,7 +162,7 @@ public final class HomeUiState {
             Iterable keys;
             int capacity;
             // The capacity comes from the five grades and is never below 16.
-            result = new LinkedHashMap<>((capacity = MapExtensions.mapCapacity(ListExtensions.collectionSizeOrDefault(keys = GRADES, 10))) < 16 ? 16 : capacity);
+            result = new LinkedHashMap<>((capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(keys = GRADES, 10))) < 16 ? 16 : capacity);
             for (Object element : keys) {
                 Object key1;
                 Object key = key1 = element;

@@ -5,11 +5,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.zenrono.data.ZenronoRepository;
 
-import app.zenrono.ui2.CoroutineLauncher;
-
-import flows.MutableStateFlow;
-import flows.StateFlow;
-import flows.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Owns the home screen state. Writes go through mutableState only, and the UI sees a read-only
@@ -26,8 +23,8 @@ public final class HomeViewModel extends ViewModel {
         repository = newRepository;
         // Flags 511 replace every argument with its default, so the first state is loading with
         // empty data.
-        mutableState = StateFlowKt.MutableStateFlow(new HomeUiState(0, 0, 0, null, null, null, null, 511));
-        uiState = StateFlowKt.asStateFlow(mutableState);
+        mutableState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new HomeUiState(0, 0, 0, null, null, null, null, 511));
+        uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableState);
         // Loading starts as soon as the view model is created.
         refresh();
     }
@@ -41,6 +38,6 @@ public final class HomeViewModel extends ViewModel {
             mutableState = this.mutableState;
         } while (!mutableState.compareAndSet(value = mutableState.getValue(), HomeUiState.copyWith((HomeUiState) value, true, null)));
         // Runs the refresh in viewModelScope, which cancels it when the view model is cleared.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new RefreshContinuation(this, null, 1), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshContinuation(this, null, 1));
     }
 }

@@ -9,8 +9,8 @@ import callbacks.CallbackLambda;
 
 import checks.Require;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import dimen.DimenUtils;
 
@@ -20,9 +20,9 @@ import format.TimeFormat;
 
 import foundation.Layouts;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import graphics.ColorAlpha;
 import graphics.ColorUtils;
@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Locale;
 
 import lang.ComposeUtils;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layout.BoxMeasure;
 import layout.ColumnArrangement;
@@ -362,8 +362,8 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     impl.startReplaceGroup(606711028);
                     // The first element is the field passed to onPick; the second is the label
                     // shown.
-                    String field = (String) pair.first;
-                    String label = (String) pair.second;
+                    String field = (String) pair.getFirst();
+                    String label = (String) pair.getSecond();
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier fillWidth = Sizing.fillMaxWidth(companion, 1.0F);
                     // The callback is rebuilt when onPick or the field changes, or when nothing is

@@ -3,7 +3,7 @@ package app.compare;
 import app.zenrono.ui.b0_2;
 import app.zenrono.ui.p2_2;
 
-import aa.g0_2;
+import kotlin.jvm.internal.Reflection;
 import aa.k0_2;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -232,7 +232,7 @@ public abstract class CompareScreenKt {
         }
         // The list keeps the order license, sanctions, payout, domain, operational, as built
         // above.
-        scoreCategories = ca.a_2.K(new ScoreCategory[]{license, sanctions, payout, domain, new ScoreCategory("operational", "Operational", 10, trendingIcon)});
+        scoreCategories = kotlin.collections.CollectionsKt.listOf(new ScoreCategory[]{license, sanctions, payout, domain, new ScoreCategory("operational", "Operational", 10, trendingIcon)});
         // Shared by ScoreProgress and scoreColor for their lowest band.
         lowScoreColor = l0_2.d(4293534305L);
     }
@@ -241,7 +241,7 @@ public abstract class CompareScreenKt {
      * pillars may be null when the map has no entry for the casino's name. pillarsLoading is one
      * flag for the whole screen, so every card shows the same loading state.
      */
-    public static final void casinoCard(CasinoRow casino, ComplianceScoreRow pillars, boolean pillarsLoading, z9.a_2 onRemove, Composer composer, int changed) {
+    public static final void casinoCard(CasinoRow casino, ComplianceScoreRow pillars, boolean pillarsLoading, kotlin.jvm.functions.Function0 onRemove, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1460661401);
         int dirty;
@@ -307,7 +307,7 @@ public abstract class CompareScreenKt {
                 // An owner that supplies a default factory also supplies its own creation extras;
                 // any other owner gets androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE.
                 androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
-                resolvedViewModel = (CompareViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(g0_2.a.b(CompareViewModel.class), owner, null, null, extras, composerImpl, 0, 0);
+                resolvedViewModel = (CompareViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(CompareViewModel.class), owner, null, null, extras, composerImpl, 0, 0);
             }
             composerImpl.endDefaults();
             boolean compositionLocal = ComposerKt.isTraceInProgress();
@@ -440,7 +440,7 @@ public abstract class CompareScreenKt {
                     composerImpl.updateRememberedValue(onRemove);
                 }
                 // The remove target is a fixed 28 box around a 14 icon.
-                Modifier removeModifier = FoundationDp.clickableWithDefaults(15, removeSize, null, (z9.a_2) onRemove, false);
+                Modifier removeModifier = FoundationDp.clickableWithDefaults(15, removeSize, null, (kotlin.jvm.functions.Function0) onRemove, false);
                 MeasurePolicy removeBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int removeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap removeLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -479,7 +479,7 @@ public abstract class CompareScreenKt {
                     onAdd = new b0_2(18, resolvedViewModel);
                     composerImpl.updateRememberedValue(onAdd);
                 }
-                Modifier addModifier = FoundationDp.paddingDp(FoundationDp.heightDp(FoundationDp.clickableWithDefaults(15, addBackground, null, (z9.a_2) onAdd, false), 36), dp12, 0.0F);
+                Modifier addModifier = FoundationDp.paddingDp(FoundationDp.heightDp(FoundationDp.clickableWithDefaults(15, addBackground, null, (kotlin.jvm.functions.Function0) onAdd, false), 36), dp12, 0.0F);
                 Alignment.Companion.getClass();
                 MeasurePolicy addPolicy = RowKt.rowMeasurePolicy(FoundationDp.spacedByDp(6), verticalAlignment, composerImpl, 54);
                 boolean innerLocal = ComposerKt.isTraceInProgress();
@@ -563,7 +563,7 @@ public abstract class CompareScreenKt {
                     }
                     // The shift by 3 moves ComplianceScoreRow's flag from the casino slot into the
                     // pillars slot. casinoCard reads these flags at bits 8 and 0x40.
-                    casinoCard(row, pillars, pillarsLoading, (z9.a_2) onRemove, composerImpl, CasinoRow.$stable | ComplianceScoreRow.$stable << 3);
+                    casinoCard(row, pillars, pillarsLoading, (kotlin.jvm.functions.Function0) onRemove, composerImpl, CasinoRow.$stable | ComplianceScoreRow.$stable << 3);
                 }
                 aa.q_2.A(composerImpl, false, true, false);
             }
@@ -588,7 +588,7 @@ public abstract class CompareScreenKt {
                     composerImpl.updateRememberedValue(closePicker);
                     onDismiss = closePicker;
                 }
-                WidgetsKt.DismissibleDialog("Add casino", (z9.a_2) (ha.g_2) onDismiss, ComposableLambdaKt.rememberComposableLambda(-1958178308, true, new p2_2(uiState, 5, resolvedViewModel), composerImpl, 54), composerImpl, 390);
+                WidgetsKt.DismissibleDialog("Add casino", (kotlin.jvm.functions.Function0) (ha.g_2) onDismiss, ComposableLambdaKt.rememberComposableLambda(-1958178308, true, new p2_2(uiState, 5, resolvedViewModel), composerImpl, 54), composerImpl, 390);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(485683263);
@@ -622,7 +622,7 @@ public abstract class CompareScreenKt {
                 // Integer division truncates before clamping. Score 17 of total 25 gives 1700 / 25
                 // = 68, and score 30 of 25 gives 120, clamped to 100. A total of zero or less
                 // skips the division and yields 0.
-                percent = ca.a_2.r(score * 100 / total, 0, 100);
+                percent = kotlin.ranges.RangesKt.coerceIn(score * 100 / total, 0, 100);
             } else {
                 percent = 0;
             }

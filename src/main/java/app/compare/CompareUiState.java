@@ -11,9 +11,9 @@ import java.util.Locale;
 import java.util.Map;
 
 import lang.ComposeUtils;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable state for the compare screen. Fields are final, and updates build new instances
@@ -72,7 +72,7 @@ public final class CompareUiState {
 
     // Casinos not selected yet whose name contains the trimmed search text.
     public final ArrayList availableCasinos() {
-        String lowerCase = StringExtensions.trim(this.search).toString().toLowerCase(Locale.ROOT);
+        String lowerCase = StringsKt.trim(this.search).toString().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         ArrayList arrayList = new ArrayList();
         outer:
@@ -94,7 +94,7 @@ public final class CompareUiState {
             if (lowerCase.length() != 0) {
                 String lowerCase2 = casinoRow.getName().toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                if (!StringExtensions.contains(lowerCase2, lowerCase, false)) {
+                if (!StringsKt.contains(lowerCase2, lowerCase, false)) {
                     continue;
                 }
             }

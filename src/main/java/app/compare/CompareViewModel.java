@@ -9,20 +9,17 @@ import app.zenrono.data.SocialRepository;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import collections.EmptyList;
-import collections.EmptyMap;
-import collections.ListExtensions;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
-import app.zenrono.ui2.CoroutineLauncher;
-
-import flow.MutableStateFlow;
-import flow.StateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.zenrono.ui.SuspendTaskContinuation;
 
@@ -39,17 +36,17 @@ public final class CompareViewModel extends ViewModel {
      */
     public CompareViewModel() {
         EmptyList emptyList = EmptyList.INSTANCE;
-        MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(new CompareUiState(true, false, null, emptyList, emptyList, EmptyMap.INSTANCE, false, ""));
+        MutableStateFlow mutableStateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new CompareUiState(true, false, null, emptyList, emptyList, kotlin.collections.MapsKt.emptyMap(), false, ""));
         this.stateFlow = mutableStateFlow;
-        this.uiState = StateFlowKt.asStateFlow(mutableStateFlow);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new SuspendTaskContinuation(this, null, 6), 3);
+        this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableStateFlow);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTaskContinuation(this, null, 6));
     }
 
     // Reloads the pillars of the selected casinos, or clears them when nothing is selected.
     public final void refreshPillars() {
         MutableStateFlow mutableStateFlow = this.stateFlow;
         Iterable iterable = ((CompareUiState) mutableStateFlow.getValue()).selected;
-        ArrayList arrayList = new ArrayList(ListExtensions.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(((CasinoRow) it.next()).getName());
@@ -62,7 +59,7 @@ public final class CompareViewModel extends ViewModel {
             // overwritten.
             do {
                 value = mutableStateFlow.getValue();
-            } while (!mutableStateFlow.compareAndSet(value, CompareUiState.copy((CompareUiState) value, false, null, null, null, EmptyMap.INSTANCE, false, null, 221)));
+            } while (!mutableStateFlow.compareAndSet(value, CompareUiState.copy((CompareUiState) value, false, null, null, null, kotlin.collections.MapsKt.emptyMap(), false, null, 221)));
             return;
         }
         Object value2;
@@ -73,7 +70,7 @@ public final class CompareViewModel extends ViewModel {
         } while (!mutableStateFlow.compareAndSet(value2, CompareUiState.copy((CompareUiState) value2, true, null, null, null, null, false, null, 253)));
         // The names were captured before the state update, so the task works on that list even if
         // the selection changes meanwhile.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new SuspendActionLambda(this, arrayList, null, 9), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendActionLambda(this, arrayList, null, 9));
     }
 
     public final void deselectCasino(String name) {

@@ -1,7 +1,7 @@
 package app.contentcapture;
 
 import jvm.ComposeUtils;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import structure.StructureCompat;
 

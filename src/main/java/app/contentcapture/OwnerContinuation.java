@@ -1,8 +1,8 @@
 package app.contentcapture;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flows.ContentObserverFlow;
 

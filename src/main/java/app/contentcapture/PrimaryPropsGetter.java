@@ -1,15 +1,15 @@
 package app.contentcapture;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import semantics.Keys;
 import semantics.PropsHolder;
 import semantics.PropsKey;
 import semantics.PropsMap;
 
-public final class PrimaryPropsGetter extends Lambda implements Callback1 {
+public final class PrimaryPropsGetter extends Lambda implements Function1 {
    public static final PrimaryPropsGetter INSTANCE = new PrimaryPropsGetter(1);
 
    public PrimaryPropsGetter(int arity) {

@@ -2,7 +2,7 @@ package app.drag;
 
 import app.ui.DragEventData;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lang.ValueHolder;
 
 import members.MembersViewModel;

@@ -1,6 +1,6 @@
 package app.extras;
 
-import aa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import builtins.loading.f_2;
 

@@ -1,7 +1,7 @@
 package app.fetch;
 
 import common.ComposeUtils;
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import imaging.DrawableHolder;
 

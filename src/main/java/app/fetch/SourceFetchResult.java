@@ -1,6 +1,6 @@
 package app.fetch;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import datasource.DataSource;
 import datasource.ImageSource;

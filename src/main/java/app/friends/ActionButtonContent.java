@@ -1,22 +1,22 @@
 package app.friends;
 
-import k9.i0_2;
+import kotlin.Unit;
 
 
-import z9.n_2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Redraws one action label from the captured text, color and click handler.
  */
-public final class ActionButtonContent implements n_2 {
+public final class ActionButtonContent implements Function2 {
     public final String label;
     public final long color;
-    public final z9.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int flags;
 
-    public ActionButtonContent(String label, long color, z9.a_2 onClick, int flags) {
+    public ActionButtonContent(String label, long color, kotlin.jvm.functions.Function0 onClick, int flags) {
         this.label = label;
         this.color = color;
         this.onClick = onClick;
@@ -30,6 +30,6 @@ public final class ActionButtonContent implements n_2 {
         // Bit 0 of the stored flags is set before passing through B. The passed int is ignored.
         int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         MemberRowsKt.drawLabel(label, color, onClick, composer, changed);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

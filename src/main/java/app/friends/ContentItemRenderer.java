@@ -1,13 +1,11 @@
 package app.friends;
 
-import aa.Intrinsics;
-
-import ca.ArrayUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import java.util.Iterator;
 
-import k9.Unit;
+import kotlin.Unit;
 
 import p.Layouts;
 
@@ -28,7 +26,7 @@ import w.LazyItemScope;
 
 import app.ui2.WidgetsKt;
 
-import z9.ComposeFunction3;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -38,7 +36,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Renders one of several fixed list entries, chosen by index.
  */
-public final class ContentItemRenderer implements ComposeFunction3 {
+public final class ContentItemRenderer implements Function3 {
     /**
      * Fixed at construction, so each instance always renders the same entry.
      */
@@ -177,7 +175,7 @@ public final class ContentItemRenderer implements ComposeFunction3 {
                     if (composerImpl.shouldExecute(dirty, skipBit)) {
                         boolean marker = ComposerKt.isTraceInProgress();
                         // Bullets render in array order, four fixed items.
-                        Iterator iterator = ArrayUtils.toList(new String[]{"Every score is computed from recorded data",
+                        Iterator iterator = kotlin.collections.ArraysKt.toList(new String[]{"Every score is computed from recorded data",
                                 "Nobody can pay to be ranked higher",
                                 "Verified player payouts outweigh automated checks", "Free to use, no subscription"})
                                 .iterator();
@@ -204,7 +202,7 @@ public final class ContentItemRenderer implements ComposeFunction3 {
                     if (composerImpl.shouldExecute(dirty, skipBit)) {
                         boolean marker = ComposerKt.isTraceInProgress();
                         // Three fixed bullets, rendered in array order.
-                        Iterator iterator = ArrayUtils.toList(new String[]{"Check any operator's score before you deposit",
+                        Iterator iterator = kotlin.collections.ArraysKt.toList(new String[]{"Check any operator's score before you deposit",
                                 "Report a payout and add it to the record",
                                 "Block gambling sites on this device from Play controls"}).iterator();
                         while (iterator.hasNext()) {

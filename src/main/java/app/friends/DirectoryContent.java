@@ -2,14 +2,14 @@ package app.friends;
 
 import app.zenrono.ui.m2;
 
-import aa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.zenrono.data.MemberRow;
 
 
 
 
-import k9.i0_2;
+import kotlin.Unit;
 
 import app.zenrono.derived.q_2;
 
@@ -19,7 +19,7 @@ import app.theme.TextStyleDefaults;
 
 import app.ui2.WidgetsKt;
 
-import z9.o_2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -49,7 +49,7 @@ import app.zenrono.compose.FoundationDp;
  * Draws the directory screen parts, picked by caseIndex. 0 is the requests card body, 1 is the
  * stats and search body, 2 wraps body 1 in a card, and any other value wraps body 0 in a card.
  */
-public final class DirectoryContent implements o_2 {
+public final class DirectoryContent implements Function3 {
     public final int caseIndex;
     public final MembersViewModel viewModel;
     public final State membersState;
@@ -61,18 +61,18 @@ public final class DirectoryContent implements o_2 {
     }
 
     @Override
-    public final Object j(Object arg, Object p1, Object p2) {
+    public final Object invoke(Object arg, Object p1, Object p2) {
         int caseIndex = this.caseIndex;
         Object empty = Composer.Companion.getEmpty();
         MembersViewModel viewModel = this.viewModel;
-        i0_2 unit = i0_2.a;
+        Unit unit = Unit.INSTANCE;
         State membersState = this.membersState;
         switch (caseIndex) {
             case 0: {
                 ColumnScopeInstance columnScope = (ColumnScopeInstance) arg;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                s_2.f(columnScope, "$this$NkPubCard");
+                Intrinsics.checkNotNullParameter(columnScope, "$this$NkPubCard");
                 boolean skipping = (changed & 17) != 16;
                 int changed2 = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -88,7 +88,7 @@ public final class DirectoryContent implements o_2 {
                         // index goes negative only after int overflow. f0 is called then, and
                         // throw null ends the loop if it returns.
                         if (index < 0) {
-                            ca.a_2.f0();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         MemberRow row = (MemberRow) item;
@@ -189,7 +189,7 @@ public final class DirectoryContent implements o_2 {
                             onAccept = new MemberActionHandler(viewModel, row, 2);
                             composerImpl.updateRememberedValue(onAccept);
                         }
-                        MemberRowsKt.drawLabel("Accept", j, (z9.a_2) onAccept, composer, 6);
+                        MemberRowsKt.drawLabel("Accept", j, (kotlin.jvm.functions.Function0) onAccept, composer, 6);
                         long j2 = TextStyleDefaults.mutedText;
                         // Decline runs handler case 3, which falls to the default branch.
                         boolean declineInvalid = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(row);
@@ -198,7 +198,7 @@ public final class DirectoryContent implements o_2 {
                             onDecline = new MemberActionHandler(viewModel, row, 3);
                             composerImpl.updateRememberedValue(onDecline);
                         }
-                        MemberRowsKt.drawLabel("Decline", j2, (z9.a_2) onDecline, composer, 6);
+                        MemberRowsKt.drawLabel("Decline", j2, (kotlin.jvm.functions.Function0) onDecline, composer, 6);
                         // The first close ends the row and the second ends the outer column.
                         // Together they balance the two nodes opened for this request.
                         composerImpl.endNode();
@@ -215,7 +215,7 @@ public final class DirectoryContent implements o_2 {
                 ColumnScopeInstance columnScope = (ColumnScopeInstance) arg;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                s_2.f(columnScope, "$this$NkPubCard");
+                Intrinsics.checkNotNullParameter(columnScope, "$this$NkPubCard");
                 boolean skipping = (changed & 17) != 16;
                 int changed2 = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -224,14 +224,14 @@ public final class DirectoryContent implements o_2 {
                     WidgetsKt.SectionTitle("Directory", null, composer, 6);
                     // While loading, all three stats show a dash instead of a number.
                     String memberCount = ((MembersUiState) membersState.getValue()).loading ? "\u2014" : String.valueOf(((MembersUiState) membersState.getValue()).members.size());
-                    k9.m_2 membersStat = new k9.m_2(memberCount, "Members");
+                    kotlin.Pair membersStat = new kotlin.Pair(memberCount, "Members");
                     String onlineCount = ((MembersUiState) membersState.getValue()).loading ? "\u2014" : String.valueOf(((MembersUiState) membersState.getValue()).onlineCount());
-                    k9.m_2 onlineStat = new k9.m_2(onlineCount, "Online");
+                    kotlin.Pair onlineStat = new kotlin.Pair(onlineCount, "Online");
                     // Offline is derived as total minus online. For example, 40 members with 12
                     // online show "28".
                     String offlineCount = !((MembersUiState) membersState.getValue()).loading
                             ? String.valueOf(((MembersUiState) membersState.getValue()).members.size() - ((MembersUiState) membersState.getValue()).onlineCount()) : "\u2014";
-                    WidgetsKt.ChunkedGrid(ca.a_2.K(new k9.m_2[]{membersStat, onlineStat, new k9.m_2(offlineCount, "Offline")}), null, 3, composer, 384);
+                    WidgetsKt.ChunkedGrid(kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{membersStat, onlineStat, new kotlin.Pair(offlineCount, "Offline")}), null, 3, composer, 384);
                     BoxKt.Box(FoundationDp.heightDp(Modifier.Companion, 16), composer, 6);
                     String query = ((MembersUiState) membersState.getValue()).query;
                     // The query callback is a reference to onQueryChange. It is stored once and
@@ -245,7 +245,7 @@ public final class DirectoryContent implements o_2 {
                         composerImpl.updateRememberedValue(queryReference);
                         onQueryChange = queryReference;
                     }
-                    WidgetsKt.InputField(query, (z9.k_2) (ha.g_2) onQueryChange, null, "Search members", MemberRowsKt.searchLeadingIcon, false, 0, null, composer, 27648, 228);
+                    WidgetsKt.InputField(query, (kotlin.jvm.functions.Function1) (ha.g_2) onQueryChange, null, "Search members", MemberRowsKt.searchLeadingIcon, false, 0, null, composer, 27648, 228);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -255,7 +255,7 @@ public final class DirectoryContent implements o_2 {
                 w.c_2 itemScope = (w.c_2) arg;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                s_2.f(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 boolean skipping = (changed & 17) != 16;
                 int changed2 = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -272,7 +272,7 @@ public final class DirectoryContent implements o_2 {
                 w.c_2 itemScope = (w.c_2) arg;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                s_2.f(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 boolean skipping = (changed & 17) != 16;
                 int changed2 = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;

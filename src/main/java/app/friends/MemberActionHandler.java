@@ -1,21 +1,19 @@
 package app.friends;
 
-import aa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.h0_2;
 
 import app.zenrono.data.FriendshipRow;
 import app.zenrono.data.MemberRow;
 
-import app.zenrono.ui2.b0_2;
-
-import k9.i0_2;
+import kotlin.Unit;
 
 /**
  * Runs one member action selected by caseIndex. List rows use 0 for primary and 1 for secondary,
  * and request rows use 2 for Accept and 3 for Decline. Any value above 2 takes the default branch.
  */
-public final class MemberActionHandler implements z9.a_2 {
+public final class MemberActionHandler implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final MembersViewModel viewModel;
     public final MemberRow memberRow;
@@ -27,18 +25,18 @@ public final class MemberActionHandler implements z9.a_2 {
     }
 
     @Override
-    public final Object h() {
+    public final Object invoke() {
         switch (caseIndex) {
             case 0: {
                 String otherId = memberRow.getId();
-                s_2.f(otherId, "otherId");
+                Intrinsics.checkNotNullParameter(otherId, "otherId");
                 MembersViewModel viewModel = this.viewModel;
                 String currentUserId = ((MembersUiState) viewModel.state.getValue()).currentUserId;
                 // Without a current user id, nothing is started.
                 if (currentUserId != null) {
-                    b0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new h0_2(viewModel, currentUserId, otherId, null, 13), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new h0_2(viewModel, currentUserId, otherId, null, 13));
                 }
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
             case 1:
                 this.viewModel.performAction(memberRow.getId());
@@ -50,16 +48,16 @@ public final class MemberActionHandler implements z9.a_2 {
             // exists for the member, nothing is started.
             default: {
                 String otherId = memberRow.getId();
-                s_2.f(otherId, "otherId");
+                Intrinsics.checkNotNullParameter(otherId, "otherId");
                 MembersViewModel viewModel = this.viewModel;
                 FriendshipRow friendshipRow = ((MembersUiState) viewModel.state.getValue()).friendshipFor(otherId);
                 String id = friendshipRow != null ? friendshipRow.getId() : null;
                 if (id != null) {
-                    b0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new FriendRequestAction(viewModel, id, null, 1), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FriendRequestAction(viewModel, id, null, 1));
                 }
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

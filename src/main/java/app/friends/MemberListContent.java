@@ -1,6 +1,6 @@
 package app.friends;
 
-import aa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.zenrono.data.FriendshipRow;
 import app.zenrono.data.MemberRow;
@@ -10,15 +10,15 @@ import app.zenrono.data.MemberRow;
 
 import java.util.ArrayList;
 
-import k9.i0_2;
+import kotlin.Unit;
 
 import app.zenrono.derived.q_2;
 
 
 import app.ui2.WidgetsKt;
 
-import z9.n_2;
-import z9.o_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -43,13 +43,13 @@ import app.zenrono.compose.FoundationDp;
  * card, and any other value draws the card's contents. Case 0 builds a new instance with caseIndex
  * 1 for the inner body, so both levels share the same state, view model and slot.
  */
-public final class MemberListContent implements o_2 {
+public final class MemberListContent implements Function3 {
     public final int caseIndex;
     public final State membersState;
     public final MembersViewModel viewModel;
-    public final n_2 contentSlot;
+    public final Function2 contentSlot;
 
-    public MemberListContent(State membersState, MembersViewModel viewModel, n_2 contentSlot, int caseIndex) {
+    public MemberListContent(State membersState, MembersViewModel viewModel, Function2 contentSlot, int caseIndex) {
         this.caseIndex = caseIndex;
         this.membersState = membersState;
         this.viewModel = viewModel;
@@ -57,10 +57,10 @@ public final class MemberListContent implements o_2 {
     }
 
     @Override
-    public final Object j(Object arg, Object p1, Object p2) {
+    public final Object invoke(Object arg, Object p1, Object p2) {
         int caseIndex = this.caseIndex;
-        i0_2 unit = i0_2.a;
-        n_2 contentSlot = this.contentSlot;
+        Unit unit = Unit.INSTANCE;
+        Function2 contentSlot = this.contentSlot;
         MembersViewModel viewModel = this.viewModel;
         State membersState = this.membersState;
         switch (caseIndex) {
@@ -68,7 +68,7 @@ public final class MemberListContent implements o_2 {
                 w.c_2 itemScope = (w.c_2) arg;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                s_2.f(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // skipping is false only when bit 16 is set and bit 1 is clear. For example,
                 // changed = 16 gives false, while 17 or 0 gives true. O then decides whether the
                 // body runs or R skips it.
@@ -89,7 +89,7 @@ public final class MemberListContent implements o_2 {
                 ColumnScopeInstance columnScope = (ColumnScopeInstance) arg;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                s_2.f(columnScope, "$this$NkPubCard");
+                Intrinsics.checkNotNullParameter(columnScope, "$this$NkPubCard");
                 boolean skipping = (changed & 17) != 16;
                 int changed2 = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -179,29 +179,29 @@ public final class MemberListContent implements o_2 {
                             }
                         }
                         int index = 0;
-                        for (Object item : l9.u_2.L0(friends, shownMembers)) {
+                        for (Object item : kotlin.collections.CollectionsKt.plus(friends, shownMembers)) {
                             int nextIndex = index + 1;
                             // index goes negative only after int overflow. f0 is called then, and
                             // throw null stops the loop if f0 returns.
                             if (index < 0) {
-                                ca.a_2.f0();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             MemberRow row = (MemberRow) item;
                             // A row is marked selected when it is in the friends list, so every
                             // row from the friends part of the list is selected.
                             boolean selected = ((MembersUiState) membersState.getValue()).friends().contains(row);
-                            boolean isSelf = s_2.a(row.getId(), ((MembersUiState) membersState.getValue()).currentUserId);
+                            boolean isSelf = Intrinsics.areEqual(row.getId(), ((MembersUiState) membersState.getValue()).currentUserId);
                             MembersUiState value = (MembersUiState) membersState.getValue();
                             String otherId = row.getId();
-                            s_2.f(otherId, "otherId");
+                            Intrinsics.checkNotNullParameter(otherId, "otherId");
                             FriendshipRow friendship = value.friendshipFor(otherId);
                             // No friendship gives None. Status "accepted", matched exactly, gives
                             // Friends. Otherwise the requester decides: if it is the current user
                             // the result is PendingOut, else PendingIn.
                             FriendStatus relation = friendship == null ? FriendStatus.None
-                                    : s_2.a(friendship.getStatus(), "accepted") ? FriendStatus.Friends
-                                    : s_2.a(friendship.getRequesterId(), value.currentUserId) ? FriendStatus.PendingOut : FriendStatus.PendingIn;
+                                    : Intrinsics.areEqual(friendship.getStatus(), "accepted") ? FriendStatus.Friends
+                                    : Intrinsics.areEqual(friendship.getRequesterId(), value.currentUserId) ? FriendStatus.PendingOut : FriendStatus.PendingIn;
                             // The index counts over the joined list. The first row is the first
                             // friend, or the first shown member when there are no friends.
                             boolean isFirst = index == 0;
@@ -215,14 +215,14 @@ public final class MemberListContent implements o_2 {
                                 primaryValue = new MemberActionHandler(viewModel, row, 0);
                                 composerImpl.updateRememberedValue(primaryValue);
                             }
-                            z9.a_2 onPrimaryAction = (z9.a_2) primaryValue;
+                            kotlin.jvm.functions.Function0 onPrimaryAction = (kotlin.jvm.functions.Function0) primaryValue;
                             boolean invalid1 = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(row);
                             Object secondaryValue = composerImpl.rememberedValue();
                             if (invalid1 || secondaryValue == empty) {
                                 secondaryValue = new MemberActionHandler(viewModel, row, 1);
                                 composerImpl.updateRememberedValue(secondaryValue);
                             }
-                            z9.a_2 onSecondaryAction = (z9.a_2) secondaryValue;
+                            kotlin.jvm.functions.Function0 onSecondaryAction = (kotlin.jvm.functions.Function0) secondaryValue;
                             // The remove handler is keyed on contentSlot through f and on the row
                             // through h.
                             boolean invalid2 = composerImpl.changed(contentSlot) | composerImpl.changedInstance(row);
@@ -232,7 +232,7 @@ public final class MemberListContent implements o_2 {
                                 composerImpl.updateRememberedValue(removeValue);
                             }
                             // Primary maps to handler case 0 and secondary to case 1.
-                            MemberRowsKt.drawMemberWithActions(row, selected, isSelf, relation, isFirst, onPrimaryAction, onSecondaryAction, (z9.a_2) removeValue, composer, MemberRow.$stable);
+                            MemberRowsKt.drawMemberWithActions(row, selected, isSelf, relation, isFirst, onPrimaryAction, onSecondaryAction, (kotlin.jvm.functions.Function0) removeValue, composer, MemberRow.$stable);
                             index = nextIndex;
                         }
                         aa.q_2.A(composerImpl, false, true, false);

@@ -2,28 +2,28 @@ package app.friends;
 
 import app.zenrono.data.MemberRow;
 
-import k9.i0_2;
+import kotlin.Unit;
 
 
-import z9.n_2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Redraws one member row with its actions from the values captured when it was built.
  */
-public final class MemberRowContent implements n_2 {
+public final class MemberRowContent implements Function2 {
     public final MemberRow memberRow;
     public final boolean selected;
     public final boolean isSelf;
     public final FriendStatus relation;
     public final boolean isFirst;
-    public final z9.a_2 onPrimaryAction;
-    public final z9.a_2 onSecondaryAction;
-    public final z9.a_2 onRemove;
+    public final kotlin.jvm.functions.Function0 onPrimaryAction;
+    public final kotlin.jvm.functions.Function0 onSecondaryAction;
+    public final kotlin.jvm.functions.Function0 onRemove;
     public final int flags;
 
-    public MemberRowContent(MemberRow memberRow, boolean selected, boolean isSelf, FriendStatus relation, boolean isFirst, z9.a_2 onPrimaryAction, z9.a_2 onSecondaryAction, z9.a_2 onRemove, int flags) {
+    public MemberRowContent(MemberRow memberRow, boolean selected, boolean isSelf, FriendStatus relation, boolean isFirst, kotlin.jvm.functions.Function0 onPrimaryAction, kotlin.jvm.functions.Function0 onSecondaryAction, kotlin.jvm.functions.Function0 onRemove, int flags) {
         this.memberRow = memberRow;
         this.selected = selected;
         this.isSelf = isSelf;
@@ -43,6 +43,6 @@ public final class MemberRowContent implements n_2 {
         // passing through B, so stored flags of 6 become 7.
         int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         MemberRowsKt.drawMemberWithActions(memberRow, selected, isSelf, relation, isFirst, onPrimaryAction, onSecondaryAction, onRemove, composer, changed);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.friends;
 import app.zenrono.ui.t_2;
 import app.zenrono.ui.z2_2;
 
-import aa.g0_2;
-import aa.s_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -22,7 +22,7 @@ import java.time.Duration;
 import java.time.Instant;
 import java.util.Locale;
 
-import k9.p_2;
+import kotlin.Result.Failure;
 
 import ka.s4_2;
 
@@ -82,7 +82,7 @@ public abstract class MemberRowsKt {
         lambdaMessageHost = new ComposableLambdaImpl(1839869024, new MemberRowsLambdas(0), false);
     }
 
-    public static final void drawLabel(String text, long color, z9.a_2 onClick, Composer composerArg, int changed) {
+    public static final void drawLabel(String text, long color, kotlin.jvm.functions.Function0 onClick, Composer composerArg, int changed) {
         ComposerImpl composer = (ComposerImpl) composerArg;
         composer.startRestartGroup(1726363222);
         int dirty;
@@ -130,7 +130,7 @@ public abstract class MemberRowsKt {
             // Locale.ROOT keeps the casing independent of the device language; under a Turkish
             // locale "i" would otherwise become a dotted capital.
             String upperCase = text.toUpperCase(Locale.ROOT);
-            s_2.e(upperCase, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             TextStyle labelStyle = TextStyle.a(z5.b_2.j(), color, 0L, null, null, 0L, 0L, null, null, 16777214);
             p0.p1_2.b(upperCase, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131070);
             composer.endNode();
@@ -182,7 +182,7 @@ public abstract class MemberRowsKt {
             q_2.z(outerMaterialized, composer, setModifier);
             String avatarUrl = member.getAvatarUrl();
             // Without an avatar the first letter of the username is shown instead.
-            boolean noAvatar = avatarUrl == null || yc.i_2.p0(avatarUrl);
+            boolean noAvatar = avatarUrl == null || kotlin.text.StringsKt.isBlank(avatarUrl);
             h1_2 rectangle = l0_2.b;
             Alignment boxAlignment = Alignment.Companion.getCenter();
             if (noAvatar) {
@@ -205,8 +205,8 @@ public abstract class MemberRowsKt {
                 String forumUsername = member.getForumUsername();
                 // A null username shows "?". The initial is upper-cased with Locale.ROOT, like the
                 // labels.
-                String upperCase = yc.i_2.J0(forumUsername == null ? "?" : forumUsername, 1).toUpperCase(Locale.ROOT);
-                s_2.e(upperCase, "toUpperCase(...)");
+                String upperCase = kotlin.text.StringsKt.take(forumUsername == null ? "?" : forumUsername, 1).toUpperCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 TextStyle initialStyle = TextStyle.a(z5.b_2.k(), 0L, d0_2.K(13), null, null, 0L, 0L, null, null, 16777213);
                 p0.p1_2.b(upperCase, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, initialStyle, composer, 0, 0, 131070);
                 composer.endNode();
@@ -254,7 +254,7 @@ public abstract class MemberRowsKt {
         scope.updateScope(new MemberRowRestart(member, online, changed));
     }
 
-    public static final void drawMemberWithActions(MemberRow member, boolean online, boolean isSelf, MemberRelation relation, boolean isFirst, z9.a_2 onAdd, z9.a_2 onAccept, z9.a_2 onMessage, Composer composerArg, int changed) {
+    public static final void drawMemberWithActions(MemberRow member, boolean online, boolean isSelf, MemberRelation relation, boolean isFirst, kotlin.jvm.functions.Function0 onAdd, kotlin.jvm.functions.Function0 onAccept, kotlin.jvm.functions.Function0 onMessage, Composer composerArg, int changed) {
         ComposerImpl composer = (ComposerImpl) composerArg;
         composer.startRestartGroup(-983425047);
         // Each parameter owns three bits of changed, starting at bit 1: member 14, online 112,
@@ -426,8 +426,8 @@ public abstract class MemberRowsKt {
         scope.updateScope(new MemberWithActionsRestart(member, online, isSelf, relation, isFirst, onAdd, onAccept, onMessage, changed));
     }
 
-    public static final void drawMessageHost(z9.n_2 onMessage, Modifier modifier, MembersViewModel viewModel, Composer composerArg, int changed) {
-        s_2.f(onMessage, "onMessage");
+    public static final void drawMessageHost(kotlin.jvm.functions.Function2 onMessage, Modifier modifier, MembersViewModel viewModel, Composer composerArg, int changed) {
+        Intrinsics.checkNotNullParameter(onMessage, "onMessage");
         ComposerImpl composer = (ComposerImpl) composerArg;
         composer.startRestartGroup(1503053841);
         // The 176 marks the modifier and view-model slots as fixed. Because of that, the skip test
@@ -457,7 +457,7 @@ public abstract class MemberRowsKt {
                 // Owners that supply default creation extras pass them on; any other owner gets
                 // androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE.
                 androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
-                resolvedViewModel = (MembersViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(g0_2.a.b(MembersViewModel.class), owner, null, null, extras, composer, 0, 0);
+                resolvedViewModel = (MembersViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(MembersViewModel.class), owner, null, null, extras, composer, 0, 0);
                 defaultsDirty = dirty & (-897);
             }
             composer.endDefaults();
@@ -478,7 +478,7 @@ public abstract class MemberRowsKt {
                 content = new a0.m_2(resolvedViewModel, state, onMessage, 10);
                 composer.updateRememberedValue(content);
             }
-            n6.d_2.a(0, 510, null, hostModifier, null, null, composer, null, null, null, (z9.k_2) content, false);
+            n6.d_2.a(0, 510, null, hostModifier, null, null, composer, null, null, null, (kotlin.jvm.functions.Function1) content, false);
         } else {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
@@ -499,11 +499,11 @@ public abstract class MemberRowsKt {
         try {
             parsed = Instant.parse(lastSeenIso);
         } catch (Throwable error) {
-            parsed = s4_2.q(error);
+            parsed = kotlin.ResultKt.createFailure(error);
         }
         // Anything other than a parsed Instant reads as "a while ago". This includes a null
         // argument, which makes Instant.parse throw.
-        Instant instant = (Instant) (parsed instanceof p_2 ? null : parsed);
+        Instant instant = (Instant) (parsed instanceof Failure ? null : parsed);
         if (instant == null) {
             return "a while ago";
         }

@@ -2,17 +2,17 @@ package app.friends;
 
 import app.zenrono.data.MemberRow;
 
-import k9.i0_2;
+import kotlin.Unit;
 
 
-import z9.n_2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Redraws one member row from the captured row and pending flag.
  */
-public final class RequestRowContent implements n_2 {
+public final class RequestRowContent implements Function2 {
     public final MemberRow memberRow;
     public final boolean isPending;
     public final int flags;
@@ -30,6 +30,6 @@ public final class RequestRowContent implements n_2 {
         // Bit 0 of the stored flags is set before passing through B. The passed int is ignored.
         int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         MemberRowsKt.drawMemberRow(memberRow, isPending, composer, changed);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

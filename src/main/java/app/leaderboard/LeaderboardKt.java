@@ -2,8 +2,8 @@ package app.leaderboard;
 
 import app.zenrono.ui.t_2;
 
-import aa.g0_2;
-import aa.s_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -154,12 +154,12 @@ public abstract class LeaderboardKt {
             u0_2.k(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             q_2.z(rowMaterialized, composerImpl, setModifier);
             // The rank is one-based, so index 0 shows as 1.
-            String rank = yc.i_2.t0(String.valueOf(index + 1), 2);
+            String rank = kotlin.text.StringsKt.padStart(String.valueOf(index + 1), 2, ' ');
             TextStyle rankStyle = TextStyleDefaults.rankStyle();
             p0.p1_2.b(rank, FoundationDp.widthDp(modifierCompanion, 28), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, rankStyle, composerImpl, 48, 0, 131068);
             String avatarUrl = contributorRow.getAvatarUrl();
             // Without an avatar, show a circle with the first letter of the username.
-            if (avatarUrl == null || yc.i_2.p0(avatarUrl)) {
+            if (avatarUrl == null || kotlin.text.StringsKt.isBlank(avatarUrl)) {
                 composerImpl.startReplaceGroup(-1201021411);
                 Modifier avatarModifier = FoundationDp.backgroundColor(g_2.a(FoundationDp.sizeDp(modifierCompanion, 32), RoundedCornerShapeKt.getCircleShape()), z_2.b(0.14F, TextStyleDefaults.accentColor), l0_2.b);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -179,8 +179,8 @@ public abstract class LeaderboardKt {
                 String forumUsername = contributorRow.getForumUsername();
                 // A null username falls back to "?". Locale.ROOT keeps the uppercase form the same
                 // on every device locale.
-                String strUpperCase = yc.i_2.J0(forumUsername == null ? "?" : forumUsername, 1).toUpperCase(Locale.ROOT);
-                s_2.e(strUpperCase, "toUpperCase(...)");
+                String strUpperCase = kotlin.text.StringsKt.take(forumUsername == null ? "?" : forumUsername, 1).toUpperCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(strUpperCase, "toUpperCase(...)");
                 p0.p1_2.b(strUpperCase, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         TextStyle.a(TextStyleDefaults.bodyStyle(), 0L, d0_2.K(13), null, null, 0L, 0L, null, null, 16777213), composerImpl, 0, 0, 131070);
                 // Closes the avatar box, then its group.
@@ -266,7 +266,7 @@ public abstract class LeaderboardKt {
                 // Owners of the checked lifecycle type supply their own creation extras. Any other
                 // owner gets the androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE fallback.
                 androidx.lifecycle.viewmodel.CreationExtras creationExtras = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
-                viewModel = (LeaderboardViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(g0_2.a.b(LeaderboardViewModel.class), storeOwner, null, null, creationExtras, composerImpl, 0, 0);
+                viewModel = (LeaderboardViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(LeaderboardViewModel.class), storeOwner, null, null, creationExtras, composerImpl, 0, 0);
             }
             composerImpl.endDefaults();
             boolean compositionLocal = ComposerKt.isTraceInProgress();
@@ -283,7 +283,7 @@ public abstract class LeaderboardKt {
                 listContent = new l9.g_2(2, uiState);
                 composerImpl.updateRememberedValue(listContent);
             }
-            n6.d_2.a(0, 510, null, listModifier, null, null, composerImpl, null, null, null, (z9.k_2) listContent, false);
+            n6.d_2.a(0, 510, null, listModifier, null, null, composerImpl, null, null, null, (kotlin.jvm.functions.Function1) listContent, false);
         } else {
             composerImpl.skipToGroupEnd();
         }

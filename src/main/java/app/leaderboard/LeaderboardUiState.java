@@ -1,6 +1,6 @@
 package app.leaderboard;
 
-import aa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.zenrono.data.ContributionStats;
 
@@ -17,7 +17,7 @@ public final class LeaderboardUiState {
 
     public LeaderboardUiState(boolean loading, String error, ContributionStats stats, List contributors) {
         // contributors must be non-null, because hashCode calls it without a null check.
-        s_2.f(contributors, "contributors");
+        Intrinsics.checkNotNullParameter(contributors, "contributors");
         this.loading = loading;
         this.error = error;
         this.stats = stats;
@@ -31,7 +31,7 @@ public final class LeaderboardUiState {
         if ((mask & 8) != 0) contributors = original.contributors;
         // Without bit 8 set, the contributors passed in must be non-null. A mask of 14 keeps all
         // three values and only clears loading.
-        s_2.f(contributors, "contributors");
+        Intrinsics.checkNotNullParameter(contributors, "contributors");
         return new LeaderboardUiState(false, error, stats, contributors);
     }
 
@@ -40,9 +40,9 @@ public final class LeaderboardUiState {
         if (this == o) return true;
         if (!(o instanceof LeaderboardUiState other)) return false;
         return loading == other.loading
-            && s_2.a(error, other.error)
-            && s_2.a(stats, other.stats)
-            && s_2.a(contributors, other.contributors);
+            && Intrinsics.areEqual(error, other.error)
+            && Intrinsics.areEqual(stats, other.stats)
+            && Intrinsics.areEqual(contributors, other.contributors);
     }
 
     @Override

@@ -6,13 +6,10 @@ import app.zenrono.data.ZenronoRepository;
 
 import c6.x_2;
 
-import app.zenrono.ui2.b0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import fd.f0_2;
-import fd.k0_2;
-import fd.w0_2;
-
-import l9.z_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Holds the leaderboard state and starts loading it when created.
@@ -20,19 +17,19 @@ import l9.z_2;
 public final class LeaderboardViewModel extends ViewModel {
     public final ZenronoRepository repository;
 
-    public final w0_2 uiState;
+    public final MutableStateFlow uiState;
 
-    public final f0_2 uiStateFlow;
+    public final StateFlow uiStateFlow;
 
     public LeaderboardViewModel() {
         ZenronoRepository repository = new ZenronoRepository();
         this.repository = repository;
-        // Begins as loading with no error or stats. z_2.i fills contributors so the non-null rule
+        // Begins as loading with no error or stats. EmptyList.INSTANCE fills contributors so the non-null rule
         // holds before any data arrives.
-        w0_2 mutableStateFlowB = k0_2.b(new LeaderboardUiState(true, null, null, z_2.i));
+        MutableStateFlow mutableStateFlowB = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new LeaderboardUiState(true, null, null, EmptyList.INSTANCE));
         this.uiState = mutableStateFlowB;
-        this.uiStateFlow = k0_2.e(mutableStateFlowB);
+        this.uiStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableStateFlowB);
         // Start loading in the view model's scope.
-        b0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, new x_2(this, null, 16), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new x_2(this, null, 16));
     }
 }

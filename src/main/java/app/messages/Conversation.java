@@ -1,7 +1,7 @@
 package app.messages;
 
 import jvm.ComposeUtils;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Conversation {
     public final String partnerId;

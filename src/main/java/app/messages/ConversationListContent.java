@@ -142,7 +142,7 @@ public final class ConversationListContent implements Function3 {
                                 // i turns negative only if the index passes Integer.MAX_VALUE.
                                 // This branch never completes normally.
                                 if (i < 0) {
-                                    ca.a_2.f0();
+                                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 Conversation conversation = (Conversation) item;
@@ -153,7 +153,7 @@ public final class ConversationListContent implements Function3 {
                                 // parts are joined with " · ", as in "Last message <time> · 3
                                 // unread".
                                 parts[1] = unread > 0 ? unread + " unread" : null;
-                                String joined = l9.u_2.D0(l9.t_2.r0(parts), " · ", null, null, null, 62);
+                                String joined = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.filterNotNull(parts), " · ", "", "", -1, "...", null);
                                 // Locale.ROOT keeps upper-casing the same whatever the device
                                 // locale, so letters such as i do not change under Turkish rules.
                                 Locale locale = Locale.ROOT;

@@ -2,9 +2,7 @@ package app.messages;
 
 import androidx.lifecycle.h0_2;
 
-import app.zenrono.ui2.b0_2;
-
-import fd.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -28,27 +26,27 @@ public final class MessagesActions implements Function0 {
         switch (this.method) {
             case 0:
                 // Leaves the open thread
-                w0_2 mutableStateFlow = this.viewModel.mutableState;
+                MutableStateFlow mutableStateFlow = this.viewModel.mutableState;
                 // Repeats until g accepts an update built from the value it just read.
                 while (true) {
                     Object value = mutableStateFlow.getValue();
                     MessagesUiState messagesUiState = (MessagesUiState) value;
                     // Mask 575 keeps every field except activeId, activeName and messages. The
                     // first two become null and messages becomes empty, while the draft is kept.
-                    if (mutableStateFlow.g(value, MessagesUiState.copy(messagesUiState, false, false, null, null, null, null, EmptyList.INSTANCE, null, 575))) {
+                    if (mutableStateFlow.compareAndSet(value, MessagesUiState.copy(messagesUiState, false, false, null, null, null, null, EmptyList.INSTANCE, null, 575))) {
                         return unit;
                     }
                 }
             default:
                 // Sends the trimmed draft to the open thread
                 MessagesViewModel messagesViewModel = this.viewModel;
-                w0_2 stateFlow = messagesViewModel.mutableState;
+                MutableStateFlow stateFlow = messagesViewModel.mutableState;
                 MessagesUiState current = (MessagesUiState) stateFlow.getValue();
                 String userId = current.userId;
                 if (userId != null) {
                     String activeId = current.activeId;
                     if (activeId != null) {
-                        String text = yc.i_2.K0(current.draft).toString();
+                        String text = kotlin.text.StringsKt.trim(current.draft).toString();
                         // Nothing is sent without a user, an open thread and non-empty text, or
                         // while a send is already in progress.
                         if (text.length() != 0 && !current.sending) {
@@ -58,13 +56,13 @@ public final class MessagesActions implements Function0 {
                                 // Mask 499 sets sending to true, clears error and empties the
                                 // draft. text was taken before this, so the message passed on
                                 // keeps its content.
-                                if (stateFlow.g(value, MessagesUiState.copy(updated, false, true, null, null, null, null, null, "", 499))) {
+                                if (stateFlow.compareAndSet(value, MessagesUiState.copy(updated, false, true, null, null, null, null, null, "", 499))) {
                                     break;
                                 }
                             }
                             // userId, activeId and text are the values checked above; they are not
                             // read again after the state change.
-                            b0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(messagesViewModel), null, new h0_2(messagesViewModel, userId, activeId, text, null, 15), 3);
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(messagesViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new h0_2(messagesViewModel, userId, activeId, text, null, 15));
                         }
                     }
                 }

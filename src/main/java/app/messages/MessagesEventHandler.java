@@ -1,6 +1,6 @@
 package app.messages;
 
-import aa.o_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.onboarding.OnboardingUiState;
 import app.onboarding.OnboardingViewModel;
@@ -8,7 +8,7 @@ import app.onboarding.OnboardingViewModel;
 import app.support.Onboarding;
 import app.support.TicketData;
 
-import fd.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Text-change callbacks; kind chooses the type this.j is cast to. Every kind rejects a null
  * string.
  */
-public final class MessagesEventHandler extends o_2 implements Function1 {
+public final class MessagesEventHandler extends FunctionReferenceImpl implements Function1 {
     public final int kind;
 
     public MessagesEventHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int kind) {
-        super(arity, receiver, owner, name, signature, flags, extraFlags);
+        super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
 
@@ -33,44 +33,44 @@ public final class MessagesEventHandler extends o_2 implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter(str, "p0");
                 MessagesViewModel messagesViewModel = (MessagesViewModel) this.j;
-                w0_2 mutableStateFlow = messagesViewModel.mutableState;
+                MutableStateFlow mutableStateFlow = messagesViewModel.mutableState;
                 while (true) {
                     Object value = mutableStateFlow.getValue();
                     MessagesUiState messagesUiState = (MessagesUiState) value;
                     // Mask 511 replaces only the draft, using str exactly as typed. Trimming
                     // happens only when sending.
-                    if (mutableStateFlow.g(value, MessagesUiState.copy(messagesUiState, false, false, null, null, null, null, null, str, 511))) {
+                    if (mutableStateFlow.compareAndSet(value, MessagesUiState.copy(messagesUiState, false, false, null, null, null, null, null, str, 511))) {
                         return Unit.INSTANCE;
                     }
                 }
             case 1:
                 Intrinsics.checkNotNullParameter(str, "p0");
                 OnboardingViewModel onboardingViewModel = (OnboardingViewModel) this.j;
-                w0_2 onboardingFlow = onboardingViewModel.uiStateFlow;
+                MutableStateFlow onboardingFlow = onboardingViewModel.uiStateFlow;
                 // One i call with no retry loop, unlike kinds 0, 2 and 3.
-                onboardingFlow.i(null, OnboardingUiState.copy((OnboardingUiState) onboardingFlow.getValue(), null, str, null, false, null, false, null, false, 505));
+                onboardingFlow.setValue(OnboardingUiState.copy((OnboardingUiState) onboardingFlow.getValue(), null, str, null, false, null, false, null, false, 505));
                 return Unit.INSTANCE;
             case 2:
                 Intrinsics.checkNotNullParameter(str, "p0");
                 Onboarding onboarding = (Onboarding) this.j;
-                w0_2 subjectFlow = onboarding.mutableState;
+                MutableStateFlow subjectFlow = onboarding.mutableState;
                 while (true) {
                     Object value = subjectFlow.getValue();
                     TicketData ticketData = (TicketData) value;
                     // The subject goes through J0 with 200 before it is stored; the body below
                     // uses 4000.
-                    if (subjectFlow.g(value, TicketData.copy(ticketData, false, false, null, null, null, null, yc.i_2.J0(str, 200), null, null, null, 1919))) {
+                    if (subjectFlow.compareAndSet(value, TicketData.copy(ticketData, false, false, null, null, null, null, kotlin.text.StringsKt.take(str, 200), null, null, null, 1919))) {
                         return Unit.INSTANCE;
                     }
                 }
             case 3:
                 Intrinsics.checkNotNullParameter(str, "p0");
                 Onboarding ticketOnboarding = (Onboarding) this.j;
-                w0_2 bodyFlow = ticketOnboarding.mutableState;
+                MutableStateFlow bodyFlow = ticketOnboarding.mutableState;
                 while (true) {
                     Object value = bodyFlow.getValue();
                     TicketData ticketData = (TicketData) value;
-                    if (bodyFlow.g(value, TicketData.copy(ticketData, false, false, null, null, null, null, null, yc.i_2.J0(str, 4000), null, null, 1791))) {
+                    if (bodyFlow.compareAndSet(value, TicketData.copy(ticketData, false, false, null, null, null, null, null, kotlin.text.StringsKt.take(str, 4000), null, null, 1791))) {
                         return Unit.INSTANCE;
                     }
                 }

@@ -85,7 +85,7 @@ public final class MessagesUiState {
     public final boolean canSend() {
         // All four conditions must hold. The send action checks its own conditions instead of
         // calling this.
-        return userId != null && activeId != null && !yc.i_2.p0(draft) && !sending;
+        return userId != null && activeId != null && !kotlin.text.StringsKt.isBlank(draft) && !sending;
     }
 
     @Override

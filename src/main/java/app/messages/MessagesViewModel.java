@@ -9,11 +9,8 @@ import app.zenrono.data.auth.AuthRepository;
 
 import c6.x_2;
 
-import app.zenrono.ui2.b0_2;
-
-import fd.f0_2;
-import fd.k0_2;
-import fd.w0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,35 +19,35 @@ import kotlin.jvm.internal.Intrinsics;
  * Writes go to mutableState; state is built from it by k0_2.e.
  */
 public final class MessagesViewModel extends ViewModel {
-    public final w0_2 mutableState;
+    public final MutableStateFlow mutableState;
     public final SocialRepository socialRepository = new SocialRepository();
-    public final f0_2 state;
+    public final StateFlow state;
 
     public MessagesViewModel() {
         super();
         AuthRepository authRepository = new AuthRepository();
         // Starts with loading true and the user id read once. copy never replaces userId, so it
         // stays fixed for this model.
-        this.mutableState = k0_2.b(new MessagesUiState(true, false, false, null, authRepository.getCurrentUserId(), EmptyList.INSTANCE, null, null, EmptyList.INSTANCE, ""));
-        this.state = k0_2.e(MessagesViewModel.this.mutableState);
+        this.mutableState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new MessagesUiState(true, false, false, null, authRepository.getCurrentUserId(), EmptyList.INSTANCE, null, null, EmptyList.INSTANCE, ""));
+        this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(MessagesViewModel.this.mutableState);
         // Runs after both flows are assigned, because loadConversations reads mutableState.
         loadConversations();
     }
 
     public final void loadConversations() {
-        w0_2 stateFlow = this.mutableState;
+        MutableStateFlow stateFlow = this.mutableState;
         String userId = ((MessagesUiState) stateFlow.getValue()).userId;
         if (userId == null) {
             while (true) {
                 Object value = stateFlow.getValue();
                 // With no user, mask 1022 only sets loading to false, so the list shows its empty
                 // text instead of the placeholders.
-                if (stateFlow.g(value, MessagesUiState.copy((MessagesUiState) value, false, false, null, null, null, null, null, null, 1022))) {
+                if (stateFlow.compareAndSet(value, MessagesUiState.copy((MessagesUiState) value, false, false, null, null, null, null, null, null, 1022))) {
                     return;
                 }
             }
         }
-        b0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, new v0_2(this, userId, null, 29), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new v0_2(this, userId, null, 29));
     }
 
     public final void loadThread(String partnerId) {
@@ -60,19 +57,19 @@ public final class MessagesViewModel extends ViewModel {
             // caller set.
             return;
         }
-        b0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, new x_2(this, userId, partnerId, null, 26), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new x_2(this, userId, partnerId, null, 26));
     }
 
     public final void openConversation(String partnerId, String partnerName) {
         Intrinsics.checkNotNullParameter(partnerId, "partnerId");
         while (true) {
-            w0_2 stateFlow = this.mutableState;
+            MutableStateFlow stateFlow = this.mutableState;
             Object value = stateFlow.getValue();
             MessagesUiState current = (MessagesUiState) value;
             // Mask 573 sets threadLoading true, stores partnerId and partnerName and empties
             // messages, keeping error and draft. loadThread runs once, after the update is
             // accepted.
-            if (stateFlow.g(value, MessagesUiState.copy(current, true, false, null, null, partnerId, partnerName, EmptyList.INSTANCE, null, 573))) {
+            if (stateFlow.compareAndSet(value, MessagesUiState.copy(current, true, false, null, null, partnerId, partnerName, EmptyList.INSTANCE, null, 573))) {
                 loadThread(partnerId);
                 return;
             }

@@ -4,9 +4,9 @@ import android.os.Build;
 
 import coroutineintrinsics.CoroutineSuspendMarker;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import gestures.DraggableNode;
 
@@ -14,7 +14,7 @@ import refresh.Loading;
 import refresh.Refresher;
 
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import textinput.ViewHolder;
 import androidx.compose.runtime.MutableState;

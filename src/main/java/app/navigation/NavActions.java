@@ -2,19 +2,19 @@ package app.navigation;
 
 import app.zenrono.ui.LambdaDispatcher;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 
-import functions.CalculationFunction;
+import kotlin.jvm.functions.Function0;
 
 import navigation.NavController;
 import navigation.NavHostController;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument navigation callback where index picks the action. It always returns Unit.
  */
-public final class NavActions implements CalculationFunction {
+public final class NavActions implements Function0 {
     public final int index;
     public final NavHostController navController;
 

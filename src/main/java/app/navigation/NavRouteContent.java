@@ -26,14 +26,14 @@ import components.BackBarKt;
 
 import foundation.FoundationModifiers;
 
-import functions.CalculationFunction;
-import functions.Callback1;
-import functions.Callback2;
-import functions.Callback4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import graphics.Shapes;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layout.Arrangement;
 import layout.ColumnKt;
@@ -47,11 +47,11 @@ import navigation.NavBackStackEntry;
 import navigation.NavHostController;
 
 
-import reflect.CallbackWrapper;
+import kotlin.reflect.KFunction;
 
 import runtime.Updater;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import theme.AppColors;
 
@@ -67,11 +67,11 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Supplies the body of several navigation destinations from one Callback4 type, and index picks
+ * Supplies the body of several navigation destinations from one Function4 type, and index picks
  * the screen. The first three arguments are the animation scope, the back stack entry and the
  * composer. The fourth is never read.
  */
-public final class NavRouteContent implements Callback4 {
+public final class NavRouteContent implements Function4 {
     public final int index;
     public final NavHostController navController;
 
@@ -116,7 +116,7 @@ public final class NavRouteContent implements Callback4 {
                     nextSlot = new DispatchingFunction(i, navController, AppNavigation.class, "openDetail", "openDetail(Landroidx/navigation/NavHostController;Ljava/lang/String;)V", 1, 0, 1);
                     composerImpl.updateValue(nextSlot);
                 }
-                Callback1 callback1 = (Callback1) ((CallbackWrapper) nextSlot);
+                Function1 callback1 = (Function1) ((KFunction) nextSlot);
                 boolean changed2 = composerImpl.changed(navController);
                 Object nextSlot2 = composerImpl.nextSlot();
                 if (changed2 || nextSlot2 == Composer.Companion.getEmpty()) {
@@ -124,7 +124,7 @@ public final class NavRouteContent implements Callback4 {
                     composerImpl.updateValue(nextSlot2);
                 }
                 // NavActions index 6 navigates to "casinos".
-                CasinoSectionKt.casinoSection(callback1, (CalculationFunction) nextSlot2, null, null, composer, 0);
+                CasinoSectionKt.casinoSection(callback1, (Function0) nextSlot2, null, null, composer, 0);
                 return Unit.INSTANCE;
             case 1:
                 AnimatedContentScope animatedContentScope2 = (AnimatedContentScope) obj;
@@ -184,7 +184,7 @@ public final class NavRouteContent implements Callback4 {
                     composerImplColumn.updateValue(nextSlotColumn);
                 }
                 // BackBar and the search bar become the column's children in this order.
-                BackBarKt.BackBar(null, (CalculationFunction) nextSlotColumn, composer2, 0);
+                BackBarKt.BackBar(null, (Function0) nextSlotColumn, composer2, 0);
                 SearchBar.showSearchBar(PaddingKt.padding(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13), composer2, 6);
                 // Closes the node opened by startReusableNode. This case has a single exit, so the
                 // group always balances.
@@ -205,14 +205,14 @@ public final class NavRouteContent implements Callback4 {
                     nextSlot3 = new NavActions(navController2, 1);
                     composerImpl2.updateValue(nextSlot3);
                 }
-                CalculationFunction calculationFunction = (CalculationFunction) nextSlot3;
+                Function0 calculationFunction = (Function0) nextSlot3;
                 boolean changed4 = composerImpl2.changed(navController2);
                 Object nextSlot4 = composerImpl2.nextSlot();
                 if (changed4 || nextSlot4 == Composer.Companion.getEmpty()) {
                     nextSlot4 = new NavActions(navController2, 2);
                     composerImpl2.updateValue(nextSlot4);
                 }
-                CalculationFunction calculationFunction2 = (CalculationFunction) nextSlot4;
+                Function0 calculationFunction2 = (Function0) nextSlot4;
                 boolean changed5 = composerImpl2.changed(navController2);
                 Object nextSlot5 = composerImpl2.nextSlot();
                 if (changed5 || nextSlot5 == Composer.Companion.getEmpty()) {
@@ -221,7 +221,7 @@ public final class NavRouteContent implements Callback4 {
                 }
                 // Callbacks in order: NavActions 1 navigates to "home", 2 to "playcontrols" and 3
                 // to "signin". Swapping the arguments swaps the destinations.
-                AccountScreenKt.AccountScreen(calculationFunction, calculationFunction2, (CalculationFunction) nextSlot5, null, null, composer3, 0);
+                AccountScreenKt.AccountScreen(calculationFunction, calculationFunction2, (Function0) nextSlot5, null, null, composer3, 0);
                 return Unit.INSTANCE;
             case 3:
                 AnimatedContentScope animatedContentScope4 = (AnimatedContentScope) obj;
@@ -239,7 +239,7 @@ public final class NavRouteContent implements Callback4 {
                     composerImpl3.updateValue(nextSlot6);
                 }
                 // Same openDetail binding as case 0, with a different last argument.
-                CasinoListKt.CasinoList((Callback1) ((CallbackWrapper) nextSlot6), null, null, composer4, 0);
+                CasinoListKt.CasinoList((Function1) ((KFunction) nextSlot6), null, null, composer4, 0);
                 return Unit.INSTANCE;
             case 4:
                 AnimatedContentScope animatedContentScope5 = (AnimatedContentScope) obj;
@@ -257,7 +257,7 @@ public final class NavRouteContent implements Callback4 {
                     composerImpl4.updateValue(nextSlot7);
                 }
                 // NavActions index 5 navigates to "signin".
-                BlockScreenKt.PlayControlsScreen((CalculationFunction) nextSlot7, null, composer5, 0);
+                BlockScreenKt.PlayControlsScreen((Function0) nextSlot7, null, composer5, 0);
                 return Unit.INSTANCE;
             case 5:
                 AnimatedContentScope animatedContentScope6 = (AnimatedContentScope) obj;
@@ -274,7 +274,7 @@ public final class NavRouteContent implements Callback4 {
                     nextSlot8 = new DispatchingFunction(i, navController5, AppNavigation.class, "openDetail", "openDetail(Landroidx/navigation/NavHostController;Ljava/lang/String;)V", 1, 0, 3);
                     composerImpl5.updateValue(nextSlot8);
                 }
-                AlertsScreenKt.AlertsScreen((Callback1) ((CallbackWrapper) nextSlot8), null, null, composer6, 0);
+                AlertsScreenKt.AlertsScreen((Function1) ((KFunction) nextSlot8), null, null, composer6, 0);
                 return Unit.INSTANCE;
             case 6:
                 AnimatedContentScope animatedContentScope7 = (AnimatedContentScope) obj;
@@ -291,7 +291,7 @@ public final class NavRouteContent implements Callback4 {
                     nextSlot9 = new MemberComposablesKt(navController6, 2);
                     composerImpl6.updateValue(nextSlot9);
                 }
-                ForumViewsKt.ForumThreadList((Callback1) nextSlot9, null, null, composer7, 0);
+                ForumViewsKt.ForumThreadList((Function1) nextSlot9, null, null, composer7, 0);
                 return Unit.INSTANCE;
             case 7:
                 AnimatedContentScope animatedContentScope8 = (AnimatedContentScope) obj;
@@ -308,7 +308,7 @@ public final class NavRouteContent implements Callback4 {
                     nextSlot10 = new DispatchLambda(2, navController7);
                     composerImpl7.updateValue(nextSlot10);
                 }
-                MemberRowsKt.drawMessageHost((Callback2) nextSlot10, null, null, composer8, 0);
+                MemberRowsKt.drawMessageHost((Function2) nextSlot10, null, null, composer8, 0);
                 return Unit.INSTANCE;
             case 8:
                 AnimatedContentScope animatedContentScope9 = (AnimatedContentScope) obj;
@@ -328,7 +328,7 @@ public final class NavRouteContent implements Callback4 {
                 // Case 8 and the default both show the onboarding flow. They differ only in the
                 // NavActions index, 4 here and 0 there, and both navigate to "home" with different
                 // dispatcher arguments.
-                OnboardingScreens.showOnboardingFlow((CalculationFunction) nextSlot11, null, composer9, 0);
+                OnboardingScreens.showOnboardingFlow((Function0) nextSlot11, null, composer9, 0);
                 return Unit.INSTANCE;
             default:
                 AnimatedContentScope animatedContentScope10 = (AnimatedContentScope) obj;
@@ -345,7 +345,7 @@ public final class NavRouteContent implements Callback4 {
                     nextSlot12 = new NavActions(navController9, i2);
                     composerImpl9.updateValue(nextSlot12);
                 }
-                OnboardingScreens.showOnboardingFlow((CalculationFunction) nextSlot12, null, composer10, 0);
+                OnboardingScreens.showOnboardingFlow((Function0) nextSlot12, null, composer10, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -4,14 +4,14 @@ import animation.AnimatedContentScope;
 
 import app.zenrono.data.onboarding.GeoInfo;
 
-import app.zenrono.ui2.IllegalStateError;
+import kotlin.NoWhenBranchMatchedException;
 
 import foundation.Layouts;
 
-import functions.Function0;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -27,7 +27,7 @@ import layout.Spacing;
 
 import references.BoundMethodReference;
 
-import reflect.KFunction;
+import kotlin.reflect.KFunction;
 
 import app.zenrono.derived.ComposeHelpers;
 
@@ -80,8 +80,8 @@ public final class OnboardingContent implements Function4 {
         OnboardingStep step = (OnboardingStep) stepArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        Intrinsics.f(scope, "$this$AnimatedContent");
-        Intrinsics.f(step, "step");
+        Intrinsics.checkNotNullParameter(scope, "$this$AnimatedContent");
+        Intrinsics.checkNotNullParameter(step, "step");
         // When neither bit 0x10 nor 0x20 is set, one of them is added from a check on the step's
         // ordinal: 32 if it reports true, 16 if not.
         if ((changed & 0x30) == 0) {
@@ -138,10 +138,10 @@ public final class OnboardingContent implements Function4 {
                             if (ordinal != 4) {
                                 if (ordinal != 5) {
                                     // An ordinal outside 0 to 5 reaches this branch and throws
-                                    // IllegalStateError.
+                                    // NoWhenBranchMatchedException.
                                     composerImpl.startReplaceGroup(1296950256);
                                     composerImpl.endReplaceGroup();
-                                    throw new IllegalStateError(0);
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 composerImpl.startReplaceGroup(1296963940);
                                 GeoInfo geo = ((OnboardingUiState) state.getValue()).geo;

@@ -1,8 +1,8 @@
 package app.onboarding;
 
-import aa.g0_2;
+import kotlin.jvm.internal.Reflection;
 import aa.k0_2;
-import aa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -175,9 +175,9 @@ public abstract class OnboardingScreens {
         }
     }
 
-    public static final void showOnboardingFlow(z9.a_2 onFinished, OnboardingViewModel viewModel, Composer composer,
+    public static final void showOnboardingFlow(kotlin.jvm.functions.Function0 onFinished, OnboardingViewModel viewModel, Composer composer,
             int changed) {
-        s_2.f(onFinished, "onFinished");
+        Intrinsics.checkNotNullParameter(onFinished, "onFinished");
         ComposerImpl comp = (ComposerImpl) composer;
         comp.startRestartGroup(-1275945668);
         // viewModel is never compared, because 0x10 is always set in its slot. With mask 0x13, the
@@ -208,7 +208,7 @@ public abstract class OnboardingScreens {
                 androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
-                resolved = (OnboardingViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(g0_2.a.b(OnboardingViewModel.class), owner, null, null, extras, comp, 0, 0);
+                resolved = (OnboardingViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), owner, null, null, extras, comp, 0, 0);
             }
             comp.endDefaults();
             boolean marker = ComposerKt.isTraceInProgress();
@@ -225,7 +225,7 @@ public abstract class OnboardingScreens {
             // the layout below is emitted. It is invoked again on every composition while finished
             // stays true, so onFinished has to tolerate repeat calls.
             if (((OnboardingUiState) state.getValue()).finished) {
-                onFinished.h();
+                onFinished.invoke();
                 scope = comp.endRestartGroup();
                 if (scope != null) {
                     // The finished path registers its own FlowRestart (last argument 0) with the
@@ -315,7 +315,7 @@ public abstract class OnboardingScreens {
                 transition = new StepTransition(5);
                 comp.updateRememberedValue(transition);
             }
-            m.j_2.a(step, contentArea, (z9.k_2) transition, null, "onboarding-step", null,
+            m.j_2.a(step, contentArea, (kotlin.jvm.functions.Function1) transition, null, "onboarding-step", null,
                     ComposableLambdaKt.rememberComposableLambda(502574694, true, new StepContent(bottomInsetPadding, usedViewModel = resolved, onFinished, state), comp, 54),
                     comp, 1597824);
             comp.endNode();
@@ -334,7 +334,7 @@ public abstract class OnboardingScreens {
     }
 
     // Clickable field that shows the placeholder while the value is blank.
-    public static final void showSelectField(String value, String placeholder, z9.a_2 onClick, Composer composer,
+    public static final void showSelectField(String value, String placeholder, kotlin.jvm.functions.Function0 onClick, Composer composer,
             int changed) {
         ComposerImpl comp = (ComposerImpl) composer;
         comp.startRestartGroup(-234440440);
@@ -367,11 +367,11 @@ public abstract class OnboardingScreens {
             q_2.z(keyHash, comp, ComposeUiNode.Companion.getSetCompositeKeyHash());
             q_2.v(comp, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             q_2.z(materialized, comp, ComposeUiNode.Companion.getSetModifier());
-            // Text and colour follow the same test. When yc.i_2.p0(value) holds, placeholder is
+            // Text and colour follow the same test. When kotlin.text.StringsKt.isBlank(value) holds, placeholder is
             // shown in mutedText; otherwise value is shown in whiteText.
-            String text = yc.i_2.p0(value) ? placeholder : shownValue;
+            String text = kotlin.text.StringsKt.isBlank(value) ? placeholder : shownValue;
             TextStyle style = TextStyle.a(TextStyleDefaults.titleStyle(),
-                    yc.i_2.p0(value) ? TextStyleDefaults.mutedText : TextStyleDefaults.whiteText, 0L, null, null, 0L,
+                    kotlin.text.StringsKt.isBlank(value) ? TextStyleDefaults.mutedText : TextStyleDefaults.whiteText, 0L, null, null, 0L,
                     0L, null, null, 16777214);
             p0_2.Companion.getClass();
             p0.p1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, style, comp, 0, 24960, 110590);
@@ -385,7 +385,7 @@ public abstract class OnboardingScreens {
         }
     }
 
-    public static final void showActionButton(String label, z9.a_2 onClick, Modifier modifier, boolean enabled,
+    public static final void showActionButton(String label, kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled,
             Composer composer, int changed, int defaults) {
         ComposerImpl comp = (ComposerImpl) composer;
         comp.startRestartGroup(1935215558);
@@ -516,7 +516,7 @@ public abstract class OnboardingScreens {
                 comp.updateRememberedValue(action);
                 onAuthenticated = action;
             }
-            s4_2.b(null, (z9.a_2) (ha.g_2) onAuthenticated, comp, 0);
+            s4_2.b(null, (kotlin.jvm.functions.Function0) (ha.g_2) onAuthenticated, comp, 0);
             BoxKt.Box(FoundationDp.heightDp(modifier, 20), comp, 6);
             // The skipAuth reference follows the same rule, with its own comp.changedInstance(viewModel) call
             // and its own comp.rememberedValue() value.
@@ -533,7 +533,7 @@ public abstract class OnboardingScreens {
                         23);
                 comp.updateRememberedValue(onSkip);
             }
-            WidgetsKt.LinkButton("Browse without an account", (z9.a_2) (ha.g_2) onSkip, SizeKt.fillMaxWidth(modifier, 1.0F), false,
+            WidgetsKt.LinkButton("Browse without an account", (kotlin.jvm.functions.Function0) (ha.g_2) onSkip, SizeKt.fillMaxWidth(modifier, 1.0F), false,
                     comp, 390, 8);
             TextStyle noteStyle = TextStyleDefaults.subtitleStyle();
             p0.p1_2.b("Every score is readable signed out. An account is for posting, reporting a payout and play controls.",
@@ -592,7 +592,7 @@ public abstract class OnboardingScreens {
             // Locale.ROOT keeps the upper-casing independent of the device locale. Under a Turkish
             // default locale, "i" would otherwise become the dotted capital İ.
             String heading = title.toUpperCase(Locale.ROOT);
-            s_2.e(heading, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(heading, "toUpperCase(...)");
             TextStyle labelStyle = TextStyleDefaults.labelStyle();
             p0.p1_2.b(heading, FoundationDp.paddingDp(modifier, 0.0F, 0.0F, 0.0F, 10), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                     0, labelStyle, comp, 48, 0, 131068);
@@ -624,7 +624,7 @@ public abstract class OnboardingScreens {
         }
     }
 
-    public static final void showSetupComplete(GeoInfo info, z9.a_2 onStart, Composer composer, int changed) {
+    public static final void showSetupComplete(GeoInfo info, kotlin.jvm.functions.Function0 onStart, Composer composer, int changed) {
         ComposerImpl comp = (ComposerImpl) composer;
         comp.startRestartGroup(-106040519);
         int dirty;
@@ -742,7 +742,7 @@ public abstract class OnboardingScreens {
             boolean marker = ComposerKt.isTraceInProgress();
             // Upper-cased with Locale.ROOT for the same reason as in showSection.
             String heading = title.toUpperCase(Locale.ROOT);
-            s_2.e(heading, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(heading, "toUpperCase(...)");
             p0.p1_2.b(heading, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     TextStyleDefaults.sizedStyle(26), comp, 0, 0, 131070);
             TextStyle subtitleStyle = TextStyleDefaults.defaultTextStyle();
@@ -958,8 +958,7 @@ public abstract class OnboardingScreens {
                     q_2.z(textMaterialized, comp, setModifier);
                     p0.p1_2.b("DETECTED LOCATION", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             TextStyleDefaults.labelStyle(), comp, 6, 0, 131070);
-                    String place = l9.u_2.D0(l9.t_2.r0(new String[]{geo.getCity(), geo.getCountryName()}), ", ", null,
-                            null, null, 62);
+                    String place = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.filterNotNull(new String[]{geo.getCity(), geo.getCountryName()}), ", ", "", "", -1, "...", null);
                     TextStyle placeStyle = TextStyleDefaults.bodyStyle();
                     p0_2.Companion.getClass();
                     p0.p1_2.b(place, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, placeStyle, comp, 0, 24960,
@@ -969,7 +968,7 @@ public abstract class OnboardingScreens {
                     comp.endNode();
                     // The state field is shown only for the exact code "US". Other countries get
                     // an empty group under its own W key.
-                    if (s_2.a(geo.getCountryCode(), "US")) {
+                    if (Intrinsics.areEqual(geo.getCountryCode(), "US")) {
                         comp.startReplaceGroup(-1282642033);
                         Modifier stateArea = FoundationDp.paddingDp(modifier, 0.0F, radius, 0.0F, 0.0F);
                         MeasurePolicy statePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxTopStart, false);
@@ -999,7 +998,7 @@ public abstract class OnboardingScreens {
                             openStatePicker = new StateAction(showStatePicker, 5);
                             comp.updateRememberedValue(openStatePicker);
                         }
-                        showSelectField(stateName, "Select your state", (z9.a_2) openStatePicker, comp, 432);
+                        showSelectField(stateName, "Select your state", (kotlin.jvm.functions.Function0) openStatePicker, comp, 432);
                         comp.endNode();
                         comp.endReplaceGroup();
                     } else {
@@ -1055,7 +1054,7 @@ public abstract class OnboardingScreens {
                     }
                     // defaults 12 defaults both modifier and enabled, so Confirm is always enabled
                     // and its modifier is Modifier.Companion.
-                    showActionButton("Confirm", (z9.a_2) (ha.g_2) onConfirm, null, false, comp, 6, 12);
+                    showActionButton("Confirm", (kotlin.jvm.functions.Function0) (ha.g_2) onConfirm, null, false, comp, 6, 12);
                     comp.endNode();
                     int skipChanged = viewModelBits != 32 && ((dirty & 0x40) == 0 || !comp.changedInstance(viewModel)) ? 0 : 1;
                     Object onSkip = comp.rememberedValue();
@@ -1065,7 +1064,7 @@ public abstract class OnboardingScreens {
                         comp.updateRememberedValue(action);
                         onSkip = action;
                     }
-                    WidgetsKt.LinkButton("Skip", (z9.a_2) (ha.g_2) onSkip, null, false, comp, 6, 12);
+                    WidgetsKt.LinkButton("Skip", (kotlin.jvm.functions.Function0) (ha.g_2) onSkip, null, false, comp, 6, 12);
                     comp.endNode();
                     comp.endReplaceGroup();
                 } else {
@@ -1086,7 +1085,7 @@ public abstract class OnboardingScreens {
                         openCountryPicker = new StateAction(showCountryPicker, 6);
                         comp.updateRememberedValue(openCountryPicker);
                     }
-                    showSelectField(countryName, "Select country", (z9.a_2) openCountryPicker, comp, 432);
+                    showSelectField(countryName, "Select country", (kotlin.jvm.functions.Function0) openCountryPicker, comp, 432);
                     Modifier buttonRow = FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 16, 0.0F, 0.0F);
                     Arrangement.HorizontalOrVertical spacing = FoundationDp.spacedByDp(8);
                     Alignment.Companion.getClass();
@@ -1141,7 +1140,7 @@ public abstract class OnboardingScreens {
                         onConfirm = action;
                     }
                     // As in the detected branch, defaults 12 keeps Confirm always enabled.
-                    showActionButton("Confirm", (z9.a_2) (ha.g_2) onConfirm, null, false, comp, 6, 12);
+                    showActionButton("Confirm", (kotlin.jvm.functions.Function0) (ha.g_2) onConfirm, null, false, comp, 6, 12);
                     comp.endNode();
                     int skipChanged = viewModelBits != 32 && ((dirty & 0x40) == 0 || !comp.changedInstance(viewModel)) ? 0 : 1;
                     Object onSkip = comp.rememberedValue();
@@ -1150,7 +1149,7 @@ public abstract class OnboardingScreens {
                                 "skipLocation()V", 0, 0, 27);
                         comp.updateRememberedValue(onSkip);
                     }
-                    WidgetsKt.LinkButton("Skip", (z9.a_2) (ha.g_2) onSkip, null, false, comp, 6, 12);
+                    WidgetsKt.LinkButton("Skip", (kotlin.jvm.functions.Function0) (ha.g_2) onSkip, null, false, comp, 6, 12);
                     comp.endNode();
                     comp.endReplaceGroup();
                 }
@@ -1161,14 +1160,14 @@ public abstract class OnboardingScreens {
                 comp.startReplaceGroup(-1280727256);
                 Map<String, String> usStates = OnboardingOptionsKt.getUS_STATES();
                 int size = usStates.size();
-                // One k9.m_2 is created per US_STATES entry, key then value, in the map's
+                // One kotlin.Pair is created per US_STATES entry, key then value, in the map's
                 // iteration order. The list is rebuilt on every composition while the picker is
                 // shown.
                 ArrayList list = new ArrayList<>(size);
                 for (Map.Entry<String, String> entry : usStates.entrySet()) {
                     Object key = entry.getKey();
                     Object value = entry.getValue();
-                    list.add(new k9.m_2(key, value));
+                    list.add(new kotlin.Pair(key, value));
                 }
                 Object closeStatePicker = comp.rememberedValue();
                 Composer.Companion.getClass();
@@ -1176,7 +1175,7 @@ public abstract class OnboardingScreens {
                     closeStatePicker = new StateAction(showStatePicker, 7);
                     comp.updateRememberedValue(closeStatePicker);
                 }
-                z9.a_2 onDismiss = (z9.a_2) closeStatePicker;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) closeStatePicker;
                 boolean viewModelChanged = (dirty & 0x70) == 32 || (dirty & 0x40) != 0 && comp.changedInstance(viewModel);
                 // The state selection callback also depends on geo, so a different comp.changedInstance(geo)
                 // result produces a new StateSelectAction. The non-short-circuit | calls
@@ -1188,7 +1187,7 @@ public abstract class OnboardingScreens {
                     onSelect = new StateSelectAction(viewModel, geo, showStatePicker);
                     comp.updateRememberedValue(onSelect);
                 }
-                WidgetsKt.SelectionDialog("Your state", list, onDismiss, (z9.k_2) onSelect, comp, 390);
+                WidgetsKt.SelectionDialog("Your state", list, onDismiss, (kotlin.jvm.functions.Function1) onSelect, comp, 390);
                 comp.endReplaceGroup();
             } else {
                 comp.startReplaceGroup(-1280363998);
@@ -1196,21 +1195,21 @@ public abstract class OnboardingScreens {
             }
             if ((Boolean) showCountryPicker.getValue()) {
                 comp.startReplaceGroup(-1280316413);
-                List<k9.m_2> countries = OnboardingOptionsKt.getMANUAL_COUNTRIES();
+                List<kotlin.Pair> countries = OnboardingOptionsKt.getMANUAL_COUNTRIES();
                 Object closeCountryPicker = comp.rememberedValue();
                 Composer.Companion.getClass();
                 if (closeCountryPicker == empty) {
                     closeCountryPicker = new StateAction(showCountryPicker, 8);
                     comp.updateRememberedValue(closeCountryPicker);
                 }
-                z9.a_2 onDismiss = (z9.a_2) closeCountryPicker;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) closeCountryPicker;
                 int viewModelChanged = (dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !comp.changedInstance(viewModel)) ? 0 : 1;
                 Object onSelect = comp.rememberedValue();
                 if (viewModelChanged != 0 || onSelect == empty) {
                     onSelect = new CountrySelectAction(viewModel, 3, showCountryPicker);
                     comp.updateRememberedValue(onSelect);
                 }
-                WidgetsKt.SelectionDialog("Your country", countries, onDismiss, (z9.k_2) onSelect, comp, 390);
+                WidgetsKt.SelectionDialog("Your country", countries, onDismiss, (kotlin.jvm.functions.Function1) onSelect, comp, 390);
                 comp.endReplaceGroup();
             } else {
                 comp.startReplaceGroup(-1279702334);
@@ -1312,7 +1311,7 @@ public abstract class OnboardingScreens {
                     onToggle = new OptionAction(viewModel, 26, option);
                     comp.updateRememberedValue(onToggle);
                 }
-                Modifier clickable = FoundationDp.clickableWithDefaults(15, bordered, null, (z9.a_2) onToggle, false);
+                Modifier clickable = FoundationDp.clickableWithDefaults(15, bordered, null, (kotlin.jvm.functions.Function0) onToggle, false);
                 float checkSize = 16;
                 Modifier padded = FoundationDp.paddingDp(clickable, checkSize, 14);
                 Alignment.Companion.getClass();
@@ -1373,7 +1372,7 @@ public abstract class OnboardingScreens {
             }
             // Continue is enabled only while at least one priority is selected. With defaults 0,
             // this value is used as given.
-            showActionButton("Continue", (z9.a_2) (ha.g_2) onContinue,
+            showActionButton("Continue", (kotlin.jvm.functions.Function0) (ha.g_2) onContinue,
                     FoundationDp.paddingDp(Modifier.Companion, 0.0F, 24, 0.0F, 0.0F), !((Collection) state.priorities).isEmpty(), comp,
                     390, 0);
             boolean endMarker = ComposerKt.isTraceInProgress();
@@ -1422,7 +1421,7 @@ public abstract class OnboardingScreens {
                 comp.updateRememberedValue(reference);
                 onChange = reference;
             }
-            WidgetsKt.showTextField(username, (z9.k_2) (ha.g_2) onChange, null, "e.g. SlotHunter99", null, false, 48,
+            WidgetsKt.showTextField(username, (kotlin.jvm.functions.Function1) (ha.g_2) onChange, null, "e.g. SlotHunter99", null, false, 48,
                     null, comp, 1575936, 180);
             TextStyle hintStyle = TextStyle.a(TextStyleDefaults.subtitleStyle(), 0L, d0_2.K(12), null, null, 0L, 0L, null, null,
                     16777213);
@@ -1463,10 +1462,10 @@ public abstract class OnboardingScreens {
                 comp.updateRememberedValue(action);
                 onSave = action;
             }
-            // Enabled only when yc.i_2.K0(username) has at least 3 characters and no save is in
+            // Enabled only when kotlin.text.StringsKt.trim(username) has at least 3 characters and no save is in
             // progress. Only the minimum from the 3-30 hint is checked here.
-            showActionButton(buttonLabel, (z9.a_2) (ha.g_2) onSave, FoundationDp.paddingDp(modifier, 0.0F, 24, 0.0F, 0.0F),
-                    yc.i_2.K0(state.username).toString().length() >= 3 && !saving, comp, 384, 0);
+            showActionButton(buttonLabel, (kotlin.jvm.functions.Function0) (ha.g_2) onSave, FoundationDp.paddingDp(modifier, 0.0F, 24, 0.0F, 0.0F),
+                    kotlin.text.StringsKt.trim(state.username).toString().length() >= 3 && !saving, comp, 384, 0);
         } else {
             comp.skipToGroupEnd();
         }
@@ -1476,7 +1475,7 @@ public abstract class OnboardingScreens {
         }
     }
 
-    public static final void showWelcome(z9.a_2 onGetStarted, Composer composer, int changed) {
+    public static final void showWelcome(kotlin.jvm.functions.Function0 onGetStarted, Composer composer, int changed) {
         ComposerImpl comp = (ComposerImpl) composer;
         comp.startRestartGroup(2055288978);
         // Only onGetStarted is compared, using comp.h.

@@ -3,7 +3,7 @@ package app.onboarding;
 import app.zenrono.data.onboarding.GeoInfo;
 
 import internal.ComposeUtils;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -28,8 +28,8 @@ public final class OnboardingUiState {
     public final boolean skippingToHome;
 
     public OnboardingUiState(OnboardingStep step, String nickname, String nicknameError, boolean savingUsername, GeoInfo geoInfo, boolean loadingGeo, Set priorities, boolean finishing, boolean skippingToHome) {
-        Intrinsics.f(step, "step");
-        Intrinsics.f(priorities, "priorities");
+        Intrinsics.checkNotNullParameter(step, "step");
+        Intrinsics.checkNotNullParameter(priorities, "priorities");
         this.step = step;
         this.username = nickname;
         this.usernameError = nicknameError;
@@ -62,9 +62,9 @@ public final class OnboardingUiState {
         boolean newFinishing = (mask & 0x80) != 0 ? state.finishing : finishing;
         // Without the 0x100 bit, skippingToHome becomes true.
         boolean newSkippingToHome = (mask & 0x100) != 0 ? state.skippingToHome : true;
-        Intrinsics.f(newStep, "step");
-        Intrinsics.f(newUsername, "username");
-        Intrinsics.f(newPriorities, "priorities");
+        Intrinsics.checkNotNullParameter(newStep, "step");
+        Intrinsics.checkNotNullParameter(newUsername, "username");
+        Intrinsics.checkNotNullParameter(newPriorities, "priorities");
         return new OnboardingUiState(newStep, newUsername, newUsernameError, newSavingUsername, newGeo, newLoadingGeo, newPriorities, newFinishing, newSkippingToHome);
     }
 

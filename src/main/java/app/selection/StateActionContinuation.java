@@ -1,22 +1,20 @@
 package app.selection;
 
-import async.CoroutineUtils;
+import kotlin.Unit;
 
-import base.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
-import functions.Callback1;
-
-import suspending.CoroutineSuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One class serves four actions on the shared state, chosen by actionIndex. 0 clears dirty, 1
  * calls update, 2 notifies with the current dirty flag, and 3 or any other index calls refresh.
  */
-public final class StateActionContinuation extends ContinuationBase implements Callback1 {
+public final class StateActionContinuation extends SuspendLambda implements Function1<Object, Object> {
    public final int actionIndex;
    public final SelectionState state;
 
@@ -80,28 +78,28 @@ public final class StateActionContinuation extends ContinuationBase implements C
       SelectionState state = this.state;
       switch(index) {
       case 0: {
-         CoroutineSuspendMarker marker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
          // A failed result is rethrown before the state is touched.
-         CoroutineUtils.throwOnFailure(result);
+         kotlin.ResultKt.throwOnFailure(result);
          state.dirty = false;
          break;
       }
       case 1: {
-         CoroutineSuspendMarker marker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
-         CoroutineUtils.throwOnFailure(result);
+         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
+         kotlin.ResultKt.throwOnFailure(result);
          state.update();
          break;
       }
       case 2: {
-         CoroutineSuspendMarker marker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
-         CoroutineUtils.throwOnFailure(result);
+         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
+         kotlin.ResultKt.throwOnFailure(result);
          // dirty is read at run time, so it reflects any earlier clear by action 0.
          state.notifyState(state.dirty);
          break;
       }
       default: {
-         CoroutineSuspendMarker marker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
-         CoroutineUtils.throwOnFailure(result);
+         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
+         kotlin.ResultKt.throwOnFailure(result);
          state.refresh();
       }
       }

@@ -1,8 +1,8 @@
 package app.support;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 
 import androidx.compose.runtime.Composer;
@@ -10,7 +10,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /** Recomposition callback that re-invokes the support screen. */
-public final class ScreenAction implements Callback2 {
+public final class ScreenAction implements Function2 {
     public final int variant;
     public final Modifier modifier;
     public final SupportViewModel viewModel;
@@ -46,6 +46,6 @@ public final class ScreenAction implements Callback2 {
                     break;
                 }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.support;
 
 import app.zenrono.data.SupportTicketRow;
 
-import collections.CollectionExtensions;
-import collections.EmptyMap;
-import collections.MapExtensions;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.MapsKt;
 
-import flow.MutableFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.Callback0;
-import functions.Callback1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import http.Url;
 
@@ -19,9 +19,9 @@ import java.util.Map;
 import java.util.regex.Matcher;
 
 import json.AlternativeNames;
-import json.JsonConfig;
+import kotlinx.serialization.json.JsonConfiguration;
 import json.JsonError;
-import json.JsonInstance;
+import kotlinx.serialization.json.Json;
 
 import jsonimpl.JsonChecks;
 
@@ -29,7 +29,7 @@ import kinds.EnumKind;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import nav.NavItem;
 
@@ -38,19 +38,19 @@ import registry.StateRegistry;
 
 import saveable.SaveableHolder;
 
-import serialinternal.EnumDescriptor;
-import serialinternal.EnumSerializer;
-import serialinternal.PluginDescriptor;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import strings.RegexValue;
-import strings.StringExtensions;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import text.TextHelpers;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Zero-argument callback whose behaviour is selected by {@code variant}. */
-public final class SupportCallback implements Callback0 {
+public final class SupportCallback implements Function0 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -68,8 +68,8 @@ public final class SupportCallback implements Callback0 {
     @Override
     public final Object invoke() {
         int variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
-        Map emptyMap = EmptyMap.INSTANCE;
+        Unit unit = Unit.INSTANCE;
+        Map emptyMap = kotlin.collections.MapsKt.emptyMap();
         Object second = this.second;
         Object first = this.first;
         switch (variant) {
@@ -78,7 +78,7 @@ public final class SupportCallback implements Callback0 {
                     // Open the clicked ticket.
                     SupportViewModel viewModel = (SupportViewModel) first;
                     SupportTicketRow row = (SupportTicketRow) second;
-                    MutableFlow flow = viewModel.state;
+                    MutableStateFlow flow = viewModel.state;
                     Object value;
                     // The loop retries until no other update lands between the read and the write,
                     // so concurrent state changes are not lost.
@@ -94,10 +94,10 @@ public final class SupportCallback implements Callback0 {
                     String urlString = url.urlString;
                     // When there are no segments, the result is "" even if the URL has a path.
                     if (!segments.isEmpty()) {
-                        int pathStart = StringExtensions.indexOf(urlString, '/', url.protocol.name.length() + 3, 4);
+                        int pathStart = kotlin.text.StringsKt.indexOf(urlString, '/', url.protocol.name.length() + 3, false);
                         // With no '/' after the host, the path is "".
                         if (pathStart != -1) {
-                            int pathEnd = StringExtensions.indexOfAny(urlString, new char[]{'?', '#'}, pathStart, false);
+                            int pathEnd = StringsKt.indexOfAny(urlString, new char[]{'?', '#'}, pathStart, false);
                             String path;
                             if (pathEnd == -1) {
                                 path = urlString.substring(pathStart);
@@ -118,7 +118,7 @@ public final class SupportCallback implements Callback0 {
                 }
             case 3:
                 {
-                    ((Callback1) first).invoke(((NavItem) second).route);
+                    ((Function1) first).invoke(((NavItem) second).route);
                     return unit;
                 }
             case 4:
@@ -126,7 +126,7 @@ public final class SupportCallback implements Callback0 {
                     // Lazily build the enum descriptor when none was supplied.
                     EnumSerializer serializer = (EnumSerializer) first;
                     String serialName = (String) second;
-                    PluginDescriptor descriptor = serializer.descriptor;
+                    PluginGeneratedSerialDescriptor descriptor = serializer.descriptor;
                     // A supplied descriptor is returned as is, and one is built only when it is
                     // null.
                     if (descriptor == null) {
@@ -141,9 +141,9 @@ public final class SupportCallback implements Callback0 {
                 }
             case 5:
                 {
-                    RegexValue regex = (RegexValue) first;
+                    Regex regex = (Regex) first;
                     CharSequence input = (CharSequence) second;
-                    Matcher matcher = regex.nativePattern.matcher(input);
+                    Matcher matcher = regex.toPattern().matcher(input);
                     // The search always starts at index 0 of the input.
                     return TextHelpers.findMatch(matcher, 0, input);
                 }
@@ -151,10 +151,10 @@ public final class SupportCallback implements Callback0 {
                 {
                     // Map every alternative name to its element index, rejecting duplicates.
                     SerialDescriptor descriptor = (SerialDescriptor) first;
-                    JsonInstance json = (JsonInstance) second;
+                    Json json = (Json) second;
                     Map map = new LinkedHashMap<>();
-                    JsonConfig configuration = json.configuration;
-                    // Checks run before any names are collected.
+                    JsonConfiguration configuration = json.getConfiguration();
+                    // Intrinsics run before any names are collected.
                     JsonChecks.verify(descriptor, json);
                     int count = descriptor.getElementsCount();
                     for (int i = 0; i < count; i++) {
@@ -167,14 +167,14 @@ public final class SupportCallback implements Callback0 {
                         }
                         // singleOrNull yields null when an element has no AlternativeNames, or
                         // more than one, so such elements add no names.
-                        AlternativeNames alternativeNames = (AlternativeNames) CollectionExtensions.singleOrNull(list);
+                        AlternativeNames alternativeNames = (AlternativeNames) CollectionsKt.singleOrNull(list);
                         if (alternativeNames != null) {
                             String[] names = alternativeNames.names();
                             if (names != null) {
                                 for (String name : names) {
                                     String kind;
                                     // The kind only changes the wording of the error message.
-                                    if (Checks.areEqual(descriptor.getKind(), EnumKind.INSTANCE)) {
+                                    if (Intrinsics.areEqual(descriptor.getKind(), EnumKind.INSTANCE)) {
                                         kind = "enum value";
                                     } else {
                                         kind = "property";
@@ -185,7 +185,7 @@ public final class SupportCallback implements Callback0 {
                                     if (map.containsKey(name)) {
                                         String message = "The suggested name '" + name + "' for " + kind + " " + descriptor.getElementName(i)
                                                 + " is already one of the names for " + kind + " "
-                                                + descriptor.getElementName(((Number) MapExtensions.getValue(name, map)).intValue()) + " in "
+                                                + descriptor.getElementName(((Number) MapsKt.getValue(name, map)).intValue()) + " in "
                                                 + descriptor;
                                         throw new JsonError(0, JsonChecks.formatMessage(-1, message, null, null, null), message);
                                     }

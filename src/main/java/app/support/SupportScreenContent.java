@@ -1,14 +1,11 @@
 package app.support;
 
 import app.zenrono.data.SupportTicketRow;
-
-import collections.ArrayExtensions;
-import collections.CollectionExtensions;
 import collections.EnumEntryList;
 import collections.IndexedLambda;
-import collections.Iterables;
+import kotlin.collections.CollectionsKt;
 
-import errors.Overflow;
+import kotlin.collections.CollectionsKt;
 
 import foundation.Arrangements;
 import foundation.ColumnMeasure;
@@ -19,9 +16,9 @@ import foundation.SpacedArrangement;
 import foundation.Spacers;
 import foundation.VerticalArrangement;
 
-import functions.Callback0;
-import functions.Callback1;
-import functions.Callback3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import graphics.Colors;
 
@@ -32,8 +29,8 @@ import java.util.Locale;
 import kt.TextUnits;
 
 
-import lang.PairValue;
-import lang.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import layout.NodeConstructor;
 import layout.NodeSetters;
@@ -46,7 +43,7 @@ import refs.FunctionReference;
 
 import runtime.Updaters;
 
-import strings.StringExtensions;
+import kotlin.text.StringsKt;
 
 import text.TextHelpers;
 
@@ -71,7 +68,7 @@ import androidx.compose.ui.Modifier;
  * Support screen body. Variants 0 and 1 wrap the content in cards,
  * 2 renders the ticket list and 3 the new-ticket form.
  */
-public final class SupportScreenContent implements Callback3 {
+public final class SupportScreenContent implements Function3 {
     public final int variant;
     public final State state;
     public final SupportViewModel viewModel;
@@ -91,7 +88,7 @@ public final class SupportScreenContent implements Callback3 {
         int variant = this.variant;
         Object empty = Composer.Companion.getEmpty();
         SupportViewModel viewModel = this.viewModel;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         State state = this.state;
         boolean no = false;
         switch (variant) {
@@ -221,7 +218,7 @@ public final class SupportScreenContent implements Callback3 {
                                 // Integer.MAX_VALUE items, and that case throws instead of
                                 // continuing.
                                 if (index < 0) {
-                                    Overflow.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 SupportTicketRow row = (SupportTicketRow) item;
@@ -232,12 +229,11 @@ public final class SupportScreenContent implements Callback3 {
                                 // A blank date becomes null so listOfNotNull drops it. With a
                                 // blank date the header has two parts and one separator instead of
                                 // ending in a dangling separator.
-                                if (StringExtensions.isBlank(date)) {
+                                if (StringsKt.isBlank(date)) {
                                     date = null;
                                 }
                                 // Header line: category · status · date.
-                                String header = CollectionExtensions.joinToString(ArrayExtensions.listOfNotNull(new String[]{categoryLabel, statusLabel, date}), " \u00b7 ", null, null, null,
-                                        62).toUpperCase(Locale.ROOT);
+                                String header = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOfNotNull(new String[]{categoryLabel, statusLabel, date}), " \u00b7 ", "", "", -1, "...", null).toUpperCase(Locale.ROOT);
                                 String subject = row.getSubject();
                                 if (subject == null) {
                                     // Tickets without a subject are labelled "Ticket".
@@ -264,7 +260,7 @@ public final class SupportScreenContent implements Callback3 {
                                     onClick = new SupportCallback(viewModel, 0, row);
                                     composerState.updateRememberedValue(onClick);
                                 }
-                                Widgets.ListRow(header, null, subject, null, first, null, (Callback0) onClick, composer, 0, 42);
+                                Widgets.ListRow(header, null, subject, null, first, null, (Function0) onClick, composer, 0, 42);
                                 index = nextIndex;
                             }
                             util.GroupHelpers.endNodeGroups(composerState, false, true, false);
@@ -292,13 +288,13 @@ public final class SupportScreenContent implements Callback3 {
                         Spacers.Spacer(Sizes.height(modifier, smallGap), composer, 6);
                         EnumEntryList entries = SupportCategory.entries;
                         // Presized to the number of entries, or 10 if the size is unknown.
-                        ArrayList options = new ArrayList<>(Iterables.collectionSizeOrDefault(entries, 10));
+                        ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
                         for (SupportCategory category : (Iterable<SupportCategory>) entries) {
                             String key = category.key;
                             String title = category.title;
                             // Each chip pairs the category key with its title, and ChipSelector
                             // marks the one matching selectedKey.
-                            options.add(new PairValue(key, title));
+                            options.add(new Pair(key, title));
                         }
                         String selectedKey = ((SupportUiState) state.getValue()).category.key;
                         SupportViewModel model = this.viewModel;
@@ -313,7 +309,7 @@ public final class SupportScreenContent implements Callback3 {
                             onSelect = new IndexedLambda(14, model);
                             composerState.updateRememberedValue(onSelect);
                         }
-                        Widgets.ChipSelector(options, selectedKey, (Callback1) onSelect, null, composer, 0);
+                        Widgets.ChipSelector(options, selectedKey, (Function1) onSelect, null, composer, 0);
                         Modifier.Companion fieldModifier = Modifier.Companion;
                         float largeGap = 16;
                         Spacers.Spacer(Sizes.height(fieldModifier, largeGap), composer, 6);
@@ -337,7 +333,7 @@ public final class SupportScreenContent implements Callback3 {
                                     0, 0, 2);
                             composerState.updateRememberedValue(onSubjectChange);
                         }
-                        Widgets.TextInput(subject, (Callback1) onSubjectChange, null, "Brief summary", null, false, 0, null, composer, 3072, 244);
+                        Widgets.TextInput(subject, (Function1) onSubjectChange, null, "Brief summary", null, false, 0, null, composer, 3072, 244);
                         Spacers.Spacer(Sizes.height(fieldModifier, largeGap), composer, 6);
                         TextComposables.Text("MESSAGE", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeTokens.labelStyle(), composer, 6,
                                 0, 131070);
@@ -355,7 +351,7 @@ public final class SupportScreenContent implements Callback3 {
                                     0, 0, 3);
                             composerState.updateRememberedValue(onMessageChange);
                         }
-                        Widgets.TextInput(message, (Callback1) onMessageChange, null,
+                        Widgets.TextInput(message, (Function1) onMessageChange, null,
                                 "Describe what's going on. The more detail, the faster we can help.", null, false, 120,
                                 null, composer, 1772544, 148);
                         // A wider gap (20) separates the fields from the submit button.
@@ -376,10 +372,10 @@ public final class SupportScreenContent implements Callback3 {
                             submitRef = new SupportFunctionReference(0, model, SupportViewModel.class, "submit", "submit()V", 0, 0, 0);
                             composerState.updateRememberedValue(submitRef);
                         }
-                        Callback0 onSubmit = (Callback0) submitRef;
+                        Function0 onSubmit = (Function0) submitRef;
                         SupportUiState value = (SupportUiState) state.getValue();
                         // Enabled only with a subject and message and while not already sending.
-                        Widgets.PrimaryButton(buttonText, onSubmit, null, null, null, !StringExtensions.isBlank(value.subject) && !StringExtensions.isBlank(value.message) && !value.submitting, 0L, composer,
+                        Widgets.PrimaryButton(buttonText, onSubmit, null, null, null, !StringsKt.isBlank(value.subject) && !StringsKt.isBlank(value.message) && !value.submitting, 0L, composer,
                                 0, 92);
                         String error = ((SupportUiState) state.getValue()).error;
                         // An empty group is still emitted when there is no error, so both cases

@@ -10,8 +10,6 @@ import app.ui.host.b2_2;
 
 import r0.r_2;
 
-import l9.t_2;
-
 
 import ui.font.a0_2;
 import ui.font.g0_2;
@@ -40,7 +38,7 @@ public abstract class TypographyDefs {
                 f_2.c(R.font.space_grotesk, regularWeight, fontFlags)};
 
         // Each family wraps its array through t_2.Z once, at class load.
-        gameFontFamily = new o_2(t_2.Z(groteskFonts));
+        gameFontFamily = new o_2(kotlin.collections.ArraysKt.asList(groteskFonts));
 
         g0_2 monoRegular = f_2.c(R.font.space_mono_regular, regularWeight, fontFlags);
 
@@ -54,11 +52,11 @@ public abstract class TypographyDefs {
                 f_2.c(R.font.space_mono_italic, regularWeight, fontFlags - 4),
                 f_2.c(R.font.space_mono_bolditalic, boldWeight, fontFlags - 4)};
 
-        monoFontFamily = new o_2(t_2.Z(monoFonts));
+        monoFontFamily = new o_2(kotlin.collections.ArraysKt.asList(monoFonts));
 
         i_2[] displayFonts = {f_2.c(R.font.anton_regular, regularWeight, fontFlags)};
 
-        displayFontFamily = new o_2(t_2.Z(displayFonts));
+        displayFontFamily = new o_2(kotlin.collections.ArraysKt.asList(displayFonts));
 
         // The families above must be assigned before the TextStyle.a calls below, which read them.
         TextStyle baseHeadlineLarge = r_2.g;

@@ -9,7 +9,7 @@ import c6.d_2;
 import e.h_2;
 
 import fd.d0_2;
-import fd.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import k9.m_2;
+import kotlin.Pair;
 
 import l9.f0_2;
 
@@ -62,7 +62,7 @@ public final class StateSaver implements e_2 {
                 // through s under their own keys, before j is turned into pairs.
                 for (Map.Entry entry : (Set<Map.Entry>) f0_2.e0(keyedFlowHolder.m).entrySet()) {
                     String key = (String) entry.getKey();
-                    w0_2 mutableStateFlow = (w0_2) ((d0_2) entry.getValue());
+                    MutableStateFlow mutableStateFlow = (MutableStateFlow) ((d0_2) entry.getValue());
                     keyedFlowHolder.s(mutableStateFlow.getValue(), key);
                 }
                 for (Map.Entry entry : (Set<Map.Entry>) f0_2.e0(keyedFlowHolder.k).entrySet()) {
@@ -71,18 +71,18 @@ public final class StateSaver implements e_2 {
                     keyedFlowHolder.s(savedStateRegistry.a(), key);
                 }
                 LinkedHashMap stringValuesMap = (LinkedHashMap) keyedFlowHolder.j;
-                m_2[] pairsArray;
+                Pair[] pairsArray;
                 // An empty j yields an empty array for g_2.c.
                 if (stringValuesMap.isEmpty()) {
-                    pairsArray = new m_2[0];
+                    pairsArray = new Pair[0];
                 } else {
                     ArrayList pairList = new ArrayList(stringValuesMap.size());
                     for (Map.Entry entry : (Set<Map.Entry>) stringValuesMap.entrySet()) {
                         String key = (String) entry.getKey();
                         Object value = entry.getValue();
-                        pairList.add(new m_2(key, value));
+                        pairList.add(new Pair(key, value));
                     }
-                    pairsArray = (m_2[]) pairList.toArray(new m_2[0]);
+                    pairsArray = (Pair[]) pairList.toArray(new Pair[0]);
                 }
                 return g_2.c(Arrays.copyOf(pairsArray, pairsArray.length));
             }

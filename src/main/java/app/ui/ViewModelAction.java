@@ -1,7 +1,7 @@
 package app.ui;
 
-import aa.o_2;
-import aa.s_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import account.ui.AccountUiState;
 import account.ui.AccountViewModel;
@@ -18,7 +18,7 @@ import app.ui.f0_2;
 import app.compare.CompareUiState;
 import app.compare.CompareViewModel;
 
-import fd.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.forum.ui.ForumUiState;
 import app.forum.ui.ForumViewModel;
@@ -48,7 +48,7 @@ import app.zenrono.ui4.SuspendAction;
 
 import k.j0_2;
 
-import k9.i0_2;
+import kotlin.Unit;
 
 import ka.n5_2;
 import ka.r4_2;
@@ -81,23 +81,23 @@ import signin.EmailSignInViewModel;
 
 import tasks.TaskCoroutine;
 
-import yc.i_2;
+import kotlin.text.StringsKt;
 import androidx.compose.ui.Modifier;
 
 /**
  * Runs exactly one of the branch bodies below, chosen by the label fixed at construction. Most
- * branches return i0_2.a; only 7, 12, 13 and 20 return a computed value.
+ * branches return Unit.INSTANCE; only 7, 12, 13 and 20 return a computed value.
  */
-public final class ViewModelAction extends o_2 implements z9.a_2 {
+public final class ViewModelAction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public final int label;
 
     public ViewModelAction(int arity, Object receiver, Class owner, String name, String signature, int flags, int flag, int label) {
-        super(arity, receiver, owner, name, signature, flags, flag);
+        super(arity, receiver, owner, name, signature, flags);
         this.label = label;
     }
 
     @Override
-    public final Object h() {
+    public final Object invoke() {
 
         // Every case casts the receiver j to a different type, so a label must always be paired
         // with a receiver of the matching class.
@@ -105,124 +105,124 @@ public final class ViewModelAction extends o_2 implements z9.a_2 {
             // Cases 0 and 1 run the same body.
             case 0: {
                 ((f0_2) this.j).e();
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((f0_2) this.j).e();
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                w0_2 mutableStateFlow = ((AccountViewModel) (Object) this.j).mutableUiState;
+                MutableStateFlow mutableStateFlow = ((AccountViewModel) (Object) this.j).mutableUiState;
                 // Rereads the current value and retries until g accepts the copy built from it. A
                 // concurrent update between the read and g therefore causes a retry rather than a
                 // lost change.
                 do {
                     Object value = mutableStateFlow.getValue();
-                    if (mutableStateFlow.g(value, AccountUiState.copy((AccountUiState) value, null, null, null, null, null, 0, 0, 0, 0, 0, null, true, null, false, false, false, null, false, null, 2088957))) {
+                    if (mutableStateFlow.compareAndSet(value, AccountUiState.copy((AccountUiState) value, null, null, null, null, null, 0, 0, 0, 0, 0, null, true, null, false, false, false, null, false, null, 2088957))) {
                         break;
                     }
                 } while (true);
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                w0_2 mutableStateFlow = ((AccountViewModel) (Object) this.j).mutableUiState;
+                MutableStateFlow mutableStateFlow = ((AccountViewModel) (Object) this.j).mutableUiState;
                 do {
                     Object value = mutableStateFlow.getValue();
-                    if (mutableStateFlow.g(value, AccountUiState.copy((AccountUiState) value, null, null, null, null, null, 0, 0, 0, 0, 0, null, false, null, false, false, true, "", false, null, 655359))) {
+                    if (mutableStateFlow.compareAndSet(value, AccountUiState.copy((AccountUiState) value, null, null, null, null, null, 0, 0, 0, 0, 0, null, false, null, false, false, true, "", false, null, 655359))) {
                         break;
                     }
                 } while (true);
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                w0_2 mutableStateFlow = ((AccountViewModel) (Object) this.j).mutableUiState;
+                MutableStateFlow mutableStateFlow = ((AccountViewModel) (Object) this.j).mutableUiState;
                 do {
                     Object value = mutableStateFlow.getValue();
-                    if (mutableStateFlow.g(value, AccountUiState.copy((AccountUiState) value, null, null, null, null, null, 0, 0, 0, 0, 0, null, false, null, false, false, false, null, false, null, 2088959))) {
+                    if (mutableStateFlow.compareAndSet(value, AccountUiState.copy((AccountUiState) value, null, null, null, null, null, 0, 0, 0, 0, 0, null, false, null, false, false, false, null, false, null, 2088959))) {
                         break;
                     }
                 } while (true);
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 AccountViewModel viewModel = (AccountViewModel) (Object) this.j;
-                w0_2 mutableStateFlow = viewModel.mutableUiState;
+                MutableStateFlow mutableStateFlow = viewModel.mutableUiState;
                 AccountUiState state = (AccountUiState) mutableStateFlow.getValue();
                 String userId = state.userId;
                 if (userId != null) {
                     // Accepts handles of 3 to 30 characters inclusive: 30 passes and 31 fails.
                     // Nothing happens when userId is null or canSubmit() is false.
-                    String handle = i_2.K0(state.handle).toString();
+                    String handle = StringsKt.trim(state.handle).toString();
                     int length = handle.length();
                     if (3 <= length && length < 31 && state.canSubmit()) {
                         // The flow is updated before the coroutine is launched, so the new state
                         // is visible before any of the coroutine's work runs.
                         do {
                             Object value = mutableStateFlow.getValue();
-                            if (mutableStateFlow.g(value, AccountUiState.copy((AccountUiState) value, null, null, null, null, null, 0, 0, 0, 0, 0, null, false, null, true, false, false, null, false, null, 2064381))) {
+                            if (mutableStateFlow.compareAndSet(value, AccountUiState.copy((AccountUiState) value, null, null, null, null, null, 0, 0, 0, 0, 0, null, false, null, true, false, false, null, false, null, 2064381))) {
                                 break;
                             }
                         } while (true);
-                        cd.b0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new SuspendActionLambda(viewModel, userId, handle, null, 2), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendActionLambda(viewModel, userId, handle, null, 2));
                     }
                 }
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
-                w0_2 mutableStateFlow = ((AccountViewModel) (Object) this.j).mutableUiState;
+                MutableStateFlow mutableStateFlow = ((AccountViewModel) (Object) this.j).mutableUiState;
                 do {
                     Object value = mutableStateFlow.getValue();
-                    if (mutableStateFlow.g(value, AccountUiState.copy((AccountUiState) value, null, null, null, null, null, 0, 0, 0, 0, 0, null, false, null, false, false, false, null, false, null, 1966079))) {
+                    if (mutableStateFlow.compareAndSet(value, AccountUiState.copy((AccountUiState) value, null, null, null, null, null, 0, 0, 0, 0, 0, null, false, null, false, false, false, null, false, null, 1966079))) {
                         break;
                     }
                 } while (true);
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
             case 7:
                 return ((e_2) (Object) this.j).q0();
             case 8: {
                 EmailSignInViewModel viewModel = (EmailSignInViewModel) (Object) this.j;
-                w0_2 mutableStateFlow = viewModel.uiState;
-                String email = i_2.K0(((EmailSignInUiState) mutableStateFlow.getValue()).email).toString();
+                MutableStateFlow mutableStateFlow = viewModel.uiState;
+                String email = StringsKt.trim(((EmailSignInUiState) mutableStateFlow.getValue()).email).toString();
                 // An email rejected by p0 only sets the error text, and no request is launched.
-                if (i_2.p0(email)) {
-                    mutableStateFlow.i(null, EmailSignInUiState.copy((EmailSignInUiState) mutableStateFlow.getValue(), null, null, null, false, "Enter your email", 15));
+                if (StringsKt.isBlank(email)) {
+                    mutableStateFlow.setValue(EmailSignInUiState.copy((EmailSignInUiState) mutableStateFlow.getValue(), null, null, null, false, "Enter your email", 15));
                 } else {
-                    mutableStateFlow.i(null, EmailSignInUiState.copy((EmailSignInUiState) mutableStateFlow.getValue(), null, null, null, true, null, 7));
-                    cd.b0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new SuspendActionLambda(viewModel, email, null, 5), 3);
+                    mutableStateFlow.setValue(EmailSignInUiState.copy((EmailSignInUiState) mutableStateFlow.getValue(), null, null, null, true, null, 7));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendActionLambda(viewModel, email, null, 5));
                 }
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 EmailSignInViewModel viewModel = (EmailSignInViewModel) (Object) this.j;
-                w0_2 mutableStateFlow = viewModel.uiState;
+                MutableStateFlow mutableStateFlow = viewModel.uiState;
                 EmailSignInUiState current = (EmailSignInUiState) mutableStateFlow.getValue();
-                if (i_2.p0(current.code)) {
-                    mutableStateFlow.i(null, EmailSignInUiState.copy(current, null, null, null, false, "Enter the code", 15));
+                if (StringsKt.isBlank(current.code)) {
+                    mutableStateFlow.setValue(EmailSignInUiState.copy(current, null, null, null, false, "Enter the code", 15));
                 } else {
-                    mutableStateFlow.i(null, EmailSignInUiState.copy(current, null, null, null, true, null, 7));
+                    mutableStateFlow.setValue(EmailSignInUiState.copy(current, null, null, null, true, null, 7));
                     // The coroutine receives the snapshot read at the start of this case, not the
                     // value just written.
-                    cd.b0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new SuspendActionLambda(viewModel, current, null, 6), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendActionLambda(viewModel, current, null, 6));
                 }
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
-                w0_2 mutableStateFlow = ((EmailSignInViewModel) (Object) this.j).uiState;
+                MutableStateFlow mutableStateFlow = ((EmailSignInViewModel) (Object) this.j).uiState;
                 // Goes back to EMAIL_ENTRY and puts an empty string in the third field of the
                 // copy.
-                mutableStateFlow.i(null, EmailSignInUiState.copy((EmailSignInUiState) mutableStateFlow.getValue(), EmailSignInStep.EMAIL_ENTRY, null, "", false, null, 10));
-                return i0_2.a;
+                mutableStateFlow.setValue(EmailSignInUiState.copy((EmailSignInUiState) mutableStateFlow.getValue(), EmailSignInStep.EMAIL_ENTRY, null, "", false, null, 10));
+                return Unit.INSTANCE;
             }
             case 11: {
-                w0_2 mutableStateFlow = ((CompareViewModel) (Object) this.j).uiState;
+                MutableStateFlow mutableStateFlow = ((CompareViewModel) (Object) this.j).uiState;
                 do {
                     Object value = mutableStateFlow.getValue();
-                    if (mutableStateFlow.g(value, CompareUiState.copy((CompareUiState) value, false, null, null, null, null, false, null, 191))) {
+                    if (mutableStateFlow.compareAndSet(value, CompareUiState.copy((CompareUiState) value, false, null, null, null, null, false, null, 191))) {
                         break;
                     }
                 } while (true);
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 View view = (View) (Object) this.j;
@@ -244,7 +244,7 @@ public final class ViewModelAction extends o_2 implements z9.a_2 {
             }
             case 13: {
                 c_2 emptyValueConstructorFor = (r4_2) (Object) this.j;
-                s_2.f(emptyValueConstructorFor, "<this>");
+                Intrinsics.checkNotNullParameter(emptyValueConstructorFor, "<this>");
                 List parameters = emptyValueConstructorFor.c();
                 int parameterCount = parameters.size();
                 // Worked count: one extra slot when i() is true, so 4 parameters with i() true
@@ -262,7 +262,7 @@ public final class ViewModelAction extends o_2 implements z9.a_2 {
                             // The counter wrapping negative is treated as an error rather than
                             // producing a wrong array size.
                             if (maskCount < 0) {
-                                ca.a_2.e0();
+                                kotlin.collections.CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -280,7 +280,7 @@ public final class ViewModelAction extends o_2 implements z9.a_2 {
                         Type type = null;
                         int index = parameter.j();
                         t_2 parameterType = parameter.E();
-                        s_2.f(parameterType, "<this>");
+                        Intrinsics.checkNotNullParameter(parameterType, "<this>");
                         boolean isTypeImpl = parameterType instanceof wc.a_2;
                         // Prefers the type cached on wc.a_2 and falls back to d0_2.q when that is
                         // absent or yields null.
@@ -305,7 +305,7 @@ public final class ViewModelAction extends o_2 implements z9.a_2 {
                             throw new cd.a0_2("Cannot instantiate the default empty array of type " + arrayClass.getSimpleName() + ", because it is not an array type");
                         }
                         Object result = Array.newInstance(arrayClass.getComponentType(), 0);
-                        s_2.e(result, "run(...)");
+                        Intrinsics.checkNotNullExpressionValue(result, "run(...)");
                         arguments[index] = result;
                     }
                 }
@@ -319,38 +319,38 @@ public final class ViewModelAction extends o_2 implements z9.a_2 {
                 ForumViewModel viewModel = (ForumViewModel) (Object) this.j;
                 // Reloads whatever page the current state holds.
                 viewModel.loadPage(((ForumUiState) viewModel.uiState.getValue()).page);
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
-                w0_2 mutableStateFlow = ((ForumViewModel) (Object) this.j).uiState;
+                MutableStateFlow mutableStateFlow = ((ForumViewModel) (Object) this.j).uiState;
                 do {
                     Object value = mutableStateFlow.getValue();
-                    if (mutableStateFlow.g(value, ForumUiState.copy((ForumUiState) value, false, null, null, 0L, 0, false, false, null, null, null, null, null, 8127))) {
+                    if (mutableStateFlow.compareAndSet(value, ForumUiState.copy((ForumUiState) value, false, null, null, 0L, 0, false, false, null, null, null, null, null, 8127))) {
                         break;
                     }
                 } while (true);
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 ForumViewModel viewModel = (ForumViewModel) (Object) this.j;
-                w0_2 mutableStateFlow = viewModel.uiState;
+                MutableStateFlow mutableStateFlow = viewModel.uiState;
                 ForumUiState state = (ForumUiState) mutableStateFlow.getValue();
                 // Nothing is marked or launched unless canSubmit() is true. The coroutine gets the
                 // state read before the flag change.
                 if (state.canSubmit()) {
                     do {
                         Object value = mutableStateFlow.getValue();
-                        if (mutableStateFlow.g(value, ForumUiState.copy((ForumUiState) value, false, null, null, 0L, 0, false, true, null, null, null, null, null, 7807))) {
+                        if (mutableStateFlow.compareAndSet(value, ForumUiState.copy((ForumUiState) value, false, null, null, 0L, 0, false, true, null, null, null, null, null, 7807))) {
                             break;
                         }
                     } while (true);
-                    cd.b0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new TaskCoroutine(viewModel, state, null, 19), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskCoroutine(viewModel, state, null, 19));
                 }
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 ((HomeViewModel) (Object) this.j).refresh();
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 // Settles the focus states of the collected nodes, then resets the bookkeeping. e
@@ -474,25 +474,25 @@ public final class ViewModelAction extends o_2 implements z9.a_2 {
                 focusTargetNodes.b();
                 activeNodes.b();
                 invalidationManager.e = false;
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
-                w0_2 mutableStateFlow = ((AuditLedgerViewModel) (Object) this.j).uiState;
+                MutableStateFlow mutableStateFlow = ((AuditLedgerViewModel) (Object) this.j).uiState;
                 do {
                     Object value = mutableStateFlow.getValue();
-                    if (mutableStateFlow.g(value, AuditLedgerUiState.copy((AuditLedgerUiState) value, false, null, null, null, null, 31))) {
+                    if (mutableStateFlow.compareAndSet(value, AuditLedgerUiState.copy((AuditLedgerUiState) value, false, null, null, null, null, 31))) {
                         break;
                     }
                 } while (true);
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
             case 20:
                 return b0_2.Q0(((h0_2) (Object) this.j).D);
             case 21: {
-                w0_2 mutableStateFlow = ((OnboardingViewModel) (Object) this.j).uiState;
+                MutableStateFlow mutableStateFlow = ((OnboardingViewModel) (Object) this.j).uiState;
                 // The last argument, 510, is shared by every step change in this class.
-                mutableStateFlow.i(null, OnboardingUiState.copy((OnboardingUiState) mutableStateFlow.getValue(), OnboardingStep.AUTH, null, null, false, null, false, null, false, 510));
-                return i0_2.a;
+                mutableStateFlow.setValue(OnboardingUiState.copy((OnboardingUiState) mutableStateFlow.getValue(), OnboardingStep.AUTH, null, null, false, null, false, null, false, 510));
+                return Unit.INSTANCE;
             }
             case 22: {
                 OnboardingViewModel viewModel = (OnboardingViewModel) (Object) this.j;
@@ -501,59 +501,59 @@ public final class ViewModelAction extends o_2 implements z9.a_2 {
                     // userId is stored before the launch. The default case does nothing until it
                     // is set.
                     viewModel.userId = uid;
-                    cd.b0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new SuspendAction(viewModel, uid, null, 5), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendAction(viewModel, uid, null, 5));
                 }
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 OnboardingViewModel viewModel = (OnboardingViewModel) (Object) this.j;
-                w0_2 mutableStateFlow = viewModel.uiState;
-                mutableStateFlow.i(null, OnboardingUiState.copy((OnboardingUiState) mutableStateFlow.getValue(), OnboardingStep.LOCATION, null, null, false, null, false, null, false, 510));
+                MutableStateFlow mutableStateFlow = viewModel.uiState;
+                mutableStateFlow.setValue(OnboardingUiState.copy((OnboardingUiState) mutableStateFlow.getValue(), OnboardingStep.LOCATION, null, null, false, null, false, null, false, 510));
                 // Steps first, then notifies, so onLocationStep sees LOCATION already set.
                 viewModel.onLocationStep();
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
             // Cases 24 and 26 are identical, and so are cases 25 and 27.
             case 24: {
                 ((OnboardingViewModel) (Object) this.j).onPrimaryAction();
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 ((OnboardingViewModel) (Object) this.j).onSecondaryAction();
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 ((OnboardingViewModel) (Object) this.j).onPrimaryAction();
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 ((OnboardingViewModel) (Object) this.j).onSecondaryAction();
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
             case 28: {
-                w0_2 mutableStateFlow = ((OnboardingViewModel) (Object) this.j).uiState;
-                mutableStateFlow.i(null, OnboardingUiState.copy((OnboardingUiState) mutableStateFlow.getValue(), OnboardingStep.DONE, null, null, false, null, false, null, false, 510));
-                return i0_2.a;
+                MutableStateFlow mutableStateFlow = ((OnboardingViewModel) (Object) this.j).uiState;
+                mutableStateFlow.setValue(OnboardingUiState.copy((OnboardingUiState) mutableStateFlow.getValue(), OnboardingStep.DONE, null, null, false, null, false, null, false, 510));
+                return Unit.INSTANCE;
             }
             default: {
                 OnboardingViewModel viewModel = (OnboardingViewModel) (Object) this.j;
-                w0_2 mutableStateFlow = viewModel.uiState;
+                MutableStateFlow mutableStateFlow = viewModel.uiState;
                 String uid = viewModel.userId;
                 if (uid != null) {
-                    String handle = i_2.K0(((OnboardingUiState) mutableStateFlow.getValue()).handle).toString();
+                    String handle = StringsKt.trim(((OnboardingUiState) mutableStateFlow.getValue()).handle).toString();
                     // Checks run in order: too short, then too long, then characters. "ab" reports
                     // the length rule even though it also fails no character check, and "a-b"
                     // reports the character rule.
                     String handleError = handle.length() < 3 ? "At least 3 characters" : handle.length() > 30 ? "30 characters max" : !Pattern.compile("^[a-zA-Z0-9_]+$").matcher(handle).matches() ? "Letters, numbers, underscores only" : null;
                     if (handleError != null) {
                         // A rejected handle only sets the error and launches nothing.
-                        mutableStateFlow.i(null, OnboardingUiState.copy((OnboardingUiState) mutableStateFlow.getValue(), null, null, handleError, false, null, false, null, false, 507));
+                        mutableStateFlow.setValue(OnboardingUiState.copy((OnboardingUiState) mutableStateFlow.getValue(), null, null, handleError, false, null, false, null, false, 507));
                     } else {
-                        mutableStateFlow.i(null, OnboardingUiState.copy((OnboardingUiState) mutableStateFlow.getValue(), null, null, null, true, null, false, null, false, 499));
-                        cd.b0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new androidx.lifecycle.h0_2(viewModel, uid, handle, null, 18), 3);
+                        mutableStateFlow.setValue(OnboardingUiState.copy((OnboardingUiState) mutableStateFlow.getValue(), null, null, null, true, null, false, null, false, 499));
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.h0_2(viewModel, uid, handle, null, 18));
                     }
                 }
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.ui2;
 
 
-import k9.Unit;
+import kotlin.Unit;
 
 
-import z9.Function2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -14,14 +14,14 @@ import androidx.compose.ui.Modifier;
  */
 public final class BoxImageLambda implements Function2 {
     public final String $text;
-    public final z9.a_2 $onClick;
+    public final kotlin.jvm.functions.Function0 $onClick;
     public final Modifier $modifier;
     public final ScreenAction $style;
     public final boolean $enabled;
     public final int $$changed;
     public final int $$default;
 
-    public BoxImageLambda(String text, z9.a_2 onClick, Modifier modifier, ScreenAction style, boolean enabled, int changed, int defaults) {
+    public BoxImageLambda(String text, kotlin.jvm.functions.Function0 onClick, Modifier modifier, ScreenAction style, boolean enabled, int changed, int defaults) {
         this.$text = text;
         this.$onClick = onClick;
         this.$modifier = modifier;

@@ -1,18 +1,16 @@
 package app.ui2;
 
-import aa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
 
-import k9.Unit;
-
-import l9.u_2;
+import kotlin.Unit;
 
 import app.zenrono.ui3.TaxAppSupport;
 
 
-import z9.Function2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -47,14 +45,14 @@ public final class DelimitedRangeLambda implements Function2 {
                 // Exactly one delimiter uses a single n0 search from startIndex. Any other count,
                 // including zero, scans position by position.
                 int size = list.size();
-                k9.m_2 result = null;
-                k9.m_2 match;
+                kotlin.Pair result = null;
+                kotlin.Pair match;
                 found: {
                     if (size == 1) {
-                        String delimiter = (String) u_2.Q0(list);
-                        int index = yc.i_2.n0(charSequence, delimiter, startIndex, false, 4);
+                        String delimiter = (String) kotlin.collections.CollectionsKt.last(list);
+                        int index = kotlin.text.StringsKt.indexOf(charSequence, delimiter, startIndex, false);
                         if (index >= 0) {
-                            match = new k9.m_2(index, delimiter);
+                            match = new kotlin.Pair(index, delimiter);
                         } else {
                             match = null;
                         }
@@ -89,10 +87,10 @@ public final class DelimitedRangeLambda implements Function2 {
                                         candidate = iterator.next();
                                         candidateText = (String) candidate;
                                         text = (String) charSequence;
-                                    } while (!yc.p_2.W(0, startIndex, candidateText.length(), candidateText, text, false));
+                                    } while (!kotlin.text.StringsKt.regionMatches(candidateText, 0, text, startIndex, candidateText.length(), false));
                                     String delimiter = (String) candidate;
                                     if (delimiter != null) {
-                                        match = new k9.m_2(startIndex, delimiter);
+                                        match = new kotlin.Pair(startIndex, delimiter);
                                         break found;
                                     }
                                     // Stops after testing the range's last position. An empty
@@ -118,10 +116,10 @@ public final class DelimitedRangeLambda implements Function2 {
                                     }
                                     candidate = iterator.next();
                                     candidateText = (String) candidate;
-                                } while (!yc.i_2.u0(candidateText, 0, charSequence, startIndex, candidateText.length(), false));
+                                } while (!kotlin.text.StringsKt.regionMatches(candidateText, 0, charSequence, startIndex, candidateText.length(), false));
                                 String delimiter = (String) candidate;
                                 if (delimiter != null) {
-                                    match = new k9.m_2(startIndex, delimiter);
+                                    match = new kotlin.Pair(startIndex, delimiter);
                                     break found;
                                 }
                                 if (startIndex == last) {
@@ -138,9 +136,9 @@ public final class DelimitedRangeLambda implements Function2 {
                 // Turns (index, delimiter) into (index, delimiter length). For example, ", " found
                 // at 5 gives (5, 2). It stays null when nothing matched.
                 if (match != null) {
-                    Object first = match.i;
-                    Integer length = ((String) match.j).length();
-                    result = new k9.m_2(first, length);
+                    Object first = match.getFirst();
+                    Integer length = ((String) match.getSecond()).length();
+                    result = new kotlin.Pair(first, length);
                 }
                 return result;
             }

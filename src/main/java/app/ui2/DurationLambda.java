@@ -1,11 +1,11 @@
 package app.ui2;
 
-import k9.Unit;
+import kotlin.Unit;
 
 import app.zenrono.ui3.TaxAppSupport;
 
 
-import z9.Function2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 

@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.zenrono.ui.p2_2;
 
-import aa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -18,8 +18,6 @@ import ha.d0_2;
 
 import java.net.URI;
 import java.util.List;
-
-import ka.s4_2;
 
 import l9.u_2;
 
@@ -80,7 +78,7 @@ public abstract class FaviconLoader {
                 // Candidate icon URLs: the given icon first, then the page host's favicon.
                 m9.c_2 candidates = ca.a_2.x();
                 // A null iconUrl, or one rejected by the p0 check, is not tried.
-                if (iconUrl != null && !yc.i_2.p0(iconUrl)) {
+                if (iconUrl != null && !kotlin.text.StringsKt.isBlank(iconUrl)) {
                     candidates.add(iconUrl);
                 }
                 Object hostResult;
@@ -89,11 +87,11 @@ public abstract class FaviconLoader {
                     // caught here, so a bad page URL never throws out of this method.
                     hostResult = new URI(pageUrl == null ? "" : pageUrl).getHost();
                 } catch (Throwable e) {
-                    hostResult = s4_2.q(e);
+                    hostResult = kotlin.ResultKt.createFailure(e);
                 }
                 // A captured failure counts as no host, so no favicon-service candidate is added.
-                String host = (String) (hostResult instanceof k9.p_2 ? null : hostResult);
-                if (host != null && !yc.i_2.p0(host)) {
+                String host = (String) (hostResult instanceof kotlin.Result.Failure ? null : hostResult);
+                if (host != null && !kotlin.text.StringsKt.isBlank(host)) {
                     String strConcat = u0_2.h("https://www.google.com/s2/favicons?domain=", host, "&sz=64");
                     // Skipped when it equals iconUrl, so the same URL is never listed twice.
                     if (!Intrinsics.areEqual(strConcat, iconUrl)) {

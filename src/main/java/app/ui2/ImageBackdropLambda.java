@@ -1,12 +1,12 @@
 package app.ui2;
 
 
-import k9.Unit;
+import kotlin.Unit;
 
 
 import w1.g_2;
 
-import z9.Function2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier;
  */
 public final class ImageBackdropLambda implements Function2 {
     public final String $title;
-    public final z9.a_2 $onClick;
+    public final kotlin.jvm.functions.Function0 $onClick;
     public final Modifier $modifier;
     public final g_2 $startIcon;
     public final g_2 $endIcon;
@@ -26,7 +26,7 @@ public final class ImageBackdropLambda implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public ImageBackdropLambda(String title, z9.a_2 onClick, Modifier modifier, g_2 startIcon, g_2 endIcon, boolean enabled, long timeout, int changed, int defaults) {
+    public ImageBackdropLambda(String title, kotlin.jvm.functions.Function0 onClick, Modifier modifier, g_2 startIcon, g_2 endIcon, boolean enabled, long timeout, int changed, int defaults) {
         this.$title = title;
         this.$onClick = onClick;
         this.$modifier = modifier;

@@ -1,10 +1,10 @@
 package app.ui2;
 
 
-import k9.Unit;
+import kotlin.Unit;
 
 
-import z9.Function2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -19,9 +19,9 @@ public final class ImageContentLambda implements Function2 {
     public final Function2 $content;
     public final boolean $visible;
     public final boolean $enabled;
-    public final z9.a_2 $onClick;
+    public final kotlin.jvm.functions.Function0 $onClick;
 
-    public ImageContentLambda(String title, Modifier modifier, Function2 content, boolean visible, boolean enabled, z9.a_2 onClick, int changed) {
+    public ImageContentLambda(String title, Modifier modifier, Function2 content, boolean visible, boolean enabled, kotlin.jvm.functions.Function0 onClick, int changed) {
         this.$title = title;
         this.$modifier = modifier;
         this.$content = content;

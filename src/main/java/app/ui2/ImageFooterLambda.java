@@ -1,12 +1,12 @@
 package app.ui2;
 
 
-import k9.Unit;
+import kotlin.Unit;
 
 import q1.z_2;
 
 
-import z9.Function2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -21,11 +21,11 @@ public final class ImageFooterLambda implements Function2 {
     public final z_2 $alignment;
     public final boolean $singleLine;
     public final Function2 $trailing;
-    public final z9.a_2 $onClick;
+    public final kotlin.jvm.functions.Function0 $onClick;
     public final int $$changed;
     public final int $$default;
 
-    public ImageFooterLambda(String title, Modifier modifier, String subtitle, z_2 alignment, boolean singleLine, Function2 trailing, z9.a_2 onClick, int changed, int defaults) {
+    public ImageFooterLambda(String title, Modifier modifier, String subtitle, z_2 alignment, boolean singleLine, Function2 trailing, kotlin.jvm.functions.Function0 onClick, int changed, int defaults) {
         this.$title = title;
         this.$modifier = modifier;
         this.$subtitle = subtitle;

@@ -1,10 +1,10 @@
 package app.ui2;
 
 
-import k9.Unit;
+import kotlin.Unit;
 
 
-import z9.Function2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -18,9 +18,9 @@ public final class ImageHeaderLambda implements Function2 {
     public final String $supporting;
     public final Function2 $content;
     public final boolean $enabled;
-    public final z9.a_2 $onConfirm;
+    public final kotlin.jvm.functions.Function0 $onConfirm;
 
-    public ImageHeaderLambda(String title, Modifier modifier, String supporting, Function2 content, boolean enabled, z9.a_2 onConfirm, int changed) {
+    public ImageHeaderLambda(String title, Modifier modifier, String supporting, Function2 content, boolean enabled, kotlin.jvm.functions.Function0 onConfirm, int changed) {
         this.$title = title;
         this.$modifier = modifier;
         this.$supporting = supporting;

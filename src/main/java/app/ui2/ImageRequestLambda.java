@@ -1,10 +1,10 @@
 package app.ui2;
 
 
-import k9.Unit;
+import kotlin.Unit;
 
 
-import z9.Function2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;

@@ -3,11 +3,11 @@ package app.ui2;
 import app.zenrono.ui.s1_2;
 
 
-import k9.Unit;
+import kotlin.Unit;
 
 
-import z9.Function2;
-import z9.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier;
  */
 public final class ImageTextLambda implements Function2 {
     public final String $title;
-    public final k_2 $value;
+    public final Function1 $value;
     public final Modifier $modifier;
     public final String $trailing;
     public final Function2 $supporting;
@@ -28,7 +28,7 @@ public final class ImageTextLambda implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public ImageTextLambda(String title, k_2 value, Modifier modifier, String trailing, Function2 supporting, boolean singleLine, int maxLines, s1_2 colors, int changed, int defaults) {
+    public ImageTextLambda(String title, Function1 value, Modifier modifier, String trailing, Function2 supporting, boolean singleLine, int maxLines, s1_2 colors, int changed, int defaults) {
         this.$title = title;
         this.$value = value;
         this.$modifier = modifier;

@@ -1,11 +1,11 @@
 package app.ui2;
 
-import aa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.w_2;
 
 
-import k9.Unit;
+import kotlin.Unit;
 
 
 import androidx.compose.runtime.Composer;
@@ -18,7 +18,7 @@ import app.zenrono.compose.FoundationDp;
 /**
  * Loading placeholder for the favicon image. It draws a skeleton box of the captured size.
  */
-public final class SubcomposeImageLambda implements z9.p_2 {
+public final class SubcomposeImageLambda implements kotlin.jvm.functions.Function4 {
     public final int $size;
 
     public SubcomposeImageLambda(int size) {
@@ -26,7 +26,7 @@ public final class SubcomposeImageLambda implements z9.p_2 {
     }
 
     @Override
-    public final Object G(Object p1, Object p2, Object p3, Object p4) {
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         w_2 scope = (w_2) p1;
         coil3.compose.AsyncImagePainter.State.Loading state = (coil3.compose.AsyncImagePainter.State.Loading) p2;
         Composer composer = (Composer) p3;

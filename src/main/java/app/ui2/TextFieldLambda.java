@@ -3,11 +3,11 @@ package app.ui2;
 import app.zenrono.ui.s1_2;
 
 
-import k9.Unit;
+import kotlin.Unit;
 
 
-import z9.Function2;
-import z9.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier;
  */
 public final class TextFieldLambda implements Function2 {
     public final String $title;
-    public final k_2 $value;
+    public final Function1 $value;
     public final Modifier $modifier;
     public final String $trailing;
     public final boolean $singleLine;
@@ -25,7 +25,7 @@ public final class TextFieldLambda implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public TextFieldLambda(String title, k_2 value, Modifier modifier, String trailing, boolean singleLine, s1_2 colors, int changed, int defaults) {
+    public TextFieldLambda(String title, Function1 value, Modifier modifier, String trailing, boolean singleLine, s1_2 colors, int changed, int defaults) {
         this.$title = title;
         this.$value = value;
         this.$modifier = modifier;

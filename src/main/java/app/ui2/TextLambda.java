@@ -1,17 +1,17 @@
 package app.ui2;
 
 
-import k9.Unit;
+import kotlin.Unit;
 
 
-import z9.Function2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class TextLambda implements Function2 {
     public final String $text;
-    public final z9.a_2 $onClick;
+    public final kotlin.jvm.functions.Function0 $onClick;
     public final Modifier $modifier;
     public final boolean $enabled;
 
@@ -19,7 +19,7 @@ public final class TextLambda implements Function2 {
      * The parameter order differs from the field order. The changed value is accepted but not
      * kept.
      */
-    public TextLambda(int changed, Modifier modifier, String text, z9.a_2 onClick, boolean enabled) {
+    public TextLambda(int changed, Modifier modifier, String text, kotlin.jvm.functions.Function0 onClick, boolean enabled) {
         this.$text = text;
         this.$onClick = onClick;
         this.$modifier = modifier;

@@ -59,8 +59,8 @@ public abstract class Widgets {
      * Full-width 44-high clickable bar with a centred text label; `enabled` chooses both the
      * colours and whether clicks are accepted.
      */
-    public static final void textButton(String text, z9.a_2 onClick, Modifier modifier, boolean enabled, Composer composer, int changed) {
-        aa.s_2.f(onClick, "onClick");
+    public static final void textButton(String text, kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Composer composer, int changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1305583741);
         // Builds one bit group per parameter: 4 or 2 for `text`, 32 or 16 for `onClick`, 2048 or
@@ -154,8 +154,8 @@ public abstract class Widgets {
      * 48-high button whose colours depend on `variant` and `enabled`. Bit 8 of `defaults` means
      * `variant` was omitted.
      */
-    public static final void styledButton(String text, z9.a_2 onClick, Modifier modifier, ScreenAction variant, boolean enabled, Composer composer, int changed, int defaults) {
-        aa.s_2.f(onClick, "onClick");
+    public static final void styledButton(String text, kotlin.jvm.functions.Function0 onClick, Modifier modifier, ScreenAction variant, boolean enabled, Composer composer, int changed, int defaults) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(637089779);
         // If the caller left the text slot at 0, `text` is compared here. Otherwise the caller's
@@ -301,7 +301,7 @@ public abstract class Widgets {
             // Locale-specific case rules, such as those for the dotted and dotless i, would
             // otherwise change the output.
             String upper = text.toUpperCase(Locale.ROOT);
-            aa.s_2.e(upper, "toUpperCase(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
             long fontSize = d0_2.K(10);
             a0_2.Companion.getClass();
             a0_2 medium = a0_2.p;
@@ -348,7 +348,7 @@ public abstract class Widgets {
      * Column holding a padded row (optional `leading`, title, and a chevron when `onClick` is
      * set), optionally followed by a `divider`.
      */
-    public static final void listItem(String title, Modifier modifier, z9.n_2 leading, boolean flag, boolean showDivider, z9.a_2 onClick, Composer composer, int changed) {
+    public static final void listItem(String title, Modifier modifier, kotlin.jvm.functions.Function2 leading, boolean flag, boolean showDivider, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(987166639);
         int dirty = changed | (composerImpl.changed(title) ? 4 : 2) | 0x361b0 | (composerImpl.changed(showDivider) ? 1048576 : 524288) | (composerImpl.changedInstance(onClick) ? 8388608 : 4194304);
@@ -492,7 +492,7 @@ public abstract class Widgets {
      * from `text` in upper case.
      */
     public static final void captionLabel(String text, Modifier modifier, int size, Composer composer, int changed) {
-        aa.s_2.f(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-435439743);
         int dirty;
@@ -540,8 +540,8 @@ public abstract class Widgets {
             s0.q_2.v(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             s0.q_2.z(materialized, composerImpl, ComposeUiNode.Companion.getSetModifier());
             // `Locale.ROOT` again keeps the upper-casing independent of the device locale.
-            String initial = yc.i_2.J0(text, 1).toUpperCase(Locale.ROOT);
-            aa.s_2.e(initial, "toUpperCase(...)");
+            String initial = kotlin.text.StringsKt.take(text, 1).toUpperCase(Locale.ROOT);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(initial, "toUpperCase(...)");
             long fontSize = d0_2.K(14);
             a0_2.Companion.getClass();
             p0.p1_2.b(initial, null, accent, fontSize, a0_2.q, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
@@ -560,8 +560,8 @@ public abstract class Widgets {
      * Wraps `content` in the sheet host `i0_2.a`, using onSurfaceMuted as the container colour and
      * whiteText for content.
      */
-    public static final void modalSheet(z9.a_2 onDismiss, ComposableLambda content, Composer composer, int changed) {
-        aa.s_2.f(onDismiss, "onDismiss");
+    public static final void modalSheet(kotlin.jvm.functions.Function0 onDismiss, ComposableLambda content, Composer composer, int changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1300066174);
         int dirty = changed | (composerImpl.changedInstance(onDismiss) ? 32 : 16);
@@ -618,8 +618,8 @@ public abstract class Widgets {
      * Single text field, at least `minHeight` high, with a rounded 1-wide border and an optional
      * placeholder drawn in the same box.
      */
-    public static final void searchField(String value, z9.k_2 onValueChange, Modifier modifier, String placeholder, int minHeight, Composer composer, int changed) {
-        aa.s_2.f(onValueChange, "onValueChange");
+    public static final void searchField(String value, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, String placeholder, int minHeight, Composer composer, int changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1651625717);
         int dirty = changed | (composerImpl.changed(value) ? 4 : 2) | (composerImpl.changedInstance(onValueChange) ? 32 : 16) | 0x180;
@@ -697,10 +697,10 @@ public abstract class Widgets {
      * 40-high field row. Text is entered in a weighted box that takes the remaining width, and the
      * placeholder is drawn over it when empty.
      */
-    public static final void outlinedTextField(String value, z9.k_2 onValueChange, Modifier modifier, String placeholder, boolean flag, s1_2 keyboardOptions,
+    public static final void outlinedTextField(String value, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, String placeholder, boolean flag, s1_2 keyboardOptions,
             Composer composer, int changed, int defaults) {
-        aa.s_2.f(value, "value");
-        aa.s_2.f(onValueChange, "onValueChange");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1546272593);
         int dirty = (composerImpl.changed(value) ? 4 : 2) | changed | (composerImpl.changedInstance(onValueChange) ? 32 : 16);

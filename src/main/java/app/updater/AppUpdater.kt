@@ -233,7 +233,7 @@ object AppUpdater {
 
     private const val TAG = "AppUpdater"
 
-    private val lazyDefault: yd.p_2 = nb.i_2.G { }
+    private val lazyDefault: kotlinx.serialization.json.Json = kotlinx.serialization.json.Json { }
 
     private val lazyTag = lazy { TAG }
 

@@ -1,6 +1,6 @@
 package app.updater;
 
-import aa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.Log;
@@ -9,16 +9,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.zenrono.MainActivity;
 
-import fd.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.io.File;
 
-import k9.i0_2;
-import k9.q_2;
+import kotlin.Unit;
 
-import ka.s4_2;
-
-import yd.p_2;
+import kotlinx.serialization.json.Json;
 
 /**
  * Installs an update parked as ReadyWhenAwayState when m is called, moving the shared update state
@@ -39,7 +36,7 @@ public final class BackgroundInstallObserver implements androidx.lifecycle.Defau
         if (this.activity.isChangingConfigurations()) {
             return;
         }
-        w0_2 mutableStateFlow = AppUpdater.updateState;
+        MutableStateFlow mutableStateFlow = AppUpdater.updateState;
         Object value = mutableStateFlow.getValue();
         if (!(value instanceof ReadyWhenAwayState)) {
             value = null;
@@ -52,27 +49,27 @@ public final class BackgroundInstallObserver implements androidx.lifecycle.Defau
         IdleState idleState = IdleState.INSTANCE;
         // A parked file that has since disappeared resets the state to Idle without installing.
         if (!file.exists()) {
-            mutableStateFlow.i(null, idleState);
+            mutableStateFlow.setValue(idleState);
             return;
         }
         InstallingState installingState = new InstallingState(readyWhenAwayState.release);
         // Installing is published before installApk runs.
-        mutableStateFlow.i(null, installingState);
+        mutableStateFlow.setValue(installingState);
         Context context = this.context;
         Object outcome;
         try {
-            p_2 lazyDefault = AppUpdater.lazyDefault;
-            s_2.c(context);
+            Json lazyDefault = AppUpdater.lazyDefault;
+            Intrinsics.checkNotNull(context);
             AppUpdater.installApk(context, file);
-            outcome = i0_2.a;
+            outcome = Unit.INSTANCE;
         } catch (Throwable error) {
-            outcome = s4_2.q(error);
+            outcome = kotlin.ResultKt.createFailure(error);
         }
-        Throwable failure = q_2.a(outcome);
+        Throwable failure = (outcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) outcome).exception : null);
         // Only a failure resets to Idle. After a successful call the state stays Installing.
         if (failure != null) {
             Log.w("AppUpdater", "background install failed: " + failure.getMessage());
-            mutableStateFlow.i(null, idleState);
+            mutableStateFlow.setValue(idleState);
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.updater;
 
-import fd.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import k9.i0_2;
+import kotlin.Unit;
 
-import yd.p_2;
+import kotlinx.serialization.json.Json;
 
-public final class DismissUpdateAction implements z9.a_2 {
+public final class DismissUpdateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final boolean enabled;
 
@@ -16,17 +16,17 @@ public final class DismissUpdateAction implements z9.a_2 {
     }
 
     @Override
-    public final Object h() {
+    public final Object invoke() {
         // Kind 0 resets the update state to Idle only when enabled is false. Other kinds just
         // report enabled as a Boolean.
         switch (this.kind) {
             case 0:
                 if (!this.enabled) {
-                    p_2 lazyDefault = AppUpdater.lazyDefault;
-                    w0_2 mutableStateFlow = AppUpdater.updateState;
-                    mutableStateFlow.i(null, IdleState.INSTANCE);
+                    Json lazyDefault = AppUpdater.lazyDefault;
+                    MutableStateFlow mutableStateFlow = AppUpdater.updateState;
+                    mutableStateFlow.setValue(IdleState.INSTANCE);
                 }
-                return i0_2.a;
+                return Unit.INSTANCE;
             default:
                 return Boolean.valueOf(this.enabled);
         }

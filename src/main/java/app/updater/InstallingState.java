@@ -1,6 +1,6 @@
 package app.updater;
 
-import aa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.zenrono.update.Release;
 
@@ -22,7 +22,7 @@ public final class InstallingState implements InstallState {
         if (!(obj instanceof InstallingState)) {
             return false;
         }
-        if (!s_2.a(this.release, ((InstallingState) obj).release)) {
+        if (!Intrinsics.areEqual(this.release, ((InstallingState) obj).release)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.updater;
 
-import aa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.zenrono.update.Release;
 
@@ -22,7 +22,7 @@ public final class NeedsPermissionState implements InstallState {
         if (!(obj instanceof NeedsPermissionState)) {
             return false;
         }
-        if (!s_2.a(this.release, ((NeedsPermissionState) obj).release)) {
+        if (!Intrinsics.areEqual(this.release, ((NeedsPermissionState) obj).release)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.updater;
 
-import aa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.zenrono.update.Release;
 
@@ -27,10 +27,10 @@ public final class ReadyWhenAwayState implements InstallState {
             return false;
         }
         ReadyWhenAwayState readyWhenAwayState = (ReadyWhenAwayState) obj;
-        if (!s_2.a(this.release, readyWhenAwayState.release)) {
+        if (!Intrinsics.areEqual(this.release, readyWhenAwayState.release)) {
             return false;
         }
-        if (!s_2.a(this.file, readyWhenAwayState.file)) {
+        if (!Intrinsics.areEqual(this.file, readyWhenAwayState.file)) {
             return false;
         }
         return true;

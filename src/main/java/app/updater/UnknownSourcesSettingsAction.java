@@ -8,9 +8,9 @@ import android.os.Build;
 
 import java.io.File;
 
-import k9.i0_2;
+import kotlin.Unit;
 
-public final class UnknownSourcesSettingsAction implements z9.a_2 {
+public final class UnknownSourcesSettingsAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Context context;
 
@@ -23,7 +23,7 @@ public final class UnknownSourcesSettingsAction implements z9.a_2 {
     }
 
     @Override
-    public final Object h() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // Below API 26 nothing is opened and unit is returned.
@@ -37,7 +37,7 @@ public final class UnknownSourcesSettingsAction implements z9.a_2 {
                         this.context.startActivity(new Intent("android.settings.SECURITY_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     }
                 }
-                return i0_2.a;
+                return Unit.INSTANCE;
             default:
                 // Only builds the path datastore/onboarding.preferences_pb under filesDir; no file
                 // is created or read.

@@ -22,10 +22,10 @@ import okhttp3.Request;
 
 import app.casino.ui2.CasinoDetailViewModel;
 
-import app.zenrono.ui2.b1_2;
+import kotlinx.coroutines.Job;
 import app.zenrono.ui2.p1_2;
 import app.zenrono.ui2.t1_2;
-import app.zenrono.ui2.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import io.ktor.utils.io.s_2;
 
@@ -37,21 +37,19 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReference;
 
-import k9.i0_2;
-
-import ka.s4_2;
+import kotlin.Unit;
 
 import nb.v_2;
 
 
 import app.forum.ui.ThreadViewModel;
 
-import yd.p_2;
+import kotlinx.serialization.json.Json;
 
 import androidx.compose.runtime.MutableState;
 
 // One coroutine body per kind; the captured values live in first and second.
-public final class UpdateSuspendTask extends q9.i_2 implements z9.n_2 {
+public final class UpdateSuspendTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Selects the body that create, invoke and invokeSuspend run; all three switches must agree on
      * the same numbering.
@@ -67,7 +65,7 @@ public final class UpdateSuspendTask extends q9.i_2 implements z9.n_2 {
     /**
      * Used by kinds 0, 1, 4, 6, 7 and 8, which capture both values when the task is built.
      */
-    public UpdateSuspendTask(Object first, Object second, o9.c_2 continuation, int kind) {
+    public UpdateSuspendTask(Object first, Object second, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.first = first;
@@ -75,7 +73,7 @@ public final class UpdateSuspendTask extends q9.i_2 implements z9.n_2 {
     }
 
     @Override
-    public final o9.c_2 create(Object value, o9.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new UpdateSuspendTask((Context) this.first, (Release) this.second, continuation, 0);
@@ -90,7 +88,7 @@ public final class UpdateSuspendTask extends q9.i_2 implements z9.n_2 {
                 updateSuspendTask2.first = value;
                 return updateSuspendTask2;
             case 4:
-                return new UpdateSuspendTask((z9.a_2) this.first, (MutableState) this.second, continuation, 4);
+                return new UpdateSuspendTask((kotlin.jvm.functions.Function0) this.first, (MutableState) this.second, continuation, 4);
             case 5:
                 UpdateSuspendTask updateSuspendTask3 = new UpdateSuspendTask((j0.g_2) this.second, continuation, 5);
                 updateSuspendTask3.first = value;
@@ -117,45 +115,45 @@ public final class UpdateSuspendTask extends q9.i_2 implements z9.n_2 {
     public final Object invoke(Object input, Object continuation) {
         switch (this.kind) {
             case 0:
-                return ((UpdateSuspendTask) create((y_2) input, (o9.c_2) continuation)).invokeSuspend(i0_2.a);
+                return ((UpdateSuspendTask) create((CoroutineScope) input, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                UpdateSuspendTask updateSuspendTask = (UpdateSuspendTask) create((y_2) input, (o9.c_2) continuation);
-                i0_2 unit = i0_2.a;
+                UpdateSuspendTask updateSuspendTask = (UpdateSuspendTask) create((CoroutineScope) input, (kotlin.coroutines.Continuation) continuation);
+                Unit unit = Unit.INSTANCE;
                 updateSuspendTask.invokeSuspend(unit);
                 return unit;
             case 2:
-                UpdateSuspendTask updateSuspendTask2 = (UpdateSuspendTask) create((y_2) input, (o9.c_2) continuation);
-                i0_2 unit2 = i0_2.a;
+                UpdateSuspendTask updateSuspendTask2 = (UpdateSuspendTask) create((CoroutineScope) input, (kotlin.coroutines.Continuation) continuation);
+                Unit unit2 = Unit.INSTANCE;
                 updateSuspendTask2.invokeSuspend(unit2);
                 return unit2;
             case 3:
-                return ((UpdateSuspendTask) create((y_2) input, (o9.c_2) continuation)).invokeSuspend(i0_2.a);
+                return ((UpdateSuspendTask) create((CoroutineScope) input, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                UpdateSuspendTask updateSuspendTask3 = (UpdateSuspendTask) create((y_2) input, (o9.c_2) continuation);
-                i0_2 unit3 = i0_2.a;
+                UpdateSuspendTask updateSuspendTask3 = (UpdateSuspendTask) create((CoroutineScope) input, (kotlin.coroutines.Continuation) continuation);
+                Unit unit3 = Unit.INSTANCE;
                 updateSuspendTask3.invokeSuspend(unit3);
                 return unit3;
             case 5:
-                return ((UpdateSuspendTask) create((y_2) input, (o9.c_2) continuation)).invokeSuspend(i0_2.a);
+                return ((UpdateSuspendTask) create((CoroutineScope) input, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                UpdateSuspendTask updateSuspendTask4 = (UpdateSuspendTask) create((y_2) input, (o9.c_2) continuation);
-                i0_2 unit4 = i0_2.a;
+                UpdateSuspendTask updateSuspendTask4 = (UpdateSuspendTask) create((CoroutineScope) input, (kotlin.coroutines.Continuation) continuation);
+                Unit unit4 = Unit.INSTANCE;
                 updateSuspendTask4.invokeSuspend(unit4);
                 return unit4;
             case 7:
-                UpdateSuspendTask updateSuspendTask5 = (UpdateSuspendTask) create((y_2) input, (o9.c_2) continuation);
-                i0_2 unit5 = i0_2.a;
+                UpdateSuspendTask updateSuspendTask5 = (UpdateSuspendTask) create((CoroutineScope) input, (kotlin.coroutines.Continuation) continuation);
+                Unit unit5 = Unit.INSTANCE;
                 updateSuspendTask5.invokeSuspend(unit5);
                 return unit5;
             case 8:
-                UpdateSuspendTask updateSuspendTask6 = (UpdateSuspendTask) create((y_2) input, (o9.c_2) continuation);
-                i0_2 unit6 = i0_2.a;
+                UpdateSuspendTask updateSuspendTask6 = (UpdateSuspendTask) create((CoroutineScope) input, (kotlin.coroutines.Continuation) continuation);
+                Unit unit6 = Unit.INSTANCE;
                 updateSuspendTask6.invokeSuspend(unit6);
                 return unit6;
             case 9:
-                return ((UpdateSuspendTask) create(input, (o9.c_2) continuation)).invokeSuspend(i0_2.a);
+                return ((UpdateSuspendTask) create(input, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((UpdateSuspendTask) create((androidx.datastore.core.State) input, (o9.c_2) continuation)).invokeSuspend(i0_2.a);
+                return ((UpdateSuspendTask) create((androidx.datastore.core.State) input, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -164,18 +162,18 @@ public final class UpdateSuspendTask extends q9.i_2 implements z9.n_2 {
         try {
             boolean claimed;
             int taskKind = this.kind;
-            i0_2 unit = i0_2.a;
+            Unit unit = Unit.INSTANCE;
             Object captured = this.second;
-            p9.a_2 coroutineSuspendMarker = p9.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspendMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             boolean outcome = true;
             switch (taskKind) {
                 case 0:
-                    s4_2.S(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     // A cached file is reused only when it exists and its digest matches the
                     // release's sha256, so a complete earlier download is not fetched again.
                     File file = AppUpdater.cachedApkFile((Context) this.first, (Release) captured);
                     String sha256 = ((Release) captured).sha256;
-                    if (file.exists() && yc.p_2.U(AppUpdater.sha256Hex(file), sha256, true)) {
+                    if (file.exists() && kotlin.text.StringsKt.equals(AppUpdater.sha256Hex(file), sha256, true)) {
                         return file;
                     }
                     // Every entry in cache/updates is deleted before downloading. This includes a
@@ -206,7 +204,7 @@ public final class UpdateSuspendTask extends q9.i_2 implements z9.n_2 {
                         FileOutputStream fileOutputStream = new FileOutputStream(partFile);
                         try {
                             ResponseBody body = response.body();
-                            aa.s_2.c(body);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(body);
                             v_2.o(body.source().inputStream(), fileOutputStream);
                         } catch (Throwable streamError) {
                             kotlin.io.CloseableKt.closeFinally(fileOutputStream, streamError);
@@ -220,7 +218,7 @@ public final class UpdateSuspendTask extends q9.i_2 implements z9.n_2 {
                     response.close();
                     // The digest is checked only after the stream is fully written and closed. On
                     // a mismatch the partial file is removed and nothing is renamed.
-                    if (!yc.p_2.U(AppUpdater.sha256Hex(partFile), sha256, true)) {
+                    if (!kotlin.text.StringsKt.equals(AppUpdater.sha256Hex(partFile), sha256, true)) {
                         partFile.delete();
                         throw new IllegalStateException("download does not match the published SHA-256; discarded");
                     }
@@ -231,7 +229,7 @@ public final class UpdateSuspendTask extends q9.i_2 implements z9.n_2 {
                     }
                     throw new IllegalStateException("could not move the download into place");
                 case 1:
-                    s4_2.S(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     // A null intent does nothing and leaves installState untouched.
                     Intent intent = (Intent) ((MutableState) captured).getValue();
                     if (intent != null) {
@@ -241,7 +239,7 @@ public final class UpdateSuspendTask extends q9.i_2 implements z9.n_2 {
                         try {
                             ((Context) this.first).startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         } catch (ActivityNotFoundException notFound) {
-                            p_2 lazyDefault = AppUpdater.lazyDefault;
+                            Json lazyDefault = AppUpdater.lazyDefault;
                             // With no activity able to handle the intent, the install is reported
                             // as finished with failure instead of throwing.
                             AppUpdater.onInstallFinished(false, "no installer activity");
@@ -249,8 +247,8 @@ public final class UpdateSuspendTask extends q9.i_2 implements z9.n_2 {
                     }
                     return unit;
                 case 2:
-                    s4_2.S(result);
-                    y_2 coroutineScope = (y_2) this.first;
+                    kotlin.ResultKt.throwOnFailure(result);
+                    CoroutineScope coroutineScope = (CoroutineScope) this.first;
                     LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) captured;
                     androidx.lifecycle.Lifecycle lifecycle = lifecycleScope.getLifecycle$lifecycle_common();
                     // A lifecycle at INITIALIZED or later gets lifecycleScope as an observer. A
@@ -259,16 +257,16 @@ public final class UpdateSuspendTask extends q9.i_2 implements z9.n_2 {
                     if (lifecycle.getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.INITIALIZED) >= 0) {
                         lifecycle.addObserver(lifecycleScope);
                     } else {
-                        b1_2 job = (b1_2) coroutineScope.d().k(cd.v_2.j);
+                        Job job = (Job) coroutineScope.getCoroutineContext().get(kotlinx.coroutines.Job.Key);
                         if (job != null) {
-                            job.g(null);
+                            job.cancel(null);
                         }
                     }
                     return unit;
                 case 3:
-                    y_2 blockingScope = (y_2) this.first;
-                    s4_2.S(result);
-                    o9.h_2 coroutineContext = blockingScope.d();
+                    CoroutineScope blockingScope = (CoroutineScope) this.first;
+                    kotlin.ResultKt.throwOnFailure(result);
+                    kotlin.coroutines.CoroutineContext coroutineContext = blockingScope.getCoroutineContext();
                     try {
                         // Java needs a possible InterruptedException for the handler below
                         if (false) {
@@ -302,21 +300,21 @@ public final class UpdateSuspendTask extends q9.i_2 implements z9.n_2 {
                         throw new CancellationException("Blocking call was interrupted due to parent cancellation").initCause(interrupted);
                     }
                 case 4:
-                    s4_2.S(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     // The callback runs only while the captured flag reads true.
                     if (((Boolean) ((MutableState) captured).getValue()).booleanValue()) {
-                        ((z9.a_2) this.first).h();
+                        ((kotlin.jvm.functions.Function0) this.first).invoke();
                     }
                     return unit;
                 case 5:
-                    s4_2.S(result);
-                    y_2 launchScope = (y_2) this.first;
+                    kotlin.ResultKt.throwOnFailure(result);
+                    CoroutineScope launchScope = (CoroutineScope) this.first;
                     j0.g_2 holder = (j0.g_2) captured;
                     // The previous job is taken out of the holder and handed to the new coroutine,
                     // so the holder is empty while it launches.
-                    b1_2 previousJob = (b1_2) holder.b.getAndSet(null);
+                    Job previousJob = (Job) holder.b.getAndSet(null);
                     AtomicReference atomicReference = holder.b;
-                    p1_2 launched = cd.b0_2.v(launchScope, null, new a0.v0_2(previousJob, holder, null, 11), 3);
+                    p1_2 launched = kotlinx.coroutines.BuildersKt.launch(launchScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new a0.v0_2(previousJob, holder, null, 11));
                     while (true) {
                         // Installs the new job only if the slot is still empty. If another caller
                         // filled it first, the result is false and the slot is left alone.
@@ -331,18 +329,18 @@ public final class UpdateSuspendTask extends q9.i_2 implements z9.n_2 {
                     }
                     return Boolean.valueOf(claimed);
                 case 6:
-                    s4_2.S(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     ((CasinoDetailViewModel) this.first).loadCasino((String) captured);
                     return unit;
                 case 7:
-                    s4_2.S(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     ((ThreadViewModel) this.first).setQuery((String) captured);
                     return unit;
                 case 8:
-                    s4_2.S(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     Iterable iterable = (List) this.first;
                     // Sized from the list length and never below 16.
-                    int capacity = l9.f0_2.X(l9.v_2.j0(iterable, 10));
+                    int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     if (capacity < 16) {
                         capacity = 16;
                     }
@@ -351,7 +349,7 @@ public final class UpdateSuspendTask extends q9.i_2 implements z9.n_2 {
                         // Keyed by hash. A repeated hash keeps the verify result of its last row.
                         linkedHashMap.put(((AuditRow) element).getHash(), AuditVerify.INSTANCE.verify(((AuditRow) element).getPayload(), ((AuditRow) element).getHash()));
                     }
-                    fd.w0_2 mutableStateFlow = ((AuditLedgerViewModel) captured).mutableState;
+                    kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = ((AuditLedgerViewModel) captured).mutableState;
                     Object value;
                     AuditLedgerUiState uiState;
                     // Rereads and recomputes until g succeeds against an unchanged value, so a
@@ -359,11 +357,11 @@ public final class UpdateSuspendTask extends q9.i_2 implements z9.n_2 {
                     do {
                         value = mutableStateFlow.getValue();
                         uiState = (AuditLedgerUiState) value;
-                    } while (!mutableStateFlow.g(value, AuditLedgerUiState.copy$default(uiState, false, null, null, l9.f0_2.a0(uiState.verified, linkedHashMap), null, 47)));
+                    } while (!mutableStateFlow.compareAndSet(value, AuditLedgerUiState.copy$default(uiState, false, null, null, kotlin.collections.MapsKt.plus(uiState.verified, linkedHashMap), null, 47)));
                     return unit;
                 case 9:
                     Object cause = this.first;
-                    s4_2.S(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     // True whenever first is non-null; with a null first, the result is that of
                     // h() on the captured value.
                     if (cause == null && !((s_2) captured).h()) {
@@ -371,7 +369,7 @@ public final class UpdateSuspendTask extends q9.i_2 implements z9.n_2 {
                     }
                     return Boolean.valueOf(outcome);
                 default:
-                    s4_2.S(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     androidx.datastore.core.State scrollableState = (androidx.datastore.core.State) this.first;
                     // True only when first is a androidx.datastore.core.Data whose a is not greater than the captured
                     // value's. The captured value must then also be a androidx.datastore.core.Data.
@@ -390,7 +388,7 @@ public final class UpdateSuspendTask extends q9.i_2 implements z9.n_2 {
     /**
      * Used by the kinds whose first value arrives through create.
      */
-    public UpdateSuspendTask(Object second, o9.c_2 continuation, int kind) {
+    public UpdateSuspendTask(Object second, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.second = second;

@@ -1,27 +1,27 @@
 package app.viewmodel;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.zenrono.ui2.Job;
-import app.zenrono.ui2.JobKey;
-import app.zenrono.ui2.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job.Key;
+import kotlinx.coroutines.CoroutineScope;
 
-import context.Continuation2;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * close() cancels the Job held in the context. If the context has no Job, close() does nothing.
  */
 public final class ContextScope implements AutoCloseable, CoroutineScope {
-    public final Continuation2 context;
+    public final CoroutineContext context;
 
-    public ContextScope(Continuation2 coroutineContext) {
+    public ContextScope(CoroutineContext coroutineContext) {
         Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         this.context = coroutineContext;
     }
 
     @Override
     public final void close() {
-        JobKey key = JobKey.INSTANCE;
+        Key key = kotlinx.coroutines.Job.Key;
         Job job = (Job) this.context.get(key);
         if (job != null) {
             job.cancel(null);
@@ -29,7 +29,7 @@ public final class ContextScope implements AutoCloseable, CoroutineScope {
     }
 
     @Override
-    public final Continuation2 getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.context;
     }
 }

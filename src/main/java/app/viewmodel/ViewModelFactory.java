@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import creation.ScreenAction;
 
@@ -9,7 +9,7 @@ import androidx.lifecycle.y0_2;
 
 import app.extras.FactoryExtras;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 import mapping.ClassMapping;
 

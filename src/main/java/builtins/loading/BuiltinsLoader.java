@@ -1,6 +1,6 @@
 package builtins.loading;
 
-import aa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.zenrono.ui2.r_2;
 
@@ -28,8 +28,8 @@ public final class BuiltinsLoader {
      */
     public static e_2 createPackageFragment(ub.f_2 fqName, l_2 storageManager, z_2 module, InputStream stream) {
         try {
-            s_2.f(fqName, "fqName");
-            s_2.f(module, "module");
+            Intrinsics.checkNotNullParameter(fqName, "fqName");
+            Intrinsics.checkNotNullParameter(module, "module");
             qb.b_2 version;
             rb.b_2 ourVersion;
             g0_2 proto;
@@ -40,7 +40,7 @@ public final class BuiltinsLoader {
                 // Example with our version 1.4: a file at 1.3 or 1.4 is accepted, and 1.5 or 2.4
                 // is rejected. With our version 0.4, only 0.4 is accepted.
                 int minor = version.c;
-                s_2.f(ourVersion, "ourVersion");
+                Intrinsics.checkNotNullParameter(ourVersion, "ourVersion");
                 int ourMinor = ourVersion.c;
                 int ourMajor = ourVersion.b;
                 int major = version.b;

@@ -41,7 +41,7 @@ public class PlatformAdapter implements be.c_2, s_2, v_2, k1_2, cc.d_2, o0_2, g_
     public static InputStream getResourceStream(String path) {
         URLConnection urlConnectionOpenConnection;
         try {
-            aa.s_2.f(path, "path");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
             InputStream resourceAsStream = null;
             ClassLoader classLoader = PlatformAdapter.class.getClassLoader();
             // A null loader means the bootstrap loader, so the system loader is asked instead.

@@ -1,6 +1,6 @@
 package postgrest.query;
 
-import aa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import l9.CollectionHelpers;
 

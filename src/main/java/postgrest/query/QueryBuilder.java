@@ -1,19 +1,18 @@
 package postgrest.query;
 
-import aa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 
 import l9.CollectionExtensions;
-import l9.EmptyLists;
+import kotlin.collections.EmptyList;
 
 import u8.TextHolder;
 import u8.HeaderMap;
 
 import x7.PropertyConversion;
 import c8.QueryParams;
-import ca.ArrayUtils;
 
 public abstract class QueryBuilder {
     public TextHolder count;
@@ -22,7 +21,7 @@ public abstract class QueryBuilder {
     public final FriendStatus method;
     public final LinkedHashMap params;
     public final HeaderMap headers;
-    public kotlinx.serialization.json.b_2 serializer;
+    public kotlinx.serialization.json.JsonElement serializer;
     public Preference preference;
     public final String table;
 
@@ -45,7 +44,7 @@ public abstract class QueryBuilder {
      * Replaces any earlier limit, e.g. 25 stores limit as the single value "25".
      */
     public static void addLimit(QueryParams from, long j) {
-        from.params.put("limit", ArrayUtils.asList(String.valueOf(j)));
+        from.params.put("limit", kotlin.collections.CollectionsKt.listOf(String.valueOf(j)));
     }
 
     /**
@@ -56,11 +55,11 @@ public abstract class QueryBuilder {
         LinkedHashMap linkedHashMap = from.params;
         List list = (List) linkedHashMap.get("order");
         String str2 = list != null ? (String) CollectionExtensions.first(list) : null;
-        linkedHashMap.put("order", ArrayUtils.asList((str2 == null ? "" : str2.concat(",")) + str + ".desc.nullslast"));
+        linkedHashMap.put("order", kotlin.collections.CollectionsKt.listOf((str2 == null ? "" : str2.concat(",")) + str + ".desc.nullslast"));
     }
 
     public List defaultParams() {
-        return EmptyLists.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     /**
@@ -69,7 +68,7 @@ public abstract class QueryBuilder {
      */
     public final void select(String str) {
         RepresentationReturn representationReturn = new RepresentationReturn(str);
-        List list = ArrayUtils.asList(str);
+        List list = kotlin.collections.CollectionsKt.listOf(str);
         this.params.put("select", list);
         this.preference = representationReturn;
     }
@@ -80,6 +79,6 @@ public abstract class QueryBuilder {
     public final List returnHeader() {
         StringBuilder sb = new StringBuilder("return=");
         sb.append((String) this.preference.value);
-        return ArrayUtils.asList(sb.toString());
+        return kotlin.collections.CollectionsKt.listOf(sb.toString());
     }
 }

@@ -1,6 +1,6 @@
 package postgrest.query;
 
-import aa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RepresentationReturn extends Preference {
     public final String columns;

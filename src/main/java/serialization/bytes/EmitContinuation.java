@@ -2,7 +2,7 @@ package serialization.bytes;
 
 import o9.Continuation;
 
-import q9.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;

@@ -1,6 +1,6 @@
 package serialization.bytes;
 
-import q9.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import y8.DecodingException;
 

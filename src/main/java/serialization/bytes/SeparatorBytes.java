@@ -1,6 +1,6 @@
 package serialization.bytes;
 
-import aa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.Charset;
 

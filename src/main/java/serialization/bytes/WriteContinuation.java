@@ -8,7 +8,7 @@ import java.nio.charset.Charset;
 
 import kotlinx.serialization.KSerializer;
 
-import q9.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class WriteContinuation extends ContinuationImpl {
     /**

@@ -1,6 +1,6 @@
 package text.style;
 
-import aa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Paint;
 import android.text.TextPaint;
@@ -36,7 +36,7 @@ public final class DrawStyleSpan extends CharacterStyle implements UpdateAppeara
         d_2 paintStyle = this.style;
         // On this branch the paint only switches to fill and returns early, so stroke width,
         // miter, join and cap keep whatever values the paint already had.
-        if (s_2.a(paintStyle, solidStyle)) {
+        if (Intrinsics.areEqual(paintStyle, solidStyle)) {
             textPaint.setStyle(Paint.Style.FILL);
             return;
         }

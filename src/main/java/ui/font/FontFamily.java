@@ -1,6 +1,6 @@
 package ui.font;
 
-import aa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

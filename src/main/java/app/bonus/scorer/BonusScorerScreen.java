@@ -7,13 +7,13 @@ import app.zenrono.data.WrType;
 
 import checks.Preconditions;
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.zenrono.ui2.ComposeContentLambda;
 
 import ui.BonusFormLambda;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import graphics.ShapeDefaults;
 import graphics.TextColor;
@@ -50,7 +50,7 @@ import material.TextKt;
 
 import app.zenrono.derived.ComposeHelpers;
 
-import strings.NumberParser;
+import kotlin.text.StringsKt;
 
 import surface.Layouts;
 
@@ -95,7 +95,7 @@ public abstract class BonusScorerScreen {
      * Each preset carries table and roulette weights as text, so they can go straight into the
      * text-backed weight fields. The slots weight is not part of a preset.
      */
-    public static final List presets = ArrayUtils.listOf(new WeightPreset[]{new WeightPreset("Slots only", "10", "10"), new WeightPreset("Standard", "20", "10"), new WeightPreset("Restricted", "10", "5")});
+    public static final List presets = CollectionsKt.listOf(new WeightPreset[]{new WeightPreset("Slots only", "10", "10"), new WeightPreset("Standard", "20", "10"), new WeightPreset("Restricted", "10", "5")});
 
     /**
      * With bits 1 and 2 forced on by i | 6, (i2 & 3) != 2 holds only when bit 0 of i is set. So
@@ -238,11 +238,11 @@ public abstract class BonusScorerScreen {
     }
 
     /**
-     * When NumberParser gives null the result is 0.0, so an empty field reads as zero instead of
+     * When StringsKt gives null the result is 0.0, so an empty field reads as zero instead of
      * throwing. Negative numbers pass through unchanged.
      */
     public static final double parseAmount(String str) {
-        Double doubleOrNull = NumberParser.toDoubleOrNull(str);
+        Double doubleOrNull = StringsKt.toDoubleOrNull(str);
         if (doubleOrNull != null) {
             return doubleOrNull.doubleValue();
         }
@@ -252,7 +252,7 @@ public abstract class BonusScorerScreen {
     /**
      * Shows a label above a numeric text field that reports edits through callback1.
      */
-    public static final void showLabeledValue(final String label, final String value, final Callback1 callback1, Composer composer, final int i) {
+    public static final void showLabeledValue(final String label, final String value, final Function1 callback1, Composer composer, final int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(659936648);
         // Only value is compared here. Its change state goes into bits 4–5: 32 means changed, 16

@@ -13,10 +13,9 @@ import app.casino.ui2.CasinoDetailUiState;
 import app.casino.ui2.CasinoDetailViewModel;
 import casino.CasinoDetailViews;
 
-import collections.CollectionExtensions;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import draw.SizeModifiers;
 
@@ -26,9 +25,9 @@ import ui.font.FontWeight;
 
 import foundation.Layouts;
 
-import functions.CalculationFunction;
-import functions.Callback1;
-import functions.ComposeFunction3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import graphics.Color;
 import graphics.SolidColor;
@@ -75,10 +74,10 @@ import session.ContextHolder;
 
 import shape.ColorStop;
 
-import strings.StringExtensions;
+import kotlin.text.StringsKt;
 
 import support.ComposeUtils;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import support.PathBuilder;
 
 import app.zenrono.ui3.TaxAppSupport;
@@ -116,7 +115,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Composable content blocks for several screens; caseIndex selects which block runs.
  */
-public final class CasinoDetailContent implements ComposeFunction3 {
+public final class CasinoDetailContent implements Function3 {
     /**
      * Selects the block that invoke runs. Values 0 to 5 pick fixed blocks, and any other value
      * falls through to the default header-and-body block.
@@ -256,7 +255,7 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                                 impl.updateRememberedValue(click);
                                 onClick = click;
                             }
-                            Modifier chipModifier = Layouts.clickable(15, bordered, null, (CalculationFunction) onClick, false);
+                            Modifier chipModifier = Layouts.clickable(15, bordered, null, (Function0) onClick, false);
                             MeasurePolicy chipPolicy = BoxMeasure.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
                             boolean chipKey = ComposerKt.isTraceInProgress();
                             int chipHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -340,7 +339,7 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                             onSlots = new DraggableState(slotsState, 8);
                             impl.updateRememberedValue(onSlots);
                         }
-                        BonusScorerScreen.percentField("Slots (%)", slots, (Callback1) onSlots, composer, 390);
+                        BonusScorerScreen.percentField("Slots (%)", slots, (Function1) onSlots, composer, 390);
                         impl.endNode();
                         Modifier blackjackCell = Fill.fillWeight(fieldModifier);
                         MeasurePolicy blackjackPolicy = BoxMeasure.boxMeasurePolicy(topStart, false);
@@ -363,7 +362,7 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                             onBlackjack = new DraggableState(blackjackState, 9);
                             impl.updateRememberedValue(onBlackjack);
                         }
-                        BonusScorerScreen.percentField("Blackjack (%)", blackjack, (Callback1) onBlackjack, composer, 390);
+                        BonusScorerScreen.percentField("Blackjack (%)", blackjack, (Function1) onBlackjack, composer, 390);
                         impl.endNode();
                         Modifier rouletteCell = Fill.fillWeight(fieldModifier);
                         MeasurePolicy roulettePolicy = BoxMeasure.boxMeasurePolicy(topStart, false);
@@ -386,7 +385,7 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                             onRoulette = new DraggableState(rouletteState, 10);
                             impl.updateRememberedValue(onRoulette);
                         }
-                        BonusScorerScreen.percentField("Roulette (%)", roulette, (Callback1) onRoulette, composer, 390);
+                        BonusScorerScreen.percentField("Roulette (%)", roulette, (Function1) onRoulette, composer, 390);
                         // This closes three nodes at once: the roulette cell, the field row and
                         // the outer column opened at the top of the block.
                         ComposeUtils.endNodes(impl, true, true, true);
@@ -399,7 +398,7 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                 {
                     CasinoDetailRow row = (CasinoDetailRow) second;
                     Verdict verdict = (Verdict) third;
-                    Callback1 openUri = (Callback1) first;
+                    Function1 openUri = (Function1) first;
                     Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
                     boolean dirty = (flags & 0x11) != 16;
@@ -434,16 +433,15 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                         // "OF 100" always comes first. The grade part is added only when a grade
                         // exists, because listOfNotNull drops the null entry. Grade "B" gives "OF
                         // 100 · GRADE B", and no grade gives just "OF 100" with no separator.
-                        String scoreCaption = Lists.joinToString(CollectionExtensions.listOfNotNull(new String[]{"OF 100",
-                                complianceGrade != null ? "GRADE ".concat(complianceGrade) : null}), " \u00b7 ", null,
-                                null, null, 62);
+                        String scoreCaption = kotlin.collections.CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{"OF 100",
+                                complianceGrade != null ? "GRADE ".concat(complianceGrade) : null}), " \u00b7 ", "", "", -1, "...", null);
                         TextStyle captionStyle = TextStyleDefaults.captionStyle();
                         CoreText.text(scoreCaption, Padding.padding(modifier, 0.0F, 6, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false,
                                 0, 0, captionStyle, composer, 48, 0, 131068);
                         String websiteUrl = row.getWebsiteUrl();
                         // The visit section needs a URL that is neither null nor blank; a URL of
                         // only spaces counts as missing.
-                        if (websiteUrl != null && !StringExtensions.isBlank(websiteUrl)) {
+                        if (websiteUrl != null && !StringsKt.isBlank(websiteUrl)) {
                             // Both branches open a replace group with their own key and close it
                             // with end(false). This keeps the group structure balanced whether or
                             // not the visit section is shown.
@@ -508,7 +506,7 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                                 onVisit = new DispatchingFunction(openUri, 12, row);
                                 impl.updateRememberedValue(onVisit);
                             }
-                            WidgetsKt.button(visitLabel, (CalculationFunction) onVisit, null, icon, null, false, 0L, composer, 0, 116);
+                            WidgetsKt.button(visitLabel, (Function0) onVisit, null, icon, null, false, 0L, composer, 0, 116);
                             WidgetsKt.footnote("Paid link. Corvana may earn a commission if you sign up through it. The score is computed before any of that and cannot see it, so a commission cannot move this operator up or down.",
                                     Padding.padding(modifier, 0.0F, 14, 0.0F, 0.0F, 13), composer, 54);
                             impl.endReplaceGroup();
@@ -568,7 +566,7 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                             onRetry = new DispatchingFunction(viewModel, 11, slug);
                             impl.updateRememberedValue(onRetry);
                         }
-                        WidgetsKt.button("Try again", (CalculationFunction) onRetry, Padding.paddingSymmetricDefault(modifier, 20, 0.0F, 2), null, null, false, 0L, composer, 390,
+                        WidgetsKt.button("Try again", (Function0) onRetry, Padding.paddingSymmetricDefault(modifier, 20, 0.0F, 2), null, null, false, 0L, composer, 390,
                                 120);
                         impl.endNode();
                     } else {
@@ -603,7 +601,7 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                             openUri = new MethodReference(1, uriOpener, UriHandler.class, "openUri", "openUri(Ljava/lang/String;)V", 0, 0, 19);
                             impl.updateRememberedValue(openUri);
                         }
-                        CasinoDetailViews.header(row, verdict, (Callback1) openUri, composer, CasinoDetailRow.$stable | Verdict.$stable << 3);
+                        CasinoDetailViews.header(row, verdict, (Function1) openUri, composer, CasinoDetailRow.$stable | Verdict.$stable << 3);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -672,7 +670,7 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                             onPick = new StringDecoder(pickerOpen, 11);
                             impl.updateRememberedValue(onPick);
                         }
-                        WidgetsKt.selector(countryLabel, (CalculationFunction) onPick, null, null, composer, 48);
+                        WidgetsKt.selector(countryLabel, (Function0) onPick, null, null, composer, 48);
                         impl.endNode();
                         String winnings = (String) winningsState.getValue();
                         Object onWinnings = impl.rememberedValue();
@@ -680,7 +678,7 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                             onWinnings = new DraggableState(winningsState, 15);
                             impl.updateRememberedValue(onWinnings);
                         }
-                        TaxAppSupport.amountField("Winnings (\u20ac)", winnings, (Callback1) onWinnings, composer, 390);
+                        TaxAppSupport.amountField("Winnings (\u20ac)", winnings, (Function1) onWinnings, composer, 390);
                         // This closes the outer column opened at the top of the block.
                         impl.endNode();
                     } else {
@@ -692,7 +690,7 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                 {
                     MutableState sheetOpen = (MutableState) second;
                     InsetPadding insets = (InsetPadding) third;
-                    Callback1 onNavigate = (Callback1) first;
+                    Function1 onNavigate = (Function1) first;
                     Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
                     // The list is read before the skip test but used only when the body runs.
@@ -738,7 +736,7 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                             onClose = new StringDecoder(sheetOpen, 18);
                             impl.updateRememberedValue(onClose);
                         }
-                        CoreText.text("Close", Layouts.clickable(15, modifier, null, (CalculationFunction) onClose, false), accent, closeSize, bold, null, 0L, null, 0L, 0,
+                        CoreText.text("Close", Layouts.clickable(15, modifier, null, (Function0) onClose, false), accent, closeSize, bold, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 1597446, 0, 262056);
                         impl.endNode();
                         Widgets.divider(null, composer, 0);
@@ -797,7 +795,7 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                                 onSelect = new ItemLambda(onNavigate, navItem, sheetOpen, 9);
                                 impl.updateRememberedValue(onSelect);
                             }
-                            Widgets.menuRow(label, null, icon, false, showDivider, (CalculationFunction) onSelect, composer, 3072);
+                            Widgets.menuRow(label, null, icon, false, showDivider, (Function0) onSelect, composer, 3072);
                             position = nextPosition;
                         }
                         impl.endReplaceGroup();
@@ -816,7 +814,7 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                 {
                     ComposableLambda content = (ComposableLambda) second;
                     String title = (String) third;
-                    CalculationFunction onClose = (CalculationFunction) first;
+                    Function0 onClose = (Function0) first;
                     Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
                     boolean dirty = (flags & 0x11) != 16;

@@ -6,7 +6,7 @@ import app.zenrono.data.ForumReply;
 import app.zenrono.data.remote.LiveItem;
 
 
-import k9.Unit;
+import kotlin.Unit;
 
 import app.forum.ui.ForumViewsKt;
 
@@ -19,8 +19,8 @@ import w.ListItemProvider;
 
 import x.Interval;
 
-import z9.CalculationFunction;
-import z9.Callback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -32,7 +32,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
  * Callback whose target is cast to whatever type the chosen variant expects. A variant paired with
  * the wrong target type throws ClassCastException here, not at construction.
  */
-public final class MultiActionCallback implements Callback2 {
+public final class MultiActionCallback implements Function2 {
 
     public final int variant;
 
@@ -67,7 +67,7 @@ public final class MultiActionCallback implements Callback2 {
                 return Unit.INSTANCE;
             case 3:
                 final int $dirty4 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                BlockScreenKt.SignInPrompt((CalculationFunction) target, composer, $dirty4);
+                BlockScreenKt.SignInPrompt((Function0) target, composer, $dirty4);
                 return Unit.INSTANCE;
             case 4:
                 // Variant 4 differs from the rest: changedArg is read as the flags, and the stored

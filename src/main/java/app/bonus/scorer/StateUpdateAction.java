@@ -1,11 +1,9 @@
 package app.bonus.scorer;
 
 import app.zenrono.ui.SuspendTaskContinuation;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.zenrono.ui2.CoroutineLauncher;
-import app.zenrono.ui2.CoroutineScope;
-
-import k9.Unit;
+import kotlin.Unit;
 
 import app.selection.CompletionCallback;
 
@@ -21,14 +19,14 @@ import app.ui.host.SheetHost;
 import app.ui.host.SheetValue;
 
 
-import z9.CalculationFunction;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
 /**
  * Parameterless action with four untyped slots. What each slot must hold depends on the variant,
  * and a mismatch throws ClassCastException.
  */
-public final class StateUpdateAction implements CalculationFunction {
+public final class StateUpdateAction implements Function0 {
 
     public final int variant;
 
@@ -93,18 +91,18 @@ public final class StateUpdateAction implements CalculationFunction {
                 final SheetHost temp_host = (SheetHost) first;
                 final CoroutineScope scope_scope = (CoroutineScope) second;
                 final AnimatedColor animationSpec = (AnimatedColor) third;
-                final CalculationFunction shouldExpand = (CalculationFunction) fourth;
+                final Function0 shouldExpand = (Function0) fourth;
                 // an expanded sheet that can partially expand steps down instead of running the completion callback
                 if ((((SheetValue) temp_host.sheetState.currentValueState.getValue()) == SheetValue.Expanded) && (temp_host.sheetState.getAnchors().positions.containsKey(SheetValue.PartiallyExpanded))) {
                     // These two launches do not wait on each other, and no completion handler is
                     // attached on this path.
-                    CoroutineLauncher.launch(scope_scope, null, new SuspendTaskContinuation(animationSpec, null, 15), 3);
-                    CoroutineLauncher.launch(scope_scope, null, new SheetAnimationTask(temp_host, null, 0), 3);
+                    kotlinx.coroutines.BuildersKt.launch(scope_scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTaskContinuation(animationSpec, null, 15));
+                    kotlinx.coroutines.BuildersKt.launch(scope_scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetAnimationTask(temp_host, null, 0));
                     return Unit.INSTANCE;
                 }
                 // Only this path passes shouldExpand on, through a completion handler on the task
                 // started with argument 1.
-                CoroutineLauncher.launch(scope_scope, null, new SheetAnimationTask(temp_host, null, 1), 3).invokeOnCompletion(new CompletionCallback(1, shouldExpand));
+                kotlinx.coroutines.BuildersKt.launch(scope_scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetAnimationTask(temp_host, null, 1)).invokeOnCompletion(new CompletionCallback(1, shouldExpand));
                 return Unit.INSTANCE;
         }
     }

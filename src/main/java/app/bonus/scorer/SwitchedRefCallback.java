@@ -1,7 +1,7 @@
 package app.bonus.scorer;
 
 
-import k9.Unit;
+import kotlin.Unit;
 
 import n6.SearchBar;
 
@@ -11,7 +11,7 @@ import app.zenrono.ui3.TaxAppSupport;
 import app.ui2.Widgets;
 import app.ui2.WidgetsKt;
 
-import z9.Callback2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier;
  * composable, and any other value falls through to Divider. The flags constructor argument is not
  * stored.
  */
-public final class SwitchedRefCallback implements Callback2 {
+public final class SwitchedRefCallback implements Function2 {
 
     public final int variant;
 

@@ -1,12 +1,12 @@
 package app.bonus.scorer;
 
-import k9.Unit;
+import kotlin.Unit;
 
 import app.zenrono.ui3.TaxAppSupport;
 
 
-import z9.Callback1;
-import z9.Callback2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -14,15 +14,15 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Recomposition callback over two strings and a callback. Variant 0 calls showLabeledValue, and
  * any other value calls LabeledTextField.
  */
-public final class SwitchedStringCallback implements Callback2 {
+public final class SwitchedStringCallback implements Function2 {
 
     public final int variant;
 
     public final String firstText, secondText;
 
-    public final Callback1 callback;
+    public final Function1 callback;
 
-    public SwitchedStringCallback(String firstText, String secondText, Callback1 callback, int flags, int variant) {
+    public SwitchedStringCallback(String firstText, String secondText, Function1 callback, int flags, int variant) {
         this.variant = variant;
         this.firstText = firstText;
         this.secondText = secondText;

@@ -5,8 +5,8 @@ import app.zenrono.ui.FunctionDispatcher;
 import app.zenrono.ui.ScreenLambda;
 import app.zenrono.ui.SectionItemContent;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -15,7 +15,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import app.zenrono.data.CasinoRow;
 import app.theme.TextStyleDefaults;
 
-import app.zenrono.ui2.IllegalStateError;
+import kotlin.NoWhenBranchMatchedException;
 
 
 
@@ -34,9 +34,9 @@ import graphics.Alignment;
 import layout.Sizing;
 
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -113,7 +113,7 @@ public abstract class CasinoListKt {
                extras = CreationExtras.Empty.INSTANCE;
             }
 
-            viewModelOut = (CasinosViewModel)androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(Reflection.factory.getOrCreateKotlinClass(CasinosViewModel.class), owner, null, null, extras, composerImpl, 0, 0);
+            viewModelOut = (CasinosViewModel)androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(CasinosViewModel.class), owner, null, null, extras, composerImpl, 0, 0);
             defaultsDirty = dirty & -897;
          }
 
@@ -124,7 +124,7 @@ public abstract class CasinoListKt {
          Iterable casinos = uiState.all;
          // The query is trimmed and lowercased with Locale.ROOT so matching does not depend on the
          // device locale. For example, "  Roy " becomes "roy".
-         String query = StringExtensions.trim(uiState.query).toString().toLowerCase(Locale.ROOT);
+         String query = StringsKt.trim(uiState.query).toString().toLowerCase(Locale.ROOT);
          Intrinsics.checkNotNullExpressionValue(query, "toLowerCase(...)");
          // An empty or blank query keeps the full list.
          if(query.length() > 0) {
@@ -133,7 +133,7 @@ public abstract class CasinoListKt {
                String name = ((CasinoRow)item).getName().toLowerCase(Locale.ROOT);
                Intrinsics.checkNotNullExpressionValue(name, "toLowerCase(...)");
                // This is a prefix match only: "roy" matches "Royal Bingo" but not "Le Royal".
-               if(StringExtensions.startsWith(name, query, false)) {
+               if(StringsKt.startsWith(name, query, false)) {
                   matches.add(item);
                }
             }
@@ -173,7 +173,7 @@ public abstract class CasinoListKt {
             break;
          }
          default:
-            throw new IllegalStateError(0);
+            throw new NoWhenBranchMatchedException();
          }
 
          Modifier listModifier = Layouts.container(modifierOut.then(Sizing.fill), TextStyleDefaults.onSurfaceMuted, Alignment.center);

@@ -1,6 +1,6 @@
 package app.casino.ui;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import support.ComposeUtils;
 
 import java.util.List;
@@ -18,8 +18,8 @@ public final class CasinosUiState {
      * error and query are not checked here, while all and filter must be non-null.
      */
     public CasinosUiState(boolean z, String str, List list, String str2, ScreenAction stateFilter) {
-        Checks.checkParameter(list, "all");
-        Checks.checkParameter(stateFilter, "filter");
+        Intrinsics.checkNotNullParameter(list, "all");
+        Intrinsics.checkNotNullParameter(stateFilter, "filter");
         this.loading = z;
         this.error = str;
         this.all = list;
@@ -39,9 +39,9 @@ public final class CasinosUiState {
         String str4 = (i & 8) != 0 ? casinosUiState.query : str2;
         ScreenAction afilter = (i & 16) != 0 ? casinosUiState.filter : filter;
         casinosUiState.getClass();
-        Checks.checkParameter(list2, "all");
-        Checks.checkParameter(str4, "query");
-        Checks.checkParameter(afilter, "filter");
+        Intrinsics.checkNotNullParameter(list2, "all");
+        Intrinsics.checkNotNullParameter(str4, "query");
+        Intrinsics.checkNotNullParameter(afilter, "filter");
         return new CasinosUiState(z2, str3, list2, str4, afilter);
     }
 
@@ -57,13 +57,13 @@ public final class CasinosUiState {
         if (this.loading != casinosUiState.loading) {
             return false;
         }
-        if (!Checks.areEqual(this.error, casinosUiState.error)) {
+        if (!Intrinsics.areEqual(this.error, casinosUiState.error)) {
             return false;
         }
-        if (!Checks.areEqual(this.all, casinosUiState.all)) {
+        if (!Intrinsics.areEqual(this.all, casinosUiState.all)) {
             return false;
         }
-        if (!Checks.areEqual(this.query, casinosUiState.query)) {
+        if (!Intrinsics.areEqual(this.query, casinosUiState.query)) {
             return false;
         }
         // filter is compared by identity.

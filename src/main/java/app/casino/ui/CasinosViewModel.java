@@ -5,19 +5,15 @@ import app.zenrono.ui.SuspendTaskContinuation;
 import androidx.lifecycle.ViewModel;
 
 import app.zenrono.data.ZenronoRepository;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.zenrono.ui2.CoroutineLauncher;
-
-import flow.FlowFactory;
-import flow.ReadOnlyFlow;
-import flow.WritableFlow;
-
-import collections.EmptyItems;
+import kotlin.collections.EmptyList;
 
 public final class CasinosViewModel extends ViewModel {
     public final ZenronoRepository repository;
-    public final WritableFlow mutableUiState;
-    public final ReadOnlyFlow uiState;
+    public final MutableStateFlow mutableUiState;
+    public final StateFlow uiState;
 
     public CasinosViewModel() {
         super();
@@ -25,11 +21,11 @@ public final class CasinosViewModel extends ViewModel {
         ZenronoRepository zenronoRepository = new ZenronoRepository();
         this.repository = zenronoRepository;
         ScreenAction filter = ScreenAction.All;
-        EmptyItems empty = EmptyItems.instance;
+        EmptyList empty = EmptyList.INSTANCE;
         // The first state is loading with no error, an empty list, an empty query and the All
         // filter.
-        this.mutableUiState = FlowFactory.mutable(new CasinosUiState(true, null, empty, "", filter));
-        this.uiState = FlowFactory.readOnly(this.mutableUiState);
+        this.mutableUiState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new CasinosUiState(true, null, empty, "", filter));
+        this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.mutableUiState);
         // Mask 28 keeps all, query and filter from the current value and sets loading true and
         // error null. Re-reading on each failed compareAndSet preserves concurrent writes.
         Object value;
@@ -38,6 +34,6 @@ public final class CasinosViewModel extends ViewModel {
                 CasinosUiState.copy((CasinosUiState) value, true, null, null, null, null, 28))) {}
         // The load starts only after the loading state is published, in the scope s0_2.h gives for
         // this view model.
-        CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, new SuspendTaskContinuation(this, null, 3), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTaskContinuation(this, null, 3));
     }
 }

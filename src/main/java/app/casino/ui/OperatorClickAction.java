@@ -2,19 +2,19 @@ package app.casino.ui;
 
 import app.zenrono.data.CasinoRow;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.Callback1;
-import functions.CalculationFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-public final class OperatorClickAction implements CalculationFunction {
+public final class OperatorClickAction implements Function0 {
 
     public final int kind;
 
-    public final Callback1 onNameClick;
+    public final Function1 onNameClick;
     public final CasinoRow row;
 
-    public OperatorClickAction(Callback1 callback1, CasinoRow casinoRow, int kind) {
+    public OperatorClickAction(Function1 callback1, CasinoRow casinoRow, int kind) {
         this.kind = kind;
         this.onNameClick = callback1;
         this.row = casinoRow;
@@ -25,17 +25,17 @@ public final class OperatorClickAction implements CalculationFunction {
      * not the row itself.
      */
     @Override
-    public final Object calculate() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 break;
             default:
                 break;
         }
-        Callback1 callback1 = this.onNameClick;
+        Function1 callback1 = this.onNameClick;
         CasinoRow casinoRow = this.row;
         String name = casinoRow.getName();
         callback1.invoke(name);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

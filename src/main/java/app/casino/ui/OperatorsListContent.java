@@ -1,6 +1,6 @@
 package app.casino.ui;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import support.ComposeUtils;
 
 import app.zenrono.data.CasinoRow;
@@ -18,7 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import gestures.Clickables;
 
@@ -43,22 +43,17 @@ import textstyle.TextAppearance;
 import app.ui2.FaviconLoader;
 import app.ui2.WidgetsKt;
 
-import text.StringExtensions;
-
-import functions.Callback1;
-import functions.CalculationFunction;
-import functions.ComposeFunction3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import appliers.ContextHolder;
 
-import errors.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import preconditions.Require;
 
 import app.theme.TextStyleDefaults;
-
-import collections.ArrayExtensions;
-import collections.CollectionExtensions;
 
 import app.ui.host.CoreText;
 import androidx.compose.runtime.Composer;
@@ -79,13 +74,13 @@ import kotlin.jvm.functions.Function2;
  * Kind 0 is the list item that wraps a card. Any other kind draws the card body: title, then
  * loading skeletons, an empty message or the operator rows.
  */
-public final class OperatorsListContent implements ComposeFunction3 {
+public final class OperatorsListContent implements Function3 {
     public final int kind;
     public final List operators;
     public final MutableState uiState;
-    public final Callback1 onSelect;
+    public final Function1 onSelect;
 
-    public OperatorsListContent(List operators, MutableState state, Callback1 callback1, int kind) {
+    public OperatorsListContent(List operators, MutableState state, Function1 callback1, int kind) {
         this.kind = kind;
         this.operators = operators;
         this.uiState = state;
@@ -95,8 +90,8 @@ public final class OperatorsListContent implements ComposeFunction3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
-        Callback1 onSelect = this.onSelect;
+        Unit unit = Unit.INSTANCE;
+        Function1 onSelect = this.onSelect;
         MutableState uiState = this.uiState;
         List list = this.operators;
         switch (kind) {
@@ -105,7 +100,7 @@ public final class OperatorsListContent implements ComposeFunction3 {
                     ItemScope item = (ItemScope) obj;
                     Composer c = (Composer) obj2;
                     int intValue = (Integer) obj3;
-                    Checks.checkParameter(item, "$this$item");
+                    Intrinsics.checkNotNullParameter(item, "$this$item");
                     // The composable runs unless bits 0x11 are exactly 16 and the composer also
                     // allows skipping through bit 1.
                     boolean changed = (intValue & 0x11) != 16;
@@ -125,7 +120,7 @@ public final class OperatorsListContent implements ComposeFunction3 {
                     ColumnContentScope scope = (ColumnContentScope) obj;
                     Composer c = (Composer) obj2;
                     int intValue = (Integer) obj3;
-                    Checks.checkParameter(scope, "$this$NkPubCard");
+                    Intrinsics.checkNotNullParameter(scope, "$this$NkPubCard");
                     boolean changed = (intValue & 0x11) != 16;
                     int skipFlag = intValue & 1;
                     ComposerImpl composer = (ComposerImpl) c;
@@ -212,7 +207,7 @@ public final class OperatorsListContent implements ComposeFunction3 {
                                 // the iteration once more than Integer.MAX_VALUE rows have been
                                 // counted.
                                 if (index < 0) {
-                                    ArrayUtils.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 CasinoRow row = (CasinoRow) next;
@@ -234,7 +229,7 @@ public final class OperatorsListContent implements ComposeFunction3 {
                                     onClick = new OperatorClickAction(onSelect, row, 0);
                                     composer.updateRememberedValue(onClick);
                                 }
-                                Modifier clickable = Clickables.clickable(15, fullWidth, null, (CalculationFunction) onClick, false);
+                                Modifier clickable = Clickables.clickable(15, fullWidth, null, (Function0) onClick, false);
                                 VerticalArrangement itemArrangement = Spacing.top;
                                 AlignmentBase.Companion.getClass();
                                 ColumnPolicy itemPolicy = ColumnPolicies.columnPolicy(itemArrangement, columnAlign, c, 0);
@@ -293,7 +288,7 @@ public final class OperatorsListContent implements ComposeFunction3 {
                                 NodeUpdates.set(rowMaterialized, c, setModifier);
                                 // Numbers are 1-based and padded to two characters so that 3 and
                                 // 12 line up.
-                                String number = StringExtensions.padStart(String.valueOf(position), 2);
+                                String number = kotlin.text.StringsKt.padStart(String.valueOf(position), 2, ' ');
                                 TextAppearance numberStyle = TextStyleDefaults.indexStyle();
                                 CoreText.text(number, Sizing.size(rowModifier, 28), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                         numberStyle, c, 48, 0, 131068);
@@ -328,11 +323,10 @@ public final class OperatorsListContent implements ComposeFunction3 {
                                 // dropped, so both missing gives "". The result is uppercased in
                                 // Locale.ROOT so the output does not depend on the device locale.
                                 // Example: grade "b" gives "GRADE B · " followed by the label.
-                                String details = CollectionExtensions.joinToString(ArrayExtensions.nonNullList(new String[]{complianceGrade != null
+                                String details = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOfNotNull(new String[]{complianceGrade != null
                                         ? "GRADE ".concat(complianceGrade) : null,
-                                        UsStates.INSTANCE.licenseLabel(row.getLicense())}), " \u00b7 ", null, null,
-                                        null, 62).toUpperCase(Locale.ROOT);
-                                Checks.checkExpression(details, "toUpperCase(...)");
+                                        UsStates.INSTANCE.licenseLabel(row.getLicense())}), " \u00b7 ", "", "", -1, "...", null).toUpperCase(Locale.ROOT);
+                                Intrinsics.checkNotNullExpressionValue(details, "toUpperCase(...)");
                                 TextAppearance detailsStyle = TextStyleDefaults.captionStyle();
                                 CoreText.text(details, Padding.sides(rowModifier, 0.0F, 4, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L,
                                         null, 0L, 2, false, 1, 0, detailsStyle, c, 48, 24960, 110588);

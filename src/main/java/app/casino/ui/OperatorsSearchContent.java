@@ -3,17 +3,17 @@ package app.casino.ui;
 import adapters.BoundMethodRef;
 import adapters.IndexedLambda;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 
 
 import java.util.ArrayList;
 
-import core.UnitValue;
-import core.ValuePair;
+import kotlin.Unit;
+import kotlin.Pair;
 
 import collections.EntryList;
-import collections.ListExtensions;
+import kotlin.collections.CollectionsKt;
 
 
 import layout.ColumnContentScope;
@@ -24,10 +24,10 @@ import lazylist.ItemScope;
 
 import app.ui2.WidgetsKt;
 
-import functions.Callback1;
-import functions.ComposeFunction3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import reflect.CallbackWrapper;
+import kotlin.reflect.KFunction;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -40,7 +40,7 @@ import androidx.compose.ui.Modifier;
  * Kind 0 is the list item that wraps a card. Any other kind draws the card body: search field,
  * spacer and filter chips.
  */
-public final class OperatorsSearchContent implements ComposeFunction3 {
+public final class OperatorsSearchContent implements Function3 {
     public final int kind;
     public final CasinosViewModel viewModel;
     public final MutableState uiState;
@@ -54,7 +54,7 @@ public final class OperatorsSearchContent implements ComposeFunction3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean z = false;
         MutableState uiState = this.uiState;
         switch (kind) {
@@ -63,7 +63,7 @@ public final class OperatorsSearchContent implements ComposeFunction3 {
                     ItemScope item = (ItemScope) obj;
                     Composer c = (Composer) obj2;
                     int intValue = (Integer) obj3;
-                    Checks.checkParameter(item, "$this$item");
+                    Intrinsics.checkNotNullParameter(item, "$this$item");
                     // The composable runs unless bits 0x11 are exactly 16 and the composer also
                     // allows skipping through bit 1.
                     boolean changed = (intValue & 0x11) != 16 ? true : z;
@@ -84,7 +84,7 @@ public final class OperatorsSearchContent implements ComposeFunction3 {
                     ColumnContentScope scope = (ColumnContentScope) obj;
                     Composer c = (Composer) obj2;
                     int intValue = (Integer) obj3;
-                    Checks.checkParameter(scope, "$this$NkPubCard");
+                    Intrinsics.checkNotNullParameter(scope, "$this$NkPubCard");
                     boolean changed = (intValue & 0x11) != 16 ? true : z;
                     int skipFlag = intValue & 1;
                     ComposerImpl composer = (ComposerImpl) c;
@@ -108,18 +108,18 @@ public final class OperatorsSearchContent implements ComposeFunction3 {
                                     "onQueryChange(Ljava/lang/String;)V", 0, 0, 11);
                             composer.updateRememberedValue(onQueryChange);
                         }
-                        WidgetsKt.SearchField(query, (Callback1) (CallbackWrapper) onQueryChange, null, "Search operators",
+                        WidgetsKt.SearchField(query, (Function1) (KFunction) onQueryChange, null, "Search operators",
                                 CasinosSingletons.leadingIcon, false, 0, null, c, 27648, 228);
                         Spacers.spacer(Sizing.height(Modifier.Companion, 10), c, 6);
                         EntryList entries = ScreenAction.entries;
                         // The capacity is a presize hint for one pair per entry.
-                        ArrayList list = new ArrayList<>(ListExtensions.sizeOrDefault(entries, 10));
+                        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
                         // Each chip is a (key, label) pair, and the selection below is matched by
                         // key.
                         for (ScreenAction action : (Iterable<ScreenAction>) entries) {
                             String key = action.key;
                             String label = action.label;
-                            list.add(new ValuePair(key, label));
+                            list.add(new Pair(key, label));
                         }
                         String selected = ((CasinosUiState) uiState.getValue()).filter.key;
                         // Each changed/rememberedValue pair reads the next slot, so these calls
@@ -137,7 +137,7 @@ public final class OperatorsSearchContent implements ComposeFunction3 {
                             onFilterChange = new IndexedLambda(13, viewModel);
                             composer.updateRememberedValue(onFilterChange);
                         }
-                        WidgetsKt.ChoiceChips(list, selected, (Callback1) onFilterChange, null, c, 0);
+                        WidgetsKt.ChoiceChips(list, selected, (Function1) onFilterChange, null, c, 0);
                         boolean endMarker = ComposerKt.isTraceInProgress();
                     } else {
                         composer.skipToGroupEnd();

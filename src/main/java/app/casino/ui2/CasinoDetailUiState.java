@@ -1,6 +1,6 @@
 package app.casino.ui2;
 
-import aa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.zenrono.data.CasinoDetailRow;
 import app.zenrono.data.ComplianceScoreRow;
@@ -9,7 +9,7 @@ import app.zenrono.data.Verdict;
 
 import java.util.List;
 
-import l9.z_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Snapshot of the casino detail screen. equals, hashCode and toString cover all eight fields.
@@ -35,8 +35,8 @@ public final class CasinoDetailUiState {
         // cleared, and 254 keeps the loading argument and clears the rest.
         this((mask & 1) != 0 ? true : loading, null, (mask & 4) != 0 ? null : casino,
                 (mask & 8) != 0 ? null : scores, (mask & 16) != 0 ? null : verdict,
-                (mask & 32) != 0 ? null : payout, (mask & 64) != 0 ? z_2.i : reputation,
-                (mask & 128) != 0 ? z_2.i : incidents);
+                (mask & 32) != 0 ? null : payout, (mask & 64) != 0 ? EmptyList.INSTANCE : reputation,
+                (mask & 128) != 0 ? EmptyList.INSTANCE : incidents);
     }
 
     public CasinoDetailUiState(boolean loading, String error, CasinoDetailRow casino, ComplianceScoreRow scores,

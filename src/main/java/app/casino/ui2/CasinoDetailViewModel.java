@@ -1,17 +1,14 @@
 package app.casino.ui2;
 
-import aa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
 import app.zenrono.data.CasinoEvidenceRepository;
 import app.zenrono.data.ZenronoRepository;
 
-import app.zenrono.ui2.b0_2;
-
-import fd.f0_2;
-import fd.k0_2;
-import fd.w0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.zenrono.ui.SuspendTask;
 
@@ -19,15 +16,15 @@ public final class CasinoDetailViewModel extends ViewModel {
     public String currentSlug;
     public final ZenronoRepository repository;
     public final CasinoEvidenceRepository evidenceRepository;
-    public final w0_2 mutableState;
-    public final f0_2 uiState;
+    public final MutableStateFlow mutableState;
+    public final StateFlow uiState;
 
     public CasinoDetailViewModel() {
         this.repository = new ZenronoRepository();
         this.evidenceRepository = new CasinoEvidenceRepository();
         // Mask 255 makes the first state a loading one, with no data and empty lists.
-        this.mutableState = k0_2.b(new CasinoDetailUiState(false, null, null, null, null, null, null, 255));
-        this.uiState = k0_2.e(this.mutableState);
+        this.mutableState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new CasinoDetailUiState(false, null, null, null, null, null, null, 255));
+        this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.mutableState);
     }
 
     /** Starts loading the given casino unless it is already the one shown. */
@@ -38,8 +35,8 @@ public final class CasinoDetailViewModel extends ViewModel {
             this.currentSlug = slug;
             // Mask 254 keeps loading true and clears the previous casino's data before the new
             // load starts.
-            this.mutableState.i(null, new CasinoDetailUiState(true, null, null, null, null, null, null, 254));
-            b0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, new SuspendTask(this, slug, null, 8), 3);
+            this.mutableState.setValue(new CasinoDetailUiState(true, null, null, null, null, null, null, 254));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(this, slug, null, 8));
         }
     }
 }

@@ -7,7 +7,7 @@ import app.zenrono.data.CasinoDetailRow;
 
 
 
-import k9.Unit;
+import kotlin.Unit;
 
 import app.ui.host.p1_2;
 
@@ -17,7 +17,7 @@ import app.theme.TextStyleDefaults;
 
 import app.ui2.WidgetsKt;
 
-import z9.o_2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -30,7 +30,7 @@ import app.zenrono.compose.FoundationDp;
  * Composable content of the browser extension card. Variant 0 is the list item that opens the
  * section, variant 1 explains the extension and offers a button to it.
  */
-public final class ExtensionSection implements o_2 {
+public final class ExtensionSection implements Function3 {
     public final int variant;
     public final CasinoDetailRow casino;
     public final UriHandler uriHandler;
@@ -42,7 +42,7 @@ public final class ExtensionSection implements o_2 {
     }
 
     @Override
-    public final Object j(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0: {
@@ -81,7 +81,7 @@ public final class ExtensionSection implements o_2 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     // The button always receives the stored or freshly built action, never null.
-                    WidgetsKt.ActionButton("See the extension", (z9.a_2) remembered, null, null, null, false, 0L,
+                    WidgetsKt.ActionButton("See the extension", (kotlin.jvm.functions.Function0) remembered, null, null, null, false, 0L,
                             composer, 6, 124);
                 } else {
                     composerImpl.skipToGroupEnd();

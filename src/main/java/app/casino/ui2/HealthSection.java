@@ -9,7 +9,7 @@ import app.zenrono.ui2.r_2;
 
 import java.util.Iterator;
 
-import k9.Unit;
+import kotlin.Unit;
 
 import q1.z_2;
 
@@ -18,7 +18,7 @@ import app.theme.TextStyleDefaults;
 
 import app.ui2.WidgetsKt;
 
-import z9.o_2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -27,7 +27,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Composable content of the health card. Variant 0 is the list item that opens the section,
  * variant 1 draws one row per check of the verdict, coloured by its severity.
  */
-public final class HealthSection implements o_2 {
+public final class HealthSection implements Function3 {
     public final int variant;
     public final Verdict verdict;
 
@@ -37,7 +37,7 @@ public final class HealthSection implements o_2 {
     }
 
     @Override
-    public final Object j(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0: {
@@ -70,7 +70,7 @@ public final class HealthSection implements o_2 {
                         // index starts at 0 and grows by one per row, so this branch runs only if
                         // the row count overflows int.
                         if (index < 0) {
-                            ca.a_2.f0();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         HealthRow row = (HealthRow) next;

@@ -1,16 +1,16 @@
 package app.casino.ui2;
 
 
-import k9.Unit;
+import kotlin.Unit;
 
-import z9.a_2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.platform.UriHandler;
 
 /**
  * Click handler that opens a link: variant 0 the casino's payout report page, variant 1 its
  * complaint page (both built from the casino slug), any other variant the given address as is.
  */
-public final class OpenUrlAction implements a_2 {
+public final class OpenUrlAction implements Function0 {
     public final int variant;
     public final UriHandler uriHandler;
     public final String action;
@@ -22,7 +22,7 @@ public final class OpenUrlAction implements a_2 {
     }
 
     @Override
-    public final Object h() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0: {
                 // action holds the slug here and is placed between two fixed parts; for example,

@@ -5,7 +5,7 @@ import app.zenrono.data.CasinoDetailRow;
 
 
 
-import k9.Unit;
+import kotlin.Unit;
 
 
 import app.ui.host.p1_2;
@@ -16,7 +16,7 @@ import app.theme.TextStyleDefaults;
 
 import app.ui2.WidgetsKt;
 
-import z9.o_2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -29,7 +29,7 @@ import app.zenrono.compose.FoundationDp;
  * Composable content of the payout card. Variant 0 draws the section body with the payout report
  * button and the complaint link, any other variant is the list item that opens the section.
  */
-public final class PayoutSection implements o_2 {
+public final class PayoutSection implements Function3 {
     public final int variant;
     public final CasinoDetailRow casino;
     public final UriHandler uriHandler;
@@ -43,7 +43,7 @@ public final class PayoutSection implements o_2 {
     }
 
     @Override
-    public final Object j(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         // Unlike the other sections, variant 0 here is the body and every other variant is the
         // list item.
@@ -71,7 +71,7 @@ public final class PayoutSection implements o_2 {
                         reportAction = new OpenUrlAction(uriHandler, casinoSlug, 0);
                         composerImpl.updateRememberedValue(reportAction);
                     }
-                    WidgetsKt.ActionButton(buttonLabel, (z9.a_2) reportAction, null, null, null, false, 0L, composer, 0,
+                    WidgetsKt.ActionButton(buttonLabel, (kotlin.jvm.functions.Function0) reportAction, null, null, null, false, 0L, composer, 0,
                             124);
                     Modifier notePadding = FoundationDp.paddingDp(modifierCompanion, 0.0F, 10, 0.0F, 0.0F);
                     // This is checked separately from the report action even though both depend on
@@ -86,7 +86,7 @@ public final class PayoutSection implements o_2 {
                     // The complaint action goes to m_2.i together with notePadding, so the note
                     // text carries the click rather than a button.
                     WidgetsKt.NoteText("Withheld winnings, a closed account, a bonus dispute? File a complaint.",
-                            FoundationDp.clickableWithDefaults(15, notePadding, null, (z9.a_2) complaintAction, false), composer, 6);
+                            FoundationDp.clickableWithDefaults(15, notePadding, null, (kotlin.jvm.functions.Function0) complaintAction, false), composer, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -9,7 +9,7 @@ import ha.d0_2;
 import java.util.Iterator;
 
 
-import k9.Unit;
+import kotlin.Unit;
 
 import app.ui.host.p1_2;
 
@@ -19,7 +19,7 @@ import app.theme.TextStyleDefaults;
 
 import app.ui2.WidgetsKt;
 
-import z9.o_2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
@@ -33,7 +33,7 @@ import app.zenrono.compose.FoundationDp;
  * Composable content of the reputation card. Variant 0 is the list item that opens the section,
  * variant 1 lists the published reputation signals with their optional summaries.
  */
-public final class ReputationSection implements o_2 {
+public final class ReputationSection implements Function3 {
     public final int variant;
     public final State uiState;
     public final UriHandler uriHandler;
@@ -45,7 +45,7 @@ public final class ReputationSection implements o_2 {
     }
 
     @Override
-    public final Object j(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0: {
@@ -79,7 +79,7 @@ public final class ReputationSection implements o_2 {
                         int nextIndex = index + 1;
                         // index only grows by one from 0, so this runs only on int overflow.
                         if (index < 0) {
-                            ca.a_2.f0();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         ReputationSignal signal = (ReputationSignal) next;
@@ -87,7 +87,7 @@ public final class ReputationSection implements o_2 {
                         String figures = signal.getFigures();
                         boolean first = index == 0;
                         String sourceUrl = signal.getSourceUrl();
-                        z9.a_2 onClick;
+                        kotlin.jvm.functions.Function0 onClick;
                         // Rows without a source address get no click handler.
                         if (sourceUrl == null) {
                             composerImpl.startReplaceGroup(-468291487);
@@ -105,14 +105,14 @@ public final class ReputationSection implements o_2 {
                                 remembered = new OpenUrlAction(uriHandler, sourceUrl, 2);
                                 composerImpl.updateRememberedValue(remembered);
                             }
-                            onClick = (z9.a_2) remembered;
+                            onClick = (kotlin.jvm.functions.Function0) remembered;
                             composerImpl.endReplaceGroup();
                         }
                         WidgetsKt.InfoRow(displayName, null, figures, null, first, null, onClick, composer, 0, 42);
                         String summary = signal.getSummary();
-                        // A null summary, or one for which yc.i_2.p0 is true, is dropped and no
+                        // A null summary, or one for which kotlin.text.StringsKt.isBlank is true, is dropped and no
                         // text is drawn under the row.
-                        if (summary == null || yc.i_2.p0(summary)) {
+                        if (summary == null || kotlin.text.StringsKt.isBlank(summary)) {
                             summary = null;
                         }
                         if (summary == null) {

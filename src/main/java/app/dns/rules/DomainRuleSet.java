@@ -2,7 +2,7 @@ package app.dns.rules;
 
 import java.util.Set;
 
-import collect.EmptySetHolder;
+import kotlin.collections.EmptySet;
 
 /**
  * Holds the set of domain strings the rules apply to.
@@ -14,7 +14,7 @@ public final class DomainRuleSet {
     /**
      * Shared instance with no domains, backed by the shared empty set.
      */
-    public static final DomainRuleSet EMPTY = new DomainRuleSet(EmptySetHolder.INSTANCE);
+    public static final DomainRuleSet EMPTY = new DomainRuleSet(EmptySet.INSTANCE);
 
     public final Set<String> domains;
 

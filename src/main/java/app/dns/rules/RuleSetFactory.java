@@ -2,10 +2,10 @@ package app.dns.rules;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collect.CollectionOps;
-import collect.EmptySetHolder;
-import collect.IterableOps;
-import collect.ListSequence;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
 
 import mapper.RuleMapper;
 
@@ -16,9 +16,9 @@ import sequence.IteratorFunction;
 import sequence.MappingSequence;
 import sequence.SequenceOps;
 
-import sets.SetOps;
+import kotlin.collections.SetsKt;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,21 +34,21 @@ public final class RuleSetFactory {
      * results are dropped and duplicates collapse in the set.
      */
     public static DomainRuleSet fromDomains(List<String> domains) {
-        ArrayList list = new ArrayList(IterableOps.sizeOrDefault(domains, 10));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(domains, 10));
         Iterator iterator = domains.iterator();
         while (iterator.hasNext()) {
             String lowercase = ((String) iterator.next()).toLowerCase(Locale.ROOT);
-            list.add(StringExtensions.afterLast(lowercase, '.'));
+            list.add(kotlin.text.StringsKt.substringAfterLast(lowercase, '.', lowercase));
         }
 
         List ds = new ArrayList();
         for (Object obj : list) {
             String domain = (String) obj;
-            if (!StringExtensions.isBlank(domain)) {
+            if (!StringsKt.isBlank(domain)) {
                 ds.add(obj);
             }
         }
-        Set set = CollectionOps.toSet(ds);
+        Set set = CollectionsKt.toSet(ds);
         return new DomainRuleSet(set);
     }
 
@@ -57,7 +57,7 @@ public final class RuleSetFactory {
         Intrinsics.checkNotNullParameter(rules, "rules");
         // This runs the same steps as fromDomains, but lazily. Each rule is first flattened into
         // its strings, which are then mapped and filtered one by one.
-        ListSequence ruleSequence = CollectionOps.asSequence(rules);
+        Sequence ruleSequence = CollectionsKt.asSequence(rules);
         RuleMapper ruleMapper = new RuleMapper(29);
         IteratorFunction iteratorFunction = IteratorFunction.INSTANCE;
         MappingSequence mapped = SequenceOps.map(
@@ -70,11 +70,11 @@ public final class RuleSetFactory {
         // Empty and single-element results use the shared set forms.
         Set ds;
         if (!iterator.hasNext()) {
-            ds = EmptySetHolder.INSTANCE;
+            ds = EmptySet.INSTANCE;
         } else {
             Object first = iterator.next();
             if (!iterator.hasNext()) {
-                ds = SetOps.setOf(first);
+                ds = SetsKt.setOf(first);
             } else {
                 // With two or more items, LinkedHashSet keeps the first-seen order and drops
                 // duplicates.

@@ -12,7 +12,7 @@ import callback.Callback1;
 
 import app.config.ConfigDefaults;
 
-import core.ValuePair;
+import kotlin.Pair;
 
 import descriptor.DescriptorBlock;
 
@@ -34,7 +34,7 @@ import sequence.CharSequenceIterable;
 
 import source.ThrowingSource;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.IOException;
@@ -71,11 +71,11 @@ public final class ValueMapper implements Callback1 {
                 // Locale.ROOT keeps lowercasing independent of the device locale, for example the
                 // Turkish dotless i.
                 String lowercase = text.toLowerCase(Locale.ROOT);
-                return StringExtensions.afterLast(lowercase, '.');
+                return kotlin.text.StringsKt.substringAfterLast(lowercase, '.', lowercase);
             }
             case 1 -> {
                 String text = (String) value;
-                return !StringExtensions.isBlank(text);
+                return !StringsKt.isBlank(text);
             }
             case 2 -> {
                 CharSequence text = (CharSequence) value;
@@ -105,8 +105,8 @@ public final class ValueMapper implements Callback1 {
                            + item.getRet();
             }
             case 8 -> {
-                ValuePair pair = (ValuePair) value;
-                return pair.first;
+                Pair pair = (Pair) value;
+                return pair.getFirst();
             }
             case 9 -> {
                 SerialDescriptorBuilder builder = (SerialDescriptorBuilder) value;

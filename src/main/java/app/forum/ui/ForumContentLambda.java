@@ -1,10 +1,10 @@
 package app.forum.ui;
 
-import k9.Unit;
+import kotlin.Unit;
 
 import app.zenrono.derived.q_2;
 
-import z9.n_2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -12,7 +12,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Calls ForumViewsKt.ParagraphText with the stored text and flag. The incoming changed value is
  * unboxed but not passed on, and a fixed 49 goes to q_2.B instead.
  */
-public final class ForumContentLambda implements n_2 {
+public final class ForumContentLambda implements Function2 {
     public final int kind;
     public final String text;
     public final boolean flag;

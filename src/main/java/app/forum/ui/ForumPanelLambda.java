@@ -5,13 +5,13 @@ import app.zenrono.data.ForumThread;
 
 
 
-import k9.Unit;
+import kotlin.Unit;
 
 
 import app.ui2.j_2;
 import app.ui2.t_2;
 
-import z9.n_2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier;
  * The field types depend on kind: 0 draws ThreadHeader from a ForumThread and a ForumOperator, 1
  * calls j_2.f with a String, and any other kind calls t_2.a. A mismatch throws ClassCastException.
  */
-public final class ForumPanelLambda implements n_2 {
+public final class ForumPanelLambda implements Function2 {
     public final int kind;
     public final Object firstArg;
     public final Object secondArg;

@@ -1,13 +1,13 @@
 package app.forum.ui;
 
 
-import k9.Unit;
+import kotlin.Unit;
 
 
 import x.g0_2;
 import x.o_2;
 
-import z9.n_2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -16,7 +16,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
  * Composable callback with two shapes set by the constructor: kind 0 calls ForumViewsKt.InfoField
  * and kind 1 calls o_2.b. The roles of intArg and lastArg swap between the two.
  */
-public final class ForumScreenLambda implements n_2 {
+public final class ForumScreenLambda implements Function2 {
     public final int kind;
     public final int intArg;
     public final Object firstArg;

@@ -1,6 +1,6 @@
 package app.forum.ui;
 
-import aa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import aa.q_2;
 
 import app.zenrono.data.ForumPostType;
@@ -9,7 +9,7 @@ import java.util.List;
 
 import n4.u0_2;
 
-import yc.i_2;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable state of the forum list and its post composer. equals and hashCode cover all thirteen
@@ -31,8 +31,8 @@ public final class ForumUiState {
     public final ForumPostType draftType;
 
     public ForumUiState(boolean loading, String error, String userId, List threads, long total, int page, boolean composerOpen, boolean posting, String composerError, String draftTitle, String draftBody, String draftCasino, ForumPostType draftType) {
-        Intrinsics.f(threads, "threads");
-        Intrinsics.f(draftType, "draftType");
+        Intrinsics.checkNotNullParameter(threads, "threads");
+        Intrinsics.checkNotNullParameter(draftType, "draftType");
         this.loading = loading;
         this.error = error;
         this.userId = userId;
@@ -69,22 +69,22 @@ public final class ForumUiState {
         String draftCasino = (mask & 2048) != 0 ? forumUiState.draftCasino : newDraftCasino;
         ForumPostType draftType = (mask & 4096) != 0 ? forumUiState.draftType : newDraftType;
         forumUiState.getClass();
-        Intrinsics.f(threads, "threads");
-        Intrinsics.f(draftTitle, "draftTitle");
-        Intrinsics.f(draftBody, "draftBody");
-        Intrinsics.f(draftCasino, "draftCasino");
-        Intrinsics.f(draftType, "draftType");
+        Intrinsics.checkNotNullParameter(threads, "threads");
+        Intrinsics.checkNotNullParameter(draftTitle, "draftTitle");
+        Intrinsics.checkNotNullParameter(draftBody, "draftBody");
+        Intrinsics.checkNotNullParameter(draftCasino, "draftCasino");
+        Intrinsics.checkNotNullParameter(draftType, "draftType");
         // Example: mask 8156 is 8191 minus 1, 2 and 32, so only loading, error and page take the
         // passed values.
         return new ForumUiState(loading, error, userId, threads, total, page, composerOpen, posting, composerError, draftTitle, draftBody, draftCasino, draftType);
     }
 
     /**
-     * True only when not posting, draftTitle after i_2.K0 has at least 3 characters and draftBody
+     * True only when not posting, draftTitle after StringsKt.trim has at least 3 characters and draftBody
      * has at least 2. A title of "ab" blocks posting.
      */
     public final boolean canPost() {
-        return !posting && i_2.K0(draftTitle).toString().length() >= 3 && i_2.K0(draftBody).toString().length() >= 2;
+        return !posting && StringsKt.trim(draftTitle).toString().length() >= 3 && StringsKt.trim(draftBody).toString().length() >= 2;
     }
 
     public final boolean equals(Object obj) {

@@ -12,10 +12,7 @@ import builders.ListBuilder;
 import app.bonus.scorer.MultiActionCallback;
 
 import checks.ArgumentChecks;
-
-import collections.ArrayFilters;
-import collections.IterableJoins;
-import collections.ListExtensions;
+import kotlin.collections.CollectionsKt;
 
 import components.ForumComponents;
 
@@ -28,9 +25,9 @@ import flows.CoroutineUtils;
 
 import foundation.FoundationModifiers;
 
-import functions.CalculationFunction;
-import functions.Callback1;
-import functions.Callback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import graphics.RectangleShapes;
 
@@ -40,8 +37,8 @@ import helpers.NodeUpdates;
 import icons.ForumIcons;
 
 import intrinsics.GroupEnds;
-import intrinsics.Intrinsics;
-import intrinsics.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -71,7 +68,7 @@ import layout.VerticalArrangement;
 
 import lazy.LazyLists;
 
-import lists.ListFactories;
+import kotlin.collections.CollectionsKt;
 
 import material.IconComposables;
 import material.TextComposable;
@@ -85,7 +82,7 @@ import runtime.ComposeOps;
 
 import shapes.CornerShapes;
 
-import strings.StringExtensions;
+import kotlin.text.StringsKt;
 
 
 import textlayout.TextOverflow;
@@ -95,7 +92,7 @@ import theme.ForumTheme;
 import ui.ComposedModifiers;
 
 
-import units.CallbackWrapper;
+import kotlin.reflect.KFunction;
 import units.DimenUtils;
 
 
@@ -137,7 +134,7 @@ public abstract class ForumViewsKt {
      * One clickable thread entry: the title (falling back to "Thread") above an uppercase meta
      * line, with a 1dp divider below unless isLast.
      */
-    public static final void ThreadRow(ForumThread thread, boolean isLast, CalculationFunction onClick, Composer composer, int changed) {
+    public static final void ThreadRow(ForumThread thread, boolean isLast, Function0 onClick, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(538848129);
         int dirty;
@@ -237,13 +234,13 @@ public abstract class ForumViewsKt {
             // Meta parts in display order: Pinned, casino name, post type, reply count, date.
             // Blank casino names and blank dates are left out. Example: a pinned thread with 3
             // replies and no casino reads PINNED · <POST TYPE> · 3 REPLIES · <DATE>.
-            ListBuilder meta = ListFactories.createListBuilder();
+            ListBuilder meta = CollectionsKt.createListBuilder();
             if (thread.isPinned()) {
                 meta.add("Pinned");
             }
             String casinoName = thread.getCasinoName();
             if (casinoName != null) {
-                if (StringExtensions.isBlank(casinoName)) {
+                if (StringsKt.isBlank(casinoName)) {
                     casinoName = null;
                 }
                 if (casinoName != null) {
@@ -254,13 +251,13 @@ public abstract class ForumViewsKt {
             // "reply" only for exactly one; every other count, including 0, uses "replies".
             meta.add(thread.getReplies() + " " + (thread.getReplies() == 1 ? "reply" : "replies"));
             String formatDate = ForumFormat.formatDate(thread.getCreatedDate());
-            if (StringExtensions.isBlank(formatDate)) {
+            if (StringsKt.isBlank(formatDate)) {
                 formatDate = null;
             }
             if (formatDate != null) {
                 meta.add(formatDate);
             }
-            String uppercase = IterableJoins.joinToString(ListFactories.build(meta), " \u00b7 ", null, null, null, 62).toUpperCase(Locale.ROOT);
+            String uppercase = kotlin.collections.CollectionsKt.joinToString(CollectionsKt.build(meta), " \u00b7 ", "", "", -1, "...", null).toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(uppercase, "toUpperCase(...)");
             TextStyle chipStyle = ForumTheme.chip();
             TextComposable.Text(uppercase, Paddings.paddingDefault(modifierCompanion, 0.0F, 5, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, chipStyle,
@@ -317,7 +314,7 @@ public abstract class ForumViewsKt {
             Matcher matcher = compile.matcher(source);
             Iterable parts;
             if (!matcher.find()) {
-                parts = ListFactories.listOf(source.toString());
+                parts = CollectionsKt.listOf(source.toString());
             } else {
                 ArrayList<String> arrayList = new ArrayList<>(10);
                 int start = 0;
@@ -328,9 +325,9 @@ public abstract class ForumViewsKt {
                 arrayList.add(source.subSequence(start, source.length()).toString());
                 parts = arrayList;
             }
-            ArrayList<String> trimmed = new ArrayList<>(ListExtensions.collectionSizeOrDefault(parts, 10));
+            ArrayList<String> trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : (Iterable<String>) parts) {
-                trimmed.add(StringExtensions.trim(part).toString());
+                trimmed.add(StringsKt.trim(part).toString());
             }
             ArrayList<String> paragraphs = new ArrayList<>();
             for (String paragraph : trimmed) {
@@ -394,7 +391,7 @@ public abstract class ForumViewsKt {
     /**
      * Paged list of threads backed by ForumViewModel; onThreadClick must not be null.
      */
-    public static final void ForumThreadList(Callback1 onThreadClick, Modifier modifier, ForumViewModel forumViewModel, Composer composer, int changed) {
+    public static final void ForumThreadList(Function1 onThreadClick, Modifier modifier, ForumViewModel forumViewModel, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onThreadClick, "onThreadClick");
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-793599600);
@@ -422,7 +419,7 @@ public abstract class ForumViewsKt {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 CreationExtras extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                forumViewModel2 = (ForumViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(Reflection.factory.getOrCreateKotlinClass(ForumViewModel.class), viewModelStoreOwner, null, null, extras, impl, 0, 0);
+                forumViewModel2 = (ForumViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ForumViewModel.class), viewModelStoreOwner, null, null, extras, impl, 0, 0);
                 dirtyDefaults = dirty & ~0x380;
             }
             impl.endDefaults();
@@ -472,7 +469,7 @@ public abstract class ForumViewsKt {
                 rememberedValue = new ThreadListContent(max, collectAsState, forumViewModel2, onThreadClick);
                 impl.updateRememberedValue(rememberedValue);
             }
-            Callback1 content = (Callback1) rememberedValue;
+            Function1 content = (Function1) rememberedValue;
             modifier = modifier2;
             State animatedState = collectAsState;
             LazyLists.LazyColumn(6, 510, null, fillMaxSize, null, null, impl, null, null, null, content, false);
@@ -494,7 +491,7 @@ public abstract class ForumViewsKt {
                     dismiss = new ViewModelAction(0, forumViewModel2, ForumViewModel.class, "closeComposer", "closeComposer()V", 0, 0, 15);
                     impl.updateRememberedValue(dismiss);
                 }
-                ForumComponents.ModalSheet((CalculationFunction) (CallbackWrapper) dismiss, ComposableLambdaKt.rememberComposableLambda(-449340912, true, new ScreenLambda2(forumViewModel2, 7, animatedState), impl, 54), impl, 390);
+                ForumComponents.ModalSheet((Function0) (KFunction) dismiss, ComposableLambdaKt.rememberComposableLambda(-449340912, true, new ScreenLambda2(forumViewModel2, 7, animatedState), impl, 54), impl, 390);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1679252466);
@@ -643,8 +640,7 @@ public abstract class ForumViewsKt {
             String formatDate = ForumFormat.formatDate(reply.getCreatedDate());
             // listOfNotNull drops the date when it is blank, leaving only the author. Example: a
             // null author and a blank date give MEMBER.
-            String uppercase = IterableJoins.joinToString(ArrayFilters.listOfNotNull(new String[]{author, StringExtensions.isBlank(formatDate) ? null : formatDate}), " \u00b7 ", null, null, null,
-                    62).toUpperCase(Locale.ROOT);
+            String uppercase = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOfNotNull(new String[]{author, StringsKt.isBlank(formatDate) ? null : formatDate}), " \u00b7 ", "", "", -1, "...", null).toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(uppercase, "toUpperCase(...)");
             TextStyle replyAuthor = ForumTheme.replyAuthor();
             TextComposable.Text(uppercase, Paddings.paddingDefault(modifierCompanion, 0.0F, 0.0F, 0.0F, 7, 7), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, replyAuthor, impl,
@@ -794,8 +790,8 @@ public abstract class ForumViewsKt {
             String formatDate = ForumFormat.formatDate(thread.getCreatedDate());
             // The count shown is the replyCount argument, not thread.getReplies(). Blank dates are
             // dropped, and 1 reads "1 REPLY".
-            String uppercase = IterableJoins.joinToString(ArrayFilters.listOfNotNull(new String[]{author, StringExtensions.isBlank(formatDate) ? null : formatDate,
-                    replyCount + " " + (replyCount == 1 ? "reply" : "replies")}), " \u00b7 ", null, null, null, 62)
+            String uppercase = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOfNotNull(new String[]{author, StringsKt.isBlank(formatDate) ? null : formatDate,
+                    replyCount + " " + (replyCount == 1 ? "reply" : "replies")}), " \u00b7 ", "", "", -1, "...", null)
                     .toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(uppercase, "toUpperCase(...)");
             TextStyle threadMeta = ForumTheme.threadMeta();
@@ -851,7 +847,7 @@ public abstract class ForumViewsKt {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 CreationExtras extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                threadViewModel2 = (ThreadViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(Reflection.factory.getOrCreateKotlinClass(ThreadViewModel.class), viewModelStoreOwner, null, null, extras, impl, 0, 0);
+                threadViewModel2 = (ThreadViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ThreadViewModel.class), viewModelStoreOwner, null, null, extras, impl, 0, 0);
                 dirtyDefaults = dirty & ~0x380;
             }
             impl.endDefaults();
@@ -874,7 +870,7 @@ public abstract class ForumViewsKt {
             }
             // Keyed on threadId: the effect is cancelled and started again whenever the id
             // changes.
-            EffectsKt.LaunchedEffect(threadId, (Callback2) loadEffect, impl, 0);
+            EffectsKt.LaunchedEffect(threadId, (Function2) loadEffect, impl, 0);
             FillElement fillMaxSize = Sizing.FILL_MAX_SIZE;
             Modifier filled = modifier2.then(fillMaxSize);
             long surface = ForumTheme.surface;
@@ -996,7 +992,7 @@ public abstract class ForumViewsKt {
                     threadContent = new IndexedContent(thread, 10, state);
                     impl.updateRememberedValue(threadContent);
                 }
-                LazyLists.LazyColumn(6, 510, null, fillMaxSize, null, null, impl, null, null, null, (Callback1) threadContent, false);
+                LazyLists.LazyColumn(6, 510, null, fillMaxSize, null, null, impl, null, null, null, (Function1) threadContent, false);
                 impl.endReplaceGroup();
             }
             // Closes the content box opened above; the divider and reply bar follow outside it.
@@ -1080,7 +1076,7 @@ public abstract class ForumViewsKt {
                     cancelReply = new ThreadActionLambda(threadViewModel2, 0);
                     impl.updateRememberedValue(cancelReply);
                 }
-                IconComposables.Icon(closeIcon, "Cancel reply", FoundationModifiers.clickable(15, iconSize, null, (CalculationFunction) cancelReply, false), mutedColor, impl, 48);
+                IconComposables.Icon(closeIcon, "Cancel reply", FoundationModifiers.clickable(15, iconSize, null, (Function0) cancelReply, false), mutedColor, impl, 48);
                 impl.endNode();
                 impl.endReplaceGroup();
             }
@@ -1112,14 +1108,14 @@ public abstract class ForumViewsKt {
                 impl.updateRememberedValue(reference);
                 draftChange = reference;
             }
-            CallbackWrapper draftCallback = (CallbackWrapper) draftChange;
+            KFunction draftCallback = (KFunction) draftChange;
             // The placeholder asks the user to sign in when the state has no user.
             String placeholder = ((ThreadUiState) state.getValue()).user == null ? "Sign in to reply" : "Write a reply";
             if (!(1.0F > 0.0)) {
                 ArgumentChecks.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             LayoutWeightElement inputWeight = new LayoutWeightElement(1.0F, true);
-            ForumComponents.TextInput(draft, (Callback1) draftCallback, inputWeight, placeholder, false, null, impl, 0, 112);
+            ForumComponents.TextInput(draft, (Function1) draftCallback, inputWeight, placeholder, false, null, impl, 0, 112);
             // A 999 corner radius on a 40dp box clips it to a full circle. Background colour,
             // click enabling and icon tint all read canSend(), so the button looks disabled
             // whenever clicks are ignored.
@@ -1138,7 +1134,7 @@ public abstract class ForumViewsKt {
                 sendReply = new ThreadActionLambda(threadViewModel2, 1);
                 impl.updateRememberedValue(sendReply);
             }
-            Modifier sendButton = FoundationModifiers.clickable(14, sendBackground, null, (CalculationFunction) sendReply, canSend);
+            Modifier sendButton = FoundationModifiers.clickable(14, sendBackground, null, (Function0) sendReply, canSend);
             MeasurePolicy sendMeasure = BoxMeasure.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int sendKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap sendLocalMap = impl.getCurrentCompositionLocalMap();

@@ -1,8 +1,8 @@
 package app.forum.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
 
@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState;
  * direction 0 loads the previous page and any other value loads the next page. The page is read
  * from state at click time, for example page 3 gives 2 or 4.
  */
-public final class PageChangeAction implements Callback0 {
+public final class PageChangeAction implements Function0 {
    public final int direction;
    public final ForumViewModel pager;
    public final MutableState state;

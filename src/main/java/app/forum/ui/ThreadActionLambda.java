@@ -4,21 +4,19 @@ import androidx.lifecycle.h0_2;
 
 import app.zenrono.data.ForumThread;
 
-import app.zenrono.ui2.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import fd.w0_2;
+import kotlin.Unit;
 
-import k9.Unit;
+import kotlin.text.StringsKt;
 
-import yc.i_2;
-
-import z9.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument action on a ThreadViewModel: kind 0 clears replyingTo, and any other kind sends the
  * draft as a reply.
  */
-public final class ThreadActionLambda implements a_2 {
+public final class ThreadActionLambda implements Function0 {
     public final int kind;
     public final ThreadViewModel viewModel;
 
@@ -28,20 +26,20 @@ public final class ThreadActionLambda implements a_2 {
     }
 
     @Override
-    public final Object h() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 // Mask 511 keeps bits 1 to 256, so only replyingTo (bit 512) is reset to null.
                 ThreadViewModel threadViewModel = this.viewModel;
-                w0_2 mutableStateFlow = threadViewModel.mutableState;
+                MutableStateFlow mutableStateFlow = threadViewModel.mutableState;
                 Object value;
                 do {
-                } while (!mutableStateFlow.g(value = mutableStateFlow.getValue(), ThreadUiState.copy((ThreadUiState) value, false, null, null, null, null, null, false, null, 511)));
+                } while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(), ThreadUiState.copy((ThreadUiState) value, false, null, null, null, null, null, false, null, 511)));
                 return Unit.INSTANCE;
             }
             default: {
                 ThreadViewModel threadViewModel = this.viewModel;
-                w0_2 mutableStateFlow = threadViewModel.mutableState;
+                MutableStateFlow mutableStateFlow = threadViewModel.mutableState;
                 ThreadUiState threadUiState = (ThreadUiState) mutableStateFlow.getValue();
                 ForumThread forumThread = threadUiState.thread;
                 // Without a thread id, or when canSend is false, nothing changes and no request
@@ -51,15 +49,15 @@ public final class ThreadActionLambda implements a_2 {
                     if (id != null && threadUiState.canSend()) {
                         // The text is taken from this snapshot before the draft is cleared, and
                         // the snapshot itself goes to the request.
-                        String trimmedDraft = i_2.K0(threadUiState.draft).toString();
+                        String trimmedDraft = StringsKt.trim(threadUiState.draft).toString();
                         // Mask 575 leaves out draft, sending and replyError, so the draft becomes
                         // empty, sending becomes true and replyError becomes null. replyingTo is
                         // kept.
                         Object value;
                         // Clear the draft and mark the reply as sending before launching the request.
                         do {
-                        } while (!mutableStateFlow.g(value = mutableStateFlow.getValue(), ThreadUiState.copy((ThreadUiState) value, false, null, null, null, null, "", true, null, 575)));
-                        b0_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(threadViewModel), null, new h0_2(threadViewModel, id, trimmedDraft, threadUiState, null, 9), 3);
+                        } while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(), ThreadUiState.copy((ThreadUiState) value, false, null, null, null, null, "", true, null, 575)));
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(threadViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new h0_2(threadViewModel, id, trimmedDraft, threadUiState, null, 9));
                     }
                 }
                 return Unit.INSTANCE;

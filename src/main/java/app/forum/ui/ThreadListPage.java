@@ -2,18 +2,18 @@ package app.forum.ui;
 
 import app.zenrono.data.ForumThread;
 
-import base.Unit;
+import kotlin.Unit;
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import extensions.CallbackWrapper;
 import extensions.DimenUtils;
 
 import app.zenrono.ui.ResumableTask;
 
-import functions.Callback0;
-import functions.Callback1;
-import functions.ComposeFunction3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Iterator;
 
@@ -64,13 +64,13 @@ import kotlin.jvm.functions.Function2;
  * error with retry, the empty text or the thread rows. The pager row follows only when there is
  * more than one page.
  */
-public final class ThreadListPage implements ComposeFunction3 {
+public final class ThreadListPage implements Function3 {
    public final int pageCount;
    public final MutableState threadsState;
    public final ForumViewModel pager;
-   public final Callback1 onThreadClick;
+   public final Function1 onThreadClick;
 
-   public ThreadListPage(int pageCount, MutableState threadsState, ForumViewModel pager, Callback1 onThreadClick) {
+   public ThreadListPage(int pageCount, MutableState threadsState, ForumViewModel pager, Function1 onThreadClick) {
       this.pageCount = pageCount;
       this.threadsState = threadsState;
       this.pager = pager;
@@ -205,7 +205,7 @@ public final class ThreadListPage implements ComposeFunction3 {
                retryAction = reference;
             }
 
-            WidgetsKt.ActionButton("Try again", (Callback0)(CallbackWrapper)retryAction, null, null, null, false, 0L, composer, 6, 124);
+            WidgetsKt.ActionButton("Try again", (Function0)(CallbackWrapper)retryAction, null, null, null, false, 0L, composer, 6, 124);
             // The first end closes the error column node and the second closes its replaceable
             // group.
             composerImpl.endNode();
@@ -240,15 +240,15 @@ public final class ThreadListPage implements ComposeFunction3 {
                int nextIndex = index + 1;
                // A negative index means the int counter overflowed past Integer.MAX_VALUE items.
                if(index < 0) {
-                  ArrayUtils.throwIndexOverflow();
+                  CollectionsKt.throwIndexOverflow();
                   throw null;
                }
 
                ForumThread thread = (ForumThread)next;
                // State is read again here. Exactly one row gets isLast only while this read and
                // the iterator see the same list.
-               boolean isLast = index == ArrayUtils.getLastIndex(((ForumUiState)state.getValue()).threads);
-               Callback1 onThreadClick = this.onThreadClick;
+               boolean isLast = index == CollectionsKt.getLastIndex(((ForumUiState)state.getValue()).threads);
+               Function1 onThreadClick = this.onThreadClick;
                // The click action is rebuilt when either the callback or the thread changes, so
                // each row stays bound to its own thread.
                boolean clickChanged = composerImpl.changedInstance(onThreadClick) | composerImpl.changed(thread);
@@ -264,7 +264,7 @@ public final class ThreadListPage implements ComposeFunction3 {
                   composerImpl.updateRememberedValue(clickAction);
                }
 
-               ForumViewsKt.ThreadRow(thread, isLast, (Callback0)clickAction, composer, ForumThread.$stable);
+               ForumViewsKt.ThreadRow(thread, isLast, (Function0)clickAction, composer, ForumThread.$stable);
                index = nextIndex;
             }
 
@@ -316,7 +316,7 @@ public final class ThreadListPage implements ComposeFunction3 {
                   composerImpl.updateRememberedValue(newerAction);
                }
 
-               CoreText.Text("\u2190 NEWER", Layouts.clickable(15, rowCompanion, null, (Callback0)newerAction, false), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, newerStyle, composer, 6, 0, 131068);
+               CoreText.Text("\u2190 NEWER", Layouts.clickable(15, rowCompanion, null, (Function0)newerAction, false), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, newerStyle, composer, 6, 0, 131068);
                composerImpl.endReplaceGroup();
             } else {
                composerImpl.startReplaceableGroup(-1646939797);
@@ -340,7 +340,7 @@ public final class ThreadListPage implements ComposeFunction3 {
                   composerImpl.updateRememberedValue(olderAction);
                }
 
-               CoreText.Text("OLDER \u2192", Layouts.clickable(15, rowCompanion, null, (Callback0)olderAction, false), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, olderStyle, composer, 6, 0, 131068);
+               CoreText.Text("OLDER \u2192", Layouts.clickable(15, rowCompanion, null, (Function0)olderAction, false), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, olderStyle, composer, 6, 0, 131068);
                composerImpl.endReplaceGroup();
             } else {
                composerImpl.startReplaceableGroup(-1646365429);

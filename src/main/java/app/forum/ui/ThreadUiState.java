@@ -1,6 +1,6 @@
 package app.forum.ui;
 
-import aa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import aa.q_2;
 
 import app.zenrono.data.ForumOperator;
@@ -11,7 +11,7 @@ import java.util.List;
 
 import n4.u0_2;
 
-import yc.i_2;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable state of one thread screen: the thread, its replies, the reply draft and the send
@@ -36,7 +36,7 @@ public final class ThreadUiState {
     }
 
     public ThreadUiState(boolean loading, String error, String userId, ForumThread thread, List replies, ForumOperator operator, String draft, boolean sending, String replyError, ForumReply replyingTo) {
-        Intrinsics.f(replies, "replies");
+        Intrinsics.checkNotNullParameter(replies, "replies");
         this.loading = loading;
         this.error = error;
         this.userId = userId;
@@ -67,17 +67,17 @@ public final class ThreadUiState {
         // loading and error and keeps replyingTo.
         ForumReply replyingTo = (mask & 512) != 0 ? threadUiState.replyingTo : null;
         threadUiState.getClass();
-        Intrinsics.f(replies, "replies");
-        Intrinsics.f(draft, "draft");
+        Intrinsics.checkNotNullParameter(replies, "replies");
+        Intrinsics.checkNotNullParameter(draft, "draft");
         return new ThreadUiState(loading, error, userId, thread, replies, operator, draft, sending, replyError, replyingTo);
     }
 
     /**
-     * False when userId is null, while sending, or when the draft after i_2.K0 has fewer than 2
+     * False when userId is null, while sending, or when the draft after StringsKt.trim has fewer than 2
      * characters, so a one-character draft cannot be sent.
      */
     public final boolean canSend() {
-        return this.userId != null && i_2.K0(this.draft).toString().length() >= 2 && !this.sending;
+        return this.userId != null && StringsKt.trim(this.draft).toString().length() >= 2 && !this.sending;
     }
 
     public final boolean equals(Object obj) {

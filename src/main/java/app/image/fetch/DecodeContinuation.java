@@ -6,7 +6,7 @@ import image.ImageConfig;
 import request.ImageRequest;
 import request.RequestParams;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame that carries decodeBitmap's locals over each suspension point.

@@ -8,7 +8,7 @@ import app.fetch.SourceFetchResult;
 import request.ImageRequest;
 import request.RequestParams;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps resolveSource's locals alive across a suspension.

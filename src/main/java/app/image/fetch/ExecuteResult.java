@@ -1,7 +1,7 @@
 package app.image.fetch;
 
 import internal.ComposeUtils;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import image.DrawableHolder;
 

@@ -6,7 +6,7 @@ import image.ImageConfig;
 
 import request.ImageRequest;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for decodeSource. The ValueHolder fields carry shared references between

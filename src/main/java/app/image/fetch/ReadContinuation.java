@@ -1,6 +1,6 @@
 package app.image.fetch;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for readCache, which saves only the request state.

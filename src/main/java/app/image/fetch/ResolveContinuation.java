@@ -1,6 +1,6 @@
 package app.image.fetch;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for RequestState.resolve. The owning state is fixed at construction.

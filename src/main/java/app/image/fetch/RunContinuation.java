@@ -11,7 +11,7 @@ import coroutine.Continuation;
 import request.ImageRequest;
 import request.RequestParams;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for transformBitmap. index and count track progress through items across suspensions.

@@ -1,8 +1,8 @@
 package app.net.config;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Frame for ConfigScope.resolveToken. It keeps the text, callback and scope across suspension.

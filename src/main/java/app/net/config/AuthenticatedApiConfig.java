@@ -1,6 +1,6 @@
 package app.net.config;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthenticatedApiConfig {
    public final Context2 context;

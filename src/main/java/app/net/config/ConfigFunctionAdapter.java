@@ -3,11 +3,9 @@ package app.net.config;
 import app.zenrono.ui.ResumableTask;
 import app.zenrono.ui.SuspendTaskContinuation;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import internal.ValueHolder;
-
-import app.zenrono.ui2.CoroutineLauncher;
 
 import http.RequestData;
 
@@ -28,7 +26,7 @@ import states.ValueState;
 
 import coroutine.Continuation;
 
-import base.Unit;
+import kotlin.Unit;
 
 import foundation.ComponentHost;
 import foundation.HostConstants;
@@ -42,8 +40,8 @@ import api.ApiClient;
 
 import handles.Subscription;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import json.JsonElementMarker;
 
@@ -55,7 +53,7 @@ public final class ConfigFunctionAdapter extends FunctionReferenceImpl implement
    public final int caseIndex;
 
    public ConfigFunctionAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int caseIndex) {
-      super(arity, receiver, owner, name, signature, flags, extraFlags);
+      super(arity, receiver, owner, name, signature, flags);
       this.caseIndex = caseIndex;
    }
 
@@ -97,7 +95,7 @@ public final class ConfigFunctionAdapter extends FunctionReferenceImpl implement
                // key is read once so that both branches update the host with the same value.
                final HostKey key = HostConstants.key;
                if(active) {
-                  CoroutineLauncher.launch(host.coroutineScope(), null, new SuspendTaskContinuation(host, (Continuation)null, 12), 3);
+                  kotlinx.coroutines.BuildersKt.launch(host.coroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTaskContinuation(host, (Continuation)null, 12));
                   ValueHolder holder = new ValueHolder();
                   NodeUtils.attach(host, new ResumableTask(holder, 20, host));
                   Subscription subscription = (Subscription)holder.value;

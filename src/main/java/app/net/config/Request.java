@@ -1,8 +1,8 @@
 package app.net.config;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both fields are optional. A null urlLengthLimit means no limit was given.

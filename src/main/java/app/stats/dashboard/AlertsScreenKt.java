@@ -1,7 +1,7 @@
 package app.stats.dashboard;
 
-import aa.g0_2;
-import aa.s_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -21,7 +21,7 @@ import q1.l0_2;
 import app.theme.TextStyleDefaults;
 
 
-import z9.k_2;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -48,8 +48,8 @@ public abstract class AlertsScreenKt {
         singletonLambda2045869875 = new ComposableLambdaImpl(2045869875, body3, false);
     }
 
-    public static final void AlertsScreen(k_2 onCasinoClick, Modifier modifier, AlertsViewModel viewModel, Composer composer, int changed) {
-        s_2.f(onCasinoClick, "onCasinoClick");
+    public static final void AlertsScreen(Function1 onCasinoClick, Modifier modifier, AlertsViewModel viewModel, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onCasinoClick, "onCasinoClick");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1822006116);
         // The onCasinoClick bits are 4 when h reports a change and 2 otherwise; the 0xe mask below
@@ -79,7 +79,7 @@ public abstract class AlertsScreenKt {
                 }
                 // An owner without default factory extras falls back to androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE.
                 androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
-                currentViewModel = (AlertsViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(g0_2.a.b(AlertsViewModel.class), owner, null, null, extras, composerImpl, 0, 0);
+                currentViewModel = (AlertsViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(AlertsViewModel.class), owner, null, null, extras, composerImpl, 0, 0);
                 dirtyDefaults = dirty & ~0x380;
             }
             composerImpl.endDefaults();
@@ -94,7 +94,7 @@ public abstract class AlertsScreenKt {
                 content = new SectionItemContent(uiState, 5, onCasinoClick);
                 composerImpl.updateRememberedValue(content);
             }
-            n6.d_2.a(0, 510, null, background, null, null, composerImpl, null, null, null, (k_2) content, false);
+            n6.d_2.a(0, 510, null, background, null, null, composerImpl, null, null, null, (Function1) content, false);
         } else {
             composerImpl.skipToGroupEnd();
             currentModifier = modifier;

@@ -1,6 +1,6 @@
 package app.stats.dashboard;
 
-import aa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.zenrono.data.AlertRow;
 
@@ -10,7 +10,7 @@ import app.zenrono.data.AlertRow;
 import java.util.Iterator;
 import java.util.Locale;
 
-import k9.i0_2;
+import kotlin.Unit;
 
 import q1.l0_2;
 import q1.z_2;
@@ -24,10 +24,10 @@ import util.TimeFormat;
 
 import app.ui2.WidgetsKt;
 
-import yc.i_2;
+import kotlin.text.StringsKt;
 
-import z9.k_2;
-import z9.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -51,19 +51,19 @@ import app.zenrono.compose.FoundationDp;
  * One class serves two nested bodies chosen by variant: 0 is the list item that wraps a card, and
  * any other value draws that card's content.
  */
-public final class AlertsSectionContent implements o_2 {
+public final class AlertsSectionContent implements Function3 {
     public final State alertsState;
-    public final k_2 onCasinoClick;
+    public final Function1 onCasinoClick;
     public final int variant;
 
-    public AlertsSectionContent(State alertsState, k_2 onCasinoClick, int variant) {
+    public AlertsSectionContent(State alertsState, Function1 onCasinoClick, int variant) {
         this.variant = variant;
         this.alertsState = alertsState;
         this.onCasinoClick = onCasinoClick;
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // obj3 carries the change bits, and the 1 and 17/16 mask test on them goes to O; when O
         // returns false the body is skipped and R() is called instead.
         Integer num = (Integer) obj3;
@@ -72,7 +72,7 @@ public final class AlertsSectionContent implements o_2 {
                 w.c_2 item = (w.c_2) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = num.intValue();
-                s_2.f(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     boolean compositionLocal = ComposerKt.isTraceInProgress();
@@ -82,13 +82,13 @@ public final class AlertsSectionContent implements o_2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ColumnScopeInstance NkPubCard = (ColumnScopeInstance) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = num.intValue();
-                s_2.f(NkPubCard, "$this$NkPubCard");
+                Intrinsics.checkNotNullParameter(NkPubCard, "$this$NkPubCard");
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 m8.c_2 applier = composerImpl2.getApplier();
                 if (composerImpl2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
@@ -168,7 +168,7 @@ public final class AlertsSectionContent implements o_2 {
                                 // i2 can go negative only after an int overflow past
                                 // Integer.MAX_VALUE rows; f0 is then called and the loop throws.
                                 if (i2 < 0) {
-                                    ca.a_2.f0();
+                                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 AlertRow alertRow = (AlertRow) next;
@@ -181,12 +181,12 @@ public final class AlertsSectionContent implements o_2 {
                                 String formatRelativeTime = TimeFormat.formatRelativeTime(alertRow.getDetectedAt());
                                 // Relative time text for which p0 holds is replaced with null
                                 // before the parts are joined.
-                                if (i_2.p0(formatRelativeTime)) {
+                                if (StringsKt.isBlank(formatRelativeTime)) {
                                     formatRelativeTime = null;
                                 }
                                 // The whole label is upper-cased after joining with " · ", so the
                                 // casino name and time end up upper-case too.
-                                String upperCase2 = l9.u_2.D0(l9.t_2.r0(new String[]{casinoName, upperCase, formatRelativeTime}), " · ", null, null, null, 62).toUpperCase(Locale.ROOT);
+                                String upperCase2 = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.filterNotNull(new String[]{casinoName, upperCase, formatRelativeTime}), " · ", "", "", -1, "...", null).toUpperCase(Locale.ROOT);
                                 String description = alertRow.getDescription();
                                 // Body text falls back from description to alert type to the
                                 // literal "Alert".
@@ -224,7 +224,7 @@ public final class AlertsSectionContent implements o_2 {
                                 // Only the first row, index 0, is marked first.
                                 boolean first = i2 == 0;
                                 String casinoName2 = alertRow.getCasinoName();
-                                z9.a_2 onClick;
+                                kotlin.jvm.functions.Function0 onClick;
                                 // Rows with no casino name get no click handler; each branch opens
                                 // and closes its own keyed group, so the group structure stays
                                 // balanced either way.
@@ -243,7 +243,7 @@ public final class AlertsSectionContent implements o_2 {
                                         rememberedValue = new ProofLinkAction(this.onCasinoClick, casinoName2, 0);
                                         composerImpl2.updateRememberedValue(rememberedValue);
                                     }
-                                    onClick = (z9.a_2) rememberedValue;
+                                    onClick = (kotlin.jvm.functions.Function0) rememberedValue;
                                     composerImpl2.endReplaceGroup();
                                 }
                                 WidgetsKt.SettingsItem(upperCase2, null, description, color, first, null, onClick, composer2, 0, 34);
@@ -253,7 +253,7 @@ public final class AlertsSectionContent implements o_2 {
                             // non-empty list.
                             aa.q_2.A(composerImpl2, false, true, false);
                             boolean listLocal = ComposerKt.isTraceInProgress();
-                            return i0_2.a;
+                            return Unit.INSTANCE;
                         }
                         // This group is closed by the p(false) call after BodyText.
                         composerImpl2.startReplaceGroup(1752141379);
@@ -268,7 +268,7 @@ public final class AlertsSectionContent implements o_2 {
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

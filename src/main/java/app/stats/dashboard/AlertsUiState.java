@@ -1,6 +1,6 @@
 package app.stats.dashboard;
 
-import aa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ public final class AlertsUiState {
     public final boolean loading;
 
     public AlertsUiState(boolean z, String str, List list) {
-        s_2.f(list, "alerts");
+        Intrinsics.checkNotNullParameter(list, "alerts");
         this.loading = z;
         this.error = str;
         this.alerts = list;
@@ -29,7 +29,7 @@ public final class AlertsUiState {
         }
         // alertsUiState must be non-null even when no bit asks for its fields.
         alertsUiState.getClass();
-        s_2.f(list, "alerts");
+        Intrinsics.checkNotNullParameter(list, "alerts");
         return new AlertsUiState(z, str, list);
     }
 
@@ -45,10 +45,10 @@ public final class AlertsUiState {
         if (this.loading != alertsUiState.loading) {
             return false;
         }
-        if (!s_2.a(this.error, alertsUiState.error)) {
+        if (!Intrinsics.areEqual(this.error, alertsUiState.error)) {
             return false;
         }
-        if (!s_2.a(this.alerts, alertsUiState.alerts)) {
+        if (!Intrinsics.areEqual(this.alerts, alertsUiState.alerts)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.stats.dashboard;
 
 import support.ComposeUtils;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.casino.ui2.CasinoDetailUiState;
 import app.casino.HomeUiState;
@@ -12,7 +12,7 @@ import app.zenrono.data.CasinoIncident;
 import app.zenrono.data.ContributionStats;
 import app.zenrono.data.ContributorRow;
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 
 import textstyle.TextIndent;
@@ -28,11 +28,9 @@ import java.util.Locale;
 
 import dates.DateFormatters;
 
-import core.Pair;
+import kotlin.Pair;
 import core.ResultKt;
-import core.Unit;
-
-import coroutines.CoroutineUtils;
+import kotlin.Unit;
 
 import iterables.ArrayExtensions;
 import iterables.CollectionExtensions;
@@ -72,12 +70,12 @@ import lazy.LazyItemScope;
 
 import app.ui2.WidgetsKt;
 
-import strings.StringExtensions;
-import strings.Strings;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.theme.TextStyleDefaults;
 
-import functions.ComposeFunction3;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -102,7 +100,7 @@ import kotlin.jvm.functions.Function2;
  * ClassCastException: AlertsUiState for 1, CasinoDetailUiState for 3, HomeUiState for 6 and 7, and
  * LeaderboardUiState for 10 and the default.
  */
-public final class DashboardContent implements ComposeFunction3 {
+public final class DashboardContent implements Function3 {
     public final int index;
     public final State state;
 
@@ -175,9 +173,9 @@ public final class DashboardContent implements ComposeFunction3 {
                                 // below throws instead of showing a wrong count. Example:
                                 // severities "Critical", "low", "CRITICAL" give 3 open and 2
                                 // critical.
-                                if (Strings.textEquals(((AlertRow) iterator.next()).getSeverity(), "critical", true)
+                                if (StringsKt.equals(((AlertRow) iterator.next()).getSeverity(), "critical", true)
                                         && ++criticalCount < 0) {
-                                    ArrayUtils.throwCountOverflow();
+                                    CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -186,7 +184,7 @@ public final class DashboardContent implements ComposeFunction3 {
                         dash = String.valueOf(criticalCount);
                     }
                     // Stats appear in this order: unresolved first, then critical.
-                    WidgetsKt.StatGrid(ArrayUtils.listOf(new Pair[]{openPair, new Pair(dash, "Critical")}), null, 2, composer, 384);
+                    WidgetsKt.StatGrid(CollectionsKt.listOf(new Pair[]{openPair, new Pair(dash, "Critical")}), null, 2, composer, 384);
                     boolean locals2 = ComposerKt.isTraceInProgress();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -225,7 +223,7 @@ public final class DashboardContent implements ComposeFunction3 {
                         // The position counter is checked for wrap-around before use. A negative
                         // value throws rather than passing a bogus position.
                         if (incidentIndex < 0) {
-                            ArrayUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         CasinoIncident incident = (CasinoIncident) item;
@@ -239,11 +237,11 @@ public final class DashboardContent implements ComposeFunction3 {
                                 // Only the first 10 characters are parsed, so a full ISO timestamp
                                 // is reduced to its yyyy-MM-dd part. A shorter or non-ISO string
                                 // makes parse throw.
-                                LocalDate parsedDate = LocalDate.parse(StringExtensions.take(date, 10));
+                                LocalDate parsedDate = LocalDate.parse(StringsKt.take(date, 10));
                                 Locale locale = Locale.UK;
                                 formatted = parsedDate.format(DateFormatters.displayFormatter());
                             } catch (Throwable error) {
-                                formatted = CoroutineUtils.createFailure(error);
+                                formatted = kotlin.ResultKt.createFailure(error);
                             }
                             // Any parse or format failure is caught as a failed result, and the
                             // raw date text then goes through formatFallback. A bad date never
@@ -335,7 +333,7 @@ public final class DashboardContent implements ComposeFunction3 {
                         // The grade position is checked for wrap-around the same way. Position 0
                         // is what suppresses the divider.
                         if (gradeIndex < 0) {
-                            ArrayUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String grade = (String) item;
@@ -506,7 +504,7 @@ public final class DashboardContent implements ComposeFunction3 {
                     }
                     // Four stats appear in this order, and the open-alerts value is the dash
                     // unless it was overwritten above.
-                    WidgetsKt.StatGrid(ArrayUtils.listOf(new Pair[]{casinosPair, averagePair, licensesPair, new Pair(dash, "Open alerts")}), null, 2, composer, 384);
+                    WidgetsKt.StatGrid(CollectionsKt.listOf(new Pair[]{casinosPair, averagePair, licensesPair, new Pair(dash, "Open alerts")}), null, 2, composer, 384);
                     // Once loaded, the footnote adds the graded share. Example: gradedCount 40 and
                     // casinoCount 52 add "40 of 52 operators carry a grade."
                     WidgetsKt.Footnote(placeholder != 0 ? "Scores are recomputed from recorded data."
@@ -581,7 +579,7 @@ public final class DashboardContent implements ComposeFunction3 {
                         }
                     }
                     // Pending takes the dash unless a stats object supplied a value.
-                    WidgetsKt.StatGrid(ArrayUtils.listOf(new Pair[]{totalPair, verifiedPair, new Pair(dash, "Pending")}), null, 3, composer, 384);
+                    WidgetsKt.StatGrid(CollectionsKt.listOf(new Pair[]{totalPair, verifiedPair, new Pair(dash, "Pending")}), null, 3, composer, 384);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -674,7 +672,7 @@ public final class DashboardContent implements ComposeFunction3 {
                             // The contributor position is checked for wrap-around before it is
                             // passed to ContributorItem.
                             if (contributorIndex < 0) {
-                                ArrayUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             // Contributors get their zero-based position in list order, so any

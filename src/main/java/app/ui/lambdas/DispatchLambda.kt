@@ -33,7 +33,7 @@ class DispatchLambda(
     @JvmField val target: Any?
 ) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? = when (kind) {
-        0 -> (target as ab.a_2).m_3 as cd.y_2
+        0 -> (target as ab.a_2).m_3 as kotlinx.coroutines.CoroutineScope
         1 -> (target as NodeImpl).currentScope()
         2 -> {
             val node = target as g0_2

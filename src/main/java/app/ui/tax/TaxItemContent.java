@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function4;
 
 import w.c_2;
 
-import z9.a_2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -105,7 +105,7 @@ public final class TaxItemContent implements Function4 {
                         rememberedValue = new SelectCallback(euCountry, onSelect, selection, 3);
                         composerImpl2.updateRememberedValue(rememberedValue);
                     }
-                    WidgetsKt.DialogContent(str, null, str2, composableLambda, false, (a_2) rememberedValue, composer, 27648);
+                    WidgetsKt.DialogContent(str, null, str2, composableLambda, false, (Function0) rememberedValue, composer, 27648);
                     composerImpl2.endReplaceGroup();
                     break;
                 }
@@ -144,7 +144,7 @@ public final class TaxItemContent implements Function4 {
                         rememberedValue2 = new SelectCallback(usState, onSelect, selection, 4);
                         composerImpl3.updateRememberedValue(rememberedValue2);
                     }
-                    WidgetsKt.DialogContent(name, null, str3, composableLambda2, false, (a_2) rememberedValue2, composer2, 27648);
+                    WidgetsKt.DialogContent(name, null, str3, composableLambda2, false, (Function0) rememberedValue2, composer2, 27648);
                     composerImpl3.endReplaceGroup();
                     break;
                 }

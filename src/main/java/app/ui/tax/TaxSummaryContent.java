@@ -15,7 +15,7 @@ import app.zenrono.ui3.TaxAppSupport;
 
 import java.util.List;
 
-import k9.m_2;
+import kotlin.Pair;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ import app.zenrono.derived.q_2;
 
 import u.i1_2;
 
-import z9.a_2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -229,7 +229,7 @@ public final class TaxSummaryContent implements Function3 {
                 stateClick = new ClickAction(onStateSelected, 12);
                 composerImpl.updateRememberedValue(stateClick);
             }
-            WidgetsKt.PickerField(stateLabel, (a_2) stateClick, null, null, composer, 48);
+            WidgetsKt.PickerField(stateLabel, (Function0) stateClick, null, null, composer, 48);
             composerImpl.endNode();
 
             // Game type chips
@@ -248,7 +248,7 @@ public final class TaxSummaryContent implements Function3 {
             aa.q_2.w(gameKeyHash, composer, setKeyHash, composer, applyKeyHash);
             q_2.z(gameModifier, composer, setModifier);
             WidgetsKt.SectionLabel("Game type", null, composer, 6);
-            List<m_2> game_TYPES = WinTaxKt.getGAME_TYPES();
+            List<Pair<String, String>> game_TYPES = WinTaxKt.getGAME_TYPES();
             MutableState gameType = this.gameType;
             String gameValue = (String) gameType.getValue();
             Object gameSetter = composerImpl.rememberedValue();

@@ -1,10 +1,10 @@
 package app.zenrono.blockcontrol;
 
-import k9.i0_2;
+import kotlin.Unit;
 
-import z9.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class BlockRepositoryAction implements a_2 {
+public final class BlockRepositoryAction implements Function0 {
     public final int actionKind;
     public final BlockControlViewModel repository;
 
@@ -14,8 +14,8 @@ public final class BlockRepositoryAction implements a_2 {
     }
 
     @Override
-    public final Object h() {
-        i0_2 unit = i0_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         // Kind 0 passes 1 to PlayControlsActionLambda and every other kind passes 0. getClass
         // fails fast with a NullPointerException when repository is null.
         switch(this.actionKind) {

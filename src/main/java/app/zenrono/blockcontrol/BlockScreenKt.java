@@ -4,8 +4,8 @@ import app.zenrono.ui.k0_2;
 import app.zenrono.ui.n0;
 import app.zenrono.ui.q2_2;
 
-import aa.g0_2;
-import aa.s_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -75,12 +75,12 @@ import app.zenrono.compose.FoundationDp;
 public abstract class BlockScreenKt {
 
     // Block lengths offered when starting a block: label and duration in hours.
-    public static final List durationOptions = ca.a_2.K(new k9.m_2[]{
-            new k9.m_2("24 hours", 24),
-            new k9.m_2("7 days", 168),
-            new k9.m_2("30 days", 720),
-            new k9.m_2("6 months", 4368),
-            new k9.m_2("1 year", 8760)
+    public static final List durationOptions = kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{
+            new kotlin.Pair("24 hours", 24),
+            new kotlin.Pair("7 days", 168),
+            new kotlin.Pair("30 days", 720),
+            new kotlin.Pair("6 months", 4368),
+            new kotlin.Pair("1 year", 8760)
     });
 
     /**
@@ -88,8 +88,8 @@ public abstract class BlockScreenKt {
      * gives way to a cancel button.
      */
     public static final void BlockActiveActions(
-            PlayControls control, boolean isBlocking, z9.k_2 onDurationPicked, z9.a_2 onEndBlock,
-            z9.a_2 onCancelCooloff, Composer composer, int changed
+            PlayControls control, boolean isBlocking, kotlin.jvm.functions.Function1 onDurationPicked, kotlin.jvm.functions.Function0 onEndBlock,
+            kotlin.jvm.functions.Function0 onCancelCooloff, Composer composer, int changed
     ) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(848399307);
@@ -184,7 +184,7 @@ public abstract class BlockScreenKt {
                 remembered = new DurationPickerAction(0, onDurationPicked);
                 composerImpl.updateRememberedValue(remembered);
             }
-            t_2.b("+7 days", (z9.a_2) remembered, weightedModifier, null, null, end, start, composerImpl, 6, 24);
+            t_2.b("+7 days", (kotlin.jvm.functions.Function0) remembered, weightedModifier, null, null, end, start, composerImpl, 6, 24);
             Modifier weightedModifier2 = i1_2.a(modifierCompanion);
             Object remembered2 = composerImpl.rememberedValue();
             extendMonth: {
@@ -197,7 +197,7 @@ public abstract class BlockScreenKt {
                 remembered2 = new DurationPickerAction(1, onDurationPicked);
                 composerImpl.updateRememberedValue(remembered2);
             }
-            t_2.b("+30 days", (z9.a_2) remembered2, weightedModifier2, null, null, end, start, composerImpl, 6, 24);
+            t_2.b("+30 days", (kotlin.jvm.functions.Function0) remembered2, weightedModifier2, null, null, end, start, composerImpl, 6, 24);
             composerImpl.endNode();
             // A set cooloffUntil replaces the end button with a cancel button. Each branch opens
             // with its own key passed to W and closes with p(false), so the pair must stay
@@ -238,9 +238,9 @@ public abstract class BlockScreenKt {
      * the sign-in prompt or the controls, followed by the confirmation card.
      */
     public static final void PlayControlsScreen(
-            z9.a_2 onSignIn, BlockControlViewModel viewModel, Composer composer, int changed
+            kotlin.jvm.functions.Function0 onSignIn, BlockControlViewModel viewModel, Composer composer, int changed
     ) {
-        s_2.f(onSignIn, "onSignIn");
+        Intrinsics.checkNotNullParameter(onSignIn, "onSignIn");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(333723550);
         // onSignIn puts 4 or 2 in the first slot, and 0x10 pins the viewModel slot at 16. The skip
@@ -266,7 +266,7 @@ public abstract class BlockScreenKt {
                 androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
-                viewModel = (BlockControlViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(g0_2.a.b(BlockControlViewModel.class), owner, null, null, extras, composerImpl, 0, 0);
+                viewModel = (BlockControlViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(BlockControlViewModel.class), owner, null, null, extras, composerImpl, 0, 0);
                 dirtyAfterDefaults = dirty & ~0x70;
             }
             composerImpl.endDefaults();
@@ -297,14 +297,14 @@ public abstract class BlockScreenKt {
                 rememberedCallback = new q0_2(viewModel, 8, messages);
                 composerImpl.updateRememberedValue(rememberedCallback);
             }
-            c.h_2 launcher = a.a_2.I(permissionContract, (z9.k_2) rememberedCallback, composerImpl, 0);
+            c.h_2 launcher = a.a_2.I(permissionContract, (kotlin.jvm.functions.Function1) rememberedCallback, composerImpl, 0);
             f.c_2 activityContract = new f.c_2();
             Object rememberedResult = composerImpl.rememberedValue();
             if (rememberedResult == empty) {
                 rememberedResult = new q7.g_2(9);
                 composerImpl.updateRememberedValue(rememberedResult);
             }
-            c.h_2 permissionLauncher = a.a_2.I(activityContract, (z9.k_2) rememberedResult, composerImpl, 48);
+            c.h_2 permissionLauncher = a.a_2.I(activityContract, (kotlin.jvm.functions.Function1) rememberedResult, composerImpl, 48);
             Boolean effectTrigger = ((BlockUiState) uiState.getValue()).effectTrigger;
             // The effect object is rebuilt whenever uiState, context, viewModel or the launcher
             // change, but q_2.f is handed only effectTrigger.
@@ -315,7 +315,7 @@ public abstract class BlockScreenKt {
                 rememberedEffect = new VpnPermissionCheck(context, viewModel, launcher, uiState, messages, null);
                 composerImpl.updateRememberedValue(rememberedEffect);
             }
-            EffectsKt.LaunchedEffect(effectTrigger, (z9.n_2) rememberedEffect, composerImpl, 0);
+            EffectsKt.LaunchedEffect(effectTrigger, (kotlin.jvm.functions.Function2) rememberedEffect, composerImpl, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             modifierCompanion.getClass();
@@ -393,7 +393,7 @@ public abstract class BlockScreenKt {
                     rememberedStart = new d1.b_2(viewModel, context, permissionLauncher, 6);
                     composerImpl.updateRememberedValue(rememberedStart);
                 }
-                z9.a_2 onStart = (z9.a_2) rememberedStart;
+                kotlin.jvm.functions.Function0 onStart = (kotlin.jvm.functions.Function0) rememberedStart;
                 int stable = PlayControls.$stable;
                 ActiveBlockCard(controls, statusError, statusMessage, onStart, composerImpl, stable);
                 PlayControls control = ((BlockUiState) uiState.getValue()).controls;
@@ -408,21 +408,21 @@ public abstract class BlockScreenKt {
                         rememberedExtend = new l9.g_2(13, viewModel);
                         composerImpl.updateRememberedValue(rememberedExtend);
                     }
-                    z9.k_2 onDurationPicked = (z9.k_2) rememberedExtend;
+                    kotlin.jvm.functions.Function1 onDurationPicked = (kotlin.jvm.functions.Function1) rememberedExtend;
                     boolean endChanged = composerImpl.changedInstance(viewModel);
                     Object rememberedEnd = composerImpl.rememberedValue();
                     if (endChanged || rememberedEnd == empty) {
                         rememberedEnd = new BlockRepositoryAction(viewModel, 0);
                         composerImpl.updateRememberedValue(rememberedEnd);
                     }
-                    z9.a_2 onEndBlock = (z9.a_2) rememberedEnd;
+                    kotlin.jvm.functions.Function0 onEndBlock = (kotlin.jvm.functions.Function0) rememberedEnd;
                     boolean cancelChanged = composerImpl.changedInstance(viewModel);
                     Object rememberedCancel = composerImpl.rememberedValue();
                     if (cancelChanged || rememberedCancel == empty) {
                         rememberedCancel = new BlockRepositoryAction(viewModel, 1);
                         composerImpl.updateRememberedValue(rememberedCancel);
                     }
-                    BlockActiveActions(control, working, onDurationPicked, onEndBlock, (z9.a_2) rememberedCancel,
+                    BlockActiveActions(control, working, onDurationPicked, onEndBlock, (kotlin.jvm.functions.Function0) rememberedCancel,
                             composerImpl, stable);
                     composerImpl.endReplaceGroup();
                 } else {
@@ -436,7 +436,7 @@ public abstract class BlockScreenKt {
                         rememberedPicker = new q2_2(scheduleDialogHours, 14);
                         composerImpl.updateRememberedValue(rememberedPicker);
                     }
-                    StartBlockSection(working, (z9.k_2) rememberedPicker, composerImpl, 48);
+                    StartBlockSection(working, (kotlin.jvm.functions.Function1) rememberedPicker, composerImpl, 48);
                     composerImpl.endReplaceGroup();
                 }
                 composerImpl.endReplaceGroup();
@@ -470,7 +470,7 @@ public abstract class BlockScreenKt {
                     rememberedDismiss = new n0(scheduleDialogHours, 9);
                     composerImpl.updateRememberedValue(rememberedDismiss);
                 }
-                z9.a_2 onDismiss = (z9.a_2) rememberedDismiss;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) rememberedDismiss;
                 // The action is rebuilt when pendingHours changes, so confirming never acts on the
                 // hours of an earlier pick.
                 boolean confirmChanged = composerImpl.changed(pendingHours) | composerImpl.changedInstance(context)
@@ -482,7 +482,7 @@ public abstract class BlockScreenKt {
                     composerImpl.updateRememberedValue(confirmAction);
                     rememberedConfirm = confirmAction;
                 }
-                ScheduledBlockCard(pendingHours, onDismiss, (z9.a_2) rememberedConfirm, composerImpl, 48);
+                ScheduledBlockCard(pendingHours, onDismiss, (kotlin.jvm.functions.Function0) rememberedConfirm, composerImpl, 48);
                 composerImpl.endReplaceGroup();
             }
         } else {
@@ -494,7 +494,7 @@ public abstract class BlockScreenKt {
         }
     }
 
-    public static final void SignInPrompt(z9.a_2 onSignIn, Composer composer, int changed) {
+    public static final void SignInPrompt(kotlin.jvm.functions.Function0 onSignIn, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1192272992);
         int dirty;
@@ -516,7 +516,7 @@ public abstract class BlockScreenKt {
     }
 
     public static final void StartBlockSection(
-            boolean isBlocking, z9.k_2 onDurationPicked, Composer composer, int changed
+            boolean isBlocking, kotlin.jvm.functions.Function1 onDurationPicked, Composer composer, int changed
     ) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-252360531);
@@ -554,9 +554,9 @@ public abstract class BlockScreenKt {
             composerImpl.startReplaceGroup(-1055516257);
             // Buttons follow the order of durationOptions. i is read as the String label and j as
             // the Number hours, so every entry must keep that shape or the casts fail.
-            for (k9.m_2 option : (List<k9.m_2>) durationOptions) {
-                String label = (String) option.i;
-                int hours = ((Number) option.j).intValue();
+            for (kotlin.Pair option : (List<kotlin.Pair>) durationOptions) {
+                String label = (String) option.getFirst();
+                int hours = ((Number) option.getSecond()).intValue();
                 long start = z5.b_2.c;
                 boolean end = !isBlocking;
                 Modifier buttonModifier = FoundationDp.paddingDp(Modifier.Companion, 0.0F, 0.0F, 0.0F, gap);
@@ -574,7 +574,7 @@ public abstract class BlockScreenKt {
                     remembered = new l0.c0_2(hours, 1, onDurationPicked);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                t_2.b(label, (z9.a_2) remembered, buttonModifier, null, null, end, start, composerImpl, 384, 24);
+                t_2.b(label, (kotlin.jvm.functions.Function0) remembered, buttonModifier, null, null, end, start, composerImpl, 384, 24);
             }
             composerImpl.endReplaceGroup();
             composerImpl.endNode();
@@ -589,7 +589,7 @@ public abstract class BlockScreenKt {
     }
 
     public static final void ActiveBlockCard(
-            PlayControls blockStatus, boolean statusError, String statusMessage, z9.a_2 onStart, Composer composer,
+            PlayControls blockStatus, boolean statusError, String statusMessage, kotlin.jvm.functions.Function0 onStart, Composer composer,
             int changed
     ) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -627,7 +627,7 @@ public abstract class BlockScreenKt {
     }
 
     public static final void ScheduledBlockCard(
-            int hours, z9.a_2 onDismiss, z9.a_2 onStart, Composer composer, int changed
+            int hours, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onStart, Composer composer, int changed
     ) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1428939961);
@@ -664,7 +664,7 @@ public abstract class BlockScreenKt {
             parser.setTimeZone(TimeZone.getTimeZone("UTC"));
             // 19 is the character count of a value in the parse pattern: 10 for the date, 1 for
             // the T and 8 for the time.
-            Date date = parser.parse(yc.i_2.J0(iso, 19));
+            Date date = parser.parse(kotlin.text.StringsKt.take(iso, 19));
             if (date == null) {
                 return "\u2014";
             }
@@ -672,8 +672,8 @@ public abstract class BlockScreenKt {
             // shown in local time on a 24-hour clock.
             result = new SimpleDateFormat("d MMM yyyy, HH:mm", locale).format(date);
         } catch (Throwable error) {
-            result = s4_2.q(error);
+            result = kotlin.ResultKt.createFailure(error);
         }
-        return (String) (!(result instanceof k9.p_2) ? result : fallback);
+        return (String) (!(result instanceof kotlin.Result.Failure) ? result : fallback);
     }
 }

@@ -1,6 +1,6 @@
 package app.zenrono.blockcontrol;
 
-import aa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import account.ui.LinkClickAction;
 
@@ -12,8 +12,8 @@ import java.util.Iterator;
 import java.util.List;
 
 
-import k9.i0_2;
-import k9.m_2;
+import kotlin.Unit;
+import kotlin.Pair;
 
 import n4.u0_2;
 
@@ -25,7 +25,7 @@ import app.theme.TextStyleDefaults;
 
 import app.ui2.WidgetsKt;
 
-import z9.o_2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -46,23 +46,23 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.zenrono.compose.FoundationDp;
 
-public final class BlockSheetContent implements o_2 {
+public final class BlockSheetContent implements Function3 {
     public final int durationHours;
-    public final z9.a_2 onStartBlock;
+    public final kotlin.jvm.functions.Function0 onStartBlock;
     public final UriHandler onOpenPolicy;
 
-    public BlockSheetContent(int durationHours, z9.a_2 onStartBlock, UriHandler onOpenPolicy) {
+    public BlockSheetContent(int durationHours, kotlin.jvm.functions.Function0 onStartBlock, UriHandler onOpenPolicy) {
         this.durationHours = durationHours;
         this.onStartBlock = onStartBlock;
         this.onOpenPolicy = onOpenPolicy;
     }
 
     @Override
-    public final Object j(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         ColumnScopeInstance NkPubSheet = (ColumnScopeInstance) scopeArg;
         Composer composer0 = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        s_2.f(NkPubSheet, "$this$NkPubSheet");
+        Intrinsics.checkNotNullParameter(NkPubSheet, "$this$NkPubSheet");
         // Composition can be skipped only when bit 4 of changed is set and bit 0 is clear. Any
         // other combination forces the body to run.
         boolean shouldCompose = (changed & 0x11) != 16;
@@ -70,7 +70,7 @@ public final class BlockSheetContent implements o_2 {
         // When O declines, R skips the whole body and the column from the last pass is kept.
         if(!composer.shouldExecute(shouldCompose, changed & 1)) {
             composer.skipToGroupEnd();
-            return i0_2.a;
+            return Unit.INSTANCE;
         }
 
         boolean localsSnapshot = ComposerKt.isTraceInProgress();
@@ -109,14 +109,14 @@ public final class BlockSheetContent implements o_2 {
                 break;
             }
             Object found = optionIndex.next();
-            if(((Number)((m_2)found).j).intValue() == durationHours) {
+            if(((Number)((Pair)found).getSecond()).intValue() == durationHours) {
                 match = found;
                 break;
             }
         }
 
-        m_2 option = (m_2)match;
-        String str0 = option == null ? null : (String)option.i;
+        Pair option = (Pair)match;
+        String str0 = option == null ? null : (String)option.getFirst();
         // Durations without a label fall back to "<hours>-hour".
         if(str0 == null) {
             str0 = durationHours + "-hour";
@@ -138,11 +138,11 @@ public final class BlockSheetContent implements o_2 {
             composer.updateRememberedValue(openPolicy);
         }
 
-        WidgetsKt.LinkButton("Read the privacy policy", ((z9.a_2)openPolicy), null, false, composer0, 6, 12);
+        WidgetsKt.LinkButton("Read the privacy policy", ((kotlin.jvm.functions.Function0)openPolicy), null, false, composer0, 6, 12);
         BoxKt.Box(FoundationDp.paddingDp(Modifier.Companion, 0.0f, 0.0f, 0.0f, 8), composer0, 6);
         // Closes the column node opened by a0 above. Every a0 needs a matching p(true).
         composer.endNode();
         localsSnapshot = ComposerKt.isTraceInProgress();
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.zenrono.blockcontrol;
 
-import aa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.zenrono.data.playcontrols.PlayControls;
 
 
 
 
-import k9.i0_2;
+import kotlin.Unit;
 
 import app.zenrono.derived.q_2;
 
@@ -17,7 +17,7 @@ import app.theme.TextStyleDefaults;
 
 import app.ui2.WidgetsKt;
 
-import z9.o_2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -36,14 +36,14 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import app.zenrono.compose.FoundationDp;
 
-public final class BlockStatusCardContent implements o_2 {
+public final class BlockStatusCardContent implements Function3 {
     public final String errorMessage;
     public final boolean isBlockActive;
     public final boolean isBlockRunning;
     public final PlayControls playControls;
-    public final z9.a_2 onTurnOnBlock;
+    public final kotlin.jvm.functions.Function0 onTurnOnBlock;
 
-    public BlockStatusCardContent(boolean isBlockRunning, boolean isBlockActive, PlayControls playControls, String errorMessage, z9.a_2 onTurnOnBlock) {
+    public BlockStatusCardContent(boolean isBlockRunning, boolean isBlockActive, PlayControls playControls, String errorMessage, kotlin.jvm.functions.Function0 onTurnOnBlock) {
         this.isBlockRunning = isBlockRunning;
         this.isBlockActive = isBlockActive;
         this.playControls = playControls;
@@ -52,11 +52,11 @@ public final class BlockStatusCardContent implements o_2 {
     }
 
     @Override
-    public final Object j(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         ColumnScopeInstance NkPubCard = (ColumnScopeInstance) scopeArg;
         Composer composer0 = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        s_2.f(NkPubCard, "$this$NkPubCard");
+        Intrinsics.checkNotNullParameter(NkPubCard, "$this$NkPubCard");
         // Composition can be skipped only when bit 4 of changed is set and bit 0 is clear.
         boolean shouldCompose = (changed & 0x11) != 16;
         ComposerImpl composer = (ComposerImpl)composer0;
@@ -171,6 +171,6 @@ public final class BlockStatusCardContent implements o_2 {
             composer.skipToGroupEnd();
         }
 
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

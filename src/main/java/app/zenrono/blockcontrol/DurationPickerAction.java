@@ -1,22 +1,22 @@
 package app.zenrono.blockcontrol;
 
-import k9.i0_2;
+import kotlin.Unit;
 
-import z9.a_2;
-import z9.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class DurationPickerAction implements a_2 {
+public final class DurationPickerAction implements Function0 {
     public final int durationIndex;
-    public final k_2 onDurationPicked;
+    public final Function1 onDurationPicked;
 
-    public DurationPickerAction(int durationIndex, k_2 onDurationPicked) {
+    public DurationPickerAction(int durationIndex, Function1 onDurationPicked) {
         this.durationIndex = durationIndex;
         this.onDurationPicked = onDurationPicked;
     }
 
     @Override
-    public final Object h() {
-        i0_2 unit = i0_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         // Index 0 picks 168 hours (7 × 24). Every other index, including out-of-range ones, picks
         // 720 hours (30 × 24).
         switch(this.durationIndex) {

@@ -7,16 +7,16 @@ import android.os.Build;
 
 import c.h_2;
 
-import k9.i0_2;
+import kotlin.Unit;
 
 import app.core.j_2;
 
 
-import z9.a_2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
-public final class VpnPermissionAction implements a_2 {
+public final class VpnPermissionAction implements Function0 {
     public final int requestCode;
     public final BlockControlViewModel blockController;
     public final Context context;
@@ -34,7 +34,7 @@ public final class VpnPermissionAction implements a_2 {
     }
 
     @Override
-    public final Object h() {
+    public final Object invoke() {
         // The state is reset and requestCode recorded before any permission prompt is shown.
         this.permissionState.setValue(null);
         this.notificationState.setIntValue(this.requestCode);
@@ -50,6 +50,6 @@ public final class VpnPermissionAction implements a_2 {
         // already held, so true means the block can start without a consent dialog.
         Intent prepareIntent = VpnService.prepare(this.context);
         this.blockController.requestBlock(this.requestCode, prepareIntent == null);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,26 +5,22 @@ import android.content.Intent;
 import android.net.VpnService;
 
 import c.h_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.zenrono.ui2.b0_2;
-import app.zenrono.ui2.y_2;
-
-import fd.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import j2.n1_2;
 
 import java.util.List;
 
-import k9.i0_2;
+import kotlin.Unit;
 
-import ka.s4_2;
-
-import o9.c_2;
+import kotlin.coroutines.Continuation;
 
 import app.zenrono.ui4.s0_2;
 
 
-import z9.n_2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
@@ -32,7 +28,7 @@ import androidx.compose.runtime.MutableState;
  * checkKind is fixed by the constructor. Kind 0 holds a Context in scope. Kind 1 holds the
  * coroutine scope passed to create.
  */
-public final class VpnPermissionCheck extends q9.i_2 implements n_2 {
+public final class VpnPermissionCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int checkKind;
     public Object scope;
     public final Object controller;
@@ -40,7 +36,7 @@ public final class VpnPermissionCheck extends q9.i_2 implements n_2 {
     public final Object dispatcher;
     public final Object state;
 
-    public VpnPermissionCheck(Context context, BlockControlViewModel controller, h_2 repo, MutableState dispatcher, MutableIntState state, c_2 continuation) {
+    public VpnPermissionCheck(Context context, BlockControlViewModel controller, h_2 repo, MutableState dispatcher, MutableIntState state, Continuation continuation) {
         super(2, continuation);
         this.checkKind = 0;
         this.scope = context;
@@ -51,7 +47,7 @@ public final class VpnPermissionCheck extends q9.i_2 implements n_2 {
     }
 
     @Override
-    public final c_2 create(Object value, c_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch(this.checkKind) {
             case 0:
                 // Kind 0 ignores value and keeps the Context as scope.
@@ -68,9 +64,9 @@ public final class VpnPermissionCheck extends q9.i_2 implements n_2 {
     public final Object invoke(Object scopeArg, Object continuationArg) {
         switch(this.checkKind) {
             case 0:
-                return ((VpnPermissionCheck)this.create(((y_2)scopeArg), ((c_2)continuationArg))).invokeSuspend(i0_2.a);
+                return ((VpnPermissionCheck)this.create(((CoroutineScope)scopeArg), ((Continuation)continuationArg))).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((VpnPermissionCheck)this.create(((y_2)scopeArg), ((c_2)continuationArg))).invokeSuspend(i0_2.a);
+                return ((VpnPermissionCheck)this.create(((CoroutineScope)scopeArg), ((Continuation)continuationArg))).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -78,8 +74,8 @@ public final class VpnPermissionCheck extends q9.i_2 implements n_2 {
     public final Object invokeSuspend(Object result) {
         switch(this.checkKind) {
             case 0:
-                p9.a_2 suspendedState = p9.a_2.COROUTINE_SUSPENDED;
-                s4_2.S(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendedState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
                 BlockControlViewModel controller = (BlockControlViewModel)this.controller;
                 h_2 prepareLauncher = (h_2)this.repo;
                 MutableState dispatcher = (MutableState)this.dispatcher;
@@ -94,27 +90,27 @@ public final class VpnPermissionCheck extends q9.i_2 implements n_2 {
                         controller.onBlockToggled(state.getIntValue(), true);
                     }
                     else {
-                        w0_2 uiState = controller.uiState;
+                        MutableStateFlow uiState = controller.uiState;
                         // Mask 0xF7 leaves only bit 3 clear, so only the fourth field is replaced
                         // (with false) and the rest are copied. The state is updated before the
                         // consent screen is launched.
-                        uiState.i(null, BlockUiState.copy$default(((BlockUiState)uiState.getValue()), false, null, null, false, false, false, false, null, 0xF7));
+                        uiState.setValue(BlockUiState.copy$default(((BlockUiState)uiState.getValue()), false, null, null, false, false, false, false, null, 0xF7));
                         prepareLauncher.X(prepareIntent);
                     }
                 }
 
-                return i0_2.a;
+                return Unit.INSTANCE;
             default:
-                p9.a_2 coroutineMarker = p9.a_2.COROUTINE_SUSPENDED;
-                s4_2.S(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
                 // Both children are launched into the same scope. Only the second launch's result
                 // is returned.
-                b0_2.v(((y_2)this.scope), null, new s0_2(((y.g_2)this.controller), ((n1_2)this.repo), ((d2.d_2)this.dispatcher), null, 13), 3);
-                return b0_2.v(((y_2)this.scope), null, new r.n1_2(((y.g_2)this.controller), ((d1.b_2)this.state), null, 11), 3);
+                kotlinx.coroutines.BuildersKt.launch(((CoroutineScope)this.scope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new s0_2(((y.g_2)this.controller), ((n1_2)this.repo), ((d2.d_2)this.dispatcher), null, 13));
+                return kotlinx.coroutines.BuildersKt.launch(((CoroutineScope)this.scope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new r.n1_2(((y.g_2)this.controller), ((d1.b_2)this.state), null, 11));
         }
     }
 
-    public VpnPermissionCheck(y.g_2 controller, n1_2 repo, d2.d_2 dispatcher, d1.b_2 state, c_2 continuation) {
+    public VpnPermissionCheck(y.g_2 controller, n1_2 repo, d2.d_2 dispatcher, d1.b_2 state, Continuation continuation) {
         super(2, continuation);
         this.checkKind = 1;
         this.controller = controller;

@@ -134,13 +134,13 @@ class MultiTypeHolder : s0.d_2, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2
         secondary = d1.a_2(0)
     }
 
-    constructor(factory: z9.k_2) {
+    constructor(factory: kotlin.jvm.functions.Function1<Any?, Any?>) {
         tag = 18
         primary = factory
         secondary = xd.q_2()
     }
 
-    constructor(tag: Int, factory: z9.n_2) {
+    constructor(tag: Int, factory: kotlin.jvm.functions.Function2<Any?, Any?, Any?>) {
         this.tag = tag
         when (tag) {
             20 -> {
@@ -381,7 +381,7 @@ class MultiTypeHolder : s0.d_2, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2
         val format = secondary as w6.b_2
         val loader = primary as KSerializer<*>
         val text = body.string()
-        return (format.a as yd.d_2).b(text, loader)
+        return (format.a as kotlinx.serialization.json.Json).decodeFromString(text, loader)
     }
 
     fun cachedSerializerResult(kClass: ha.d_2, types: ArrayList<*>): Result<KSerializer<*>?> {
@@ -407,7 +407,7 @@ class MultiTypeHolder : s0.d_2, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2
                 val cached = results[keys] ?: run {
                     // runCatching stores failures too, so a factory that throws for one key list
                     // is not called again for that list.
-                    val produced = runCatching { (primary as z9.n_2).invoke(kClass, types) as KSerializer<*>? }
+                    val produced = runCatching { (primary as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(kClass, types) as KSerializer<*>? }
                     // When another thread stored a result first, its result wins, so every caller
                     // sees the same Result for a key list.
                     results.putIfAbsent(keys, produced) ?: produced
@@ -431,7 +431,7 @@ class MultiTypeHolder : s0.d_2, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2
                 val keys = types.map { xd.m0(it as ha.t_2) }
                 val results = (holder as b1_2).a
                 val cached = results[keys] ?: run {
-                    val produced = runCatching { (primary as z9.n_2).invoke(kClass, types) as KSerializer<*>? }
+                    val produced = runCatching { (primary as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(kClass, types) as KSerializer<*>? }
                     results.putIfAbsent(keys, produced) ?: produced
                 }
                 @Suppress("UNCHECKED_CAST")
@@ -860,7 +860,7 @@ class MultiTypeHolder : s0.d_2, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2
                 if (holder == null) {
                     // A null serializer is cached too, inside xd.k_2, so the factory is not asked
                     // again while the reference lives.
-                    holder = xd.k_2((primary as z9.k_2).invoke(kClass) as KSerializer<*>?)
+                    holder = xd.k_2((primary as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(kClass) as KSerializer<*>?)
                     cache.a = SoftReference(holder)
                 }
             }
@@ -888,7 +888,7 @@ class MultiTypeHolder : s0.d_2, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2
 
     override fun o(type: oc.g_2): oc.k_2 = mc.g_2.i(type)
 
-    override fun o0(): z9.n_2? = null
+    override fun o0(): kotlin.jvm.functions.Function2<Any?, Any?, Any?>? = null
 
     override fun p(call: xe.y_2): Any {
         // Without an executor the call is returned unwrapped.

@@ -1,6 +1,6 @@
 package app.zenrono.lifecycle;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.v_2;
 
@@ -10,9 +10,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 
 import core.ExcludingAnnotation;
-import core.Failure;
-
-import outcome.CoroutineUtils;
+import kotlin.Result.Failure;
 
 import runtime.ProvidedLocal;
 import runtime.StaticProvidedLocal;
@@ -26,7 +24,7 @@ public abstract class LocalLifecycleOwnerHolder {
             // The platform class is looked up at runtime through v_2's class loader. A missing
             // class or method throws and is handled below.
             ClassLoader classLoader = v_2.class.getClassLoader();
-            Checks.checkNotNull(classLoader);
+            Intrinsics.checkNotNull(classLoader);
             Method declaredMethod = classLoader.loadClass("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt").getMethod("getLocalLifecycleOwner");
             Annotation[] annotations = declaredMethod.getAnnotations();
             int length = annotations.length;
@@ -55,7 +53,7 @@ public abstract class LocalLifecycleOwnerHolder {
             }
         } catch (Throwable e) {
             // Any reflective failure is turned into a Failure and then into null.
-            obj = CoroutineUtils.failureOf(e);
+            obj = kotlin.ResultKt.createFailure(e);
         }
         if (obj instanceof Failure) {
             obj = null;

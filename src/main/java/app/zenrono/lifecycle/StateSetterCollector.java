@@ -1,14 +1,14 @@
 package app.zenrono.lifecycle;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-import flow.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import runtime.Owner;
 
-public final class StateSetterCollector implements ValueCollector {
+public final class StateSetterCollector implements FlowCollector {
     public final int kind;
     public final Owner state;
 
@@ -18,7 +18,7 @@ public final class StateSetterCollector implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object state, ContinuationHandle continuation) {
+    public final Object emit(Object state, Continuation continuation) {
         // Every kind takes the same path. The emitted value replaces the owner's value and emit
         // completes at once with unit, never suspending.
         switch (kind) {
@@ -27,7 +27,7 @@ public final class StateSetterCollector implements ValueCollector {
             case 2:
             default:
                 this.state.setValue(state);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

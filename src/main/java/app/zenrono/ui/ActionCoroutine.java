@@ -10,33 +10,30 @@ import app.dns.rules.ValueMapper;
 import app.messages.MessagesUiState;
 import app.messages.MessagesViewModel;
 import app.zenrono.internal.MultiTypeHolder;
-import app.zenrono.ui2.CoroutineLauncher;
-import app.zenrono.ui2.CoroutineScope;
-import app.zenrono.ui2.IllegalStateError;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.NoWhenBranchMatchedException;
 import app.zenrono.ui3.TaxAppSupport;
 import caching.ItemCache;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import clock.TimeUtils;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import entries.CacheHandle;
 import entries.CacheKey;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import input.Repository;
 import io.ktor.utils.io.ByteReadChannel;
-import json.DecodeMode;
+import kotlinx.serialization.json.DecodeSequenceMode;
 import json.JsonDecoderConfig;
 import json.JsonOptions;
 import jsonreader.JsonTokenReader;
 import jsonreader.ListDecoder;
 import jsonreader.ObjectDecoder;
 import kotlinx.serialization.KSerializer;
-import lambdas.ContinuationBase;
-import lists.CollectionExtensions;
-import lists.EmptyLists;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.EmptyList;
 import logging.LogLevel;
 import logging.Logger;
 import logs.ContextHolder;
-import results.CoroutineUtils;
 import runtime.TimestampState;
 import sequences.SequenceBuilder;
 import sequences.SequenceCoroutine;
@@ -51,17 +48,17 @@ import sets.KeepSet;
 import storage.Store;
 import storagewriters.StoreWriter;
 import streams.StreamSource;
-import strings.StringExtensions;
+import kotlin.text.StringsKt;
 import types.TypeRef;
 import typeutils.DimenUtils;
 import ui.font.StreamReader;
-import units.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
 /**
  * Suspend block shared by several call sites; {@code caseId} selects which body runs.
  */
-public final class ActionCoroutine extends ContinuationBase implements Callback2 {
+public final class ActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Picks the body in create, invoke and invokeSuspend. The expected range is 0 to 8, and create
@@ -176,17 +173,17 @@ public final class ActionCoroutine extends ContinuationBase implements Callback2
         Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
             case 0: {
-                CoroutineUtils.checkResult(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope = (CoroutineScope) this.subject;
                 Repository repository = (Repository) this.first;
                 DataSource dataSource = (DataSource) this.second;
                 // Both loads, variants 1 and 2, start side by side in the scope with the same
                 // repository and source. Only the second launch result goes back to the caller.
-                CoroutineLauncher.launch(coroutineScope, null, new DataLoadJob(repository, dataSource, null, 1), 1);
-                return CoroutineLauncher.launch(coroutineScope, null, new DataLoadJob(repository, dataSource, null, 2), 1);
+                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DataLoadJob(repository, dataSource, null, 1));
+                return kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DataLoadJob(repository, dataSource, null, 2));
             }
             case 1: {
-                CoroutineUtils.checkResult(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ByteReadChannel byteChannel = (ByteReadChannel) this.subject;
                 Intrinsics.checkNotNullParameter(byteChannel, "<this>");
                 StreamSource streamSource = new StreamSource(0, byteChannel);
@@ -200,14 +197,14 @@ public final class ActionCoroutine extends ContinuationBase implements Callback2
                 JsonOptions options = jsonDecoderConfig.configuration;
                 JsonTokenReader jsonTokenReader = new JsonTokenReader(streamReader, buffer, options);
                 // A leading '[' means the values are wrapped in one array, else they follow each other
-                DecodeMode decodeMode;
+                DecodeSequenceMode decodeMode;
                 if (jsonTokenReader.peekToken() == 8) {
                     // Consumes the opening bracket so the list decoder begins at the first
                     // element.
                     jsonTokenReader.consume((byte) 8);
-                    decodeMode = DecodeMode.ARRAY_WRAPPED;
+                    decodeMode = DecodeSequenceMode.ARRAY_WRAPPED;
                 } else {
-                    decodeMode = DecodeMode.WHITESPACE_SEPARATED;
+                    decodeMode = DecodeSequenceMode.WHITESPACE_SEPARATED;
                 }
                 int iOrdinal = decodeMode.ordinal();
                 Object iterator;
@@ -220,17 +217,17 @@ public final class ActionCoroutine extends ContinuationBase implements Callback2
                 } else if (iOrdinal == 2) {
                     throw new IllegalStateException("AbstractJsonLexer.determineFormat must be called beforehand.");
                 } else {
-                    throw new IllegalStateError(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 // Returns the decoder wrapped as a sequence rather than a decoded list.
                 return SequenceBuilder.build(new SequenceCoroutine(1, iterator));
             }
             case 2: {
-                CoroutineUtils.checkResult(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 String str = (String) this.subject;
                 // Null or blank ids are ignored. An id that is already active is not reopened, so
                 // repeating the same id has no effect.
-                if (str != null && !StringExtensions.isBlank(str)) {
+                if (str != null && !StringsKt.isBlank(str)) {
                     MessagesViewModel messagesViewModel = (MessagesViewModel) this.first;
                     String str2 = (String) this.second;
                     if (!Intrinsics.areEqual(((MessagesUiState) messagesViewModel.uiState.getValue()).activeId, str)) {
@@ -241,7 +238,7 @@ public final class ActionCoroutine extends ContinuationBase implements Callback2
             }
             case 3: {
                 SessionScope sessionScope = (SessionScope) this.subject;
-                CoroutineUtils.checkResult(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 SessionManager sessionManager = (SessionManager) this.first;
                 SessionState sessionState = (SessionState) this.second;
                 ContextHolder contextHolder = sessionManager.log;
@@ -270,11 +267,11 @@ public final class ActionCoroutine extends ContinuationBase implements Callback2
                 return unit;
             }
             case 4:
-                CoroutineUtils.checkResult(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((androidx.lifecycle.Lifecycle) this.subject).addObserver(new SessionObserver((SessionHandler) this.first, (CoroutineScope) this.second));
                 return unit;
             case 5: {
-                CoroutineUtils.checkResult(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 Iterable value = (Iterable) (Set) ((MutableState) this.subject).getValue();
                 CacheHandle cacheHandle = (ItemCache) this.first;
                 KeepSet keepSet = (KeepSet) this.second;
@@ -289,7 +286,7 @@ public final class ActionCoroutine extends ContinuationBase implements Callback2
                 return unit;
             }
             case 6: {
-                CoroutineUtils.checkResult(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 TimestampState timestampState = (TimestampState) this.first;
                 LiveSnapshot liveSnapshot = (LiveSnapshot) this.subject;
                 // A missing snapshot or a missing last-write age is stored as -1, so -1 here means
@@ -301,14 +298,14 @@ public final class ActionCoroutine extends ContinuationBase implements Callback2
             }
             case 7: {
                 MutableState flagState = (MutableState) this.first;
-                CoroutineUtils.checkResult(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 LiveSnapshot liveSnapshot2 = (LiveSnapshot) this.subject;
                 List<LiveItem> items = liveSnapshot2 != null ? liveSnapshot2.getItems() : null;
                 // A null snapshot or a null item list is handled as an empty list.
-                List list = items == null ? EmptyLists.INSTANCE : items;
+                List list = items == null ? EmptyList.INSTANCE : items;
                 // The joined string serves as a change key. For example, items mapping to x and y
                 // give "x;y".
-                String joined = CollectionExtensions.joinToString(list, ";", null, null, new ValueMapper(7), 30);
+                String joined = kotlin.collections.CollectionsKt.joinToString(list, ";", "", "", -1, "...", new ValueMapper(7));
                 // Both states change only when the key differs. An equal key keeps the old list in
                 // second even if a new list object arrived.
                 if (!Intrinsics.areEqual(joined, (String) flagState.getValue())) {
@@ -318,7 +315,7 @@ public final class ActionCoroutine extends ContinuationBase implements Callback2
                 return unit;
             }
             default: {
-                CoroutineUtils.checkResult(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Writes first as the key and second as the value into the holder's primary store.
                 Store store = (Store) ((MultiTypeHolder) this.subject).primary;
                 ((StoreWriter) store).put((String) this.first, (String) this.second);

@@ -11,14 +11,14 @@ import content.CategoryContent;
 import app.forum.ui.ForumViewModel;
 import app.forum.ui.ForumViewsKt;
 import app.forum.ui.ThreadViewModel;
-import functions.Callback0;
-import functions.Callback1;
-import functions.Callback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import gestures.DragControllerHolder;
 import gestures.DraggableState;
 import jvm.FloatHolder;
 import lang.Holder;
-import lang.UnitValue;
+import kotlin.Unit;
 import layout.BoxPolicies;
 import measure.ComposedModifiers;
 import measure.MeasureRule;
@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function0;
  * Holds three captured values and a kind that picks which screen or action invoke runs. Each
  * branch casts p1 to p3 to its own types.
  */
-public final class ComposableLambda implements Callback2 {
+public final class ComposableLambda implements Function2 {
     public final int kind;
     public final Object p1;
     public final Object p2;
@@ -78,7 +78,7 @@ public final class ComposableLambda implements Callback2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0: {
                 Modifier modifier = (Modifier) this.p1;
@@ -105,7 +105,7 @@ public final class ComposableLambda implements Callback2 {
                         remembered = new StateUpdater(flagState, 1);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    Modifier composed = ComposedModifiers.composed(modifier2, (Callback1) remembered);
+                    Modifier composed = ComposedModifiers.composed(modifier2, (Function1) remembered);
                     MeasureRule measureRule = BoxPolicies.boxRule(Alignment.Companion.getStart(), true);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap currentLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -135,7 +135,7 @@ public final class ComposableLambda implements Callback2 {
                 return unit;
             }
             case 2: {
-                Callback1 callback = (Callback1) this.p2;
+                Function1 callback = (Function1) this.p2;
                 Modifier modifier3 = (Modifier) this.p1;
                 AlertsViewModel alertsViewModel = (AlertsViewModel) this.p3;
                 Composer composer3 = (Composer) p1;
@@ -144,7 +144,7 @@ public final class ComposableLambda implements Callback2 {
                 return unit;
             }
             case 3: {
-                Callback1 callback2 = (Callback1) this.p2;
+                Function1 callback2 = (Function1) this.p2;
                 Modifier modifier4 = (Modifier) this.p1;
                 CasinosViewModel casinosViewModel = (CasinosViewModel) this.p3;
                 Composer composer4 = (Composer) p1;
@@ -162,7 +162,7 @@ public final class ComposableLambda implements Callback2 {
                 return unit;
             }
             case 5: {
-                Callback1 callback3 = (Callback1) this.p2;
+                Function1 callback3 = (Function1) this.p2;
                 Modifier modifier6 = (Modifier) this.p1;
                 ForumViewModel forumViewModel = (ForumViewModel) this.p3;
                 Composer composer6 = (Composer) p1;
@@ -180,7 +180,7 @@ public final class ComposableLambda implements Callback2 {
                 return unit;
             }
             case 7: {
-                Callback2 callback4 = (Callback2) this.p2;
+                Function2 callback4 = (Function2) this.p2;
                 Modifier modifier8 = (Modifier) this.p1;
                 MessageState messageState = (MessageState) this.p3;
                 Composer composer8 = (Composer) p1;
@@ -204,11 +204,11 @@ public final class ComposableLambda implements Callback2 {
                 floatHolder.value += consumed;
                 return unit;
             }
-            // Every kind other than 0 to 8 ends here and expects two Strings and a Callback0.
+            // Every kind other than 0 to 8 ends here and expects two Strings and a Function0.
             default: {
                 String str3 = (String) this.p1;
                 String str4 = (String) this.p2;
-                Callback0 callback5 = (Callback0) this.p3;
+                Function0 callback5 = (Function0) this.p3;
                 Composer composer9 = (Composer) p1;
                 ((Number) p2).intValue();
                 OnboardingScreens.OnboardingStep(str3, str4, callback5, composer9, RecomposeScopeImplKt.updateChangedFlags(433));

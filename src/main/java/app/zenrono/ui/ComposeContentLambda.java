@@ -54,7 +54,7 @@ import app.zenrono.compose.FoundationDp;
  * expects its own types in f$0 to f$3. A mismatch fails with ClassCastException at the first cast,
  * and any id other than 0 to 3 falls through to the default body.
  */
-public final class ComposeContentLambda implements z9.o_2 {
+public final class ComposeContentLambda implements kotlin.jvm.functions.Function3 {
     public final int $r8$classId;
     public final Object f$0;
     public final Object f$1;
@@ -73,7 +73,7 @@ public final class ComposeContentLambda implements z9.o_2 {
     }
 
     @Override
-    public final Object j(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         switch (this.$r8$classId) {
             case 0: {
                 q1.o1_2 color = (q1.o1_2) this.f$0;
@@ -115,7 +115,7 @@ public final class ComposeContentLambda implements z9.o_2 {
                         rememberedValue2 = new a0.e2_2(flag, null, 0);
                         composerImpl.updateRememberedValue(rememberedValue2);
                     }
-                    EffectsKt.LaunchedEffect(keySource, longKey, (z9.n_2) rememberedValue2, composerImpl, 0);
+                    EffectsKt.LaunchedEffect(keySource, longKey, (kotlin.jvm.functions.Function2) rememberedValue2, composerImpl, 0);
                     // The non-short-circuit | makes every h and f call run on each pass, even
                     // after one has returned true. Rewriting this with || would skip the later
                     // calls once any earlier one reports a change.
@@ -125,7 +125,7 @@ public final class ComposeContentLambda implements z9.o_2 {
                         rememberedValue3 = new a0.d2_2(flag, subscriber, subscriptionState, valueSupplier, color, 0);
                         composerImpl.updateRememberedValue(rememberedValue3);
                     }
-                    modifier2 = n1.g_2.e(modifier, (z9.k_2) rememberedValue3);
+                    modifier2 = n1.g_2.e(modifier, (kotlin.jvm.functions.Function1) rememberedValue3);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-705473241);
@@ -137,7 +137,7 @@ public final class ComposeContentLambda implements z9.o_2 {
             case 1: {
                 PayoutEvidence payoutEvidence = (PayoutEvidence) this.f$0;
                 String operatorName = (String) this.f$1;
-                z9.k_2 openLink = (z9.k_2) this.f$2;
+                kotlin.jvm.functions.Function1 openLink = (kotlin.jvm.functions.Function1) this.f$2;
                 String linkTarget = (String) this.f$3;
                 Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
@@ -191,8 +191,8 @@ public final class ComposeContentLambda implements z9.o_2 {
                         BoxKt.Box(FoundationDp.heightDp(modifier, 16), composerImpl, 6);
                         // These tiles read the same getters as the sentence above, so the grid and
                         // the text always agree.
-                        WidgetsKt.ChunkedGrid(ca.a_2.K(new k9.m_2[]{new k9.m_2(CasinoFormat.formatCount(payoutEvidence.getDaysWithWithdrawals()), "Days money left"), new k9.m_2(CasinoFormat.formatCount(payoutEvidence.getWithdrawals()), "Transfers out"), new k9.m_2(CasinoFormat.formatCount(payoutEvidence.getDeposits()), "Transfers in"), new k9.m_2(CasinoFormat.formatCount(payoutEvidence.getAddresses()), "Addresses watched")}), null, 2, composerImpl, 384);
-                        String joinedChains = l9.u_2.D0(payoutEvidence.getChains(), ", ", null, null, null, 62);
+                        WidgetsKt.ChunkedGrid(kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{new kotlin.Pair(CasinoFormat.formatCount(payoutEvidence.getDaysWithWithdrawals()), "Days money left"), new kotlin.Pair(CasinoFormat.formatCount(payoutEvidence.getWithdrawals()), "Transfers out"), new kotlin.Pair(CasinoFormat.formatCount(payoutEvidence.getDeposits()), "Transfers in"), new kotlin.Pair(CasinoFormat.formatCount(payoutEvidence.getAddresses()), "Addresses watched")}), null, 2, composerImpl, 384);
+                        String joinedChains = kotlin.collections.CollectionsKt.joinToString(payoutEvidence.getChains(), ", ", "", "", -1, "...", null);
                         Locale locale = Locale.ROOT;
                         // Locale.ROOT keeps the label identical in every device locale. In a
                         // Turkish locale, for example, "i" would otherwise upper-case to a dotted
@@ -212,12 +212,12 @@ public final class ComposeContentLambda implements z9.o_2 {
                             rememberedValue = new ProofLinkAction(openLink, linkTarget, 1);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        WidgetsKt.ActionButton("See the addresses and check it yourself", (z9.a_2) rememberedValue, null, null, null, false, 0L, composer, 6, 124);
+                        WidgetsKt.ActionButton("See the addresses and check it yourself", (kotlin.jvm.functions.Function0) rememberedValue, null, null, null, false, 0L, composer, 6, 124);
                     }
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return k9.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 CasinoDetailRow casinoDetailRow = (CasinoDetailRow) this.f$0;
@@ -243,11 +243,11 @@ public final class ComposeContentLambda implements z9.o_2 {
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     // The final argument shifts PayoutEvidence.$stable left by 3 bits.
-                    CasinoFormat.CasinoHeader(name, payoutEvidence, detailText, (z9.k_2) (ha.g_2) rememberedValue, composer, PayoutEvidence.$stable << 3);
+                    CasinoFormat.CasinoHeader(name, payoutEvidence, detailText, (kotlin.jvm.functions.Function1) (ha.g_2) rememberedValue, composer, PayoutEvidence.$stable << 3);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return k9.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 AuditRow auditRow = (AuditRow) this.f$0;
@@ -355,7 +355,7 @@ public final class ComposeContentLambda implements z9.o_2 {
                         rememberedValue = new a0.l_2(rowActions, 18, auditRow);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    Modifier clickable = FoundationDp.clickableWithDefaults(15, size, null, (z9.a_2) rememberedValue, false);
+                    Modifier clickable = FoundationDp.clickableWithDefaults(15, size, null, (kotlin.jvm.functions.Function0) rememberedValue, false);
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int keyHash4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap4 = composerImpl.getCurrentCompositionLocalMap();
@@ -445,20 +445,20 @@ public final class ComposeContentLambda implements z9.o_2 {
                     s0.q_2.z(localMap6, composer, setLocalMap);
                     aa.q_2.w(keyHash6, composer, setKeyHash, composer, nodeUpdater);
                     s0.q_2.z(composed6, composer, setModifier);
-                    kotlinx.serialization.json.b_2 payload = auditRow.getPayload();
+                    kotlinx.serialization.json.JsonElement payload = auditRow.getPayload();
                     String encodedPayload;
                     if (payload != null) {
                         Object result;
                         try {
-                            yd.d_2 json = auditLedgerViewModel.json;
-                            result = json.c((KSerializer) kotlinx.serialization.json.b_2.Companion.serializer(), payload);
+                            kotlinx.serialization.json.Json json = auditLedgerViewModel.json;
+                            result = json.encodeToString((KSerializer) kotlinx.serialization.json.JsonElement.Companion.serializer(), payload);
                         } catch (Throwable e) {
-                            result = ka.s4_2.q(e);
+                            result = kotlin.ResultKt.createFailure(e);
                         }
-                        // A Throwable from encoding, or any result of type k9.p_2, ends up as
+                        // A Throwable from encoding, or any result of type kotlin.Result.Failure, ends up as
                         // "{}", the same text shown for a missing payload. So "{}" on screen
                         // cannot tell an empty payload from a failed encode.
-                        encodedPayload = (String) (result instanceof k9.p_2 ? null : result);
+                        encodedPayload = (String) (result instanceof kotlin.Result.Failure ? null : result);
                         if (encodedPayload == null) {
                             encodedPayload = "{}";
                         }
@@ -484,7 +484,7 @@ public final class ComposeContentLambda implements z9.o_2 {
                         rememberedValue2 = new AuditEntryActions(auditLedgerViewModel, auditRow, 0);
                         composerImpl.updateRememberedValue(rememberedValue2);
                     }
-                    WidgetsKt.ActionButton(buttonLabel, (z9.a_2) rememberedValue2, null, null, null, !((AuditLedgerUiState) animatedState.getValue()).reVerifying, 0L, composer, 0, 92);
+                    WidgetsKt.ActionButton(buttonLabel, (kotlin.jvm.functions.Function0) rememberedValue2, null, null, null, !((AuditLedgerUiState) animatedState.getValue()).reVerifying, 0L, composer, 0, 92);
                     // The lookup uses the raw getHash() result, which may be null, whereas the
                     // hash shown above falls back to "". Three outcomes are possible: an absent
                     // entry shows no verdict, true shows the verified text, and false shows the
@@ -510,13 +510,13 @@ public final class ComposeContentLambda implements z9.o_2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return k9.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 List list = (List) this.f$0;
-                z9.k_2 onItemSelected = (z9.k_2) this.f$1;
+                kotlin.jvm.functions.Function1 onItemSelected = (kotlin.jvm.functions.Function1) this.f$1;
                 String title = (String) this.f$2;
-                z9.a_2 onClose = (z9.a_2) this.f$3;
+                kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) this.f$3;
                 Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
                 boolean shouldRun = (changedFlags & 17) != 16;
@@ -563,11 +563,11 @@ public final class ComposeContentLambda implements z9.o_2 {
                         rememberedValue = new r.q0_2(list, 18, onItemSelected);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    n6.d_2.a(6, 510, null, height, null, null, composer, null, null, null, (z9.k_2) rememberedValue, false);
+                    n6.d_2.a(6, 510, null, height, null, null, composer, null, null, null, (kotlin.jvm.functions.Function1) rememberedValue, false);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return k9.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,8 +1,6 @@
 package app.zenrono.ui;
 
-import ka.s4_2;
-
-public final class ContinuationResumer implements z9.k_2 {
+public final class ContinuationResumer implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final long value;
 
@@ -30,12 +28,12 @@ public final class ContinuationResumer implements z9.k_2 {
                 a0.b1_2 handle = a0.b1_2.Cursor;
                 l0.k0_2 anchor = l0.k0_2.Middle;
                 receiver.b(key, new l0.l0_2(handle, value, anchor, true));
-                return k9.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 s0.b_2 state = (s0.b_2) obj;
-                z9.k_2 action = state.b;
+                kotlin.jvm.functions.Function1 action = state.b;
                 if (action != null) {
-                    cd.h_2 cont = state.a;
+                    kotlinx.coroutines.CancellableContinuationImpl cont = state.a;
                     if (cont != null) {
                         Object result;
                         // A throwable from the action is wrapped by s4_2.q and handed to
@@ -44,12 +42,12 @@ public final class ContinuationResumer implements z9.k_2 {
                         try {
                             result = action.invoke(value);
                         } catch (Throwable th) {
-                            result = s4_2.q(th);
+                            result = kotlin.ResultKt.createFailure(th);
                         }
                         cont.resumeWith(result);
                     }
                 }
-                return k9.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.zenrono.ui;
 
 import app.zenrono.blockcontrol.BlockScreenKt;
-import functions.Callback1;
-import functions.Callback2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import layout.Modifier;
 import selection.SelectionManager;
@@ -14,7 +14,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * The mode chooses the composable that gets drawn: 0 draws the selection handle, 1 draws
  * BlockScreen, and any other value draws SupportSection. flag goes to each of them.
  */
-public final class DispatchAction implements Callback2 {
+public final class DispatchAction implements Function2 {
     public final int mode;
     public final Object captured;
     public final boolean flag;
@@ -45,7 +45,7 @@ public final class DispatchAction implements Callback2 {
                 DragEvent2.renderHandle(selectionManager, this.flag, composer, n1);
                 break;
             case 1:
-                Callback1 callback1 = (Callback1) this.captured;
+                Function1 callback1 = (Function1) this.captured;
                 Composer composer2 = (Composer) a;
                 ((Number) b).intValue();
                 BlockScreenKt.BlockScreen(this.flag, callback1, composer2, RecomposeScopeImplKt.updateChangedFlags(49));
@@ -64,7 +64,7 @@ public final class DispatchAction implements Callback2 {
     /**
      * This form always uses mode 1 and ignores dummy.
      */
-    public DispatchAction(boolean flag, Callback1 captured, int dummy) {
+    public DispatchAction(boolean flag, Function1 captured, int dummy) {
         this.mode = 1;
         this.flag = flag;
         this.captured = captured;

@@ -6,28 +6,27 @@ import android.net.Uri;
 import android.view.textclassifier.TextClassification;
 
 import anchors.MapDraggableAnchors;
-import arrays.ArrayUtils;
+
 import o5.AuditComposables;
 import channels.SignalChannel;
 import collection.SetFactories;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import composition.RememberEventDispatcher;
 import content.ComposableContent;
-import context.CoroutineContextElement;
-import context.CoroutineContextKey;
+import kotlin.coroutines.CoroutineContext.Element;
+
 import app.zenrono.ui2.Cancellable;
-import coroutines.ChildHandle;
-import app.zenrono.ui2.CoroutineLauncher;
-import app.zenrono.ui2.IllegalStateError;
-import app.zenrono.ui2.Job;
-import app.zenrono.ui2.JobKey;
+import kotlinx.coroutines.ChildHandle;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job.Key;
 import coroutines.Resumable;
 import engine.HeaderWriter;
 import flags.FlagGroup;
 import flow.SafeCollector;
-import functions.CalculationFunction;
-import functions.Callback1;
-import functions.Callback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geometry.Offset;
 import gestures.ChangeLambda;
 import gestures.ScrollByTask;
@@ -36,8 +35,8 @@ import graphics.RectConverters;
 import headers.HeaderRules;
 import input.TaskConfig;
 import internal.FunctionChecks;
-import internal.Intrinsics;
-import internal.LongRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.Pair;
 import kotlin.Unit;
 import layout.VerticalAlignment;
@@ -61,7 +60,7 @@ import selection.SelectionManager;
 import snapshots.ObserverList;
 import snapshots.StateRecordHolder;
 import statement.HttpResponse;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import text.ContextMenuItem;
 import textlayout.RangeResolver;
 import toggles.ToggleListener;
@@ -91,7 +90,7 @@ import androidx.compose.runtime.RememberObserverHolder;
 import androidx.compose.runtime.collection.ScatterSetWrapper;
 import androidx.compose.runtime.snapshots.Snapshot;
 
-public final class DispatchLambda implements Callback2 {
+public final class DispatchLambda implements Function2 {
     public final int caseId;
     public final Object captured;
 
@@ -186,7 +185,7 @@ public final class DispatchLambda implements Callback2 {
                 composerImpl3.endReplaceGroup();
                 return title;
             case 7:
-                Callback2 callback2 = (Callback2) this.captured;
+                Function2 callback2 = (Function2) this.captured;
                 SaveableScope saveableScope = (SaveableScope) arg1;
                 // The wrapped saver runs first; every non-null item it returns must then pass the
                 // registry check.
@@ -214,12 +213,12 @@ public final class DispatchLambda implements Callback2 {
             case 8:
                 SafeCollector collector = (SafeCollector) this.captured;
                 int intValue = ((Number) arg1).intValue();
-                CoroutineContextElement element = (CoroutineContextElement) arg2;
-                CoroutineContextKey key = element.getKey();
+                Element element = (Element) arg2;
+                kotlin.coroutines.CoroutineContext.Key key = element.getKey();
                 // This folds over the emitting context and counts the elements that match the
                 // collector's own context.
-                CoroutineContextElement existing = collector.collectContext.get(key);
-                if (key != JobKey.INSTANCE) {
+                Element existing = collector.collectContext.get(key);
+                if (key != kotlinx.coroutines.Job.Key) {
                     // A mismatch forces MIN_VALUE, so later +1 steps leave the total negative and
                     // it can never equal a real count.
                     intValue = existing == element ? intValue + 1 : Integer.MIN_VALUE;
@@ -264,14 +263,14 @@ public final class DispatchLambda implements Callback2 {
                     if (pending == null) {
                         pair = (Collection) granularities;
                     } else if (pending instanceof Set) {
-                        pair = ArrayUtils.listOf(new Set[]{(Set) pending, granularities});
+                        pair = kotlin.collections.CollectionsKt.listOf(new Set[]{(Set) pending, granularities});
                     } else if (pending instanceof List) {
-                        pair = CollectionsKt.plus((Collection) pending, ArrayUtils.singletonList(granularities));
+                        pair = CollectionsKt.plus((Collection) pending, kotlin.collections.CollectionsKt.listOf(granularities));
                     } else {
                         // Any other pending value breaks this shape rule, so it is reported and
                         // the call throws.
                         ComposerKt.composeRuntimeError("Unexpected notification");
-                        throw new IllegalStateError(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     // Retry only while nobody else changed the pending value.
                     do {
@@ -303,7 +302,7 @@ public final class DispatchLambda implements Callback2 {
                     } else {
                         // Cookie values are joined with "; " and others with ","; for ["a","b"]
                         // that gives "a; b" or "a,b".
-                        headerWriter.invoke(key2, CollectionsKt.joinToString(values2, "Cookie".equals(key2) ? "; " : ",", null, null, null, 62));
+                        headerWriter.invoke(key2, kotlin.collections.CollectionsKt.joinToString(values2, "Cookie".equals(key2) ? "; " : ",", "", "", -1, "...", null));
                     }
                 }
                 return unit;
@@ -328,7 +327,7 @@ public final class DispatchLambda implements Callback2 {
                     if (headers != null) {
                         String retryAfter = headers.get("Retry-After");
                         if (retryAfter != null) {
-                            Long seconds = StringUtils.toLongOrNull(retryAfter);
+                            Long seconds = StringsKt.toLongOrNull(retryAfter);
                             if (seconds != null) {
                                 // Retry-After is read as whole seconds and turned into
                                 // milliseconds; "2" gives 2000.
@@ -401,7 +400,7 @@ public final class DispatchLambda implements Callback2 {
                     // throws.
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new IllegalStateError(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         candidate = SheetValue.PartiallyExpanded;
                         if (!map.containsKey(candidate)) {
@@ -425,10 +424,10 @@ public final class DispatchLambda implements Callback2 {
                 float floatValue = ((Number) arg1).floatValue();
                 float floatValue2 = ((Number) arg2).floatValue();
                 // The scroll is launched and true comes back at once, before the scroll has run.
-                CoroutineLauncher.launch(scrollableNode.getCoroutineScope(), null, new ScrollByTask(scrollableNode, floatValue, floatValue2, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(scrollableNode.getCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollByTask(scrollableNode, floatValue, floatValue2, null));
                 return Boolean.TRUE;
             case 19:
-                CalculationFunction calculationFunction = (CalculationFunction) this.captured;
+                Function0 calculationFunction = (Function0) this.captured;
                 Composer composer8 = (Composer) arg1;
                 ((Number) arg2).intValue();
                 OnboardingScreens.showContinue(calculationFunction, composer8, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -671,7 +670,7 @@ public final class DispatchLambda implements Callback2 {
                 }
                 return unit;
             case 27:
-                Callback1 callback1 = (Callback1) this.captured;
+                Function1 callback1 = (Function1) this.captured;
                 Object arg = (Object) arg1;
                 Unit ignored = (Unit) arg2;
                 // The Unit second argument is ignored, so this adapts a one-argument callback to

@@ -4,7 +4,6 @@ import account.ui.AccountUiState;
 import account.ui.AccountViewModel;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
-import app.zenrono.ui2.CoroutineLauncher;
 import async.ErrorSink;
 import callable.FunctionReference;
 import callbacks.CallbackRegistry;
@@ -58,7 +57,7 @@ import stateflow.MutableStateFlow;
 import support.NavigationHost;
 import textinput.TextCommit;
 import textlayout.TextRangeEquality;
-import util.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
@@ -132,7 +131,7 @@ public final class DispatchingFunction extends FunctionReference implements Func
                     // When the field is not editable, the character is not dispatched and the
                     // event is reported unconsumed.
                     if (editable) {
-                        controller.dispatch(ArrayUtils.singletonList(textInputToEmitForKey));
+                        controller.dispatch(CollectionsKt.listOf(textInputToEmitForKey));
                         selection.pending = null;
                     } else {
                         consumed = false;
@@ -241,7 +240,7 @@ public final class DispatchingFunction extends FunctionReference implements Func
                 NodeFinder finder = (NodeFinder) NodeUtils.findNode(textEditor, NodeKeys.KEY);
                 if (finder != null) {
                     EditorSession session = new EditorSession(textEditor, position);
-                    CoroutineLauncher.launch(textEditor.getScope(), null, new SessionForegroundLauncher(textEditor, position, finder, session, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(textEditor.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SessionForegroundLauncher(textEditor, position, finder, session, null));
                 }
                 return Unit.INSTANCE;
             }
@@ -424,7 +423,7 @@ public final class DispatchingFunction extends FunctionReference implements Func
                                             // The slot index is group * 8 + slot; for example,
                                             // group 2, slot 3 reads values[19].
                                             Job job = (Job) values[(group << 3) + slot];
-                                            CoroutineLauncher.launch(sessionState.getScope(), null, new JobCloser(sessionState, job, null, 0), 3);
+                                            kotlinx.coroutines.BuildersKt.launch(sessionState.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new JobCloser(sessionState, job, null, 0));
                                         }
                                         word >>= 8;
                                     }
@@ -441,7 +440,7 @@ public final class DispatchingFunction extends FunctionReference implements Func
                         }
                         Job pendingJob = sessionState.pendingJob;
                         if (pendingJob != null) {
-                            CoroutineLauncher.launch(sessionState.getScope(), null, new JobCloser(sessionState, pendingJob, null, 1), 3);
+                            kotlinx.coroutines.BuildersKt.launch(sessionState.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new JobCloser(sessionState, pendingJob, null, 1));
                         }
                     }
                     // Clearing comes after the closers are launched, and each closer was already

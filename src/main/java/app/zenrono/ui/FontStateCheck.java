@@ -4,9 +4,9 @@ import androidx.compose.runtime.State;
 
 /**
  * Both kinds do the same thing. They throw after reporting the message when D is unset; otherwise
- * they read D's value only for its effect and return k9.i0_2.a.
+ * they read D's value only for its effect and return kotlin.Unit.INSTANCE.
  */
-public final class FontStateCheck implements z9.a_2 {
+public final class FontStateCheck implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final a0.g1_2 owner;
 
@@ -16,7 +16,7 @@ public final class FontStateCheck implements z9.a_2 {
     }
 
     @Override
-    public final Object h() {
+    public final Object invoke() {
         a0.g1_2 selectionableState = this.owner;
         switch (this.kind) {
             case 0:
@@ -36,6 +36,6 @@ public final class FontStateCheck implements z9.a_2 {
                 fontState2.getValue();
                 break;
         }
-        return k9.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

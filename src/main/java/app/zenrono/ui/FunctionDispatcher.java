@@ -4,18 +4,18 @@ import java.util.List;
 import java.util.Map;
 
 import common.Helpers;
-import context.ContextElement;
-import context.ContextKey;
-import context.Continuation2;
-import context.EmptyContext;
-import context.Interceptor;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.ContinuationInterceptor.Key;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
 import context.JoinedContext;
 import foundation.ValueHolder;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import gestures.Axis;
 import icons.AppIcons;
-import jvm.Checks;
-import lang.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import layout.Sizing;
 import material.HostHolder;
 import material.HostState;
@@ -50,10 +50,10 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
- * A single Callback2 whose branch is chosen by kind. Each branch casts p1 and p2 to its own types,
+ * A single Function2 whose branch is chosen by kind. Each branch casts p1 and p2 to its own types,
  * so a caller passing the wrong kind fails with ClassCastException.
  */
-public final class FunctionDispatcher implements Callback2 {
+public final class FunctionDispatcher implements Function2 {
     public final int kind;
 
     public FunctionDispatcher(int i) {
@@ -71,7 +71,7 @@ public final class FunctionDispatcher implements Callback2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0: {
                 OrientedState state = (OrientedState) p2;
@@ -139,9 +139,9 @@ public final class FunctionDispatcher implements Callback2 {
                 return Boolean.valueOf(bool.booleanValue());
             }
             case 9:
-                return ((Continuation2) p1).plus((ContextElement) p2);
+                return ((CoroutineContext) p1).plus((Element) p2);
             case 10:
-                return ((Continuation2) p1).plus((ContextElement) p2);
+                return ((CoroutineContext) p1).plus((Element) p2);
             case 11: {
                 TaskSnapshot taskSnapshot = (TaskSnapshot) p2;
                 Map map = taskSnapshot.entries;
@@ -209,7 +209,7 @@ public final class FunctionDispatcher implements Callback2 {
                 return count + 1;
             }
             case 14: {
-                ContextElement element = (ContextElement) p2;
+                Element element = (Element) p2;
                 if (element instanceof ThreadBoundElement) {
                     Integer count = p1 instanceof Integer ? (Integer) p1 : null;
                     int value = count != null ? count : 1;
@@ -224,7 +224,7 @@ public final class FunctionDispatcher implements Callback2 {
                 return p2 instanceof ThreadBoundElement ? (ThreadBoundElement) p2 : null;
             case 16: {
                 Buffer buffer = (Buffer) p1;
-                ContextElement element2 = (ContextElement) p2;
+                Element element2 = (Element) p2;
                 if (element2 instanceof ThreadBoundElement) {
                     ThreadBoundElement threadElement = (ThreadBoundElement) element2;
                     // The element is updated with the buffer's context before it is recorded. The
@@ -272,14 +272,14 @@ public final class FunctionDispatcher implements Callback2 {
                 NamedSerialKind type = (NamedSerialKind) p1;
                 List types = (List) p2;
                 List serializers = SerializersKt.serializersForParameters(SerialModules.DEFAULT, types, true);
-                Checks.checkNotNull(serializers);
+                Intrinsics.checkNotNull(serializers);
                 return SerializersKt.parametrizedSerializerOrNull(type, serializers, new TypeLambda(1, types));
             }
             case 20: {
                 NamedSerialKind type = (NamedSerialKind) p1;
                 List types = (List) p2;
                 List serializers = SerializersKt.serializersForParameters(SerialModules.DEFAULT, types, true);
-                Checks.checkNotNull(serializers);
+                Intrinsics.checkNotNull(serializers);
                 KSerializer serializer = SerializersKt.parametrizedSerializerOrNull(type, serializers, new TypeLambda(2, types));
                 // The nullable wrapper is applied only when a serializer was found; a missing one
                 // stays null.
@@ -296,27 +296,27 @@ public final class FunctionDispatcher implements Callback2 {
             }
             case 23: {
                 String acc = (String) p1;
-                ContextElement element3 = (ContextElement) p2;
+                Element element3 = (Element) p2;
                 // The first element gets no separator: "" then A gives "A", then B gives "A, B".
                 return acc.length() == 0 ? element3.toString() : acc + ", " + element3;
             }
             case 24: {
-                Continuation2 acc = (Continuation2) p1;
-                ContextElement element4 = (ContextElement) p2;
-                Continuation2 result = element4;
+                CoroutineContext acc = (CoroutineContext) p1;
+                Element element4 = (Element) p2;
+                CoroutineContext result = element4;
                 // Any element with the same key is removed first, so the new element replaces it
                 // rather than duplicating it.
-                Continuation2 remaining = acc.minusKey(element4.getKey());
-                EmptyContext empty = EmptyContext.INSTANCE;
+                CoroutineContext remaining = acc.minusKey(element4.getKey());
+                EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 // If nothing remains after removal, the element alone is the result.
                 if (remaining != empty) {
                     // Keeps the interceptor as the outermost element.
-                    ContextKey key = ContextKey.INSTANCE;
-                    Interceptor interceptor = (Interceptor) remaining.get(key);
+                    Key key = kotlin.coroutines.ContinuationInterceptor.Key;
+                    ContinuationInterceptor interceptor = (ContinuationInterceptor) remaining.get(key);
                     if (interceptor == null) {
                         result = new JoinedContext(element4, remaining);
                     } else {
-                        Continuation2 rest = remaining.minusKey(key);
+                        CoroutineContext rest = remaining.minusKey(key);
                         if (rest == empty) {
                             result = new JoinedContext(interceptor, result);
                         } else {

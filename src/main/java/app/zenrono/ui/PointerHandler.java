@@ -1,13 +1,11 @@
 package app.zenrono.ui;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-
-import app.zenrono.ui2.CoroutineLauncher;
 import app.selection.PointerState;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import input.Repository;
 import suspension.CoroutineSuspendMarker;
-import units.Unit;
+import kotlin.Unit;
 
 public final class PointerHandler implements PointerInputEventHandler {
 
@@ -26,7 +24,7 @@ public final class PointerHandler implements PointerInputEventHandler {
         DataSource dataSource = this.scope;
         // Runs the task in its own scope. While the task is suspended the marker is handed back so
         // the caller waits; otherwise the call completes with Unit.
-        Object objWithScope = CoroutineLauncher.withScope(new PointerEventTask(repository, dataSource, pointerState, null), continuationZ_);
+        Object objWithScope = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new PointerEventTask(repository, dataSource, pointerState, null), continuationZ_);
         if (objWithScope == CoroutineSuspendMarker.COROUTINE_SUSPENDED) {
             return objWithScope;
         }

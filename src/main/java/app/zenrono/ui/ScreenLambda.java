@@ -27,8 +27,6 @@ import java.nio.ByteBuffer;
 import java.nio.channels.ReadableByteChannel;
 import java.util.List;
 import java.util.concurrent.CancellationException;
-
-import ka.s4_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -39,7 +37,7 @@ import androidx.compose.ui.platform.UriHandler;
  * kind picks one of nine bodies, and the four fields are cast differently in each. Constructor
  * arguments must be passed in the order the chosen case expects.
  */
-public final class ScreenLambda implements z9.k_2 {
+public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -74,16 +72,16 @@ public final class ScreenLambda implements z9.k_2 {
                     a0.m0 order = valueSupplier.v;
                     a0.m0 calculator = valueSupplier.w;
                     delegateCompanion.getClass();
-                    aa.f0_2 manager = new aa.f0_2();
+                    kotlin.jvm.internal.Ref.ObjectRef manager = new kotlin.jvm.internal.Ref.ObjectRef();
                     a0.m_2 transformer = new a0.m_2(factory, order, manager);
                     z2.z_2 inputService = pointerInputScope.a;
                     // The input service is started before the session object exists. The same
-                    // session is then stored in the scope's b, in manager.i and in the supplier's
+                    // session is then stored in the scope's b, in manager.element and in the supplier's
                     // e.
                     inputService.a(pointerActor, imeOptions, transformer, calculator);
                     z2.k0_2 session = new z2.k0_2(pointerInputScope, inputService);
                     pointerInputScope.b.set(session);
-                    manager.i = session;
+                    manager.element = session;
                     valueSupplier.e = session;
                 }
                 return new a0.s0_2();
@@ -91,9 +89,9 @@ public final class ScreenLambda implements z9.k_2 {
                 CasinosViewModel casinosViewModel = (CasinosViewModel) first;
                 MutableState flagState = (MutableState) second;
                 List list = (List) third;
-                z9.k_2 callback = (z9.k_2) fourth;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) fourth;
                 w.g_2 LazyColumn = (w.g_2) obj;
-                aa.s_2.f(LazyColumn, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                 // Items are added in this fixed order under the string keys shown.
                 w.g_2.a(LazyColumn, "head", CasinoListKt.CasinoList);
                 OperatorsSearchContent operatorsSearchContent = new OperatorsSearchContent(casinosViewModel, flagState, 0);
@@ -102,17 +100,17 @@ public final class ScreenLambda implements z9.k_2 {
                 w.g_2.a(LazyColumn, "list", new ComposableLambdaImpl(-1244062563, operatorsListContent, true));
                 w.g_2.a(LazyColumn, "fineprint", CasinoListKt.FilterBarLambda);
                 w.g_2.a(LazyColumn, "tail", CasinoListKt.EmptyStateLambda);
-                return k9.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
-                aa.d0_2 bytesRead = (aa.d0_2) first;
+                kotlin.jvm.internal.Ref.IntRef bytesRead = (kotlin.jvm.internal.Ref.IntRef) first;
                 ReadableByteChannel bodySource = (okio.BufferedSource) second;
                 io.ktor.client.request.HttpRequestData callScope = (io.ktor.client.request.HttpRequestData) third;
-                o9.h_2 context = (o9.h_2) fourth;
+                kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) fourth;
                 ByteBuffer buffer = (ByteBuffer) obj;
                 int read;
                 try {
                     // read returns -1 at end of stream, and that value is stored unchanged in
-                    // bytesRead.i.
+                    // bytesRead.element.
                     read = bodySource.read(buffer);
                 } catch (Throwable readError) {
                     Throwable error = readError;
@@ -120,10 +118,10 @@ public final class ScreenLambda implements z9.k_2 {
                     try {
                         cancellation = cd.b0_2.o(context).D();
                     } catch (Throwable th) {
-                        cancellation = s4_2.q(th);
+                        cancellation = kotlin.ResultKt.createFailure(th);
                     }
                     // A cancellation exception from the context, if any, replaces the read error
-                    CancellationException cause = (CancellationException) (cancellation instanceof k9.p_2 ? null : cancellation);
+                    CancellationException cause = (CancellationException) (cancellation instanceof kotlin.Result.Failure ? null : cancellation);
                     if (cause != null) {
                         error = cause;
                     }
@@ -131,15 +129,15 @@ public final class ScreenLambda implements z9.k_2 {
                     // scope. Any other error, checked or not, is thrown as it is.
                     throw rethrow(error instanceof SocketTimeoutException ? io.ktor.client.plugins.HttpTimeoutKt.SocketTimeoutException(callScope, (IOException) error) : error);
                 }
-                bytesRead.i = read;
-                return k9.i0_2.a;
+                bytesRead.element = read;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 State uiState = (State) first;
                 CasinoDetailViewModel casinoDetailViewModel = (CasinoDetailViewModel) second;
                 String casinoId = (String) third;
                 UriHandler handler = (UriHandler) fourth;
                 w.g_2 LazyColumn2 = (w.g_2) obj;
-                aa.s_2.f(LazyColumn2, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(LazyColumn2, "$this$LazyColumn");
                 // The branches are tested in order, so loading takes precedence over error, and
                 // error over a missing casino. Exactly one branch adds items.
                 if (((CasinoDetailUiState) uiState.getValue()).loading) {
@@ -152,7 +150,7 @@ public final class ScreenLambda implements z9.k_2 {
                 } else {
                     // Each branch rereads uiState.getValue() instead of holding a single snapshot.
                     CasinoDetailRow casino = ((CasinoDetailUiState) uiState.getValue()).casino;
-                    aa.s_2.c(casino);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(casino);
                     String displayName = CasinoDetailKt.formatName(casino.getName());
                     CasinoDetailContent headContent = new CasinoDetailContent(casino, handler, uiState, 3);
                     w.g_2.a(LazyColumn2, "head", new ComposableLambdaImpl(-1210468929, headContent, true));
@@ -179,14 +177,14 @@ public final class ScreenLambda implements z9.k_2 {
                     w.g_2.a(LazyColumn2, "extension", new ComposableLambdaImpl(-1700124826, extensionSection, true));
                     w.g_2.a(LazyColumn2, "tail", CasinoDetailKt.tailItem);
                 }
-                return k9.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 State homeState = (State) first;
                 HomeViewModel homeViewModel = (HomeViewModel) second;
-                z9.a_2 onSeeAll = (z9.a_2) third;
-                z9.k_2 homeRowActions = (z9.k_2) fourth;
+                kotlin.jvm.functions.Function0 onSeeAll = (kotlin.jvm.functions.Function0) third;
+                kotlin.jvm.functions.Function1 homeRowActions = (kotlin.jvm.functions.Function1) fourth;
                 w.g_2 LazyColumn3 = (w.g_2) obj;
-                aa.s_2.f(LazyColumn3, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(LazyColumn3, "$this$LazyColumn");
                 w.g_2.a(LazyColumn3, "head", CasinoSectionKt.casinoItemLambda);
                 // The offline item is inserted between head and totals only when hasLoadError() is
                 // true.
@@ -202,12 +200,12 @@ public final class ScreenLambda implements z9.k_2 {
                 w.g_2.a(LazyColumn3, "top", new ComposableLambdaImpl(686814150, homeScreenContent, true));
                 w.g_2.a(LazyColumn3, "fineprint", CasinoSectionKt.indexErrorLambda);
                 w.g_2.a(LazyColumn3, "tail", CasinoSectionKt.seeAllLambda);
-                return k9.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 n.c_2 animatable = (n.c_2) first;
                 n.j_2 animationState = (n.j_2) second;
-                z9.k_2 onChangeDispatch = (z9.k_2) third;
-                aa.b0_2 stopped = (aa.b0_2) fourth;
+                kotlin.jvm.functions.Function1 onChangeDispatch = (kotlin.jvm.functions.Function1) third;
+                kotlin.jvm.internal.Ref.BooleanRef stopped = (kotlin.jvm.internal.Ref.BooleanRef) fourth;
                 n.h_2 onFrame = (n.h_2) obj;
                 n.d_2.s(onFrame, animatable.c);
                 s0.l1_2 frameValue = onFrame.e;
@@ -215,23 +213,23 @@ public final class ScreenLambda implements z9.k_2 {
                 // callback runs, so the callback sees the clamped value. The frame is then ended
                 // via a(), and stopped is set.
                 Object clampedValue = n.c_2.a(animatable, frameValue.getValue());
-                if (!aa.s_2.a(clampedValue, frameValue.getValue())) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(clampedValue, frameValue.getValue())) {
                     animatable.c.j.setValue(clampedValue);
                     animationState.j.setValue(clampedValue);
                     if (onChangeDispatch != null) {
                         onChangeDispatch.invoke(animatable);
                     }
                     onFrame.a();
-                    stopped.i = true;
+                    stopped.element = true;
                 } else if (onChangeDispatch != null) {
                     onChangeDispatch.invoke(animatable);
                 }
-                return k9.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 State playTimeState = (MutableState) first;
                 n.f0_2 animationScope = (n.f0_2) second;
-                aa.c0_2 durationScale = (aa.c0_2) third;
-                cd.y_2 coroutineScope = (cd.y_2) fourth;
+                kotlin.jvm.internal.Ref.FloatRef durationScale = (kotlin.jvm.internal.Ref.FloatRef) third;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) fourth;
                 long frameMs = (Long) obj;
                 State timeState = (State) playTimeState.getValue();
                 // A non-null state held in playTimeState replaces the frame time as the play time.
@@ -241,16 +239,16 @@ public final class ScreenLambda implements z9.k_2 {
                 // Long.MIN_VALUE in c marks an unstarted scope. On the first frame, or when the
                 // scale changes, the start is reset to this frame and every child is flagged to
                 // rebase its offset o.
-                if (startTime == Long.MIN_VALUE || durationScale.i != n.d_2.m(coroutineScope.d())) {
+                if (startTime == Long.MIN_VALUE || durationScale.element != n.d_2.m(coroutineScope.getCoroutineContext())) {
                     animationScope.c = frameMs;
                     Object[] items = animations.i;
                     int size = animations.k;
                     for (int i = 0; i < size; i++) {
                         ((n.d0_2) items[i]).n_3 = true;
                     }
-                    durationScale.i = n.d_2.m(coroutineScope.d());
+                    durationScale.element = n.d_2.m(coroutineScope.getCoroutineContext());
                 }
-                float scale = durationScale.i;
+                float scale = durationScale.element;
                 // A scale of 0 snaps each child to l.c and flags it for rebasing, without updating
                 // d.
                 if (scale == 0.0f) {
@@ -290,46 +288,46 @@ public final class ScreenLambda implements z9.k_2 {
                     // d is set to true while any child still has m false.
                     animationScope.d.setValue(!finished);
                 }
-                return k9.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
-                aa.c0_2 lastValue = (aa.c0_2) first;
+                kotlin.jvm.internal.Ref.FloatRef lastValue = (kotlin.jvm.internal.Ref.FloatRef) first;
                 r.m2 consumer = (r.m2) second;
-                aa.c0_2 mappedValue = (aa.c0_2) third;
+                kotlin.jvm.internal.Ref.FloatRef mappedValue = (kotlin.jvm.internal.Ref.FloatRef) third;
                 r.l_2 flingScope = (r.l_2) fourth;
                 n.h_2 onFrame2 = (n.h_2) obj;
-                float delta = ((Number) onFrame2.e.getValue()).floatValue() - lastValue.i;
+                float delta = ((Number) onFrame2.e.getValue()).floatValue() - lastValue.element;
                 // lastValue is updated whether or not the delta is consumed.
                 float consumed = consumer.a(delta);
-                lastValue.i = ((Number) onFrame2.e.getValue()).floatValue();
-                mappedValue.i = ((Number) ((z9.k_2) onFrame2.a.k_3).invoke(onFrame2.f)).floatValue();
+                lastValue.element = ((Number) onFrame2.e.getValue()).floatValue();
+                mappedValue.element = ((Number) ((kotlin.jvm.functions.Function1) onFrame2.a.k_3).invoke(onFrame2.f)).floatValue();
                 // The frame is ended via a() when more than 0.5 of the delta goes unconsumed. For
                 // example, delta 10 and consumed 9.2 leave 0.8, which triggers a().
                 if (Math.abs(delta - consumed) > 0.5f) {
                     onFrame2.a();
                 }
                 flingScope.getClass();
-                return k9.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                aa.c0_2 lastValue2 = (aa.c0_2) first;
+                kotlin.jvm.internal.Ref.FloatRef lastValue2 = (kotlin.jvm.internal.Ref.FloatRef) first;
                 r.o1_2 scrollLogic = (r.o1_2) second;
                 r.o2_2 scrollScope = (r.o2_2) third;
                 a0.d2_2 stopCheck = (a0.d2_2) fourth;
                 n.h_2 onFrame3 = (n.h_2) obj;
-                float delta2 = ((Number) onFrame3.e.getValue()).floatValue() - lastValue2.i;
+                float delta2 = ((Number) onFrame3.e.getValue()).floatValue() - lastValue2.element;
                 // lastValue2 advances by the full delta2 only when the part left over from e(...)
                 // satisfies r.p1_2.a. Otherwise the frame is ended at once.
                 if (!r.p1_2.a(delta2)) {
                     if (!r.p1_2.a(delta2 - scrollLogic.e(scrollScope, delta2))) {
                         onFrame3.a();
-                        return k9.i0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
-                    lastValue2.i += delta2;
+                    lastValue2.element += delta2;
                 }
                 // stopCheck sees the accumulated value even when delta2 was not applied.
-                if (((Boolean) stopCheck.invoke(Float.valueOf(lastValue2.i))).booleanValue()) {
+                if (((Boolean) stopCheck.invoke(Float.valueOf(lastValue2.element))).booleanValue()) {
                     onFrame3.a();
                 }
-                return k9.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -66,14 +66,14 @@ class ScreenLambda2(
     val first: Any?,
     val kind: Int,
     val second: Any?,
-) : z9.o_2 {
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Dispatches on kind: each branch casts first, second and the three arguments to its own
      * types, so a kind paired with values of other types fails with a ClassCastException. Kinds
      * above 11 fall through to the titled-card branch.
      */
-    override fun j(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
+    override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         val startAlignment = Alignment.Start
         val empty = Composer.Empty
         return when (kind) {
@@ -92,7 +92,7 @@ class ScreenLambda2(
                     scopeValue = s0.q_2.l(impl)
                     impl.updateRememberedValue(scopeValue)
                 }
-                val coroutineScope = scopeValue as cd.y_2
+                val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
                 var pressValue = impl.rememberedValue()
                 if (pressValue == empty) {
                     pressValue = mutableStateOf(null)
@@ -110,7 +110,7 @@ class ScreenLambda2(
                     disposeEffect = ScreenCallback(pressState, 1, interactionSource)
                     impl.updateRememberedValue(disposeEffect)
                 }
-                s0.q_2.d(interactionSource, disposeEffect as z9.k_2, impl)
+                s0.q_2.d(interactionSource, disposeEffect as kotlin.jvm.functions.Function1<Any?, Any?>, impl)
                 val companion = Modifier.Companion
                 // Any change in scope, source or callback rebuilds the pointer handler. All three
                 // are or-ed without short-circuit, so every one of them is checked on each pass.
@@ -253,7 +253,7 @@ class ScreenLambda2(
                             "onUsernameDraftChange(Ljava/lang/String;)V", 0, 0, 5)
                         impl.updateRememberedValue(onDraftChange)
                     }
-                    PubTextField(usernameDraft, onDraftChange as z9.k_2, null, "e.g. SlotHunter99", null, false, 0, null,
+                    PubTextField(usernameDraft, onDraftChange as kotlin.jvm.functions.Function1<Any?, Any?>, null, "e.g. SlotHunter99", null, false, 0, null,
                         composer, 3072, 244)
                     // The cooldown hint appears only while canChangeUsername() is false.
                     if (!(uiState.value as AccountUiState).canChangeUsername()) {
@@ -301,7 +301,7 @@ class ScreenLambda2(
                     // Saving is enabled only when all three hold: the trimmed draft has at least 3
                     // characters, the cooldown allows a change, and no save is in flight. A draft
                     // of "  ab " trims to 2 characters and stays disabled.
-                    PubButton(buttonLabel, onSave as z9.a_2, null, null, null,
+                    PubButton(buttonLabel, onSave as kotlin.jvm.functions.Function0<Any?>, null, null, null,
                         (uiState.value as AccountUiState).usernameDraft.trim().length >= 3
                             && (uiState.value as AccountUiState).canChangeUsername()
                             && !(uiState.value as AccountUiState).isSavingUsername,
@@ -314,9 +314,9 @@ class ScreenLambda2(
                 return Unit
             }
             4 -> {
-                val onUndelivered = first as z9.k_2
+                val onUndelivered = first as kotlin.jvm.functions.Function1<Any?, Any?>
                 val cause = arg1 as Throwable
-                hd.a_2.a(onUndelivered, second, arg3 as o9.h_2)
+                hd.a_2.a(onUndelivered, second, arg3 as kotlin.coroutines.CoroutineContext)
                 return Unit
             }
             5 -> {
@@ -360,7 +360,7 @@ class ScreenLambda2(
                             "onSearchChange(Ljava/lang/String;)V", 0, 0, 16)
                         impl.updateRememberedValue(onSearchChange)
                     }
-                    PubTextField(searchQuery, onSearchChange as z9.k_2, null, "Search casinos",
+                    PubTextField(searchQuery, onSearchChange as kotlin.jvm.functions.Function1<Any?, Any?>, null, "Search casinos",
                         CasinoPickerIcons.searchIcon, false, 0, null, composer, 27648, 228)
                     impl.endNode()
                     PubDivider(null, composer, 0)
@@ -409,7 +409,7 @@ class ScreenLambda2(
                             impl.updateRememberedValue(listContent)
                         }
                         n6.d_2.a(6, 510, null, listModifier, null, null, composer, null, null, null,
-                            listContent as z9.k_2, false)
+                            listContent as kotlin.jvm.functions.Function1<Any?, Any?>, false)
                         impl.endReplaceGroup()
                     }
                 } else {
@@ -418,8 +418,8 @@ class ScreenLambda2(
                 return Unit
             }
             6 -> {
-                val targetCalculation = first as z9.a_2
-                val modifierFactory = second as z9.k_2
+                val targetCalculation = first as kotlin.jvm.functions.Function0<Any?>
+                val modifierFactory = second as kotlin.jvm.functions.Function1<Any?, Any?>
                 val modifier = arg1 as Modifier
                 val composer = arg2 as Composer
                 val impl = composer as Composer
@@ -452,7 +452,7 @@ class ScreenLambda2(
                     effect = EffectLambda(targetState, animatable, null, 11)
                     impl.updateRememberedValue(effect)
                 }
-                s0.q_2.f(Unit, impl, effect as z9.n_2)
+                s0.q_2.f(Unit, impl, effect as kotlin.jvm.functions.Function2<Any?, Any?, Any?>)
                 val animationState = animatable.c
                 val stateChanged = impl.changed(animationState)
                 var valueProvider = impl.rememberedValue()
@@ -462,7 +462,7 @@ class ScreenLambda2(
                 }
                 // modifierFactory receives a provider instead of the current value, so reading the
                 // animated value is left to the modifier.
-                val result = modifierFactory.invoke(valueProvider as z9.a_2) as Modifier
+                val result = modifierFactory.invoke(valueProvider as kotlin.jvm.functions.Function0<Any?>) as Modifier
                 impl.endReplaceGroup()
                 return result
             }
@@ -536,7 +536,7 @@ class ScreenLambda2(
                             onTypeSelected = ScreenListener(23, viewModel)
                             impl.updateRememberedValue(onTypeSelected)
                         }
-                        PubChoiceRow(typeOptions, selectedKey, onTypeSelected as z9.k_2, null, composer, 0)
+                        PubChoiceRow(typeOptions, selectedKey, onTypeSelected as kotlin.jvm.functions.Function1<Any?, Any?>, null, composer, 0)
                         impl.endNode()
                         val titlePolicy = u.u_2.a(fieldArrangement, startAlignment, composer, 0)
                         val titleKeyHash = impl.compositeKeyHashCode.hashCode()
@@ -562,7 +562,7 @@ class ScreenLambda2(
                                 "onDraftTitleChange(Ljava/lang/String;)V", 0, 0, 21)
                             impl.updateRememberedValue(onTitleChange)
                         }
-                        SheetTextField(draftTitle, onTitleChange as z9.k_2, null, "What is this about?", false, null,
+                        SheetTextField(draftTitle, onTitleChange as kotlin.jvm.functions.Function1<Any?, Any?>, null, "What is this about?", false, null,
                             composer, 3072, 116)
                         impl.endNode()
                         val casinoPolicy = u.u_2.a(fieldArrangement, startAlignment, composer, 0)
@@ -591,7 +591,7 @@ class ScreenLambda2(
                                 "onDraftCasinoChange(Ljava/lang/String;)V", 0, 0, 22)
                             impl.updateRememberedValue(onCasinoChange)
                         }
-                        SheetTextField(draftCasino, onCasinoChange as z9.k_2, null, "e.g. Stake Casino", false, null,
+                        SheetTextField(draftCasino, onCasinoChange as kotlin.jvm.functions.Function1<Any?, Any?>, null, "e.g. Stake Casino", false, null,
                             composer, 3072, 116)
                         impl.endNode()
                         val bodyPolicy = u.u_2.a(fieldArrangement, startAlignment, composer, 0)
@@ -618,7 +618,7 @@ class ScreenLambda2(
                                 "onDraftBodyChange(Ljava/lang/String;)V", 0, 0, 23)
                             impl.updateRememberedValue(onBodyChange)
                         }
-                        SheetTextArea(draftBody, onBodyChange as z9.k_2, null,
+                        SheetTextArea(draftBody, onBodyChange as kotlin.jvm.functions.Function1<Any?, Any?>, null,
                             "Say what happened, with dates and amounts where you have them.", 140, composer, 27648)
                         impl.endNode()
                         p0.p1_2.b("Threads are screened before they publish. A held post stays visible to you and to a moderator.",
@@ -652,7 +652,7 @@ class ScreenLambda2(
                         }
                         // The button's enabled state comes only from canSubmit(). The label change
                         // while posting does not disable it.
-                        SheetButton(buttonLabel, onSubmit as z9.a_2, null,
+                        SheetButton(buttonLabel, onSubmit as kotlin.jvm.functions.Function0<Any?>, null,
                             (uiState.value as NewThreadUiState).canSubmit(), composer, 0)
                         impl.endReplaceGroup()
                     }
@@ -710,7 +710,7 @@ class ScreenLambda2(
                 return Unit
             }
             9 -> {
-                val buildItems = first as z9.k_2
+                val buildItems = first as kotlin.jvm.functions.Function1<Any?, Any?>
                 val menuState = second as q.c_2
                 val columnScope = arg1 as ColumnScope
                 val composer = arg2 as Composer
@@ -839,7 +839,7 @@ class ScreenLambda2(
      */
     private fun renderNewThreadSheet(scope: ColumnScope, composer: Composer, changed: Int): Any {
         val content = first as ComposableLambda
-        val onClose = second as z9.a_2
+        val onClose = second as kotlin.jvm.functions.Function0<Any?>
         val impl = composer as Composer
         if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val companion = Modifier.Companion

@@ -1,9 +1,9 @@
 package app.zenrono.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import errors.ExceptionMapper;
-import functions.Callback2;
-import functions.ComposeFunction3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import http.HttpResponse;
 import httpclient.HttpClientException;
 import java.net.SocketTimeoutException;
@@ -43,7 +43,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 /**
  * Item content for the list screens and the HTTP retry predicates, selected by index.
  */
-public final class SectionItemContent implements ComposeFunction3 {
+public final class SectionItemContent implements Function3 {
     /**
      * Fixed at construction. It alone chooses which case invoke runs, so one instance always
      * renders the same item or applies the same predicate.
@@ -71,7 +71,7 @@ public final class SectionItemContent implements ComposeFunction3 {
         // default branch and renders the direct-message caption instead of failing.
         switch (this.sectionIndex) {
             case 0:
-                Callback2 content = (Callback2) what;
+                Function2 content = (Function2) what;
                 Composer composer = (Composer) recorder;
                 int i = ((Integer) value).intValue();
                 // Bits 2 and 4 (mask 6) are filled in only when the caller left both clear. They

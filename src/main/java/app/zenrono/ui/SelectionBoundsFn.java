@@ -2,9 +2,9 @@ package app.zenrono.ui;
 
 /**
  * Behaviour depends on kind. Kind 0 returns a new a0.r0_2 over the owner. Kind 1 calls owner.t()
- * and returns k9.i0_2.a. Any other kind casts the argument to h2.a0_2 and computes a rectangle.
+ * and returns kotlin.Unit.INSTANCE. Any other kind casts the argument to h2.a0_2 and computes a rectangle.
  */
-public final class SelectionBoundsFn implements z9.k_2 {
+public final class SelectionBoundsFn implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final l0.g1_2 owner;
 
@@ -22,7 +22,7 @@ public final class SelectionBoundsFn implements z9.k_2 {
                 return new a0.r0_2(0, selectionableState);
             case 1:
                 selectionableState.t();
-                return k9.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 h2.a0_2 it = (h2.a0_2) obj;
                 a0.t1_2 containerValueSupplier = selectionableState.d;

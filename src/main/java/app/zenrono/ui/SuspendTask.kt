@@ -169,7 +169,7 @@ class SuspendTask private constructor(
                 val producer = receiver as s0.r1_2
                 (second as androidx.lifecycle.Lifecycle).repeatOnLifecycle(
                     third as androidx.lifecycle.Lifecycle.State,
-                    c6.x_2(fourth as o9.h_2, fifth as Flow<*>, producer, null, 8),
+                    c6.x_2(fourth as kotlin.coroutines.CoroutineContext, fifth as Flow<*>, producer, null, 8),
                 )
                 Unit
             }
@@ -387,7 +387,7 @@ class SuspendTask private constructor(
             }
             13 -> {
                 val scrollingLogic = fourth as r.q2_2
-                val latestEvent = fifth as aa.f0_2
+                val latestEvent = fifth as kotlin.jvm.internal.Ref.ObjectRef
                 val node = third as r.f3_2
                 val scrollScope = receiver as r.o2_2
                 var delta = scrollingLogic.i(scrollingLogic.e((latestEvent.i as r.d3).a))
@@ -452,7 +452,7 @@ class SuspendTask private constructor(
         viewModel.onboardingPreferences.setOnboardingDone(true)
         val state = viewModel._state
         state.value = state.value.copy(isFinishing = false)
-        (fourth as z9.a_2).h()
+        (fourth as kotlin.jvm.functions.Function0<Any?>).invoke()
         return Unit
     }
 
@@ -540,7 +540,7 @@ class SuspendTask private constructor(
      * disposes the manager.
      */
     private suspend fun collectDistinctValues(collector: FlowCollector<Any?>): Nothing {
-        val block = fifth as z9.a_2
+        val block = fifth as kotlin.jvm.functions.Function0<Any?>
         val readObserver = n1.h_2(17, false)
         readObserver.j = s0.m2()
         val appliedChanges = ca.a_2.b(1, 6, null)

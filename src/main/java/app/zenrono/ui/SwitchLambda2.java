@@ -3,9 +3,8 @@ package app.zenrono.ui;
 import app.zenrono.data.ForumThread;
 import app.zenrono.derived.Event;
 import app.zenrono.ui2.ComposeContentLambda;
-import app.zenrono.ui2.CoroutineLauncher;
-import app.zenrono.ui2.CoroutineScope;
-import app.zenrono.ui2.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import app.zenrono.ui4.Observer;
 import app.zenrono.ui4.ObserverHost;
 import app.compare.CompareItemContent;
@@ -72,7 +71,7 @@ import o5.AuditLedgerContent;
 import o5.AuditLedgerViewModel;
 import filtering.FilterMatcher;
 import filters.Filter;
-import jobs.Job;
+import kotlinx.coroutines.Job;
 import spans.SpanBuilder;
 import spans.ClickSpan;
 import spans.Styles;
@@ -271,7 +270,7 @@ public final class SwitchLambda2 implements Function1 {
 	         CoroutineStart start = CoroutineStart.DEFAULT;
 	         // The launch does not wait; a fresh handle is returned at once, whatever the job
 	         // later does.
-	         CoroutineLauncher.launch(scope, null, new SessionJob(session, null), 1);
+	         kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SessionJob(session, null));
 	         return new SessionHandle(0);
 	      }
 	      case 13: {
@@ -315,7 +314,7 @@ public final class SwitchLambda2 implements Function1 {
 	         if (firstValue == Thread.currentThread()) {
 	            action.invoke();
 	         } else {
-	            CoroutineLauncher.launch(scope, null, new InvokeSuspend(action, null, 3), 3);
+	            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InvokeSuspend(action, null, 3));
 	         }
 	
 	         return unit;
@@ -442,7 +441,7 @@ public final class SwitchLambda2 implements Function1 {
 	         HostSession session = (HostSession)secondValue;
 	         Job job = (Job)value;
 	         // Each job passed in starts its own coroutine in the captured scope.
-	         CoroutineLauncher.launch(scope, null, new TaskCoroutine(job, session, null, 26), 3);
+	         kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskCoroutine(job, session, null, 26));
 	         return unit;
 	      }
 	      case 28: {

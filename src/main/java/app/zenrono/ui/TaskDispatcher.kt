@@ -49,7 +49,7 @@ import editing.EditorNode
 import exif.ExifReader
 import app.forum.ui.ForumUiState
 import app.forum.ui.ForumViewModel
-import functions.CalculationFunction
+import kotlin.jvm.functions.Function0
 import geometry.PackedSize
 import http2.Connection
 import http2.stream.ErrorCode
@@ -96,7 +96,7 @@ import kotlin.math.roundToInt
 class TaskDispatcher(
     val kind: Int,
     val payload: Any,
-) : CalculationFunction {
+) : Function0<Any?> {
     /**
      * kind selects the operation and fixes the type payload is cast to. A payload of the wrong
      * type throws ClassCastException, and any kind above 28 falls to the last branch.

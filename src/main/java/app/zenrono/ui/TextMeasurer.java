@@ -1,7 +1,7 @@
 package app.zenrono.ui;
 
 import font.FontResolver;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import style.TextOverflowKind;
 import textlayout.Paragraph;
 import textlayout.ParagraphFactory;
@@ -13,7 +13,7 @@ public abstract class TextMeasurer {
     /**
      * Ten "H" characters, used as the sample text when no tag is given.
      */
-    public static final String defaultTag = StringUtils.repeat("H", 10);
+    public static final String defaultTag = StringsKt.repeat("H", 10);
 
     public static final long measure(TextStyle style, Density density, FontResolver fontResolver, String tag, int i) {
         TextOverflowKind.Companion.getClass();

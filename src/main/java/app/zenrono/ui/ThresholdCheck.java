@@ -1,11 +1,11 @@
 package app.zenrono.ui;
 
-import functions.CalculationFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Case 0 tells whether the current value is still below the threshold, the other case whether it is above zero.
  */
-public final class ThresholdCheck implements CalculationFunction {
+public final class ThresholdCheck implements Function0 {
     public final int caseId;
     public final FloatState owner;
 
@@ -14,8 +14,8 @@ public final class ThresholdCheck implements CalculationFunction {
         this.owner = floatState;
     }
 
-    @Override // functions.CalculationFunction
-    public final Object calculate() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         switch (this.caseId) {
             case 0: {
                 FloatState floatState = this.owner;

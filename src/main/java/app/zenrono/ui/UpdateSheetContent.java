@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.zenrono.update.Release;
 import app.updater.UnknownSourcesSettingsAction;
-import checks.Intrinsics;
-import functions.CalculationFunction;
-import functions.Callback1;
-import functions.ComposeFunction3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import geometry.LayoutDirection;
 import app.zenrono.ui4.FlowScope;
 import gestures.Orientation;
@@ -23,9 +23,9 @@ import layout.Spacing;
 import app.ui.host.CoreText;
 import platform.PlatformLocals;
 import app.zenrono.derived.ComposeHelpers;
-import strings.StringExtensions;
+import kotlin.text.StringsKt;
 import app.theme.TextStyleDefaults;
-import units.Unit;
+import kotlin.Unit;
 import app.ui2.WidgetsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function0;
  * Composable body with two variants: case 0 builds the scroll modifier of a {@link FloatState},
  * the other case fills the sheet asking for permission to install a downloaded update.
  */
-public final class UpdateSheetContent implements ComposeFunction3 {
+public final class UpdateSheetContent implements Function3 {
     /**
      * 0 selects the scroll modifier, and any other value selects the update sheet.
      */
@@ -90,7 +90,7 @@ public final class UpdateSheetContent implements ComposeFunction3 {
                     objRememberedValue3 = new DeltaConsumer(1, floatState);
                     composerImpl3.updateRememberedValue(objRememberedValue3);
                 }
-                MutableState deltaState = SnapshotStateKt.rememberUpdatedState((Callback1) objRememberedValue3, composerImpl3, 0);
+                MutableState deltaState = SnapshotStateKt.rememberUpdatedState((Function1) objRememberedValue3, composerImpl3, 0);
                 Object objRememberedValue4 = composerImpl3.rememberedValue();
                 // Created once with no key. It reaches the consumer through deltaState, so a
                 // consumer rebuilt above is picked up without a new ScrollOffset.
@@ -152,7 +152,7 @@ public final class UpdateSheetContent implements ComposeFunction3 {
                     CoreText.text("Turn on \"Allow from this source\" on the next screen, then come back. After that, updates install on their own.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.body(), composer, 0, 0, 131070);
                     String str = release.notes;
                     // Blank notes are treated as absent, so no "What's new" line is shown.
-                    if (str == null || StringExtensions.isBlank(str)) {
+                    if (str == null || StringsKt.isBlank(str)) {
                         str = null;
                     }
                     if (str == null) {
@@ -180,7 +180,7 @@ public final class UpdateSheetContent implements ComposeFunction3 {
                         objRememberedValue = new UnknownSourcesSettingsAction(context);
                         composerImpl.updateRememberedValue(objRememberedValue);
                     }
-                    WidgetsKt.button("Open settings", (CalculationFunction) objRememberedValue, null, null, null, false, 0L, composer, 6, 124);
+                    WidgetsKt.button("Open settings", (Function0) objRememberedValue, null, null, null, false, 0L, composer, 6, 124);
                     // A mandatory update offers no Later button, so this sheet gives no way to put
                     // it off.
                     if (this.mandatory) {
@@ -195,7 +195,7 @@ public final class UpdateSheetContent implements ComposeFunction3 {
                             objRememberedValue2 = new DismissAction(3);
                             composerImpl.updateRememberedValue(objRememberedValue2);
                         }
-                        WidgetsKt.textButton("Later", (CalculationFunction) objRememberedValue2, null, false, composer, 54, 12);
+                        WidgetsKt.textButton("Later", (Function0) objRememberedValue2, null, false, composer, 54, 12);
                         composerImpl.endReplaceGroup();
                     }
                     // true ends the node opened by startNode, after all of its children.

@@ -31,13 +31,12 @@ import app.ui.host.CoreText;
 import app.ui.host.IconComposables;
 import app.ui2.WidgetsKt;
 import cache.CoroutineUtils;
-import collections.CollectionExtensions;
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 import common.ComposeUtils;
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import common.PathBuilder;
 import context.ContextHolder;
-import core.Unit;
+import kotlin.Unit;
 import coroutine.Continuation2;
 import density.DensityInfo;
 import density.PackedSize;
@@ -45,9 +44,9 @@ import dimens.DimenUtils;
 import format.Labels;
 import format.TextConcat;
 import foundation.Layouts;
-import functions.CalculationFunction;
-import functions.Callback1;
-import functions.ComposeFunction3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import geometry.PackedOffset;
 import graphics.ColorValue;
 import graphics.FillTypeHolder;
@@ -73,7 +72,7 @@ import modifier.ModifierKt;
 import palette.ColorSet;
 import pointer.TaskConfig;
 import shape.ColorStop;
-import strings.StringExtensions;
+import kotlin.text.StringsKt;
 import sync.CancelHandle;
 import sync.CompletableJob;
 import sync.JobParent;
@@ -110,7 +109,7 @@ import kotlin.jvm.functions.Function2;
  * arguments must be the types the chosen case casts them to; any mismatch fails with a
  * ClassCastException at the first cast.
  */
-public final class ComposeContentLambda implements ComposeFunction3 {
+public final class ComposeContentLambda implements Function3 {
     public final int switchIndex;
     public final Object captured;
 
@@ -149,7 +148,7 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                 ColumnScope scope = (ColumnScope) first;
                 Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
-                Intrinsics.checkParam(scope, "$this$NkPubSection");
+                Intrinsics.checkNotNullParameter(scope, "$this$NkPubSection");
                 // shouldRun is false only when the bit with value 16 is set and the bit with value
                 // 1 is clear. A flag of 16 gives false, while 17 and 0 give true. Together with
                 // the low bit, it decides whether the body runs or the whole group is skipped.
@@ -275,7 +274,7 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                     task = new ResumableTask(selectionState, 15, flagState);
                     composerImpl.updateRememberedValue(task);
                 }
-                CalculationFunction calculationFunction = (CalculationFunction) task;
+                Function0 calculationFunction = (Function0) task;
                 boolean densityChanged = composerImpl.changed(density);
                 Object callback = composerImpl.rememberedValue();
                 // The callback depends only on density. A density change replaces it; a
@@ -284,7 +283,7 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                     callback = new SelectionCallback(density, flagState, 0);
                     composerImpl.updateRememberedValue(callback);
                 }
-                Callback1 selectionCallback = (Callback1) callback;
+                Function1 selectionCallback = (Function1) callback;
                 ColorSet colorSet = ColorDefaults.colors;
                 Modifier modifierComposed = ModifierKt.composed(modifier, new ScreenLambda2(calculationFunction, 6, selectionCallback));
                 composerImpl.endReplaceGroup();
@@ -295,7 +294,7 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                 LazyItemScope item = (LazyItemScope) first;
                 Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
-                Intrinsics.checkParam(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 boolean shouldRun = (changedFlags & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
@@ -314,7 +313,7 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                         onClick = new TaskDispatcher(22, forumViewModel);
                         composerImpl.updateRememberedValue(onClick);
                     }
-                    Modifier clickable = Padding.paddingSymmetric(Layouts.clickableAction(15, background, null, (CalculationFunction) onClick, false), 18, 13);
+                    Modifier clickable = Padding.paddingSymmetric(Layouts.clickableAction(15, background, null, (Function0) onClick, false), 18, 13);
                     ArrangementCompanion.Companion.getClass();
                     RowMeasure rowMeasure = RowKt.rowLayout(Spacing.spacedBy(7), centerVertically, composer, 54);
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -353,7 +352,7 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                 LazyItemScope item = (LazyItemScope) first;
                 Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
-                Intrinsics.checkParam(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 boolean shouldRun = (changedFlags & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
@@ -361,7 +360,7 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                     // Locale.ROOT keeps upper-casing independent of the device language, so
                     // letters such as "i" map the same way on every device.
                     String upperCase = Labels.label(forumThread.getPostType()).toUpperCase(Locale.ROOT);
-                    Intrinsics.checkExpression(upperCase, "toUpperCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                     String title = "THE BOARD \u00b7 ".concat(upperCase);
                     TextAppearance captionStyle = TextStyleDefaults.captionStyle();
                     Modifier.Companion companion = Modifier.Companion;
@@ -387,11 +386,11 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                 return unit;
             }
             case 9: {
-                CalculationFunction onSignIn = (CalculationFunction) value;
+                Function0 onSignIn = (Function0) value;
                 ColumnScope scope = (ColumnScope) first;
                 Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
-                Intrinsics.checkParam(scope, "$this$NkPubCard");
+                Intrinsics.checkNotNullParameter(scope, "$this$NkPubCard");
                 boolean shouldRun = (changedFlags & 17) != 16;
                 int skipBit = changedFlags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -467,7 +466,7 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                 ColumnScope scope = (ColumnScope) first;
                 Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
-                Intrinsics.checkParam(scope, "$this$NkPubSheet");
+                Intrinsics.checkNotNullParameter(scope, "$this$NkPubSheet");
                 boolean shouldRun = (changedFlags & 17) != 16;
                 int skipBit = changedFlags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -502,9 +501,8 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                     String dateOnly = Labels.dateOnly(supportTicketRow.getCreatedAt());
                     // A blank date becomes null instead of an empty segment. The parts are joined
                     // with " · " and upper-cased with Locale.ROOT.
-                    String upperCase = CollectionExtensions.joinToString(ListFactory.listOf(new String[]{statusLabel, strCategoryLabel, StringExtensions.isBlank(dateOnly) ? null : dateOnly}), " \u00b7 ",
-                            null, null, null, 62).toUpperCase(Locale.ROOT);
-                    Intrinsics.checkExpression(upperCase, "toUpperCase(...)");
+                    String upperCase = kotlin.collections.CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{statusLabel, strCategoryLabel, StringsKt.isBlank(dateOnly) ? null : dateOnly}), " \u00b7 ", "", "", -1, "...", null).toUpperCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                     TextAppearance metaStyle = TextStyleDefaults.tinyLabelStyle();
                     CoreText.text(upperCase, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, metaStyle, composer, 0, 0, 131070);
                     String message = supportTicketRow.getMessage();
@@ -541,7 +539,7 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                 ColumnScope scope = (ColumnScope) first;
                 Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
-                Intrinsics.checkParam(scope, "$this$NkPubSection");
+                Intrinsics.checkNotNullParameter(scope, "$this$NkPubSection");
                 boolean shouldRun = (changedFlags & 17) != 16;
                 int skipBit = changedFlags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -703,7 +701,7 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                 ColumnScope scope = (ColumnScope) first;
                 Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
-                Intrinsics.checkParam(scope, "$this$NkPubSection");
+                Intrinsics.checkNotNullParameter(scope, "$this$NkPubSection");
                 boolean shouldRun = (changedFlags & 17) != 16;
                 int skipBit = changedFlags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -263,7 +263,7 @@ class SuspendAction(
                 // The first emission is the value read above, before any later update is
                 // collected.
                 collector.emit(state.b)
-                val stateFlow = store.g.a as fd.w0_2
+                val stateFlow = store.g.a as kotlinx.coroutines.flow.MutableStateFlow
                 val updates = fd.n_2(
                     fd.i_2(
                         4,

@@ -11,8 +11,7 @@ import common.FontLoader;
 import app.compare.CompareItemContent;
 import context.ContextHolder;
 import app.zenrono.ui2.Cancellable;
-import app.zenrono.ui2.CoroutineLauncher;
-import app.zenrono.ui2.CoroutineStart;
+import kotlinx.coroutines.CoroutineStart;
 import dispatch.Dispatcher;
 import effects.KeyLambda;
 import effects.Lifecycle;
@@ -623,7 +622,7 @@ public final class SwitchLambda implements Function1 {
                         FontLoadState fontLoadState = new FontLoadState(pending, fontValue, fontRequest, holder, onLoaded, resourceLoader);
                         Dispatcher dispatcher = fontCache.dispatcher;
                         CoroutineStart coroutineStart = CoroutineStart.DEFAULT;
-                        CoroutineLauncher.launch(dispatcher, null, new SuspendTaskContinuation(fontLoadState, null, 22), 1);
+                        kotlinx.coroutines.BuildersKt.launch(dispatcher, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTaskContinuation(fontLoadState, null, 22));
                         fontResult = new FontLoaded(fontLoadState);
                     }
                 }

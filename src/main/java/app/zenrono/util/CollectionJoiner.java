@@ -2,7 +2,7 @@ package app.zenrono.util;
 
 import java.util.List;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 public abstract class CollectionJoiner {
     /**
@@ -10,7 +10,7 @@ public abstract class CollectionJoiner {
      * picks the ", " separator, drops the "[\n\t" prefix, drops the "\n]" postfix or discards
      * callback1 (bits 1, 2, 4, 32). Example: ["a","b"] with mask 1 gives "[\n\ta, b\n]".
      */
-    public static String joinToString(List iterable, String str, Callback1 callback1, int i) {
+    public static String joinToString(List iterable, String str, Function1 callback1, int i) {
         try {
             String str2 = "";
             // Bits of the mask select the defaults for separator, prefix, postfix and transform.
