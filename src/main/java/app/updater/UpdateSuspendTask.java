@@ -201,7 +201,7 @@ public final class UpdateSuspendTask extends q9.i_2 implements z9.n_2 {
                     c1_2 response = client.a(new w0_2(requestBuilder)).f();
                     try {
                         // A response that is not successful fails with its status code; the
-                        // handler below still passes the response to n4.t0_2.l.
+                        // handler below still passes the response to CloseableKt.closeFinally.
                         if (!response.x) {
                             throw new IllegalStateException(("download: HTTP " + response.l).toString());
                         }
@@ -211,12 +211,12 @@ public final class UpdateSuspendTask extends q9.i_2 implements z9.n_2 {
                             aa.s_2.c(body);
                             v_2.o(body.M().R(), fileOutputStream);
                         } catch (Throwable streamError) {
-                            n4.t0_2.l(fileOutputStream, streamError);
+                            kotlin.io.CloseableKt.closeFinally(fileOutputStream, streamError);
                             throw streamError;
                         }
                         fileOutputStream.close();
                     } catch (Throwable responseError) {
-                        n4.t0_2.l(response, responseError);
+                        kotlin.io.CloseableKt.closeFinally(response, responseError);
                         throw responseError;
                     }
                     response.close();

@@ -1,7 +1,5 @@
 package app.viewmodel;
 
-import lang.ComposeUtils;
-
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
@@ -21,7 +19,7 @@ public final class CloseableRegistry {
     public static final void closeQuietly(AutoCloseable closeable) {
         if (closeable != null) {
             try {
-                ComposeUtils.close(closeable);
+                closeable.close();
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }

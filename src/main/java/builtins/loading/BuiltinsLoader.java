@@ -10,7 +10,7 @@ import java.io.InputStream;
 
 import kc.l_2;
 
-import n4.t0_2;
+import kotlin.io.CloseableKt;
 
 import na.g_2;
 
@@ -75,12 +75,12 @@ public final class BuiltinsLoader {
                     proto = null;
                 }
             } catch (Throwable e) {
-                // Rethrows the original error after t0_2.l has handled the stream along with that
+                // Rethrows the original error after CloseableKt.closeFinally has handled the stream along with that
                 // error.
                 try {
                     throw e;
                 } finally {
-                    t0_2.l(stream, e);
+                    CloseableKt.closeFinally(stream, e);
                 }
             }
             // Reached only without an exception, so the stream is closed before an unsupported

@@ -1,0 +1,29 @@
+package lang
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+
+/**
+ * R8 outlines: repeated instruction sequences of the compiled code, one static member each
+ * (no library counterpart).
+ */
+object ComposeUtils {
+    /** Closes three groups in order: true ends a node (endNode), false a replace group (endReplaceGroup). */
+    @JvmStatic
+    fun endNodes(composer: Composer, first: Boolean, second: Boolean, third: Boolean) {
+        if (first) composer.endNode() else composer.endReplaceGroup()
+        if (second) composer.endNode() else composer.endReplaceGroup()
+        if (third) composer.endNode() else composer.endReplaceGroup()
+    }
+
+    /** Data-class hashCode step for a Boolean field (1231 / 1237). */
+    @JvmStatic
+    fun hashBoolean(hash: Int, factor: Int, value: Boolean): Int = (hash + value.hashCode()) * factor
+
+    /** Updater.set(compositeKeyHash, setKeyHash) followed by Updater.reconcile(block). */
+    @JvmStatic
+    fun setKeyHash(keyHash: Int, composer: Composer, setKeyHash: Function2<Any?, Any?, Unit>, reconcileComposer: Composer, block: Function1<Any?, Unit>) {
+        Updater<Any?>(composer).set<Any?>(keyHash, setKeyHash)
+        Updater<Any?>(reconcileComposer).reconcile(block)
+    }
+}

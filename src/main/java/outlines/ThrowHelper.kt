@@ -1,0 +1,17 @@
+package outlines
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+
+/**
+ * R8 outlines: repeated instruction sequences of the compiled code, one static member each
+ * (no library counterpart).
+ */
+object ThrowHelper {
+    /** Updater.set(compositeKeyHash, setKeyHash) followed by Updater.reconcile(block). */
+    @JvmStatic
+    fun setKeyHash(keyHash: Int, composer: Composer, setKeyHash: Function2<Any?, Any?, Unit>, reconcileComposer: Composer, block: Function1<Any?, Unit>) {
+        Updater<Any?>(composer).set<Any?>(keyHash, setKeyHash)
+        Updater<Any?>(reconcileComposer).reconcile(block)
+    }
+}

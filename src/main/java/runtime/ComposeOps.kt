@@ -1,0 +1,22 @@
+package runtime
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+
+/**
+ * R8 outlines: repeated instruction sequences of the compiled code, one static member each
+ * (no library counterpart).
+ */
+object ComposeOps {
+    /** Updater.set: when inserting or the remembered value differs, remember value and apply block. */
+    @JvmStatic
+    fun set(value: Any?, composer: Composer, block: Function2<Any?, Any?, Unit>) {
+        Updater<Any?>(composer).set(value, block)
+    }
+
+    /** Updater.reconcile: apply block to the node. */
+    @JvmStatic
+    fun applyDeferred(composer: Composer, block: Function1<Any?, Unit>) {
+        Updater<Any?>(composer).reconcile(block)
+    }
+}
