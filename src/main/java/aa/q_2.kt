@@ -49,9 +49,9 @@ object q_2 {
 
     /** Updater.set(compositeKeyHash, setKeyHash) followed by Updater.reconcile(block). */
     @JvmStatic
-    fun w(keyHash: Int, composer: Composer, setKeyHash: Function2<Any?, Any?, Unit>, reconcileComposer: Composer, block: Function1<Any?, Unit>) {
-        Updater<Any?>(composer).set<Any?>(keyHash, setKeyHash)
-        Updater<Any?>(reconcileComposer).reconcile(block)
+    fun <T> w(keyHash: Int, composer: Composer, setKeyHash: Function2<T, Int, Unit>, reconcileComposer: Composer, block: Function1<T, Unit>) {
+        Updater<T>(composer).set(keyHash, setKeyHash)
+        Updater<T>(reconcileComposer).reconcile(block)
     }
 
     /** toString step: appends four parts to builder. */

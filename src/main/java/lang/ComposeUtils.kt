@@ -22,8 +22,8 @@ object ComposeUtils {
 
     /** Updater.set(compositeKeyHash, setKeyHash) followed by Updater.reconcile(block). */
     @JvmStatic
-    fun setKeyHash(keyHash: Int, composer: Composer, setKeyHash: Function2<Any?, Any?, Unit>, reconcileComposer: Composer, block: Function1<Any?, Unit>) {
-        Updater<Any?>(composer).set<Any?>(keyHash, setKeyHash)
-        Updater<Any?>(reconcileComposer).reconcile(block)
+    fun <T> setKeyHash(keyHash: Int, composer: Composer, setKeyHash: Function2<T, Int, Unit>, reconcileComposer: Composer, block: Function1<T, Unit>) {
+        Updater<T>(composer).set(keyHash, setKeyHash)
+        Updater<T>(reconcileComposer).reconcile(block)
     }
 }

@@ -29,8 +29,8 @@ object u0_2 {
      * (the key-hash and ApplyOnDeactivatedNodeAssertion steps of a layout node).
      */
     @JvmStatic
-    fun k(keyHash: Int, composer: Composer, setKeyHash: Function2<Any?, Any?, Unit>, reconcileComposer: Composer, block: Function1<Any?, Unit>) {
-        Updater<Any?>(composer).set<Any?>(keyHash, setKeyHash)
-        Updater<Any?>(reconcileComposer).reconcile(block)
+    fun <T> k(keyHash: Int, composer: Composer, setKeyHash: Function2<T, Int, Unit>, reconcileComposer: Composer, block: Function1<T, Unit>) {
+        Updater<T>(composer).set(keyHash, setKeyHash)
+        Updater<T>(reconcileComposer).reconcile(block)
     }
 }

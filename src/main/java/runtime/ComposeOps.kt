@@ -10,13 +10,13 @@ import androidx.compose.runtime.Updater
 object ComposeOps {
     /** Updater.set: when inserting or the remembered value differs, remember value and apply block. */
     @JvmStatic
-    fun set(value: Any?, composer: Composer, block: Function2<Any?, Any?, Unit>) {
-        Updater<Any?>(composer).set(value, block)
+    fun <T, V> set(value: V, composer: Composer, block: Function2<T, V, Unit>) {
+        Updater<T>(composer).set(value, block)
     }
 
     /** Updater.reconcile: apply block to the node. */
     @JvmStatic
-    fun applyDeferred(composer: Composer, block: Function1<Any?, Unit>) {
-        Updater<Any?>(composer).reconcile(block)
+    fun <T> applyDeferred(composer: Composer, block: Function1<T, Unit>) {
+        Updater<T>(composer).reconcile(block)
     }
 }

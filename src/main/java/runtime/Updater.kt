@@ -9,13 +9,13 @@ import androidx.compose.runtime.Composer
 object Updater {
     /** Updater.set: when inserting or the remembered value differs, remember value and apply block. */
     @JvmStatic
-    fun set(value: Any?, composer: Composer, block: Function2<Any?, Any?, Unit>) {
-        androidx.compose.runtime.Updater<Any?>(composer).set(value, block)
+    fun <T, V> set(value: V, composer: Composer, block: Function2<T, V, Unit>) {
+        androidx.compose.runtime.Updater<T>(composer).set(value, block)
     }
 
     /** Updater.reconcile: apply block to the node. */
     @JvmStatic
-    fun update(composer: Composer, block: Function1<Any?, Unit>) {
-        androidx.compose.runtime.Updater<Any?>(composer).reconcile(block)
+    fun <T> update(composer: Composer, block: Function1<T, Unit>) {
+        androidx.compose.runtime.Updater<T>(composer).reconcile(block)
     }
 }

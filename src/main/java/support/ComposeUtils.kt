@@ -10,9 +10,9 @@ import androidx.compose.runtime.Updater
 object ComposeUtils {
     /** Updater.set(compositeKeyHash, setKeyHash) followed by Updater.reconcile(block). */
     @JvmStatic
-    fun applyKeyHash(keyHash: Int, composer: Composer, setKeyHash: Function2<Any?, Any?, Unit>, reconcileComposer: Composer, block: Function1<Any?, Unit>) {
-        Updater<Any?>(composer).set<Any?>(keyHash, setKeyHash)
-        Updater<Any?>(reconcileComposer).reconcile(block)
+    fun <T> applyKeyHash(keyHash: Int, composer: Composer, setKeyHash: Function2<T, Int, Unit>, reconcileComposer: Composer, block: Function1<T, Unit>) {
+        Updater<T>(composer).set(keyHash, setKeyHash)
+        Updater<T>(reconcileComposer).reconcile(block)
     }
 
     /** Closes three groups in order: true ends a node (endNode), false a replace group (endReplaceGroup). */
@@ -49,29 +49,29 @@ object ComposeUtils {
 
     /** Updater.set(compositeKeyHash, setKeyHash) followed by Updater.reconcile(block). */
     @JvmStatic
-    fun setCompositeHash(keyHash: Int, composer: Composer, setKeyHash: Function2<Any?, Any?, Unit>, reconcileComposer: Composer, block: Function1<Any?, Unit>) {
-        Updater<Any?>(composer).set<Any?>(keyHash, setKeyHash)
-        Updater<Any?>(reconcileComposer).reconcile(block)
+    fun <T> setCompositeHash(keyHash: Int, composer: Composer, setKeyHash: Function2<T, Int, Unit>, reconcileComposer: Composer, block: Function1<T, Unit>) {
+        Updater<T>(composer).set(keyHash, setKeyHash)
+        Updater<T>(reconcileComposer).reconcile(block)
     }
 
     /** Updater.set(compositeKeyHash, setKeyHash) followed by Updater.reconcile(block). */
     @JvmStatic
-    fun setHashAndCheck(keyHash: Int, composer: Composer, setKeyHash: Function2<Any?, Any?, Unit>, reconcileComposer: Composer, block: Function1<Any?, Unit>) {
-        Updater<Any?>(composer).set<Any?>(keyHash, setKeyHash)
-        Updater<Any?>(reconcileComposer).reconcile(block)
+    fun <T> setHashAndCheck(keyHash: Int, composer: Composer, setKeyHash: Function2<T, Int, Unit>, reconcileComposer: Composer, block: Function1<T, Unit>) {
+        Updater<T>(composer).set(keyHash, setKeyHash)
+        Updater<T>(reconcileComposer).reconcile(block)
     }
 
     /** Updater.set(compositeKeyHash, setKeyHash) followed by Updater.reconcile(block). */
     @JvmStatic
-    fun update(keyHash: Int, composer: Composer, setKeyHash: Function2<Any?, Any?, Unit>, reconcileComposer: Composer, block: Function1<Any?, Unit>) {
-        Updater<Any?>(composer).set<Any?>(keyHash, setKeyHash)
-        Updater<Any?>(reconcileComposer).reconcile(block)
+    fun <T> update(keyHash: Int, composer: Composer, setKeyHash: Function2<T, Int, Unit>, reconcileComposer: Composer, block: Function1<T, Unit>) {
+        Updater<T>(composer).set(keyHash, setKeyHash)
+        Updater<T>(reconcileComposer).reconcile(block)
     }
 
     /** Updater.set(compositeKeyHash, setKeyHash) followed by Updater.reconcile(block). */
     @JvmStatic
-    fun updateKeyHash(keyHash: Int, composer: Composer, setKeyHash: Function2<Any?, Any?, Unit>, reconcileComposer: Composer, block: Function1<Any?, Unit>) {
-        Updater<Any?>(composer).set<Any?>(keyHash, setKeyHash)
-        Updater<Any?>(reconcileComposer).reconcile(block)
+    fun <T> updateKeyHash(keyHash: Int, composer: Composer, setKeyHash: Function2<T, Int, Unit>, reconcileComposer: Composer, block: Function1<T, Unit>) {
+        Updater<T>(composer).set(keyHash, setKeyHash)
+        Updater<T>(reconcileComposer).reconcile(block)
     }
 }

@@ -10,79 +10,79 @@ import androidx.compose.runtime.Updater
 object ComposeHelpers {
     /** Updater.set: when inserting or the remembered value differs, remember value and apply block. */
     @JvmStatic
-    fun set(value: Any?, composer: Composer, block: Function2<Any?, Any?, Unit>) {
-        Updater<Any?>(composer).set(value, block)
+    fun <T, V> set(value: V, composer: Composer, block: Function2<T, V, Unit>) {
+        Updater<T>(composer).set(value, block)
     }
 
     /** Updater.set: when inserting or the remembered value differs, remember value and apply block. */
     @JvmStatic
-    fun setValue(value: Any?, composer: Composer, block: Function2<Any?, Any?, Unit>) {
-        Updater<Any?>(composer).set(value, block)
+    fun <T, V> setValue(value: V, composer: Composer, block: Function2<T, V, Unit>) {
+        Updater<T>(composer).set(value, block)
     }
 
     /** Updater.set: when inserting or the remembered value differs, remember value and apply block. */
     @JvmStatic
-    fun setNodeValue(value: Any?, composer: Composer, block: Function2<Any?, Any?, Unit>) {
-        Updater<Any?>(composer).set(value, block)
+    fun <T, V> setNodeValue(value: V, composer: Composer, block: Function2<T, V, Unit>) {
+        Updater<T>(composer).set(value, block)
     }
 
     /** Updater.reconcile: apply block to the node. */
     @JvmStatic
-    fun reconcile(composer: Composer, block: Function1<Any?, Unit>) {
-        Updater<Any?>(composer).reconcile(block)
+    fun <T> reconcile(composer: Composer, block: Function1<T, Unit>) {
+        Updater<T>(composer).reconcile(block)
     }
 
     /** Updater.reconcile: apply block to the node. */
     @JvmStatic
-    fun update(composer: Composer, block: Function1<Any?, Unit>) {
-        Updater<Any?>(composer).reconcile(block)
+    fun <T> update(composer: Composer, block: Function1<T, Unit>) {
+        Updater<T>(composer).reconcile(block)
     }
 
     /** Updater.reconcile: apply block to the node. */
     @JvmStatic
-    fun applyNodeUpdater(composer: Composer, block: Function1<Any?, Unit>) {
-        Updater<Any?>(composer).reconcile(block)
+    fun <T> applyNodeUpdater(composer: Composer, block: Function1<T, Unit>) {
+        Updater<T>(composer).reconcile(block)
     }
 
     /** Updater.reconcile: apply block to the node. */
     @JvmStatic
-    fun init(composer: Composer, block: Function1<Any?, Unit>) {
-        Updater<Any?>(composer).reconcile(block)
+    fun <T> init(composer: Composer, block: Function1<T, Unit>) {
+        Updater<T>(composer).reconcile(block)
     }
 
     /** Updater.reconcile: apply block to the node. */
     @JvmStatic
-    fun applyKeyHash(composer: Composer, block: Function1<Any?, Unit>) {
-        Updater<Any?>(composer).reconcile(block)
+    fun <T> applyKeyHash(composer: Composer, block: Function1<T, Unit>) {
+        Updater<T>(composer).reconcile(block)
     }
 
     /** Updater.reconcile: apply block to the node. */
     @JvmStatic
-    fun applyBlock(composer: Composer, block: Function1<Any?, Unit>) {
-        Updater<Any?>(composer).reconcile(block)
+    fun <T> applyBlock(composer: Composer, block: Function1<T, Unit>) {
+        Updater<T>(composer).reconcile(block)
     }
 
     /** Updater.reconcile: apply block to the node. */
     @JvmStatic
-    fun applyUpdater(composer: Composer, block: Function1<Any?, Unit>) {
-        Updater<Any?>(composer).reconcile(block)
+    fun <T> applyUpdater(composer: Composer, block: Function1<T, Unit>) {
+        Updater<T>(composer).reconcile(block)
     }
 
     /** Updater.reconcile: apply block to the node. */
     @JvmStatic
-    fun apply(composer: Composer, block: Function1<Any?, Unit>) {
-        Updater<Any?>(composer).reconcile(block)
+    fun <T> apply(composer: Composer, block: Function1<T, Unit>) {
+        Updater<T>(composer).reconcile(block)
     }
 
     /** Updater.reconcile: apply block to the node. */
     @JvmStatic
-    fun updateNode(composer: Composer, block: Function1<Any?, Unit>) {
-        Updater<Any?>(composer).reconcile(block)
+    fun <T> updateNode(composer: Composer, block: Function1<T, Unit>) {
+        Updater<T>(composer).reconcile(block)
     }
 
     /** Updater.reconcile: apply block to the node. */
     @JvmStatic
-    fun runUpdate(composer: Composer, block: Function1<Any?, Unit>) {
-        Updater<Any?>(composer).reconcile(block)
+    fun <T> runUpdate(composer: Composer, block: Function1<T, Unit>) {
+        Updater<T>(composer).reconcile(block)
     }
 }

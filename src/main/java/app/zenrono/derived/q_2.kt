@@ -10,13 +10,13 @@ import androidx.compose.runtime.Updater
 object q_2 {
     /** Updater.set: when inserting or the remembered value differs, remember value and apply block. */
     @JvmStatic
-    fun z(value: Any?, composer: Composer, block: Function2<Any?, Any?, Unit>) {
-        Updater<Any?>(composer).set(value, block)
+    fun <T, V> z(value: V, composer: Composer, block: Function2<T, V, Unit>) {
+        Updater<T>(composer).set(value, block)
     }
 
     /** Updater.reconcile: apply block to the node. */
     @JvmStatic
-    fun v(composer: Composer, block: Function1<Any?, Unit>) {
-        Updater<Any?>(composer).reconcile(block)
+    fun <T> v(composer: Composer, block: Function1<T, Unit>) {
+        Updater<T>(composer).reconcile(block)
     }
 }
