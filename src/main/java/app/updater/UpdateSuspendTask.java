@@ -197,7 +197,7 @@ public final class UpdateSuspendTask extends kotlin.coroutines.jvm.internal.Susp
                     Response response = client.newCall(new Request(requestBuilder)).execute();
                     try {
                         // A response that is not successful fails with its status code; the
-                        // handler below still passes the response to n4.t0_2.l.
+                        // handler below still passes the response to CloseableKt.closeFinally.
                         if (!response.isSuccessful()) {
                             throw new IllegalStateException(("download: HTTP " + response.code()).toString());
                         }
