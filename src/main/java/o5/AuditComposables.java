@@ -33,6 +33,7 @@ import q1.l0_2;
 import wc.f_2;
 
 import app.ui2.WidgetsKt;
+import app.ui2.Widgets;
 
 import app.theme.TextStyleDefaults;
 import androidx.compose.runtime.Composer;
@@ -151,7 +152,7 @@ public abstract class AuditComposables {
             boolean compositionLocals = ComposerKt.isTraceInProgress();
             if (bool == null) {
                 composerImpl.startReplaceGroup(1321726930);
-                WidgetsKt.SkeletonLoader(FoundationDp.sizeDp(Modifier.Companion, 16), composerImpl, 6);
+                Widgets.skeletonBox(FoundationDp.sizeDp(Modifier.Companion, 16), composerImpl, 6);
                 composerImpl.endReplaceGroup();
             } else if (bool.equals(Boolean.TRUE)) {
                 composerImpl.startReplaceGroup(-1976081987);

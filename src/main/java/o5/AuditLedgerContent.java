@@ -19,6 +19,7 @@ import app.zenrono.derived.q_2;
 
 
 import app.ui2.WidgetsKt;
+import app.ui2.Widgets;
 
 import yc.i_2;
 
@@ -122,7 +123,7 @@ public final class AuditLedgerContent implements o_2 {
                         // Always six placeholders, each filling the width at height 48, however
                         // many entries later arrive.
                         for (int i = 0; i < 6; i++) {
-                            WidgetsKt.SkeletonLoader(FoundationDp.heightDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 48), composer2, 6);
+                            Widgets.skeletonBox(FoundationDp.heightDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 48), composer2, 6);
                         }
                         aa.q_2.A(composerImpl2, false, true, false);
                     } else if (((AuditLedgerUiState) uiState.getValue()).entries.isEmpty()) {

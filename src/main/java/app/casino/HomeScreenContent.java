@@ -14,6 +14,7 @@ import app.theme.TextStyleDefaults;
 import app.ui.host.CoreText;
 
 import app.ui2.WidgetsKt;
+import app.ui2.Widgets;
 
 import arrays.ArrayUtils;
 
@@ -177,7 +178,7 @@ public final class HomeScreenContent implements ComposeFunction3 {
                             // Five full-width placeholders, each 44 tall and spaced by 10, stand
                             // in for rows while loading.
                             for (int skeletonIndex = 0; skeletonIndex < 5; skeletonIndex++) {
-                                WidgetsKt.SkeletonLoader(Sizing.size(Sizing.fillWidth(Modifier.Companion, 1.0F), 44), composer, 6);
+                                Widgets.skeletonBox(Sizing.size(Sizing.fillWidth(Modifier.Companion, 1.0F), 44), composer, 6);
                             }
                             ComposeUtils.endNode(impl, false, true, false);
                         } else if (((HomeUiState) uiState.getValue()).hasLoadError()) {
@@ -281,7 +282,7 @@ public final class HomeScreenContent implements ComposeFunction3 {
                                 // balanced.
                                 if (rowIndex != 0) {
                                     impl.startReplaceableGroup(337880130);
-                                    WidgetsKt.Divider(null, composer, 0);
+                                    Widgets.divider(null, composer, 0);
                                 } else {
                                     impl.startReplaceableGroup(1884360011);
                                 }

@@ -63,7 +63,7 @@ import app.theme.TextStyleDefaults;
 import unit.Density;
 
 import app.ui2.FaviconLoader;
-import app.ui2.WidgetsKt;
+import app.ui2.Widgets;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -225,7 +225,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     // it. The next two ends close the column node and then the replace group, the
                     // reverse of their starts.
                     impl.endNode();
-                    WidgetsKt.divider(null, $composer, 0);
+                    Widgets.divider(null, $composer, 0);
                     impl.endNode();
                     impl.endReplaceGroup();
                 } else {
@@ -404,7 +404,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     CoreText.text(label, Padding.symmetric(companion, 20, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style,
                             $composer, 48, 0, 131068);
                     // The divider sits inside the clickable column, below the label.
-                    WidgetsKt.divider(null, $composer, 0);
+                    Widgets.divider(null, $composer, 0);
                     // This closes the column node, then the replace group.
                     impl.endNode();
                     impl.endReplaceGroup();

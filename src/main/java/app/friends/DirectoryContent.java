@@ -18,6 +18,7 @@ import app.theme.TextStyleDefaults;
 
 
 import app.ui2.WidgetsKt;
+import app.ui2.Widgets;
 
 import z9.o_2;
 import androidx.compose.runtime.Composer;
@@ -125,7 +126,7 @@ public final class DirectoryContent implements o_2 {
                         // group with their own key, so the single close below balances either one.
                         if (index != 0) {
                             composerImpl.startReplaceGroup(-351397297);
-                            WidgetsKt.Divider(null, composer, 0);
+                            Widgets.divider(null, composer, 0);
                         } else {
                             composerImpl.startReplaceGroup(1991596254);
                         }

@@ -16,6 +16,7 @@ import app.zenrono.derived.q_2;
 
 
 import app.ui2.WidgetsKt;
+import app.ui2.Widgets;
 
 import z9.n_2;
 import z9.o_2;
@@ -133,7 +134,7 @@ public final class MemberListContent implements o_2 {
                         // Six full-width placeholders, each 48 tall, stand in for rows until
                         // loading ends.
                         for (int i = 0; i < 6; i++) {
-                            WidgetsKt.SkeletonLoader(FoundationDp.heightDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 48), composer, 6);
+                            Widgets.skeletonBox(FoundationDp.heightDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 48), composer, 6);
                         }
                         aa.q_2.A(composerImpl, false, true, false);
                     } else if (((MembersUiState) membersState.getValue()).visibleMembers().isEmpty()) {

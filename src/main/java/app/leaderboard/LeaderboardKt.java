@@ -37,7 +37,7 @@ import app.theme.TextStyleDefaults;
 
 
 
-import app.ui2.WidgetsKt;
+import app.ui2.Widgets;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -133,7 +133,7 @@ public abstract class LeaderboardKt {
                 // Each branch opens a group with its own key. The p(false) after the if closes
                 // whichever one was opened.
                 composerImpl.startReplaceGroup(-152300979);
-                WidgetsKt.ListDivider(null, composerImpl, 0);
+                Widgets.divider(null, composerImpl, 0);
             } else {
                 composerImpl.startReplaceGroup(-426352480);
             }

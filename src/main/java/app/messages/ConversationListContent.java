@@ -2,6 +2,7 @@ package app.messages;
 
 import app.friends.MemberRowsKt;
 import app.ui2.WidgetsKt;
+import app.ui2.Widgets;
 
 
 
@@ -101,7 +102,7 @@ public final class ConversationListContent implements Function3 {
                             for (int row = 0; row < 4; row++) {
                                 // Four placeholders, each full width and 48 high, spaced 10 apart
                                 // by the row arrangement.
-                                WidgetsKt.SkeletonBlock(FoundationDp.heightDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 48), composer, 6);
+                                Widgets.skeletonBox(FoundationDp.heightDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 48), composer, 6);
                             }
                             aa.q_2.A(composerImpl, false, true, false);
                         } else if (list.isEmpty()) {

@@ -43,6 +43,7 @@ import shape.ColorStop;
 import app.theme.TextStyleDefaults;
 import ui.BiasAlignment;
 import app.ui2.WidgetsKt;
+import app.ui2.Widgets;
 import java.util.Locale;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -325,7 +326,7 @@ public abstract class MessagesKt {
             TextStyle titleStyle = TextStyleDefaults.titleStyle();
             CoreText.render(upperCase, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, r1, 0, 24960, 110590);
             r1.endNode();
-            WidgetsKt.divider(null, r1, 0);
+            Widgets.divider(null, r1, 0);
             Modifier modifierA = ColumnScope.fillRemaining(modifierCompanion);
             BiasAlignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy measurePolicyD = Box.measurePolicy(topStart, false);
@@ -366,7 +367,7 @@ public abstract class MessagesKt {
                 // Placeholder rows while loading
                 while (i5Loop < 5) {
                     // Five rows, each 40 high and full width.
-                    WidgetsKt.skeletonRow(Sizing.height(Sizing.fillMaxWidth(Modifier.Companion, 1.0f), 40), r1, 6);
+                    Widgets.skeletonBox(Sizing.height(Sizing.fillMaxWidth(Modifier.Companion, 1.0f), 40), r1, 6);
                     i5Loop++;
                 }
                 ComposeUtils.endSkeleton(r1, false, true, false);
@@ -407,7 +408,7 @@ public abstract class MessagesKt {
                 r1.endReplaceGroup();
             }
             r1.endNode();
-            WidgetsKt.divider(null, r1, 0);
+            Widgets.divider(null, r1, 0);
             Modifier.Companion modifierCompanion2 = Modifier.Companion;
             Modifier modifierL3 = Padding.padding(modifierCompanion2, f2);
             ColumnMeasure measurePolicyA3 = ColumnKt.columnMeasurePolicy(Spacing.top, start, r1, 0);

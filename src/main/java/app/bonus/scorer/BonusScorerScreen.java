@@ -67,6 +67,7 @@ import util.ComposeUtils;
 import vector.VectorImage;
 
 import app.ui2.WidgetsKt;
+import app.ui2.Widgets;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -282,7 +283,7 @@ public abstract class BonusScorerScreen {
             ComposeHelpers.set(hashCode, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeHelpers.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeHelpers.set(materialized, composerImpl, ComposeUiNode.Companion.getSetModifier());
-            WidgetsKt.fieldLabel(label, null, composerImpl, 6);
+            Widgets.uppercaseLabel(label, null, composerImpl, 6);
             Object optionsCompanion = InputOptions.Companion;
             InputType.Companion.getClass();
             // The value's flags move from bits 4–6 down to bits 1–3, the slot of numberField's
@@ -387,7 +388,7 @@ public abstract class BonusScorerScreen {
                 ComposeHelpers.set(dividerLocals, composerImpl, setLocals);
                 ThrowHelper.updateNode(dividerHash, composerImpl, setKeyHash, composerImpl, reconcileUpdate);
                 ComposeHelpers.set(dividerMaterialized, composerImpl, setModifier);
-                WidgetsKt.divider(null, composerImpl, 0);
+                Widgets.divider(null, composerImpl, 0);
                 composerImpl.endNode();
                 float rowGap = 8;
                 ColumnMeasure penaltyColumnPolicy = ColumnKt.columnPolicy(Spacing.spacedBy(rowGap), AlignmentCompanion.start, composerImpl, 6);
@@ -482,7 +483,7 @@ public abstract class BonusScorerScreen {
             ComposeHelpers.set(boxHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeHelpers.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeHelpers.set(boxMaterialized, composerImpl, ComposeUiNode.Companion.getSetModifier());
-            WidgetsKt.divider(null, composerImpl, 0);
+            Widgets.divider(null, composerImpl, 0);
             composerImpl.endNode();
             // For example, 100 shows as "$100.00".
             WidgetsKt.resultRow("Bonus amount", "$".concat(formatTwoDecimals(bonusResultNullable.getBonusAmount())), null, null, composerImpl, 6, 12);

@@ -662,7 +662,7 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                         ComposeHelpers.set(countryLocals, composer, setLocals);
                         ComposeUtils.setHashAndCheck(countryHash, composer, setKeyHash, composer, checkDeactivated);
                         ComposeHelpers.set(countryModifier, composer, setModifier);
-                        WidgetsKt.fieldLabel("Country of residence", null, composer, 6);
+                        Widgets.uppercaseLabel("Country of residence", null, composer, 6);
                         // Two spaces separate the flag from the country name.
                         String countryLabel = country.getFlag() + "  " + country.getName();
                         Object onPick = impl.rememberedValue();
@@ -865,7 +865,7 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                         CoreText.text("CLOSE", Padding.padding(Layouts.clickable(15, modifier, null, onClose, false), 12, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, closeStyle, composer, 6, 0, 131068);
                         impl.endNode();
-                        WidgetsKt.divider(null, composer, 0);
+                        Widgets.divider(null, composer, 0);
                         ColumnMeasure bodyPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, start, composer, 0);
                         int bodyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap bodyLocals = impl.getCurrentCompositionLocalMap();

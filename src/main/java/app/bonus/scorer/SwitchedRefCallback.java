@@ -9,7 +9,6 @@ import app.zenrono.ui3.TaxAppSupport;
 
 
 import app.ui2.Widgets;
-import app.ui2.WidgetsKt;
 
 import z9.Callback2;
 import androidx.compose.runtime.Composer;
@@ -58,11 +57,11 @@ public final class SwitchedRefCallback implements Callback2 {
                 break;
             case 4:
                 final int $dirty5 = RecomposeScopeImplKt.updateChangedFlags(7);
-                WidgetsKt.SkeletonLoader(modifier, composer, $dirty5);
+                Widgets.skeletonBox(modifier, composer, $dirty5);
                 break;
             default:
                 final int $dirty6 = RecomposeScopeImplKt.updateChangedFlags(1);
-                WidgetsKt.Divider(modifier, composer, $dirty6);
+                Widgets.divider(modifier, composer, $dirty6);
                 break;
         }
         return Unit.INSTANCE;

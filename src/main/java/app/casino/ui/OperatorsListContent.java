@@ -42,6 +42,7 @@ import textstyle.TextAppearance;
 
 import app.ui2.FaviconLoader;
 import app.ui2.WidgetsKt;
+import app.ui2.Widgets;
 
 import text.StringExtensions;
 
@@ -170,7 +171,7 @@ public final class OperatorsListContent implements ComposeFunction3 {
                             // Placeholder rows while loading.
                             for (int i2 = 0; i2 < 8; i2++) {
                                 // Eight full-width rows, each 48 high.
-                                WidgetsKt.SkeletonRow(Sizing.height(Sizing.fillWidth(Modifier.Companion, 1.0F), 48), c, 6);
+                                Widgets.skeletonBox(Sizing.height(Sizing.fillWidth(Modifier.Companion, 1.0F), 48), c, 6);
                             }
                             // Closes, in reverse order, the inner replace group, the column node
                             // and the branch group.
@@ -266,7 +267,7 @@ public final class OperatorsListContent implements ComposeFunction3 {
                                     // With and without a separator use different group keys, so
                                     // the first row's slot layout differs from the others.
                                     composer.startReplaceGroup(-1189885159);
-                                    WidgetsKt.Separator(null, c, 0);
+                                    Widgets.divider(null, c, 0);
                                 } else {
                                     composer.startReplaceGroup(1768276308);
                                 }

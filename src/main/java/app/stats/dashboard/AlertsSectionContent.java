@@ -23,6 +23,7 @@ import app.theme.TextStyleDefaults;
 import util.TimeFormat;
 
 import app.ui2.WidgetsKt;
+import app.ui2.Widgets;
 
 import yc.i_2;
 
@@ -128,7 +129,7 @@ public final class AlertsSectionContent implements o_2 {
                         int i = 0;
                         // Always five placeholders, whatever number of alerts later arrives.
                         while (i < 5) {
-                            WidgetsKt.SkeletonLoader(FoundationDp.heightDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 48), composer2, 6);
+                            Widgets.skeletonBox(FoundationDp.heightDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 48), composer2, 6);
                             i++;
                         }
                         // Closes the group and node opened in this branch; it must stay paired

@@ -71,6 +71,7 @@ import checks.Require;
 import lazy.LazyItemScope;
 
 import app.ui2.WidgetsKt;
+import app.ui2.Widgets;
 
 import strings.StringExtensions;
 import strings.Strings;
@@ -380,7 +381,7 @@ public final class DashboardContent implements ComposeFunction3 {
                         // row changes position.
                         if (gradeIndex != 0) {
                             composerImpl.startReplaceGroup(1532904008);
-                            WidgetsKt.Divider(null, composer, 0);
+                            Widgets.divider(null, composer, 0);
                         } else {
                             composerImpl.startReplaceGroup(275394565);
                         }
@@ -627,7 +628,7 @@ public final class DashboardContent implements ComposeFunction3 {
                         // Six fixed skeleton rows, 48 high and spaced 10 apart, stand in for
                         // contributors while loading.
                         for (int skeletonIndex = 0; skeletonIndex < 6; skeletonIndex++) {
-                            WidgetsKt.Skeleton(Sizing.height(Sizing.fillMaxWidth(Modifier.Companion, 1.0F), 48), composer, 6);
+                            Widgets.skeletonBox(Sizing.height(Sizing.fillMaxWidth(Modifier.Companion, 1.0F), 48), composer, 6);
                         }
                         // The ends must mirror the starts above: inner replace group, then layout
                         // node, then outer replace group. A mismatch corrupts the composition's

@@ -7,6 +7,7 @@ import app.ui.ClickAction;
 import app.ui.StateSetter;
 
 import app.ui2.WidgetsKt;
+import app.ui2.Widgets;
 
 import app.zenrono.ui3.TaxAppSupport;
 
@@ -215,7 +216,7 @@ public final class TaxSummaryContent implements Function3 {
             q_2.z(stateLocalMap, composer, setLocalMap);
             aa.q_2.w(stateKeyHash, composer, setKeyHash, composer, applyKeyHash);
             q_2.z(stateModifier, composer, setModifier);
-            WidgetsKt.SectionLabel("State of residence", null, composer, 6);
+            Widgets.uppercaseLabel("State of residence", null, composer, 6);
             UsState state = this.state;
             String stateLabel;
             // Only a null state yields an empty label. Otherwise the label is the name, a middle
@@ -247,7 +248,7 @@ public final class TaxSummaryContent implements Function3 {
             q_2.z(gameLocalMap, composer, setLocalMap);
             aa.q_2.w(gameKeyHash, composer, setKeyHash, composer, applyKeyHash);
             q_2.z(gameModifier, composer, setModifier);
-            WidgetsKt.SectionLabel("Game type", null, composer, 6);
+            Widgets.uppercaseLabel("Game type", null, composer, 6);
             List<m_2> game_TYPES = WinTaxKt.getGAME_TYPES();
             MutableState gameType = this.gameType;
             String gameValue = (String) gameType.getValue();

@@ -17,6 +17,7 @@ import o5.AuditLedgerUiState;
 import o5.AuditLedgerViewModel;
 
 import app.ui2.WidgetsKt;
+import app.ui2.Widgets;
 
 import app.theme.TextStyleDefaults;
 import app.theme.TypographyDefs;
@@ -473,7 +474,7 @@ public final class ComposeContentLambda implements z9.o_2 {
                     p0.p1_2.b(encodedPayload, null, TextStyleDefaults.grayText, payloadFontSize, null, monoFontFamily, 0L, null, payloadLineHeight, 0, false, 0, 0, null, composer, 24576, 48, 259946);
                     composerImpl.endNode();
                     composerImpl.endNode();
-                    WidgetsKt.Divider(null, composer, 0);
+                    Widgets.divider(null, composer, 0);
                     p0.p1_2.b(n4.u0_2.h("Recorded ", n4.t0_2.p(auditRow.getCreatedAt()), " ago \u00b7 UTC"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.tinyLabelStyle(), composer, 0, 0, 131070);
                     // The same reVerifying flag drives both the label and the sixth ActionButton
                     // argument, which receives it negated, so the two always flip together.
@@ -553,7 +554,7 @@ public final class ComposeContentLambda implements z9.o_2 {
                     // with no caching.
                     p0.p1_2.b("CLOSE", FoundationDp.clickableWithDefaults(15, modifier, null, onClose, false), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, closeStyle, composer, 6, 0, 131068);
                     composerImpl.endNode();
-                    WidgetsKt.Divider(null, composer, 0);
+                    Widgets.divider(null, composer, 0);
                     // The list below gets a fixed height of 440 rather than the remaining space.
                     Modifier height = FoundationDp.heightDp(modifier, 440);
                     // The item callback is rebuilt when either the list or onItemSelected changes.

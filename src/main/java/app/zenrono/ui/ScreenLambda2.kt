@@ -8,19 +8,13 @@ import account.ui.AccountViewModel
 import app.zenrono.casinos.CasinoPickerIcons
 import app.zenrono.casinos.CasinoPickerUiState
 import app.zenrono.casinos.CasinoPickerViewModel
+import app.ui2.Widgets
 import app.zenrono.components.LabeledValue
 import app.zenrono.components.PubAlertColor
 import app.zenrono.components.PubButton
 import app.zenrono.components.PubCardTitle
 import app.zenrono.components.PubChoiceRow
-import app.zenrono.components.PubDivider
-import app.zenrono.components.PubSkeleton
 import app.zenrono.components.PubTextField
-import app.zenrono.components.SheetButton
-import app.zenrono.components.SheetDivider
-import app.zenrono.components.SheetLabel
-import app.zenrono.components.SheetTextArea
-import app.zenrono.components.SheetTextField
 import app.zenrono.components.TextContent
 import app.zenrono.data.EuCountry
 import app.zenrono.data.EuTaxResult
@@ -363,7 +357,7 @@ class ScreenLambda2(
                     PubTextField(searchQuery, onSearchChange as z9.k_2, null, "Search casinos",
                         CasinoPickerIcons.searchIcon, false, 0, null, composer, 27648, 228)
                     impl.endNode()
-                    PubDivider(null, composer, 0)
+                    Widgets.divider(null, composer, 0)
                     // Loading is checked before the filtered list, so "No casinos match" is never
                     // shown while casinos are still loading.
                     if ((uiState.value as CasinoPickerUiState).isLoading) {
@@ -388,7 +382,7 @@ class ScreenLambda2(
                         // Six full-width placeholder rows, each 48 tall, stand in for the list
                         // while loading.
                         repeat(6) {
-                            PubSkeleton(heightDp(Modifier.Companion.fillMaxWidth(1.0f), 48f), composer, 6)
+                            Widgets.skeletonBox(heightDp(Modifier.Companion.fillMaxWidth(1.0f), 48f), composer, 6)
                         }
                         impl.endReplaceGroup()
                         impl.endNode()
@@ -523,7 +517,7 @@ class ScreenLambda2(
                         s0.q_2.z(typeKeyHash, composer, setKeyHash)
                         s0.q_2.v(composer, initNode)
                         s0.q_2.z(typeMaterialized, composer, setModifier)
-                        SheetLabel("Type", null, composer, 6)
+                        Widgets.uppercaseLabel("Type", null, composer, 6)
                         // Options follow the declaration order of ForumPostType. The selection is
                         // matched by key, not by label.
                         val typeOptions = ForumPostType.entries.map { type -> Pair(type.key, type.label) }
@@ -553,7 +547,7 @@ class ScreenLambda2(
                         s0.q_2.z(titleKeyHash, composer, setKeyHash)
                         s0.q_2.v(composer, initNode)
                         s0.q_2.z(titleMaterialized, composer, setModifier)
-                        SheetLabel("Title", null, composer, 6)
+                        Widgets.uppercaseLabel("Title", null, composer, 6)
                         val draftTitle = (uiState.value as NewThreadUiState).draftTitle
                         val titleChanged = impl.changedInstance(viewModel)
                         var onTitleChange = impl.rememberedValue()
@@ -562,7 +556,7 @@ class ScreenLambda2(
                                 "onDraftTitleChange(Ljava/lang/String;)V", 0, 0, 21)
                             impl.updateRememberedValue(onTitleChange)
                         }
-                        SheetTextField(draftTitle, onTitleChange as z9.k_2, null, "What is this about?", false, null,
+                        Widgets.outlinedTextField(draftTitle, onTitleChange as z9.k_2, null, "What is this about?", false, null,
                             composer, 3072, 116)
                         impl.endNode()
                         val casinoPolicy = u.u_2.a(fieldArrangement, startAlignment, composer, 0)
@@ -580,7 +574,7 @@ class ScreenLambda2(
                         s0.q_2.z(casinoKeyHash, composer, setKeyHash)
                         s0.q_2.v(composer, initNode)
                         s0.q_2.z(casinoMaterialized, composer, setModifier)
-                        SheetLabel("Casino (optional)", null, composer, 6)
+                        Widgets.uppercaseLabel("Casino (optional)", null, composer, 6)
                         // The casino field is labelled optional. Whether it may be blank is
                         // decided by canSubmit(), not here.
                         val draftCasino = (uiState.value as NewThreadUiState).draftCasino
@@ -591,7 +585,7 @@ class ScreenLambda2(
                                 "onDraftCasinoChange(Ljava/lang/String;)V", 0, 0, 22)
                             impl.updateRememberedValue(onCasinoChange)
                         }
-                        SheetTextField(draftCasino, onCasinoChange as z9.k_2, null, "e.g. Stake Casino", false, null,
+                        Widgets.outlinedTextField(draftCasino, onCasinoChange as z9.k_2, null, "e.g. Stake Casino", false, null,
                             composer, 3072, 116)
                         impl.endNode()
                         val bodyPolicy = u.u_2.a(fieldArrangement, startAlignment, composer, 0)
@@ -609,7 +603,7 @@ class ScreenLambda2(
                         s0.q_2.z(bodyKeyHash, composer, setKeyHash)
                         s0.q_2.v(composer, initNode)
                         s0.q_2.z(bodyMaterialized, composer, setModifier)
-                        SheetLabel("Post", null, composer, 6)
+                        Widgets.uppercaseLabel("Post", null, composer, 6)
                         val draftBody = (uiState.value as NewThreadUiState).draftBody
                         val bodyChanged = impl.changedInstance(viewModel)
                         var onBodyChange = impl.rememberedValue()
@@ -618,7 +612,7 @@ class ScreenLambda2(
                                 "onDraftBodyChange(Ljava/lang/String;)V", 0, 0, 23)
                             impl.updateRememberedValue(onBodyChange)
                         }
-                        SheetTextArea(draftBody, onBodyChange as z9.k_2, null,
+                        Widgets.searchField(draftBody, onBodyChange as z9.k_2, null,
                             "Say what happened, with dates and amounts where you have them.", 140, composer, 27648)
                         impl.endNode()
                         p0.p1_2.b("Threads are screened before they publish. A held post stays visible to you and to a moderator.",
@@ -652,7 +646,7 @@ class ScreenLambda2(
                         }
                         // The button's enabled state comes only from canSubmit(). The label change
                         // while posting does not disable it.
-                        SheetButton(buttonLabel, onSubmit as z9.a_2, null,
+                        Widgets.textButton(buttonLabel, onSubmit as z9.a_2, null,
                             (uiState.value as NewThreadUiState).canSubmit(), composer, 0)
                         impl.endReplaceGroup()
                     }
@@ -805,7 +799,7 @@ class ScreenLambda2(
                 s0.q_2.z(keyHash, composer, j2.e_2.f)
                 s0.q_2.v(composer, j2.e_2.g)
                 s0.q_2.z(materialized, composer, j2.e_2.c)
-                PubDivider(null, composer, 0)
+                Widgets.divider(null, composer, 0)
                 impl.endNode()
                 val taxText = "\u20ac" + formatMoney(taxResult.taxAmount)
                 // Any positive tax is drawn in the alert color. A tax of exactly 0.0 keeps the
@@ -880,7 +874,7 @@ class ScreenLambda2(
                 closeColor, closeSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0,
                 262056)
             impl.endNode()
-            SheetDivider(null, composer, 0)
+            Widgets.divider(null, composer, 0)
             val columnPolicy = u.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
             val columnKeyHash = impl.compositeKeyHashCode.hashCode()
             val columnLocals = impl.currentCompositionLocalMap

@@ -30,6 +30,7 @@ import styles.LayoutKey;
 import app.ui.host.CoreText;
 import app.theme.TextStyleDefaults;
 import app.ui2.WidgetsKt;
+import app.ui2.Widgets;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -135,7 +136,7 @@ public final class SectionItemContent implements ComposeFunction3 {
                     // as the counter goes 1, 2, 3, 4. A bound of 0 or 1 would still emit one row.
                     do {
                         i4++;
-                        WidgetsKt.skeletonLoader(Sizing.height(Sizing.fillMaxWidth(Modifier.Companion, 1.0f), 56), (Composer) composer2, 6);
+                        Widgets.skeletonBox(Sizing.height(Sizing.fillMaxWidth(Modifier.Companion, 1.0f), 56), (Composer) composer2, 6);
                     } while (i4 < 4);
                     composerImpl.endReplaceGroup();
                     composerImpl.endNode();
@@ -271,7 +272,7 @@ public final class SectionItemContent implements ComposeFunction3 {
                     int i16 = 0;
                     do {
                         i16++;
-                        WidgetsKt.skeletonLoader(Sizing.height(Sizing.fillMaxWidth(Modifier.Companion, 1.0f), 80), (Composer) composer11, 6);
+                        Widgets.skeletonBox(Sizing.height(Sizing.fillMaxWidth(Modifier.Companion, 1.0f), 80), (Composer) composer11, 6);
                     } while (i16 < 5);
                     composerImpl2.endReplaceGroup();
                     composerImpl2.endNode();

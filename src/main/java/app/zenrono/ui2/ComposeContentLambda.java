@@ -30,6 +30,7 @@ import app.theme.TextStyleDefaults;
 import app.ui.host.CoreText;
 import app.ui.host.IconComposables;
 import app.ui2.WidgetsKt;
+import app.ui2.Widgets;
 import cache.CoroutineUtils;
 import collections.CollectionExtensions;
 import collections.ListFactory;
@@ -519,7 +520,7 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1236130591);
-                        WidgetsKt.Divider(null, composer, 0);
+                        Widgets.divider(null, composer, 0);
                         TextAppearance teamStyle = TextAppearance.copyWith(TextStyleDefaults.labelStyle(), TextStyleDefaults.faintText, 0L, null, null, 0L, 0L, null, null, 16777214);
                         CoreText.text("SUPPORT TEAM", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, teamStyle, composer,
                                 6, 0, 131070);
@@ -664,7 +665,7 @@ public final class ComposeContentLambda implements ComposeFunction3 {
                         ComposeHelpers.setValue(Integer.valueOf(compositeKeyHash), composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         ComposeHelpers.applyNodeUpdater(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         ComposeHelpers.setValue(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-                        WidgetsKt.Divider(null, composer, 0);
+                        Widgets.divider(null, composer, 0);
                         // This closes the box node that holds the divider, so the rows below sit
                         // outside it.
                         composerImpl.endNode();
