@@ -87,7 +87,7 @@ fun PubTextField(
     onValueChange: (String) -> Unit,
     modifier: Modifier?,
     placeholder: String?,
-    leadingIcon: (@Composable () -> Unit)?,
+    leadingIcon: (@Composable () -> Any?)?,
     isError: Boolean,
     minHeight: Int,
     keyboardOptions: KeyboardOptions?,
