@@ -57,6 +57,7 @@ import typography.TextStyleValue;
 import ui.ModifierMaterializer;
 
 import app.ui2.Widgets;
+import app.ui2.WidgetsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -109,7 +110,7 @@ public final class SupportScreenContent implements Callback3 {
                         boolean marker = ComposerKt.isTraceInProgress();
                         // The fixed key lets the remembered form lambda (variant 3) be found again
                         // on recomposition instead of being recreated.
-                        Widgets.PubCard(null, ComposableLambdaKt.rememberComposableLambda(-110932829, true, new SupportScreenContent(viewModel, state, 3), composer, 54), composer, 48, 1);
+                        WidgetsKt.CardContainer(null, ComposableLambdaKt.rememberComposableLambda(-110932829, true, new SupportScreenContent(viewModel, state, 3), composer, 54), composer, 48, 1);
                     } else {
                         // Nothing to redraw, so the previous output of this group is kept.
                         composerState.skipToGroupEnd();
@@ -127,7 +128,7 @@ public final class SupportScreenContent implements Callback3 {
                         boolean marker = ComposerKt.isTraceInProgress();
                         // The fixed key keeps the ticket-list lambda (variant 2) remembered across
                         // recompositions.
-                        Widgets.PubCard(null, ComposableLambdaKt.rememberComposableLambda(591001764, true, new SupportScreenContent(state, viewModel, 2), composer, 54), composer, 48, 1);
+                        WidgetsKt.CardContainer(null, ComposableLambdaKt.rememberComposableLambda(591001764, true, new SupportScreenContent(state, viewModel, 2), composer, 54), composer, 48, 1);
                     } else {
                         composerState.skipToGroupEnd();
                     }
@@ -145,7 +146,7 @@ public final class SupportScreenContent implements Callback3 {
                     NodeApplier applier = composerState.getApplier();
                     if (composerState.shouldExecute(shouldRun, forceFlag)) {
                         boolean marker = ComposerKt.isTraceInProgress();
-                        Widgets.CardTitle("My tickets", null, composer, 6);
+                        WidgetsKt.CardTitle("My tickets", null, composer, 6);
                         // Loading is checked before tickets, so an empty list shows the empty text
                         // only after loading ends.
                         boolean loading = ((SupportUiState) state.getValue()).loading;
@@ -178,14 +179,14 @@ public final class SupportScreenContent implements Callback3 {
                             // Three placeholder bars while tickets load.
                             for (int i = 0; i < 3; i++) {
                                 // Each bar fills the width and is 48 high.
-                                Widgets.SkeletonBar(Sizes.height(Sizes.fillMaxWidth(Modifier.Companion, 1.0F), 48), composer, 6);
+                                Widgets.skeletonBox(Sizes.height(Sizes.fillMaxWidth(Modifier.Companion, 1.0F), 48), composer, 6);
                             }
                             // Every group and node started in this branch needs a matching end
                             // here, or the composer's structure goes out of balance.
                             util.GroupHelpers.endNodeGroups(composerState, false, true, false);
                         } else if (((SupportUiState) state.getValue()).tickets.isEmpty()) {
                             composerState.startReplaceGroup(1017022551);
-                            Widgets.EmptyText("Tickets you submit will show up here.", null, composer, 6);
+                            WidgetsKt.EmptyState("Tickets you submit will show up here.", null, composer, 6);
                             // Started and ended even though it holds only text, so this branch
                             // stays a distinct group.
                             composerState.endReplaceGroup();
@@ -264,7 +265,7 @@ public final class SupportScreenContent implements Callback3 {
                                     onClick = new SupportCallback(viewModel, 0, row);
                                     composerState.updateRememberedValue(onClick);
                                 }
-                                Widgets.ListRow(header, null, subject, null, first, null, (Callback0) onClick, composer, 0, 42);
+                                WidgetsKt.SettingsItem(header, null, subject, null, first, null, (Callback0) onClick, composer, 0, 42);
                                 index = nextIndex;
                             }
                             util.GroupHelpers.endNodeGroups(composerState, false, true, false);
@@ -284,7 +285,7 @@ public final class SupportScreenContent implements Callback3 {
                     ComposerImpl composerState = (ComposerImpl) composer;
                     if (composerState.shouldExecute(shouldRun, forceFlag)) {
                         boolean marker = ComposerKt.isTraceInProgress();
-                        Widgets.CardTitle("New ticket", null, composer, 6);
+                        WidgetsKt.CardTitle("New ticket", null, composer, 6);
                         TextComposables.Text("CATEGORY", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeTokens.labelStyle(), composer, 6,
                                 0, 131070);
                         Modifier.Companion modifier = Modifier.Companion;
@@ -313,7 +314,7 @@ public final class SupportScreenContent implements Callback3 {
                             onSelect = new IndexedLambda(14, model);
                             composerState.updateRememberedValue(onSelect);
                         }
-                        Widgets.ChipSelector(options, selectedKey, (Callback1) onSelect, null, composer, 0);
+                        WidgetsKt.ChipSelector(options, selectedKey, (Callback1) onSelect, null, composer, 0);
                         Modifier.Companion fieldModifier = Modifier.Companion;
                         float largeGap = 16;
                         Spacers.Spacer(Sizes.height(fieldModifier, largeGap), composer, 6);
@@ -337,7 +338,7 @@ public final class SupportScreenContent implements Callback3 {
                                     0, 0, 2);
                             composerState.updateRememberedValue(onSubjectChange);
                         }
-                        Widgets.TextInput(subject, (Callback1) onSubjectChange, null, "Brief summary", null, false, 0, null, composer, 3072, 244);
+                        WidgetsKt.InputField(subject, (Callback1) onSubjectChange, null, "Brief summary", null, false, 0, null, composer, 3072, 244);
                         Spacers.Spacer(Sizes.height(fieldModifier, largeGap), composer, 6);
                         TextComposables.Text("MESSAGE", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeTokens.labelStyle(), composer, 6,
                                 0, 131070);
@@ -355,7 +356,7 @@ public final class SupportScreenContent implements Callback3 {
                                     0, 0, 3);
                             composerState.updateRememberedValue(onMessageChange);
                         }
-                        Widgets.TextInput(message, (Callback1) onMessageChange, null,
+                        WidgetsKt.InputField(message, (Callback1) onMessageChange, null,
                                 "Describe what's going on. The more detail, the faster we can help.", null, false, 120,
                                 null, composer, 1772544, 148);
                         // A wider gap (20) separates the fields from the submit button.
@@ -379,7 +380,7 @@ public final class SupportScreenContent implements Callback3 {
                         Callback0 onSubmit = (Callback0) submitRef;
                         SupportUiState value = (SupportUiState) state.getValue();
                         // Enabled only with a subject and message and while not already sending.
-                        Widgets.PrimaryButton(buttonText, onSubmit, null, null, null, !StringExtensions.isBlank(value.subject) && !StringExtensions.isBlank(value.message) && !value.submitting, 0L, composer,
+                        WidgetsKt.primaryButton(buttonText, onSubmit, null, null, null, !StringExtensions.isBlank(value.subject) && !StringExtensions.isBlank(value.message) && !value.submitting, 0L, composer,
                                 0, 92);
                         String error = ((SupportUiState) state.getValue()).error;
                         // An empty group is still emitted when there is no error, so both cases

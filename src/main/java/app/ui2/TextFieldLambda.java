@@ -13,7 +13,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
- * Restart block for Widgets.inputField, holding every argument of the original call.
+ * Restart block for Widgets.outlinedTextField, holding every argument of the original call.
  */
 public final class TextFieldLambda implements Function2 {
     public final String $title;
@@ -41,7 +41,7 @@ public final class TextFieldLambda implements Function2 {
         Composer composer = (Composer) p1;
         // Bit 1 is forced on in the stored changed flags before conversion. The defaults mask is
         // passed through as stored.
-        Widgets.inputField(this.$title, this.$value, this.$modifier, this.$trailing, this.$singleLine, this.$colors, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        Widgets.outlinedTextField(this.$title, this.$value, this.$modifier, this.$trailing, this.$singleLine, this.$colors, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -816,7 +816,7 @@ public abstract class Widgets {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if(scope != null) {
-            scope.updateScope(new RowImageLambda(value, onValueChange, usedModifier, placeholder, flag, usedKeyboardOptions, changed, defaults));
+            scope.updateScope(new TextFieldLambda(value, onValueChange, usedModifier, placeholder, flag, usedKeyboardOptions, changed, defaults));
         }
     }
 }

@@ -797,7 +797,7 @@ public final class CasinoDetailContent implements ComposeFunction3 {
                                 onSelect = new ItemLambda(onNavigate, navItem, sheetOpen, 9);
                                 impl.updateRememberedValue(onSelect);
                             }
-                            Widgets.menuRow(label, null, icon, false, showDivider, (CalculationFunction) onSelect, composer, 3072);
+                            Widgets.listItem(label, null, icon, false, showDivider, (CalculationFunction) onSelect, composer, 3072);
                             position = nextPosition;
                         }
                         impl.endReplaceGroup();
