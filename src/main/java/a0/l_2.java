@@ -35,6 +35,14 @@ import java.util.Set;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.platform.AndroidClipboardManager;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.unit.IntSize;
+import app.zenrono.compose.UiValues;
 
 /**
  * Each instance runs one of thirty actions picked by label; first and second hold that action's
@@ -69,11 +77,11 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.label) {
             case 0: {
-                z2.f0_2 newValue = (z2.f0_2) this.first;
+                TextFieldValue newValue = (TextFieldValue) this.first;
                 MutableState valueState = (MutableState) this.second;
                 // The state is written only when the b or c component differs from the current
                 // value, so a value that differs in other components alone is not stored.
-                if (!u2.v0_2.b(newValue.b, ((z2.f0_2) valueState.getValue()).b) || !kotlin.jvm.internal.Intrinsics.areEqual(newValue.c, ((z2.f0_2) valueState.getValue()).c)) {
+                if (!TextRange.b(newValue.b, ((TextFieldValue) valueState.getValue()).b) || !kotlin.jvm.internal.Intrinsics.areEqual(newValue.c, ((TextFieldValue) valueState.getValue()).c)) {
                     valueState.setValue(newValue);
                 }
                 return kotlin.Unit.INSTANCE;
@@ -84,7 +92,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                 ((kotlin.jvm.internal.Ref.ObjectRef) this.first).element = ((kotlin.jvm.functions.Function0) this.second).invoke();
                 return kotlin.Unit.INSTANCE;
             case 3:
-                return new g3.o_2(wc.f_2.M(((h0.e_2) this.first).H((h2.a0_2) ((kotlin.jvm.functions.Function0) this.second).invoke())));
+                return new g3.o_2(wc.f_2.M(((h0.e_2) this.first).H((LayoutCoordinates) ((kotlin.jvm.functions.Function0) this.second).invoke())));
             case 4: {
                 d0.e_2 owner = (d0.e_2) this.first;
                 owner.d.invoke((d0.h_2) this.second);
@@ -295,13 +303,13 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
             }
             case 15: {
                 l0.g1_2 manager = (l0.g1_2) this.first;
-                long magnifierSize = ((g3.s_2) ((MutableState) this.second).getValue()).a;
-                p1.e_2 dragPosition = manager.i();
+                long magnifierSize = ((IntSize) ((MutableState) this.second).getValue()).getPackedValue();
+                Offset dragPosition = manager.i();
                 // unspecified offset unless a position can be computed
                 long offset = 9205357640488583168L;
                 if (dragPosition != null) {
-                    long position = dragPosition.a;
-                    u2.i_2 text = manager.m();
+                    long position = dragPosition.getPackedValue();
+                    AnnotatedString text = manager.m();
                     if (text != null && text.j.length() != 0) {
                         b1_2 handle = (b1_2) manager.q.getValue();
                         int handleIndex = handle == null ? -1 : l0.i1_2.$SwitchMap$a0$b1_2[handle.ordinal()];
@@ -322,7 +330,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                             f3_2 layout;
                             if (fieldState != null && (layout = fieldState.d()) != null) {
                                 t1_2 fieldState2 = manager.d;
-                                u2.i_2 layoutText;
+                                AnnotatedString layoutText;
                                 if (fieldState2 != null && (layoutText = fieldState2.a.a) != null) {
                                     // The offset is mapped through manager.b.g and then clamped to
                                     // the range 0 to the layout text length.
@@ -340,7 +348,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                                     // width, the offset stays unspecified; a zero magnifier size
                                     // skips this test. For example, with a width of 100 and x 60
                                     // past the line edge, nothing is shown.
-                                    if (g3.s_2.a(magnifierSize, 0L) || !(Math.abs(x - clampedX) > (int) (magnifierSize >> 32) / 2)) {
+                                    if (UiValues.sameIntSize(magnifierSize, 0L) || !(Math.abs(x - clampedX) > (int) (magnifierSize >> 32) / 2)) {
                                         float lineTop = paragraphs.f(line);
                                         // This is the line's vertical centre, so a top of 10 and a
                                         // bottom of 30 give 20.
@@ -355,7 +363,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                         }
                     }
                 }
-                return new p1.e_2(offset);
+                return UiValues.offsetOf(offset);
             }
             case 16:
                 ((kotlin.jvm.functions.Function1) this.first).invoke(((ForumThread) this.second).getId());
@@ -365,7 +373,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             case 18: {
                 List emptyList = kotlin.collections.EmptyList.INSTANCE;
-                k2.n1_2 clipboard = (k2.n1_2) this.first;
+                androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) this.first;
                 AuditRow auditRow = (AuditRow) this.second;
                 String hash = auditRow.getHash();
                 CharSequence clipText = hash;
@@ -374,8 +382,8 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                     hash = "";
                     clipText = hash;
                 }
-                ArrayList spanStyles = new u2.i_2(hash).k_3;
-                ClipboardManager clipboardManager = ((k2.q_2) clipboard).a();
+                ArrayList spanStyles = new AnnotatedString(hash).k_3;
+                ClipboardManager clipboardManager = ((AndroidClipboardManager) clipboard).getNativeClipboard();
                 // Annotations are added only when span styles exist; otherwise the plain string is
                 // copied.
                 if (!(spanStyles == null ? emptyList : spanStyles).isEmpty()) {
@@ -399,15 +407,15 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                         long letterSpacing = style.h;
                         long fontSize = style.b;
                         long color = textForeground.b();
-                        long unspecifiedColor = q1.z_2.g;
+                        long unspecifiedColor = UiValues.unspecifiedColor();
                         // Each field is written only when it is set, preceded by its own tag byte
                         // from 1 to 12, so a reader can tell which fields are present.
-                        if (!q1.z_2.c(color, unspecifiedColor)) {
+                        if (!UiValues.sameColor(color, unspecifiedColor)) {
                             encoder.c((byte) 1);
                             encoder.f(style.a.b());
                         }
-                        long unspecifiedSize = g3.w_2.c;
-                        if (!g3.w_2.a(fontSize, unspecifiedSize)) {
+                        long unspecifiedSize = UiValues.unspecifiedTextUnit();
+                        if (!UiValues.sameTextUnit(fontSize, unspecifiedSize)) {
                             encoder.c((byte) 2);
                             encoder.e(fontSize);
                         }
@@ -453,7 +461,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                         }
                         // Letter spacing is compared with the same unspecified constant that is
                         // used for font size.
-                        if (!g3.w_2.a(letterSpacing, unspecifiedSize)) {
+                        if (!UiValues.sameTextUnit(letterSpacing, unspecifiedSize)) {
                             encoder.c((byte) 7);
                             encoder.e(letterSpacing);
                         }
@@ -469,7 +477,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                             encoder.d(geometricTransform.a);
                             encoder.d(geometricTransform.b);
                         }
-                        if (!q1.z_2.c(background, unspecifiedColor)) {
+                        if (!UiValues.sameColor(background, unspecifiedColor)) {
                             encoder.c((byte) 10);
                             encoder.f(background);
                         }

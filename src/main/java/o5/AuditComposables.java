@@ -18,15 +18,12 @@ import ha.d0_2;
 import ha.g_2;
 
 
-import k2.n1_2;
-import k2.v1_2;
 
 import ka.s4_2;
 
 
 import app.ui.host.o_2;
 
-import q1.l0_2;
 
 
 
@@ -46,6 +43,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import app.zenrono.compose.FoundationDp;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 /**
  * The three slots are built once, at class load, with fixed keys.
@@ -91,8 +93,8 @@ public abstract class AuditComposables {
             composerImpl.endDefaults();
             boolean compositionLocals = ComposerKt.isTraceInProgress();
             State uiState = s4_2.n(auditLedgerViewModel2.state, composerImpl);
-            n1_2 localHandler = (n1_2) composerImpl.consume(v1_2.e);
-            Modifier backgroundModifier = FoundationDp.backgroundColor(modifier2.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.onSurfaceMuted, l0_2.b);
+            ClipboardManager localHandler = (ClipboardManager) composerImpl.consume(CompositionLocalsKt.getLocalClipboardManager());
+            Modifier backgroundModifier = FoundationDp.backgroundColor(modifier2.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.onSurfaceMuted, RectangleShapeKt.getRectangleShape());
             // The list content is rebuilt only when the state holder or the view model changes, or
             // when the slot is still empty.
             boolean invalid = composerImpl.changed(uiState) | composerImpl.changedInstance(auditLedgerViewModel2);
@@ -155,14 +157,14 @@ public abstract class AuditComposables {
                 composerImpl.endReplaceGroup();
             } else if (bool.equals(Boolean.TRUE)) {
                 composerImpl.startReplaceGroup(-1976081987);
-                w1.g_2 icon = d0_2.B();
+                ImageVector icon = d0_2.B();
                 long tint = TextStyleDefaults.faintText;
                 o_2.b(icon, "Verified", FoundationDp.sizeDp(Modifier.Companion, 16), tint, composerImpl, 432);
                 composerImpl.endReplaceGroup();
             } else if (bool.equals(Boolean.FALSE)) {
                 composerImpl.startReplaceGroup(-1975883587);
-                w1.g_2 icon2 = ia.c_2.u();
-                long tint2 = l0_2.d(4293534305L);
+                ImageVector icon2 = ia.c_2.u();
+                long tint2 = ColorKt.Color(4293534305L);
                 o_2.b(icon2, "Hash mismatch", FoundationDp.sizeDp(Modifier.Companion, 16), tint2, composerImpl, 3504);
                 composerImpl.endReplaceGroup();
             } else {

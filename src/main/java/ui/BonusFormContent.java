@@ -1,15 +1,15 @@
 package ui;
 
 import ui.w_2;
-import h2.l_2;
 import ha.d0_2;
 import kotlin.Unit;
-import v1.b_2;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
 
 /**
  * Holds the arguments for one d0_2.f call so the call can be replayed later. Every invoke passes
@@ -18,14 +18,14 @@ import androidx.compose.ui.Modifier;
 public final class BonusFormContent implements Function2 {
     public final w_2 state;
     public final Modifier modifier;
-    public final b_2 shape;
+    public final Painter shape;
     public final Alignment alignment;
-    public final l_2 textStyle;
+    public final ContentScale textStyle;
     public final float elevation;
     public final boolean enabled;
     public final int flags;
 
-    public BonusFormContent(w_2 state, Modifier modifier, b_2 shape, Alignment alignment, l_2 textStyle, float elevation, boolean enabled, int flags) {
+    public BonusFormContent(w_2 state, Modifier modifier, Painter shape, Alignment alignment, ContentScale textStyle, float elevation, boolean enabled, int flags) {
         this.state = state;
         this.modifier = modifier;
         this.shape = shape;

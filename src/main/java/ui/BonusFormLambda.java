@@ -28,6 +28,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import app.zenrono.compose.FoundationDp;
+import androidx.compose.ui.layout.ContentScale;
 
 /**
  * One class backs three lambdas: caseIndex picks the body, and the five captured fields are cast
@@ -60,7 +61,7 @@ public final class BonusFormLambda implements kotlin.jvm.functions.Function3 {
                 ComposableLambda cardState = (ComposableLambda) second;
                 l_2 widthRules = (l_2) third;
                 Alignment verticalArrangement = (Alignment) fourth;
-                h2.l_2 pressedElevationDp = (h2.l_2) fifth;
+                ContentScale pressedElevationDp = (ContentScale) fifth;
                 u.t_2 NkCard = (u.t_2) obj;
                 Composer $composer = (Composer) obj2;
                 int $changed = (Integer) obj3;

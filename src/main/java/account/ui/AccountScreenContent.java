@@ -41,8 +41,6 @@ import draw.Clipping;
 
 import foundation.Layouts;
 
-import graphics.BasicShapes;
-import graphics.ColorAlpha;
 
 import layout.Box;
 import layout.BoxMeasure;
@@ -83,6 +81,8 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import app.zenrono.compose.UiValues;
 
 /**
  * One lambda class serves six bodies, chosen by selector. The state value must hold the type its
@@ -163,7 +163,7 @@ public final class AccountScreenContent implements Function3 {
                         impl.startReplaceGroup(-1863653724);
                         // The placeholder is the accent color at 14% alpha, drawn inside the
                         // circular clip.
-                        Modifier modifier1 = Layouts.background(Clipping.clip(Sizing.size(modifierCompanion, 48), ColorStop.circle), ColorAlpha.withAlpha(0.14F, TextStyleDefaults.accent), BasicShapes.rectangle);
+                        Modifier modifier1 = Layouts.background(Clipping.clip(Sizing.size(modifierCompanion, 48), ColorStop.circle), UiValues.colorWithAlpha(TextStyleDefaults.accent, 0.14F), RectangleShapeKt.getRectangleShape());
                         MeasurePolicy boxPolicy = Box.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap localState1 = impl.getCurrentCompositionLocalMap();

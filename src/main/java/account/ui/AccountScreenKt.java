@@ -13,7 +13,6 @@ import foundation.Layouts;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import graphics.Shapes;
 
 import helpers.CoroutineUtils;
 
@@ -46,7 +45,6 @@ import app.zenrono.derived.ComposeHelpers;
 
 import theme.AppColors;
 
-import ui.ComposedModifiers;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -63,6 +61,8 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 public abstract class AccountScreenKt {
 
@@ -118,7 +118,7 @@ public abstract class AccountScreenKt {
             State uiState = CoroutineUtils.collectAsState(viewModel2.uiState, composerImpl);
             PlatformHandler handler = (PlatformHandler) composerImpl.consume(ContextKeys.handlerLocal);
             String userId = ((AccountUiState) uiState.getValue()).userId;
-            Shape shape = Shapes.rectangleShape;
+            Shape shape = RectangleShapeKt.getRectangleShape();
             // Both conditions are needed, so while loading is true the list branch is taken even
             // without a user id.
             if (userId == null && !((AccountUiState) uiState.getValue()).loading) {
@@ -128,7 +128,7 @@ public abstract class AccountScreenKt {
                 ColumnMeasure columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composerImpl, 0);
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materialize = ComposedModifiers.materialize(fillMaxSize, composerImpl);
+                Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
                 kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 // A node is created on first insertion and reused on later recompositions.
@@ -153,7 +153,7 @@ public abstract class AccountScreenKt {
                 MeasurePolicy rememberBoxMeasurePolicy = Box.measurePolicy(Alignment.Companion.getTopStart(), false);
                 int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materialize2 = ComposedModifiers.materialize(buttonModifier, composerImpl);
+                Modifier materialize2 = ComposedModifierKt.materializeModifier(composerImpl, buttonModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);

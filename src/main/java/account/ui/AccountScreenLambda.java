@@ -7,14 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.ViewModelAction;
 
 
-import ha.d0_2;
 
 
 
 import kotlin.Unit;
 
 
-import q1.l0_2;
 
 import app.zenrono.derived.q_2;
 
@@ -45,6 +43,9 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.zenrono.compose.FoundationDp;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.zenrono.compose.UiValues;
 
 /**
  * One class serves five composable bodies, chosen by variant. Variant 0 wraps the session section
@@ -110,7 +111,7 @@ public final class AccountScreenLambda implements Function3 {
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
                         // Enabled only while signingOut is false.
-                        WidgetsKt.ActionButton(signOutLabel, (kotlin.jvm.functions.Function0) rememberedValue, null, null, null, !((AccountUiState) this.state.getValue()).signingOut, l0_2.d(4293534305L), composerImpl, 1572864, 28);
+                        WidgetsKt.ActionButton(signOutLabel, (kotlin.jvm.functions.Function0) rememberedValue, null, null, null, !((AccountUiState) this.state.getValue()).signingOut, ColorKt.Color(4293534305L), composerImpl, 1572864, 28);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -187,11 +188,11 @@ public final class AccountScreenLambda implements Function3 {
                         q_2.z(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         p0.p1_2.b("This cannot be undone. Your account, profile, saved casinos, alerts and messages are removed. Reports and forum posts you contributed stay published with your account taken off them.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), composer, 0, 0, 131070);
                         TextStyle subtitleStyle = TextStyleDefaults.subtitleStyle();
-                        long sp = d0_2.K(12);
+                        long sp = TextUnitKt.getSp(12);
                         // Shown at 12 sp in the subtitle style. It tells the user that deletion
                         // waits while a block is running, so deleting cannot be used to get around
                         // the block.
-                        p0.p1_2.b("If a block on gambling sites is running, deletion waits until it ends. Otherwise deleting would be a way around the block.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(subtitleStyle, 0L, sp, null, null, 0L, 0L, null, null, 16777213), composer, 0, 0, 131070);
+                        p0.p1_2.b("If a block on gambling sites is running, deletion waits until it ends. Otherwise deleting would be a way around the block.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiValues.copyTextStyle(subtitleStyle, 0L, sp, null, null, 0L, 0L, 16777213), composer, 0, 0, 131070);
                         p0.p1_2.b("Type DELETE to confirm", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.captionStyle(), composer, 6, 0, 131070);
                         String deleteConfirmText = ((AccountUiState) this.state.getValue()).deleteConfirmText;
                         boolean changed3 = composerImpl3.changedInstance(this.viewModel);
@@ -214,8 +215,8 @@ public final class AccountScreenLambda implements Function3 {
                         } else {
                             composerImpl3.startReplaceGroup(-1889863797);
                             TextStyle subtitleStyle2 = TextStyleDefaults.subtitleStyle();
-                            long sp2 = d0_2.K(12);
-                            p0.p1_2.b(deleteError, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(subtitleStyle2, l0_2.d(4293534305L), sp2, null, null, 0L, 0L, null, null, 16777212), composer, 0, 0, 131070);
+                            long sp2 = TextUnitKt.getSp(12);
+                            p0.p1_2.b(deleteError, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiValues.copyTextStyle(subtitleStyle2, ColorKt.Color(4293534305L), sp2, null, null, 0L, 0L, 16777212), composer, 0, 0, 131070);
                             composerImpl3.endReplaceGroup();
                         }
                         String deleteLabel = ((AccountUiState) this.state.getValue()).deleting ? "Deleting…" : "Delete my account";
@@ -233,7 +234,7 @@ public final class AccountScreenLambda implements Function3 {
                         // This enable rule repeats the guard at the start of ConfirmDeleteCallback
                         // variant 0. Keep the two in step, or the button and the action will
                         // disagree.
-                        WidgetsKt.ActionButton(deleteLabel, deleteAction, null, null, null, kotlin.text.StringsKt.equals(kotlin.text.StringsKt.trim(accountUiState.deleteConfirmText).toString(), "DELETE", false) && !accountUiState.deleting, l0_2.d(4293534305L), composer, 1572864, 28);
+                        WidgetsKt.ActionButton(deleteLabel, deleteAction, null, null, null, kotlin.text.StringsKt.equals(kotlin.text.StringsKt.trim(accountUiState.deleteConfirmText).toString(), "DELETE", false) && !accountUiState.deleting, ColorKt.Color(4293534305L), composer, 1572864, 28);
                         // Spacer of 8 after the button, placed inside the sheet's layout before it
                         // is closed.
                         BoxKt.Box(FoundationDp.heightDp(modifierCompanion, 8), composer, 6);

@@ -4,6 +4,13 @@ import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.zenrono.blockcontrol.BlockScreenKt
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.unit.TextUnit
+import app.zenrono.compose.argbColor
+import app.zenrono.compose.colorOf
+import app.zenrono.compose.unspecifiedColor
 
 /**
  * Each kind is a separate conversion, and a value of the wrong type throws ClassCastException at
@@ -69,19 +76,19 @@ class ValueDecoder(private val kind: Int) : (Any?) -> Any? {
         }
         // Element 0 is the string and element 1 the optional list, the reverse of the constructor
         // order.
-        16 -> { val l = value as List<*>; u2.i_2(if (l[1] == false || l[1] == null) null else (u2.h0_2.a.k_3 as (Any?) -> Any?).invoke(l[1]) as List<*>, l[0] as String) }
+        16 -> { val l = value as List<*>; AnnotatedString(if (l[1] == false || l[1] == null) null else (u2.h0_2.a.k_3 as (Any?) -> Any?).invoke(l[1]) as List<*>, l[0] as String) }
         17 -> f3.a0_2(value as Int)
         18 -> { val l = value as List<*>; f3.h0_2((l[0] as Number).toFloat(), (l[1] as Number).toFloat()) }
         // A null entry throws NullPointerException, and false is not read as absent here.
-        19 -> { val l = value as List<*>; f3.j0_2((l[0]?.let { u2.h0_2.v.j.invoke(it) as g3.w_2 }!!).a, (l[1]?.let { u2.h0_2.v.j.invoke(it) as g3.w_2 }!!).a) }
+        19 -> { val l = value as List<*>; f3.j0_2((l[0]?.let { u2.h0_2.v.j.invoke(it) as TextUnit }!!).a, (l[1]?.let { u2.h0_2.v.j.invoke(it) as TextUnit }!!).a) }
         20 -> y2.a0_2(value as Int)
         21 -> f3.b_2(value as Float)
-        22 -> { val l = value as List<*>; u2.v0_2(u2.j0_2.b((l[0] as Int).toInt(), (l[1] as Int).toInt())) }
+        22 -> { val l = value as List<*>; TextRange(u2.j0_2.b((l[0] as Int).toInt(), (l[1] as Int).toInt())) }
         23 -> {
             val l = value as List<*>
-            // False picks the q1.z_2.g color, while a null entry throws.
-            val color = l[0]?.let { if (it == false) q1.z_2(q1.z_2.g) else q1.z_2(q1.l0_2.c(it as Int)) }!!.a
-            val offset = (l[1]?.let { u2.h0_2.x.j.invoke(it) as p1.e_2 }!!).a
+            // False picks the unspecifiedColor() color, while a null entry throws.
+            val color = l[0]?.let { if (it == false) colorOf(unspecifiedColor()) else colorOf(argbColor(it as Int)) }!!.a
+            val offset = (l[1]?.let { u2.h0_2.x.j.invoke(it) as Offset }!!).a
             q1.l1_2((l[2] as Float).toFloat(), color, offset)
         }
         24 -> f3.y_2(value as Int)

@@ -24,8 +24,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
-import graphics.ColorAlpha;
-import graphics.ColorUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,6 +73,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import app.zenrono.compose.UiValues;
 
 /**
  * Lazy list item content: 0 = casino picker row, 1 = direct message bubble, other = pillar row.
@@ -219,8 +220,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                         strValueOf = "\u2014";
                     }
                     CoreText.text(strValueOf, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            TextStyle.copy(TextStyleDefaults.scoreStyle(), CompareScreenKt.scoreColor(casino.getComplianceScore()), 0L, null, null,
-                                    0L, 0L, null, null, 16777214), $composer, 0, 0, 131070);
+                            UiValues.copyTextStyle(TextStyleDefaults.scoreStyle(), CompareScreenKt.scoreColor(casino.getComplianceScore()), 0L, null, null, 0L, 0L, 16777214), $composer, 0, 0, 131070);
                     // This closes the row, so the divider sits inside the clickable column under
                     // it. The next two ends close the column node and then the replace group, the
                     // reverse of their starts.
@@ -289,7 +289,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     // 12 comes before the background in the chain, so the fill is drawn inside the
                     // rounded shape.
                     Modifier bubble = Padding.symmetric(Layouts.background(ClipKt.clip(Sizing.widthIn(companion, 280), ColorStop.rounded(12)),
-                            isMine ? TextStyleDefaults.accent : TextStyleDefaults.surface, ColorUtils.rectangleShape), 14, 10);
+                            isMine ? TextStyleDefaults.accent : TextStyleDefaults.surface, RectangleShapeKt.getRectangleShape()), 14, 10);
                     ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(Spacing.top, start, $composer, 0);
                     int bubbleKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap bubbleLocals = impl.getCurrentCompositionLocalMap();
@@ -316,9 +316,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                         }
                     }
                     CoreText.text(content, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            TextStyle.copy(TextStyleDefaults.messageStyle(),
-                                    msg.getAi_flagged() ? ColorUtils.color(4293534305L) : isMine ? TextStyleDefaults.onAccent : TextStyleDefaults.onSurface,
-                                    0L, null, null, 0L, 0L, null, null, 16777214), $composer, 0, 0, 131070);
+                            UiValues.copyTextStyle(TextStyleDefaults.messageStyle(), msg.getAi_flagged() ? ColorKt.Color(4293534305L) : isMine ? TextStyleDefaults.onAccent : TextStyleDefaults.onSurface, 0L, null, null, 0L, 0L, 16777214), $composer, 0, 0, 131070);
                     // Locale.ROOT keeps the upper-casing independent of the device language.
                     String ts = TimeFormat.formatTime(msg.getCreated_at()).toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(ts, "toUpperCase(...)");
@@ -326,8 +324,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     long fontSize = DimenUtils.sp(8.5);
                     // The timestamp is set at 8.5 sp. On own bubbles it uses onAccent at 65%
                     // alpha, so it reads fainter than the message text.
-                    TextStyle tsStyle = TextStyle.copy(tsBase, isMine ? ColorAlpha.withAlpha(0.65F, TextStyleDefaults.onAccent) : TextStyleDefaults.muted,
-                            fontSize, null, null, 0L, 0L, null, null, 16777212);
+                    TextStyle tsStyle = UiValues.copyTextStyle(tsBase, isMine ? UiValues.colorWithAlpha(TextStyleDefaults.onAccent, 0.65F) : TextStyleDefaults.muted, fontSize, null, null, 0L, 0L, 16777212);
                     CoreText.text(ts, Padding.sides(companion, 0.0F, 4, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false,
                             0, 0, tsStyle, $composer, 48, 0, 131068);
                     // This closes the bubble column, then the row, then the replace group, in that

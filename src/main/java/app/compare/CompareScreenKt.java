@@ -4,7 +4,6 @@ import app.zenrono.ui.b0_2;
 import app.zenrono.ui.p2_2;
 
 import kotlin.jvm.internal.Reflection;
-import aa.k0_2;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -17,7 +16,6 @@ import app.ui2.WidgetsKt;
 import app.ui.e0_2;
 
 
-import f3.p0_2;
 
 import ha.d0_2;
 
@@ -31,19 +29,11 @@ import ka.s4_2;
 import n4.u0_2;
 
 
-import q1.h1_2;
-import q1.l0_2;
-import q1.o1_2;
-import q1.q1_2;
-import q1.s1_2;
-import q1.z_2;
 
 import app.zenrono.derived.q_2;
 
 
-import w1.h0_2;
 
-import ui.font.a0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -69,172 +59,186 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import app.zenrono.compose.FoundationDp;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.zenrono.compose.UiValues;
 
 public abstract class CompareScreenKt {
     public static final List scoreCategories;
     public static final long lowScoreColor;
 
     static {
-        w1.g_2 licenseIcon = wc.f_2.z();
+        ImageVector licenseIcon = wc.f_2.z();
         // Category weights are 30 + 25 + 20 + 15 + 10, which sum to 100 across the five
         // categories.
         ScoreCategory license = new ScoreCategory("license", "License", 30, licenseIcon);
-        w1.g_2 sanctionsIcon = wc.f_2.w();
+        ImageVector sanctionsIcon = wc.f_2.w();
         ScoreCategory sanctions = new ScoreCategory("sanctions", "Sanctions", 25, sanctionsIcon);
         // Vector icons are built once and cached in their holder fields
-        w1.g_2 walletIcon = d0_2.e;
+        ImageVector walletIcon = d0_2.e;
         // A null holder means the icon has not been built yet. It is built once and written back,
         // so later reads skip the path.
         if (walletIcon == null) {
-            w1.e_2 builder = new w1.e_2("Filled.Wallet", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            int defaultFillType = h0_2.a;
-            z_2.Companion.getClass();
-            long fillColor = z_2.b;
-            o1_2 fill = new o1_2(fillColor);
-            q1_2.Companion.getClass();
-            s1_2.Companion.getClass();
-            k0_2 path = new k0_2(3, false);
-            path.o(18.0F, 4.0F);
-            path.k(6.0F);
-            path.i(3.79F, 4.0F, 2.0F, 5.79F, 2.0F, 8.0F);
-            path.t(8.0F);
-            path.j(0.0F, 2.21F, 1.79F, 4.0F, 4.0F, 4.0F);
-            path.l(12.0F);
-            path.j(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F);
-            path.s(8.0F);
-            path.i(22.0F, 5.79F, 20.21F, 4.0F, 18.0F, 4.0F);
-            path.h();
-            path.o(16.14F, 13.77F);
-            path.j(-0.24F, 0.2F, -0.57F, 0.28F, -0.88F, 0.2F);
-            path.m(4.15F, 11.25F);
-            path.i(4.45F, 10.52F, 5.16F, 10.0F, 6.0F, 10.0F);
-            path.l(12.0F);
-            path.j(0.67F, 0.0F, 1.26F, 0.34F, 1.63F, 0.84F);
-            path.m(16.14F, 13.77F);
-            path.h();
-            path.o(6.0F, 6.0F);
-            path.l(12.0F);
-            path.j(1.1F, 0.0F, 2.0F, 0.9F, 2.0F, 2.0F);
-            path.t(0.55F);
-            path.i(19.41F, 8.21F, 18.73F, 8.0F, 18.0F, 8.0F);
-            path.k(6.0F);
-            path.i(5.27F, 8.0F, 4.59F, 8.21F, 4.0F, 8.55F);
-            path.s(8.0F);
-            path.i(4.0F, 6.9F, 4.9F, 6.0F, 6.0F, 6.0F);
-            path.h();
-            w1.e_2.a(builder, path.a_3, fill);
-            walletIcon = builder.b();
+            ImageVector.Builder builder = UiValues.imageVectorBuilder("Filled.Wallet", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            int defaultFillType = VectorKt.getDefaultFillType();
+            Color.Companion.getClass();
+            long fillColor = UiValues.blackColor();
+            SolidColor fill = UiValues.solidColor(fillColor);
+            StrokeCap.Companion.getClass();
+            StrokeJoin.Companion.getClass();
+            PathBuilder path = new PathBuilder();
+            path.moveTo(18.0F, 4.0F);
+            path.horizontalLineTo(6.0F);
+            path.curveTo(3.79F, 4.0F, 2.0F, 5.79F, 2.0F, 8.0F);
+            path.verticalLineToRelative(8.0F);
+            path.curveToRelative(0.0F, 2.21F, 1.79F, 4.0F, 4.0F, 4.0F);
+            path.horizontalLineToRelative(12.0F);
+            path.curveToRelative(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F);
+            path.verticalLineTo(8.0F);
+            path.curveTo(22.0F, 5.79F, 20.21F, 4.0F, 18.0F, 4.0F);
+            path.close();
+            path.moveTo(16.14F, 13.77F);
+            path.curveToRelative(-0.24F, 0.2F, -0.57F, 0.28F, -0.88F, 0.2F);
+            path.lineTo(4.15F, 11.25F);
+            path.curveTo(4.45F, 10.52F, 5.16F, 10.0F, 6.0F, 10.0F);
+            path.horizontalLineToRelative(12.0F);
+            path.curveToRelative(0.67F, 0.0F, 1.26F, 0.34F, 1.63F, 0.84F);
+            path.lineTo(16.14F, 13.77F);
+            path.close();
+            path.moveTo(6.0F, 6.0F);
+            path.horizontalLineToRelative(12.0F);
+            path.curveToRelative(1.1F, 0.0F, 2.0F, 0.9F, 2.0F, 2.0F);
+            path.verticalLineToRelative(0.55F);
+            path.curveTo(19.41F, 8.21F, 18.73F, 8.0F, 18.0F, 8.0F);
+            path.horizontalLineTo(6.0F);
+            path.curveTo(5.27F, 8.0F, 4.59F, 8.21F, 4.0F, 8.55F);
+            path.verticalLineTo(8.0F);
+            path.curveTo(4.0F, 6.9F, 4.9F, 6.0F, 6.0F, 6.0F);
+            path.close();
+            UiValues.addIconPath(builder, path.getNodes(), fill);
+            walletIcon = builder.build();
             d0_2.e = walletIcon;
         }
         // This category's key and label differ, unlike the other four, whose key is the lowercase
         // label.
         ScoreCategory payout = new ScoreCategory("blockchain", "Payout", 20, walletIcon);
-        w1.g_2 languageIcon = m6.j_2.b;
+        ImageVector languageIcon = m6.j_2.b;
         if (languageIcon == null) {
-            w1.e_2 builder = new w1.e_2("Filled.Language", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            int defaultFillType = h0_2.a;
-            z_2.Companion.getClass();
-            long fillColor = z_2.b;
-            o1_2 fill = new o1_2(fillColor);
-            q1_2.Companion.getClass();
-            s1_2.Companion.getClass();
-            k0_2 path = new k0_2(3, false);
-            path.o(11.99F, 2.0F);
-            path.i(6.47F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
-            path.q(4.47F, 10.0F, 9.99F, 10.0F);
-            path.i(17.52F, 22.0F, 22.0F, 17.52F, 22.0F, 12.0F);
-            path.p(17.52F, 2.0F, 11.99F, 2.0F);
-            path.h();
-            path.o(18.92F, 8.0F);
-            path.l(-2.95F);
-            path.j(-0.32F, -1.25F, -0.78F, -2.45F, -1.38F, -3.56F);
-            path.j(1.84F, 0.63F, 3.37F, 1.91F, 4.33F, 3.56F);
-            path.h();
-            path.o(12.0F, 4.04F);
-            path.j(0.83F, 1.2F, 1.48F, 2.53F, 1.91F, 3.96F);
-            path.l(-3.82F);
-            path.j(0.43F, -1.43F, 1.08F, -2.76F, 1.91F, -3.96F);
-            path.h();
-            path.o(4.26F, 14.0F);
-            path.i(4.1F, 13.36F, 4.0F, 12.69F, 4.0F, 12.0F);
-            path.q(0.1F, -1.36F, 0.26F, -2.0F);
-            path.l(3.38F);
-            path.j(-0.08F, 0.66F, -0.14F, 1.32F, -0.14F, 2.0F);
-            path.j(0.0F, 0.68F, 0.06F, 1.34F, 0.14F, 2.0F);
-            path.m(4.26F, 14.0F);
-            path.h();
-            path.o(5.08F, 16.0F);
-            path.l(2.95F);
-            path.j(0.32F, 1.25F, 0.78F, 2.45F, 1.38F, 3.56F);
-            path.j(-1.84F, -0.63F, -3.37F, -1.9F, -4.33F, -3.56F);
-            path.h();
-            path.o(8.03F, 8.0F);
-            path.m(5.08F, 8.0F);
-            path.j(0.96F, -1.66F, 2.49F, -2.93F, 4.33F, -3.56F);
-            path.i(8.81F, 5.55F, 8.35F, 6.75F, 8.03F, 8.0F);
-            path.h();
-            path.o(12.0F, 19.96F);
-            path.j(-0.83F, -1.2F, -1.48F, -2.53F, -1.91F, -3.96F);
-            path.l(3.82F);
-            path.j(-0.43F, 1.43F, -1.08F, 2.76F, -1.91F, 3.96F);
-            path.h();
-            path.o(14.34F, 14.0F);
-            path.m(9.66F, 14.0F);
-            path.j(-0.09F, -0.66F, -0.16F, -1.32F, -0.16F, -2.0F);
-            path.j(0.0F, -0.68F, 0.07F, -1.35F, 0.16F, -2.0F);
-            path.l(4.68F);
-            path.j(0.09F, 0.65F, 0.16F, 1.32F, 0.16F, 2.0F);
-            path.j(0.0F, 0.68F, -0.07F, 1.34F, -0.16F, 2.0F);
-            path.h();
-            path.o(14.59F, 19.56F);
-            path.j(0.6F, -1.11F, 1.06F, -2.31F, 1.38F, -3.56F);
-            path.l(2.95F);
-            path.j(-0.96F, 1.65F, -2.49F, 2.93F, -4.33F, 3.56F);
-            path.h();
-            path.o(16.36F, 14.0F);
-            path.j(0.08F, -0.66F, 0.14F, -1.32F, 0.14F, -2.0F);
-            path.j(0.0F, -0.68F, -0.06F, -1.34F, -0.14F, -2.0F);
-            path.l(3.38F);
-            path.j(0.16F, 0.64F, 0.26F, 1.31F, 0.26F, 2.0F);
-            path.q(-0.1F, 1.36F, -0.26F, 2.0F);
-            path.l(-3.38F);
-            path.h();
-            w1.e_2.a(builder, path.a_3, fill);
-            languageIcon = builder.b();
+            ImageVector.Builder builder = UiValues.imageVectorBuilder("Filled.Language", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            int defaultFillType = VectorKt.getDefaultFillType();
+            Color.Companion.getClass();
+            long fillColor = UiValues.blackColor();
+            SolidColor fill = UiValues.solidColor(fillColor);
+            StrokeCap.Companion.getClass();
+            StrokeJoin.Companion.getClass();
+            PathBuilder path = new PathBuilder();
+            path.moveTo(11.99F, 2.0F);
+            path.curveTo(6.47F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+            path.reflectiveCurveToRelative(4.47F, 10.0F, 9.99F, 10.0F);
+            path.curveTo(17.52F, 22.0F, 22.0F, 17.52F, 22.0F, 12.0F);
+            path.reflectiveCurveTo(17.52F, 2.0F, 11.99F, 2.0F);
+            path.close();
+            path.moveTo(18.92F, 8.0F);
+            path.horizontalLineToRelative(-2.95F);
+            path.curveToRelative(-0.32F, -1.25F, -0.78F, -2.45F, -1.38F, -3.56F);
+            path.curveToRelative(1.84F, 0.63F, 3.37F, 1.91F, 4.33F, 3.56F);
+            path.close();
+            path.moveTo(12.0F, 4.04F);
+            path.curveToRelative(0.83F, 1.2F, 1.48F, 2.53F, 1.91F, 3.96F);
+            path.horizontalLineToRelative(-3.82F);
+            path.curveToRelative(0.43F, -1.43F, 1.08F, -2.76F, 1.91F, -3.96F);
+            path.close();
+            path.moveTo(4.26F, 14.0F);
+            path.curveTo(4.1F, 13.36F, 4.0F, 12.69F, 4.0F, 12.0F);
+            path.reflectiveCurveToRelative(0.1F, -1.36F, 0.26F, -2.0F);
+            path.horizontalLineToRelative(3.38F);
+            path.curveToRelative(-0.08F, 0.66F, -0.14F, 1.32F, -0.14F, 2.0F);
+            path.curveToRelative(0.0F, 0.68F, 0.06F, 1.34F, 0.14F, 2.0F);
+            path.lineTo(4.26F, 14.0F);
+            path.close();
+            path.moveTo(5.08F, 16.0F);
+            path.horizontalLineToRelative(2.95F);
+            path.curveToRelative(0.32F, 1.25F, 0.78F, 2.45F, 1.38F, 3.56F);
+            path.curveToRelative(-1.84F, -0.63F, -3.37F, -1.9F, -4.33F, -3.56F);
+            path.close();
+            path.moveTo(8.03F, 8.0F);
+            path.lineTo(5.08F, 8.0F);
+            path.curveToRelative(0.96F, -1.66F, 2.49F, -2.93F, 4.33F, -3.56F);
+            path.curveTo(8.81F, 5.55F, 8.35F, 6.75F, 8.03F, 8.0F);
+            path.close();
+            path.moveTo(12.0F, 19.96F);
+            path.curveToRelative(-0.83F, -1.2F, -1.48F, -2.53F, -1.91F, -3.96F);
+            path.horizontalLineToRelative(3.82F);
+            path.curveToRelative(-0.43F, 1.43F, -1.08F, 2.76F, -1.91F, 3.96F);
+            path.close();
+            path.moveTo(14.34F, 14.0F);
+            path.lineTo(9.66F, 14.0F);
+            path.curveToRelative(-0.09F, -0.66F, -0.16F, -1.32F, -0.16F, -2.0F);
+            path.curveToRelative(0.0F, -0.68F, 0.07F, -1.35F, 0.16F, -2.0F);
+            path.horizontalLineToRelative(4.68F);
+            path.curveToRelative(0.09F, 0.65F, 0.16F, 1.32F, 0.16F, 2.0F);
+            path.curveToRelative(0.0F, 0.68F, -0.07F, 1.34F, -0.16F, 2.0F);
+            path.close();
+            path.moveTo(14.59F, 19.56F);
+            path.curveToRelative(0.6F, -1.11F, 1.06F, -2.31F, 1.38F, -3.56F);
+            path.horizontalLineToRelative(2.95F);
+            path.curveToRelative(-0.96F, 1.65F, -2.49F, 2.93F, -4.33F, 3.56F);
+            path.close();
+            path.moveTo(16.36F, 14.0F);
+            path.curveToRelative(0.08F, -0.66F, 0.14F, -1.32F, 0.14F, -2.0F);
+            path.curveToRelative(0.0F, -0.68F, -0.06F, -1.34F, -0.14F, -2.0F);
+            path.horizontalLineToRelative(3.38F);
+            path.curveToRelative(0.16F, 0.64F, 0.26F, 1.31F, 0.26F, 2.0F);
+            path.reflectiveCurveToRelative(-0.1F, 1.36F, -0.26F, 2.0F);
+            path.horizontalLineToRelative(-3.38F);
+            path.close();
+            UiValues.addIconPath(builder, path.getNodes(), fill);
+            languageIcon = builder.build();
             m6.j_2.b = languageIcon;
         }
         ScoreCategory domain = new ScoreCategory("domain", "Domain", 15, languageIcon);
-        w1.g_2 trendingIcon = ca.a_2.e;
+        ImageVector trendingIcon = ca.a_2.e;
         if (trendingIcon == null) {
-            w1.e_2 builder = new w1.e_2("Filled.TrendingUp", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            int defaultFillType = h0_2.a;
-            z_2.Companion.getClass();
-            long fillColor = z_2.b;
-            o1_2 fill = new o1_2(fillColor);
-            q1_2.Companion.getClass();
-            s1_2.Companion.getClass();
-            k0_2 path = new k0_2(3, false);
-            path.o(16.0F, 6.0F);
-            path.n(2.29F, 2.29F);
-            path.n(-4.88F, 4.88F);
-            path.n(-4.0F, -4.0F);
-            path.m(2.0F, 16.59F);
-            path.m(3.41F, 18.0F);
-            path.n(6.0F, -6.0F);
-            path.n(4.0F, 4.0F);
-            path.n(6.3F, -6.29F);
-            path.m(22.0F, 12.0F);
-            path.s(6.0F);
-            path.h();
-            w1.e_2.a(builder, path.a_3, fill);
-            trendingIcon = builder.b();
+            ImageVector.Builder builder = UiValues.imageVectorBuilder("Filled.TrendingUp", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            int defaultFillType = VectorKt.getDefaultFillType();
+            Color.Companion.getClass();
+            long fillColor = UiValues.blackColor();
+            SolidColor fill = UiValues.solidColor(fillColor);
+            StrokeCap.Companion.getClass();
+            StrokeJoin.Companion.getClass();
+            PathBuilder path = new PathBuilder();
+            path.moveTo(16.0F, 6.0F);
+            path.lineToRelative(2.29F, 2.29F);
+            path.lineToRelative(-4.88F, 4.88F);
+            path.lineToRelative(-4.0F, -4.0F);
+            path.lineTo(2.0F, 16.59F);
+            path.lineTo(3.41F, 18.0F);
+            path.lineToRelative(6.0F, -6.0F);
+            path.lineToRelative(4.0F, 4.0F);
+            path.lineToRelative(6.3F, -6.29F);
+            path.lineTo(22.0F, 12.0F);
+            path.verticalLineTo(6.0F);
+            path.close();
+            UiValues.addIconPath(builder, path.getNodes(), fill);
+            trendingIcon = builder.build();
             ca.a_2.e = trendingIcon;
         }
         // The list keeps the order license, sanctions, payout, domain, operational, as built
         // above.
         scoreCategories = kotlin.collections.CollectionsKt.listOf(new ScoreCategory[]{license, sanctions, payout, domain, new ScoreCategory("operational", "Operational", 10, trendingIcon)});
         // Shared by ScoreProgress and scoreColor for their lowest band.
-        lowScoreColor = l0_2.d(4293534305L);
+        lowScoreColor = ColorKt.Color(4293534305L);
     }
 
     /**
@@ -314,7 +318,7 @@ public abstract class CompareScreenKt {
             State uiState = s4_2.n(resolvedViewModel.state, composerImpl);
             Modifier filled = resolvedModifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
             long background = TextStyleDefaults.background;
-            h1_2 rectangle = l0_2.b;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier screenModifier = ScrollKt.verticalScroll(FoundationDp.backgroundColor(filled, background, rectangle), ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Companion.getClass();
@@ -342,7 +346,7 @@ public abstract class CompareScreenKt {
             q_2.v(composerImpl, applyKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             q_2.z(materialized, composerImpl, setModifier);
-            long captionSize = d0_2.K(12);
+            long captionSize = TextUnitKt.getSp(12);
             long mutedColor = TextStyleDefaults.onSurfaceMuted;
             Modifier.Companion companion = Modifier.Companion;
             float dp16 = 16;
@@ -387,7 +391,7 @@ public abstract class CompareScreenKt {
                 CasinoRow row = (CasinoRow) iterator.next();
                 Modifier.Companion rowCompanion = Modifier.Companion;
                 long subtleColor = TextStyleDefaults.onSurfaceSubtle;
-                Modifier chipModifier = FoundationDp.heightDp(FoundationDp.paddingDp(BorderKt.border(FoundationDp.backgroundColor(rowCompanion, z_2.b(0.1F, subtleColor), rectangle), FoundationDp.borderStrokeDp(1, z_2.b(0.25F, subtleColor)), rectangle), 10, 0.0F, dp4, 0.0F), 36);
+                Modifier chipModifier = FoundationDp.heightDp(FoundationDp.paddingDp(BorderKt.border(FoundationDp.backgroundColor(rowCompanion, UiValues.colorWithAlpha(subtleColor, 0.1F), rectangle), FoundationDp.borderStrokeDp(1, UiValues.colorWithAlpha(subtleColor, 0.25F)), rectangle), 10, 0.0F, dp4, 0.0F), 36);
                 Alignment.Companion.getClass();
                 MeasurePolicy chipPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
                 boolean innerLocal = ComposerKt.isTraceInProgress();
@@ -414,10 +418,10 @@ public abstract class CompareScreenKt {
                 Function2 nodeSetModifier = ComposeUiNode.Companion.getSetModifier();
                 q_2.z(chipMaterialized, composerImpl, nodeSetModifier);
                 String name = row.getName();
-                long nameSize = d0_2.K(12);
-                a0_2.Companion.getClass();
-                a0_2 fontWeight = a0_2.p;
-                p0_2.Companion.getClass();
+                long nameSize = TextUnitKt.getSp(12);
+                FontWeight.Companion.getClass();
+                FontWeight fontWeight = FontWeight.Companion.getBold();
+                TextOverflow.Companion.getClass();
                 if (!(1.0F > 0.0)) {
                     v.a_2.a("invalid weight; must be greater than zero");
                 }
@@ -499,12 +503,12 @@ public abstract class CompareScreenKt {
                 q_2.z(addKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 q_2.v(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 q_2.z(addMaterialized, composerImpl, ComposeUiNode.Companion.getSetModifier());
-                w1.g_2 addIcon = a.a_2.s();
+                ImageVector addIcon = a.a_2.s();
                 long addColor = TextStyleDefaults.onSurfaceMuted;
                 p0.o_2.b(addIcon, null, FoundationDp.sizeDp(addCompanion, 14), addColor, composerImpl, 432);
-                long addTextSize = d0_2.K(12);
-                a0_2.Companion.getClass();
-                p0.p1_2.b("Add casino", null, addColor, addTextSize, a0_2.p, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0,
+                long addTextSize = TextUnitKt.getSp(12);
+                FontWeight.Companion.getClass();
+                p0.p1_2.b("Add casino", null, addColor, addTextSize, FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0,
                         262058);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
@@ -655,13 +659,13 @@ public abstract class CompareScreenKt {
             q_2.v(composerImpl, applyKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             q_2.z(materialized, composerImpl, setModifier);
-            w1.g_2 icon = category.icon;
+            ImageVector icon = category.icon;
             long mutedColor = TextStyleDefaults.onSurfaceMuted;
             p0.o_2.b(icon, null, FoundationDp.sizeDp(companion, 14), mutedColor, composerImpl, 432);
             String label = category.label;
-            long labelSize = d0_2.K(11);
-            a0_2.Companion.getClass();
-            a0_2 labelWeight = a0_2.o;
+            long labelSize = TextUnitKt.getSp(11);
+            FontWeight.Companion.getClass();
+            FontWeight labelWeight = FontWeight.Companion.getSemiBold();
             // Fixed widths of 72 for the label and 44 for the score leave the weighted track the
             // same remaining width in every row of equal parent width.
             p0.p1_2.b(label, FoundationDp.widthDp(companion, 72), mutedColor, labelSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597488, 0, 262056);
@@ -672,7 +676,7 @@ public abstract class CompareScreenKt {
             float barHeight = 6;
             Modifier trackSize = FoundationDp.heightDp(weight, barHeight);
             long trackColor = TextStyleDefaults.accentText;
-            h1_2 rectangle = l0_2.b;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier trackModifier = FoundationDp.backgroundColor(trackSize, trackColor, rectangle);
             MeasurePolicy trackPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int trackKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -694,8 +698,8 @@ public abstract class CompareScreenKt {
             // Shows the raw inputs, not the clamped percentage, so 30/25 is printed while the bar
             // stops at full width.
             String scoreText = score + "/" + total;
-            long scoreSize = d0_2.K(11);
-            a0_2 scoreWeight = a0_2.p;
+            long scoreSize = TextUnitKt.getSp(11);
+            FontWeight scoreWeight = FontWeight.Companion.getBold();
             p0.p1_2.b(scoreText, FoundationDp.widthDp(companion, 44), barColor, scoreSize, scoreWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597488, 0, 262056);
             composerImpl.endNode();
         } else {

@@ -165,10 +165,10 @@ import types.TypeSubstitutor
 import typesystem.ClassicTypeContext
 import typesystem.TypeHelpers
 import validation.MetadataException
-import vector.VectorImage
 import visibility.DescriptorVisibility
 import visibility.VisibilityMappings
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.vector.ImageVector
 
 abstract class SharedHelpers {
 
@@ -182,13 +182,13 @@ abstract class SharedHelpers {
 
     companion object {
         @JvmField
-        var primaryVector: VectorImage? = null
+        var primaryVector: ImageVector? = null
 
         @JvmField
-        var secondaryVector: VectorImage? = null
+        var secondaryVector: ImageVector? = null
 
         @JvmField
-        var tertiaryVector: VectorImage? = null
+        var tertiaryVector: ImageVector? = null
 
         @JvmStatic
         fun readMetadata(buffer: MappedByteBuffer): MetadataList {

@@ -11,10 +11,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.zenrono.data.MemberRow;
 
-import f3.p0_2;
 
 
-import ha.d0_2;
 
 
 
@@ -28,9 +26,6 @@ import ka.s4_2;
 
 import n4.u0_2;
 
-import q1.h1_2;
-import q1.l0_2;
-import q1.z_2;
 
 import app.zenrono.derived.q_2;
 
@@ -63,6 +58,12 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import app.zenrono.compose.FoundationDp;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.zenrono.compose.UiValues;
 
 /**
  * Row content for the members list: an avatar with online dot, the row with name, status and
@@ -107,7 +108,7 @@ public abstract class MemberRowsKt {
             Modifier modifier = Modifier.Companion;
             float radius = 999;
             // The border is the label color at 0.4 alpha.
-            Modifier chipModifier = FoundationDp.paddingDp(BorderKt.border(n1.g_2.a(modifier, FoundationDp.roundedCornerShapeDp(radius)), FoundationDp.borderStrokeDp(1, z_2.b(0.4f, color)), FoundationDp.roundedCornerShapeDp(radius))
+            Modifier chipModifier = FoundationDp.paddingDp(BorderKt.border(n1.g_2.a(modifier, FoundationDp.roundedCornerShapeDp(radius)), FoundationDp.borderStrokeDp(1, UiValues.colorWithAlpha(color, 0.4f)), FoundationDp.roundedCornerShapeDp(radius))
                     .c(onClick != null ? FoundationDp.clickableWithDefaults(15, modifier, null, onClick, false) : modifier), 12, 7);
             Alignment.Companion.getClass();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -131,7 +132,7 @@ public abstract class MemberRowsKt {
             // locale "i" would otherwise become a dotted capital.
             String upperCase = text.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-            TextStyle labelStyle = TextStyle.a(z5.b_2.j(), color, 0L, null, null, 0L, 0L, null, null, 16777214);
+            TextStyle labelStyle = UiValues.copyTextStyle(z5.b_2.j(), color, 0L, null, null, 0L, 0L, 16777214);
             p0.p1_2.b(upperCase, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131070);
             composer.endNode();
         } else {
@@ -183,11 +184,11 @@ public abstract class MemberRowsKt {
             String avatarUrl = member.getAvatarUrl();
             // Without an avatar the first letter of the username is shown instead.
             boolean noAvatar = avatarUrl == null || kotlin.text.StringsKt.isBlank(avatarUrl);
-            h1_2 rectangle = l0_2.b;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             Alignment boxAlignment = Alignment.Companion.getCenter();
             if (noAvatar) {
                 composer.startReplaceGroup(1068350252);
-                Modifier circleModifier = FoundationDp.backgroundColor(n1.g_2.a(FoundationDp.sizeDp(modifier, 32), RoundedCornerShapeKt.getCircleShape()), z_2.b(0.14f, z5.b_2.g), rectangle);
+                Modifier circleModifier = FoundationDp.backgroundColor(n1.g_2.a(FoundationDp.sizeDp(modifier, 32), RoundedCornerShapeKt.getCircleShape()), UiValues.colorWithAlpha(z5.b_2.g, 0.14f), rectangle);
                 MeasurePolicy circlePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                 int circleKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap circleLocals = composer.getCurrentCompositionLocalMap();
@@ -207,14 +208,14 @@ public abstract class MemberRowsKt {
                 // labels.
                 String upperCase = kotlin.text.StringsKt.take(forumUsername == null ? "?" : forumUsername, 1).toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-                TextStyle initialStyle = TextStyle.a(z5.b_2.k(), 0L, d0_2.K(13), null, null, 0L, 0L, null, null, 16777213);
+                TextStyle initialStyle = UiValues.copyTextStyle(z5.b_2.k(), 0L, TextUnitKt.getSp(13), null, null, 0L, 0L, 16777213);
                 p0.p1_2.b(upperCase, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, initialStyle, composer, 0, 0, 131070);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1068820150);
                 String avatarUrl2 = member.getAvatarUrl();
-                h2.l_2.Companion.getClass();
+                ContentScale.Companion.getClass();
                 // Both branches size the avatar to 32 with the same RoundedCornerShapeKt.getCircleShape() shape, so the dot
                 // below lands in the same place either way.
                 ca.a_2.a(avatarUrl2, n1.g_2.a(FoundationDp.sizeDp(modifier, 32), RoundedCornerShapeKt.getCircleShape()), composer);
@@ -368,7 +369,7 @@ public abstract class MemberRowsKt {
                 forumUsername = "Anonymous";
             }
             TextStyle nameStyle = z5.b_2.c();
-            p0_2.Companion.getClass();
+            TextOverflow.Companion.getClass();
             p0.p1_2.b(forumUsername, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110590);
             // Online takes precedence over last-seen; without a last-seen time the status is
             // "OFFLINE". A timestamp 90 minutes old reads "LAST SEEN 1H AGO".
@@ -463,7 +464,7 @@ public abstract class MemberRowsKt {
             composer.endDefaults();
             boolean compositionLocal = ComposerKt.isTraceInProgress();
             MutableState state = s4_2.n(resolvedViewModel.state, composer);
-            Modifier hostModifier = FoundationDp.backgroundColor(resolvedModifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), z5.b_2.a, l0_2.b);
+            Modifier hostModifier = FoundationDp.backgroundColor(resolvedModifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), z5.b_2.a, RectangleShapeKt.getRectangleShape());
             // The plain | runs all three comparisons on every pass; with || a true result would
             // skip the later ones. Content is rebuilt when the state, the view model or onMessage
             // (slot value 4) changed, or when the stored value is Composer.Companion.getEmpty().

@@ -10,10 +10,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import app.zenrono.data.ContributorRow;
 
 
-import f3.p0_2;
 
 
-import ha.d0_2;
 
 import image.ArrayUtils;
 
@@ -28,8 +26,6 @@ import n1.g_2;
 import n4.u0_2;
 
 
-import q1.l0_2;
-import q1.z_2;
 
 import app.zenrono.derived.q_2;
 
@@ -64,6 +60,11 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import app.zenrono.compose.FoundationDp;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.zenrono.compose.UiValues;
 
 /**
  * Leaderboard screen functions and the shared lambda instances created once at class load.
@@ -161,7 +162,7 @@ public abstract class LeaderboardKt {
             // Without an avatar, show a circle with the first letter of the username.
             if (avatarUrl == null || kotlin.text.StringsKt.isBlank(avatarUrl)) {
                 composerImpl.startReplaceGroup(-1201021411);
-                Modifier avatarModifier = FoundationDp.backgroundColor(g_2.a(FoundationDp.sizeDp(modifierCompanion, 32), RoundedCornerShapeKt.getCircleShape()), z_2.b(0.14F, TextStyleDefaults.accentColor), l0_2.b);
+                Modifier avatarModifier = FoundationDp.backgroundColor(g_2.a(FoundationDp.sizeDp(modifierCompanion, 32), RoundedCornerShapeKt.getCircleShape()), UiValues.colorWithAlpha(TextStyleDefaults.accentColor, 0.14F), RectangleShapeKt.getRectangleShape());
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -182,14 +183,14 @@ public abstract class LeaderboardKt {
                 String strUpperCase = kotlin.text.StringsKt.take(forumUsername == null ? "?" : forumUsername, 1).toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(strUpperCase, "toUpperCase(...)");
                 p0.p1_2.b(strUpperCase, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        TextStyle.a(TextStyleDefaults.bodyStyle(), 0L, d0_2.K(13), null, null, 0L, 0L, null, null, 16777213), composerImpl, 0, 0, 131070);
+                        UiValues.copyTextStyle(TextStyleDefaults.bodyStyle(), 0L, TextUnitKt.getSp(13), null, null, 0L, 0L, 16777213), composerImpl, 0, 0, 131070);
                 // Closes the avatar box, then its group.
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1200498937);
                 String avatarUrl2 = contributorRow.getAvatarUrl();
-                h2.l_2.Companion.getClass();
+                ContentScale.Companion.getClass();
                 ArrayUtils.RemoteImage(avatarUrl2, g_2.a(FoundationDp.sizeDp(modifierCompanion, 32), RoundedCornerShapeKt.getCircleShape()), composerImpl);
                 composerImpl.endReplaceGroup();
             }
@@ -215,7 +216,7 @@ public abstract class LeaderboardKt {
             // A null username is shown as "Anonymous" here, while the avatar shows "?".
             String str = forumUsername == null ? "Anonymous" : forumUsername;
             TextStyle titleStyle = TextStyleDefaults.titleStyle();
-            p0_2.Companion.getClass();
+            TextOverflow.Companion.getClass();
             p0.p1_2.b(str, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composerImpl, 0, 24960, 110590);
             String submissions = contributorRow.getVerifiedSubmissions() + " VERIFIED SUBMISSIONS";
             TextStyle captionStyle = TextStyleDefaults.captionStyle();
@@ -271,7 +272,7 @@ public abstract class LeaderboardKt {
             composerImpl.endDefaults();
             boolean compositionLocal = ComposerKt.isTraceInProgress();
             MutableState uiState = s4_2.n(viewModel.uiStateFlow, composerImpl);
-            Modifier listModifier = FoundationDp.backgroundColor(modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.backgroundColor, l0_2.b);
+            Modifier listModifier = FoundationDp.backgroundColor(modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.backgroundColor, RectangleShapeKt.getRectangleShape());
             boolean stateChanged = composerImpl.changed(uiState);
             Object listContent = composerImpl.rememberedValue();
             if (!stateChanged) {

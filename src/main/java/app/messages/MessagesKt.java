@@ -14,7 +14,6 @@ import app.friends.ContentItemRenderer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import graphics.Graphics;
 import helpers.ThrowHelper;
 import jvm.ComposeUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +40,6 @@ import navicons.NavIcons;
 import app.zenrono.derived.ComposeHelpers;
 import shape.ColorStop;
 import app.theme.TextStyleDefaults;
-import ui.BiasAlignment;
 import app.ui2.WidgetsKt;
 import app.ui2.Widgets;
 import java.util.Locale;
@@ -63,6 +61,9 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import app.zenrono.compose.UiValues;
 
 public abstract class MessagesKt {
     public static final ComposableLambda lambda2 = new ComposableLambdaImpl(833622188, new ContentItemRenderer(2), false);
@@ -101,7 +102,7 @@ public abstract class MessagesKt {
         // means all three are unchanged. Only then, with bit 1 clear, may the body be skipped.
         if (r1.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             boolean locals = ComposerKt.isTraceInProgress();
-            Modifier modifierC = Layouts.background(modifier.then(Sizing.fillMaxSize), TextStyleDefaults.background, Graphics.rectangleShape);
+            Modifier modifierC = Layouts.background(modifier.then(Sizing.fillMaxSize), TextStyleDefaults.background, RectangleShapeKt.getRectangleShape());
             // (i2 & 14) == 4 means the caller already reported state as changed. Otherwise an
             // instance check runs only when bit 8 asked for it. The same pattern applies to vm at
             // 32.
@@ -155,7 +156,7 @@ public abstract class MessagesKt {
             if (((MessagesUiState) animatedStateN.getValue()).session == null) {
                 // Not signed in: show the sign-in prompt
                 r1.startReplaceableGroup(1407538566);
-                Modifier modifierBackground = Layouts.background(modifier.then(Sizing.fillMaxSize), TextStyleDefaults.background, Graphics.rectangleShape);
+                Modifier modifierBackground = Layouts.background(modifier.then(Sizing.fillMaxSize), TextStyleDefaults.background, RectangleShapeKt.getRectangleShape());
                 ColumnMeasure measurePolicyA = ColumnKt.columnMeasurePolicy(Spacing.top, Alignment.Companion.getStart(), r1, 0);
                 int iHashCode = Long.hashCode(r1.getCompositeKeyHashCode());
                 CompositionLocalMap locals2 = r1.getCurrentCompositionLocalMap();
@@ -257,7 +258,7 @@ public abstract class MessagesKt {
             FillModifier fillMaxSize = Sizing.fillMaxSize;
             Modifier modifierSized = modifier.then(fillMaxSize);
             long background = TextStyleDefaults.background;
-            Shape rectangle = Graphics.rectangleShape;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             // The background is applied before the insets padding, so it also covers the inset
             // area while the content stays inside it.
             Modifier modifierH = Padding.insetsPadding(Layouts.background(modifierSized, background, rectangle));
@@ -328,7 +329,7 @@ public abstract class MessagesKt {
             r1.endNode();
             Widgets.divider(null, r1, 0);
             Modifier modifierA = ColumnScope.fillRemaining(modifierCompanion);
-            BiasAlignment topStart = Alignment.Companion.getTopStart();
+            Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy measurePolicyD = Box.measurePolicy(topStart, false);
             int iHashCode3 = Long.hashCode(r1.getCompositeKeyHashCode());
             CompositionLocalMap locals3 = r1.getCurrentCompositionLocalMap();
@@ -505,7 +506,7 @@ public abstract class MessagesKt {
                 TextStyle bodyStyle = TextStyleDefaults.bodyStyle();
                 long fontSize = DimenUtils.toSp(12);
                 // Error text uses the body style at 12sp in a fixed colour.
-                TextStyle errorStyle = TextStyle.copy(bodyStyle, Graphics.color(4293534305L), fontSize, null, null, 0L, 0L, null, null, 16777212);
+                TextStyle errorStyle = UiValues.copyTextStyle(bodyStyle, ColorKt.Color(4293534305L), fontSize, null, null, 0L, 0L, 16777212);
                 CoreText.render(str3, Padding.paddingEdges(modifierCompanion2, 0.0f, f5, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composerImpl3, 48, 0, 131068);
                 composerImpl3.endReplaceGroup();
             }

@@ -31,7 +31,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
-import graphics.Shapes;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,6 +64,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Supplies the body of several navigation destinations from one Function4 type, and index picks
@@ -138,7 +138,7 @@ public final class NavRouteContent implements Function4 {
                 modifierCompanion.then(fillMaxSize);
                 // Modifier order matters: fill, background, vertical scroll, then horizontal
                 // padding of 20. The padding therefore lies inside the scrolled area.
-                Modifier screenModifier = PaddingKt.paddingSymmetric(FoundationModifiers.verticalScroll(FoundationModifiers.background(fillMaxSize, AppColors.screenBackground, Shapes.rectangle), FoundationModifiers.rememberScrollState(composer2)), 20, 0.0F, 2);
+                Modifier screenModifier = PaddingKt.paddingSymmetric(FoundationModifiers.verticalScroll(FoundationModifiers.background(fillMaxSize, AppColors.screenBackground, RectangleShapeKt.getRectangleShape()), FoundationModifiers.rememberScrollState(composer2)), 20, 0.0F, 2);
                 // spacing (24) is both a column padding and the search bar's top gap, so changing
                 // it moves both.
                 float spacing = 24;

@@ -1,7 +1,6 @@
 package app.onboarding;
 
 import kotlin.jvm.internal.Reflection;
-import aa.k0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -21,7 +20,6 @@ import choices.CountrySelectAction;
 import com.zenrono.auditguard.R;
 
 
-import f3.p0_2;
 import f3.y_2;
 
 import footer.FooterKt;
@@ -50,10 +48,6 @@ import n4.u0_2;
 
 import p.m_2;
 
-import q1.l0_2;
-import q1.o1_2;
-import q1.q1_2;
-import q1.s1_2;
 
 import restarts.SectionRestartAction;
 
@@ -99,6 +93,21 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import app.zenrono.compose.FoundationDp;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.zenrono.compose.UiValues;
 
 /**
  * Each show* method has the same shape. It opens with comp.Y and a fixed int, then builds a dirty
@@ -153,13 +162,13 @@ public abstract class OnboardingScreens {
             q_2.z(keyHash, comp, ComposeUiNode.Companion.getSetCompositeKeyHash());
             q_2.v(comp, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             q_2.z(materialized, comp, ComposeUiNode.Companion.getSetModifier());
-            w1.g_2 icon = d0_2.B();
+            ImageVector icon = d0_2.B();
             long tint = TextStyleDefaults.faintText;
             p0.o_2.b(icon, null, FoundationDp.paddingDp(FoundationDp.sizeDp(modifier, 14), 0.0F, 2, 0.0F, 0.0F), tint, comp, 432);
             // dirty & 0xe forwards only the text's bits, because text is also the first argument
             // of p0.p1_2.b.
             p0.p1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyle.a(TextStyleDefaults.titleStyle(), 0L, d0_2.K(13), null, null, 0L, 0L, null, null, 16777213), comp,
+                    UiValues.copyTextStyle(TextStyleDefaults.titleStyle(), 0L, TextUnitKt.getSp(13), null, null, 0L, 0L, 16777213), comp,
                     dirty & 0xe, 0, 131070);
             // Every comp.a0 in this file is balanced by one comp.endNode(), and every comp.W by one
             // comp.endReplaceGroup(). Adding or removing a block must keep those counts equal on each path.
@@ -240,7 +249,7 @@ public abstract class OnboardingScreens {
             Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             modifier.getClass();
             long background = TextStyleDefaults.onSurfaceMuted;
-            q1.h1_2 rectangle = l0_2.b;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier screen = FoundationDp.backgroundColor(fillSize, background, rectangle);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Companion.getClass();
@@ -347,7 +356,7 @@ public abstract class OnboardingScreens {
             boolean marker = ComposerKt.isTraceInProgress();
             Modifier field = FoundationDp.heightDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 48);
             float radius = TextStyleDefaults.mediumPadding;
-            Modifier styled = FoundationDp.paddingDp(FoundationDp.clickableWithDefaults(15, BorderKt.border(FoundationDp.backgroundColor(n1.g_2.a(field, FoundationDp.roundedCornerShapeDp(radius)), TextStyleDefaults.accentText, l0_2.b), FoundationDp.borderStrokeDp(1, TextStyleDefaults.onSurfaceSubtle), FoundationDp.roundedCornerShapeDp(radius)), null, onClick, false), 14, 0.0F);
+            Modifier styled = FoundationDp.paddingDp(FoundationDp.clickableWithDefaults(15, BorderKt.border(FoundationDp.backgroundColor(n1.g_2.a(field, FoundationDp.roundedCornerShapeDp(radius)), TextStyleDefaults.accentText, RectangleShapeKt.getRectangleShape()), FoundationDp.borderStrokeDp(1, TextStyleDefaults.onSurfaceSubtle), FoundationDp.roundedCornerShapeDp(radius)), null, onClick, false), 14, 0.0F);
             Alignment.Companion.getClass();
             Alignment.Vertical alignCenterVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignCenterVertically, comp, 48);
@@ -370,10 +379,8 @@ public abstract class OnboardingScreens {
             // Text and colour follow the same test. When kotlin.text.StringsKt.isBlank(value) holds, placeholder is
             // shown in mutedText; otherwise value is shown in whiteText.
             String text = kotlin.text.StringsKt.isBlank(value) ? placeholder : shownValue;
-            TextStyle style = TextStyle.a(TextStyleDefaults.titleStyle(),
-                    kotlin.text.StringsKt.isBlank(value) ? TextStyleDefaults.mutedText : TextStyleDefaults.whiteText, 0L, null, null, 0L,
-                    0L, null, null, 16777214);
-            p0_2.Companion.getClass();
+            TextStyle style = UiValues.copyTextStyle(TextStyleDefaults.titleStyle(), kotlin.text.StringsKt.isBlank(value) ? TextStyleDefaults.mutedText : TextStyleDefaults.whiteText, 0L, null, null, 0L, 0L, 16777214);
+            TextOverflow.Companion.getClass();
             p0.p1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, style, comp, 0, 24960, 110590);
             comp.endNode();
         } else {
@@ -451,7 +458,7 @@ public abstract class OnboardingScreens {
             q_2.z(keyHash, comp, ComposeUiNode.Companion.getSetCompositeKeyHash());
             q_2.v(comp, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             q_2.z(materialized, comp, ComposeUiNode.Companion.getSetModifier());
-            w1.g_2 icon = d0_2.G();
+            ImageVector icon = d0_2.G();
             // The caller's modifier goes on the centring row, while ActionButton always gets a
             // fresh full-width Modifier.Companion. label (dirty & 0xe) and onClick (dirty & 0x70) keep
             // their slots. enabled moves from 0xc00 to 0x30000 through << 6, because it is
@@ -667,7 +674,7 @@ public abstract class OnboardingScreens {
             q_2.v(comp, applyKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             q_2.z(materialized, comp, setModifier);
-            Modifier badge = FoundationDp.backgroundColor(n1.g_2.a(FoundationDp.sizeDp(modifier, 64), FoundationDp.roundedCornerShapeDp(16)), q1.z_2.b(0.14F, TextStyleDefaults.dimText), l0_2.b);
+            Modifier badge = FoundationDp.backgroundColor(n1.g_2.a(FoundationDp.sizeDp(modifier, 64), FoundationDp.roundedCornerShapeDp(16)), UiValues.colorWithAlpha(TextStyleDefaults.dimText, 0.14F), RectangleShapeKt.getRectangleShape());
             MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxCenter, false);
             int badgeKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap badgeLocals = comp.getCurrentCompositionLocalMap();
@@ -682,7 +689,7 @@ public abstract class OnboardingScreens {
             q_2.z(badgeLocals, comp, setLocals);
             u0_2.k(badgeKeyHash, comp, setKeyHash, comp, applyKeyHash);
             q_2.z(badgeMaterialized, comp, setModifier);
-            w1.g_2 icon = d0_2.B();
+            ImageVector icon = d0_2.B();
             long tint = TextStyleDefaults.faintText;
             p0.o_2.b(icon, null, FoundationDp.sizeDp(modifier, 34), tint, comp, 432);
             comp.endNode();
@@ -877,7 +884,7 @@ public abstract class OnboardingScreens {
                     q_2.z(rowMaterialized, comp, setModifier);
                     Modifier iconSize = FoundationDp.sizeDp(modifier, 36);
                     float smallRadius = 8;
-                    Modifier iconBackground = FoundationDp.backgroundColor(n1.g_2.a(iconSize, FoundationDp.roundedCornerShapeDp(smallRadius)), q1.z_2.b(0.12F, TextStyleDefaults.dimText), l0_2.b);
+                    Modifier iconBackground = FoundationDp.backgroundColor(n1.g_2.a(iconSize, FoundationDp.roundedCornerShapeDp(smallRadius)), UiValues.colorWithAlpha(TextStyleDefaults.dimText, 0.12F), RectangleShapeKt.getRectangleShape());
                     MeasurePolicy iconPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     boolean iconMarker = ComposerKt.isTraceInProgress();
                     int iconKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
@@ -894,50 +901,50 @@ public abstract class OnboardingScreens {
                     u0_2.k(iconKeyHash, comp, setKeyHash, comp, applyKeyHash);
                     q_2.z(iconMaterialized, comp, setModifier);
                     // The globe vector is built once and cached.
-                    w1.g_2 publicIcon = ia.c_2.g;
+                    ImageVector publicIcon = ia.c_2.g;
                     if (publicIcon == null) {
                         // The icon is built on first use on a 24 by 24 viewport and stored in
                         // ia.c_2.g; later calls find it there and skip the path construction.
-                        w1.e_2 iconBuilder = new w1.e_2("Filled.Public", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int defaultFillType = w1.h0_2.a;
-                        q1.z_2.Companion.getClass();
-                        long black = q1.z_2.b;
-                        o1_2 fill = new o1_2(black);
-                        q1_2.Companion.getClass();
-                        s1_2.Companion.getClass();
-                        k0_2 path = new k0_2(3, false);
-                        path.o(12.0F, 2.0F);
-                        path.i(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
-                        path.q(4.48F, 10.0F, 10.0F, 10.0F);
-                        path.q(10.0F, -4.48F, 10.0F, -10.0F);
-                        path.p(17.52F, 2.0F, 12.0F, 2.0F);
-                        path.h();
-                        path.o(11.0F, 19.93F);
-                        path.j(-3.95F, -0.49F, -7.0F, -3.85F, -7.0F, -7.93F);
-                        path.j(0.0F, -0.62F, 0.08F, -1.21F, 0.21F, -1.79F);
-                        path.m(9.0F, 15.0F);
-                        path.t(1.0F);
-                        path.j(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                        path.t(1.93F);
-                        path.h();
-                        path.o(17.9F, 17.39F);
-                        path.j(-0.26F, -0.81F, -1.0F, -1.39F, -1.9F, -1.39F);
-                        path.l(-1.0F);
-                        path.t(-3.0F);
-                        path.j(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
-                        path.m(8.0F, 12.0F);
-                        path.t(-2.0F);
-                        path.l(2.0F);
-                        path.j(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
-                        path.m(11.0F, 7.0F);
-                        path.l(2.0F);
-                        path.j(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                        path.t(-0.41F);
-                        path.j(2.93F, 1.19F, 5.0F, 4.06F, 5.0F, 7.41F);
-                        path.j(0.0F, 2.08F, -0.8F, 3.97F, -2.1F, 5.39F);
-                        path.h();
-                        w1.e_2.a(iconBuilder, path.a_3, fill);
-                        publicIcon = ia.c_2.g = iconBuilder.b();
+                        ImageVector.Builder iconBuilder = UiValues.imageVectorBuilder("Filled.Public", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int defaultFillType = VectorKt.getDefaultFillType();
+                        Color.Companion.getClass();
+                        long black = UiValues.blackColor();
+                        SolidColor fill = UiValues.solidColor(black);
+                        StrokeCap.Companion.getClass();
+                        StrokeJoin.Companion.getClass();
+                        PathBuilder path = new PathBuilder();
+                        path.moveTo(12.0F, 2.0F);
+                        path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+                        path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
+                        path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
+                        path.reflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
+                        path.close();
+                        path.moveTo(11.0F, 19.93F);
+                        path.curveToRelative(-3.95F, -0.49F, -7.0F, -3.85F, -7.0F, -7.93F);
+                        path.curveToRelative(0.0F, -0.62F, 0.08F, -1.21F, 0.21F, -1.79F);
+                        path.lineTo(9.0F, 15.0F);
+                        path.verticalLineToRelative(1.0F);
+                        path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                        path.verticalLineToRelative(1.93F);
+                        path.close();
+                        path.moveTo(17.9F, 17.39F);
+                        path.curveToRelative(-0.26F, -0.81F, -1.0F, -1.39F, -1.9F, -1.39F);
+                        path.horizontalLineToRelative(-1.0F);
+                        path.verticalLineToRelative(-3.0F);
+                        path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+                        path.lineTo(8.0F, 12.0F);
+                        path.verticalLineToRelative(-2.0F);
+                        path.horizontalLineToRelative(2.0F);
+                        path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                        path.lineTo(11.0F, 7.0F);
+                        path.horizontalLineToRelative(2.0F);
+                        path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                        path.verticalLineToRelative(-0.41F);
+                        path.curveToRelative(2.93F, 1.19F, 5.0F, 4.06F, 5.0F, 7.41F);
+                        path.curveToRelative(0.0F, 2.08F, -0.8F, 3.97F, -2.1F, 5.39F);
+                        path.close();
+                        UiValues.addIconPath(iconBuilder, path.getNodes(), fill);
+                        publicIcon = ia.c_2.g = iconBuilder.build();
                     }
                     long tint = TextStyleDefaults.faintText;
                     p0.o_2.b(publicIcon, null, FoundationDp.sizeDp(modifier, 18), tint, comp, 432);
@@ -960,7 +967,7 @@ public abstract class OnboardingScreens {
                             TextStyleDefaults.labelStyle(), comp, 6, 0, 131070);
                     String place = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.filterNotNull(new String[]{geo.getCity(), geo.getCountryName()}), ", ", "", "", -1, "...", null);
                     TextStyle placeStyle = TextStyleDefaults.bodyStyle();
-                    p0_2.Companion.getClass();
+                    TextOverflow.Companion.getClass();
                     p0.p1_2.b(place, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, placeStyle, comp, 0, 24960,
                             110590);
                     comp.endNode();
@@ -1286,11 +1293,11 @@ public abstract class OnboardingScreens {
                 // Selected options get a 10% dimText fill and a dimText border; the rest use
                 // onSurfaceMuted with the subtle border.
                 if (selected) {
-                    background = q1.z_2.b(0.1F, TextStyleDefaults.dimText);
+                    background = UiValues.colorWithAlpha(TextStyleDefaults.dimText, 0.1F);
                 } else {
                     background = TextStyleDefaults.onSurfaceMuted;
                 }
-                Modifier bordered = BorderKt.border(FoundationDp.backgroundColor(clipped, background, l0_2.b), FoundationDp.borderStrokeDp(1, selected ? TextStyleDefaults.dimText : TextStyleDefaults.onSurfaceSubtle), FoundationDp.roundedCornerShapeDp(radius));
+                Modifier bordered = BorderKt.border(FoundationDp.backgroundColor(clipped, background, RectangleShapeKt.getRectangleShape()), FoundationDp.borderStrokeDp(1, selected ? TextStyleDefaults.dimText : TextStyleDefaults.onSurfaceSubtle), FoundationDp.roundedCornerShapeDp(radius));
                 boolean viewModelChanged;
                 if ((dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !comp.changedInstance(viewModel))) {
                     viewModelChanged = false;
@@ -1335,9 +1342,7 @@ public abstract class OnboardingScreens {
                 q_2.v(comp, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 q_2.z(itemMaterialized, comp, ComposeUiNode.Companion.getSetModifier());
                 String label = option.getLabel();
-                TextStyle labelStyle = TextStyle.a(TextStyleDefaults.bodyStyle(),
-                        selected ? TextStyleDefaults.whiteText : TextStyleDefaults.grayText, 0L, null, null, 0L, 0L,
-                        null, null, 16777214);
+                TextStyle labelStyle = UiValues.copyTextStyle(TextStyleDefaults.bodyStyle(), selected ? TextStyleDefaults.whiteText : TextStyleDefaults.grayText, 0L, null, null, 0L, 0L, 16777214);
                 if ((1.0F > 0.0 ? 1 : 0) == 0) {
                     v.a_2.a("invalid weight; must be greater than zero");
                 }
@@ -1345,7 +1350,7 @@ public abstract class OnboardingScreens {
                         comp, 0, 0, 131068);
                 if (selected) {
                     comp.startReplaceGroup(614730131);
-                    w1.g_2 icon = d0_2.B();
+                    ImageVector icon = d0_2.B();
                     long tint = TextStyleDefaults.faintText;
                     p0.o_2.b(icon, null, FoundationDp.sizeDp(itemModifier, checkSize), tint, comp, 432);
                     comp.endReplaceGroup();
@@ -1423,8 +1428,7 @@ public abstract class OnboardingScreens {
             }
             WidgetsKt.showTextField(username, (kotlin.jvm.functions.Function1) (ha.g_2) onChange, null, "e.g. SlotHunter99", null, false, 48,
                     null, comp, 1575936, 180);
-            TextStyle hintStyle = TextStyle.a(TextStyleDefaults.subtitleStyle(), 0L, d0_2.K(12), null, null, 0L, 0L, null, null,
-                    16777213);
+            TextStyle hintStyle = UiValues.copyTextStyle(TextStyleDefaults.subtitleStyle(), 0L, TextUnitKt.getSp(12), null, null, 0L, 0L, 16777213);
             Modifier.Companion modifier = Modifier.Companion;
             float gap = 8;
             p0.p1_2.b("3-30 characters, letters, numbers, underscores", FoundationDp.paddingDp(modifier, 0.0F, gap, 0.0F, 0.0F),
@@ -1438,9 +1442,8 @@ public abstract class OnboardingScreens {
             } else {
                 comp.startReplaceGroup(1473987422);
                 TextStyle baseStyle = TextStyleDefaults.subtitleStyle();
-                long fontSize = d0_2.K(12);
-                TextStyle errorStyle = TextStyle.a(baseStyle, TextStyleDefaults.faintText, fontSize, null, null, 0L, 0L, null, null,
-                        16777212);
+                long fontSize = TextUnitKt.getSp(12);
+                TextStyle errorStyle = UiValues.copyTextStyle(baseStyle, TextStyleDefaults.faintText, fontSize, null, null, 0L, 0L, 16777212);
                 p0.p1_2.b(error, FoundationDp.paddingDp(modifier, 0.0F, gap, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, errorStyle, comp, 48, 0, 131068);
                 comp.endReplaceGroup();
@@ -1502,8 +1505,8 @@ public abstract class OnboardingScreens {
             q_2.z(keyHash, comp, ComposeUiNode.Companion.getSetCompositeKeyHash());
             q_2.v(comp, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             q_2.z(materialized, comp, ComposeUiNode.Companion.getSetModifier());
-            v1.b_2 logo = nb.f_2.V(R.drawable.zenrono_logo, comp);
-            h2.l_2.Companion.getClass();
+            Painter logo = PainterResources_androidKt.painterResource(R.drawable.zenrono_logo, comp, 0);
+            ContentScale.Companion.getClass();
             m_2.c(logo, n1.g_2.a(FoundationDp.sizeDp(modifier, 88), FoundationDp.roundedCornerShapeDp(16)), null, 0.0F, comp, 24632);
             comp.endNode();
             TextStyle titleStyle = TextStyleDefaults.sizedStyle(32);

@@ -20,7 +20,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import graphics.Colors;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -51,7 +50,6 @@ import theme.ThemeTokens;
 
 import typography.TextStyleValue;
 
-import ui.ModifierMaterializer;
 
 import app.ui2.Widgets;
 import app.ui2.WidgetsKt;
@@ -64,6 +62,8 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Support screen body. Variants 0 and 1 wrap the content in cards,
@@ -157,7 +157,7 @@ public final class SupportScreenContent implements Function3 {
                             ColumnMeasure measurePolicy = ColumnPolicies.columnMeasurePolicy(spacing, start, composer, 6);
                             int keyHash = Long.hashCode(composerState.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composerState.getCurrentCompositionLocalMap();
-                            Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
+                            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                             NodeConstructor factory = NodeSetters.nodeFactory;
                             // The node must exist before any of the setters below run. It is
                             // created on first insertion and reused on later passes.
@@ -194,7 +194,7 @@ public final class SupportScreenContent implements Function3 {
                             ColumnMeasure measurePolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                             int keyHash = Long.hashCode(composerState.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composerState.getCurrentCompositionLocalMap();
-                            Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
+                            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                             NodeConstructor factory = NodeSetters.nodeFactory;
                             composerState.startReusableNode();
                             if (composerState.getInserting()) {
@@ -390,7 +390,7 @@ public final class SupportScreenContent implements Function3 {
                             TextStyleValue base = ThemeTokens.bodyStyle();
                             long fontSize = TextUnits.sp(12);
                             // Error text uses a fixed color at 12sp, derived from the body style.
-                            TextStyleValue style = TextStyleValue.copy(base, Colors.color(4293534305L), fontSize, null, null, 0L, 0L, null, null, 16777212);
+                            TextStyleValue style = TextStyleValue.copy(base, ColorKt.Color(4293534305L), fontSize, null, null, 0L, 0L, null, null, 16777212);
                             TextComposables.Text(error, Paddings.padding(fieldModifier, 0.0F, 10, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0,
                                     false, 0, 0, style, composer, 48, 0, 131068);
                             composerState.endReplaceGroup();

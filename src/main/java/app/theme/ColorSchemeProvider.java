@@ -7,7 +7,6 @@ import app.ui.host.f_2;
 import app.ui.host.q_2;
 import app.ui.host.z0_2;
 
-import q1.z_2;
 
 
 import u2.i0_2;
@@ -20,6 +19,8 @@ import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.graphics.Color;
+import app.zenrono.compose.UiValues;
 
 /**
  * colorScheme is built once in the static block; ThemePreview reads it on every call.
@@ -32,9 +33,9 @@ public abstract class ColorSchemeProvider {
     static {
         long primaryLight = ColorPalette.primaryLight;
 
-        z_2.Companion.getClass();
+        Color.Companion.getClass();
         // presetColor fills several slots in both calls below; changing it changes all of them.
-        long presetColor = z_2.c;
+        long presetColor = UiValues.whiteColor();
         long secondaryLight = ColorPalette.secondaryLight;
         long errorLight = ColorPalette.errorLight;
         long tertiaryLight = ColorPalette.tertiaryLight;

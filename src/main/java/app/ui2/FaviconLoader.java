@@ -23,8 +23,6 @@ import l9.u_2;
 
 import n4.u0_2;
 
-import q1.l0_2;
-import q1.z_2;
 
 
 import androidx.compose.runtime.Composer;
@@ -47,6 +45,9 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.zenrono.compose.FoundationDp;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.ContentScale;
+import app.zenrono.compose.UiValues;
 
 public abstract class FaviconLoader {
     public static final RoundedCornerShape defaultPadding = FoundationDp.roundedCornerShapeDp(8);
@@ -133,7 +134,7 @@ public abstract class FaviconLoader {
             // size is used unchanged as the dp value for both the outer box and the image.
             float sizeDp = size;
             Modifier modifierClipped = n1.g_2.a(FoundationDp.sizeDp(companion, sizeDp), defaultPadding);
-            Modifier modifierBackground = FoundationDp.backgroundColor(modifierClipped, z_2.c, l0_2.b);
+            Modifier modifierBackground = FoundationDp.backgroundColor(modifierClipped, UiValues.whiteColor(), RectangleShapeKt.getRectangleShape());
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             boolean compositionLocal2 = ComposerKt.isTraceInProgress();
             int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -165,7 +166,7 @@ public abstract class FaviconLoader {
             int requestDefault = e6.j_2.b;
             p2_2 content = new p2_2(loadingContent, 2, errorContent);
             ComposableLambda contentLambda = new ComposableLambdaImpl(-1106738291, content, true);
-            d0_2.e(imageRequest, modifierSize2, coil3.compose.AsyncImagePainter.Companion.getDefaultTransform(), null, Alignment.Companion.getCenter(), h2.k_2.c, contentLambda, composerImpl, 1572912, 0);
+            d0_2.e(imageRequest, modifierSize2, coil3.compose.AsyncImagePainter.Companion.getDefaultTransform(), null, Alignment.Companion.getCenter(), ContentScale.Companion.getFit(), contentLambda, composerImpl, 1572912, 0);
             composerImpl.endNode();
             usedModifier = companion;
         } else {

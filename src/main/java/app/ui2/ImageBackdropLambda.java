@@ -4,12 +4,12 @@ package app.ui2;
 import kotlin.Unit;
 
 
-import w1.g_2;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Restart block for WidgetsKt.ActionButton, holding every argument of the original call, including
@@ -19,14 +19,14 @@ public final class ImageBackdropLambda implements Function2 {
     public final String $title;
     public final kotlin.jvm.functions.Function0 $onClick;
     public final Modifier $modifier;
-    public final g_2 $startIcon;
-    public final g_2 $endIcon;
+    public final ImageVector $startIcon;
+    public final ImageVector $endIcon;
     public final boolean $enabled;
     public final long $timeout;
     public final int $$changed;
     public final int $$default;
 
-    public ImageBackdropLambda(String title, kotlin.jvm.functions.Function0 onClick, Modifier modifier, g_2 startIcon, g_2 endIcon, boolean enabled, long timeout, int changed, int defaults) {
+    public ImageBackdropLambda(String title, kotlin.jvm.functions.Function0 onClick, Modifier modifier, ImageVector startIcon, ImageVector endIcon, boolean enabled, long timeout, int changed, int defaults) {
         this.$title = title;
         this.$onClick = onClick;
         this.$modifier = modifier;

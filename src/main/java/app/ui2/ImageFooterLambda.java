@@ -3,13 +3,13 @@ package app.ui2;
 
 import kotlin.Unit;
 
-import q1.z_2;
 
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Restart block for WidgetsKt.SettingsItem, holding every argument of the original call.
@@ -18,14 +18,14 @@ public final class ImageFooterLambda implements Function2 {
     public final String $title;
     public final Modifier $modifier;
     public final String $subtitle;
-    public final z_2 $alignment;
+    public final Color $alignment;
     public final boolean $singleLine;
     public final Function2 $trailing;
     public final kotlin.jvm.functions.Function0 $onClick;
     public final int $$changed;
     public final int $$default;
 
-    public ImageFooterLambda(String title, Modifier modifier, String subtitle, z_2 alignment, boolean singleLine, Function2 trailing, kotlin.jvm.functions.Function0 onClick, int changed, int defaults) {
+    public ImageFooterLambda(String title, Modifier modifier, String subtitle, Color alignment, boolean singleLine, Function2 trailing, kotlin.jvm.functions.Function0 onClick, int changed, int defaults) {
         this.$title = title;
         this.$modifier = modifier;
         this.$subtitle = subtitle;

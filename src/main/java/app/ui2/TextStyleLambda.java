@@ -3,16 +3,16 @@ package app.ui2;
 
 import kotlin.Unit;
 
-import q1.z_2;
 
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
 
 /**
- * The constructor chooses the variant. The z_2 constructor gives 0, for LabeledValueRow; the
+ * The constructor chooses the variant. The Color constructor gives 0, for LabeledValueRow; the
  * String constructor gives 1, for TitleSubtitle.
  */
 public final class TextStyleLambda implements Function2 {
@@ -21,14 +21,14 @@ public final class TextStyleLambda implements Function2 {
     public final String $subtitle;
     public final Modifier $modifier;
     /**
-     * Holds a z_2 for variant 0 and a String for variant 1. invoke casts it by variant, so the two
+     * Holds a Color for variant 0 and a String for variant 1. invoke casts it by variant, so the two
      * must stay paired.
      */
     public final Object $typeface;
     public final int $$changed;
     public final int $$default;
 
-    public TextStyleLambda(String title, String subtitle, Modifier modifier, z_2 typeface, int changed, int defaults) {
+    public TextStyleLambda(String title, String subtitle, Modifier modifier, Color typeface, int changed, int defaults) {
         this.variant = 0;
         this.$title = title;
         this.$subtitle = subtitle;
@@ -43,7 +43,7 @@ public final class TextStyleLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) p1;
-                WidgetsKt.LabeledValueRow(this.$title, this.$subtitle, this.$modifier, (z_2) this.$typeface, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+                WidgetsKt.LabeledValueRow(this.$title, this.$subtitle, this.$modifier, (Color) this.$typeface, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) p1;

@@ -7,16 +7,11 @@ import app.forum.ui.ForumPanelLambda;
 import app.navigation.ModalSheetLambda;
 import app.theme.SpacingTokens;
 import app.theme.TextStyleDefaults;
-import f3.p0_2;
 import ha.d0_2;
 import java.util.Locale;
 import n.o0_2;
 import n4.u0_2;
 import app.ui.host.i0_2;
-import q1.l0_2;
-import q1.o1_2;
-import q1.z_2;
-import ui.font.a0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -44,6 +39,13 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import app.zenrono.compose.FoundationDp;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.zenrono.compose.UiValues;
 
 /**
  * Stateless UI building blocks. Each function takes a composer and a `changed` bitmask, decides
@@ -78,7 +80,7 @@ public abstract class Widgets {
             // dimText and whiteText.
             long background = !enabled ? TextStyleDefaults.accentText : accent;
             long textColor = !enabled ? TextStyleDefaults.mutedText : TextStyleDefaults.whiteText;
-            Modifier clickableModifier = FoundationDp.clickableWithDefaults(14, FoundationDp.backgroundColor(FoundationDp.heightDp(SizeKt.fillMaxWidth(companion, 1.0F), 44), background, l0_2.b).c(companion), null, onClick, enabled);
+            Modifier clickableModifier = FoundationDp.clickableWithDefaults(14, FoundationDp.backgroundColor(FoundationDp.heightDp(SizeKt.fillMaxWidth(companion, 1.0F), 44), background, RectangleShapeKt.getRectangleShape()).c(companion), null, onClick, enabled);
             Alignment.Companion.getClass();
             // Box node
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -128,9 +130,9 @@ public abstract class Widgets {
             s0.q_2.z(rowModifier, composerImpl, setModifier);
             composerImpl.startReplaceGroup(1890656475);
             composerImpl.endReplaceGroup();
-            long fontSize = d0_2.K(14);
-            a0_2.Companion.getClass();
-            p0.p1_2.b(text, null, textColor, fontSize, a0_2.p, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, dirty & 0xe | 0x186000, 0, 262058);
+            long fontSize = TextUnitKt.getSp(14);
+            FontWeight.Companion.getClass();
+            p0.p1_2.b(text, null, textColor, fontSize, FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, dirty & 0xe | 0x186000, 0, 262058);
             // Each node opened with `a0` is closed by one `p(true)`: first the row, then the box.
             // Removing one or reordering them would unbalance the node tree.
             composerImpl.endNode();
@@ -184,7 +186,7 @@ public abstract class Widgets {
             boolean composeLocal = ComposerKt.isTraceInProgress();
             long background;
             // Colour order: disabled wins over variant, then Primary, then everything else. An
-            // explicitly passed null variant falls into the last branch, using `z_2.f` and
+            // explicitly passed null variant falls into the last branch, using `UiValues.transparentColor()` and
             // grayText with no border.
             if(!enabled) {
                 background = TextStyleDefaults.accentText;
@@ -193,8 +195,8 @@ public abstract class Widgets {
                 background = TextStyleDefaults.dimText;
             }
             else {
-                z_2.Companion.getClass();
-                background = z_2.f;
+                Color.Companion.getClass();
+                background = UiValues.transparentColor();
             }
             long textColor;
             if(!enabled) {
@@ -267,9 +269,9 @@ public abstract class Widgets {
             s0.q_2.z(rowModifier, composerImpl, setModifier);
             composerImpl.startReplaceGroup(-454234468);
             composerImpl.endReplaceGroup();
-            long fontSize = d0_2.K(14);
-            a0_2.Companion.getClass();
-            p0.p1_2.b(text, null, textColor, fontSize, a0_2.p, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, dirtyAll & 0xe | 0x186000, 0, 262058);
+            long fontSize = TextUnitKt.getSp(14);
+            FontWeight.Companion.getClass();
+            p0.p1_2.b(text, null, textColor, fontSize, FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, dirtyAll & 0xe | 0x186000, 0, 262058);
             composerImpl.endNode();
             composerImpl.endNode();
         }
@@ -302,10 +304,10 @@ public abstract class Widgets {
             // otherwise change the output.
             String upper = text.toUpperCase(Locale.ROOT);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
-            long fontSize = d0_2.K(10);
-            a0_2.Companion.getClass();
-            a0_2 medium = a0_2.p;
-            long letterSpacing = d0_2.J(1.5);
+            long fontSize = TextUnitKt.getSp(10);
+            FontWeight.Companion.getClass();
+            FontWeight medium = FontWeight.Companion.getBold();
+            long letterSpacing = TextUnitKt.getSp(1.5);
             long textColor = TextStyleDefaults.mutedText;
             p0.p1_2.b(upper, FoundationDp.paddingDp(companion, 0.0F, 0.0F, 0.0F, 6), textColor, fontSize, medium, null, letterSpacing, null, 0L, 0, false, 0, 0, null, composerImpl,
                     102260736, 0, 261800);
@@ -333,7 +335,7 @@ public abstract class Widgets {
             // restart receives that replaced value.
             modifier = Modifier.Companion;
             boolean composeLocal = ComposerKt.isTraceInProgress();
-            BoxKt.Box(FoundationDp.backgroundColor(FoundationDp.heightDp(SizeKt.fillMaxWidth(modifier, 1.0F), 1), TextStyleDefaults.onSurfaceSubtle, l0_2.b), composerImpl, 0);
+            BoxKt.Box(FoundationDp.backgroundColor(FoundationDp.heightDp(SizeKt.fillMaxWidth(modifier, 1.0F), 1), TextStyleDefaults.onSurfaceSubtle, RectangleShapeKt.getRectangleShape()), composerImpl, 0);
         }
         else {
             composerImpl.skipToGroupEnd();
@@ -442,7 +444,7 @@ public abstract class Widgets {
             u0_2.k(titleKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdater);
             s0.q_2.z(materializedTitle, composerImpl, setModifier);
             TextStyle titleStyle = TextStyleDefaults.accentStyle();
-            p0_2.Companion.getClass();
+            TextOverflow.Companion.getClass();
             // `dirty & 0xe` forwards only the title's own changed bits to the text call.
             p0.p1_2.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composerImpl, dirty & 0xe, 24960, 110590);
             composerImpl.startReplaceGroup(-1075474269);
@@ -454,7 +456,7 @@ public abstract class Widgets {
             // shows no affordance.
             if(onClick != null) {
                 composerImpl.startReplaceGroup(-182440718);
-                w1.g_2 chevron = d0_2.G();
+                ImageVector chevron = d0_2.G();
                 long iconTint = TextStyleDefaults.mutedText;
                 p0.o_2.b(chevron, null, FoundationDp.sizeDp(usedModifier, horizontalPadding), iconTint, composerImpl, 432);
                 composerImpl.endReplaceGroup();
@@ -518,7 +520,7 @@ public abstract class Widgets {
             long accent = TextStyleDefaults.dimText;
             // The fill is `accent` at alpha 0.14, and the 1-wide border is the same colour at
             // 0.28. Both use the clip shape, so the border follows the clipped outline.
-            Modifier decorated = BorderKt.border(FoundationDp.backgroundColor(clipped, z_2.b(0.14F, accent), l0_2.b), FoundationDp.borderStrokeDp(1, z_2.b(0.28F, accent)), shape);
+            Modifier decorated = BorderKt.border(FoundationDp.backgroundColor(clipped, UiValues.colorWithAlpha(accent, 0.14F), RectangleShapeKt.getRectangleShape()), FoundationDp.borderStrokeDp(1, UiValues.colorWithAlpha(accent, 0.28F)), shape);
             Alignment.Companion.getClass();
             // Box node
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -542,9 +544,9 @@ public abstract class Widgets {
             // `Locale.ROOT` again keeps the upper-casing independent of the device locale.
             String initial = kotlin.text.StringsKt.take(text, 1).toUpperCase(Locale.ROOT);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(initial, "toUpperCase(...)");
-            long fontSize = d0_2.K(14);
-            a0_2.Companion.getClass();
-            p0.p1_2.b(initial, null, accent, fontSize, a0_2.q, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
+            long fontSize = TextUnitKt.getSp(14);
+            FontWeight.Companion.getClass();
+            p0.p1_2.b(initial, null, accent, fontSize, FontWeight.Companion.getExtraBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
             composerImpl.endNode();
         }
         else {
@@ -603,7 +605,7 @@ public abstract class Widgets {
             long baseColor = TextStyleDefaults.accentText;
             // The alpha is read during composition, so the colour is rebuilt from the current
             // pulse value each time this runs.
-            BoxKt.Box(FoundationDp.backgroundColor(modifier, z_2.b(((Number) alpha.k.getValue()).floatValue(), baseColor), l0_2.b), composerImpl, 0);
+            BoxKt.Box(FoundationDp.backgroundColor(modifier, UiValues.colorWithAlpha(baseColor, ((Number) alpha.k.getValue()).floatValue()), RectangleShapeKt.getRectangleShape()), composerImpl, 0);
         }
         else {
             composerImpl.skipToGroupEnd();
@@ -640,10 +642,10 @@ public abstract class Widgets {
             // The border uses dimText while the interaction state reads true, and onSurfaceSubtle
             // otherwise.
             long borderColor = ((Boolean) na.g_2.d(interactionSource, composerImpl).getValue()).booleanValue() ? TextStyleDefaults.dimText : TextStyleDefaults.onSurfaceSubtle;
-            TextStyle textStyle = TextStyle.a(TextStyleDefaults.titleStyle(), TextStyleDefaults.whiteText, 0L, null, null, 0L, 0L, null, null, 16777214);
+            TextStyle textStyle = UiValues.copyTextStyle(TextStyleDefaults.titleStyle(), TextStyleDefaults.whiteText, 0L, null, null, 0L, 0L, 16777214);
             Modifier sized = FoundationDp.minHeightDp(SizeKt.fillMaxWidth(companion, 1.0F), minHeight);
             float cornerRadius = TextStyleDefaults.mediumPadding;
-            Modifier decorated = FoundationDp.paddingDp(BorderKt.border(FoundationDp.backgroundColor(n1.g_2.a(sized, FoundationDp.roundedCornerShapeDp(cornerRadius)), TextStyleDefaults.onSurfaceMuted, l0_2.b), FoundationDp.borderStrokeDp(1, borderColor), FoundationDp.roundedCornerShapeDp(cornerRadius)), 12, 10);
+            Modifier decorated = FoundationDp.paddingDp(BorderKt.border(FoundationDp.backgroundColor(n1.g_2.a(sized, FoundationDp.roundedCornerShapeDp(cornerRadius)), TextStyleDefaults.onSurfaceMuted, RectangleShapeKt.getRectangleShape()), FoundationDp.borderStrokeDp(1, borderColor), FoundationDp.roundedCornerShapeDp(cornerRadius)), 12, 10);
             Alignment.Companion.getClass();
             // Box node
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -667,7 +669,7 @@ public abstract class Widgets {
             // Forwards `value` (0xe) and `onValueChange` (0x70) bits unchanged, and marks the
             // modifier slot as fixed (0x180).
             a0.o_2.a(value, onValueChange, SizeKt.fillMaxWidth(companion, 1.0F), false, textStyle, null, null, false, 0, 0, null, null, interactionSource,
-                    new o1_2(TextStyleDefaults.dimText), null, composerImpl, dirty & 0xe | 0x180 | dirty & 0x70, 40920);
+                    UiValues.solidColor(TextStyleDefaults.dimText), null, composerImpl, dirty & 0xe | 0x180 | dirty & 0x70, 40920);
             // `value` must be non-null, because `length()` is called on it. The placeholder shows
             // only for an empty value and a non-null `placeholder`, drawn on top of the field in
             // the same box.
@@ -735,10 +737,10 @@ public abstract class Widgets {
             }
             s.i_2 interactionSource = (s.i_2) remembered;
             long borderColor = ((Boolean) na.g_2.d(interactionSource, composerImpl).getValue()).booleanValue() ? TextStyleDefaults.dimText : TextStyleDefaults.onSurfaceSubtle;
-            TextStyle textStyle = TextStyle.a(TextStyleDefaults.titleStyle(), TextStyleDefaults.whiteText, 0L, null, null, 0L, 0L, null, null, 16777214);
+            TextStyle textStyle = UiValues.copyTextStyle(TextStyleDefaults.titleStyle(), TextStyleDefaults.whiteText, 0L, null, null, 0L, 0L, 16777214);
             Modifier sized = FoundationDp.heightDp(SizeKt.fillMaxWidth(usedModifier, 1.0F), 40);
             float cornerRadius = TextStyleDefaults.mediumPadding;
-            Modifier decorated = FoundationDp.paddingDp(BorderKt.border(FoundationDp.backgroundColor(n1.g_2.a(sized, FoundationDp.roundedCornerShapeDp(cornerRadius)), TextStyleDefaults.onSurfaceMuted, l0_2.b), FoundationDp.borderStrokeDp(1, borderColor), FoundationDp.roundedCornerShapeDp(cornerRadius)), 12, 0.0F);
+            Modifier decorated = FoundationDp.paddingDp(BorderKt.border(FoundationDp.backgroundColor(n1.g_2.a(sized, FoundationDp.roundedCornerShapeDp(cornerRadius)), TextStyleDefaults.onSurfaceMuted, RectangleShapeKt.getRectangleShape()), FoundationDp.borderStrokeDp(1, borderColor), FoundationDp.roundedCornerShapeDp(cornerRadius)), 12, 0.0F);
             Alignment.Companion.getClass();
             // Row node
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(FoundationDp.spacedByDp(8), Alignment.Companion.getCenterVertically(), composerImpl, 54);
@@ -792,7 +794,7 @@ public abstract class Widgets {
             // 0x6180000 sets fixed values for the extra slots passed here, alongside the forwarded
             // `value` and `onValueChange` bits.
             a0.o_2.a(value, onValueChange, SizeKt.fillMaxWidth(companion, 1.0F), false, textStyle, usedKeyboardOptions, null, true, 0, 0, null, null, interactionSource,
-                    new o1_2(TextStyleDefaults.dimText), null, composerImpl, dirtyAll & 0xe | 0x180 | dirtyAll & 0x70 | 0x6180000, 40600);
+                    UiValues.solidColor(TextStyleDefaults.dimText), null, composerImpl, dirtyAll & 0xe | 0x180 | dirtyAll & 0x70 | 0x6180000, 40600);
             if(value.length() == 0 && placeholder != null) {
                 composerImpl.startReplaceGroup(861464743);
                 // `placeholder` bits sit at 2048/1024 here and must become 4/2 for the text call's

@@ -22,6 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kc.l_2;
 
 import o9.g_2;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * One class fills several roles, and kind chooses the behaviour of a and toString.
@@ -120,7 +121,7 @@ public class PlatformAdapter implements be.c_2, s_2, v_2, k1_2, cc.d_2, o0_2, g_
         // This constructor always sets kind to 27.
         kind = 27;
 
-        p1.g_2.Companion.getClass();
+        Rect.Companion.getClass();
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable exception) throws T {

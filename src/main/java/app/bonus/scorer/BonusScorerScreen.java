@@ -15,8 +15,6 @@ import ui.BonusFormLambda;
 
 import kotlin.jvm.functions.Function1;
 
-import graphics.ShapeDefaults;
-import graphics.TextColor;
 
 import helpers.ThrowHelper;
 
@@ -58,13 +56,10 @@ import surface.Layouts;
 import app.theme.TextStyleDefaults;
 
 import ui.AlignmentCompanion;
-import ui.AlignmentValue;
 
-import units.Units;
 
 import util.ComposeUtils;
 
-import vector.VectorImage;
 
 import app.ui2.WidgetsKt;
 import app.ui2.Widgets;
@@ -87,6 +82,10 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.zenrono.compose.UiValues;
 
 /**
  * Holds the static composables for the bonus scorer screen and the table of weight presets.
@@ -190,10 +189,10 @@ public abstract class BonusScorerScreen {
             modifier2.then(fillWidth);
             // The root column is built from fillWidth with a muted background. The modifier passed
             // in does not take part.
-            Modifier screenModifier = Layouts.combine(Layouts.background(fillWidth, TextStyleDefaults.onSurfaceMuted, ShapeDefaults.rectangle), Layouts.defaultShape(composerImpl));
+            Modifier screenModifier = Layouts.combine(Layouts.background(fillWidth, TextStyleDefaults.onSurfaceMuted, RectangleShapeKt.getRectangleShape()), Layouts.defaultShape(composerImpl));
             VerticalArrangement top = Spacing.top;
             Alignment.Companion.getClass();
-            ColumnMeasure columnPolicy = ColumnKt.columnPolicy(top, AlignmentCompanion.start, composerImpl, 0);
+            ColumnMeasure columnPolicy = ColumnKt.columnPolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, screenModifier);
@@ -266,7 +265,7 @@ public abstract class BonusScorerScreen {
             Modifier fullWidth = Sizing.fillWidthFraction(Modifier.Companion, 1.0F);
             VerticalArrangement top = Spacing.top;
             Alignment.Companion.getClass();
-            ColumnMeasure columnPolicy = ColumnKt.columnPolicy(top, AlignmentCompanion.start, composerImpl, 0);
+            ColumnMeasure columnPolicy = ColumnKt.columnPolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fullWidth);
@@ -351,9 +350,9 @@ public abstract class BonusScorerScreen {
             TextKt.Text(score == wholeScore ? String.valueOf(wholeScore)
                     : String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(score)}, 1)), null, 0L,
                     0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyle.copy(TextStyleDefaults.sizedStyle(44), gradeColor(bonusResultNullable.getGrade()), 0L, null, null, 0L, 0L, null, null, 16777214), composerImpl, 0, 0,
+                    UiValues.copyTextStyle(TextStyleDefaults.sizedStyle(44), gradeColor(bonusResultNullable.getGrade()), 0L, null, null, 0L, 0L, 16777214), composerImpl, 0, 0,
                     131070);
-            TextStyle x = TextStyle.copy(TextStyleDefaults.bodyStyle(), TextStyleDefaults.mutedText, 0L, null, null, 0L, 0L, null, null, 16777214);
+            TextStyle x = UiValues.copyTextStyle(TextStyleDefaults.bodyStyle(), TextStyleDefaults.mutedText, 0L, null, null, 0L, 0L, 16777214);
             float f = 6;
             // The "/10" suffix shows the score as out of ten, with 6 units of padding at start and
             // bottom.
@@ -363,11 +362,11 @@ public abstract class BonusScorerScreen {
             // Locale.ROOT keeps upper-casing the same whatever the device locale. gradeColor still
             // receives the original-case grade.
             String grade = bonusResultNullable.getGrade().toUpperCase(Locale.ROOT);
-            TextStyle gradeStyle = TextStyle.copy(TextStyleDefaults.tinyLabelStyle(), gradeColor(bonusResultNullable.getGrade()), 0L, null, null, 0L, 0L, null, null, 16777214);
+            TextStyle gradeStyle = UiValues.copyTextStyle(TextStyleDefaults.tinyLabelStyle(), gradeColor(bonusResultNullable.getGrade()), 0L, null, null, 0L, 0L, 16777214);
             TextKt.Text(grade, Padding.padding(modifierCompanion, 0.0F, f, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, gradeStyle,
                     composerImpl, 48, 0, 131068);
             boolean noPenalties = bonusResultNullable.getPenalties().isEmpty();
-            AlignmentValue topStart = AlignmentCompanion.topStart;
+            Alignment topStart = Alignment.Companion.getTopStart();
             // Each branch opens a replace group with its own key. The composer can then tell which
             // branch was composed last time and swap the content when penalties appear or
             // disappear.
@@ -391,7 +390,7 @@ public abstract class BonusScorerScreen {
                 Widgets.divider(null, composerImpl, 0);
                 composerImpl.endNode();
                 float rowGap = 8;
-                ColumnMeasure penaltyColumnPolicy = ColumnKt.columnPolicy(Spacing.spacedBy(rowGap), AlignmentCompanion.start, composerImpl, 6);
+                ColumnMeasure penaltyColumnPolicy = ColumnKt.columnPolicy(Spacing.spacedBy(rowGap), Alignment.Companion.getStart(), composerImpl, 6);
                 int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
@@ -429,11 +428,11 @@ public abstract class BonusScorerScreen {
                     ComposeHelpers.set(rowHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeHelpers.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposeHelpers.set(rowMaterialized, composerImpl, ComposeUiNode.Companion.getSetModifier());
-                    VectorImage icon = AppIcons.penaltyIcon();
+                    ImageVector icon = AppIcons.penaltyIcon();
                     long penaltyColor = WidgetsKt.accentColor;
                     IconKt.Icon(icon, null, Sizing.size(rowModifier, 12), penaltyColor, composerImpl, 432);
                     String label = penalty.getLabel();
-                    TextStyle labelStyle = TextStyle.copy(TextStyleDefaults.smallStyle(), 0L, Units.sp(12), null, null, 0L, 0L, null, null, 16777213);
+                    TextStyle labelStyle = UiValues.copyTextStyle(TextStyleDefaults.smallStyle(), 0L, TextUnitKt.getSp(12), null, null, 0L, 0L, 16777213);
                     // inlined weight validation
                     if ((1.0F > 0.0 ? 1 : 0) == 0) {
                         Preconditions.fail("invalid weight; must be greater than zero");
@@ -450,7 +449,7 @@ public abstract class BonusScorerScreen {
                     TextKt.Text(value == wholeValue ? String.valueOf(wholeValue)
                             : String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1)),
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            TextStyle.copy(TextStyleDefaults.valueStyle(), penaltyColor, Units.sp(13), null, null, 0L, 0L, null, null, 16777212), composerImpl, 0, 0,
+                            UiValues.copyTextStyle(TextStyleDefaults.valueStyle(), penaltyColor, TextUnitKt.getSp(13), null, null, 0L, 0L, 16777212), composerImpl, 0, 0,
                             131070);
                     composerImpl.endNode();
                 }
@@ -495,7 +494,7 @@ public abstract class BonusScorerScreen {
             // and 1234.5 gives "$1,235".
             String totalText = "$".concat(String.format(locale, "%,.0f", Arrays.copyOf(wageringArgs, 1)));
             long grayText = TextStyleDefaults.grayText;
-            WidgetsKt.resultRow("Total to wager", totalText, null, new TextColor(grayText), composerImpl, 6, 4);
+            WidgetsKt.resultRow("Total to wager", totalText, null, UiValues.colorOf(grayText), composerImpl, 6, 4);
             // The house edge is held as a fraction and shown as a percent with one decimal: 0.035
             // gives "3.5".
             String lossLabel = ThrowHelper.concat("Expected loss (",
@@ -504,17 +503,17 @@ public abstract class BonusScorerScreen {
             // The minus sign is part of the text, so expected loss is shown as a deduction.
             String lossText = "-$".concat(formatTwoDecimals(bonusResultNullable.getExpectedLoss()));
             long accentColor = WidgetsKt.accentColor;
-            WidgetsKt.resultRow(lossLabel, lossText, null, new TextColor(accentColor), composerImpl, 0, 4);
+            WidgetsKt.resultRow(lossLabel, lossText, null, UiValues.colorOf(accentColor), composerImpl, 0, 4);
             String effectiveText = "$".concat(formatTwoDecimals(bonusResultNullable.getEffectiveBonus()));
             // A positive effective value uses faintText. Zero or negative uses the accent color
             // shared with the penalties and the loss row.
             long effectiveColor = bonusResultNullable.getEffectiveBonus() > 0.0 ? TextStyleDefaults.faintText : accentColor;
-            WidgetsKt.resultRow("Effective bonus value", effectiveText, null, new TextColor(effectiveColor), composerImpl, 6, 4);
+            WidgetsKt.resultRow("Effective bonus value", effectiveText, null, UiValues.colorOf(effectiveColor), composerImpl, 6, 4);
             // The profit chance is printed with default string conversion and no rounding. Values
             // above 30 use faintText, and 30 or below use the accent color.
             String chanceText = bonusResultNullable.getProfitChance() + "%";
             long chanceColor = bonusResultNullable.getProfitChance() > 30 ? TextStyleDefaults.faintText : accentColor;
-            WidgetsKt.resultRow("Profit chance", chanceText, null, new TextColor(chanceColor), composerImpl, 6, 4);
+            WidgetsKt.resultRow("Profit chance", chanceText, null, UiValues.colorOf(chanceColor), composerImpl, 6, 4);
         } else {
             composerImpl.skipToGroupEnd();
         }

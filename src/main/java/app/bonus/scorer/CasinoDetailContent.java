@@ -21,7 +21,6 @@ import draw.SizeModifiers;
 
 import extras.DimenUtils;
 
-import ui.font.FontWeight;
 
 import foundation.Layouts;
 
@@ -29,8 +28,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import graphics.Color;
-import graphics.SolidColor;
 
 import internal.Require;
 
@@ -78,7 +75,6 @@ import kotlin.text.StringsKt;
 
 import support.ComposeUtils;
 import kotlin.jvm.internal.Intrinsics;
-import support.PathBuilder;
 
 import app.zenrono.ui3.TaxAppSupport;
 
@@ -86,8 +82,6 @@ import app.zenrono.ui3.TaxAppSupport;
 import app.theme.TextStyleDefaults;
 
 
-import vector.ImageVectorBuilder;
-import vector.VectorDefaults;
 
 import app.ui2.Widgets;
 import app.ui2.WidgetsKt;
@@ -111,6 +105,11 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.text.font.FontWeight;
+import app.zenrono.compose.UiValues;
 
 /**
  * Composable content blocks for several screens; caseIndex selects which block runs.
@@ -278,7 +277,7 @@ public final class CasinoDetailContent implements Function3 {
                             // become a dotted capital I.
                             String label = preset.label.toUpperCase(Locale.ROOT);
                             CoreText.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
-                                    TextStyle.copy(TextStyleDefaults.labelStyle(), TextStyleDefaults.muted, 0L, null, null, 0L, 0L, null, null, 16777214), composer, 0,
+                                    UiValues.copyTextStyle(TextStyleDefaults.labelStyle(), TextStyleDefaults.muted, 0L, null, null, 0L, 0L, 16777214), composer, 0,
                                     24576, 114686);
                             impl.endNode();
                         }
@@ -453,11 +452,11 @@ public final class CasinoDetailContent implements Function3 {
                             if (icon == null) {
                                 // The icon is 24 by 24 in both size and viewport, and the path
                                 // coordinates below are in that 24-unit space.
-                                ImageVectorBuilder builder = new ImageVectorBuilder("Filled.OpenInNew", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                                int fillType = VectorDefaults.defaultFillType;
-                                long black = Color.black;
-                                SolidColor fill = new SolidColor(black);
-                                PathBuilder path = new PathBuilder(3, false);
+                                ImageVector.Builder builder = UiValues.imageVectorBuilder("Filled.OpenInNew", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                int fillType = VectorKt.getDefaultFillType();
+                                long black = UiValues.blackColor();
+                                SolidColor fill = UiValues.solidColor(black);
+                                PathBuilder path = new PathBuilder();
                                 path.moveTo(19.0F, 19.0F);
                                 path.horizontalLineTo(5.0F);
                                 path.verticalLineTo(5.0F);
@@ -484,7 +483,7 @@ public final class CasinoDetailContent implements Function3 {
                                 path.verticalLineTo(3.0F);
                                 path.horizontalLineToRelative(-7.0F);
                                 path.close();
-                                ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                                UiValues.addIconPath(builder, path.getNodes(), fill);
                                 icon = builder.build();
                                 // The icon is stored in a static field, so every later composition
                                 // reuses this instance instead of building the path again.
@@ -726,7 +725,7 @@ public final class CasinoDetailContent implements Function3 {
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeHelpers.set(headerMaterialized, composer, setModifier);
                         long titleSize = DimenUtils.sp(14);
-                        FontWeight bold = FontWeight.bold;
+                        FontWeight bold = FontWeight.Companion.getBold();
                         CoreText.text("More", null, 0L, titleSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0,
                                 262062);
                         long closeSize = DimenUtils.sp(11);
@@ -859,7 +858,7 @@ public final class CasinoDetailContent implements Function3 {
                         // label, so the close label keeps its own space.
                         CoreText.text(upperTitle, new WeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer, 0,
                                 24960, 110588);
-                        TextStyle closeStyle = TextStyle.copy(TextStyleDefaults.actionStyle(), TextStyleDefaults.accent, 0L, null, null, 0L, 0L, null, null, 16777214);
+                        TextStyle closeStyle = UiValues.copyTextStyle(TextStyleDefaults.actionStyle(), TextStyleDefaults.accent, 0L, null, null, 0L, 0L, 16777214);
                         CoreText.text("CLOSE", Padding.padding(Layouts.clickable(15, modifier, null, onClose, false), 12, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, closeStyle, composer, 6, 0, 131068);
                         impl.endNode();

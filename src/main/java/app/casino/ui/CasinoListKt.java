@@ -28,7 +28,6 @@ import widgets.SearchBar;
 
 import foundation.Layouts;
 
-import graphics.Alignment;
 
 
 import layout.Sizing;
@@ -176,7 +175,7 @@ public abstract class CasinoListKt {
             throw new NoWhenBranchMatchedException();
          }
 
-         Modifier listModifier = Layouts.container(modifierOut.then(Sizing.fill), TextStyleDefaults.onSurfaceMuted, Alignment.center);
+         Modifier listModifier = Layouts.container(modifierOut.then(Sizing.fill), TextStyleDefaults.onSurfaceMuted, androidx.compose.ui.Alignment.Companion.getCenter());
          // The content lambda is rebuilt when the state, view model or filtered list instance
          // changes. It is also rebuilt when the callback slot reads 4, meaning changed.
          boolean invalid = composerImpl.changed(state) | composerImpl.changedInstance(viewModelOut) | composerImpl.changedInstance(casinos) | ((defaultsDirty & 14) == 4);

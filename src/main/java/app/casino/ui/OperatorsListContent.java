@@ -9,9 +9,7 @@ import app.zenrono.data.UsStates;
 
 import textlayout.TextOverflowKind;
 
-import ui.AlignmentBase;
 import ui.Alignments;
-import ui.ModifierMaterializer;
 
 
 import java.util.Iterator;
@@ -70,6 +68,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Kind 0 is the list item that wraps a card. Any other kind draws the card body: title, then
@@ -141,11 +140,11 @@ public final class OperatorsListContent implements Function3 {
                             composer.startReplaceGroup(-1510647043);
                             SpacedArrangement spaced = Spacing.spaced(10);
                             Modifier.Companion modifier = Modifier.Companion;
-                            AlignmentBase.Companion.getClass();
+                            Alignment.Companion.getClass();
                             ColumnPolicy policy = ColumnPolicies.columnPolicy(spaced, columnAlign, c, 6);
                             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                            Modifier materialized = ModifierMaterializer.materialize(modifier, c);
+                            Modifier materialized = ComposedModifierKt.materializeModifier(c, modifier);
                             ComposeUiNode.Companion.getClass();
                             Function0 factory = ComposeUiNode.Companion.getConstructor();
                             // Node protocol: start a reusable node, create it when inserting or
@@ -180,11 +179,11 @@ public final class OperatorsListContent implements Function3 {
                             composer.startReplaceGroup(-1510632881);
                             Modifier.Companion modifier = Modifier.Companion;
                             VerticalArrangement arrangement = Spacing.top;
-                            AlignmentBase.Companion.getClass();
+                            Alignment.Companion.getClass();
                             ColumnPolicy policy = ColumnPolicies.columnPolicy(arrangement, columnAlign, c, 0);
                             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                            Modifier materialized = ModifierMaterializer.materialize(modifier, c);
+                            Modifier materialized = ComposedModifierKt.materializeModifier(c, modifier);
                             ComposeUiNode.Companion.getClass();
                             Function0 factory = ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
@@ -232,12 +231,12 @@ public final class OperatorsListContent implements Function3 {
                                 }
                                 Modifier clickable = Clickables.clickable(15, fullWidth, null, (Function0) onClick, false);
                                 VerticalArrangement itemArrangement = Spacing.top;
-                                AlignmentBase.Companion.getClass();
+                                Alignment.Companion.getClass();
                                 ColumnPolicy itemPolicy = ColumnPolicies.columnPolicy(itemArrangement, columnAlign, c, 0);
                                 boolean itemMarker = ComposerKt.isTraceInProgress();
                                 int itemHash = Long.hashCode(composer.getCompositeKeyHashCode());
                                 CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
-                                Modifier itemMaterialized = ModifierMaterializer.materialize(clickable, c);
+                                Modifier itemMaterialized = ComposedModifierKt.materializeModifier(c, clickable);
                                 ComposeUiNode.Companion.getClass();
                                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                                 composer.startReusableNode();
@@ -276,7 +275,7 @@ public final class OperatorsListContent implements Function3 {
                                 RowPolicy rowPolicy = RowPolicies.rowPolicy(Spacing.spaced(f), Alignments.rowVertical, c, 54);
                                 int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                                Modifier rowMaterialized = ModifierMaterializer.materialize(padded, c);
+                                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(c, padded);
                                 composer.startReusableNode();
                                 if (composer.getInserting()) {
                                     composer.createNode(nodeFactory);
@@ -303,7 +302,7 @@ public final class OperatorsListContent implements Function3 {
                                 ColumnPolicy textPolicy = ColumnPolicies.columnPolicy(itemArrangement, columnAlign, c, 0);
                                 int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
                                 CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
-                                Modifier textMaterialized = ModifierMaterializer.materialize(weight, c);
+                                Modifier textMaterialized = ComposedModifierKt.materializeModifier(c, weight);
                                 composer.startReusableNode();
                                 if (composer.getInserting()) {
                                     composer.createNode(nodeFactory);

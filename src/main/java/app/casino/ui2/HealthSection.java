@@ -11,7 +11,6 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 
-import q1.z_2;
 
 
 import app.theme.TextStyleDefaults;
@@ -22,6 +21,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.zenrono.compose.UiValues;
 
 /**
  * Composable content of the health card. Variant 0 is the list item that opens the section,
@@ -97,7 +97,7 @@ public final class HealthSection implements Function3 {
                                 throw new r_2(0);
                         }
                         // Only the first row is drawn without a divider above it.
-                        WidgetsKt.InfoRow(label, null, detail, new z_2(color), index == 0, null, null, composer, 0, 98);
+                        WidgetsKt.InfoRow(label, null, detail, UiValues.colorOf(color), index == 0, null, null, composer, 0, 98);
                         index = nextIndex;
                     }
                 } else {

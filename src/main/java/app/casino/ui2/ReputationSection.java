@@ -3,7 +3,6 @@ package app.casino.ui2;
 import app.zenrono.data.ReputationSignal;
 
 
-import ha.d0_2;
 
 
 import java.util.Iterator;
@@ -28,6 +27,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.UriHandler;
 import androidx.compose.ui.text.TextStyle;
 import app.zenrono.compose.FoundationDp;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.zenrono.compose.UiValues;
 
 /**
  * Composable content of the reputation card. Variant 0 is the list item that opens the section,
@@ -122,8 +123,7 @@ public final class ReputationSection implements Function3 {
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-468056661);
-                            TextStyle style = TextStyle.a(TextStyleDefaults.bodyStyle(), 0L, d0_2.K(14), null, null, 0L, 0L, null, null,
-                                    16777213);
+                            TextStyle style = UiValues.copyTextStyle(TextStyleDefaults.bodyStyle(), 0L, TextUnitKt.getSp(14), null, null, 0L, 0L, 16777213);
                             p1_2.b(summary, FoundationDp.paddingDp(Modifier.Companion, 0.0F, 0.0F, 0.0F, 8), 0L, 0L, null, null, 0L,
                                     null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131068);
                             composerImpl.endReplaceGroup();

@@ -29,7 +29,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import graphics.RectangleShapes;
 
 import helpers.ForumFormat;
 import helpers.NodeUpdates;
@@ -89,11 +88,9 @@ import textlayout.TextOverflow;
 
 import theme.ForumTheme;
 
-import ui.ComposedModifiers;
 
 
 import kotlin.reflect.KFunction;
-import units.DimenUtils;
 
 
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -119,6 +116,10 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.zenrono.compose.UiValues;
 
 /**
  * Forum composables. Each one follows the same shape: open a restart group, work out which
@@ -166,7 +167,7 @@ public abstract class ForumViewsKt {
             ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(top, start, impl, 0);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(clickableModifier, impl);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, clickableModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A reusable node is created while inserting and reused on later compositions. The
@@ -195,7 +196,7 @@ public abstract class ForumViewsKt {
             RowMeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangement.spacedBy(spacing), Alignment.Companion.getTop(), impl, 6);
             int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifiers.materialize(rowModifier, impl);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(constructor);
@@ -215,7 +216,7 @@ public abstract class ForumViewsKt {
             ColumnMeasurePolicy textPolicy = ColumnMeasure.columnMeasurePolicy(top, start, impl, 0);
             int textKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap textLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier textMaterialized = ComposedModifiers.materialize(weight, impl);
+            Modifier textMaterialized = ComposedModifierKt.materializeModifier(impl, weight);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(constructor);
@@ -270,7 +271,7 @@ public abstract class ForumViewsKt {
             // group, so flipping isLast swaps groups cleanly.
             if (!isLast) {
                 impl.startReplaceGroup(-558663141);
-                BoxMeasure.Box(FoundationModifiers.background(Sizing.height(Sizing.fillMaxWidth(modifierCompanion, 1.0F), 1), ForumTheme.border, RectangleShapes.RECTANGLE), impl, 0);
+                BoxMeasure.Box(FoundationModifiers.background(Sizing.height(Sizing.fillMaxWidth(modifierCompanion, 1.0F), 1), ForumTheme.border, RectangleShapeKt.getRectangleShape()), impl, 0);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-558574729);
@@ -356,7 +357,7 @@ public abstract class ForumViewsKt {
             boolean columnMarker = ComposerKt.isTraceInProgress();
             int currentCompositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier materializeModifier = ComposedModifiers.materialize(fillMaxSize, impl);
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(impl, fillMaxSize);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
@@ -430,12 +431,12 @@ public abstract class ForumViewsKt {
             // 25 threads per page
             int max = Math.max(1, (int) ((((ForumUiState) collectAsState.getValue()).total + 24L) / 25L));
             FillElement fillMaxSize = Sizing.FILL_MAX_SIZE;
-            Modifier background = FoundationModifiers.background(modifier2.then(fillMaxSize), ForumTheme.surface, RectangleShapes.RECTANGLE);
+            Modifier background = FoundationModifiers.background(modifier2.then(fillMaxSize), ForumTheme.surface, RectangleShapeKt.getRectangleShape());
             Alignment.Companion.getClass();
             MeasurePolicy boxMeasure = BoxMeasure.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int currentCompositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier materializeModifier = ComposedModifiers.materialize(background, impl);
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(impl, background);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
@@ -528,7 +529,7 @@ public abstract class ForumViewsKt {
             float radius = 12;
             Modifier clipped = Clips.clip(verticalPadding, CornerShapes.rounded(radius));
             long borderColor = ForumTheme.border;
-            Modifier filled = FoundationModifiers.background(clipped, borderColor, RectangleShapes.RECTANGLE);
+            Modifier filled = FoundationModifiers.background(clipped, borderColor, RectangleShapeKt.getRectangleShape());
             float gap = 1;
             Modifier bordered = FoundationModifiers.border(filled, FoundationModifiers.borderStroke(gap, borderColor), CornerShapes.rounded(radius));
             SpacedArrangement spacedBy = Arrangement.spacedBy(gap);
@@ -539,7 +540,7 @@ public abstract class ForumViewsKt {
             ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(spacedBy, Alignment.Companion.getStart(), impl, 6);
             int currentCompositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier materializeModifier = ComposedModifiers.materialize(bordered, impl);
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(impl, bordered);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
@@ -599,7 +600,7 @@ public abstract class ForumViewsKt {
             ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(top, start, impl, 0);
             int currentCompositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier materializeModifier = ComposedModifiers.materialize(fillMaxSize, impl);
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(impl, fillMaxSize);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
@@ -619,12 +620,12 @@ public abstract class ForumViewsKt {
             ComposeOps.applyDeferred(impl, applyDeferred);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeOps.set(materializeModifier, impl, setModifier);
-            BoxMeasure.Box(FoundationModifiers.background(Sizing.height(Sizing.fillMaxWidth(modifierCompanion, 1.0F), 1), ForumTheme.border, RectangleShapes.RECTANGLE), impl, 0);
+            BoxMeasure.Box(FoundationModifiers.background(Sizing.height(Sizing.fillMaxWidth(modifierCompanion, 1.0F), 1), ForumTheme.border, RectangleShapeKt.getRectangleShape()), impl, 0);
             Modifier contentPadding = Paddings.paddingDefault(modifierCompanion, 0.0F, 16, 0.0F, 0.0F, 13);
             ColumnMeasurePolicy contentMeasure = ColumnMeasure.columnMeasurePolicy(top, start, impl, 0);
             int contentKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap contentLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier contentMaterialized = ComposedModifiers.materialize(contentPadding, impl);
+            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(impl, contentPadding);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(constructor);
@@ -686,13 +687,13 @@ public abstract class ForumViewsKt {
                 size = null;
             }
             boolean marker = ComposerKt.isTraceInProgress();
-            Modifier padded = Paddings.paddingSymmetric(FoundationModifiers.background(Sizing.fillMaxWidth(Modifier.Companion, 1.0F), ForumTheme.surface, RectangleShapes.RECTANGLE), 12, 10);
+            Modifier padded = Paddings.paddingSymmetric(FoundationModifiers.background(Sizing.fillMaxWidth(Modifier.Companion, 1.0F), ForumTheme.surface, RectangleShapeKt.getRectangleShape()), 12, 10);
             VerticalArrangement top = Arrangement.Top;
             Alignment.Companion.getClass();
             ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(top, Alignment.Companion.getStart(), impl, 0);
             int currentCompositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier materializeModifier = ComposedModifiers.materialize(padded, impl);
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(impl, padded);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
@@ -715,7 +716,7 @@ public abstract class ForumViewsKt {
                 int intValue = size.intValue();
                 // Only the font size is replaced; the copy keeps everything else from fieldValue.
                 // Example: a size of 13 gives the field value style at 13sp.
-                valueStyle = TextStyle.copy(ForumTheme.fieldValue(), 0L, DimenUtils.sp(intValue), null, null, 0L, 0L, null, null, 16777213);
+                valueStyle = UiValues.copyTextStyle(ForumTheme.fieldValue(), 0L, TextUnitKt.getSp(intValue), null, null, 0L, 0L, 16777213);
             }
             impl.endReplaceGroup();
             if (valueStyle == null) {
@@ -768,7 +769,7 @@ public abstract class ForumViewsKt {
             ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(top, Alignment.Companion.getStart(), impl, 0);
             int currentCompositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier materializeModifier = ComposedModifiers.materialize(fillMaxSize, impl);
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(impl, fillMaxSize);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
@@ -809,7 +810,7 @@ public abstract class ForumViewsKt {
                 impl.startReplaceGroup(-535570548);
                 impl.endReplaceGroup();
             }
-            BoxMeasure.Box(FoundationModifiers.background(Sizing.height(Paddings.paddingDefault(Sizing.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 14, 0.0F, 0.0F, 13), 1), ForumTheme.border, RectangleShapes.RECTANGLE), impl, 0);
+            BoxMeasure.Box(FoundationModifiers.background(Sizing.height(Paddings.paddingDefault(Sizing.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 14, 0.0F, 0.0F, 13), 1), ForumTheme.border, RectangleShapeKt.getRectangleShape()), impl, 0);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();
@@ -874,7 +875,7 @@ public abstract class ForumViewsKt {
             FillElement fillMaxSize = Sizing.FILL_MAX_SIZE;
             Modifier filled = modifier2.then(fillMaxSize);
             long surface = ForumTheme.surface;
-            Shape rectangle = RectangleShapes.RECTANGLE;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier screen = Paddings.windowInsetsPadding(FoundationModifiers.background(filled, surface, rectangle));
             VerticalArrangement top = Arrangement.Top;
             Alignment.Companion.getClass();
@@ -882,7 +883,7 @@ public abstract class ForumViewsKt {
             ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(top, start, impl, 0);
             int currentCompositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier materializeModifier = ComposedModifiers.materialize(screen, impl);
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(impl, screen);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
@@ -907,7 +908,7 @@ public abstract class ForumViewsKt {
             MeasurePolicy boxMeasure = BoxMeasure.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ComposedModifiers.materialize(contentArea, impl);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(impl, contentArea);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(constructor);
@@ -924,7 +925,7 @@ public abstract class ForumViewsKt {
                 ColumnMeasurePolicy skeletonMeasure = ColumnMeasure.columnMeasurePolicy(Arrangement.spacedBy(12), start, impl, 6);
                 int skeletonKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                 CompositionLocalMap skeletonLocalMap = impl.getCurrentCompositionLocalMap();
-                Modifier skeletonMaterialized = ComposedModifiers.materialize(padded, impl);
+                Modifier skeletonMaterialized = ComposedModifierKt.materializeModifier(impl, padded);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
                     impl.createNode(constructor);
@@ -950,7 +951,7 @@ public abstract class ForumViewsKt {
                 ColumnMeasurePolicy missingMeasure = ColumnMeasure.columnMeasurePolicy(top, start, impl, 0);
                 int missingKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                 CompositionLocalMap missingLocalMap = impl.getCurrentCompositionLocalMap();
-                Modifier missingMaterialized = ComposedModifiers.materialize(padded, impl);
+                Modifier missingMaterialized = ComposedModifierKt.materializeModifier(impl, padded);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
                     impl.createNode(constructor);
@@ -1006,7 +1007,7 @@ public abstract class ForumViewsKt {
             boolean barMarker = ComposerKt.isTraceInProgress();
             int barKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap barLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier barMaterialized = ComposedModifiers.materialize(bar, impl);
+            Modifier barMaterialized = ComposedModifierKt.materializeModifier(impl, bar);
             ComposeUiNode.Companion.getClass();
             Function0 barConstructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
@@ -1037,7 +1038,7 @@ public abstract class ForumViewsKt {
                 RowMeasurePolicy replyMeasure = RowMeasure.rowMeasurePolicy(Arrangement.Start, centerVertically, impl, 48);
                 int replyKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                 CompositionLocalMap replyLocalMap = impl.getCurrentCompositionLocalMap();
-                Modifier replyMaterialized = ComposedModifiers.materialize(replyRow, impl);
+                Modifier replyMaterialized = ComposedModifierKt.materializeModifier(impl, replyRow);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
                     impl.createNode(barConstructor);
@@ -1053,7 +1054,7 @@ public abstract class ForumViewsKt {
                 String author = (authorName == null ? "A MEMBER" : authorName).toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(author, "toUpperCase(...)");
                 String replyingTo = "REPLYING TO ".concat(author);
-                TextStyle replyStyle = TextStyle.copy(ForumTheme.replyAuthor(), ForumTheme.highlight, 0L, null, null, 0L, 0L, null, null, 16777214);
+                TextStyle replyStyle = UiValues.copyTextStyle(ForumTheme.replyAuthor(), ForumTheme.highlight, 0L, null, null, 0L, 0L, 16777214);
                 if (!(1.0F > 0.0)) {
                     ArgumentChecks.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
@@ -1083,7 +1084,7 @@ public abstract class ForumViewsKt {
             RowMeasurePolicy inputMeasure = RowMeasure.rowMeasurePolicy(Arrangement.spacedBy(8), centerVertically, impl, 54);
             int inputKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap inputLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier inputMaterialized = ComposedModifiers.materialize(barCompanion, impl);
+            Modifier inputMaterialized = ComposedModifierKt.materializeModifier(impl, barCompanion);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(barConstructor);
@@ -1138,7 +1139,7 @@ public abstract class ForumViewsKt {
             MeasurePolicy sendMeasure = BoxMeasure.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int sendKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap sendLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier sendMaterialized = ComposedModifiers.materialize(sendButton, impl);
+            Modifier sendMaterialized = ComposedModifierKt.materializeModifier(impl, sendButton);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(barConstructor);
@@ -1163,8 +1164,8 @@ public abstract class ForumViewsKt {
             } else {
                 impl.startReplaceGroup(350415688);
                 TextStyle caption = ForumTheme.caption();
-                long fontSize = DimenUtils.sp(11);
-                TextStyle statusStyle = TextStyle.copy(caption, ForumTheme.highlight, fontSize, null, null, 0L, 0L, null, null, 16777212);
+                long fontSize = TextUnitKt.getSp(11);
+                TextStyle statusStyle = UiValues.copyTextStyle(caption, ForumTheme.highlight, fontSize, null, null, 0L, 0L, 16777212);
                 TextComposable.Text(statusMessage, Paddings.paddingDefault(barCompanion, 0.0F, 6, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         statusStyle, impl, 48, 0, 131068);
                 impl.endReplaceGroup();

@@ -43,7 +43,6 @@ import shapes.Shapes;
 
 import app.theme.TextStyleDefaults;
 
-import ui.ModifierKt;
 
 import app.ui2.Widgets;
 import app.ui2.WidgetsKt;
@@ -58,6 +57,8 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.ComposedModifierKt;
+import app.zenrono.compose.UiValues;
 
 /**
  * Composable body of the thread card. It shows the header, then exactly one of the skeleton, the
@@ -98,7 +99,7 @@ public final class ThreadListPage implements Function3 {
          ColumnMeasure cardMeasure = ColumnKt.columnMeasure(top, start, composer, 0);
          int cardHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap cardLocals = composerImpl.getCurrentCompositionLocalMap();
-         Modifier cardMaterialized = ModifierKt.composed(cardModifier, composer);
+         Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
          Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          // A new node is created on first composition and the existing one reused afterwards. The
          // measure policy, locals, key hash and modifier must be set on it before any child is
@@ -146,7 +147,7 @@ public final class ThreadListPage implements Function3 {
             ColumnMeasure skeletonMeasure = ColumnKt.columnMeasure(Spacing.spacedBy(10), start, composer, 6);
             int skeletonHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap skeletonLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier skeletonModifier = ModifierKt.composed(modifier, composer);
+            Modifier skeletonModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composerImpl.startNode();
             if(composerImpl.getInserting()) {
                composerImpl.createNode(nodeFactory);
@@ -173,7 +174,7 @@ public final class ThreadListPage implements Function3 {
             ColumnMeasure errorMeasure = ColumnKt.columnMeasure(Spacing.spacedBy(largePadding), start, composer, 6);
             int errorHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap errorLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier errorMaterialized = ModifierKt.composed(errorModifier, composer);
+            Modifier errorMaterialized = ComposedModifierKt.materializeModifier(composer, errorModifier);
             composerImpl.startNode();
             if(composerImpl.getInserting()) {
                composerImpl.createNode(nodeFactory);
@@ -188,7 +189,7 @@ public final class ThreadListPage implements Function3 {
             String error = ((ForumUiState)state.getValue()).error;
             // A null error falls back to an empty message.
             String message = error == null ? "" : error;
-            CoreText.Text(message, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copyWith(TextStyleDefaults.headlineStyle(), 0L, DimenUtils.sp(12), null, null, 0L, 0L, null, null, 16777213), composer, 0, 0, 131070);
+            CoreText.Text(message, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiValues.copyTextStyle(TextStyleDefaults.headlineStyle(), 0L, DimenUtils.sp(12), null, null, 0L, 0L, 16777213), composer, 0, 0, 131070);
             // The retry callback is rebuilt only when the pager changes or nothing was stored yet.
             // Otherwise the same instance survives recomposition.
             boolean pagerChanged = composerImpl.changed(pager);
@@ -212,7 +213,7 @@ public final class ThreadListPage implements Function3 {
             composerImpl.endReplaceGroup();
          } else if(((ForumUiState)state.getValue()).threads.isEmpty()) {
             composerImpl.startReplaceableGroup(1108957954);
-            TextStyle emptyStyle = TextStyle.copyWith(TextStyleDefaults.headlineStyle(), 0L, DimenUtils.sp(12), null, null, 0L, 0L, null, null, 16777213);
+            TextStyle emptyStyle = UiValues.copyTextStyle(TextStyleDefaults.headlineStyle(), 0L, DimenUtils.sp(12), null, null, 0L, 0L, 16777213);
             CoreText.Text("No threads yet.", Padding.paddingVertical$default(modifier, 0.0F, 22, 1), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, composer, 54, 0, 131068);
             composerImpl.endReplaceGroup();
          } else {
@@ -220,7 +221,7 @@ public final class ThreadListPage implements Function3 {
             ColumnMeasure listMeasure = ColumnKt.columnMeasure(top, start, composer, 0);
             int listHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap listLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier listModifier = ModifierKt.composed(modifier, composer);
+            Modifier listModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composerImpl.startNode();
             if(composerImpl.getInserting()) {
                composerImpl.createNode(nodeFactory);
@@ -282,7 +283,7 @@ public final class ThreadListPage implements Function3 {
             RowMeasure rowMeasure = RowKt.rowMeasure(rowSpacing, Alignment.Companion.getCenterVertically(), composer, 54);
             int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierKt.composed(rowModifier, composer);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0 rowFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if(composerImpl.getInserting()) {
@@ -323,7 +324,7 @@ public final class ThreadListPage implements Function3 {
                composerImpl.endReplaceGroup();
             }
 
-            CoreText.Text(ComposeUtils.formatPageLabel(((ForumUiState)state.getValue()).page, pageCount, "PAGE ", " OF "), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copyWith(TextStyleDefaults.monoBodyStyle(), TextStyleDefaults.mutedText, 0L, null, null, 0L, 0L, null, null, 16777214), composer, 0, 0, 131070);
+            CoreText.Text(ComposeUtils.formatPageLabel(((ForumUiState)state.getValue()).page, pageCount, "PAGE ", " OF "), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiValues.copyTextStyle(TextStyleDefaults.monoBodyStyle(), TextStyleDefaults.mutedText, 0L, null, null, 0L, 0L, 16777214), composer, 0, 0, 131070);
             if(((ForumUiState)state.getValue()).page < pageCount) {
                composerImpl.startReplaceableGroup(-1646634478);
                TextStyle olderStyle = TextStyleDefaults.monoBodyStyle();

@@ -15,7 +15,6 @@ import lambdas.RestartLambda;
 import app.zenrono.ui.SectionItemContent;
 
 
-import q1.l0_2;
 
 
 import app.theme.TextStyleDefaults;
@@ -33,6 +32,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import app.zenrono.compose.FoundationDp;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 public abstract class AlertsScreenKt {
     public static final ComposableLambda singletonLambda26918777;
@@ -85,7 +85,7 @@ public abstract class AlertsScreenKt {
             composerImpl.endDefaults();
             boolean compositionLocal = ComposerKt.isTraceInProgress();
             MutableState uiState = s4_2.n(currentViewModel.state, composerImpl);
-            Modifier background = FoundationDp.backgroundColor(currentModifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.background, l0_2.b);
+            Modifier background = FoundationDp.backgroundColor(currentModifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.background, RectangleShapeKt.getRectangleShape());
             // The content lambda is rebuilt only when uiState or onCasinoClick changed; otherwise
             // the remembered one is reused.
             boolean invalid = composerImpl.changed(uiState) | ((dirtyDefaults & 0xe) == 4);

@@ -12,8 +12,6 @@ import java.util.Locale;
 
 import kotlin.Unit;
 
-import q1.l0_2;
-import q1.z_2;
 
 import app.zenrono.derived.q_2;
 
@@ -47,6 +45,9 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.zenrono.compose.FoundationDp;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import app.zenrono.compose.UiValues;
 
 /**
  * One class serves two nested bodies chosen by variant: 0 is the list item that wraps a card, and
@@ -208,7 +209,7 @@ public final class AlertsSectionContent implements Function3 {
                                     switch (lowerCase) {
                                         case "critical":
                                         case "high":
-                                            accent = l0_2.d(4293534305L);
+                                            accent = ColorKt.Color(4293534305L);
                                             break;
                                         case "medium":
                                         case "warning":
@@ -221,7 +222,7 @@ public final class AlertsSectionContent implements Function3 {
                                 } else {
                                     accent = TextStyleDefaults.muted;
                                 }
-                                z_2 color = new z_2(accent);
+                                Color color = UiValues.colorOf(accent);
                                 // Only the first row, index 0, is marked first.
                                 boolean first = i2 == 0;
                                 String casinoName2 = alertRow.getCasinoName();

@@ -43,7 +43,6 @@ import modifiers.Layouts;
 
 import app.ui.host.CoreText;
 
-import graphics.Alignment;
 import graphics.Color;
 
 import app.zenrono.derived.ComposeHelpers;
@@ -93,6 +92,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * One lambda object serves several dashboard cards, and index picks which body runs. The item
@@ -414,7 +414,7 @@ public final class DashboardContent implements Function3 {
                         float barPadding = 6;
                         Modifier heightModifier = Sizing.height(weightModifier, barPadding);
                         long accentTextColor = TextStyleDefaults.trackColor;
-                        Shape shape = Alignment.defaultShape;
+                        Shape shape = RectangleShapeKt.getRectangleShape();
                         Modifier backgroundModifier = Layouts.background(heightModifier, accentTextColor, shape);
                         MeasurePolicy boxMeasurePolicy = Box.measurePolicy(Alignments.boxAlignment, false);
                         int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());

@@ -10,7 +10,6 @@ import android.os.Trace
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
-import g3.s_2
 import h2.g0_2
 import h2.v1_2
 import j2.k0_2
@@ -23,6 +22,7 @@ import androidx.navigation.NavBackStackEntry
 import n4.u_2
 import w1.j0_2
 import androidx.compose.runtime.State
+import app.zenrono.compose.sameIntSize
 
 /**
  * Runs the body picked by kind. The target must be the type that kind casts to, or the call throws
@@ -119,7 +119,7 @@ class DispatchLambda(
             val holder = target as k2.u1_2
             val view = holder.a
 
-            if (s_2.a(0L, 0L)) {
+            if (sameIntSize(0L, 0L)) {
                 val context = view.context
                 // Find the Activity, input method service or Application behind the view's context.
                 var currentContext: Context? = context

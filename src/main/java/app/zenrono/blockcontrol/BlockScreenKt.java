@@ -67,6 +67,8 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import app.zenrono.compose.FoundationDp;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import app.zenrono.compose.UiValues;
 
 /**
  * Composables for the play-controls screen and its timestamp formatter. Durations are whole days
@@ -448,7 +450,7 @@ public abstract class BlockScreenKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1090295698);
-                TextStyle errorStyle = TextStyle.a(z5.b_2.e(), t_2.a, 0L, null, null, 0L, 0L, null, null, 16777214);
+                TextStyle errorStyle = UiValues.copyTextStyle(z5.b_2.e(), t_2.a, 0L, null, null, 0L, 0L, 16777214);
                 p0.p1_2.b(errorMessage, FoundationDp.paddingDp(modifierCompanion, 0.0F, 16, 0.0F, 0.0F), 0L, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, errorStyle, composerImpl, 48, 0, 131068);
                 composerImpl.endReplaceGroup();
@@ -636,7 +638,7 @@ public abstract class BlockScreenKt {
         // onStart at 128, the total is 146, the value that allows skipping.
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             boolean compositionLocals = ComposerKt.isTraceInProgress();
-            UriHandler density = (UriHandler) composerImpl.consume(k2.v1_2.s);
+            UriHandler density = (UriHandler) composerImpl.consume(CompositionLocalsKt.getLocalUriHandler());
             t_2.q("Before the block starts", onDismiss,
                     ComposableLambdaKt.rememberComposableLambda(33367337, true, new BlockSheetContent(hours, onStart, density), composerImpl, 54), composerImpl, 438);
         } else {

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class BlockScreenWrapper implements Function2 {
     public final int wrapperKind;
@@ -58,7 +59,7 @@ public final class BlockScreenWrapper implements Function2 {
             }
             default:
                 String launcher = (String)this.payload;
-                w1.g_2 label = (w1.g_2)this.callback;
+                ImageVector label = (ImageVector)this.callback;
                 Modifier onMenuClick = (Modifier)this.ignitionLevel;
                 Composer composer0 = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
@@ -72,7 +73,7 @@ public final class BlockScreenWrapper implements Function2 {
      * This constructor sets wrapperKind 1, so the same fields carry the drawer item's icon, label
      * and modifier. showControls holds the selected state here.
      */
-    public BlockScreenWrapper(String icon, w1.g_2 label, boolean selected, Function0 onClick, Modifier modifier, int changedFlags) {
+    public BlockScreenWrapper(String icon, ImageVector label, boolean selected, Function0 onClick, Modifier modifier, int changedFlags) {
         this.wrapperKind = 1;
         this.payload = icon;
         this.callback = label;

@@ -35,6 +35,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import app.zenrono.compose.FoundationDp;
+import app.zenrono.compose.UiValues;
 
 public final class BlockStatusCardContent implements Function3 {
     public final String errorMessage;
@@ -92,7 +93,7 @@ public final class BlockStatusCardContent implements Function3 {
             boolean running = this.isBlockRunning;
             String status = running ? "BLOCK NOT RUNNING" : (this.isBlockActive ? "BLOCK ACTIVE" : "NOT BLOCKED");
             long statusColor = running ? WidgetsKt.accentColor : (this.isBlockActive ? TextStyleDefaults.faintText : TextStyleDefaults.mutedText);
-            p0.p1_2.b(status, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.a(TextStyleDefaults.captionStyle(), statusColor, 0L, null, null, 0L, 0L, null, null, 0xFFFFFE), composer0, 0, 0, 0x1FFFE);
+            p0.p1_2.b(status, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiValues.copyTextStyle(TextStyleDefaults.captionStyle(), statusColor, 0L, null, null, 0L, 0L, 0xFFFFFE), composer0, 0, 0, 0x1FFFE);
             PlayControls play = this.playControls;
             String text0;
             // The order of checks matters. Null controls win over everything, then the running
@@ -121,7 +122,7 @@ public final class BlockStatusCardContent implements Function3 {
                 // A null errorMessage falls back to the default explanation. A non-null one
                 // replaces it entirely.
                 String text1 = error == null ? "Your block is recorded on your account, but the filter is not running on this phone yet." : error;
-                TextStyle warningStyle = TextStyle.a(TextStyleDefaults.bodyStyle(), WidgetsKt.accentColor, 0L, null, null, 0L, 0L, null, null, 0xFFFFFE);
+                TextStyle warningStyle = UiValues.copyTextStyle(TextStyleDefaults.bodyStyle(), WidgetsKt.accentColor, 0L, null, null, 0L, 0L, 0xFFFFFE);
                 p0.p1_2.b(text1, FoundationDp.paddingDp(Modifier.Companion, 0.0f, 8, 0.0f, 0.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, warningStyle, composer0, 48, 0, 0x1FFFC);
                 Modifier measurePolicy0 = FoundationDp.paddingDp(Modifier.Companion, 0.0f, 16, 0.0f, 0.0f);
                 // The nested box reuses the column's node factory. Its node is closed by p(true)

@@ -17,14 +17,11 @@ import h2.y1_2
 import lc.e0_2
 import lc.m1_2
 import u2.j0_2
-import u2.v0_2
 import u8.h0_2
 import w0.k0_2
 import xd.b1_2
 import xd.n1_2
 import xe.p0_2
-import z2.f0_2
-
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -35,6 +32,9 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
 
 import kotlinx.serialization.KSerializer
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
 
 // One instance plays one of several roles; the constructor used sets `tag` and decides what `primary` and `secondary` hold.
 class MultiTypeHolder : s0.d_2, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2, xe.f_2, xe.g_2, be.g_2,
@@ -268,7 +268,7 @@ class MultiTypeHolder : s0.d_2, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2
 
     override fun G(type: oc.h_2): Collection<*> = mc.g_2.V(this, type)
 
-    fun applyCommands(commands: List<*>): f0_2 {
+    fun applyCommands(commands: List<*>): TextFieldValue {
         var lastCommand: z2.g_2? = null
         try {
             val size = commands.size
@@ -284,7 +284,7 @@ class MultiTypeHolder : s0.d_2, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2
             val composition = buffer.c().toString()
             builder.append(
                 "Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition +
-                    ", selection=" + v0_2.h(j0_2.b(buffer.b, buffer.c)) + "):"
+                    ", selection=" + TextRange.h(j0_2.b(buffer.b, buffer.c)) + "):"
             )
             builder.append('\n')
             commands.joinTo(builder, "\n", transform = l9.g_2(lastCommand, this))
@@ -293,12 +293,12 @@ class MultiTypeHolder : s0.d_2, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2
             throw RuntimeException(builder.toString(), e)
         }
         val buffer = secondary as z2.i_2
-        val text = u2.i_2(buffer.a.toString())
+        val text = AnnotatedString(buffer.a.toString())
         val range = j0_2.b(buffer.b, buffer.c)
-        // The selection is rebuilt from v0_2.e and v0_2.f of the range only when v0_2.g holds for
+        // The selection is rebuilt from TextRange.e and TextRange.f of the range only when TextRange.g holds for
         // field b of the previous value.
-        val selection = if (!v0_2.g((primary as f0_2).b)) range else j0_2.b(v0_2.e(range), v0_2.f(range))
-        val value = f0_2(text, selection, buffer.c())
+        val selection = if (!TextRange.g((primary as TextFieldValue).b)) range else j0_2.b(TextRange.e(range), TextRange.f(range))
+        val value = TextFieldValue(text, selection, buffer.c())
         // The new value replaces primary, so the next batch compares against it.
         primary = value
         return value

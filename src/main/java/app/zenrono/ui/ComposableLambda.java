@@ -24,7 +24,6 @@ import measure.ComposedModifiers;
 import measure.MeasureRule;
 import app.friends.MemberRowsKt;
 import members.MessageState;
-import modifiers.Materializer;
 import nodes.NodeOps;
 import app.onboarding.OnboardingScreens;
 import app.zenrono.derived.ComposeHelpers;
@@ -39,6 +38,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Holds three captured values and a kind that picks which screen or action invoke runs. Each
@@ -109,7 +109,7 @@ public final class ComposableLambda implements Function2 {
                     MeasureRule measureRule = BoxPolicies.boxRule(Alignment.Companion.getStart(), true);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap currentLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = Materializer.materialize(composed, composer2);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer2, composed);
                     Function0 factory = NodeOps.create;
                     // startNode must be matched by endNode(true) below. While inserting, a new
                     // node is created from the factory; otherwise the existing node is reused.

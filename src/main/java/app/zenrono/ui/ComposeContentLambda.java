@@ -49,6 +49,21 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import app.zenrono.compose.FoundationDp;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.WindowInfo;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.zenrono.compose.UiValues;
 
 /**
  * One class serves five composable bodies. $r8$classId picks the body that j runs, and each id
@@ -77,9 +92,9 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
     public final Object invoke(Object first, Object second, Object third) {
         switch (this.$r8$classId) {
             case 0: {
-                q1.o1_2 color = (q1.o1_2) this.f$0;
+                SolidColor color = (SolidColor) this.f$0;
                 a0.t1_2 valueSupplier = (a0.t1_2) this.f$1;
-                z2.f0_2 subscriptionState = (z2.f0_2) this.f$2;
+                TextFieldValue subscriptionState = (TextFieldValue) this.f$2;
                 long key = subscriptionState.b;
                 z2.w_2 subscriber = (z2.w_2) this.f$3;
                 Modifier modifier = (Modifier) first;
@@ -89,7 +104,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                 // both branches below do. Keep that pairing when adding branches.
                 composerImpl.startReplaceGroup(-84507373);
                 boolean compositionLocals = ComposerKt.isTraceInProgress();
-                boolean booleanValue = (Boolean) composerImpl.consume(k2.v1_2.x);
+                boolean booleanValue = (Boolean) composerImpl.consume(CompositionLocalsKt.getLocalCursorBlinkEnabled());
                 boolean changed = composerImpl.changed(booleanValue);
                 Object rememberedValue = composerImpl.rememberedValue();
                 // This is the caching pattern used throughout. A value is rebuilt and stored when
@@ -106,10 +121,10 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                 // All four conditions must hold before the extra modifier is attached. Otherwise
                 // the method returns Modifier.Companion, and the incoming modifier is not part of
                 // the result.
-                if ((Boolean) ((k2.k2_2) composerImpl.consume(k2.v1_2.u)).a.getValue() && valueSupplier.b() && u2.v0_2.c(key) && colorSpecified) {
+                if ((Boolean) ((WindowInfo) composerImpl.consume(CompositionLocalsKt.getLocalWindowInfo())).isWindowFocused() && valueSupplier.b() && TextRange.c(key) && colorSpecified) {
                     composerImpl.startReplaceGroup(-707487962);
-                    u2.i_2 keySource = subscriptionState.a;
-                    u2.v0_2 longKey = new u2.v0_2(key);
+                    AnnotatedString keySource = subscriptionState.getAnnotatedString();
+                    TextRange longKey = new TextRange(key);
                     boolean changed2 = composerImpl.changedInstance(flag);
                     Object rememberedValue2 = composerImpl.rememberedValue();
                     if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
@@ -253,7 +268,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
             case 3: {
                 AuditRow auditRow = (AuditRow) this.f$0;
                 AuditLedgerViewModel auditLedgerViewModel = (AuditLedgerViewModel) this.f$1;
-                k2.n1_2 rowActions = (k2.n1_2) this.f$2;
+                ClipboardManager rowActions = (ClipboardManager) this.f$2;
                 State animatedState = (MutableState) this.f$3;
                 Composer composer = (Composer) second;
                 int changedFlags = (Integer) third;
@@ -318,7 +333,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     float cornerRadius = 10;
                     Modifier clipped = n1.g_2.a(modifier, FoundationDp.roundedCornerShapeDp(cornerRadius));
                     long accentColor = TextStyleDefaults.accentText;
-                    q1.h1_2 rectangleShape = q1.l0_2.b;
+                    Shape rectangleShape = RectangleShapeKt.getRectangleShape();
                     Modifier background = FoundationDp.backgroundColor(clipped, accentColor, rectangleShape);
                     float innerPadding = 12;
                     Modifier padded = FoundationDp.paddingDp(background, innerPadding);
@@ -340,8 +355,8 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     // A null hash is shown as empty text rather than skipped.
                     String hashText = hash == null ? "" : hash;
                     y2.o_2 monoFont = TypographyDefs.monoFontFamily;
-                    long hashFontSize = ha.d0_2.K(11);
-                    long hashLineHeight = ha.d0_2.K(16);
+                    long hashFontSize = TextUnitKt.getSp(11);
+                    long hashLineHeight = TextUnitKt.getSp(16);
                     long hashColor = TextStyleDefaults.faintText;
                     if (!(1.0f > 0.0)) {
                         v.a_2.a("invalid weight; must be greater than zero");
@@ -372,42 +387,42 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     aa.q_2.w(keyHash4, composer, setKeyHash, composer, nodeUpdater);
                     s0.q_2.z(composed4, composer, setModifier);
                     // Icon vector is built once and cached
-                    w1.g_2 imageVector = m6.j_2.a;
+                    ImageVector imageVector = m6.j_2.a;
                     if (imageVector == null) {
                         // The path coordinates below are in the 24 by 24 viewport units given to
                         // this builder.
-                        w1.e_2 imageVectorBuilder = new w1.e_2("Filled.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int defaultTint = w1.h0_2.a;
-                        long black = q1.z_2.b;
-                        q1.o1_2 fill = new q1.o1_2(black);
-                        aa.k0_2 pathBuilder = new aa.k0_2(3, false);
-                        pathBuilder.o(16.0f, 1.0f);
-                        pathBuilder.m(4.0f, 1.0f);
-                        pathBuilder.j(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                        pathBuilder.t(14.0f);
-                        pathBuilder.l(2.0f);
-                        pathBuilder.m(4.0f, 3.0f);
-                        pathBuilder.l(12.0f);
-                        pathBuilder.m(16.0f, 1.0f);
-                        pathBuilder.h();
-                        pathBuilder.o(19.0f, 5.0f);
-                        pathBuilder.m(8.0f, 5.0f);
-                        pathBuilder.j(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                        pathBuilder.t(14.0f);
-                        pathBuilder.j(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                        pathBuilder.l(11.0f);
-                        pathBuilder.j(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                        pathBuilder.m(21.0f, 7.0f);
-                        pathBuilder.j(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
-                        pathBuilder.h();
-                        pathBuilder.o(19.0f, 21.0f);
-                        pathBuilder.m(8.0f, 21.0f);
-                        pathBuilder.m(8.0f, 7.0f);
-                        pathBuilder.l(11.0f);
-                        pathBuilder.t(14.0f);
-                        pathBuilder.h();
-                        w1.e_2.a(imageVectorBuilder, pathBuilder.a_3, fill);
-                        imageVector = imageVectorBuilder.b();
+                        ImageVector.Builder imageVectorBuilder = UiValues.imageVectorBuilder("Filled.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int defaultTint = VectorKt.getDefaultFillType();
+                        long black = UiValues.blackColor();
+                        SolidColor fill = UiValues.solidColor(black);
+                        PathBuilder pathBuilder = new PathBuilder();
+                        pathBuilder.moveTo(16.0f, 1.0f);
+                        pathBuilder.lineTo(4.0f, 1.0f);
+                        pathBuilder.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                        pathBuilder.verticalLineToRelative(14.0f);
+                        pathBuilder.horizontalLineToRelative(2.0f);
+                        pathBuilder.lineTo(4.0f, 3.0f);
+                        pathBuilder.horizontalLineToRelative(12.0f);
+                        pathBuilder.lineTo(16.0f, 1.0f);
+                        pathBuilder.close();
+                        pathBuilder.moveTo(19.0f, 5.0f);
+                        pathBuilder.lineTo(8.0f, 5.0f);
+                        pathBuilder.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                        pathBuilder.verticalLineToRelative(14.0f);
+                        pathBuilder.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                        pathBuilder.horizontalLineToRelative(11.0f);
+                        pathBuilder.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                        pathBuilder.lineTo(21.0f, 7.0f);
+                        pathBuilder.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+                        pathBuilder.close();
+                        pathBuilder.moveTo(19.0f, 21.0f);
+                        pathBuilder.lineTo(8.0f, 21.0f);
+                        pathBuilder.lineTo(8.0f, 7.0f);
+                        pathBuilder.horizontalLineToRelative(11.0f);
+                        pathBuilder.verticalLineToRelative(14.0f);
+                        pathBuilder.close();
+                        UiValues.addIconPath(imageVectorBuilder, pathBuilder.getNodes(), fill);
+                        imageVector = imageVectorBuilder.build();
                         m6.j_2.a = imageVector;
                     }
                     long iconTint = TextStyleDefaults.mutedText;
@@ -469,8 +484,8 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     y2.o_2 monoFontFamily = TypographyDefs.monoFontFamily;
                     // J is used here because the size is fractional, while the other sizes use K
                     // with whole numbers.
-                    long payloadFontSize = ha.d0_2.J(10.5);
-                    long payloadLineHeight = ha.d0_2.K(15);
+                    long payloadFontSize = TextUnitKt.getSp(10.5);
+                    long payloadLineHeight = TextUnitKt.getSp(15);
                     p0.p1_2.b(encodedPayload, null, TextStyleDefaults.grayText, payloadFontSize, null, monoFontFamily, 0L, null, payloadLineHeight, 0, false, 0, 0, null, composer, 24576, 48, 259946);
                     composerImpl.endNode();
                     composerImpl.endNode();
@@ -500,7 +515,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                         String verdict = hashMatches ? "Hash verified. The stored payload re-hashes to the stored hash exactly, so this record has not been altered." : "Hash mismatch. The payload does not re-hash to the stored hash. This record may have been tampered with.";
                         // Only the mismatch verdict uses the fixed colour passed to q1.l0_2.d,
                         // while the verified verdict reuses faintText.
-                        TextStyle verdictStyle = TextStyle.a(TextStyleDefaults.subtitleStyle(), hashMatches ? TextStyleDefaults.faintText : q1.l0_2.d(4293534305L), 0L, null, null, 0L, 0L, null, null, 16777214);
+                        TextStyle verdictStyle = UiValues.copyTextStyle(TextStyleDefaults.subtitleStyle(), hashMatches ? TextStyleDefaults.faintText : ColorKt.Color(4293534305L), 0L, null, null, 0L, 0L, 16777214);
                         p0.p1_2.b(verdict, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, verdictStyle, composer, 0, 0, 131070);
                         composerImpl.endReplaceGroup();
                     }
@@ -549,7 +564,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     // as the chains label.
                     String upperTitle = title.toUpperCase(Locale.ROOT);
                     p0.p1_2.b(upperTitle, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.captionStyle(), composer, 0, 0, 131070);
-                    TextStyle closeStyle = TextStyle.a(TextStyleDefaults.headlineStyle(), TextStyleDefaults.mutedText, 0L, null, null, 0L, 0L, null, null, 16777214);
+                    TextStyle closeStyle = UiValues.copyTextStyle(TextStyleDefaults.headlineStyle(), TextStyleDefaults.mutedText, 0L, null, null, 0L, 0L, 16777214);
                     // CLOSE is the only tap target in the header, and it calls onClose directly,
                     // with no caching.
                     p0.p1_2.b("CLOSE", FoundationDp.clickableWithDefaults(15, modifier, null, onClose, false), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, closeStyle, composer, 6, 0, 131068);

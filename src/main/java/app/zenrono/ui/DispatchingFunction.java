@@ -19,7 +19,6 @@ import app.forum.ui.ThreadUiState;
 import app.forum.ui.ThreadViewModel;
 import friends.FriendsUiState;
 import friends.FriendsViewModel;
-import geometry.PackedOffset;
 import hosting.Host;
 import hosting.HostBinding;
 import hostrequests.HostRequest;
@@ -59,6 +58,7 @@ import textinput.TextCommit;
 import textlayout.TextRangeEquality;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.geometry.Offset;
 
 /**
  * One Function1 that stands in for many function references. classId picks the branch in invoke,
@@ -233,8 +233,8 @@ public final class DispatchingFunction extends FunctionReference implements Func
             // Reached from PointerEventLambda case 1 with the press position. If no node is found
             // under NodeKeys.KEY, nothing is launched and Unit is still returned.
             case 7: {
-                PackedOffset packedOffset = (PackedOffset) argument;
-                long position = packedOffset.packedValue;
+                Offset packedOffset = (Offset) argument;
+                long position = packedOffset.getPackedValue();
                 TextEditor textEditor = (TextEditor) this.receiver;
                 textEditor.getClass();
                 NodeFinder finder = (NodeFinder) NodeUtils.findNode(textEditor, NodeKeys.KEY);

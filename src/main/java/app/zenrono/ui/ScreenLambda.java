@@ -32,6 +32,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * kind picks one of nine bodies, and the four fields are cast differently in each. Constructor
@@ -63,7 +64,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
             case 0:
                 a0.t1_2 valueSupplier = (a0.t1_2) first;
                 z2.g0_2 pointerInputScope = (z2.g0_2) second;
-                z2.f0_2 pointerActor = (z2.f0_2) third;
+                TextFieldValue pointerActor = (TextFieldValue) third;
                 z2.n_2 imeOptions = (z2.n_2) fourth;
                 // Setup runs only when b() is true. A new a0.s0_2 is returned either way.
                 if (valueSupplier.b()) {

@@ -42,7 +42,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.text.TextStyle
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
@@ -54,6 +53,11 @@ import app.zenrono.compose.heightDp
 import app.zenrono.compose.paddingDp
 import app.zenrono.compose.roundedCornerShapeDp
 import app.zenrono.compose.spacedByDp
+import androidx.compose.ui.geometry.Offset
+import app.zenrono.compose.argbColor
+import app.zenrono.compose.colorOf
+import app.zenrono.compose.copyTextStyle
+import app.zenrono.compose.packedSp
 
 // Several lambda bodies share this class; [kind] selects which one runs.
 class ScreenLambda2(
@@ -259,8 +263,7 @@ class ScreenLambda2(
                         val daysLeft = 30L - (daysSince ?: 30L)
                         p0.p1_2.b("Changes are limited to once every 30 days (${if (daysLeft < 0L) 0L else daysLeft}d left).",
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            TextStyle.a(TextStyleDefaults.captionStyle(), 0L, ha.d0_2.K(12), null, null, 0L, 0L, null, null,
-                                16777213),
+                            copyTextStyle(TextStyleDefaults.captionStyle(), 0L, packedSp(12), null, null, 0L, 0L, 16777213),
                             composer, 0, 0, 131070)
                         impl.endReplaceGroup()
                     } else {
@@ -276,10 +279,9 @@ class ScreenLambda2(
                     } else {
                         impl.startReplaceGroup(48430476)
                         val errorStyle = TextStyleDefaults.captionStyle()
-                        val errorSize = ha.d0_2.K(12)
+                        val errorSize = packedSp(12)
                         p0.p1_2.b(usernameError, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            TextStyle.a(errorStyle, q1.l0_2.d(4293534305L), errorSize, null, null, 0L, 0L, null, null,
-                                16777212),
+                            copyTextStyle(errorStyle, argbColor(4293534305L), errorSize, null, null, 0L, 0L, 16777212),
                             composer, 0, 0, 131070)
                         impl.endReplaceGroup()
                     }
@@ -429,11 +431,11 @@ class ScreenLambda2(
                 val targetState = targetValue as State<Any?>
                 var animatableValue = impl.rememberedValue()
                 if (animatableValue == empty) {
-                    val initialPacked = (targetState.value as p1.e_2).a
-                    val initialOffset = p1.e_2(initialPacked)
+                    val initialPacked = (targetState.value as Offset).packedValue
+                    val initialOffset = Offset(initialPacked)
                     val converter = l0.p0_2.b
                     val thresholdPacked = l0.p0_2.c
-                    val threshold = p1.e_2(thresholdPacked)
+                    val threshold = Offset(thresholdPacked)
                     animatableValue = n.c_2(initialOffset, converter, threshold, 8)
                     impl.updateRememberedValue(animatableValue)
                 }
@@ -617,8 +619,7 @@ class ScreenLambda2(
                         impl.endNode()
                         p0.p1_2.b("Threads are screened before they publish. A held post stays visible to you and to a moderator.",
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            TextStyle.a(TextStyleDefaults.captionStyle(), 0L, ha.d0_2.K(11), null, null, 0L, ha.d0_2.K(16),
-                                null, null, 16646141),
+                            copyTextStyle(TextStyleDefaults.captionStyle(), 0L, packedSp(11), null, null, 0L, packedSp(16), 16646141),
                             composer, 6, 0, 131070)
                         val statusMessage = (uiState.value as NewThreadUiState).statusMessage
                         // The status line appears only while statusMessage is non-null.
@@ -628,10 +629,9 @@ class ScreenLambda2(
                         } else {
                             impl.startReplaceGroup(-1921819587)
                             val statusStyle = TextStyleDefaults.captionStyle()
-                            val statusSize = ha.d0_2.K(11)
+                            val statusSize = packedSp(11)
                             p0.p1_2.b(statusMessage, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                TextStyle.a(statusStyle, TextStyleDefaults.headlineStyle, statusSize, null, null, 0L, 0L,
-                                    null, null, 16777212),
+                                copyTextStyle(statusStyle, TextStyleDefaults.headlineStyle, statusSize, null, null, 0L, 0L, 16777212),
                                 composer, 0, 0, 131070)
                             impl.endReplaceGroup()
                         }
@@ -777,7 +777,7 @@ class ScreenLambda2(
                 val netStyle = TextStyleDefaults.sizedStyle(34)
                 val accent = TextStyleDefaults.headlineStyle
                 p0.p1_2.b(netWinText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyle.a(netStyle, accent, 0L, null, null, 0L, 0L, null, null, 16777214), composer, 0, 0, 131070)
+                    copyTextStyle(netStyle, accent, 0L, null, null, 0L, 0L, 16777214), composer, 0, 0, 131070)
                 val keepStyle = TextStyleDefaults.labelStyle()
                 val companion = Modifier.Companion
                 p0.p1_2.b("YOU KEEP", paddingDp(companion, 0.0f, 6f, 0.0f, 0.0f), 0L, 0L, null, null, 0L, null, 0L, 0,
@@ -805,7 +805,7 @@ class ScreenLambda2(
                 // Any positive tax is drawn in the alert color. A tax of exactly 0.0 keeps the
                 // accent color.
                 val taxColor = if (taxResult.taxAmount > 0.0) PubAlertColor else accent
-                LabeledValue("Tax", taxText, null, q1.z_2(taxColor), composer, 6, 4)
+                LabeledValue("Tax", taxText, null, colorOf(taxColor), composer, 6, 4)
                 // Locale.US keeps a period as the decimal mark whatever the device locale. An
                 // effectiveRate of 12.34 shows as "12.3%", and 7.0 shows as "7.0%".
                 LabeledValue("Effective rate", String.format(Locale.US, "%.1f", taxResult.effectiveRate) + "%", null,
@@ -862,11 +862,11 @@ class ScreenLambda2(
             s0.q_2.v(composer, initNode)
             val setModifier = j2.e_2.c
             s0.q_2.z(materialized, composer, setModifier)
-            val titleSize = ha.d0_2.K(14)
+            val titleSize = packedSp(14)
             val titleWeight = y2.a0_2.p
             p0.p1_2.b("New thread", u.t0_2(1.0f, true), 0L, titleSize, titleWeight, null, 0L, null, 0L, 2, false, 1, 0,
                 null, composer, 1597440, 24960, 241580)
-            val closeSize = ha.d0_2.K(11)
+            val closeSize = packedSp(11)
             val closeColor = TextStyleDefaults.mutedColor
             // Close is clickable through onClose. The padding is applied outside the clickable
             // modifier, so the 12 gap before it does not take taps.

@@ -1,8 +1,12 @@
 package app.zenrono.ui;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.text.TextRange;
+
 /**
  * Behaviour depends on kind. Kind 0 returns a new a0.r0_2 over the owner. Kind 1 calls owner.t()
- * and returns kotlin.Unit.INSTANCE. Any other kind casts the argument to h2.a0_2 and computes a rectangle.
+ * and returns kotlin.Unit.INSTANCE. Any other kind casts the argument to LayoutCoordinates and computes a rectangle.
  */
 public final class SelectionBoundsFn implements kotlin.jvm.functions.Function1 {
     public final int kind;
@@ -24,10 +28,10 @@ public final class SelectionBoundsFn implements kotlin.jvm.functions.Function1 {
                 selectionableState.t();
                 return kotlin.Unit.INSTANCE;
             default:
-                h2.a0_2 it = (h2.a0_2) obj;
+                LayoutCoordinates it = (LayoutCoordinates) obj;
                 a0.t1_2 containerValueSupplier = selectionableState.d;
-                p1.g_2 emptyRect = p1.g_2.e;
-                p1.g_2 rectInfo;
+                Rect emptyRect = Rect.Companion.getZero();
+                Rect rectInfo;
                 // When d's p flag is set, d is treated as absent, so the bounds fall back to the
                 // empty rectangle.
                 if (containerValueSupplier != null && containerValueSupplier.p) {
@@ -36,24 +40,24 @@ public final class SelectionBoundsFn implements kotlin.jvm.functions.Function1 {
                 if (containerValueSupplier != null) {
                     z2.w_2 offsetMapping = selectionableState.b;
                     long selection = selectionableState.n().b;
-                    u2.u0_2 rangeCompanion = u2.v0_2.Companion;
+                    u2.u0_2 rangeCompanion = TextRange.Companion;
                     // The selection long holds start in its high 32 bits and end in its low 32
                     // bits. For example, 0x0000000300000007 gives 3 and 7, and each is passed
                     // through b.g before use.
                     int start = offsetMapping.g((int) (selection >> 32));
                     int end = selectionableState.b.g((int) (selectionableState.n().b & 4294967295L));
                     a0.t1_2 valueSupplier = selectionableState.d;
-                    h2.a0_2 parentCoordinates = valueSupplier != null ? valueSupplier.c() : null;
+                    LayoutCoordinates parentCoordinates = valueSupplier != null ? valueSupplier.c() : null;
                     // Each offset stays 0L when d or its c() is null. 0L unpacks to x = 0.0f and y
                     // = 0.0f.
                     long offsetOnContainerByCurrentLeft = parentCoordinates != null ? parentCoordinates.N(selectionableState.l(true)) : 0L;
                     a0.t1_2 valueSupplier2 = selectionableState.d;
-                    h2.a0_2 parentCoordinates1 = valueSupplier2 != null ? valueSupplier2.c() : null;
+                    LayoutCoordinates parentCoordinates1 = valueSupplier2 != null ? valueSupplier2.c() : null;
                     long offsetOnContainerByCurrentRight = parentCoordinates1 != null ? parentCoordinates1.N(selectionableState.l(false)) : 0L;
                     a0.t1_2 valueSupplier3 = selectionableState.d;
                     float endTop = 0.0f;
                     float startTop = 0.0f;
-                    h2.a0_2 parentCoordinates2 = valueSupplier3 != null ? valueSupplier3.c() : null;
+                    LayoutCoordinates parentCoordinates2 = valueSupplier3 != null ? valueSupplier3.c() : null;
                     if (parentCoordinates2 != null) {
                         a0.f3_2 layoutResult = containerValueSupplier.d();
                         float top = layoutResult != null ? layoutResult.a.c(start).b : 0.0f;
@@ -64,7 +68,7 @@ public final class SelectionBoundsFn implements kotlin.jvm.functions.Function1 {
                         startTop = Float.intBitsToFloat((int) (parentCoordinates2.N((((long) Float.floatToRawIntBits(top)) & 4294967295L) | (zeroBits << 32)) & 4294967295L));
                     }
                     a0.t1_2 valueSupplier4 = selectionableState.d;
-                    h2.a0_2 parent2LayoutCoordinates = valueSupplier4 != null ? valueSupplier4.c() : null;
+                    LayoutCoordinates parent2LayoutCoordinates = valueSupplier4 != null ? valueSupplier4.c() : null;
                     if (parent2LayoutCoordinates != null) {
                         a0.f3_2 layoutResult2 = containerValueSupplier.d();
                         float bottom = layoutResult2 != null ? layoutResult2.a.c(end).b : 0.0f;
@@ -79,14 +83,14 @@ public final class SelectionBoundsFn implements kotlin.jvm.functions.Function1 {
                     // maxY comes from the y halves of the two offsets plus a.g.b() * 25, not from
                     // endTop.
                     float maxY = Math.max(Float.intBitsToFloat((int) (offsetOnContainerByCurrentLeft & 4294967295L)), Float.intBitsToFloat((int) (offsetOnContainerByCurrentRight & 4294967295L))) + (containerValueSupplier.a.g.b() * 25);
-                    rectInfo = new p1.g_2(minX, minY, maxX, maxY);
+                    rectInfo = new Rect(minX, minY, maxX, maxY);
                 } else {
-                    p1.g_2.Companion.getClass();
+                    Rect.Companion.getClass();
                     rectInfo = emptyRect;
                 }
                 a0.t1_2 attachedState = selectionableState.d;
                 if (attachedState != null) {
-                    h2.a0_2 parentCoordinates3 = attachedState.c();
+                    LayoutCoordinates parentCoordinates3 = attachedState.c();
                     if (parentCoordinates3 != null) {
                         // The rectangle is mapped only when both coordinates report S(). Otherwise
                         // the empty rectangle is returned, and null is returned when d or its c()
@@ -95,7 +99,7 @@ public final class SelectionBoundsFn implements kotlin.jvm.functions.Function1 {
                             long topLeft = rectInfo.d();
                             return n6.d_2.f(it.t(h2.e0_2.h(parentCoordinates3), topLeft), rectInfo.c());
                         }
-                        p1.g_2.Companion.getClass();
+                        Rect.Companion.getClass();
                         return emptyRect;
                     }
                 }

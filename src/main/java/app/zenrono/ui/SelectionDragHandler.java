@@ -1,6 +1,5 @@
 package app.zenrono.ui;
 
-import geometry.PackedOffset;
 import app.zenrono.internal.MultiTypeHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,6 +10,7 @@ import selection.SelectionRegistrar;
 import textinput.OffsetTranslator;
 import textlayout.TextRangeFactory;
 import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.geometry.Offset;
 
 /**
  * Settles the handle state first. Then, for an active and selectable field, it either passes the
@@ -33,7 +33,7 @@ public final class SelectionDragHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        PackedOffset offset = (PackedOffset) obj;
+        Offset offset = (Offset) obj;
         ClipboardManager clipboardManager = this.textState;
         if (!clipboardManager.isActive()) {
             Scroller.reset(this.scroller);
@@ -50,7 +50,7 @@ public final class SelectionDragHandler implements Function1 {
             } else {
                 Selectable layout = clipboardManager.layout();
                 if (layout != null) {
-                    long start = offset.packedValue;
+                    long start = offset.getPackedValue();
                     SelectionUtils.Companion.getClass();
                     int offsetForPosition = layout.getOffsetForPosition(start, true);
                     // The layout offset is mapped back to an original-text offset before it is

@@ -34,6 +34,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.monotonicFrameClock
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Suspend blocks shared by several screens and components; [caseIndex] selects the block
@@ -77,7 +80,7 @@ class SuspendTask private constructor(
      */
     constructor(
         requester: y.c_2,
-        value: z2.f0_2,
+        value: TextFieldValue,
         textFieldState: a0.t1_2,
         layoutResult: a0.f3_2,
         offsetMapping: z2.w_2,
@@ -109,11 +112,11 @@ class SuspendTask private constructor(
             }
             1 -> {
                 val requester = second as y.c_2
-                val value = third as z2.f0_2
+                val value = third as TextFieldValue
                 val textDelegate = (first as a0.t1_2).a
                 val layoutResult = (fourth as a0.f3_2).a
                 val offsetMapping = fifth as z2.w_2
-                val offset = offsetMapping.g(u2.v0_2.e(value.b))
+                val offset = offsetMapping.g(TextRange.e(value.b))
                 // An offset inside the text uses its own rect. An offset at the end uses the
                 // previous character. Only offset 0 on empty text falls through to the thin rect.
                 val cursorRect = if (offset < layoutResult.a.a.j.length) {
@@ -125,7 +128,7 @@ class SuspendTask private constructor(
                     val size = a0.j2_2.b(textDelegate.b, textDelegate.g, textDelegate.h)
                     // The low 32 bits of size are read as an integer, not as float bits. A low
                     // half of 0x14 gives a height of 20f.
-                    p1.g_2(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
+                    Rect(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
                 }
                 requester.a(cursorRect)
                 Unit

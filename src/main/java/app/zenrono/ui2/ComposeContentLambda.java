@@ -35,7 +35,6 @@ import cache.CoroutineUtils;
 import kotlin.collections.CollectionsKt;
 import common.ComposeUtils;
 import kotlin.jvm.internal.Intrinsics;
-import common.PathBuilder;
 import context.ContextHolder;
 import kotlin.Unit;
 import coroutine.Continuation2;
@@ -48,11 +47,6 @@ import foundation.Layouts;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import geometry.PackedOffset;
-import graphics.ColorValue;
-import graphics.FillTypeHolder;
-import graphics.JoinHolder;
-import graphics.SolidColor;
 import icons.Icons;
 import input.TextEvent;
 import layout.Box;
@@ -83,8 +77,6 @@ import text.TextContent;
 import text.TextRange;
 import text.TextRangeCompanion;
 import textfield.TextFieldController;
-import vector.VectorBuilder;
-import vector.VectorDefaults;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -104,6 +96,14 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import app.zenrono.compose.UiValues;
 
 /**
  * One function object stands in for several callers, picked by switchIndex. captured and the three
@@ -377,7 +377,7 @@ public final class ComposeContentLambda implements Function3 {
                 DragState dragState = (DragState) value;
                 TaskConfig previous = (TaskConfig) first;
                 TaskConfig current = (TaskConfig) second;
-                PackedOffset offset = (PackedOffset) third;
+                Offset offset = (Offset) third;
                 long timeoutMs = current.timeoutMs;
                 DragTracker tracker = dragState.tracker;
                 SelectionPositions.Companion.getClass();
@@ -583,14 +583,14 @@ public final class ComposeContentLambda implements Function3 {
                             if (infoIcon == null) {
                                 // The path coordinates below lie in the 24 by 24 viewport given to
                                 // this builder.
-                                VectorBuilder builder = new VectorBuilder("Filled.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                                int fillType = VectorDefaults.defaultFillType;
-                                ColorValue.Companion.getClass();
-                                long black = ColorValue.black;
-                                SolidColor fill = new SolidColor(black);
-                                FillTypeHolder.Companion.getClass();
-                                JoinHolder.Companion.getClass();
-                                PathBuilder path = new PathBuilder(3, false);
+                                ImageVector.Builder builder = UiValues.imageVectorBuilder("Filled.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                int fillType = VectorKt.getDefaultFillType();
+                                Color.Companion.getClass();
+                                long black = UiValues.blackColor();
+                                SolidColor fill = UiValues.solidColor(black);
+                                StrokeCap.Companion.getClass();
+                                StrokeJoin.Companion.getClass();
+                                PathBuilder path = new PathBuilder();
                                 path.moveTo(12.0F, 2.0F);
                                 path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
                                 path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
@@ -609,7 +609,7 @@ public final class ComposeContentLambda implements Function3 {
                                 path.horizontalLineToRelative(2.0F);
                                 path.verticalLineToRelative(2.0F);
                                 path.close();
-                                VectorBuilder.addPath(builder, path.nodes, fill);
+                                UiValues.addIconPath(builder, path.getNodes(), fill);
                                 infoIcon = builder.build();
                                 CoroutineUtils.infoIcon = infoIcon;
                             }
@@ -670,7 +670,7 @@ public final class ComposeContentLambda implements Function3 {
                         String netIncome = "$".concat(TaxAppSupport.formatMoney(usTaxResult.getNetIncome()));
                         WidgetsKt.LabeledValueRow("Taxable income after losses", netIncome, null, null, composer, 6, 12);
                         WidgetsKt.LabeledValueRow(TextConcat.surround(usTaxResult.getFederalRatePercent(), "Federal tax (", "%)"),
-                                "$".concat(TaxAppSupport.formatMoney(usTaxResult.getFederalTax())), null, new ColorValue(accentColor), composer, 0, 4);
+                                "$".concat(TaxAppSupport.formatMoney(usTaxResult.getFederalTax())), null, UiValues.colorOf(accentColor), composer, 0, 4);
                         UsState state = usTaxResult.getState();
                         String name = state != null ? state.getName() : null;
                         // With no state, the row falls back to an em dash and a rate of "0", which
@@ -684,12 +684,12 @@ public final class ComposeContentLambda implements Function3 {
                             strFormatNumber = "0";
                         }
                         WidgetsKt.LabeledValueRow("State tax (" + name + " " + strFormatNumber + "%)", "$".concat(TaxAppSupport.formatMoney(usTaxResult.getStateTax())),
-                                null, new ColorValue(accentColor), composer, 0, 4);
+                                null, UiValues.colorOf(accentColor), composer, 0, 4);
                         String stillOwed = "$".concat(TaxAppSupport.formatMoney(usTaxResult.getStillOwed()));
                         // Only a positive amount owed uses the accent color; zero or a negative
                         // amount uses the faint color.
                         long stillOwedColor = usTaxResult.getStillOwed() > 0.0d ? accentColor : TextStyleDefaults.faintText;
-                        WidgetsKt.LabeledValueRow("Still owed after withholding", stillOwed, null, new ColorValue(stillOwedColor), composer, 6, 4);
+                        WidgetsKt.LabeledValueRow("Still owed after withholding", stillOwed, null, UiValues.colorOf(stillOwedColor), composer, 6, 4);
                         composerImpl.endReplaceGroup();
                     }
                 } else {

@@ -23,6 +23,7 @@ import app.onboarding.OnboardingViewModel
 import playcontrols.PlayControlsViewModel
 import app.support.Onboarding
 import app.support.TicketData
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Runs one of several suspend actions chosen by kind. Each branch casts receiver, first and second
@@ -184,7 +185,7 @@ class SuspendAction(
                 val request = y.f_2(node, first as j2.n1_2, second as d2.d_2)
                 // With no bounds, or when owner.K0 accepts them, the call returns without
                 // suspending.
-                val bounds = request.h() as p1.g_2?
+                val bounds = request.h() as Rect?
                 if (bounds != null && !owner.K0(bounds)) {
                     suspendCancellableCoroutine<Unit> { continuation ->
                         val pending = r.g_2(request, continuation)
@@ -192,7 +193,7 @@ class SuspendAction(
                         val requests = queue.a
                         // Bounds are read again inside the suspension. If they are gone by now,
                         // the call resumes at once and nothing is queued.
-                        val currentBounds = request.h() as p1.g_2?
+                        val currentBounds = request.h() as Rect?
                         if (currentBounds == null) {
                             continuation.resume(Unit)
                         } else {
@@ -201,7 +202,7 @@ class SuspendAction(
                             // contains this one takes it right after, otherwise it goes first.
                             run enqueue@{
                                 for (index in requests.k - 1 downTo 0) {
-                                    val existing = (requests.i[index] as r.g_2).a.h() as p1.g_2?
+                                    val existing = (requests.i[index] as r.g_2).a.h() as Rect?
                                     if (existing != null) {
                                         val intersection = currentBounds.e(existing)
                                         // An intersection equal to the new bounds means the

@@ -33,11 +33,9 @@ import ui.font.FontRequest;
 import ui.font.FontResult;
 import ui.font.FontResult2;
 import ui.font.FontSource;
-import ui.font.FontWeight;
 import ui.font.SystemFont;
 import foundation.Controller;
 import foundation.ViewBinder;
-import geometry.PackedOffset;
 import graphics.LayerScope;
 import handles.Disposable;
 import handles.Handle;
@@ -91,6 +89,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.text.font.FontWeight;
+import app.zenrono.compose.UiValues;
 
 /**
  * Runs one of several small bodies chosen by kind. first and second hold that body's captured
@@ -123,7 +123,7 @@ public final class SwitchLambda implements Function1 {
             case 0:
                 StateRef stateRef = (StateRef) this.first;
                 ScrollableState scrollableState = (ScrollableState) this.second;
-                long scaled = PackedOffset.scale(1.0f, ((DragEvent2) obj).position);
+                long scaled = UiValues.scaleOffset(((DragEvent2) obj).position, 1.0f);
                 // Vertical takes the low 32 bits (y) and any other orientation the high 32 bits
                 // (x). The other axis of the drag is dropped.
                 Orientation orientation = scrollableState.orientation;
@@ -141,8 +141,8 @@ public final class SwitchLambda implements Function1 {
                 // A reversed event flips the sign of the whole delta before it is dispatched.
                 float sign = dragEvent.reversed ? -1.0f : f;
                 long dragPosition = dragEvent.position;
-                long dragDelta = PackedOffset.scale(sign, draggableState.orientation == Orientation.Horizontal
-                        ? PackedOffset.copy(dragPosition, 0.0f, 1) : PackedOffset.copy(dragPosition, 0.0f, 2));
+                long dragDelta = UiValues.scaleOffset(draggableState.orientation == Orientation.Horizontal
+                        ? UiValues.copyOffset(dragPosition, 0.0f, 1) : UiValues.copyOffset(dragPosition, 0.0f, 2), sign);
                 ScrollSource.Companion.getClass();
                 draggableNode.dispatch(1, dragDelta);
                 return unit;
@@ -397,7 +397,7 @@ public final class SwitchLambda implements Function1 {
                             fonts = sameStyle;
                         }
                         FontWeight.Companion.getClass();
-                        int comparison = fontWeight.compare(FontWeight.Normal);
+                        int comparison = fontWeight.compareTo(FontWeight.Companion.getNormal());
                         int requested = fontWeight.value;
                         if (comparison < 0) {
                             // lighter than normal: closest lighter weight first, else closest heavier
@@ -439,8 +439,8 @@ public final class SwitchLambda implements Function1 {
                                 }
                             }
                         } else {
-                            FontWeight bold = FontWeight.Bold;
-                            if (fontWeight.compare(bold) > 0) {
+                            FontWeight bold = FontWeight.Companion.getBold();
+                            if (fontWeight.compareTo(bold) > 0) {
                                 // heavier: closest heavier weight first, else closest lighter
                                 int size3 = fonts.size();
                                 FontWeight below = null;
@@ -518,7 +518,7 @@ public final class SwitchLambda implements Function1 {
                                 // from Bold upward, still preferring heavier.
                                 if (matches.isEmpty()) {
                                     FontWeight.Companion.getClass();
-                                    FontWeight bold2 = FontWeight.Bold;
+                                    FontWeight bold2 = FontWeight.Companion.getBold();
                                     int size5 = fonts.size();
                                     FontWeight below2 = null;
                                     FontWeight above2 = null;
