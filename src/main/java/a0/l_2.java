@@ -43,6 +43,7 @@ import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.unit.IntSize;
 import app.zenrono.compose.UiValues;
+import androidx.compose.material3.SheetValue;
 
 /**
  * Each instance runs one of thirty actions picked by label; first and second hold that action's
@@ -521,7 +522,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.second;
                 // The case always returns TRUE, but the coroutine is launched only when the check
                 // accepts PartiallyExpanded.
-                if ((Boolean) sheetState.d.d.invoke(p0.k1_2.PartiallyExpanded)) {
+                if ((Boolean) sheetState.d.d.invoke(SheetValue.PartiallyExpanded)) {
                     kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new p0.c0_2(sheetState, null, 7));
                 }
                 return Boolean.TRUE;

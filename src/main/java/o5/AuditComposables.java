@@ -48,6 +48,7 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import app.zenrono.compose.FoundationLazy;
 
 /**
  * The three slots are built once, at class load, with fixed keys.
@@ -104,7 +105,7 @@ public abstract class AuditComposables {
                 listContent = new SwitchLambda2(uiState, 18, auditLedgerViewModel2);
                 composerImpl.updateRememberedValue(listContent);
             }
-            n6.d_2.a(0, 510, null, backgroundModifier, null, null, composerImpl, null, null, null, (kotlin.jvm.functions.Function1) listContent, false);
+            FoundationLazy.lazyColumnWithDefaults(backgroundModifier, null, null, null, (kotlin.jvm.functions.Function1) listContent, 510, composerImpl, 0);
             // The dialog exists only while openEntry is non-null. A missing casino name is titled
             // "Audit entry".
             AuditRow auditRow = ((AuditLedgerUiState) uiState.getValue()).openEntry;

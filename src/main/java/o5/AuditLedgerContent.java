@@ -43,6 +43,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.zenrono.compose.FoundationDp;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Kind 0 draws the list item as a card and passes a kind 1 instance of this class as the card
@@ -67,7 +68,7 @@ public final class AuditLedgerContent implements Function3 {
         State uiState = this.state;
         switch (kind) {
             case 0:
-                w.c_2 item = (w.c_2) obj;
+                LazyItemScope item = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");

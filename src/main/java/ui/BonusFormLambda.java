@@ -8,7 +8,6 @@ import ui.w_2;
 import java.util.ArrayList;
 import kotlin.Unit;
 import state.StateUpdater;
-import u.i1_2;
 import app.ui2.WidgetsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -29,6 +28,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import app.zenrono.compose.FoundationDp;
 import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 /**
  * One class backs three lambdas: caseIndex picks the body, and the five captured fields are cast
@@ -151,7 +151,7 @@ public final class BonusFormLambda implements kotlin.jvm.functions.Function3 {
                     aa.q_2.w(firstRowHash, $composer2, setKeyHash, $composer2, applyKeyHash);
                     s0.q_2.z(firstRowModifier, $composer2, setModifier);
 
-                    Modifier minDepositCell = i1_2.a(modifierCompanion);
+                    Modifier minDepositCell = RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
                     Alignment boxAlignment = Alignment.Companion.getTopStart();
                     MeasurePolicy minDepositBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                     int minDepositHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -183,7 +183,7 @@ public final class BonusFormLambda implements kotlin.jvm.functions.Function3 {
                     BonusScorerScreen.LabeledField("Min deposit ($)", minDepositValue, (kotlin.jvm.functions.Function1) onMinDepositChange, $composer2, 390);
                     composerImpl.endNode();
 
-                    Modifier bonusPercentageCell = i1_2.a(modifierCompanion);
+                    Modifier bonusPercentageCell = RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
                     MeasurePolicy bonusPercentageBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                     int bonusPercentageHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap bonusPercentageLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -226,7 +226,7 @@ public final class BonusFormLambda implements kotlin.jvm.functions.Function3 {
                     aa.q_2.w(secondRowHash, $composer2, setKeyHash, $composer2, applyKeyHash);
                     s0.q_2.z(secondRowModifier, $composer2, setModifier);
 
-                    Modifier wageringCell = i1_2.a(modifierCompanion);
+                    Modifier wageringCell = RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
                     MeasurePolicy wageringBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                     int wageringHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap wageringLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -250,7 +250,7 @@ public final class BonusFormLambda implements kotlin.jvm.functions.Function3 {
                     BonusScorerScreen.LabeledField("Wagering (x)", wageringValue, (kotlin.jvm.functions.Function1) onWageringChange, $composer2, 390);
                     composerImpl.endNode();
 
-                    Modifier maxWinCapCell = i1_2.a(modifierCompanion);
+                    Modifier maxWinCapCell = RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
                     MeasurePolicy maxWinCapBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                     int maxWinCapHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap maxWinCapLocals = composerImpl.getCurrentCompositionLocalMap();

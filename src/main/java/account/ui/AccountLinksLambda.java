@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import app.ui.host.p1_2;
 
 
 
@@ -26,6 +25,8 @@ import androidx.compose.ui.platform.UriHandler;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import app.zenrono.compose.FoundationDp;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import app.zenrono.compose.MaterialText;
 
 /**
  * One class serves four composable bodies, chosen by variant. Variant 0 puts variant 3 inside a
@@ -48,7 +49,7 @@ public final class AccountLinksLambda implements Function3 {
         switch (this.variant) {
             case 0:
                 {
-                    w.c_2 lazyItemScope = (w.c_2) receiver;
+                    LazyItemScope lazyItemScope = (LazyItemScope) receiver;
                     composer = (Composer) composerArg;
                     flags = ((Number) flagsArg).intValue();
                     Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -68,7 +69,7 @@ public final class AccountLinksLambda implements Function3 {
                 }
             case 1:
                 {
-                    w.c_2 lazyItemScope2 = (w.c_2) receiver;
+                    LazyItemScope lazyItemScope2 = (LazyItemScope) receiver;
                     composer = (Composer) composerArg;
                     flags = ((Number) flagsArg).intValue();
                     Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
@@ -131,7 +132,7 @@ public final class AccountLinksLambda implements Function3 {
                         WidgetsKt.SectionTitle("Manage on larkspur.example", null, composerImpl2, 6);
                         // The text tells the user why wallet, phone verification and billing are
                         // not handled here. This section therefore offers only a link out.
-                        p1_2.b("Wallet verification, phone verification and billing write through authenticated server routes this app has no credentials for, so they live on the site.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), composerImpl2, 6, 0, 131070);
+                        MaterialText.textWithDefaults("Wallet verification, phone verification and billing write through authenticated server routes this app has no credentials for, so they live on the site.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), 131070, composerImpl2, 0, 0);
                         BoxKt.Box(FoundationDp.heightDp(Modifier.Companion, 20), composerImpl2, 6);
                         UriHandler urlOpener2 = this.owner;
                         boolean changed3 = composerImpl2.changedInstance(urlOpener2);

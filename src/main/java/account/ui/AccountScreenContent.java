@@ -13,7 +13,6 @@ import callbacks.StateCallback;
 
 import app.theme.TextStyleDefaults;
 
-import app.ui.host.CoreText;
 
 import app.ui2.WidgetsKt;
 
@@ -39,29 +38,14 @@ import context.ContextHolder;
 
 import draw.Clipping;
 
-import foundation.Layouts;
 
 
-import layout.Box;
-import layout.BoxMeasure;
-import layout.ColumnKt;
-import layout.ColumnMeasure;
-import layout.ColumnScope;
-import layout.Padding;
-import layout.RowArrangement;
-import layout.RowKt;
-import layout.RowMeasure;
-import layout.Sizing;
-import layout.Spacing;
 
 
-import checks.Require;
 
-import lazy.LazyItemScope;
 
 import kotlin.text.StringsKt;
 
-import shapes.ColorStop;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -83,6 +67,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import app.zenrono.compose.UiValues;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import app.zenrono.compose.FoundationDp;
+import app.zenrono.compose.MaterialText;
 
 /**
  * One lambda class serves six bodies, chosen by selector. The state value must hold the type its
@@ -122,8 +117,8 @@ public final class AccountScreenContent implements Function3 {
                     boolean locals = ComposerKt.isTraceInProgress();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     ArrangementCompanion.Companion.getClass();
-                    RowArrangement arrangement = Spacing.spacedBy(14);
-                    RowMeasure rowMeasure = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composer, 54);
+                    Arrangement.HorizontalOrVertical arrangement = FoundationDp.spacedByDp(14);
+                    MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composer, 54);
                     int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap localState = impl.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -157,14 +152,14 @@ public final class AccountScreenContent implements Function3 {
                         ImageDefaults.Companion.getClass();
                         // The avatar is clipped to a 48-unit circle. The placeholder below uses
                         // the same size and clip, so both branches occupy the same space.
-                        ArrayUtils.asyncImage(avatarUrl, Clipping.clip(Sizing.size(modifierCompanion, 48), ColorStop.circle), composer);
+                        ArrayUtils.asyncImage(avatarUrl, Clipping.clip(FoundationDp.sizeDp(modifierCompanion, 48), RoundedCornerShapeKt.getCircleShape()), composer);
                         impl.endReplaceGroup();
                     } else {
                         impl.startReplaceGroup(-1863653724);
                         // The placeholder is the accent color at 14% alpha, drawn inside the
                         // circular clip.
-                        Modifier modifier1 = Layouts.background(Clipping.clip(Sizing.size(modifierCompanion, 48), ColorStop.circle), UiValues.colorWithAlpha(TextStyleDefaults.accent, 0.14F), RectangleShapeKt.getRectangleShape());
-                        MeasurePolicy boxPolicy = Box.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                        Modifier modifier1 = FoundationDp.backgroundColor(Clipping.clip(FoundationDp.sizeDp(modifierCompanion, 48), RoundedCornerShapeKt.getCircleShape()), UiValues.colorWithAlpha(TextStyleDefaults.accent, 0.14F), RectangleShapeKt.getRectangleShape());
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap localState1 = impl.getCurrentCompositionLocalMap();
                         Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, modifier1);
@@ -190,19 +185,19 @@ public final class AccountScreenContent implements Function3 {
                         // locale-specific letter mappings do not apply.
                         String initial = StringsKt.take(username, 1).toUpperCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(initial, "toUpperCase(...)");
-                        CoreText.text(initial, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.initialStyle(), composer, 0, 0, 131070);
+                        MaterialText.textWithDefaults(initial, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.initialStyle(), 131070, composer, 0, 0);
                         impl.endNode();
                         impl.endReplaceGroup();
                     }
-                    // This guards the weight passed to BoxMeasure below. With the constant 1.0 it
+                    // This guards the weight passed to LayoutWeightElement below. With the constant 1.0 it
                     // never fails, but a weight of zero or less would reach Require.fail.
                     if (!(1.0F > 0.0)) {
-                        Require.fail("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // Weight 1.0 with fill set lets the text column take the row width left over
                     // after the 48-unit avatar and the 14-unit spacing.
-                    BoxMeasure boxMeasure = new BoxMeasure(1.0F, true);
-                    ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(Spacing.top, Alignment.Companion.getStart(), composer, 0);
+                    LayoutWeightElement boxMeasure = new LayoutWeightElement(1.0F, true);
+                    MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int hashCode2 = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap localState2 = impl.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, boxMeasure);
@@ -222,10 +217,10 @@ public final class AccountScreenContent implements Function3 {
                     String displayName = username1 == null ? "No username set" : username1;
                     TextStyle key = TextStyleDefaults.titleStyle();
                     OverflowMode.Companion.getClass();
-                    CoreText.text(displayName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, key, composer, 0, 24960, 110590);
+                    MaterialText.textWithDefaults(displayName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, key, 110590, composer, 0, 0);
                     String subtitle = kotlin.collections.CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{((AccountUiState) state.getValue()).email, ((AccountUiState) state.getValue()).country}), " · ", "", "", -1, "...", null);
                     TextStyle key1 = TextStyleDefaults.captionStyle();
-                    CoreText.text(subtitle, Padding.padding(modifierCompanion, 0.0F, 4, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, key1, composer, 48, 24960, 110588);
+                    MaterialText.textWithDefaults(subtitle, FoundationDp.paddingDp(modifierCompanion, 0.0F, 4, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, key1, 110588, composer, 0, 0);
                     impl.endNode();
                     impl.endNode();
                 } else {
@@ -339,7 +334,7 @@ public final class AccountScreenContent implements Function3 {
                     }
                     String text = builder.append(". The score above is computed from recorded data by code that cannot read this page.").toString();
                     TextStyle key = TextStyleDefaults.noteStyle();
-                    CoreText.text(text, Padding.padding(Padding.paddingSymmetric(Modifier.Companion, 20, 0.0F, 2), 0.0F, 12, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, key, composer, 48, 0, 131068);
+                    MaterialText.textWithDefaults(text, FoundationDp.paddingDp(FoundationDp.paddingDp(Modifier.Companion, 20, 0.0F), 0.0F, 12, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, key, 131068, composer, 0, 0);
                 } else {
                     impl.skipToGroupEnd();
                 }

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import app.ui2.WidgetsKt;
 
 
-import foundation.Layouts;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -23,15 +22,7 @@ import lambdas.AccountListContent;
 import app.zenrono.ui.ScreenLambda2;
 import app.zenrono.ui.SectionItemContent;
 
-import layouts.Box;
-import layouts.ColumnKt;
-import layouts.ColumnMeasure;
-import layouts.Padding;
-import layouts.Sizing;
-import layouts.Spacing;
-import layouts.VerticalArrangement;
 
-import lists.SearchBar;
 
 
 
@@ -63,6 +54,12 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import app.zenrono.compose.FoundationDp;
+import app.zenrono.compose.FoundationLazy;
 
 public abstract class AccountScreenKt {
 
@@ -123,9 +120,9 @@ public abstract class AccountScreenKt {
             // without a user id.
             if (userId == null && !((AccountUiState) uiState.getValue()).loading) {
                 composerImpl.startReplaceGroup(-492453155);
-                Modifier fillMaxSize = Layouts.background(modifier2.then(Sizing.fillMaxSize), AppColors.screenBackground, shape);
-                VerticalArrangement arrangement = Spacing.top;
-                ColumnMeasure columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composerImpl, 0);
+                Modifier fillMaxSize = FoundationDp.backgroundColor(modifier2.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), AppColors.screenBackground, shape);
+                Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+                MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composerImpl, 0);
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
@@ -149,8 +146,8 @@ public abstract class AccountScreenKt {
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 ComposeHelpers.set(materialize, composerImpl, setModifier);
                 WidgetsKt.messagePanel(438, 8, null, "Account", "Not signed in", "Sign in to see your profile, your contributions and your settings.", composerImpl);
-                Modifier buttonModifier = Padding.paddingEach(Padding.paddingSymmetric(Modifier.Companion, 20, 0.0f, 2), 0.0f, 8, 0.0f, 0.0f, 13);
-                MeasurePolicy rememberBoxMeasurePolicy = Box.measurePolicy(Alignment.Companion.getTopStart(), false);
+                Modifier buttonModifier = FoundationDp.paddingDp(FoundationDp.paddingDp(Modifier.Companion, 20, 0.0f), 0.0f, 8, 0.0f, 0.0f);
+                MeasurePolicy rememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize2 = ComposedModifierKt.materializeModifier(composerImpl, buttonModifier);
@@ -185,7 +182,7 @@ public abstract class AccountScreenKt {
             // keyed group at this position.
             composerImpl.startReplaceGroup(-491840037);
             composerImpl.endReplaceGroup();
-            Modifier fillMaxSize2 = Layouts.background(modifier2.then(Sizing.fillMaxSize), AppColors.screenBackground, shape);
+            Modifier fillMaxSize2 = FoundationDp.backgroundColor(modifier2.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), AppColors.screenBackground, shape);
             // The list content is rebuilt when the state, view model or handler changed. It is
             // also rebuilt when onOpenPlayControls (slot value 32) or onSignedOut (slot value 4)
             // changed; otherwise the remembered instance is reused.
@@ -198,7 +195,7 @@ public abstract class AccountScreenKt {
                 listContent = new AccountListContent(uiState, viewModel2, onOpenPlayControls, handler, onSignedOut, 1);
                 composerImpl.updateRememberedValue(listContent);
             }
-            SearchBar.render(0, 510, null, fillMaxSize2, null, null, composerImpl, null, null, null, (Function1) listContent, false);
+            FoundationLazy.lazyColumnWithDefaults(fillMaxSize2, null, null, null, (Function1) listContent, 510, composerImpl, 0);
             // The two sheets are checked independently, so both can be open at once.
             if (((AccountUiState) uiState.getValue()).usernameSheetOpen) {
                 composerImpl.startReplaceGroup(-484946412);

@@ -46,6 +46,8 @@ import app.zenrono.compose.FoundationDp;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.zenrono.compose.UiValues;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import app.zenrono.compose.MaterialText;
 
 /**
  * One class serves five composable bodies, chosen by variant. Variant 0 wraps the session section
@@ -72,7 +74,7 @@ public final class AccountScreenLambda implements Function3 {
         switch (this.variant) {
             case 0:
                 {
-                    w.c_2 lazyItemScope = (w.c_2) receiver;
+                    LazyItemScope lazyItemScope = (LazyItemScope) receiver;
                     composer = (Composer) composerArg;
                     flags = ((Number) flagsArg).intValue();
                     Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -186,14 +188,14 @@ public final class AccountScreenLambda implements Function3 {
                         q_2.z(keyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         q_2.v(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         q_2.z(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-                        p0.p1_2.b("This cannot be undone. Your account, profile, saved casinos, alerts and messages are removed. Reports and forum posts you contributed stay published with your account taken off them.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), composer, 0, 0, 131070);
+                        MaterialText.textWithDefaults("This cannot be undone. Your account, profile, saved casinos, alerts and messages are removed. Reports and forum posts you contributed stay published with your account taken off them.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), 131070, composer, 0, 0);
                         TextStyle subtitleStyle = TextStyleDefaults.subtitleStyle();
                         long sp = TextUnitKt.getSp(12);
                         // Shown at 12 sp in the subtitle style. It tells the user that deletion
                         // waits while a block is running, so deleting cannot be used to get around
                         // the block.
-                        p0.p1_2.b("If a block on gambling sites is running, deletion waits until it ends. Otherwise deleting would be a way around the block.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiValues.copyTextStyle(subtitleStyle, 0L, sp, null, null, 0L, 0L, 16777213), composer, 0, 0, 131070);
-                        p0.p1_2.b("Type DELETE to confirm", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.captionStyle(), composer, 6, 0, 131070);
+                        MaterialText.textWithDefaults("If a block on gambling sites is running, deletion waits until it ends. Otherwise deleting would be a way around the block.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiValues.copyTextStyle(subtitleStyle, 0L, sp, null, null, 0L, 0L, 16777213), 131070, composer, 0, 0);
+                        MaterialText.textWithDefaults("Type DELETE to confirm", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.captionStyle(), 131070, composer, 0, 0);
                         String deleteConfirmText = ((AccountUiState) this.state.getValue()).deleteConfirmText;
                         boolean changed3 = composerImpl3.changedInstance(this.viewModel);
                         Object rememberedValue4 = composerImpl3.rememberedValue();
@@ -216,7 +218,7 @@ public final class AccountScreenLambda implements Function3 {
                             composerImpl3.startReplaceGroup(-1889863797);
                             TextStyle subtitleStyle2 = TextStyleDefaults.subtitleStyle();
                             long sp2 = TextUnitKt.getSp(12);
-                            p0.p1_2.b(deleteError, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiValues.copyTextStyle(subtitleStyle2, ColorKt.Color(4293534305L), sp2, null, null, 0L, 0L, 16777212), composer, 0, 0, 131070);
+                            MaterialText.textWithDefaults(deleteError, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiValues.copyTextStyle(subtitleStyle2, ColorKt.Color(4293534305L), sp2, null, null, 0L, 0L, 16777212), 131070, composer, 0, 0);
                             composerImpl3.endReplaceGroup();
                         }
                         String deleteLabel = ((AccountUiState) this.state.getValue()).deleting ? "Deleting…" : "Delete my account";
@@ -246,7 +248,7 @@ public final class AccountScreenLambda implements Function3 {
                 }
             default:
                 {
-                    w.c_2 lazyItemScope2 = (w.c_2) receiver;
+                    LazyItemScope lazyItemScope2 = (LazyItemScope) receiver;
                     composer = (Composer) composerArg;
                     flags = ((Number) flagsArg).intValue();
                     Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");

@@ -8,7 +8,6 @@ import app.ui.ViewModelAction;
 
 import kotlin.Unit;
 
-import app.ui.host.p1_2;
 
 
 
@@ -26,6 +25,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import app.zenrono.compose.FoundationDp;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import app.zenrono.compose.MaterialText;
 
 /**
  * Variant 0 puts variant 1 inside a card. Any other variant draws the delete-account section,
@@ -47,7 +48,7 @@ public final class DeleteAccountLambda implements Function3 {
         switch (this.variant) {
             case 0:
                 {
-                    w.c_2 lazyItemScope = (w.c_2) receiver;
+                    LazyItemScope lazyItemScope = (LazyItemScope) receiver;
                     composer = (Composer) composerArg;
                     flags = ((Number) flagsArg).intValue();
                     Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -72,7 +73,7 @@ public final class DeleteAccountLambda implements Function3 {
                         WidgetsKt.SectionTitle("Delete account", null, composerImpl2, 6);
                         // The text tells the user that reports and forum posts stay published
                         // after deletion, because other people's scores are computed from them.
-                        p1_2.b("Removes your account, your profile and everything attached to it. Payout reports and forum posts you contributed stay published with your account taken off them, because other people's scores are computed from them.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), composer, 0, 0, 131070);
+                        MaterialText.textWithDefaults("Removes your account, your profile and everything attached to it. Payout reports and forum posts you contributed stay published with your account taken off them, because other people's scores are computed from them.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), 131070, composer, 0, 0);
                         BoxKt.Box(FoundationDp.heightDp(Modifier.Companion, 20), composerImpl2, 6);
                         AccountViewModel accountViewModel = this.viewModel;
                         boolean changed = composerImpl2.changedInstance(accountViewModel);

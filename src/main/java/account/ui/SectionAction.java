@@ -16,7 +16,6 @@ import ui.ArrangementCompanion;
 import core.Function;
 import kotlin.Unit;
 
-import layout.Box;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -34,6 +33,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * Callback with three bodies chosen by kind. The five-argument constructor always sets kind 2. The
@@ -124,7 +124,7 @@ public final class SectionAction implements Function2 {
                     // position of the box emitted below.
                     Modifier modifier1 = ModifierHelpers.onPositioned(modifier, callback);
                     ArrangementCompanion.Companion.getClass();
-                    MeasurePolicy boxPolicy = Box.boxMeasurePolicy(Alignment.Companion.getTopStart(), true);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                     int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap localState = impl.getCurrentCompositionLocalMap();
                     Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, modifier1);

@@ -21,13 +21,10 @@ import restart.CasinoSectionBlock;
 
 import util.CoroutineUtils;
 
-import lists.ScrollList;
 
-import layout.Layouts;
 
 import shapes.Outlines;
 
-import spacing.Sizing;
 
 
 import app.theme.TextStyleDefaults;
@@ -43,6 +40,9 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
+import app.zenrono.compose.FoundationDp;
+import app.zenrono.compose.FoundationLazy;
 
 /**
  * These are built once when the class loads, each with a fixed key and a fixed SectionItemContent
@@ -136,7 +136,7 @@ public abstract class CasinoSectionKt {
 
             MutableState uiState = CoroutineUtils.collectAsState(resolvedViewModel.uiState, impl);
 
-            Modifier contentModifier = Layouts.background(resolvedModifier.then(Sizing.fill), TextStyleDefaults.onSurfaceMuted, Outlines.plain);
+            Modifier contentModifier = FoundationDp.backgroundColor(resolvedModifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.onSurfaceMuted, Outlines.plain);
 
             // True only when the first callback's field equals 4, the changed value set above.
             boolean clickChanged = (dirty & 14) == 4;
@@ -154,7 +154,7 @@ public abstract class CasinoSectionKt {
                 impl.updateRememberedValue(value);
             }
 
-            ScrollList.render(0, 510, null, contentModifier, null, null, impl, null, null, null, (Function1) value, false);
+            FoundationLazy.lazyColumnWithDefaults(contentModifier, null, null, null, (Function1) value, 510, impl, 0);
         } else {
             impl.skipToGroupEnd();
             

@@ -8,14 +8,9 @@ import app.ui.ViewModelAction;
 
 import kotlin.Unit;
 
-import app.ui.host.CoreText;
 
 
-import spacing.CardScope;
-import spacing.Gap;
-import spacing.Sizing;
 
-import lazy.LazyItemScope;
 
 import app.ui2.WidgetsKt;
 
@@ -31,6 +26,11 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import app.zenrono.compose.FoundationDp;
+import app.zenrono.compose.MaterialText;
 
 /**
  * Slot 0 draws the card. Every other slot draws the card's body, not just slot 1.
@@ -79,7 +79,7 @@ public final class ContentSlot implements Function3 {
             }
 
             default: {
-                CardScope scope2 = (CardScope) scopeArg;
+                ColumnScope scope2 = (ColumnScope) scopeArg;
                 Composer composer2 = (Composer) composerArg;
                 int flags = (Integer) changedArg;
 
@@ -98,9 +98,9 @@ public final class ContentSlot implements Function3 {
 
                     WidgetsKt.cardTitle("Can't reach the index", null, composer2, 6);
 
-                    CoreText.text("Nothing below is current. Check your connection and try again — we'd rather show you nothing than show you stale scores as if they were today's.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), composer2, 0, 0, 131070);
-                    gapModifier = Sizing.size(Modifier.Companion, 20);
-                    Gap.render(gapModifier, composer2, 6);
+                    MaterialText.textWithDefaults("Nothing below is current. Check your connection and try again — we'd rather show you nothing than show you stale scores as if they were today's.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), 131070, composer2, 0, 0);
+                    gapModifier = FoundationDp.sizeDp(Modifier.Companion, 20);
+                    SpacerKt.Spacer(gapModifier, composer2, 6);
 
                     HomeViewModel viewModelRef = viewModel;
 

@@ -11,7 +11,6 @@ import app.zenrono.derived.ComposeHelpers;
 
 import app.theme.TextStyleDefaults;
 
-import app.ui.host.CoreText;
 
 import app.ui2.WidgetsKt;
 import app.ui2.Widgets;
@@ -28,26 +27,11 @@ import kotlin.Unit;
 
 import context.ContextHolder;
 
-import gestures.Layouts;
 
-import layout.Box;
-import layout.BoxMeasure;
-import layout.ColumnArrangement;
-import layout.ColumnKt;
-import layout.ColumnMeasure;
-import layout.ColumnScope;
-import layout.Padding;
-import layout.RowArrangement;
-import layout.RowKt;
-import layout.RowMeasure;
-import layout.Sizing;
-import layout.Spacing;
 
 import styles.LayoutKey;
 
-import checks.Require;
 
-import lazy.LazyItemScope;
 
 import java.util.Iterator;
 import java.util.Locale;
@@ -69,6 +53,18 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.zenrono.compose.FoundationDp;
+import app.zenrono.compose.MaterialText;
 
 /**
  * Compose body shared by two nested lambdas of the "Top rated" home card. Both read the same state
@@ -146,10 +142,10 @@ public final class HomeScreenContent implements Function3 {
                             // branches then replaces the slots instead of reusing another
                             // branch's.
                             impl.startReplaceableGroup(-1012171002);
-                            RowArrangement rowArrangement = Spacing.spacedBy(10);
+                            Arrangement.HorizontalOrVertical rowArrangement = FoundationDp.spacedByDp(10);
                             Modifier.Companion modifierCompanion = Modifier.Companion;
                             ArrangementCompanion.Companion.getClass();
-                            ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(rowArrangement, alignment, composer, 6);
+                            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(rowArrangement, alignment, composer, 6);
                             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                             CompositionLocalMap localState = impl.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -173,7 +169,7 @@ public final class HomeScreenContent implements Function3 {
                             // Five full-width placeholders, each 44 tall and spaced by 10, stand
                             // in for rows while loading.
                             for (int skeletonIndex = 0; skeletonIndex < 5; skeletonIndex++) {
-                                Widgets.skeletonBox(Sizing.size(Sizing.fillWidth(Modifier.Companion, 1.0F), 44), composer, 6);
+                                Widgets.skeletonBox(FoundationDp.sizeDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 44), composer, 6);
                             }
                             ComposeUtils.endNode(impl, false, true, false);
                         } else if (((HomeUiState) uiState.getValue()).hasLoadError()) {
@@ -188,9 +184,9 @@ public final class HomeScreenContent implements Function3 {
                             // Row list, followed by a spacer and the "See every operator" button.
                             impl.startReplaceableGroup(-1012156952);
                             Modifier.Companion modifierCompanion = Modifier.Companion;
-                            ColumnArrangement columnArrangement = Spacing.Top;
+                            Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
                             ArrangementCompanion.Companion.getClass();
-                            ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(columnArrangement, alignment, composer, 0);
+                            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(columnArrangement, alignment, composer, 0);
                             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                             CompositionLocalMap localState = impl.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -223,7 +219,7 @@ public final class HomeScreenContent implements Function3 {
                                 }
                                 CasinoRow row = (CasinoRow) element;
                                 Modifier.Companion rowCompanion = Modifier.Companion;
-                                Modifier fill = Sizing.fillWidth(rowCompanion, 1.0F);
+                                Modifier fill = SizeKt.fillMaxWidth(rowCompanion, 1.0F);
                                 // The non-short-circuit | makes both comparisons run on every
                                 // pass, so the composer advances the same way whatever the first
                                 // result.
@@ -245,10 +241,10 @@ public final class HomeScreenContent implements Function3 {
                                     cached = new OperatorClickAction(onRowClick, row, 1);
                                     impl.updateRememberedValue(cached);
                                 }
-                                Modifier rowClickable = Layouts.clickable(15, fill, null, (Function0) cached, false);
-                                ColumnArrangement rowTop = Spacing.Top;
+                                Modifier rowClickable = FoundationDp.clickableWithDefaults(15, fill, null, (Function0) cached, false);
+                                Arrangement.Vertical rowTop = Arrangement.INSTANCE.getTop();
                                 ArrangementCompanion.Companion.getClass();
-                                ColumnMeasure rowMeasure = ColumnKt.columnMeasurePolicy(rowTop, alignment, composer, 0);
+                                MeasurePolicy rowMeasure = ColumnKt.columnMeasurePolicy(rowTop, alignment, composer, 0);
                                 boolean rowLocals = ComposerKt.isTraceInProgress();
                                 int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                                 CompositionLocalMap rowLocalState = impl.getCurrentCompositionLocalMap();
@@ -282,12 +278,12 @@ public final class HomeScreenContent implements Function3 {
                                     impl.startReplaceableGroup(1884360011);
                                 }
                                 impl.endReplaceGroup();
-                                Modifier rowPadded = Sizing.fillWidth(rowCompanion, 1.0F);
+                                Modifier rowPadded = SizeKt.fillMaxWidth(rowCompanion, 1.0F);
                                 // The value 14 is used both as vertical padding and as the gap
                                 // between rank, text column and score.
                                 float gap = 14;
-                                Modifier paddedRow = Padding.paddingVertical(rowPadded, 0.0F, gap, 1);
-                                RowMeasure gapRowMeasure = RowKt.rowMeasurePolicy(Spacing.spacedBy(gap), Alignment.Companion.getCenterVertically(), composer, 54);
+                                Modifier paddedRow = FoundationDp.paddingDp(rowPadded, 0.0F, gap);
+                                MeasurePolicy gapRowMeasure = RowKt.rowMeasurePolicy(FoundationDp.spacedByDp(gap), Alignment.Companion.getCenterVertically(), composer, 54);
                                 int gapKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                                 CompositionLocalMap gapLocalState = impl.getCurrentCompositionLocalMap();
                                 Modifier gapModifier = ComposedModifierKt.materializeModifier(composer, paddedRow);
@@ -305,16 +301,16 @@ public final class HomeScreenContent implements Function3 {
                                 // two-digit ranks line up.
                                 String rowNumber = kotlin.text.StringsKt.padStart(String.valueOf(nextIndex), 2, ' ');
                                 LayoutKey style = TextStyleDefaults.monoStyle();
-                                CoreText.text(rowNumber, Sizing.height(rowCompanion, 28), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131068);
+                                MaterialText.textWithDefaults(rowNumber, FoundationDp.heightDp(rowCompanion, 28), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, 131068, composer, 0, 0);
                                 // The weight is the constant 1, so this guard never fires. It
                                 // keeps the rule that a weight must be greater than zero.
                                 if (!(1.0F > 0.0)) {
-                                    Require.require("invalid weight; must be greater than zero");
+                                    InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                                 }
                                 // The middle column takes the width left over after the rank and
                                 // the score.
-                                BoxMeasure weight = new BoxMeasure(1.0F, true);
-                                ColumnMeasure weightColumn = ColumnKt.columnMeasurePolicy(rowTop, alignment, composer, 0);
+                                LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+                                MeasurePolicy weightColumn = ColumnKt.columnMeasurePolicy(rowTop, alignment, composer, 0);
                                 int weightKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                                 CompositionLocalMap weightLocalState = impl.getCurrentCompositionLocalMap();
                                 Modifier weightModifier = ComposedModifierKt.materializeModifier(composer, weight);
@@ -331,7 +327,7 @@ public final class HomeScreenContent implements Function3 {
                                 String name = row.getName();
                                 LayoutKey nameStyle = TextStyleDefaults.accentStyle();
                                 Density.Companion.getClass();
-                                CoreText.text(name, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110590);
+                                MaterialText.textWithDefaults(name, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, 110590, composer, 0, 0);
                                 String complianceGrade = row.getComplianceGrade();
                                 // The "GRADE " prefix is added only when a grade exists.
                                 String grade = complianceGrade != null ? "GRADE ".concat(complianceGrade) : null;
@@ -349,7 +345,7 @@ public final class HomeScreenContent implements Function3 {
                                 // status "open" this gives "GRADE A · OPEN".
                                 String gradeLine = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.asList(new String[]{grade, upperStatus}), " \u00b7 ", "", "", -1, "...", null);
                                 LayoutKey headline = TextStyleDefaults.headlineStyle();
-                                CoreText.text(gradeLine, Padding.padding(rowCompanion, 0.0F, 4, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headline, composer, 48, 0, 131068);
+                                MaterialText.textWithDefaults(gradeLine, FoundationDp.paddingDp(rowCompanion, 0.0F, 4, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headline, 131068, composer, 0, 0);
                                 // Closes the weight column. The next two ends close the padded row
                                 // and then the clickable row, innermost first.
                                 impl.endNode();
@@ -359,7 +355,7 @@ public final class HomeScreenContent implements Function3 {
                                 if (complianceScore == null || (scoreText = String.valueOf(complianceScore.intValue())) == null) {
                                     scoreText = "\u2014";
                                 }
-                                CoreText.text(scoreText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.smallLabelStyle(), composer, 0, 0, 131070);
+                                MaterialText.textWithDefaults(scoreText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.smallLabelStyle(), 131070, composer, 0, 0);
                                 impl.endNode();
                                 impl.endNode();
                                 rowIndex = nextIndex;
@@ -367,7 +363,7 @@ public final class HomeScreenContent implements Function3 {
                             impl.endReplaceGroup();
                             // Runs after the loop group closes, so the spacer and button appear
                             // once below all rows.
-                            Box.Spacer(Sizing.size(Modifier.Companion, 20), composer, 6);
+                            SpacerKt.Spacer(FoundationDp.sizeDp(Modifier.Companion, 20), composer, 6);
                             WidgetsKt.ActionButton("See every operator", onSeeAll, null, null, null, false, 0L, composer, 6, 124);
                             // Closes the list column, then the branch group opened before it.
                             impl.endNode();

@@ -7,7 +7,6 @@ import applier.Applier;
 
 import callbacks.CallbackLambda;
 
-import checks.Require;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -18,7 +17,6 @@ import draw.ClipKt;
 
 import format.TimeFormat;
 
-import foundation.Layouts;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -32,27 +30,14 @@ import java.util.Locale;
 import lang.ComposeUtils;
 import kotlin.jvm.internal.Intrinsics;
 
-import layout.BoxMeasure;
-import layout.ColumnArrangement;
-import layout.ColumnKt;
-import layout.ColumnMeasure;
-import layout.Padding;
-import layout.RowArrangement;
-import layout.RowKt;
-import layout.RowMeasure;
-import layout.Sizing;
-import layout.Spacing;
 
-import lazy.LazyItemScope;
 
-import app.ui.host.CoreText;
 
 import app.messages.MessagesUiState;
 
 
 import app.zenrono.derived.ComposeHelpers;
 
-import shape.ColorStop;
 
 
 import app.theme.TextStyleDefaults;
@@ -76,6 +61,16 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import app.zenrono.compose.UiValues;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.zenrono.compose.FoundationDp;
+import app.zenrono.compose.MaterialText;
 
 /**
  * Lazy list item content: 0 = casino picker row, 1 = direct message bubble, other = pillar row.
@@ -134,7 +129,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     CasinoRow casino = (CasinoRow) ((ArrayList) items).get(index);
                     impl.startReplaceGroup(-1930606374);
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier fillWidth = Sizing.fillMaxWidth(companion, 1.0F);
+                    Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
                     // The click callback is rebuilt only when the view model or row instance
                     // changes, or when the slot still holds the empty marker on first composition.
                     // Otherwise the stored callback is reused, so recomposition keeps the same
@@ -151,10 +146,10 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                         onClick = new CallbackLambda(viewModel, 7, casino);
                         impl.updateRememberedValue(onClick);
                     }
-                    Modifier clickable = Layouts.clickable(15, fillWidth, null, (Function0) onClick, false);
-                    ColumnArrangement top = Spacing.top;
+                    Modifier clickable = FoundationDp.clickableWithDefaults(15, fillWidth, null, (Function0) onClick, false);
+                    Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                     Alignment.Companion.getClass();
-                    ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(top, start, $composer, 0);
+                    MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(top, start, $composer, 0);
                     int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier($composer, clickable);
@@ -181,12 +176,12 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     ComposeHelpers.update($composer, updateKeyHash);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeHelpers.set(materialized, $composer, setModifier);
-                    Modifier rowWidth = Sizing.fillMaxWidth(companion, 1.0F);
+                    Modifier rowWidth = SizeKt.fillMaxWidth(companion, 1.0F);
                     float gap = 12;
-                    Modifier rowPadding = Padding.symmetric(rowWidth, 20, gap);
+                    Modifier rowPadding = FoundationDp.paddingDp(rowWidth, 20, gap);
                     // The gap of 12 serves both as the row padding's second value and as the
                     // spacing between logo, name and score.
-                    RowMeasure rowMeasure = RowKt.rowMeasurePolicy(Spacing.spacedBy(gap), Alignment.Companion.getCenterVertically(), $composer, 54);
+                    MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(FoundationDp.spacedByDp(gap), Alignment.Companion.getCenterVertically(), $composer, 54);
                     int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowPadding);
@@ -208,10 +203,9 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     // always passes, and the name then fills the width left between logo and
                     // score.
                     if (!(1.0F > 0.0)) {
-                        Require.illegalArgument("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
-                    CoreText.text(name, new BoxMeasure(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, $composer,
-                            0, 24960, 110588);
+                    MaterialText.textWithDefaults(name, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, 110588, $composer, 0, 0);
                     Integer complianceScore = casino.getComplianceScore();
                     // A missing compliance score is shown as an em dash. The colour is still
                     // computed from the raw score, which may be null.
@@ -219,8 +213,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     if (strValueOf == null) {
                         strValueOf = "\u2014";
                     }
-                    CoreText.text(strValueOf, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            UiValues.copyTextStyle(TextStyleDefaults.scoreStyle(), CompareScreenKt.scoreColor(casino.getComplianceScore()), 0L, null, null, 0L, 0L, 16777214), $composer, 0, 0, 131070);
+                    MaterialText.textWithDefaults(strValueOf, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiValues.copyTextStyle(TextStyleDefaults.scoreStyle(), CompareScreenKt.scoreColor(casino.getComplianceScore()), 0L, null, null, 0L, 0L, 16777214), 131070, $composer, 0, 0);
                     // This closes the row, so the divider sits inside the clickable column under
                     // it. The next two ends close the column node and then the replace group, the
                     // reverse of their starts.
@@ -259,10 +252,10 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     // user id. Own messages align to the end and use the accent colours.
                     boolean isMine = Intrinsics.areEqual(msg.getSender_id(), ((MessagesUiState) owner).currentUserId);
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier fillWidth = Sizing.fillMaxWidth(companion, 1.0F);
-                    RowArrangement horizontalArrangement = isMine ? Spacing.end : Spacing.start;
+                    Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
+                    Arrangement.HorizontalOrVertical horizontalArrangement = isMine ? Arrangement.INSTANCE.getEnd() : Arrangement.INSTANCE.getStart();
                     Alignment.Companion.getClass();
-                    RowMeasure rowMeasure = RowKt.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.getTop(), $composer, 0);
+                    MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.getTop(), $composer, 0);
                     int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier($composer, fillWidth);
@@ -288,9 +281,8 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     // The bubble is capped at width 280 and padded 14 by 10. The rounded clip of
                     // 12 comes before the background in the chain, so the fill is drawn inside the
                     // rounded shape.
-                    Modifier bubble = Padding.symmetric(Layouts.background(ClipKt.clip(Sizing.widthIn(companion, 280), ColorStop.rounded(12)),
-                            isMine ? TextStyleDefaults.accent : TextStyleDefaults.surface, RectangleShapeKt.getRectangleShape()), 14, 10);
-                    ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(Spacing.top, start, $composer, 0);
+                    Modifier bubble = FoundationDp.paddingDp(FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.maxWidthDp(companion, 280), FoundationDp.roundedCornerShapeDp(12)), isMine ? TextStyleDefaults.accent : TextStyleDefaults.surface, RectangleShapeKt.getRectangleShape()), 14, 10);
+                    MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, $composer, 0);
                     int bubbleKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap bubbleLocals = impl.getCurrentCompositionLocalMap();
                     Modifier bubbleMaterialized = ComposedModifierKt.materializeModifier($composer, bubble);
@@ -315,8 +307,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                             content = "";
                         }
                     }
-                    CoreText.text(content, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            UiValues.copyTextStyle(TextStyleDefaults.messageStyle(), msg.getAi_flagged() ? ColorKt.Color(4293534305L) : isMine ? TextStyleDefaults.onAccent : TextStyleDefaults.onSurface, 0L, null, null, 0L, 0L, 16777214), $composer, 0, 0, 131070);
+                    MaterialText.textWithDefaults(content, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiValues.copyTextStyle(TextStyleDefaults.messageStyle(), msg.getAi_flagged() ? ColorKt.Color(4293534305L) : isMine ? TextStyleDefaults.onAccent : TextStyleDefaults.onSurface, 0L, null, null, 0L, 0L, 16777214), 131070, $composer, 0, 0);
                     // Locale.ROOT keeps the upper-casing independent of the device language.
                     String ts = TimeFormat.formatTime(msg.getCreated_at()).toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(ts, "toUpperCase(...)");
@@ -325,8 +316,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     // The timestamp is set at 8.5 sp. On own bubbles it uses onAccent at 65%
                     // alpha, so it reads fainter than the message text.
                     TextStyle tsStyle = UiValues.copyTextStyle(tsBase, isMine ? UiValues.colorWithAlpha(TextStyleDefaults.onAccent, 0.65F) : TextStyleDefaults.muted, fontSize, null, null, 0L, 0L, 16777212);
-                    CoreText.text(ts, Padding.sides(companion, 0.0F, 4, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false,
-                            0, 0, tsStyle, $composer, 48, 0, 131068);
+                    MaterialText.textWithDefaults(ts, FoundationDp.paddingDp(companion, 0.0F, 4, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, tsStyle, 131068, $composer, 0, 0);
                     // This closes the bubble column, then the row, then the replace group, in that
                     // order.
                     ComposeUtils.endNodes(impl, true, true, false);
@@ -362,7 +352,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     String field = (String) pair.getFirst();
                     String label = (String) pair.getSecond();
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier fillWidth = Sizing.fillMaxWidth(companion, 1.0F);
+                    Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
                     // The callback is rebuilt when onPick or the field changes, or when nothing is
                     // stored yet.
                     boolean invalid = impl.changed(onPick) | impl.changed(field);
@@ -377,10 +367,10 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                         onClick = new CallbackLambda(onPick, 23, field);
                         impl.updateRememberedValue(onClick);
                     }
-                    Modifier clickable = Layouts.clickable(15, fillWidth, null, (Function0) onClick, false);
-                    ColumnArrangement top = Spacing.top;
+                    Modifier clickable = FoundationDp.clickableWithDefaults(15, fillWidth, null, (Function0) onClick, false);
+                    Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                     Alignment.Companion.getClass();
-                    ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(top, start, $composer, 0);
+                    MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(top, start, $composer, 0);
                     int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier($composer, clickable);
@@ -398,8 +388,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     ComposeHelpers.update($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposeHelpers.set(materialized, $composer, ComposeUiNode.Companion.getSetModifier());
                     TextStyle style = TextStyleDefaults.bodyStyle();
-                    CoreText.text(label, Padding.symmetric(companion, 20, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style,
-                            $composer, 48, 0, 131068);
+                    MaterialText.textWithDefaults(label, FoundationDp.paddingDp(companion, 20, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, 131068, $composer, 0, 0);
                     // The divider sits inside the clickable column, below the label.
                     Widgets.divider(null, $composer, 0);
                     // This closes the column node, then the replace group.

@@ -73,6 +73,8 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.zenrono.compose.UiValues;
+import app.zenrono.compose.MaterialComponents;
+import app.zenrono.compose.MaterialText;
 
 public abstract class CompareScreenKt {
     public static final List scoreCategories;
@@ -355,8 +357,7 @@ public abstract class CompareScreenKt {
             float dp4 = 4;
             // The limit of 3 in this caption must stay equal to the size check on the add button
             // below.
-            p0.p1_2.b("Compare up to 3 casinos side by side.", FoundationDp.paddingDp(paddedHorizontally, 0.0F, dp12, 0.0F, dp4), mutedColor, captionSize, null, null,
-                    0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24624, 0, 262120);
+            MaterialText.textWithDefaults("Compare up to 3 casinos side by side.", FoundationDp.paddingDp(paddedHorizontally, 0.0F, dp12, 0.0F, dp4), mutedColor, captionSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, 262120, composerImpl, 0, 0);
             float dp8 = 8;
             Modifier chipRowModifier = FoundationDp.paddingDp(companion, dp16, dp8);
             MeasurePolicy chipRowPolicy = ColumnKt.columnMeasurePolicy(FoundationDp.spacedByDp(dp8), horizontalAlignment, composerImpl, 6);
@@ -425,8 +426,7 @@ public abstract class CompareScreenKt {
                 if (!(1.0F > 0.0)) {
                     v.a_2.a("invalid weight; must be greater than zero");
                 }
-                p0.p1_2.b(name, new LayoutWeightElement(1.0F, false), subtleColor, nameSize, fontWeight, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl,
-                        1597440, 24960, 241576);
+                MaterialText.textWithDefaults(name, new LayoutWeightElement(1.0F, false), subtleColor, nameSize, fontWeight, null, 0L, null, 0L, 2, false, 1, 0, null, 241576, composerImpl, 0, 0);
                 Modifier removeSize = FoundationDp.sizeDp(rowCompanion, 28);
                 // The remove callback is rebuilt when the view model or the row changes, or when
                 // the slot is still empty. Otherwise the stored object is reused across
@@ -459,7 +459,7 @@ public abstract class CompareScreenKt {
                 q_2.z(removeLocals, composerImpl, nodeSetLocals);
                 u0_2.k(removeKeyHash, composerImpl, nodeSetKeyHash, composerImpl, nodeApplyKeyHash);
                 q_2.z(removeMaterialized, composerImpl, nodeSetModifier);
-                p0.o_2.b(ia.c_2.n(), "Remove " + row.getName(), FoundationDp.sizeDp(rowCompanion, 14), subtleColor, composerImpl, 384);
+                MaterialComponents.iconTinted(ia.c_2.n(), "Remove " + row.getName(), FoundationDp.sizeDp(rowCompanion, 14), subtleColor, composerImpl, 0);
                 composerImpl.endNode();
                 composerImpl.endNode();
             }
@@ -505,11 +505,10 @@ public abstract class CompareScreenKt {
                 q_2.z(addMaterialized, composerImpl, ComposeUiNode.Companion.getSetModifier());
                 ImageVector addIcon = a.a_2.s();
                 long addColor = TextStyleDefaults.onSurfaceMuted;
-                p0.o_2.b(addIcon, null, FoundationDp.sizeDp(addCompanion, 14), addColor, composerImpl, 432);
+                MaterialComponents.iconTinted(addIcon, null, FoundationDp.sizeDp(addCompanion, 14), addColor, composerImpl, 0);
                 long addTextSize = TextUnitKt.getSp(12);
                 FontWeight.Companion.getClass();
-                p0.p1_2.b("Add casino", null, addColor, addTextSize, FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0,
-                        262058);
+                MaterialText.textWithDefaults("Add casino", null, addColor, addTextSize, FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 262058, composerImpl, 0, 0);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             } else {
@@ -661,14 +660,14 @@ public abstract class CompareScreenKt {
             q_2.z(materialized, composerImpl, setModifier);
             ImageVector icon = category.icon;
             long mutedColor = TextStyleDefaults.onSurfaceMuted;
-            p0.o_2.b(icon, null, FoundationDp.sizeDp(companion, 14), mutedColor, composerImpl, 432);
+            MaterialComponents.iconTinted(icon, null, FoundationDp.sizeDp(companion, 14), mutedColor, composerImpl, 0);
             String label = category.label;
             long labelSize = TextUnitKt.getSp(11);
             FontWeight.Companion.getClass();
             FontWeight labelWeight = FontWeight.Companion.getSemiBold();
             // Fixed widths of 72 for the label and 44 for the score leave the weighted track the
             // same remaining width in every row of equal parent width.
-            p0.p1_2.b(label, FoundationDp.widthDp(companion, 72), mutedColor, labelSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597488, 0, 262056);
+            MaterialText.textWithDefaults(label, FoundationDp.widthDp(companion, 72), mutedColor, labelSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, 262056, composerImpl, 0, 0);
             if (!(1.0F > 0.0)) {
                 v.a_2.a("invalid weight; must be greater than zero");
             }
@@ -700,7 +699,7 @@ public abstract class CompareScreenKt {
             String scoreText = score + "/" + total;
             long scoreSize = TextUnitKt.getSp(11);
             FontWeight scoreWeight = FontWeight.Companion.getBold();
-            p0.p1_2.b(scoreText, FoundationDp.widthDp(companion, 44), barColor, scoreSize, scoreWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597488, 0, 262056);
+            MaterialText.textWithDefaults(scoreText, FoundationDp.widthDp(companion, 44), barColor, scoreSize, scoreWeight, null, 0L, null, 0L, 0, false, 0, 0, null, 262056, composerImpl, 0, 0);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

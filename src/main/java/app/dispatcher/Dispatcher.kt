@@ -9,9 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
-import animation.AnimationVector
-import animation.FloatAnimationSpec
-import animation.VectorizedAnimationSpec
 import annotations.AnnotationDescriptor
 import atomic.MessageCounter
 import autofill.AutofillHandler
@@ -113,6 +110,9 @@ import sync.LockObject
 import typeresolve.JavaTypeResolver
 import util.AutofillCompat
 import viewsupport.ViewSupport
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.FloatAnimationSpec
+import androidx.compose.animation.core.VectorizedAnimationSpec
 
 /**
  * One object serving several unrelated roles; [tag] selects the role and

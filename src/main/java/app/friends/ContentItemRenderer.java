@@ -17,12 +17,7 @@ import q1.Alignment;
 import app.onboarding.OnboardingScreens;
 
 
-import u.Box;
-import u.ColumnScope;
-import u.Padding;
-import u.Sizing;
 
-import w.LazyItemScope;
 
 import app.ui2.WidgetsKt;
 
@@ -32,6 +27,11 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import app.zenrono.compose.FoundationDp;
 
 /**
  * Renders one of several fixed list entries, chosen by index.
@@ -76,7 +76,7 @@ public final class ContentItemRenderer implements Function3 {
                     // instead of recomposed.
                     if (composerImpl.shouldExecute(dirty, skipBit)) {
                         boolean marker = ComposerKt.isTraceInProgress();
-                        Box.box(Sizing.size(Modifier.Companion, 24), composer, 6);
+                        BoxKt.Box(FoundationDp.sizeDp(Modifier.Companion, 24), composer, 6);
                     } else {
                         // Must pair with the skipped branch so the group structure matches the
                         // earlier composition.
@@ -104,7 +104,7 @@ public final class ContentItemRenderer implements Function3 {
                         boolean marker = ComposerKt.isTraceInProgress();
                         // Applied in nesting order: top padding, then weight, then size, then
                         // alignment within itemScope.
-                        Box.box(Layouts.align(Sizing.size(Sizing.weight(Padding.padding(Modifier.Companion, 0.0f, Dimens.paddingLarge, 1), 1.0f), Dimens.paddingMedium), itemScope.scopeModifier, Alignment.centerStart), composer, 0);
+                        BoxKt.Box(Layouts.align(FoundationDp.sizeDp(RowScopeInstance.INSTANCE.weight(FoundationDp.paddingDp(Modifier.Companion, 0.0f, Dimens.paddingLarge), 1.0f, true), Dimens.paddingMedium), itemScope.scopeModifier, Alignment.centerStart), composer, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -138,7 +138,7 @@ public final class ContentItemRenderer implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(dirty, skipBit)) {
                         boolean marker = ComposerKt.isTraceInProgress();
-                        WidgetsKt.CaptionText("Messages are encrypted with a key held only on the server, so moderation is possible. That means we can read them and nobody else can.", Padding.paddingSides(Padding.padding(Modifier.Companion, 20, 0.0f, 2), 0.0f, 16, 0.0f, 0.0f, 13), composer, 54);
+                        WidgetsKt.CaptionText("Messages are encrypted with a key held only on the server, so moderation is possible. That means we can read them and nobody else can.", FoundationDp.paddingDp(FoundationDp.paddingDp(Modifier.Companion, 20, 0.0f), 0.0f, 16, 0.0f, 0.0f), composer, 54);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -155,7 +155,7 @@ public final class ContentItemRenderer implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(dirty, skipBit)) {
                         boolean marker = ComposerKt.isTraceInProgress();
-                        Box.box(Sizing.size(Modifier.Companion, 24), composer, 6);
+                        BoxKt.Box(FoundationDp.sizeDp(Modifier.Companion, 24), composer, 6);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -242,7 +242,7 @@ public final class ContentItemRenderer implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(dirty, skipBit)) {
                         boolean marker = ComposerKt.isTraceInProgress();
-                        WidgetsKt.CaptionText("Tickets are read by a person. Ten a day per account, which is the same limit the web form has.", Padding.paddingSides(Padding.padding(Modifier.Companion, 20, 0.0f, 2), 0.0f, 16, 0.0f, 0.0f, 13), composer, 54);
+                        WidgetsKt.CaptionText("Tickets are read by a person. Ten a day per account, which is the same limit the web form has.", FoundationDp.paddingDp(FoundationDp.paddingDp(Modifier.Companion, 20, 0.0f), 0.0f, 16, 0.0f, 0.0f), composer, 54);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -259,7 +259,7 @@ public final class ContentItemRenderer implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(dirty, skipBit)) {
                         boolean marker = ComposerKt.isTraceInProgress();
-                        Box.box(Sizing.size(Modifier.Companion, 24), composer, 6);
+                        BoxKt.Box(FoundationDp.sizeDp(Modifier.Companion, 24), composer, 6);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

@@ -45,6 +45,8 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.zenrono.compose.FoundationDp;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import app.zenrono.compose.MaterialText;
 
 /**
  * Draws the directory screen parts, picked by caseIndex. 0 is the requests card body, 1 is the
@@ -175,10 +177,8 @@ public final class DirectoryContent implements Function3 {
                             forumUsername = "A member";
                         }
                         TextStyle nameStyle = TextStyleDefaults.accentStyle();
-                        p0.p1_2.b(forumUsername, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0,
-                                24960, 110590);
-                        p0.p1_2.b("WANTS TO CONNECT", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                TextStyleDefaults.headlineStyle(), composer, 6, 0, 131070);
+                        MaterialText.textWithDefaults(forumUsername, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, 110590, composer, 0, 0);
+                        MaterialText.textWithDefaults("WANTS TO CONNECT", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.headlineStyle(), 131070, composer, 0, 0);
                         // This closes the text column. The labels that follow belong to the row.
                         composerImpl.endNode();
                         long j = TextStyleDefaults.faintText;
@@ -253,7 +253,7 @@ public final class DirectoryContent implements Function3 {
                 return unit;
             }
             case 2: {
-                w.c_2 itemScope = (w.c_2) arg;
+                LazyItemScope itemScope = (LazyItemScope) arg;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
@@ -270,7 +270,7 @@ public final class DirectoryContent implements Function3 {
                 return unit;
             }
             default: {
-                w.c_2 itemScope = (w.c_2) arg;
+                LazyItemScope itemScope = (LazyItemScope) arg;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");

@@ -38,6 +38,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.zenrono.compose.FoundationDp;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Draws the members card, with the body picked by caseIndex. 0 is the list item that wraps the
@@ -66,7 +67,7 @@ public final class MemberListContent implements Function3 {
         State membersState = this.membersState;
         switch (caseIndex) {
             case 0: {
-                w.c_2 itemScope = (w.c_2) arg;
+                LazyItemScope itemScope = (LazyItemScope) arg;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");

@@ -64,6 +64,9 @@ import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.zenrono.compose.UiValues;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import app.zenrono.compose.FoundationLazy;
+import app.zenrono.compose.MaterialText;
 
 /**
  * Row content for the members list: an avatar with online dot, the row with name, status and
@@ -133,7 +136,7 @@ public abstract class MemberRowsKt {
             String upperCase = text.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             TextStyle labelStyle = UiValues.copyTextStyle(z5.b_2.j(), color, 0L, null, null, 0L, 0L, 16777214);
-            p0.p1_2.b(upperCase, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131070);
+            MaterialText.textWithDefaults(upperCase, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, 131070, composer, 0, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -209,7 +212,7 @@ public abstract class MemberRowsKt {
                 String upperCase = kotlin.text.StringsKt.take(forumUsername == null ? "?" : forumUsername, 1).toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 TextStyle initialStyle = UiValues.copyTextStyle(z5.b_2.k(), 0L, TextUnitKt.getSp(13), null, null, 0L, 0L, 16777213);
-                p0.p1_2.b(upperCase, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, initialStyle, composer, 0, 0, 131070);
+                MaterialText.textWithDefaults(upperCase, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, initialStyle, 131070, composer, 0, 0);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -225,7 +228,7 @@ public abstract class MemberRowsKt {
             // The status dot sits in an 11-unit frame filled with z5.b_2.a around a 7-unit dot,
             // leaving a 2-unit ring on each side. The dot is z5.b_2.h when online and z5.b_2.b
             // otherwise.
-            Modifier dotFrame = FoundationDp.sizeDp(u.s_2.b.b(modifier, dotAlignment), 11);
+            Modifier dotFrame = FoundationDp.sizeDp(BoxScopeInstance.INSTANCE.align(modifier, dotAlignment), 11);
             RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
             Modifier dotBackground = FoundationDp.backgroundColor(n1.g_2.a(dotFrame, circle), z5.b_2.a, rectangle);
             MeasurePolicy dotPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
@@ -370,13 +373,13 @@ public abstract class MemberRowsKt {
             }
             TextStyle nameStyle = z5.b_2.c();
             TextOverflow.Companion.getClass();
-            p0.p1_2.b(forumUsername, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110590);
+            MaterialText.textWithDefaults(forumUsername, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, 110590, composer, 0, 0);
             // Online takes precedence over last-seen; without a last-seen time the status is
             // "OFFLINE". A timestamp 90 minutes old reads "LAST SEEN 1H AGO".
             String status = online ? "ONLINE" : member.getLastSeenAt() != null ? "LAST SEEN ".concat(formatLastSeen(member.getLastSeenAt()).toUpperCase(Locale.ROOT)) : "OFFLINE";
             TextStyle statusStyle = z5.b_2.a();
             Modifier statusModifier = FoundationDp.paddingDp(modifier, 0.0f, 4, 0.0f, 0.0f);
-            p0.p1_2.b(status, statusModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 48, 0, 131068);
+            MaterialText.textWithDefaults(status, statusModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, 131068, composer, 0, 0);
             composer.endNode();
             if (!isSelf) {
                 composer.startReplaceGroup(-1390769313);
@@ -479,7 +482,7 @@ public abstract class MemberRowsKt {
                 content = new a0.m_2(resolvedViewModel, state, onMessage, 10);
                 composer.updateRememberedValue(content);
             }
-            n6.d_2.a(0, 510, null, hostModifier, null, null, composer, null, null, null, (kotlin.jvm.functions.Function1) content, false);
+            FoundationLazy.lazyColumnWithDefaults(hostModifier, null, null, null, (kotlin.jvm.functions.Function1) content, 510, composer, 0);
         } else {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;

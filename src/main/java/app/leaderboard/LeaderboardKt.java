@@ -65,6 +65,8 @@ import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.zenrono.compose.UiValues;
+import app.zenrono.compose.FoundationLazy;
+import app.zenrono.compose.MaterialText;
 
 /**
  * Leaderboard screen functions and the shared lambda instances created once at class load.
@@ -157,7 +159,7 @@ public abstract class LeaderboardKt {
             // The rank is one-based, so index 0 shows as 1.
             String rank = kotlin.text.StringsKt.padStart(String.valueOf(index + 1), 2, ' ');
             TextStyle rankStyle = TextStyleDefaults.rankStyle();
-            p0.p1_2.b(rank, FoundationDp.widthDp(modifierCompanion, 28), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, rankStyle, composerImpl, 48, 0, 131068);
+            MaterialText.textWithDefaults(rank, FoundationDp.widthDp(modifierCompanion, 28), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, rankStyle, 131068, composerImpl, 0, 0);
             String avatarUrl = contributorRow.getAvatarUrl();
             // Without an avatar, show a circle with the first letter of the username.
             if (avatarUrl == null || kotlin.text.StringsKt.isBlank(avatarUrl)) {
@@ -182,8 +184,7 @@ public abstract class LeaderboardKt {
                 // on every device locale.
                 String strUpperCase = kotlin.text.StringsKt.take(forumUsername == null ? "?" : forumUsername, 1).toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(strUpperCase, "toUpperCase(...)");
-                p0.p1_2.b(strUpperCase, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        UiValues.copyTextStyle(TextStyleDefaults.bodyStyle(), 0L, TextUnitKt.getSp(13), null, null, 0L, 0L, 16777213), composerImpl, 0, 0, 131070);
+                MaterialText.textWithDefaults(strUpperCase, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiValues.copyTextStyle(TextStyleDefaults.bodyStyle(), 0L, TextUnitKt.getSp(13), null, null, 0L, 0L, 16777213), 131070, composerImpl, 0, 0);
                 // Closes the avatar box, then its group.
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
@@ -217,17 +218,15 @@ public abstract class LeaderboardKt {
             String str = forumUsername == null ? "Anonymous" : forumUsername;
             TextStyle titleStyle = TextStyleDefaults.titleStyle();
             TextOverflow.Companion.getClass();
-            p0.p1_2.b(str, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composerImpl, 0, 24960, 110590);
+            MaterialText.textWithDefaults(str, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, 110590, composerImpl, 0, 0);
             String submissions = contributorRow.getVerifiedSubmissions() + " VERIFIED SUBMISSIONS";
             TextStyle captionStyle = TextStyleDefaults.captionStyle();
-            p0.p1_2.b(submissions, FoundationDp.paddingDp(modifierCompanion, 0.0F, 4, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle,
-                    composerImpl, 48, 0, 131068);
+            MaterialText.textWithDefaults(submissions, FoundationDp.paddingDp(modifierCompanion, 0.0F, 4, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, 131068, composerImpl, 0, 0);
             // Closes the info column. The hours text that follows therefore sits in the row after
             // the column, not inside it.
             composerImpl.endNode();
             // The cast keeps only the whole hours, so a fractional total such as 7.9 shows as 7h.
-            p0.p1_2.b((int) contributorRow.getTotalHoursEarned() + "h", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyleDefaults.bodyStyle(), composerImpl, 0, 0, 131070);
+            MaterialText.textWithDefaults((int) contributorRow.getTotalHoursEarned() + "h", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), 131070, composerImpl, 0, 0);
             // Closes the row, then the outer column.
             composerImpl.endNode();
             composerImpl.endNode();
@@ -284,7 +283,7 @@ public abstract class LeaderboardKt {
                 listContent = new l9.g_2(2, uiState);
                 composerImpl.updateRememberedValue(listContent);
             }
-            n6.d_2.a(0, 510, null, listModifier, null, null, composerImpl, null, null, null, (kotlin.jvm.functions.Function1) listContent, false);
+            FoundationLazy.lazyColumnWithDefaults(listModifier, null, null, null, (kotlin.jvm.functions.Function1) listContent, 510, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

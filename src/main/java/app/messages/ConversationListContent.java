@@ -32,6 +32,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.zenrono.compose.FoundationDp;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Draws the conversation list card. Kind 0 draws the card body inside a column scope. Any other
@@ -190,7 +191,7 @@ public final class ConversationListContent implements Function3 {
                 }
             default:
                 {
-                    w.c_2 lazyItemScope = (w.c_2) obj;
+                    LazyItemScope lazyItemScope = (LazyItemScope) obj;
                     Composer composer2 = (Composer) obj2;
                     int intValue2 = ((Integer) obj3).intValue();
                     Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");

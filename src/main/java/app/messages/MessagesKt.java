@@ -9,7 +9,6 @@ import draw.Clip;
 import app.zenrono.ui.SwitchLambda2;
 import app.zenrono.ui.TaskCoroutine;
 import flows.CoroutineUtils;
-import foundation.Layouts;
 import app.friends.ContentItemRenderer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -17,28 +16,9 @@ import kotlin.jvm.functions.Function2;
 import helpers.ThrowHelper;
 import jvm.ComposeUtils;
 import kotlin.jvm.internal.Intrinsics;
-import layout.Box;
-import layout.ColumnKt;
-import layout.ColumnMeasure;
-import layout.ColumnScope;
-import layout.FillModifier;
 import layout.Padding;
-import layout.PaddingValues;
-import layout.RowArrangement;
-import layout.RowKt;
-import layout.RowMeasure;
-import layout.Sizing;
-import layout.Spacing;
-import layout.VerticalArrangement;
-import layout.WeightModifier;
-import lazy.LazyListState;
-import lazy.LazyListStates;
-import lists.SearchBar;
-import app.ui.host.CoreText;
-import material.Icon;
 import navicons.NavIcons;
 import app.zenrono.derived.ComposeHelpers;
-import shape.ColorStop;
 import app.theme.TextStyleDefaults;
 import app.ui2.WidgetsKt;
 import app.ui2.Widgets;
@@ -64,6 +44,21 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import app.zenrono.compose.UiValues;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import app.zenrono.compose.FoundationDp;
+import app.zenrono.compose.FoundationLazy;
+import app.zenrono.compose.MaterialComponents;
+import app.zenrono.compose.MaterialText;
 
 public abstract class MessagesKt {
     public static final ComposableLambda lambda2 = new ComposableLambdaImpl(833622188, new ContentItemRenderer(2), false);
@@ -102,7 +97,7 @@ public abstract class MessagesKt {
         // means all three are unchanged. Only then, with bit 1 clear, may the body be skipped.
         if (r1.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             boolean locals = ComposerKt.isTraceInProgress();
-            Modifier modifierC = Layouts.background(modifier.then(Sizing.fillMaxSize), TextStyleDefaults.background, RectangleShapeKt.getRectangleShape());
+            Modifier modifierC = FoundationDp.backgroundColor(modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.background, RectangleShapeKt.getRectangleShape());
             // (i2 & 14) == 4 means the caller already reported state as changed. Otherwise an
             // instance check runs only when bit 8 asked for it. The same pattern applies to vm at
             // 32.
@@ -114,7 +109,7 @@ public abstract class MessagesKt {
                 objRememberedValue = new SwitchLambda2(state, 28, vm);
                 r1.updateRememberedValue(objRememberedValue);
             }
-            SearchBar.lazyList(0, 510, null, modifierC, null, null, r1, null, null, null, (Function1) objRememberedValue, false);
+            FoundationLazy.lazyColumnWithDefaults(modifierC, null, null, null, (Function1) objRememberedValue, 510, r1, 0);
             composerImpl2 = r1;
         } else {
             composerImpl2 = r1;
@@ -156,8 +151,8 @@ public abstract class MessagesKt {
             if (((MessagesUiState) animatedStateN.getValue()).session == null) {
                 // Not signed in: show the sign-in prompt
                 r1.startReplaceableGroup(1407538566);
-                Modifier modifierBackground = Layouts.background(modifier.then(Sizing.fillMaxSize), TextStyleDefaults.background, RectangleShapeKt.getRectangleShape());
-                ColumnMeasure measurePolicyA = ColumnKt.columnMeasurePolicy(Spacing.top, Alignment.Companion.getStart(), r1, 0);
+                Modifier modifierBackground = FoundationDp.backgroundColor(modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.background, RectangleShapeKt.getRectangleShape());
+                MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), r1, 0);
                 int iHashCode = Long.hashCode(r1.getCompositeKeyHashCode());
                 CompositionLocalMap locals2 = r1.getCurrentCompositionLocalMap();
                 Modifier modifierC = ComposedModifierKt.materializeModifier(r1, modifierBackground);
@@ -241,7 +236,7 @@ public abstract class MessagesKt {
         int i3 = i2;
         if (r1.shouldExecute((i3 & 147) != 146, i3 & 1)) {
             boolean localsRoot = ComposerKt.isTraceInProgress();
-            LazyListState listState = LazyListStates.remember(r1);
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, r1, 0, 3);
             // The effect is keyed on the message count only. An update that keeps the size the
             // same does not relaunch it. Its lambda is rebuilt when state or listState changes.
             Integer messageCount = state.messages.size();
@@ -255,16 +250,16 @@ public abstract class MessagesKt {
             }
             // Re-runs whenever the number of messages changes
             EffectsKt.LaunchedEffect(messageCount, (Function2) objRememberedValue, r1, 0);
-            FillModifier fillMaxSize = Sizing.fillMaxSize;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Modifier modifierSized = modifier.then(fillMaxSize);
             long background = TextStyleDefaults.background;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             // The background is applied before the insets padding, so it also covers the inset
             // area while the content stays inside it.
-            Modifier modifierH = Padding.insetsPadding(Layouts.background(modifierSized, background, rectangle));
-            VerticalArrangement top = Spacing.top;
+            Modifier modifierH = Padding.insetsPadding(FoundationDp.backgroundColor(modifierSized, background, rectangle));
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
-            ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(top, start, r1, 0);
+            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(top, start, r1, 0);
             int iHashCode = Long.hashCode(r1.getCompositeKeyHashCode());
             CompositionLocalMap locals = r1.getCurrentCompositionLocalMap();
             Modifier modifierC = ComposedModifierKt.materializeModifier(r1, modifierH);
@@ -287,7 +282,7 @@ public abstract class MessagesKt {
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeHelpers.set(modifierC, r1, setModifier);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifierB = Sizing.fillMaxWidth(modifierCompanion, 1.0f);
+            Modifier modifierB = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             int i5 = i3 & 112;
             boolean zChangedInstance = i5 == 32 || ((i3 & 64) != 0 && r1.changedInstance(vm));
             Object objRememberedValue2 = r1.rememberedValue();
@@ -297,12 +292,12 @@ public abstract class MessagesKt {
             }
             // Padding is added after clickable, so the padded area of the full-width header row
             // also responds to taps.
-            Modifier modifierClickable = Layouts.clickable(15, modifierB, null, (Function0) objRememberedValue2, false);
+            Modifier modifierClickable = FoundationDp.clickableWithDefaults(15, modifierB, null, (Function0) objRememberedValue2, false);
             float f2 = 12;
-            Modifier modifierH2 = Padding.paddingSymmetric(modifierClickable, 16, f2);
-            RowArrangement rowArrangementG = Spacing.spacedBy(6);
+            Modifier modifierH2 = FoundationDp.paddingDp(modifierClickable, 16, f2);
+            Arrangement.HorizontalOrVertical rowArrangementG = FoundationDp.spacedByDp(6);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            RowMeasure rowMeasureA = RowKt.rowMeasurePolicy(rowArrangementG, centerVertically, r1, 54);
+            MeasurePolicy rowMeasureA = RowKt.rowMeasurePolicy(rowArrangementG, centerVertically, r1, 54);
             int iHashCode2 = Long.hashCode(r1.getCompositeKeyHashCode());
             CompositionLocalMap locals2 = r1.getCurrentCompositionLocalMap();
             Modifier modifierC2 = ComposedModifierKt.materializeModifier(r1, modifierH2);
@@ -318,19 +313,19 @@ public abstract class MessagesKt {
             ComposeHelpers.set(modifierC2, r1, setModifier);
             ImageVector backIcon = NavIcons.back();
             long j = TextStyleDefaults.iconTint;
-            Icon.render(backIcon, "All conversations", Sizing.size(modifierCompanion, 18), j, r1, 432);
+            MaterialComponents.iconTinted(backIcon, "All conversations", FoundationDp.sizeDp(modifierCompanion, 18), j, r1, 0);
             String str = state.partnerName;
             // A missing partner name falls back to "Conversation". Locale.ROOT keeps the uppercase
             // result the same on every device locale.
             String upperCase = (str == null ? "Conversation" : str).toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             TextStyle titleStyle = TextStyleDefaults.titleStyle();
-            CoreText.render(upperCase, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, r1, 0, 24960, 110590);
+            MaterialText.textWithDefaults(upperCase, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, 110590, r1, 0, 0);
             r1.endNode();
             Widgets.divider(null, r1, 0);
             Modifier modifierA = ColumnScope.fillRemaining(modifierCompanion);
             Alignment topStart = Alignment.Companion.getTopStart();
-            MeasurePolicy measurePolicyD = Box.measurePolicy(topStart, false);
+            MeasurePolicy measurePolicyD = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int iHashCode3 = Long.hashCode(r1.getCompositeKeyHashCode());
             CompositionLocalMap locals3 = r1.getCurrentCompositionLocalMap();
             Modifier modifierC3 = ComposedModifierKt.materializeModifier(r1, modifierA);
@@ -348,8 +343,8 @@ public abstract class MessagesKt {
             // placeholder rows instead of the empty message.
             if (state.loading) {
                 r1.startReplaceableGroup(-533334018);
-                Modifier modifierL = Padding.padding(modifierCompanion, 20);
-                ColumnMeasure measurePolicyA2 = ColumnKt.columnMeasurePolicy(Spacing.spacedBy(10), start, r1, 6);
+                Modifier modifierL = FoundationDp.paddingDp(modifierCompanion, 20);
+                MeasurePolicy measurePolicyA2 = ColumnKt.columnMeasurePolicy(FoundationDp.spacedByDp(10), start, r1, 6);
                 int iHashCode4 = Long.hashCode(r1.getCompositeKeyHashCode());
                 CompositionLocalMap locals4 = r1.getCurrentCompositionLocalMap();
                 Modifier modifierC4 = ComposedModifierKt.materializeModifier(r1, modifierL);
@@ -368,14 +363,14 @@ public abstract class MessagesKt {
                 // Placeholder rows while loading
                 while (i5Loop < 5) {
                     // Five rows, each 40 high and full width.
-                    Widgets.skeletonBox(Sizing.height(Sizing.fillMaxWidth(Modifier.Companion, 1.0f), 40), r1, 6);
+                    Widgets.skeletonBox(FoundationDp.heightDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 40), r1, 6);
                     i5Loop++;
                 }
                 ComposeUtils.endSkeleton(r1, false, true, false);
             } else if (state.messages.isEmpty()) {
                 r1.startReplaceableGroup(-533325845);
-                Modifier modifierL2 = Padding.padding(modifierCompanion, 20);
-                MeasurePolicy measurePolicyD2 = Box.measurePolicy(topStart, false);
+                Modifier modifierL2 = FoundationDp.paddingDp(modifierCompanion, 20);
+                MeasurePolicy measurePolicyD2 = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 int iHashCode5 = Long.hashCode(r1.getCompositeKeyHashCode());
                 CompositionLocalMap locals5 = r1.getCurrentCompositionLocalMap();
                 Modifier modifierC5 = ComposedModifierKt.materializeModifier(r1, modifierL2);
@@ -395,8 +390,8 @@ public abstract class MessagesKt {
             } else {
                 r1.startReplaceableGroup(646991315);
                 float f4 = 20;
-                PaddingValues contentPadding = new PaddingValues(f4, f4, f4, f4);
-                RowArrangement rowArrangementG10 = Spacing.spacedBy(10);
+                PaddingValues contentPadding = FoundationDp.paddingValuesDp(f4, f4, f4, f4);
+                Arrangement.HorizontalOrVertical rowArrangementG10 = FoundationDp.spacedByDp(10);
                 // Item content is rebuilt only when state changes. The list shares listState with
                 // the count-keyed effect above.
                 boolean z = i4 == 4 || ((i3 & 8) != 0 && r1.changedInstance(state));
@@ -405,14 +400,14 @@ public abstract class MessagesKt {
                     objRememberedValue3 = new Typeface2(7, state);
                     r1.updateRememberedValue(objRememberedValue3);
                 }
-                SearchBar.lazyList(24966, 488, null, fillMaxSize, null, null, r1, rowArrangementG10, contentPadding, listState, (Function1) objRememberedValue3, false);
+                FoundationLazy.lazyColumnWithDefaults(fillMaxSize, listState, contentPadding, rowArrangementG10, (Function1) objRememberedValue3, 488, r1, 0);
                 r1.endReplaceGroup();
             }
             r1.endNode();
             Widgets.divider(null, r1, 0);
             Modifier.Companion modifierCompanion2 = Modifier.Companion;
-            Modifier modifierL3 = Padding.padding(modifierCompanion2, f2);
-            ColumnMeasure measurePolicyA3 = ColumnKt.columnMeasurePolicy(Spacing.top, start, r1, 0);
+            Modifier modifierL3 = FoundationDp.paddingDp(modifierCompanion2, f2);
+            MeasurePolicy measurePolicyA3 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, r1, 0);
             boolean localsRoot2 = ComposerKt.isTraceInProgress();
             int iHashCode6 = Long.hashCode(r1.getCompositeKeyHashCode());
             CompositionLocalMap locals6 = r1.getCurrentCompositionLocalMap();
@@ -430,7 +425,7 @@ public abstract class MessagesKt {
             ComposeHelpers.applyKeyHash(r1, applyKeyHash);
             ComposeHelpers.set(modifierC6, r1, setModifier);
             float f5 = 8;
-            RowMeasure rowMeasureA2 = RowKt.rowMeasurePolicy(Spacing.spacedBy(f5), centerVertically, r1, 54);
+            MeasurePolicy rowMeasureA2 = RowKt.rowMeasurePolicy(FoundationDp.spacedByDp(f5), centerVertically, r1, 54);
             int iHashCode7 = Long.hashCode(r1.getCompositeKeyHashCode());
             CompositionLocalMap locals7 = r1.getCurrentCompositionLocalMap();
             Modifier modifierC7 = ComposedModifierKt.materializeModifier(r1, modifierCompanion2);
@@ -458,11 +453,11 @@ public abstract class MessagesKt {
             }
             // A weight of 1.0 with fill set lets the message field take the row width left over by
             // the 40-size send button. The weight must be greater than zero.
-            WeightModifier weight = new WeightModifier(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             WidgetsKt.messageField(str2, (Function1) onDraftChange, weight, "Write a message", null, false, 0, null, r1, 3072, 240);
             // canSend() is read separately for the background colour, the clickable's enabled flag
             // and the icon tint. All three reflect the same state within one composition.
-            Modifier modifierSend = Layouts.background(Clip.clip(Sizing.size(modifierCompanion2, 40), ColorStop.percent(999)), state.canSend() ? TextStyleDefaults.accent : TextStyleDefaults.disabledButton, rectangle);
+            Modifier modifierSend = FoundationDp.backgroundColor(Clip.clip(FoundationDp.sizeDp(modifierCompanion2, 40), RoundedCornerShapeKt.RoundedCornerShape(999)), state.canSend() ? TextStyleDefaults.accent : TextStyleDefaults.disabledButton, rectangle);
             boolean zB = state.canSend();
             boolean zChangedInstance3 = i5 == 32 || ((i3 & 64) != 0 && r1.changedInstance(vm));
             Object objRememberedValue5 = r1.rememberedValue();
@@ -471,8 +466,8 @@ public abstract class MessagesKt {
                 r1.updateRememberedValue(objRememberedValue5);
             }
             // With zB false the send button is disabled, so taps do not reach the action.
-            Modifier modifierSendClickable = Layouts.clickable(14, modifierSend, null, (Function0) objRememberedValue5, zB);
-            MeasurePolicy measurePolicyD3 = Box.measurePolicy(Alignment.Companion.getCenter(), false);
+            Modifier modifierSendClickable = FoundationDp.clickableWithDefaults(14, modifierSend, null, (Function0) objRememberedValue5, zB);
+            MeasurePolicy measurePolicyD3 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int iHashCode8 = Long.hashCode(r1.getCompositeKeyHashCode());
             CompositionLocalMap locals8 = r1.getCurrentCompositionLocalMap();
             Modifier modifierC8 = ComposedModifierKt.materializeModifier(r1, modifierSendClickable);
@@ -488,9 +483,9 @@ public abstract class MessagesKt {
             ComposeHelpers.set(modifierC8, r1, setModifier);
             ImageVector sendIcon = SetFactory.send();
             long j3 = state.canSend() ? TextStyleDefaults.onAccent : TextStyleDefaults.mutedText;
-            Modifier modifierF2 = Sizing.size(modifierCompanion2, 17);
+            Modifier modifierF2 = FoundationDp.sizeDp(modifierCompanion2, 17);
             ComposerImpl composerImpl5 = r1;
-            Icon.render(sendIcon, "Send", modifierF2, j3, composerImpl5, 432);
+            MaterialComponents.iconTinted(sendIcon, "Send", modifierF2, j3, composerImpl5, 0);
             // These close the send box and then the input row, in that order.
             composerImpl5.endNode();
             composerImpl5.endNode();
@@ -507,7 +502,7 @@ public abstract class MessagesKt {
                 long fontSize = DimenUtils.toSp(12);
                 // Error text uses the body style at 12sp in a fixed colour.
                 TextStyle errorStyle = UiValues.copyTextStyle(bodyStyle, ColorKt.Color(4293534305L), fontSize, null, null, 0L, 0L, 16777212);
-                CoreText.render(str3, Padding.paddingEdges(modifierCompanion2, 0.0f, f5, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composerImpl3, 48, 0, 131068);
+                MaterialText.textWithDefaults(str3, FoundationDp.paddingDp(modifierCompanion2, 0.0f, f5, 0.0f, 0.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, 131068, composerImpl3, 0, 0);
                 composerImpl3.endReplaceGroup();
             }
             // These close the input column and then the outer screen column.

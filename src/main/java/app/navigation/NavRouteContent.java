@@ -19,12 +19,10 @@ import app.stats.dashboard.AlertsScreenKt;
 import app.zenrono.ui.DispatchLambda;
 import app.zenrono.ui.DispatchingFunction;
 
-import app.ui.animation.AnimatedContentScope;
 
 import components.BackBarKt;
 
 
-import foundation.FoundationModifiers;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -34,13 +32,6 @@ import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import layout.Arrangement;
-import layout.ColumnKt;
-import layout.ColumnMeasurePolicy;
-import layout.FillModifier;
-import layout.PaddingKt;
-import layout.SizeKt;
-import layout.VerticalArrangement;
 
 import navigation.NavBackStackEntry;
 import navigation.NavHostController;
@@ -65,6 +56,13 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.zenrono.compose.FoundationDp;
 
 /**
  * Supplies the body of several navigation destinations from one Function4 type, and index picks
@@ -134,19 +132,19 @@ public final class NavRouteContent implements Function4 {
                 Intrinsics.checkNotNullParameter(navBackStackEntry2, "it");
                 boolean compositionKey2 = ComposerKt.isTraceInProgress();
                 Modifier.Companion modifierCompanion = Modifier.Companion;
-                FillModifier fillMaxSize = SizeKt.fillMaxSize;
+                Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                 modifierCompanion.then(fillMaxSize);
                 // Modifier order matters: fill, background, vertical scroll, then horizontal
                 // padding of 20. The padding therefore lies inside the scrolled area.
-                Modifier screenModifier = PaddingKt.paddingSymmetric(FoundationModifiers.verticalScroll(FoundationModifiers.background(fillMaxSize, AppColors.screenBackground, RectangleShapeKt.getRectangleShape()), FoundationModifiers.rememberScrollState(composer2)), 20, 0.0F, 2);
+                Modifier screenModifier = FoundationDp.paddingDp(ScrollKt.verticalScroll(FoundationDp.backgroundColor(fillMaxSize, AppColors.screenBackground, RectangleShapeKt.getRectangleShape()), ScrollKt.rememberScrollState(0, composer2, 0, 1), true, null, false), 20, 0.0F);
                 // spacing (24) is both a column padding and the search bar's top gap, so changing
                 // it moves both.
                 float spacing = 24;
-                Modifier columnModifier = PaddingKt.padding(screenModifier, 0.0F, 12, 0.0F, spacing, 5);
-                VerticalArrangement top = Arrangement.Top;
+                Modifier columnModifier = FoundationDp.paddingDp(screenModifier, 0.0F, 12, 0.0F, spacing);
+                Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                 Alignment.Companion.getClass();
                 // Children stack from the top and align to the start edge.
-                ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer2, 0);
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer2, 0);
                 // Column layout node emitted inline
                 ComposerImpl composerImplColumn = (ComposerImpl) composer2;
                 // The hash of this composition position is stored on the node below.
@@ -185,7 +183,7 @@ public final class NavRouteContent implements Function4 {
                 }
                 // BackBar and the search bar become the column's children in this order.
                 BackBarKt.BackBar(null, (Function0) nextSlotColumn, composer2, 0);
-                SearchBar.showSearchBar(PaddingKt.padding(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13), composer2, 6);
+                SearchBar.showSearchBar(FoundationDp.paddingDp(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F), composer2, 6);
                 // Closes the node opened by startReusableNode. This case has a single exit, so the
                 // group always balances.
                 composerImplColumn.endNode();

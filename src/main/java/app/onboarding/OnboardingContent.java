@@ -1,12 +1,10 @@
 package app.onboarding;
 
-import animation.AnimatedContentScope;
 
 import app.zenrono.data.onboarding.GeoInfo;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import foundation.Layouts;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
@@ -15,14 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import layout.ColumnArrangement;
-import layout.ColumnMeasure;
-import layout.Columns;
-import layout.Dimension;
-import layout.FillAxis;
-import layout.Padding;
-import layout.Sizing;
-import layout.Spacing;
 
 
 import references.BoundMethodReference;
@@ -45,13 +35,21 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.zenrono.compose.FoundationDp;
 
 /**
  * Animated content that shows the screen for the current onboarding step.
  */
 public final class OnboardingContent implements Function4 {
 
-    public final Dimension padding;
+    public final PaddingValues padding;
 
     public final OnboardingViewModel viewModel;
 
@@ -63,7 +61,7 @@ public final class OnboardingContent implements Function4 {
      * padding supplies the bottom inset added below the column; uiStateHolder supplies the state
      * for steps 2 to 5.
      */
-    public OnboardingContent(Dimension padding, OnboardingViewModel viewModel, Function0 onFinish, MutableState uiStateHolder) {
+    public OnboardingContent(PaddingValues padding, OnboardingViewModel viewModel, Function0 onFinish, MutableState uiStateHolder) {
         this.padding = padding;
         this.viewModel = viewModel;
         this.onFinish = onFinish;
@@ -96,16 +94,16 @@ public final class OnboardingContent implements Function4 {
         if (composerImpl.shouldExecute(hasChanges, forced)) {
             boolean localState = ComposerKt.isTraceInProgress();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            FillAxis fill = Sizing.fillMax;
+            Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             modifierCompanion.then(fill);
-            Modifier scrolled = Padding.symmetric(Layouts.scroll(fill, Layouts.rememberScroll(composer)), 20, 0.0F, 2);
+            Modifier scrolled = FoundationDp.paddingDp(ScrollKt.verticalScroll(fill, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 20, 0.0F);
             float spacing = 24;
             // The bottom value adds the incoming bottom padding to the 24 spacing, so a bottom of
             // 16 gives 40.
-            Modifier padded = Padding.sides(scrolled, 0.0F, spacing, 0.0F, padding.bottom() + spacing, 5);
-            ColumnArrangement arrangement = Spacing.top;
+            Modifier padded = FoundationDp.paddingDp(scrolled, 0.0F, spacing, 0.0F, FoundationDp.bottomPaddingDp(padding) + spacing);
+            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
             Alignments.Companion.getClass();
-            ColumnMeasure measurePolicy = Columns.measurePolicy(arrangement, AlignmentValues.columnAlignment, composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, AlignmentValues.columnAlignment, composer, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);

@@ -57,10 +57,7 @@ import app.theme.TextStyleDefaults;
 
 import transitions.StepTransition;
 
-import u.o0_2;
 import u.u1_2;
-import u.w1_2;
-import u.x1_2;
 
 
 import app.ui2.WidgetsKt;
@@ -108,6 +105,13 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.zenrono.compose.UiValues;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import app.zenrono.compose.AnimatedContentBridge;
+import app.zenrono.compose.MaterialComponents;
+import app.zenrono.compose.MaterialText;
 
 /**
  * Each show* method has the same shape. It opens with comp.Y and a fixed int, then builds a dirty
@@ -164,12 +168,10 @@ public abstract class OnboardingScreens {
             q_2.z(materialized, comp, ComposeUiNode.Companion.getSetModifier());
             ImageVector icon = d0_2.B();
             long tint = TextStyleDefaults.faintText;
-            p0.o_2.b(icon, null, FoundationDp.paddingDp(FoundationDp.sizeDp(modifier, 14), 0.0F, 2, 0.0F, 0.0F), tint, comp, 432);
+            MaterialComponents.iconTinted(icon, null, FoundationDp.paddingDp(FoundationDp.sizeDp(modifier, 14), 0.0F, 2, 0.0F, 0.0F), tint, comp, 0);
             // dirty & 0xe forwards only the text's bits, because text is also the first argument
             // of p0.p1_2.b.
-            p0.p1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    UiValues.copyTextStyle(TextStyleDefaults.titleStyle(), 0L, TextUnitKt.getSp(13), null, null, 0L, 0L, 16777213), comp,
-                    dirty & 0xe, 0, 131070);
+            MaterialText.textWithDefaults(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiValues.copyTextStyle(TextStyleDefaults.titleStyle(), 0L, TextUnitKt.getSp(13), null, null, 0L, 0L, 16777213), 131070, comp, 0, 0);
             // Every comp.a0 in this file is balanced by one comp.endNode(), and every comp.W by one
             // comp.endReplaceGroup(). Adding or removing a block must keep those counts equal on each path.
             comp.endNode();
@@ -223,13 +225,13 @@ public abstract class OnboardingScreens {
             boolean marker = ComposerKt.isTraceInProgress();
             MutableState state = s4_2.n(resolved.uiState, comp);
             u1_2 sidesCompanion = u.v1_2.Companion;
-            w1_2 insets = x1_2.Companion;
+            WindowInsets.Companion insets = WindowInsets.Companion;
             insets.getClass();
             // Both insets are read before the finished check. The top one pads the progress area
             // and the bottom one goes to StepContent.
-            o0_2 topInsetPadding = u.b_2.c(w1_2.b(comp).f, comp);
+            PaddingValues topInsetPadding = WindowInsetsKt.asPaddingValues(WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, comp, 0), comp, 0);
             insets.getClass();
-            o0_2 bottomInsetPadding = u.b_2.c(w1_2.b(comp).e, comp);
+            PaddingValues bottomInsetPadding = WindowInsetsKt.asPaddingValues(WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, comp, 0), comp, 0);
             // Once finished is true, onFinished is invoked here, during composition, and none of
             // the layout below is emitted. It is invoked again on every composition while finished
             // stays true, so onFinished has to tolerate repeat calls.
@@ -324,9 +326,7 @@ public abstract class OnboardingScreens {
                 transition = new StepTransition(5);
                 comp.updateRememberedValue(transition);
             }
-            m.j_2.a(step, contentArea, (kotlin.jvm.functions.Function1) transition, null, "onboarding-step", null,
-                    ComposableLambdaKt.rememberComposableLambda(502574694, true, new StepContent(bottomInsetPadding, usedViewModel = resolved, onFinished, state), comp, 54),
-                    comp, 1597824);
+            AnimatedContentBridge.animatedContentOf(step, contentArea, (kotlin.jvm.functions.Function1) transition, "onboarding-step", ComposableLambdaKt.rememberComposableLambda(502574694, true, new StepContent(bottomInsetPadding, usedViewModel = resolved, onFinished, state), comp, 54), comp, 0);
             comp.endNode();
         } else {
             comp.skipToGroupEnd();
@@ -381,7 +381,7 @@ public abstract class OnboardingScreens {
             String text = kotlin.text.StringsKt.isBlank(value) ? placeholder : shownValue;
             TextStyle style = UiValues.copyTextStyle(TextStyleDefaults.titleStyle(), kotlin.text.StringsKt.isBlank(value) ? TextStyleDefaults.mutedText : TextStyleDefaults.whiteText, 0L, null, null, 0L, 0L, 16777214);
             TextOverflow.Companion.getClass();
-            p0.p1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, style, comp, 0, 24960, 110590);
+            MaterialText.textWithDefaults(text, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, style, 110590, comp, 0, 0);
             comp.endNode();
         } else {
             comp.skipToGroupEnd();
@@ -543,9 +543,7 @@ public abstract class OnboardingScreens {
             WidgetsKt.LinkButton("Browse without an account", (kotlin.jvm.functions.Function0) (ha.g_2) onSkip, SizeKt.fillMaxWidth(modifier, 1.0F), false,
                     comp, 390, 8);
             TextStyle noteStyle = TextStyleDefaults.subtitleStyle();
-            p0.p1_2.b("Every score is readable signed out. An account is for posting, reporting a payout and play controls.",
-                    FoundationDp.paddingDp(modifier, 0.0F, 10, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    noteStyle, comp, 48, 0, 131068);
+            MaterialText.textWithDefaults("Every score is readable signed out. An account is for posting, reporting a payout and play controls.", FoundationDp.paddingDp(modifier, 0.0F, 10, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, 131068, comp, 0, 0);
             FooterKt.Footer(FoundationDp.paddingDp(modifier, 0.0F, 24, 0.0F, 0.0F), comp, 6);
             comp.endNode();
         } else {
@@ -601,8 +599,7 @@ public abstract class OnboardingScreens {
             String heading = title.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(heading, "toUpperCase(...)");
             TextStyle labelStyle = TextStyleDefaults.labelStyle();
-            p0.p1_2.b(heading, FoundationDp.paddingDp(modifier, 0.0F, 0.0F, 0.0F, 10), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
-                    0, labelStyle, comp, 48, 0, 131068);
+            MaterialText.textWithDefaults(heading, FoundationDp.paddingDp(modifier, 0.0F, 0.0F, 0.0F, 10), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, 131068, comp, 0, 0);
             // The content lambda runs inside its own column with spacing 8, below the heading.
             MeasurePolicy itemsPolicy = ColumnKt.columnMeasurePolicy(FoundationDp.spacedByDp(8), alignStart, comp, 6);
             int itemsKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
@@ -691,13 +688,12 @@ public abstract class OnboardingScreens {
             q_2.z(badgeMaterialized, comp, setModifier);
             ImageVector icon = d0_2.B();
             long tint = TextStyleDefaults.faintText;
-            p0.o_2.b(icon, null, FoundationDp.sizeDp(modifier, 34), tint, comp, 432);
+            MaterialComponents.iconTinted(icon, null, FoundationDp.sizeDp(modifier, 34), tint, comp, 0);
             comp.endNode();
             comp.endNode();
             TextStyle titleStyle = TextStyleDefaults.sizedStyle(32);
             y_2.Companion.getClass();
-            p0.p1_2.b("YOU'RE SET", FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 20, 0.0F, 0.0F), 0L, 0L, null, null, 0L,
-                    new y_2(3), 0L, 0, false, 0, 0, titleStyle, comp, 54, 0, 130044);
+            MaterialText.textWithDefaults("YOU'RE SET", FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 20, 0.0F, 0.0F), 0L, 0L, null, null, 0L, new y_2(3), 0L, 0, false, 0, 0, titleStyle, 130044, comp, 0, 0);
             // The summary needs a non-null country name. A null info or name skips it, but that
             // branch still opens and closes a group under its own W key.
             if ((info != null ? info.getCountryName() : null) != null) {
@@ -717,8 +713,7 @@ public abstract class OnboardingScreens {
                 }
                 String summary = builder.toString();
                 TextStyle summaryStyle = TextStyleDefaults.defaultTextStyle();
-                p0.p1_2.b(summary, FoundationDp.paddingDp(modifier, 0.0F, 8, 0.0F, 0.0F), 0L, 0L, null, null, 0L, new y_2(3), 0L,
-                        0, false, 0, 0, summaryStyle, comp, 48, 0, 130044);
+                MaterialText.textWithDefaults(summary, FoundationDp.paddingDp(modifier, 0.0F, 8, 0.0F, 0.0F), 0L, 0L, null, null, 0L, new y_2(3), 0L, 0, false, 0, 0, summaryStyle, 130044, comp, 0, 0);
                 comp.endReplaceGroup();
             } else {
                 comp.startReplaceGroup(2043995913);
@@ -750,11 +745,9 @@ public abstract class OnboardingScreens {
             // Upper-cased with Locale.ROOT for the same reason as in showSection.
             String heading = title.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(heading, "toUpperCase(...)");
-            p0.p1_2.b(heading, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyleDefaults.sizedStyle(26), comp, 0, 0, 131070);
+            MaterialText.textWithDefaults(heading, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.sizedStyle(26), 131070, comp, 0, 0);
             TextStyle subtitleStyle = TextStyleDefaults.defaultTextStyle();
-            p0.p1_2.b(subtitle, FoundationDp.paddingDp(Modifier.Companion, 0.0F, 8, 0.0F, 20), 0L, 0L, null, null, 0L, null, 0L, 0,
-                    false, 0, 0, subtitleStyle, comp, 54, 0, 131068);
+            MaterialText.textWithDefaults(subtitle, FoundationDp.paddingDp(Modifier.Companion, 0.0F, 8, 0.0F, 20), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, 131068, comp, 0, 0);
         } else {
             comp.skipToGroupEnd();
         }
@@ -821,9 +814,8 @@ public abstract class OnboardingScreens {
                 q_2.v(comp, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 q_2.z(materialized, comp, ComposeUiNode.Companion.getSetModifier());
                 long spinnerColor = TextStyleDefaults.dimText;
-                p0.t0_2.a(FoundationDp.sizeDp(modifier, 24), spinnerColor, 0.0F, 0L, 0, 0.0F, comp, 6, 60);
-                p0.p1_2.b("Detecting your region\u2026", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        TextStyleDefaults.subtitleStyle(), comp, 6, 0, 131070);
+                MaterialComponents.circularProgressIndicatorWithDefaults(FoundationDp.sizeDp(modifier, 24), spinnerColor, 0.0F, 0L, 0, 0.0F, 60, comp, 0);
+                MaterialText.textWithDefaults("Detecting your region\u2026", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.subtitleStyle(), 131070, comp, 0, 0);
                 comp.endNode();
                 comp.endReplaceGroup();
             } else {
@@ -947,7 +939,7 @@ public abstract class OnboardingScreens {
                         publicIcon = ia.c_2.g = iconBuilder.build();
                     }
                     long tint = TextStyleDefaults.faintText;
-                    p0.o_2.b(publicIcon, null, FoundationDp.sizeDp(modifier, 18), tint, comp, 432);
+                    MaterialComponents.iconTinted(publicIcon, null, FoundationDp.sizeDp(modifier, 18), tint, comp, 0);
                     comp.endNode();
                     MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(top, alignStart, comp, 0);
                     int textKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
@@ -963,13 +955,11 @@ public abstract class OnboardingScreens {
                     q_2.z(textLocals, comp, setLocals);
                     u0_2.k(textKeyHash, comp, setKeyHash, comp, applyKeyHash);
                     q_2.z(textMaterialized, comp, setModifier);
-                    p0.p1_2.b("DETECTED LOCATION", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            TextStyleDefaults.labelStyle(), comp, 6, 0, 131070);
+                    MaterialText.textWithDefaults("DETECTED LOCATION", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.labelStyle(), 131070, comp, 0, 0);
                     String place = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.filterNotNull(new String[]{geo.getCity(), geo.getCountryName()}), ", ", "", "", -1, "...", null);
                     TextStyle placeStyle = TextStyleDefaults.bodyStyle();
                     TextOverflow.Companion.getClass();
-                    p0.p1_2.b(place, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, placeStyle, comp, 0, 24960,
-                            110590);
+                    MaterialText.textWithDefaults(place, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, placeStyle, 110590, comp, 0, 0);
                     comp.endNode();
                     comp.endNode();
                     comp.endNode();
@@ -1081,8 +1071,7 @@ public abstract class OnboardingScreens {
                     TextStyle messageStyle = TextStyleDefaults.defaultTextStyle();
                     y_2.Companion.getClass();
                     Modifier.Companion modifier = Modifier.Companion;
-                    p0.p1_2.b("Couldn't detect your location.", FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 12), 0L, 0L,
-                            null, null, 0L, new y_2(3), 0L, 0, false, 0, 0, messageStyle, comp, 54, 0, 130044);
+                    MaterialText.textWithDefaults("Couldn't detect your location.", FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 12), 0L, 0L, null, null, 0L, new y_2(3), 0L, 0, false, 0, 0, messageStyle, 130044, comp, 0, 0);
                     String countryName;
                     if (geo == null || (countryName = geo.getCountryName()) == null) {
                         countryName = "";
@@ -1346,13 +1335,12 @@ public abstract class OnboardingScreens {
                 if ((1.0F > 0.0 ? 1 : 0) == 0) {
                     v.a_2.a("invalid weight; must be greater than zero");
                 }
-                p0.p1_2.b(label, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
-                        comp, 0, 0, 131068);
+                MaterialText.textWithDefaults(label, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, 131068, comp, 0, 0);
                 if (selected) {
                     comp.startReplaceGroup(614730131);
                     ImageVector icon = d0_2.B();
                     long tint = TextStyleDefaults.faintText;
-                    p0.o_2.b(icon, null, FoundationDp.sizeDp(itemModifier, checkSize), tint, comp, 432);
+                    MaterialComponents.iconTinted(icon, null, FoundationDp.sizeDp(itemModifier, checkSize), tint, comp, 0);
                     comp.endReplaceGroup();
                 } else {
                     comp.startReplaceGroup(614974783);
@@ -1431,8 +1419,7 @@ public abstract class OnboardingScreens {
             TextStyle hintStyle = UiValues.copyTextStyle(TextStyleDefaults.subtitleStyle(), 0L, TextUnitKt.getSp(12), null, null, 0L, 0L, 16777213);
             Modifier.Companion modifier = Modifier.Companion;
             float gap = 8;
-            p0.p1_2.b("3-30 characters, letters, numbers, underscores", FoundationDp.paddingDp(modifier, 0.0F, gap, 0.0F, 0.0F),
-                    0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, comp, 54, 0, 131068);
+            MaterialText.textWithDefaults("3-30 characters, letters, numbers, underscores", FoundationDp.paddingDp(modifier, 0.0F, gap, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, 131068, comp, 0, 0);
             String error = state.usernameError;
             // The error line appears only when usernameError is non-null. Each branch opens a W
             // group under its own key and closes it with comp.endReplaceGroup().
@@ -1444,8 +1431,7 @@ public abstract class OnboardingScreens {
                 TextStyle baseStyle = TextStyleDefaults.subtitleStyle();
                 long fontSize = TextUnitKt.getSp(12);
                 TextStyle errorStyle = UiValues.copyTextStyle(baseStyle, TextStyleDefaults.faintText, fontSize, null, null, 0L, 0L, 16777212);
-                p0.p1_2.b(error, FoundationDp.paddingDp(modifier, 0.0F, gap, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0,
-                        false, 0, 0, errorStyle, comp, 48, 0, 131068);
+                MaterialText.textWithDefaults(error, FoundationDp.paddingDp(modifier, 0.0F, gap, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, 131068, comp, 0, 0);
                 comp.endReplaceGroup();
             }
             // While savingUsername is true, the label reads "Saving…" and the same flag disables
@@ -1511,13 +1497,10 @@ public abstract class OnboardingScreens {
             comp.endNode();
             TextStyle titleStyle = TextStyleDefaults.sizedStyle(32);
             y_2.Companion.getClass();
-            p0.p1_2.b("WELCOME TO SCOREHAVEN", FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 20, 0.0F, 0.0F), 0L, 0L, null,
-                    null, 0L, new y_2(3), 0L, 0, false, 0, 0, titleStyle, comp, 54, 0, 130044);
+            MaterialText.textWithDefaults("WELCOME TO SCOREHAVEN", FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 20, 0.0F, 0.0F), 0L, 0L, null, null, 0L, new y_2(3), 0L, 0, false, 0, 0, titleStyle, 130044, comp, 0, 0);
             TextStyle introStyle = TextStyleDefaults.defaultTextStyle();
             float gap = 24;
-            p0.p1_2.b("Compliance scores for online casinos, built from license registries, sanctions screening, and verified player payouts. Know before you deposit.",
-                    FoundationDp.paddingDp(modifier, 0.0F, 12, 0.0F, gap), 0L, 0L, null, null, 0L, new y_2(3), 0L, 0, false, 0, 0,
-                    introStyle, comp, 54, 0, 130044);
+            MaterialText.textWithDefaults("Compliance scores for online casinos, built from license registries, sanctions screening, and verified player payouts. Know before you deposit.", FoundationDp.paddingDp(modifier, 0.0F, 12, 0.0F, gap), 0L, 0L, null, null, 0L, new y_2(3), 0L, 0, false, 0, 0, introStyle, 130044, comp, 0, 0);
             // The same whatYouCanDoContent-style shared body is used here: howItWorksContent comes
             // from the static block, so every welcome screen renders the same card.
             showSection("How this works", howItWorksContent, comp, 54);

@@ -7,14 +7,6 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.CollectionsKt;
 
-import foundation.Arrangements;
-import foundation.ColumnMeasure;
-import foundation.ColumnPolicies;
-import foundation.Paddings;
-import foundation.Sizes;
-import foundation.SpacedArrangement;
-import foundation.Spacers;
-import foundation.VerticalArrangement;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +26,6 @@ import kotlin.Unit;
 import layout.NodeConstructor;
 import layout.NodeSetters;
 
-import material.TextComposables;
 
 import nodes.NodeApplier;
 
@@ -64,6 +55,13 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.zenrono.compose.FoundationDp;
+import app.zenrono.compose.MaterialText;
 
 /**
  * Support screen body. Variants 0 and 1 wrap the content in cards,
@@ -152,9 +150,9 @@ public final class SupportScreenContent implements Function3 {
                             // Each of the three branches uses its own group key, so slots from one
                             // branch are never reused by another.
                             composerState.startReplaceGroup(1017015600);
-                            SpacedArrangement spacing = Arrangements.spacedBy(10);
+                            Arrangement.HorizontalOrVertical spacing = FoundationDp.spacedByDp(10);
                             Modifier.Companion modifier = Modifier.Companion;
-                            ColumnMeasure measurePolicy = ColumnPolicies.columnMeasurePolicy(spacing, start, composer, 6);
+                            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacing, start, composer, 6);
                             int keyHash = Long.hashCode(composerState.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composerState.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -176,7 +174,7 @@ public final class SupportScreenContent implements Function3 {
                             // Three placeholder bars while tickets load.
                             for (int i = 0; i < 3; i++) {
                                 // Each bar fills the width and is 48 high.
-                                Widgets.skeletonBox(Sizes.height(Sizes.fillMaxWidth(Modifier.Companion, 1.0F), 48), composer, 6);
+                                Widgets.skeletonBox(FoundationDp.heightDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 48), composer, 6);
                             }
                             // Every group and node started in this branch needs a matching end
                             // here, or the composer's structure goes out of balance.
@@ -190,8 +188,8 @@ public final class SupportScreenContent implements Function3 {
                         } else {
                             composerState.startReplaceGroup(1017025845);
                             Modifier.Companion modifier = Modifier.Companion;
-                            VerticalArrangement top = Arrangements.top;
-                            ColumnMeasure measurePolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+                            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                             int keyHash = Long.hashCode(composerState.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composerState.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -282,11 +280,10 @@ public final class SupportScreenContent implements Function3 {
                     if (composerState.shouldExecute(shouldRun, forceFlag)) {
                         boolean marker = ComposerKt.isTraceInProgress();
                         WidgetsKt.CardTitle("New ticket", null, composer, 6);
-                        TextComposables.Text("CATEGORY", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeTokens.labelStyle(), composer, 6,
-                                0, 131070);
+                        MaterialText.textWithDefaults("CATEGORY", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeTokens.labelStyle(), 131070, composer, 0, 0);
                         Modifier.Companion modifier = Modifier.Companion;
                         float smallGap = 8;
-                        Spacers.Spacer(Sizes.height(modifier, smallGap), composer, 6);
+                        SpacerKt.Spacer(FoundationDp.heightDp(modifier, smallGap), composer, 6);
                         EnumEntryList entries = SupportCategory.entries;
                         // Presized to the number of entries, or 10 if the size is unknown.
                         ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
@@ -313,10 +310,9 @@ public final class SupportScreenContent implements Function3 {
                         WidgetsKt.ChipSelector(options, selectedKey, (Function1) onSelect, null, composer, 0);
                         Modifier.Companion fieldModifier = Modifier.Companion;
                         float largeGap = 16;
-                        Spacers.Spacer(Sizes.height(fieldModifier, largeGap), composer, 6);
-                        TextComposables.Text("SUBJECT", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeTokens.labelStyle(), composer, 6,
-                                0, 131070);
-                        Spacers.Spacer(Sizes.height(fieldModifier, smallGap), composer, 6);
+                        SpacerKt.Spacer(FoundationDp.heightDp(fieldModifier, largeGap), composer, 6);
+                        MaterialText.textWithDefaults("SUBJECT", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeTokens.labelStyle(), 131070, composer, 0, 0);
+                        SpacerKt.Spacer(FoundationDp.heightDp(fieldModifier, smallGap), composer, 6);
                         String subject = ((SupportUiState) state.getValue()).subject;
                         // Each remembered callback makes its own changed call, so every remember
                         // keeps its own slot.
@@ -335,10 +331,9 @@ public final class SupportScreenContent implements Function3 {
                             composerState.updateRememberedValue(onSubjectChange);
                         }
                         WidgetsKt.InputField(subject, (Function1) onSubjectChange, null, "Brief summary", null, false, 0, null, composer, 3072, 244);
-                        Spacers.Spacer(Sizes.height(fieldModifier, largeGap), composer, 6);
-                        TextComposables.Text("MESSAGE", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeTokens.labelStyle(), composer, 6,
-                                0, 131070);
-                        Spacers.Spacer(Sizes.height(fieldModifier, smallGap), composer, 6);
+                        SpacerKt.Spacer(FoundationDp.heightDp(fieldModifier, largeGap), composer, 6);
+                        MaterialText.textWithDefaults("MESSAGE", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeTokens.labelStyle(), 131070, composer, 0, 0);
+                        SpacerKt.Spacer(FoundationDp.heightDp(fieldModifier, smallGap), composer, 6);
                         String message = ((SupportUiState) state.getValue()).message;
                         boolean messageModelChanged = composerState.changed(model);
                         Object onMessageChange = composerState.rememberedValue();
@@ -356,7 +351,7 @@ public final class SupportScreenContent implements Function3 {
                                 "Describe what's going on. The more detail, the faster we can help.", null, false, 120,
                                 null, composer, 1772544, 148);
                         // A wider gap (20) separates the fields from the submit button.
-                        Spacers.Spacer(Sizes.height(fieldModifier, 20), composer, 6);
+                        SpacerKt.Spacer(FoundationDp.heightDp(fieldModifier, 20), composer, 6);
                         // The label switches while a submit is in flight, and the button is
                         // disabled in the same state.
                         String buttonText = ((SupportUiState) state.getValue()).submitting ? "Sending\u2026" : "Submit ticket";
@@ -391,8 +386,7 @@ public final class SupportScreenContent implements Function3 {
                             long fontSize = TextUnits.sp(12);
                             // Error text uses a fixed color at 12sp, derived from the body style.
                             TextStyleValue style = TextStyleValue.copy(base, ColorKt.Color(4293534305L), fontSize, null, null, 0L, 0L, null, null, 16777212);
-                            TextComposables.Text(error, Paddings.padding(fieldModifier, 0.0F, 10, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0,
-                                    false, 0, 0, style, composer, 48, 0, 131068);
+                            MaterialText.textWithDefaults(error, FoundationDp.paddingDp(fieldModifier, 0.0F, 10, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, 131068, composer, 0, 0);
                             composerState.endReplaceGroup();
                         }
                         String notice = ((SupportUiState) state.getValue()).notice;
@@ -406,8 +400,7 @@ public final class SupportScreenContent implements Function3 {
                             TextStyleValue base = ThemeTokens.bodyStyle();
                             long fontSize = TextUnits.sp(12);
                             TextStyleValue style = TextStyleValue.copy(base, ThemeTokens.successColor, fontSize, null, null, 0L, 0L, null, null, 16777212);
-                            TextComposables.Text(notice, Paddings.padding(fieldModifier, 0.0F, 10, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0,
-                                    false, 0, 0, style, composer, 48, 0, 131068);
+                            MaterialText.textWithDefaults(notice, FoundationDp.paddingDp(fieldModifier, 0.0F, 10, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, 131068, composer, 0, 0);
                             composerState.endReplaceGroup();
                         }
                         boolean endMarker = ComposerKt.isTraceInProgress();

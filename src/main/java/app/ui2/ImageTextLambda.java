@@ -1,6 +1,5 @@
 package app.ui2;
 
-import app.zenrono.ui.s1_2;
 
 
 import kotlin.Unit;
@@ -11,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 /**
  * Restart block for WidgetsKt.InputField, holding all eight call arguments plus the changed and
@@ -24,11 +24,11 @@ public final class ImageTextLambda implements Function2 {
     public final Function2 $supporting;
     public final boolean $singleLine;
     public final int $maxLines;
-    public final s1_2 $colors;
+    public final KeyboardOptions $colors;
     public final int $$changed;
     public final int $$default;
 
-    public ImageTextLambda(String title, Function1 value, Modifier modifier, String trailing, Function2 supporting, boolean singleLine, int maxLines, s1_2 colors, int changed, int defaults) {
+    public ImageTextLambda(String title, Function1 value, Modifier modifier, String trailing, Function2 supporting, boolean singleLine, int maxLines, KeyboardOptions colors, int changed, int defaults) {
         this.$title = title;
         this.$value = value;
         this.$modifier = modifier;

@@ -1,6 +1,5 @@
 package app.ui2;
 
-import app.zenrono.ui.s1_2;
 
 
 import kotlin.Unit;
@@ -11,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 /**
  * Restart block for Widgets.outlinedTextField, holding every argument of the original call.
@@ -21,11 +21,11 @@ public final class TextFieldLambda implements Function2 {
     public final Modifier $modifier;
     public final String $trailing;
     public final boolean $singleLine;
-    public final s1_2 $colors;
+    public final KeyboardOptions $colors;
     public final int $$changed;
     public final int $$default;
 
-    public TextFieldLambda(String title, Function1 value, Modifier modifier, String trailing, boolean singleLine, s1_2 colors, int changed, int defaults) {
+    public TextFieldLambda(String title, Function1 value, Modifier modifier, String trailing, boolean singleLine, KeyboardOptions colors, int changed, int defaults) {
         this.$title = title;
         this.$value = value;
         this.$modifier = modifier;

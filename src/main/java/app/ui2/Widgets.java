@@ -1,7 +1,6 @@
 package app.ui2;
 
 import app.zenrono.ui.p2_2;
-import app.zenrono.ui.s1_2;
 import app.bonus.scorer.SwitchedRefCallback;
 import app.forum.ui.ForumPanelLambda;
 import app.navigation.ModalSheetLambda;
@@ -9,7 +8,6 @@ import app.theme.SpacingTokens;
 import app.theme.TextStyleDefaults;
 import ha.d0_2;
 import java.util.Locale;
-import n.o0_2;
 import n4.u0_2;
 import app.ui.host.i0_2;
 import androidx.compose.runtime.Composer;
@@ -46,6 +44,14 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.zenrono.compose.UiValues;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.foundation.text.KeyboardOptions;
+import app.zenrono.compose.AnimationSpecs;
+import app.zenrono.compose.MaterialComponents;
+import app.zenrono.compose.MaterialText;
 
 /**
  * Stateless UI building blocks. Each function takes a composer and a `changed` bitmask, decides
@@ -132,7 +138,7 @@ public abstract class Widgets {
             composerImpl.endReplaceGroup();
             long fontSize = TextUnitKt.getSp(14);
             FontWeight.Companion.getClass();
-            p0.p1_2.b(text, null, textColor, fontSize, FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, dirty & 0xe | 0x186000, 0, 262058);
+            MaterialText.textWithDefaults(text, null, textColor, fontSize, FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 262058, composerImpl, 0, 0);
             // Each node opened with `a0` is closed by one `p(true)`: first the row, then the box.
             // Removing one or reordering them would unbalance the node tree.
             composerImpl.endNode();
@@ -271,7 +277,7 @@ public abstract class Widgets {
             composerImpl.endReplaceGroup();
             long fontSize = TextUnitKt.getSp(14);
             FontWeight.Companion.getClass();
-            p0.p1_2.b(text, null, textColor, fontSize, FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, dirtyAll & 0xe | 0x186000, 0, 262058);
+            MaterialText.textWithDefaults(text, null, textColor, fontSize, FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 262058, composerImpl, 0, 0);
             composerImpl.endNode();
             composerImpl.endNode();
         }
@@ -309,8 +315,7 @@ public abstract class Widgets {
             FontWeight medium = FontWeight.Companion.getBold();
             long letterSpacing = TextUnitKt.getSp(1.5);
             long textColor = TextStyleDefaults.mutedText;
-            p0.p1_2.b(upper, FoundationDp.paddingDp(companion, 0.0F, 0.0F, 0.0F, 6), textColor, fontSize, medium, null, letterSpacing, null, 0L, 0, false, 0, 0, null, composerImpl,
-                    102260736, 0, 261800);
+            MaterialText.textWithDefaults(upper, FoundationDp.paddingDp(companion, 0.0F, 0.0F, 0.0F, 6), textColor, fontSize, medium, null, letterSpacing, null, 0L, 0, false, 0, 0, null, 261800, composerImpl, 0, 0);
             usedModifier = companion;
         }
         else {
@@ -446,7 +451,7 @@ public abstract class Widgets {
             TextStyle titleStyle = TextStyleDefaults.accentStyle();
             TextOverflow.Companion.getClass();
             // `dirty & 0xe` forwards only the title's own changed bits to the text call.
-            p0.p1_2.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composerImpl, dirty & 0xe, 24960, 110590);
+            MaterialText.textWithDefaults(title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, 110590, composerImpl, 0, 0);
             composerImpl.startReplaceGroup(-1075474269);
             composerImpl.endReplaceGroup();
             composerImpl.endNode();
@@ -458,7 +463,7 @@ public abstract class Widgets {
                 composerImpl.startReplaceGroup(-182440718);
                 ImageVector chevron = d0_2.G();
                 long iconTint = TextStyleDefaults.mutedText;
-                p0.o_2.b(chevron, null, FoundationDp.sizeDp(usedModifier, horizontalPadding), iconTint, composerImpl, 432);
+                MaterialComponents.iconTinted(chevron, null, FoundationDp.sizeDp(usedModifier, horizontalPadding), iconTint, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             }
             else {
@@ -546,7 +551,7 @@ public abstract class Widgets {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(initial, "toUpperCase(...)");
             long fontSize = TextUnitKt.getSp(14);
             FontWeight.Companion.getClass();
-            p0.p1_2.b(initial, null, accent, fontSize, FontWeight.Companion.getExtraBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
+            MaterialText.textWithDefaults(initial, null, accent, fontSize, FontWeight.Companion.getExtraBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 262058, composerImpl, 0, 0);
             composerImpl.endNode();
         }
         else {
@@ -600,8 +605,7 @@ public abstract class Widgets {
         if(composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             boolean composeLocal = ComposerKt.isTraceInProgress();
             // Alpha pulses between 0.45 and 1.0, reversing every 900 ms
-            n.d0_2 alpha = n.d_2.e(n.d_2.o("skeleton", composerImpl, 0), 0.45F, 1.0F,
-                    n.d_2.n(n.d_2.r(900, 6, null), o0_2.Reverse, 4), "pulse", composerImpl, 29112, 0);
+            n.d0_2 alpha = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("skeleton", composerImpl, 0, 0), 0.45F, 1.0F, AnimationSpecs.infiniteRepeatableOf(AnimationSpecKt.tween(900, 0, EasingKt.getFastOutSlowInEasing()), RepeatMode.Reverse), "pulse", composerImpl, 29112, 0);
             long baseColor = TextStyleDefaults.accentText;
             // The alpha is read during composition, so the colour is rebuilt from the current
             // pulse value each time this runs.
@@ -675,7 +679,7 @@ public abstract class Widgets {
             // the same box.
             if(value.length() == 0 && placeholder != null) {
                 composerImpl.startReplaceGroup(215748049);
-                p0.p1_2.b(placeholder, null, TextStyleDefaults.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 6, 0, 131066);
+                MaterialText.textWithDefaults(placeholder, null, TextStyleDefaults.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, 131066, composerImpl, 0, 0);
                 composerImpl.endReplaceGroup();
             }
             else {
@@ -699,7 +703,7 @@ public abstract class Widgets {
      * 40-high field row. Text is entered in a weighted box that takes the remaining width, and the
      * placeholder is drawn over it when empty.
      */
-    public static final void outlinedTextField(String value, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, String placeholder, boolean flag, s1_2 keyboardOptions,
+    public static final void outlinedTextField(String value, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, String placeholder, boolean flag, KeyboardOptions keyboardOptions,
             Composer composer, int changed, int defaults) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
@@ -721,13 +725,13 @@ public abstract class Widgets {
         }
         // `placeholder` is compared only if the caller left its slot (0xc00) at 0.
         int dirtyAll = ((changed & 0xc00) == 0 ? dirtyWithModifier | (composerImpl.changed(placeholder) ? 2048 : 1024) : dirtyWithModifier) | 0x1b6000;
-        s1_2 usedKeyboardOptions;
+        KeyboardOptions usedKeyboardOptions;
         if(composerImpl.shouldExecute((dirtyAll & 0x92493) != 599186, dirtyAll & 1)) {
             if(modifierDefault != 0) {
                 usedModifier = Modifier.Companion;
             }
-            s1_2.Companion.getClass();
-            usedKeyboardOptions = s1_2.c;
+            KeyboardOptions.Companion.getClass();
+            usedKeyboardOptions = KeyboardOptions.Companion.getDefault();
             boolean composeLocal = ComposerKt.isTraceInProgress();
             Object remembered = composerImpl.rememberedValue();
             Composer.Companion.getClass();
@@ -799,8 +803,7 @@ public abstract class Widgets {
                 composerImpl.startReplaceGroup(861464743);
                 // `placeholder` bits sit at 2048/1024 here and must become 4/2 for the text call's
                 // first slot: 2048 >> 9 = 4 and 1024 >> 9 = 2.
-                p0.p1_2.b(placeholder, null, TextStyleDefaults.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, dirtyAll >> 9 & 0xe, 0,
-                        131066);
+                MaterialText.textWithDefaults(placeholder, null, TextStyleDefaults.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, 131066, composerImpl, 0, 0);
                 composerImpl.endReplaceGroup();
             }
             else {

@@ -29,20 +29,7 @@ import java.util.Locale;
 import keyboard.InputType;
 
 
-import layout.BoxSpacerKt;
-import layout.ColumnKt;
-import layout.ColumnMeasure;
-import layout.FillModifier;
-import layout.Padding;
-import layout.RowKt;
-import layout.RowMeasure;
-import layout.Sizing;
-import layout.Spacing;
-import layout.VerticalArrangement;
-import layout.WeightModifier;
 
-import material.IconKt;
-import material.TextKt;
 
 
 
@@ -86,6 +73,16 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.zenrono.compose.UiValues;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import app.zenrono.compose.FoundationDp;
+import app.zenrono.compose.MaterialComponents;
+import app.zenrono.compose.MaterialText;
 
 /**
  * Holds the static composables for the bonus scorer screen and the table of weight presets.
@@ -185,14 +182,14 @@ public abstract class BonusScorerScreen {
                 // A null result still reaches the Result card's content lambda below.
                 terms = null;
             }
-            FillModifier fillWidth = Sizing.fillWidth;
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             modifier2.then(fillWidth);
             // The root column is built from fillWidth with a muted background. The modifier passed
             // in does not take part.
-            Modifier screenModifier = Layouts.combine(Layouts.background(fillWidth, TextStyleDefaults.onSurfaceMuted, RectangleShapeKt.getRectangleShape()), Layouts.defaultShape(composerImpl));
-            VerticalArrangement top = Spacing.top;
+            Modifier screenModifier = Layouts.combine(FoundationDp.backgroundColor(fillWidth, TextStyleDefaults.onSurfaceMuted, RectangleShapeKt.getRectangleShape()), Layouts.defaultShape(composerImpl));
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Companion.getClass();
-            ColumnMeasure columnPolicy = ColumnKt.columnPolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, screenModifier);
@@ -221,8 +218,8 @@ public abstract class BonusScorerScreen {
             // Terms may be null here when deposit, match or wagering is not positive.
             WidgetsKt.sectionCard("Result", null, ComposableLambdaKt.rememberComposableLambda(-772308604, true, new ComposeContentLambda(1, terms), composerImpl, 54), composerImpl, 390);
             WidgetsKt.footnote("A bonus score is an estimate from publicly stated terms. Actual expected value varies with how you play.",
-                    Padding.padding(Padding.paddingSymmetric(modifier2, 20, 0.0F, 2), 0.0F, 16, 0.0F, 0.0F, 13), composerImpl, 54);
-            BoxSpacerKt.spacer(Sizing.height(modifier2, 24), composerImpl, 6);
+                    FoundationDp.paddingDp(FoundationDp.paddingDp(modifier2, 20, 0.0F), 0.0F, 16, 0.0F, 0.0F), composerImpl, 54);
+            SpacerKt.Spacer(FoundationDp.heightDp(modifier2, 24), composerImpl, 6);
             // Closes the column node started above, so every child call must sit between the two.
             composerImpl.endNode();
         } else {
@@ -262,10 +259,10 @@ public abstract class BonusScorerScreen {
         // and label, value and callback are all flagged unchanged.
         if (composerImpl.shouldExecute((changed & 0x93) != 146, changed & 1)) {
             boolean locals = ComposerKt.isTraceInProgress();
-            Modifier fullWidth = Sizing.fillWidthFraction(Modifier.Companion, 1.0F);
-            VerticalArrangement top = Spacing.top;
+            Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Companion.getClass();
-            ColumnMeasure columnPolicy = ColumnKt.columnPolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fullWidth);
@@ -320,7 +317,7 @@ public abstract class BonusScorerScreen {
             Alignment.Companion.getClass();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // score row
-            RowMeasure rowPolicy = RowKt.rowPolicy(Spacing.start, AlignmentCompanion.scoreRowAlignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), AlignmentCompanion.scoreRowAlignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
@@ -347,24 +344,20 @@ public abstract class BonusScorerScreen {
             long wholeScore = (long) score;
             // A whole score prints without decimals, otherwise with one decimal: 7.0 gives "7" and
             // 6.5 gives "6.5". Locale.US keeps '.' as the separator on every device.
-            TextKt.Text(score == wholeScore ? String.valueOf(wholeScore)
-                    : String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(score)}, 1)), null, 0L,
-                    0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    UiValues.copyTextStyle(TextStyleDefaults.sizedStyle(44), gradeColor(bonusResultNullable.getGrade()), 0L, null, null, 0L, 0L, 16777214), composerImpl, 0, 0,
-                    131070);
+            MaterialText.textWithDefaults(score == wholeScore ? String.valueOf(wholeScore)
+                    : String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(score)}, 1)), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiValues.copyTextStyle(TextStyleDefaults.sizedStyle(44), gradeColor(bonusResultNullable.getGrade()), 0L, null, null, 0L, 0L, 16777214), 131070, composerImpl, 0, 0);
             TextStyle x = UiValues.copyTextStyle(TextStyleDefaults.bodyStyle(), TextStyleDefaults.mutedText, 0L, null, null, 0L, 0L, 16777214);
             float f = 6;
             // The "/10" suffix shows the score as out of ten, with 6 units of padding at start and
             // bottom.
-            TextKt.Text("/10", Padding.padding(modifierCompanion, f, 0.0F, 0.0F, f, 6), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, x, composerImpl, 54, 0, 131068);
+            MaterialText.textWithDefaults("/10", FoundationDp.paddingDp(modifierCompanion, f, 0.0F, 0.0F, f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, x, 131068, composerImpl, 0, 0);
             // Closes the score row, so the grade text below sits under it in the parent.
             composerImpl.endNode();
             // Locale.ROOT keeps upper-casing the same whatever the device locale. gradeColor still
             // receives the original-case grade.
             String grade = bonusResultNullable.getGrade().toUpperCase(Locale.ROOT);
             TextStyle gradeStyle = UiValues.copyTextStyle(TextStyleDefaults.tinyLabelStyle(), gradeColor(bonusResultNullable.getGrade()), 0L, null, null, 0L, 0L, 16777214);
-            TextKt.Text(grade, Padding.padding(modifierCompanion, 0.0F, f, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, gradeStyle,
-                    composerImpl, 48, 0, 131068);
+            MaterialText.textWithDefaults(grade, FoundationDp.paddingDp(modifierCompanion, 0.0F, f, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, gradeStyle, 131068, composerImpl, 0, 0);
             boolean noPenalties = bonusResultNullable.getPenalties().isEmpty();
             Alignment topStart = Alignment.Companion.getTopStart();
             // Each branch opens a replace group with its own key. The composer can then tell which
@@ -372,8 +365,8 @@ public abstract class BonusScorerScreen {
             // disappear.
             if (!noPenalties) {
                 composerImpl.startReplaceGroup(-72716137);
-                Modifier dividerPadding = Padding.paddingSymmetric(modifierCompanion, 0.0F, 14, 1);
-                MeasurePolicy boxPolicy = BoxSpacerKt.boxPolicy(topStart, false);
+                Modifier dividerPadding = FoundationDp.paddingDp(modifierCompanion, 0.0F, 14);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 int dividerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap dividerLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier dividerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, dividerPadding);
@@ -390,7 +383,7 @@ public abstract class BonusScorerScreen {
                 Widgets.divider(null, composerImpl, 0);
                 composerImpl.endNode();
                 float rowGap = 8;
-                ColumnMeasure penaltyColumnPolicy = ColumnKt.columnPolicy(Spacing.spacedBy(rowGap), Alignment.Companion.getStart(), composerImpl, 6);
+                MeasurePolicy penaltyColumnPolicy = ColumnKt.columnMeasurePolicy(FoundationDp.spacedByDp(rowGap), Alignment.Companion.getStart(), composerImpl, 6);
                 int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
@@ -410,7 +403,7 @@ public abstract class BonusScorerScreen {
                 for (BonusPenalty penalty : bonusResultNullable.getPenalties()) {
                     Alignment.Companion.getClass();
                     Modifier.Companion rowModifier = Modifier.Companion;
-                    RowMeasure penaltyRowPolicy = RowKt.rowPolicy(Spacing.start, AlignmentCompanion.penaltyRowAlignment, composerImpl, 48);
+                    MeasurePolicy penaltyRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), AlignmentCompanion.penaltyRowAlignment, composerImpl, 48);
                     boolean rowCompositionLocals = ComposerKt.isTraceInProgress();
                     int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -430,7 +423,7 @@ public abstract class BonusScorerScreen {
                     ComposeHelpers.set(rowMaterialized, composerImpl, ComposeUiNode.Companion.getSetModifier());
                     ImageVector icon = AppIcons.penaltyIcon();
                     long penaltyColor = WidgetsKt.accentColor;
-                    IconKt.Icon(icon, null, Sizing.size(rowModifier, 12), penaltyColor, composerImpl, 432);
+                    MaterialComponents.iconTinted(icon, null, FoundationDp.sizeDp(rowModifier, 12), penaltyColor, composerImpl, 0);
                     String label = penalty.getLabel();
                     TextStyle labelStyle = UiValues.copyTextStyle(TextStyleDefaults.smallStyle(), 0L, TextUnitKt.getSp(12), null, null, 0L, 0L, 16777213);
                     // inlined weight validation
@@ -440,17 +433,13 @@ public abstract class BonusScorerScreen {
                     // Weight 1 lets the label take the row width left after the icon and the
                     // value, which pushes the value to the end. There are 8 units of horizontal
                     // padding on each side.
-                    TextKt.Text(label, Padding.paddingSymmetric(new WeightModifier(1.0F, true), rowGap, 0.0F, 2), 0L, 0L, null, null, 0L, null, 0L, 0,
-                            false, 0, 0, labelStyle, composerImpl, 0, 0, 131068);
+                    MaterialText.textWithDefaults(label, FoundationDp.paddingDp(new LayoutWeightElement(1.0F, true), rowGap, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, 131068, composerImpl, 0, 0);
                     double value = penalty.getValue();
                     long wholeValue = (long) value;
                     // This uses the same formatting as the score: whole values print without
                     // decimals, others with one.
-                    TextKt.Text(value == wholeValue ? String.valueOf(wholeValue)
-                            : String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1)),
-                            null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            UiValues.copyTextStyle(TextStyleDefaults.valueStyle(), penaltyColor, TextUnitKt.getSp(13), null, null, 0L, 0L, 16777212), composerImpl, 0, 0,
-                            131070);
+                    MaterialText.textWithDefaults(value == wholeValue ? String.valueOf(wholeValue)
+                            : String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1)), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiValues.copyTextStyle(TextStyleDefaults.valueStyle(), penaltyColor, TextUnitKt.getSp(13), null, null, 0L, 0L, 16777212), 131070, composerImpl, 0, 0);
                     composerImpl.endNode();
                 }
                 ComposeUtils.endGroups(composerImpl, false, true, false);
@@ -462,9 +451,9 @@ public abstract class BonusScorerScreen {
             }
             // The divider box separates the score and penalties from the money rows, with 14 units
             // of vertical padding.
-            Modifier paddingAllqDBjuR$default = Padding.paddingSymmetric(Modifier.Companion, 0.0F, 14, 1);
+            Modifier paddingAllqDBjuR$default = FoundationDp.paddingDp(Modifier.Companion, 0.0F, 14);
             Alignment.Companion.getClass();
-            MeasurePolicy bottomBoxPolicy = BoxSpacerKt.boxPolicy(topStart, false);
+            MeasurePolicy bottomBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             boolean boxCompositionLocals = ComposerKt.isTraceInProgress();
             int boxHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();

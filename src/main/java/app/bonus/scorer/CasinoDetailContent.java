@@ -22,14 +22,12 @@ import draw.SizeModifiers;
 import extras.DimenUtils;
 
 
-import foundation.Layouts;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 
-import internal.Require;
 
 import itemviews.EntryIcon;
 
@@ -39,25 +37,9 @@ import java.util.Locale;
 
 import lambdas.ItemLambda;
 
-import layout.Arrangement;
-import layout.BoxMeasure;
-import layout.ColumnArrangement;
-import layout.ColumnKt;
-import layout.ColumnMeasure;
-import layout.ColumnScope;
-import layout.Fill;
-import layout.InsetPadding;
-import layout.Padding;
-import layout.RowKt;
-import layout.RowMeasure;
-import layout.Sizing;
-import layout.SpaceArrangement;
-import layout.Spacing;
-import layout.WeightElement;
 
 import listutil.ArrayUtils;
 
-import app.ui.host.CoreText;
 
 
 import nav.NavDrawer;
@@ -69,7 +51,6 @@ import app.zenrono.derived.ComposeHelpers;
 
 import session.ContextHolder;
 
-import shape.ColorStop;
 
 import kotlin.text.StringsKt;
 
@@ -110,6 +91,22 @@ import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.text.font.FontWeight;
 import app.zenrono.compose.UiValues;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import app.zenrono.compose.FoundationDp;
+import app.zenrono.compose.MaterialText;
 
 /**
  * Composable content blocks for several screens; caseIndex selects which block runs.
@@ -169,9 +166,9 @@ public final class CasinoDetailContent implements Function3 {
                     // before this test.
                     if (impl.shouldExecute(dirty, flags & 1)) {
                         boolean key = ComposerKt.isTraceInProgress();
-                        Spacing columnSpacing = Arrangement.spacedBy(14);
+                        Arrangement.HorizontalOrVertical columnSpacing = FoundationDp.spacedByDp(14);
                         Modifier.Companion modifier = Modifier.Companion;
-                        ColumnMeasure columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, start, composer, 6);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, start, composer, 6);
                         int columnHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -199,9 +196,9 @@ public final class CasinoDetailContent implements Function3 {
                         ComposeHelpers.reconcile(composer, checkDeactivated);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeHelpers.set(columnModifier, composer, setModifier);
-                        Spacing chipSpacing = Arrangement.spacedBy(8);
+                        Arrangement.HorizontalOrVertical chipSpacing = FoundationDp.spacedByDp(8);
                         Alignment.Vertical top = Alignment.Companion.getTop();
-                        RowMeasure chipRowPolicy = RowKt.rowMeasurePolicy(chipSpacing, top, composer, 6);
+                        MeasurePolicy chipRowPolicy = RowKt.rowMeasurePolicy(chipSpacing, top, composer, 6);
                         int chipRowHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap chipRowLocals = impl.getCurrentCompositionLocalMap();
                         Modifier chipRowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -226,17 +223,16 @@ public final class CasinoDetailContent implements Function3 {
                             // The weight must stay above zero. With the constant 1.0 this check
                             // always passes.
                             if (!(1.0F > 0.0)) {
-                                Require.requireFailed("invalid weight; must be greater than zero");
+                                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                             }
                             // Every chip gets the same weight, so the row width is split evenly;
                             // three presets each take a third.
-                            WeightElement weight = new WeightElement(1.0F, true);
-                            Modifier sized = Sizing.height(weight, 36);
+                            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+                            Modifier sized = FoundationDp.heightDp(weight, 36);
                             // The clip and the border share this radius so that the outline
                             // follows the clipped shape.
                             float cornerRadius = 999;
-                            Modifier bordered = Layouts.border(SizeModifiers.clip(sized, ColorStop.rounded(cornerRadius)),
-                                    Layouts.borderStroke(1, TextStyleDefaults.outline), ColorStop.rounded(cornerRadius));
+                            Modifier bordered = BorderKt.border(SizeModifiers.clip(sized, FoundationDp.roundedCornerShapeDp(cornerRadius)), FoundationDp.borderStrokeDp(1, TextStyleDefaults.outline), FoundationDp.roundedCornerShapeDp(cornerRadius));
                             // The handler is rebuilt only when the preset differs from the last
                             // pass or nothing was stored yet. Otherwise the stored instance is
                             // reused and passed to clickable.
@@ -254,8 +250,8 @@ public final class CasinoDetailContent implements Function3 {
                                 impl.updateRememberedValue(click);
                                 onClick = click;
                             }
-                            Modifier chipModifier = Layouts.clickable(15, bordered, null, (Function0) onClick, false);
-                            MeasurePolicy chipPolicy = BoxMeasure.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                            Modifier chipModifier = FoundationDp.clickableWithDefaults(15, bordered, null, (Function0) onClick, false);
+                            MeasurePolicy chipPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                             boolean chipKey = ComposerKt.isTraceInProgress();
                             int chipHash = Long.hashCode(impl.getCompositeKeyHashCode());
                             CompositionLocalMap chipLocals = impl.getCurrentCompositionLocalMap();
@@ -276,18 +272,16 @@ public final class CasinoDetailContent implements Function3 {
                             // language. Under a Turkish locale, for example, "i" would otherwise
                             // become a dotted capital I.
                             String label = preset.label.toUpperCase(Locale.ROOT);
-                            CoreText.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
-                                    UiValues.copyTextStyle(TextStyleDefaults.labelStyle(), TextStyleDefaults.muted, 0L, null, null, 0L, 0L, 16777214), composer, 0,
-                                    24576, 114686);
+                            MaterialText.textWithDefaults(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, UiValues.copyTextStyle(TextStyleDefaults.labelStyle(), TextStyleDefaults.muted, 0L, null, null, 0L, 0L, 16777214), 114686, composer, 0, 0);
                             impl.endNode();
                         }
                         // This closes the replace group around the chips. The end(true) that
                         // follows closes the chip row node.
                         impl.endReplaceGroup();
                         impl.endNode();
-                        Spacing fieldSpacing = Arrangement.spacedBy(12);
+                        Arrangement.HorizontalOrVertical fieldSpacing = FoundationDp.spacedByDp(12);
                         Modifier.Companion fieldModifier = Modifier.Companion;
-                        RowMeasure fieldRowPolicy = RowKt.rowMeasurePolicy(fieldSpacing, top, composer, 6);
+                        MeasurePolicy fieldRowPolicy = RowKt.rowMeasurePolicy(fieldSpacing, top, composer, 6);
                         boolean fieldKey = ComposerKt.isTraceInProgress();
                         int fieldRowHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap fieldRowLocals = impl.getCurrentCompositionLocalMap();
@@ -312,9 +306,9 @@ public final class CasinoDetailContent implements Function3 {
                         ComposeHelpers.set(fieldRowModifier, composer, rowSetModifier);
                         // The slots, blackjack and roulette cells each take an equal share of the
                         // field row width.
-                        Modifier slotsCell = Fill.fillWeight(fieldModifier);
+                        Modifier slotsCell = RowScopeInstance.INSTANCE.weight(fieldModifier, 1.0F, true);
                         Alignment topStart = Alignment.Companion.getTopStart();
-                        MeasurePolicy slotsPolicy = BoxMeasure.boxMeasurePolicy(topStart, false);
+                        MeasurePolicy slotsPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int slotsHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap slotsLocals = impl.getCurrentCompositionLocalMap();
                         Modifier slotsModifier = ComposedModifierKt.materializeModifier(composer, slotsCell);
@@ -340,8 +334,8 @@ public final class CasinoDetailContent implements Function3 {
                         }
                         BonusScorerScreen.percentField("Slots (%)", slots, (Function1) onSlots, composer, 390);
                         impl.endNode();
-                        Modifier blackjackCell = Fill.fillWeight(fieldModifier);
-                        MeasurePolicy blackjackPolicy = BoxMeasure.boxMeasurePolicy(topStart, false);
+                        Modifier blackjackCell = RowScopeInstance.INSTANCE.weight(fieldModifier, 1.0F, true);
+                        MeasurePolicy blackjackPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int blackjackHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap blackjackLocals = impl.getCurrentCompositionLocalMap();
                         Modifier blackjackModifier = ComposedModifierKt.materializeModifier(composer, blackjackCell);
@@ -363,8 +357,8 @@ public final class CasinoDetailContent implements Function3 {
                         }
                         BonusScorerScreen.percentField("Blackjack (%)", blackjack, (Function1) onBlackjack, composer, 390);
                         impl.endNode();
-                        Modifier rouletteCell = Fill.fillWeight(fieldModifier);
-                        MeasurePolicy roulettePolicy = BoxMeasure.boxMeasurePolicy(topStart, false);
+                        Modifier rouletteCell = RowScopeInstance.INSTANCE.weight(fieldModifier, 1.0F, true);
+                        MeasurePolicy roulettePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int rouletteHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap rouletteLocals = impl.getCurrentCompositionLocalMap();
                         Modifier rouletteModifier = ComposedModifierKt.materializeModifier(composer, rouletteCell);
@@ -407,8 +401,7 @@ public final class CasinoDetailContent implements Function3 {
                         // The root locale is used for the same reason as the preset labels, so the
                         // name's casing does not depend on the device language.
                         String name = row.getName().toUpperCase(Locale.ROOT);
-                        CoreText.text(name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.displayStyle(38), composer, 0, 0,
-                                131070);
+                        MaterialText.textWithDefaults(name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.displayStyle(38), 131070, composer, 0, 0);
                         String headline;
                         // A missing verdict and a verdict without a headline both show the same
                         // placeholder.
@@ -417,8 +410,7 @@ public final class CasinoDetailContent implements Function3 {
                         }
                         TextStyle headlineStyle = TextStyleDefaults.bodyStyle();
                         Modifier.Companion modifier = Modifier.Companion;
-                        CoreText.text(headline, Padding.padding(modifier, 0.0F, 12, 0.0F, 18, 5), 0L, 0L, null, null, 0L, null, 0L, 0,
-                                false, 0, 0, headlineStyle, composer, 48, 0, 131068);
+                        MaterialText.textWithDefaults(headline, FoundationDp.paddingDp(modifier, 0.0F, 12, 0.0F, 18), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, 131068, composer, 0, 0);
                         Integer complianceScore = row.getComplianceScore();
                         String score;
                         // A null score shows an em dash. String.valueOf never yields null, so only
@@ -426,8 +418,7 @@ public final class CasinoDetailContent implements Function3 {
                         if (complianceScore == null || (score = String.valueOf(complianceScore.intValue())) == null) {
                             score = "\u2014";
                         }
-                        CoreText.text(score, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.displayStyle(52), composer, 0, 0,
-                                131070);
+                        MaterialText.textWithDefaults(score, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.displayStyle(52), 131070, composer, 0, 0);
                         String complianceGrade = row.getComplianceGrade();
                         // "OF 100" always comes first. The grade part is added only when a grade
                         // exists, because listOfNotNull drops the null entry. Grade "B" gives "OF
@@ -435,8 +426,7 @@ public final class CasinoDetailContent implements Function3 {
                         String scoreCaption = kotlin.collections.CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{"OF 100",
                                 complianceGrade != null ? "GRADE ".concat(complianceGrade) : null}), " \u00b7 ", "", "", -1, "...", null);
                         TextStyle captionStyle = TextStyleDefaults.captionStyle();
-                        CoreText.text(scoreCaption, Padding.padding(modifier, 0.0F, 6, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false,
-                                0, 0, captionStyle, composer, 48, 0, 131068);
+                        MaterialText.textWithDefaults(scoreCaption, FoundationDp.paddingDp(modifier, 0.0F, 6, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, 131068, composer, 0, 0);
                         String websiteUrl = row.getWebsiteUrl();
                         // The visit section needs a URL that is neither null nor blank; a URL of
                         // only spaces counts as missing.
@@ -445,7 +435,7 @@ public final class CasinoDetailContent implements Function3 {
                             // with end(false). This keeps the group structure balanced whether or
                             // not the visit section is shown.
                             impl.startReplaceGroup(358992213);
-                            BoxMeasure.spacer(Sizing.height(modifier, 24), composer, 6);
+                            SpacerKt.Spacer(FoundationDp.heightDp(modifier, 24), composer, 6);
                             String visitLabel = "Visit " + row.getName();
                             ImageVector icon = DimenUtils.openInNewIcon;
                             // Built once on first use and cached.
@@ -507,7 +497,7 @@ public final class CasinoDetailContent implements Function3 {
                             }
                             WidgetsKt.button(visitLabel, (Function0) onVisit, null, icon, null, false, 0L, composer, 0, 116);
                             WidgetsKt.footnote("Paid link. Corvana may earn a commission if you sign up through it. The score is computed before any of that and cannot see it, so a commission cannot move this operator up or down.",
-                                    Padding.padding(modifier, 0.0F, 14, 0.0F, 0.0F, 13), composer, 54);
+                                    FoundationDp.paddingDp(modifier, 0.0F, 14, 0.0F, 0.0F), composer, 54);
                             impl.endReplaceGroup();
                         } else {
                             impl.startReplaceGroup(359703353);
@@ -530,8 +520,8 @@ public final class CasinoDetailContent implements Function3 {
                     if (impl.shouldExecute(dirty, flags & 1)) {
                         boolean key = ComposerKt.isTraceInProgress();
                         Modifier.Companion modifier = Modifier.Companion;
-                        ColumnArrangement topArrangement = Arrangement.top;
-                        ColumnMeasure columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, start, composer, 0);
+                        Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, start, composer, 0);
                         int columnHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -565,7 +555,7 @@ public final class CasinoDetailContent implements Function3 {
                             onRetry = new DispatchingFunction(viewModel, 11, slug);
                             impl.updateRememberedValue(onRetry);
                         }
-                        WidgetsKt.button("Try again", (Function0) onRetry, Padding.paddingSymmetricDefault(modifier, 20, 0.0F, 2), null, null, false, 0L, composer, 390,
+                        WidgetsKt.button("Try again", (Function0) onRetry, FoundationDp.paddingDp(modifier, 20, 0.0F), null, null, false, 0L, composer, 390,
                                 120);
                         impl.endNode();
                     } else {
@@ -618,9 +608,9 @@ public final class CasinoDetailContent implements Function3 {
                     ContextHolder holder = impl.getApplier();
                     if (impl.shouldExecute(dirty, flags & 1)) {
                         boolean key = ComposerKt.isTraceInProgress();
-                        Spacing columnSpacing = Arrangement.spacedBy(14);
+                        Arrangement.HorizontalOrVertical columnSpacing = FoundationDp.spacedByDp(14);
                         Modifier.Companion modifier = Modifier.Companion;
-                        ColumnMeasure columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, start, composer, 6);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, start, composer, 6);
                         int columnHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -645,7 +635,7 @@ public final class CasinoDetailContent implements Function3 {
                         // This inner column groups the label and the selector with no spacing
                         // between them. It is closed by the end(true) after the selector, before
                         // the winnings field.
-                        ColumnMeasure countryPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, start, composer, 0);
+                        MeasurePolicy countryPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
                         int countryHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap countryLocals = impl.getCurrentCompositionLocalMap();
                         Modifier countryModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -688,7 +678,7 @@ public final class CasinoDetailContent implements Function3 {
             case 5:
                 {
                     MutableState sheetOpen = (MutableState) second;
-                    InsetPadding insets = (InsetPadding) third;
+                    PaddingValues insets = (PaddingValues) third;
                     Function1 onNavigate = (Function1) first;
                     Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
@@ -700,9 +690,9 @@ public final class CasinoDetailContent implements Function3 {
                     if (impl.shouldExecute(dirty, flags & 1)) {
                         boolean key = ComposerKt.isTraceInProgress();
                         Modifier.Companion modifier = Modifier.Companion;
-                        Modifier headerModifier = Padding.paddingSymmetric(Sizing.fillMaxWidth(modifier, 1.0F), 16, 12);
-                        SpaceArrangement spaceBetween = Arrangement.spaceBetween;
-                        RowMeasure headerPolicy = RowKt.rowMeasurePolicy(spaceBetween, Alignment.Companion.getCenterVertically(), composer, 54);
+                        Modifier headerModifier = FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifier, 1.0F), 16, 12);
+                        Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+                        MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(spaceBetween, Alignment.Companion.getCenterVertically(), composer, 54);
                         int headerHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap headerLocals = impl.getCurrentCompositionLocalMap();
                         Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -726,8 +716,7 @@ public final class CasinoDetailContent implements Function3 {
                         ComposeHelpers.set(headerMaterialized, composer, setModifier);
                         long titleSize = DimenUtils.sp(14);
                         FontWeight bold = FontWeight.Companion.getBold();
-                        CoreText.text("More", null, 0L, titleSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0,
-                                262062);
+                        MaterialText.textWithDefaults("More", null, 0L, titleSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, 262062, composer, 0, 0);
                         long closeSize = DimenUtils.sp(11);
                         long accent = TextStyleDefaults.accent;
                         Object onClose = impl.rememberedValue();
@@ -735,14 +724,13 @@ public final class CasinoDetailContent implements Function3 {
                             onClose = new StringDecoder(sheetOpen, 18);
                             impl.updateRememberedValue(onClose);
                         }
-                        CoreText.text("Close", Layouts.clickable(15, modifier, null, (Function0) onClose, false), accent, closeSize, bold, null, 0L, null, 0L, 0,
-                                false, 0, 0, null, composer, 1597446, 0, 262056);
+                        MaterialText.textWithDefaults("Close", FoundationDp.clickableWithDefaults(15, modifier, null, (Function0) onClose, false), accent, closeSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, 262056, composer, 0, 0);
                         impl.endNode();
                         Widgets.divider(null, composer, 0);
                         // Only the item list scrolls; the header row and the divider above it stay
                         // fixed.
-                        Modifier listModifier = Layouts.verticalScroll(modifier, Layouts.rememberScrollState(composer));
-                        ColumnMeasure listPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, start, composer, 0);
+                        Modifier listModifier = ScrollKt.verticalScroll(modifier, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+                        MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
                         int listHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap listLocals = impl.getCurrentCompositionLocalMap();
                         Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
@@ -801,7 +789,7 @@ public final class CasinoDetailContent implements Function3 {
                         // The bottom spacer is the bottom inset plus 8, so the last row clears the
                         // inset; an inset of 24 gives 32. It sits inside the scrolling column,
                         // after the rows.
-                        BoxMeasure.spacer(Sizing.height(Modifier.Companion, insets.bottom() + 8), composer, 0);
+                        SpacerKt.Spacer(FoundationDp.heightDp(Modifier.Companion, FoundationDp.bottomPaddingDp(insets) + 8), composer, 0);
                         impl.endNode();
                         boolean endKey = ComposerKt.isTraceInProgress();
                     } else {
@@ -823,9 +811,9 @@ public final class CasinoDetailContent implements Function3 {
                     if (impl.shouldExecute(dirty, skipBit)) {
                         boolean key = ComposerKt.isTraceInProgress();
                         Modifier.Companion modifier = Modifier.Companion;
-                        Modifier headerModifier = Padding.paddingSymmetric(Sizing.fillMaxWidth(modifier, 1.0F), 20, 14);
-                        SpaceArrangement spaceBetween = Arrangement.spaceBetween;
-                        RowMeasure headerPolicy = RowKt.rowMeasurePolicy(spaceBetween, Alignment.Companion.getCenterVertically(), composer, 54);
+                        Modifier headerModifier = FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifier, 1.0F), 20, 14);
+                        Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+                        MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(spaceBetween, Alignment.Companion.getCenterVertically(), composer, 54);
                         int headerHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap headerLocals = impl.getCurrentCompositionLocalMap();
                         Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -852,18 +840,16 @@ public final class CasinoDetailContent implements Function3 {
                         TextStyle titleStyle = TextStyleDefaults.titleStyle();
                         // This is the same weight guard as in block 0 and always passes for 1.0.
                         if (!(1.0F > 0.0)) {
-                            Require.requireFailed("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         // The weight makes the title take the width left over after the close
                         // label, so the close label keeps its own space.
-                        CoreText.text(upperTitle, new WeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer, 0,
-                                24960, 110588);
+                        MaterialText.textWithDefaults(upperTitle, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, 110588, composer, 0, 0);
                         TextStyle closeStyle = UiValues.copyTextStyle(TextStyleDefaults.actionStyle(), TextStyleDefaults.accent, 0L, null, null, 0L, 0L, 16777214);
-                        CoreText.text("CLOSE", Padding.padding(Layouts.clickable(15, modifier, null, onClose, false), 12, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
-                                null, null, 0L, null, 0L, 0, false, 0, 0, closeStyle, composer, 6, 0, 131068);
+                        MaterialText.textWithDefaults("CLOSE", FoundationDp.paddingDp(FoundationDp.clickableWithDefaults(15, modifier, null, onClose, false), 12, 0.0F, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, closeStyle, 131068, composer, 0, 0);
                         impl.endNode();
                         Widgets.divider(null, composer, 0);
-                        ColumnMeasure bodyPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, start, composer, 0);
+                        MeasurePolicy bodyPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
                         int bodyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap bodyLocals = impl.getCurrentCompositionLocalMap();
                         Modifier bodyModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -879,7 +865,7 @@ public final class CasinoDetailContent implements Function3 {
                         ComposeHelpers.set(bodyModifier, composer, setModifier);
                         // The caller's content runs inside the body column and receives
                         // ColumnScope, so it can use column-only modifiers.
-                        content.invoke(ColumnScope.INSTANCE, composer, 6);
+                        content.invoke(ColumnScopeInstance.INSTANCE, composer, 6);
                         impl.endNode();
                     } else {
                         impl.skipToGroupEnd();

@@ -9,10 +9,7 @@ import app.selection.CompletionCallback;
 
 import n.AnimatedColor;
 import n.AnimationEntry;
-import n.AnimationSpec;
-import n.ListUtils;
 import n.MotionSpec;
-import n.TargetAnimation;
 
 import app.ui.host.SheetAnimationTask;
 import app.ui.host.SheetHost;
@@ -21,6 +18,10 @@ import app.ui.host.SheetValue;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.TargetBasedAnimation;
+import androidx.compose.animation.core.VectorConvertersKt;
+import kotlin.jvm.internal.FloatCompanionObject;
 
 /**
  * Parameterless action with four untyped slots. What each slot must hold depends on the variant,
@@ -72,7 +73,7 @@ public final class StateUpdateAction implements Function0 {
                 // If min and max both match the stored values, nothing is touched.
                 interaction.initialValue = min;
                 interaction.targetValue = max;
-                interaction.animation = new TargetAnimation(stable_newState, ListUtils.floatConverter, min, max, null);
+                interaction.animation = new TargetBasedAnimation(stable_newState, VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE), min, max, null);
                 interaction.owner.refreshNeeded.setValue(Boolean.TRUE);
                 interaction.finished = false;
                 interaction.startOnNextFrame = true;

@@ -24,13 +24,10 @@ import java.util.Locale;
 
 import flows.CoroutineUtils;
 
-import widgets.SearchBar;
-
-import foundation.Layouts;
 
 
 
-import layout.Sizing;
+
 
 
 import kotlin.text.StringsKt;
@@ -44,6 +41,9 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
+import app.zenrono.compose.FoundationDp;
+import app.zenrono.compose.FoundationLazy;
 
 /**
  * Holds the static composable lambdas for this screen and the CasinoList composable, which filters
@@ -175,7 +175,7 @@ public abstract class CasinoListKt {
             throw new NoWhenBranchMatchedException();
          }
 
-         Modifier listModifier = Layouts.container(modifierOut.then(Sizing.fill), TextStyleDefaults.onSurfaceMuted, androidx.compose.ui.Alignment.Companion.getCenter());
+         Modifier listModifier = FoundationDp.backgroundColor(modifierOut.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.onSurfaceMuted, androidx.compose.ui.Alignment.Companion.getCenter());
          // The content lambda is rebuilt when the state, view model or filtered list instance
          // changes. It is also rebuilt when the callback slot reads 4, meaning changed.
          boolean invalid = composerImpl.changed(state) | composerImpl.changedInstance(viewModelOut) | composerImpl.changedInstance(casinos) | ((defaultsDirty & 14) == 4);
@@ -188,7 +188,7 @@ public abstract class CasinoListKt {
             content = lambda;
          }
 
-         SearchBar.render(0, 510, null, listModifier, null, null, composerImpl, null, null, null, (Function1)content, false);
+         FoundationLazy.lazyColumnWithDefaults(listModifier, null, null, null, (Function1)content, 510, composerImpl, 0);
          boolean endMarker = ComposerKt.isTraceInProgress();
       } else {
          composerImpl.skipToGroupEnd();

@@ -18,23 +18,10 @@ import java.util.Locale;
 
 import kotlin.Unit;
 
-import gestures.Clickables;
 
 import runtime.NodeUpdates;
 
-import layout.ColumnContentScope;
-import layout.ColumnPolicies;
-import layout.ColumnPolicy;
-import layout.Padding;
-import layout.RowPolicies;
-import layout.RowPolicy;
-import layout.Sizing;
-import layout.SpacedArrangement;
-import layout.Spacing;
-import layout.VerticalArrangement;
-import layout.WeightModifier;
 
-import lazylist.ItemScope;
 
 import textstyle.TextAppearance;
 
@@ -50,11 +37,9 @@ import appliers.ContextHolder;
 
 import kotlin.collections.CollectionsKt;
 
-import preconditions.Require;
 
 import app.theme.TextStyleDefaults;
 
-import app.ui.host.CoreText;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -69,6 +54,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.zenrono.compose.FoundationDp;
+import app.zenrono.compose.MaterialText;
 
 /**
  * Kind 0 is the list item that wraps a card. Any other kind draws the card body: title, then
@@ -97,7 +93,7 @@ public final class OperatorsListContent implements Function3 {
         switch (kind) {
             case 0:
                 {
-                    ItemScope item = (ItemScope) obj;
+                    LazyItemScope item = (LazyItemScope) obj;
                     Composer c = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     Intrinsics.checkNotNullParameter(item, "$this$item");
@@ -117,7 +113,7 @@ public final class OperatorsListContent implements Function3 {
                 }
             default:
                 {
-                    ColumnContentScope scope = (ColumnContentScope) obj;
+                    ColumnScope scope = (ColumnScope) obj;
                     Composer c = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     Intrinsics.checkNotNullParameter(scope, "$this$NkPubCard");
@@ -138,10 +134,10 @@ public final class OperatorsListContent implements Function3 {
                         // reusing mismatched ones.
                         if (loading) {
                             composer.startReplaceGroup(-1510647043);
-                            SpacedArrangement spaced = Spacing.spaced(10);
+                            Arrangement.HorizontalOrVertical spaced = FoundationDp.spacedByDp(10);
                             Modifier.Companion modifier = Modifier.Companion;
                             Alignment.Companion.getClass();
-                            ColumnPolicy policy = ColumnPolicies.columnPolicy(spaced, columnAlign, c, 6);
+                            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(spaced, columnAlign, c, 6);
                             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(c, modifier);
@@ -165,7 +161,7 @@ public final class OperatorsListContent implements Function3 {
                             // Placeholder rows while loading.
                             for (int i2 = 0; i2 < 8; i2++) {
                                 // Eight full-width rows, each 48 high.
-                                Widgets.skeletonBox(Sizing.height(Sizing.fillWidth(Modifier.Companion, 1.0F), 48), c, 6);
+                                Widgets.skeletonBox(FoundationDp.heightDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 48), c, 6);
                             }
                             // Closes, in reverse order, the inner replace group, the column node
                             // and the branch group.
@@ -178,9 +174,9 @@ public final class OperatorsListContent implements Function3 {
                         } else {
                             composer.startReplaceGroup(-1510632881);
                             Modifier.Companion modifier = Modifier.Companion;
-                            VerticalArrangement arrangement = Spacing.top;
+                            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
                             Alignment.Companion.getClass();
-                            ColumnPolicy policy = ColumnPolicies.columnPolicy(arrangement, columnAlign, c, 0);
+                            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(arrangement, columnAlign, c, 0);
                             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(c, modifier);
@@ -212,7 +208,7 @@ public final class OperatorsListContent implements Function3 {
                                 }
                                 CasinoRow row = (CasinoRow) next;
                                 Modifier.Companion rowModifier = Modifier.Companion;
-                                Modifier fullWidth = Sizing.fillWidth(rowModifier, 1.0F);
+                                Modifier fullWidth = SizeKt.fillMaxWidth(rowModifier, 1.0F);
                                 // The non-short-circuit | makes both changed checks run every
                                 // time, so each consumes its slot. The click action is rebuilt
                                 // when onSelect or row changes.
@@ -229,10 +225,10 @@ public final class OperatorsListContent implements Function3 {
                                     onClick = new OperatorClickAction(onSelect, row, 0);
                                     composer.updateRememberedValue(onClick);
                                 }
-                                Modifier clickable = Clickables.clickable(15, fullWidth, null, (Function0) onClick, false);
-                                VerticalArrangement itemArrangement = Spacing.top;
+                                Modifier clickable = FoundationDp.clickableWithDefaults(15, fullWidth, null, (Function0) onClick, false);
+                                Arrangement.Vertical itemArrangement = Arrangement.INSTANCE.getTop();
                                 Alignment.Companion.getClass();
-                                ColumnPolicy itemPolicy = ColumnPolicies.columnPolicy(itemArrangement, columnAlign, c, 0);
+                                MeasurePolicy itemPolicy = ColumnKt.columnMeasurePolicy(itemArrangement, columnAlign, c, 0);
                                 boolean itemMarker = ComposerKt.isTraceInProgress();
                                 int itemHash = Long.hashCode(composer.getCompositeKeyHashCode());
                                 CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
@@ -267,12 +263,12 @@ public final class OperatorsListContent implements Function3 {
                                 }
                                 // Closes whichever separator group was opened.
                                 composer.endReplaceGroup();
-                                Modifier rowWidth = Sizing.fillWidth(rowModifier, 1.0F);
+                                Modifier rowWidth = SizeKt.fillMaxWidth(rowModifier, 1.0F);
                                 float f = 14;
                                 // 14 serves both as the padding passed to symmetric and as the gap
                                 // between the row's children.
-                                Modifier padded = Padding.symmetric(rowWidth, 0.0F, f, 1);
-                                RowPolicy rowPolicy = RowPolicies.rowPolicy(Spacing.spaced(f), Alignments.rowVertical, c, 54);
+                                Modifier padded = FoundationDp.paddingDp(rowWidth, 0.0F, f);
+                                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(FoundationDp.spacedByDp(f), Alignments.rowVertical, c, 54);
                                 int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(c, padded);
@@ -290,16 +286,15 @@ public final class OperatorsListContent implements Function3 {
                                 // 12 line up.
                                 String number = kotlin.text.StringsKt.padStart(String.valueOf(position), 2, ' ');
                                 TextAppearance numberStyle = TextStyleDefaults.indexStyle();
-                                CoreText.text(number, Sizing.size(rowModifier, 28), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                        numberStyle, c, 48, 0, 131068);
+                                MaterialText.textWithDefaults(number, FoundationDp.sizeDp(rowModifier, 28), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, numberStyle, 131068, c, 0, 0);
                                 FaviconLoader.logo(34, 24576, null, row.getName(), row.getLogoUrl(), row.getWebsiteUrl(), c);
                                 if (!(1.0F > 0.0)) {
-                                    Require.fail("invalid weight; must be greater than zero");
+                                    InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                                 }
                                 // Weight 1 with fill true gives the name column whatever width the
                                 // number, logo and score leave.
-                                WeightModifier weight = new WeightModifier(1.0F, true);
-                                ColumnPolicy textPolicy = ColumnPolicies.columnPolicy(itemArrangement, columnAlign, c, 0);
+                                LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+                                MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(itemArrangement, columnAlign, c, 0);
                                 int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
                                 CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
                                 Modifier textMaterialized = ComposedModifierKt.materializeModifier(c, weight);
@@ -316,8 +311,7 @@ public final class OperatorsListContent implements Function3 {
                                 String name = row.getName();
                                 TextAppearance nameStyle = TextStyleDefaults.titleStyle();
                                 TextOverflowKind.Companion.getClass();
-                                CoreText.text(name, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, c, 0,
-                                        24960, 110590);
+                                MaterialText.textWithDefaults(name, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, 110590, c, 0, 0);
                                 String complianceGrade = row.getComplianceGrade();
                                 // Grade and license label are joined with " · " and nulls are
                                 // dropped, so both missing gives "". The result is uppercased in
@@ -328,8 +322,7 @@ public final class OperatorsListContent implements Function3 {
                                         UsStates.INSTANCE.licenseLabel(row.getLicense())}), " \u00b7 ", "", "", -1, "...", null).toUpperCase(Locale.ROOT);
                                 Intrinsics.checkNotNullExpressionValue(details, "toUpperCase(...)");
                                 TextAppearance detailsStyle = TextStyleDefaults.captionStyle();
-                                CoreText.text(details, Padding.sides(rowModifier, 0.0F, 4, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L,
-                                        null, 0L, 2, false, 1, 0, detailsStyle, c, 48, 24960, 110588);
+                                MaterialText.textWithDefaults(details, FoundationDp.paddingDp(rowModifier, 0.0F, 4, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, detailsStyle, 110588, c, 0, 0);
                                 // Closes the name/details column node.
                                 composer.endNode();
                                 Integer complianceScore = row.getComplianceScore();
@@ -338,8 +331,7 @@ public final class OperatorsListContent implements Function3 {
                                 if (complianceScore == null || (score = String.valueOf(complianceScore.intValue())) == null) {
                                     score = "\u2014";
                                 }
-                                CoreText.text(score, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                        TextStyleDefaults.scoreStyle(), c, 0, 0, 131070);
+                                MaterialText.textWithDefaults(score, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.scoreStyle(), 131070, c, 0, 0);
                                 // Closes the row node.
                                 composer.endNode();
                                 // Closes the clickable item node.

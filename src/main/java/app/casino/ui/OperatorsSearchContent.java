@@ -16,11 +16,7 @@ import collections.EntryList;
 import kotlin.collections.CollectionsKt;
 
 
-import layout.ColumnContentScope;
-import layout.Sizing;
-import layout.Spacers;
 
-import lazylist.ItemScope;
 
 import app.ui2.WidgetsKt;
 
@@ -35,6 +31,10 @@ import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import app.zenrono.compose.FoundationDp;
 
 /**
  * Kind 0 is the list item that wraps a card. Any other kind draws the card body: search field,
@@ -60,7 +60,7 @@ public final class OperatorsSearchContent implements Function3 {
         switch (kind) {
             case 0:
                 {
-                    ItemScope item = (ItemScope) obj;
+                    LazyItemScope item = (LazyItemScope) obj;
                     Composer c = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     Intrinsics.checkNotNullParameter(item, "$this$item");
@@ -81,7 +81,7 @@ public final class OperatorsSearchContent implements Function3 {
                 }
             default:
                 {
-                    ColumnContentScope scope = (ColumnContentScope) obj;
+                    ColumnScope scope = (ColumnScope) obj;
                     Composer c = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     Intrinsics.checkNotNullParameter(scope, "$this$NkPubCard");
@@ -110,7 +110,7 @@ public final class OperatorsSearchContent implements Function3 {
                         }
                         WidgetsKt.SearchField(query, (Function1) (KFunction) onQueryChange, null, "Search operators",
                                 CasinosSingletons.leadingIcon, false, 0, null, c, 27648, 228);
-                        Spacers.spacer(Sizing.height(Modifier.Companion, 10), c, 6);
+                        SpacerKt.Spacer(FoundationDp.heightDp(Modifier.Companion, 10), c, 6);
                         EntryList entries = ScreenAction.entries;
                         // The capacity is a presize hint for one pair per entry.
                         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));

@@ -9,7 +9,6 @@ import app.zenrono.data.CasinoDetailRow;
 
 import kotlin.Unit;
 
-import app.ui.host.p1_2;
 
 
 import app.theme.TextStyleDefaults;
@@ -25,6 +24,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.UriHandler;
 import androidx.compose.foundation.layout.BoxKt;
 import app.zenrono.compose.FoundationDp;
+import app.zenrono.compose.MaterialText;
 
 /**
  * Composable content of the browser extension card. Variant 0 is the list item that opens the
@@ -65,10 +65,8 @@ public final class ExtensionSection implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // The casino name appears twice, and the text is rebuilt on every call to j.
-                    p1_2.b("The Larkspur extension shows " + casino.getName() + "'s score on " + casino.getName()
-                            + "'s own site, before you deposit. It also holds session and deposit limits you set, and can block around 4,900 gambling sites when you want to stop.",
-                            null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(),
-                            composer, 0, 0, 131070);
+                    MaterialText.textWithDefaults("The Larkspur extension shows " + casino.getName() + "'s score on " + casino.getName()
+                            + "'s own site, before you deposit. It also holds session and deposit limits you set, and can block around 4,900 gambling sites when you want to stop.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), 131070, composer, 0, 0);
                     BoxKt.Box(FoundationDp.heightDp(Modifier.Companion, 20), composer, 6);
                     // Only uriHandler is checked here. The click action is rebuilt when h is true
                     // or L returns the j_2.b sentinel, and is reused otherwise.

@@ -8,7 +8,6 @@ import app.zenrono.data.CasinoDetailRow;
 import kotlin.Unit;
 
 
-import app.ui.host.p1_2;
 
 
 import app.theme.TextStyleDefaults;
@@ -24,6 +23,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.UriHandler;
 import androidx.compose.foundation.layout.BoxKt;
 import app.zenrono.compose.FoundationDp;
+import app.zenrono.compose.MaterialText;
 
 /**
  * Composable content of the payout card. Variant 0 draws the section body with the payout report
@@ -53,10 +53,8 @@ public final class PayoutSection implements Function3 {
                 int changed = (Integer) changedArg;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    p1_2.b("A confirmed withdrawal from a real player is the strongest evidence this index holds, and it outweighs every automated check on this page. If "
-                            + casino.getName() + " has paid you, say so and it becomes part of the score.", null, 0L, 0L,
-                            null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), composer, 0, 0,
-                            131070);
+                    MaterialText.textWithDefaults("A confirmed withdrawal from a real player is the strongest evidence this index holds, and it outweighs every automated check on this page. If "
+                            + casino.getName() + " has paid you, say so and it becomes part of the score.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), 131070, composer, 0, 0);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     BoxKt.Box(FoundationDp.heightDp(modifierCompanion, 20), composer, 6);
                     String buttonLabel = "Report a " + casino.getName() + " payout";

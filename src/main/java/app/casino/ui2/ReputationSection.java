@@ -10,7 +10,6 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 
-import app.ui.host.p1_2;
 
 
 import app.theme.TextStyleDefaults;
@@ -29,6 +28,7 @@ import androidx.compose.ui.text.TextStyle;
 import app.zenrono.compose.FoundationDp;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.zenrono.compose.UiValues;
+import app.zenrono.compose.MaterialText;
 
 /**
  * Composable content of the reputation card. Variant 0 is the list item that opens the section,
@@ -124,8 +124,7 @@ public final class ReputationSection implements Function3 {
                         } else {
                             composerImpl.startReplaceGroup(-468056661);
                             TextStyle style = UiValues.copyTextStyle(TextStyleDefaults.bodyStyle(), 0L, TextUnitKt.getSp(14), null, null, 0L, 0L, 16777213);
-                            p1_2.b(summary, FoundationDp.paddingDp(Modifier.Companion, 0.0F, 0.0F, 0.0F, 8), 0L, 0L, null, null, 0L,
-                                    null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131068);
+                            MaterialText.textWithDefaults(summary, FoundationDp.paddingDp(Modifier.Companion, 0.0F, 0.0F, 0.0F, 8), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, 131068, composer, 0, 0);
                             composerImpl.endReplaceGroup();
                         }
                         index = nextIndex;

@@ -23,7 +23,6 @@ import effects.ThreadLoadEffect;
 
 import flows.CoroutineUtils;
 
-import foundation.FoundationModifiers;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -51,26 +50,11 @@ import lambdas.OneArgReference;
 import app.zenrono.ui.ScreenLambda2;
 import lambdas.ThreadListContent;
 
-import layout.Arrangement;
-import layout.BoxMeasure;
-import layout.ColumnMeasure;
-import layout.ColumnMeasurePolicy;
-import layout.ColumnWeights;
-import layout.FillElement;
-import layout.LayoutWeightElement;
 import layout.Paddings;
-import layout.RowMeasure;
-import layout.RowMeasurePolicy;
-import layout.Sizing;
-import layout.SpacedArrangement;
-import layout.VerticalArrangement;
 
-import lazy.LazyLists;
 
 import kotlin.collections.CollectionsKt;
 
-import material.IconComposables;
-import material.TextComposable;
 
 
 import app.ui.ViewModelAction;
@@ -79,7 +63,6 @@ import rowlambdas.ThreadRowLambda;
 
 import runtime.ComposeOps;
 
-import shapes.CornerShapes;
 
 import kotlin.text.StringsKt;
 
@@ -120,6 +103,18 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.zenrono.compose.UiValues;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import app.zenrono.compose.FoundationDp;
+import app.zenrono.compose.FoundationLazy;
+import app.zenrono.compose.MaterialComponents;
+import app.zenrono.compose.MaterialText;
 
 /**
  * Forum composables. Each one follows the same shape: open a restart group, work out which
@@ -160,11 +155,11 @@ public abstract class ForumViewsKt {
         if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             boolean marker = ComposerKt.isTraceInProgress();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier clickableModifier = FoundationModifiers.clickable(15, Sizing.fillMaxWidth(modifierCompanion, 1.0F), null, onClick, false);
-            VerticalArrangement top = Arrangement.Top;
+            Modifier clickableModifier = FoundationDp.clickableWithDefaults(15, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), null, onClick, false);
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Companion.getClass();
             Alignment.Horizontal start = Alignment.Companion.getStart();
-            ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(top, start, impl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, impl, 0);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, clickableModifier);
@@ -190,10 +185,10 @@ public abstract class ForumViewsKt {
             ComposeOps.applyDeferred(impl, applyDeferred);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeOps.set(materialized, impl, setModifier);
-            Modifier fillWidth = Sizing.fillMaxWidth(modifierCompanion, 1.0F);
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             float spacing = 14;
-            Modifier rowModifier = Paddings.paddingSymmetricDefault(fillWidth, 0.0F, spacing, 1);
-            RowMeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangement.spacedBy(spacing), Alignment.Companion.getTop(), impl, 6);
+            Modifier rowModifier = FoundationDp.paddingDp(fillWidth, 0.0F, spacing);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(FoundationDp.spacedByDp(spacing), Alignment.Companion.getTop(), impl, 6);
             int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
@@ -213,7 +208,7 @@ public abstract class ForumViewsKt {
                 ArgumentChecks.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            ColumnMeasurePolicy textPolicy = ColumnMeasure.columnMeasurePolicy(top, start, impl, 0);
+            MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(top, start, impl, 0);
             int textKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap textLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ComposedModifierKt.materializeModifier(impl, weight);
@@ -231,7 +226,7 @@ public abstract class ForumViewsKt {
             String titleText = title == null ? "Thread" : title;
             TextStyle titleStyle = ForumTheme.title();
             TextOverflow.Companion.getClass();
-            TextComposable.Text(titleText, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 3, 0, titleStyle, impl, 0, 24960, 110590);
+            MaterialText.textWithDefaults(titleText, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 3, 0, titleStyle, 110590, impl, 0, 0);
             // Meta parts in display order: Pinned, casino name, post type, reply count, date.
             // Blank casino names and blank dates are left out. Example: a pinned thread with 3
             // replies and no casino reads PINNED · <POST TYPE> · 3 REPLIES · <DATE>.
@@ -261,8 +256,7 @@ public abstract class ForumViewsKt {
             String uppercase = kotlin.collections.CollectionsKt.joinToString(CollectionsKt.build(meta), " \u00b7 ", "", "", -1, "...", null).toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(uppercase, "toUpperCase(...)");
             TextStyle chipStyle = ForumTheme.chip();
-            TextComposable.Text(uppercase, Paddings.paddingDefault(modifierCompanion, 0.0F, 5, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, chipStyle,
-                    impl, 48, 0, 131068);
+            MaterialText.textWithDefaults(uppercase, FoundationDp.paddingDp(modifierCompanion, 0.0F, 5, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, chipStyle, 131068, impl, 0, 0);
             // The first end(true) closes the text column and the second the row. The outer column
             // is closed after the divider.
             impl.endNode();
@@ -271,7 +265,7 @@ public abstract class ForumViewsKt {
             // group, so flipping isLast swaps groups cleanly.
             if (!isLast) {
                 impl.startReplaceGroup(-558663141);
-                BoxMeasure.Box(FoundationModifiers.background(Sizing.height(Sizing.fillMaxWidth(modifierCompanion, 1.0F), 1), ForumTheme.border, RectangleShapeKt.getRectangleShape()), impl, 0);
+                BoxKt.Box(FoundationDp.backgroundColor(FoundationDp.heightDp(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 1), ForumTheme.border, RectangleShapeKt.getRectangleShape()), impl, 0);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-558574729);
@@ -350,10 +344,10 @@ public abstract class ForumViewsKt {
                 return;
             }
             // Bottom padding is always 16; top padding is 16 only when padTop is set.
-            Modifier fillMaxSize = Paddings.paddingDefault(Sizing.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, padTop ? (float) 16 : 0, 0.0F, 16, 5);
-            SpacedArrangement spacedBy = Arrangement.spacedBy(10);
+            Modifier fillMaxSize = FoundationDp.paddingDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, padTop ? (float) 16 : 0, 0.0F, 16);
+            Arrangement.HorizontalOrVertical spacedBy = FoundationDp.spacedByDp(10);
             Alignment.Companion.getClass();
-            ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(spacedBy, Alignment.Companion.getStart(), impl, 6);
+            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(spacedBy, Alignment.Companion.getStart(), impl, 6);
             boolean columnMarker = ComposerKt.isTraceInProgress();
             int currentCompositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
@@ -373,7 +367,7 @@ public abstract class ForumViewsKt {
             ComposeOps.set(materializeModifier, impl, ComposeUiNode.Companion.getSetModifier());
             impl.startReplaceGroup(1118575492);
             for (String paragraphText : paragraphs) {
-                TextComposable.Text(paragraphText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ForumTheme.paragraphStyle(), impl, 0, 0, 131070);
+                MaterialText.textWithDefaults(paragraphText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ForumTheme.paragraphStyle(), 131070, impl, 0, 0);
             }
             impl.endReplaceGroup();
             impl.endNode();
@@ -430,10 +424,10 @@ public abstract class ForumViewsKt {
             State collectAsState = CoroutineUtils.collectAsState(forumViewModel2.state, impl);
             // 25 threads per page
             int max = Math.max(1, (int) ((((ForumUiState) collectAsState.getValue()).total + 24L) / 25L));
-            FillElement fillMaxSize = Sizing.FILL_MAX_SIZE;
-            Modifier background = FoundationModifiers.background(modifier2.then(fillMaxSize), ForumTheme.surface, RectangleShapeKt.getRectangleShape());
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            Modifier background = FoundationDp.backgroundColor(modifier2.then(fillMaxSize), ForumTheme.surface, RectangleShapeKt.getRectangleShape());
             Alignment.Companion.getClass();
-            MeasurePolicy boxMeasure = BoxMeasure.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int currentCompositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(impl, background);
@@ -473,7 +467,7 @@ public abstract class ForumViewsKt {
             Function1 content = (Function1) rememberedValue;
             modifier = modifier2;
             State animatedState = collectAsState;
-            LazyLists.LazyColumn(6, 510, null, fillMaxSize, null, null, impl, null, null, null, content, false);
+            FoundationLazy.lazyColumnWithDefaults(fillMaxSize, null, null, null, content, 510, impl, 0);
             impl.endNode();
             // While the list state reports loading, a modal sheet is shown over the list. Its
             // dismiss callback calls closeComposer on the view model.
@@ -525,19 +519,19 @@ public abstract class ForumViewsKt {
         }
         if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             boolean marker = ComposerKt.isTraceInProgress();
-            Modifier verticalPadding = Paddings.paddingDefault(Sizing.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 14, 0.0F, 0.0F, 13);
+            Modifier verticalPadding = FoundationDp.paddingDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 14, 0.0F, 0.0F);
             float radius = 12;
-            Modifier clipped = Clips.clip(verticalPadding, CornerShapes.rounded(radius));
+            Modifier clipped = Clips.clip(verticalPadding, FoundationDp.roundedCornerShapeDp(radius));
             long borderColor = ForumTheme.border;
-            Modifier filled = FoundationModifiers.background(clipped, borderColor, RectangleShapeKt.getRectangleShape());
+            Modifier filled = FoundationDp.backgroundColor(clipped, borderColor, RectangleShapeKt.getRectangleShape());
             float gap = 1;
-            Modifier bordered = FoundationModifiers.border(filled, FoundationModifiers.borderStroke(gap, borderColor), CornerShapes.rounded(radius));
-            SpacedArrangement spacedBy = Arrangement.spacedBy(gap);
+            Modifier bordered = BorderKt.border(filled, FoundationDp.borderStrokeDp(gap, borderColor), FoundationDp.roundedCornerShapeDp(radius));
+            Arrangement.HorizontalOrVertical spacedBy = FoundationDp.spacedByDp(gap);
             Alignment.Companion.getClass();
             // The column sits on a border-coloured background and each field paints its own
             // surface background. The 1dp gaps between fields therefore show as hairline
             // separators.
-            ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(spacedBy, Alignment.Companion.getStart(), impl, 6);
+            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(spacedBy, Alignment.Companion.getStart(), impl, 6);
             int currentCompositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(impl, bordered);
@@ -593,11 +587,11 @@ public abstract class ForumViewsKt {
         if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             boolean marker = ComposerKt.isTraceInProgress();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier fillMaxSize = Sizing.fillMaxWidth(modifierCompanion, 1.0F);
-            VerticalArrangement top = Arrangement.Top;
+            Modifier fillMaxSize = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Companion.getClass();
             Alignment.Horizontal start = Alignment.Companion.getStart();
-            ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(top, start, impl, 0);
+            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(top, start, impl, 0);
             int currentCompositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(impl, fillMaxSize);
@@ -620,9 +614,9 @@ public abstract class ForumViewsKt {
             ComposeOps.applyDeferred(impl, applyDeferred);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeOps.set(materializeModifier, impl, setModifier);
-            BoxMeasure.Box(FoundationModifiers.background(Sizing.height(Sizing.fillMaxWidth(modifierCompanion, 1.0F), 1), ForumTheme.border, RectangleShapeKt.getRectangleShape()), impl, 0);
-            Modifier contentPadding = Paddings.paddingDefault(modifierCompanion, 0.0F, 16, 0.0F, 0.0F, 13);
-            ColumnMeasurePolicy contentMeasure = ColumnMeasure.columnMeasurePolicy(top, start, impl, 0);
+            BoxKt.Box(FoundationDp.backgroundColor(FoundationDp.heightDp(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 1), ForumTheme.border, RectangleShapeKt.getRectangleShape()), impl, 0);
+            Modifier contentPadding = FoundationDp.paddingDp(modifierCompanion, 0.0F, 16, 0.0F, 0.0F);
+            MeasurePolicy contentMeasure = ColumnKt.columnMeasurePolicy(top, start, impl, 0);
             int contentKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap contentLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ComposedModifierKt.materializeModifier(impl, contentPadding);
@@ -644,8 +638,7 @@ public abstract class ForumViewsKt {
             String uppercase = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOfNotNull(new String[]{author, StringsKt.isBlank(formatDate) ? null : formatDate}), " \u00b7 ", "", "", -1, "...", null).toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(uppercase, "toUpperCase(...)");
             TextStyle replyAuthor = ForumTheme.replyAuthor();
-            TextComposable.Text(uppercase, Paddings.paddingDefault(modifierCompanion, 0.0F, 0.0F, 0.0F, 7, 7), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, replyAuthor, impl,
-                    48, 0, 131068);
+            MaterialText.textWithDefaults(uppercase, FoundationDp.paddingDp(modifierCompanion, 0.0F, 0.0F, 0.0F, 7), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, replyAuthor, 131068, impl, 0, 0);
             // 48 fills the padTop slot (0x30) so ParagraphText does not compare the constant false
             // passed here.
             ParagraphText(reply.getContent(), false, impl, 48);
@@ -687,10 +680,10 @@ public abstract class ForumViewsKt {
                 size = null;
             }
             boolean marker = ComposerKt.isTraceInProgress();
-            Modifier padded = Paddings.paddingSymmetric(FoundationModifiers.background(Sizing.fillMaxWidth(Modifier.Companion, 1.0F), ForumTheme.surface, RectangleShapeKt.getRectangleShape()), 12, 10);
-            VerticalArrangement top = Arrangement.Top;
+            Modifier padded = FoundationDp.paddingDp(FoundationDp.backgroundColor(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ForumTheme.surface, RectangleShapeKt.getRectangleShape()), 12, 10);
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Companion.getClass();
-            ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(top, Alignment.Companion.getStart(), impl, 0);
+            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), impl, 0);
             int currentCompositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(impl, padded);
@@ -727,10 +720,10 @@ public abstract class ForumViewsKt {
             }
             impl.endReplaceGroup();
             // dirty & 0xe forwards whether value changed, so Text can reuse that comparison.
-            TextComposable.Text(value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, impl, dirty & 0xe, 0, 131070);
+            MaterialText.textWithDefaults(value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, 131070, impl, 0, 0);
             String uppercase = label.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(uppercase, "toUpperCase(...)");
-            TextComposable.Text(uppercase, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ForumTheme.fieldLabel(), impl, 0, 0, 131070);
+            MaterialText.textWithDefaults(uppercase, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ForumTheme.fieldLabel(), 131070, impl, 0, 0);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();
@@ -763,10 +756,10 @@ public abstract class ForumViewsKt {
         if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             boolean marker = ComposerKt.isTraceInProgress();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier fillMaxSize = Sizing.fillMaxWidth(modifierCompanion, 1.0F);
-            VerticalArrangement top = Arrangement.Top;
+            Modifier fillMaxSize = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Companion.getClass();
-            ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(top, Alignment.Companion.getStart(), impl, 0);
+            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), impl, 0);
             int currentCompositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(impl, fillMaxSize);
@@ -785,7 +778,7 @@ public abstract class ForumViewsKt {
             ComposeOps.set(materializeModifier, impl, ComposeUiNode.Companion.getSetModifier());
             String title = thread.getTitle();
             String titleText = title == null ? "Thread" : title;
-            TextComposable.Text(titleText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ForumTheme.heading(24), impl, 0, 0, 131070);
+            MaterialText.textWithDefaults(titleText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ForumTheme.heading(24), 131070, impl, 0, 0);
             String authorName = thread.getAuthorName();
             String author = authorName == null ? "Member" : authorName;
             String formatDate = ForumFormat.formatDate(thread.getCreatedDate());
@@ -796,8 +789,7 @@ public abstract class ForumViewsKt {
                     .toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(uppercase, "toUpperCase(...)");
             TextStyle threadMeta = ForumTheme.threadMeta();
-            TextComposable.Text(uppercase, Paddings.paddingDefault(modifierCompanion, 0.0F, 10, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, threadMeta,
-                    impl, 48, 0, 131068);
+            MaterialText.textWithDefaults(uppercase, FoundationDp.paddingDp(modifierCompanion, 0.0F, 10, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, threadMeta, 131068, impl, 0, 0);
             if (forumOperator != null) {
                 impl.startReplaceGroup(-535615715);
                 // dirty >> 3 & 0xe moves forumOperator's slot (0x70) down into the first-parameter
@@ -810,7 +802,7 @@ public abstract class ForumViewsKt {
                 impl.startReplaceGroup(-535570548);
                 impl.endReplaceGroup();
             }
-            BoxMeasure.Box(FoundationModifiers.background(Sizing.height(Paddings.paddingDefault(Sizing.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 14, 0.0F, 0.0F, 13), 1), ForumTheme.border, RectangleShapeKt.getRectangleShape()), impl, 0);
+            BoxKt.Box(FoundationDp.backgroundColor(FoundationDp.heightDp(FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 14, 0.0F, 0.0F), 1), ForumTheme.border, RectangleShapeKt.getRectangleShape()), impl, 0);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();
@@ -872,15 +864,15 @@ public abstract class ForumViewsKt {
             // Keyed on threadId: the effect is cancelled and started again whenever the id
             // changes.
             EffectsKt.LaunchedEffect(threadId, (Function2) loadEffect, impl, 0);
-            FillElement fillMaxSize = Sizing.FILL_MAX_SIZE;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Modifier filled = modifier2.then(fillMaxSize);
             long surface = ForumTheme.surface;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
-            Modifier screen = Paddings.windowInsetsPadding(FoundationModifiers.background(filled, surface, rectangle));
-            VerticalArrangement top = Arrangement.Top;
+            Modifier screen = Paddings.windowInsetsPadding(FoundationDp.backgroundColor(filled, surface, rectangle));
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Companion.getClass();
             Alignment.Horizontal start = Alignment.Companion.getStart();
-            ColumnMeasurePolicy columnMeasure = ColumnMeasure.columnMeasurePolicy(top, start, impl, 0);
+            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(top, start, impl, 0);
             int currentCompositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(impl, screen);
@@ -904,8 +896,8 @@ public abstract class ForumViewsKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeOps.set(materializeModifier, impl, setModifier);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier contentArea = ColumnWeights.fillWeight(modifierCompanion);
-            MeasurePolicy boxMeasure = BoxMeasure.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            Modifier contentArea = ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
+            MeasurePolicy boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(impl, contentArea);
@@ -921,8 +913,8 @@ public abstract class ForumViewsKt {
             ComposeOps.set(boxMaterialized, impl, setModifier);
             if (((ThreadUiState) state.getValue()).loading) {
                 impl.startReplaceGroup(-1986608056);
-                Modifier padded = Paddings.padding(modifierCompanion, 20);
-                ColumnMeasurePolicy skeletonMeasure = ColumnMeasure.columnMeasurePolicy(Arrangement.spacedBy(12), start, impl, 6);
+                Modifier padded = FoundationDp.paddingDp(modifierCompanion, 20);
+                MeasurePolicy skeletonMeasure = ColumnKt.columnMeasurePolicy(FoundationDp.spacedByDp(12), start, impl, 6);
                 int skeletonKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                 CompositionLocalMap skeletonLocalMap = impl.getCurrentCompositionLocalMap();
                 Modifier skeletonMaterialized = ComposedModifierKt.materializeModifier(impl, padded);
@@ -939,7 +931,7 @@ public abstract class ForumViewsKt {
                 impl.startReplaceGroup(-935075420);
                 // Five 72dp skeleton placeholders stand in for content while loading.
                 for (int index = 0; index < 5; index++) {
-                    ForumComponents.Skeleton(Sizing.height(Sizing.fillMaxWidth(Modifier.Companion, 1.0F), 72), impl, 6);
+                    ForumComponents.Skeleton(FoundationDp.heightDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 72), impl, 6);
                 }
                 // Closes three groups in order: the skeleton replace group, the skeleton column
                 // node and the loading replace group. This matches the three opens above; changing
@@ -947,8 +939,8 @@ public abstract class ForumViewsKt {
                 GroupEnds.endGroups(impl, false, true, false);
             } else if (((ThreadUiState) state.getValue()).thread == null) {
                 impl.startReplaceGroup(-1986599858);
-                Modifier padded = Paddings.padding(modifierCompanion, 20);
-                ColumnMeasurePolicy missingMeasure = ColumnMeasure.columnMeasurePolicy(top, start, impl, 0);
+                Modifier padded = FoundationDp.paddingDp(modifierCompanion, 20);
+                MeasurePolicy missingMeasure = ColumnKt.columnMeasurePolicy(top, start, impl, 0);
                 int missingKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                 CompositionLocalMap missingLocalMap = impl.getCurrentCompositionLocalMap();
                 Modifier missingMaterialized = ComposedModifierKt.materializeModifier(impl, padded);
@@ -962,14 +954,12 @@ public abstract class ForumViewsKt {
                 ComposeOps.set(missingLocalMap, impl, setLocals);
                 NodeUpdates.setKeyHash(missingKeyHash, impl, setKeyHash, impl, applyDeferred);
                 ComposeOps.set(missingMaterialized, impl, setModifier);
-                TextComposable.Text("Thread not found", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ForumTheme.heading(38), impl,
-                        6, 0, 131070);
+                MaterialText.textWithDefaults("Thread not found", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ForumTheme.heading(38), 131070, impl, 0, 0);
                 String errorMessage = ((ThreadUiState) state.getValue()).errorMessage;
                 // Without an error message in the state, a default explanation is shown.
                 String message = errorMessage == null ? "It may have been removed, or held for review." : errorMessage;
                 TextStyle secondary = ForumTheme.secondary();
-                TextComposable.Text(message, Paddings.paddingDefault(modifierCompanion, 0.0F, 12, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        secondary, impl, 48, 0, 131068);
+                MaterialText.textWithDefaults(message, FoundationDp.paddingDp(modifierCompanion, 0.0F, 12, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, secondary, 131068, impl, 0, 0);
                 impl.endNode();
                 impl.endReplaceGroup();
             } else {
@@ -993,17 +983,17 @@ public abstract class ForumViewsKt {
                     threadContent = new IndexedContent(thread, 10, state);
                     impl.updateRememberedValue(threadContent);
                 }
-                LazyLists.LazyColumn(6, 510, null, fillMaxSize, null, null, impl, null, null, null, (Function1) threadContent, false);
+                FoundationLazy.lazyColumnWithDefaults(fillMaxSize, null, null, null, (Function1) threadContent, 510, impl, 0);
                 impl.endReplaceGroup();
             }
             // Closes the content box opened above; the divider and reply bar follow outside it.
             impl.endNode();
             Modifier.Companion barCompanion = Modifier.Companion;
-            BoxMeasure.Box(FoundationModifiers.background(Sizing.height(Sizing.fillMaxWidth(barCompanion, 1.0F), 1), ForumTheme.border, rectangle), impl, 0);
-            Modifier bar = Paddings.padding(FoundationModifiers.background(barCompanion, ForumTheme.surface, rectangle), 12);
-            VerticalArrangement barTop = Arrangement.Top;
+            BoxKt.Box(FoundationDp.backgroundColor(FoundationDp.heightDp(SizeKt.fillMaxWidth(barCompanion, 1.0F), 1), ForumTheme.border, rectangle), impl, 0);
+            Modifier bar = FoundationDp.paddingDp(FoundationDp.backgroundColor(barCompanion, ForumTheme.surface, rectangle), 12);
+            Arrangement.Vertical barTop = Arrangement.INSTANCE.getTop();
             Alignment.Companion.getClass();
-            ColumnMeasurePolicy barMeasure = ColumnMeasure.columnMeasurePolicy(barTop, start, impl, 0);
+            MeasurePolicy barMeasure = ColumnKt.columnMeasurePolicy(barTop, start, impl, 0);
             boolean barMarker = ComposerKt.isTraceInProgress();
             int barKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap barLocalMap = impl.getCurrentCompositionLocalMap();
@@ -1034,8 +1024,8 @@ public abstract class ForumViewsKt {
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(348418048);
-                Modifier replyRow = Paddings.paddingDefault(Sizing.fillMaxWidth(barCompanion, 1.0F), 0.0F, 0.0F, 0.0F, 8, 7);
-                RowMeasurePolicy replyMeasure = RowMeasure.rowMeasurePolicy(Arrangement.Start, centerVertically, impl, 48);
+                Modifier replyRow = FoundationDp.paddingDp(SizeKt.fillMaxWidth(barCompanion, 1.0F), 0.0F, 0.0F, 0.0F, 8);
+                MeasurePolicy replyMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, impl, 48);
                 int replyKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                 CompositionLocalMap replyLocalMap = impl.getCurrentCompositionLocalMap();
                 Modifier replyMaterialized = ComposedModifierKt.materializeModifier(impl, replyRow);
@@ -1058,11 +1048,10 @@ public abstract class ForumViewsKt {
                 if (!(1.0F > 0.0)) {
                     ArgumentChecks.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
-                TextComposable.Text(replyingTo, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, replyStyle, impl, 0, 0,
-                        131068);
+                MaterialText.textWithDefaults(replyingTo, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, replyStyle, 131068, impl, 0, 0);
                 ImageVector closeIcon = ForumIcons.close();
                 long mutedColor = ForumTheme.muted;
-                Modifier iconSize = Sizing.size(barCompanion, 14);
+                Modifier iconSize = FoundationDp.sizeDp(barCompanion, 14);
                 // The cancel, draft and send callbacks are each remembered and recreated only when
                 // the view model instance changes, not on every recomposition.
                 boolean viewModelChanged = impl.changedInstance(threadViewModel2);
@@ -1077,11 +1066,11 @@ public abstract class ForumViewsKt {
                     cancelReply = new ThreadActionLambda(threadViewModel2, 0);
                     impl.updateRememberedValue(cancelReply);
                 }
-                IconComposables.Icon(closeIcon, "Cancel reply", FoundationModifiers.clickable(15, iconSize, null, (Function0) cancelReply, false), mutedColor, impl, 48);
+                MaterialComponents.iconTinted(closeIcon, "Cancel reply", FoundationDp.clickableWithDefaults(15, iconSize, null, (Function0) cancelReply, false), mutedColor, impl, 0);
                 impl.endNode();
                 impl.endReplaceGroup();
             }
-            RowMeasurePolicy inputMeasure = RowMeasure.rowMeasurePolicy(Arrangement.spacedBy(8), centerVertically, impl, 54);
+            MeasurePolicy inputMeasure = RowKt.rowMeasurePolicy(FoundationDp.spacedByDp(8), centerVertically, impl, 54);
             int inputKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap inputLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier inputMaterialized = ComposedModifierKt.materializeModifier(impl, barCompanion);
@@ -1120,8 +1109,7 @@ public abstract class ForumViewsKt {
             // A 999 corner radius on a 40dp box clips it to a full circle. Background colour,
             // click enabling and icon tint all read canSend(), so the button looks disabled
             // whenever clicks are ignored.
-            Modifier sendBackground = FoundationModifiers.background(Clips.clip(Sizing.size(barCompanion, 40), CornerShapes.rounded(999)), ((ThreadUiState) state.getValue()).canSend() ? ForumTheme.accent : ForumTheme.disabledFill,
-                    rectangle);
+            Modifier sendBackground = FoundationDp.backgroundColor(Clips.clip(FoundationDp.sizeDp(barCompanion, 40), FoundationDp.roundedCornerShapeDp(999)), ((ThreadUiState) state.getValue()).canSend() ? ForumTheme.accent : ForumTheme.disabledFill, rectangle);
             boolean canSend = ((ThreadUiState) state.getValue()).canSend();
             boolean sendViewModelChanged = impl.changedInstance(threadViewModel2);
             Object sendReply = impl.rememberedValue();
@@ -1135,8 +1123,8 @@ public abstract class ForumViewsKt {
                 sendReply = new ThreadActionLambda(threadViewModel2, 1);
                 impl.updateRememberedValue(sendReply);
             }
-            Modifier sendButton = FoundationModifiers.clickable(14, sendBackground, null, (Function0) sendReply, canSend);
-            MeasurePolicy sendMeasure = BoxMeasure.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            Modifier sendButton = FoundationDp.clickableWithDefaults(14, sendBackground, null, (Function0) sendReply, canSend);
+            MeasurePolicy sendMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int sendKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap sendLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier sendMaterialized = ComposedModifierKt.materializeModifier(impl, sendButton);
@@ -1152,7 +1140,7 @@ public abstract class ForumViewsKt {
             ComposeOps.set(sendMaterialized, impl, barSetModifier);
             ImageVector sendIcon = ForumIcons.send();
             long tint = ((ThreadUiState) state.getValue()).canSend() ? ForumTheme.onAccent : ForumTheme.muted;
-            IconComposables.Icon(sendIcon, "Send reply", Sizing.size(barCompanion, 17), tint, impl, 432);
+            MaterialComponents.iconTinted(sendIcon, "Send reply", FoundationDp.sizeDp(barCompanion, 17), tint, impl, 0);
             impl.endNode();
             impl.endNode();
             // A status message, when present, is shown under the input at 11sp in the highlight
@@ -1166,8 +1154,7 @@ public abstract class ForumViewsKt {
                 TextStyle caption = ForumTheme.caption();
                 long fontSize = TextUnitKt.getSp(11);
                 TextStyle statusStyle = UiValues.copyTextStyle(caption, ForumTheme.highlight, fontSize, null, null, 0L, 0L, 16777212);
-                TextComposable.Text(statusMessage, Paddings.paddingDefault(barCompanion, 0.0F, 6, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        statusStyle, impl, 48, 0, 131068);
+                MaterialText.textWithDefaults(statusMessage, FoundationDp.paddingDp(barCompanion, 0.0F, 6, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, 131068, impl, 0, 0);
                 impl.endReplaceGroup();
             }
             // Closes the bar column, then the outer screen column.

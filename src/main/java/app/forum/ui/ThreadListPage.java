@@ -19,26 +19,14 @@ import java.util.Iterator;
 
 import jvm.ComposeUtils;
 
-import layout.ColumnArrangement;
-import layout.ColumnKt;
-import layout.ColumnMeasure;
-import layout.Padding;
-import layout.RowArrangement;
-import layout.RowKt;
-import layout.RowMeasure;
-import layout.Sizing;
-import layout.Spacing;
 
-import app.ui.host.CoreText;
 
-import modifiers.Layouts;
 
 
 import app.ui.ViewModelAction;
 
 import app.zenrono.derived.ComposeHelpers;
 
-import shapes.Shapes;
 
 
 import app.theme.TextStyleDefaults;
@@ -59,6 +47,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.ComposedModifierKt;
 import app.zenrono.compose.UiValues;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.zenrono.compose.FoundationDp;
+import app.zenrono.compose.MaterialText;
 
 /**
  * Composable body of the thread card. It shows the header, then exactly one of the skeleton, the
@@ -93,10 +89,10 @@ public final class ThreadListPage implements Function3 {
          // Modifier order matters. The outer padding and full width are applied first, then the
          // rounded 1-unit border, then the inner symmetric padding, so the border sits between the
          // two paddings.
-         Modifier cardModifier = Padding.paddingSymmetric(Layouts.border(Sizing.fillMaxWidth(Padding.padding(Padding.paddingVertical$default(modifier, largePadding, 0.0F, 2), 0.0F, 28, 0.0F, 0.0F, 13), 1.0F), Layouts.borderStroke(1, TextStyleDefaults.borderColor), Shapes.rounded(TextStyleDefaults.cornerRadius)), 20, TextStyleDefaults.cardPadding);
-         ColumnArrangement top = Spacing.top;
+         Modifier cardModifier = FoundationDp.paddingDp(BorderKt.border(SizeKt.fillMaxWidth(FoundationDp.paddingDp(FoundationDp.paddingDp(modifier, largePadding, 0.0F), 0.0F, 28, 0.0F, 0.0F), 1.0F), FoundationDp.borderStrokeDp(1, TextStyleDefaults.borderColor), FoundationDp.roundedCornerShapeDp(TextStyleDefaults.cornerRadius)), 20, TextStyleDefaults.cardPadding);
+         Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
          Alignment.Horizontal start = Alignment.Companion.getStart();
-         ColumnMeasure cardMeasure = ColumnKt.columnMeasure(top, start, composer, 0);
+         MeasurePolicy cardMeasure = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
          int cardHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap cardLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -134,7 +130,7 @@ public final class ThreadListPage implements Function3 {
          }
 
          TextStyle captionStyle = TextStyleDefaults.captionStyle();
-         CoreText.Text(header, Padding.padding(modifier, 0.0F, 0.0F, 0.0F, largePadding, 7), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 48, 0, 131068);
+         MaterialText.textWithDefaults(header, FoundationDp.paddingDp(modifier, 0.0F, 0.0F, 0.0F, largePadding), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, 131068, composer, 0, 0);
          // Branch order decides what shows. Loading wins over everything, and the error view
          // appears only when no threads are loaded, so an error with threads still lists them.
          boolean stillLoading = ((ForumUiState)state.getValue()).loading;
@@ -144,7 +140,7 @@ public final class ThreadListPage implements Function3 {
             // Each branch opens its own group key, so switching branches replaces the content
             // instead of reusing nodes from another branch.
             composerImpl.startReplaceableGroup(-1211186871);
-            ColumnMeasure skeletonMeasure = ColumnKt.columnMeasure(Spacing.spacedBy(10), start, composer, 6);
+            MeasurePolicy skeletonMeasure = ColumnKt.columnMeasurePolicy(FoundationDp.spacedByDp(10), start, composer, 6);
             int skeletonHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap skeletonLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier skeletonModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -164,14 +160,14 @@ public final class ThreadListPage implements Function3 {
             // Six fixed placeholder rows, each full width and 48 high, stand in for the threads
             // while loading.
             for(int row = 0; row < 6; ++row) {
-               Widgets.skeletonBox(Sizing.size(Sizing.fillMaxWidth(Modifier.Companion, 1.0F), 48), composer, 6);
+               Widgets.skeletonBox(FoundationDp.sizeDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 48), composer, 6);
             }
 
             ComposeUtils.endGroup(composerImpl, false, true, false);
          } else if(((ForumUiState)state.getValue()).error != null && ((ForumUiState)state.getValue()).threads.isEmpty()) {
             composerImpl.startReplaceableGroup(-1211170301);
-            Modifier errorModifier = Padding.paddingVertical$default(modifier, 0.0F, 22, 1);
-            ColumnMeasure errorMeasure = ColumnKt.columnMeasure(Spacing.spacedBy(largePadding), start, composer, 6);
+            Modifier errorModifier = FoundationDp.paddingDp(modifier, 0.0F, 22);
+            MeasurePolicy errorMeasure = ColumnKt.columnMeasurePolicy(FoundationDp.spacedByDp(largePadding), start, composer, 6);
             int errorHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap errorLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier errorMaterialized = ComposedModifierKt.materializeModifier(composer, errorModifier);
@@ -189,7 +185,7 @@ public final class ThreadListPage implements Function3 {
             String error = ((ForumUiState)state.getValue()).error;
             // A null error falls back to an empty message.
             String message = error == null ? "" : error;
-            CoreText.Text(message, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiValues.copyTextStyle(TextStyleDefaults.headlineStyle(), 0L, DimenUtils.sp(12), null, null, 0L, 0L, 16777213), composer, 0, 0, 131070);
+            MaterialText.textWithDefaults(message, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiValues.copyTextStyle(TextStyleDefaults.headlineStyle(), 0L, DimenUtils.sp(12), null, null, 0L, 0L, 16777213), 131070, composer, 0, 0);
             // The retry callback is rebuilt only when the pager changes or nothing was stored yet.
             // Otherwise the same instance survives recomposition.
             boolean pagerChanged = composerImpl.changed(pager);
@@ -214,11 +210,11 @@ public final class ThreadListPage implements Function3 {
          } else if(((ForumUiState)state.getValue()).threads.isEmpty()) {
             composerImpl.startReplaceableGroup(1108957954);
             TextStyle emptyStyle = UiValues.copyTextStyle(TextStyleDefaults.headlineStyle(), 0L, DimenUtils.sp(12), null, null, 0L, 0L, 16777213);
-            CoreText.Text("No threads yet.", Padding.paddingVertical$default(modifier, 0.0F, 22, 1), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, composer, 54, 0, 131068);
+            MaterialText.textWithDefaults("No threads yet.", FoundationDp.paddingDp(modifier, 0.0F, 22), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, 131068, composer, 0, 0);
             composerImpl.endReplaceGroup();
          } else {
             composerImpl.startReplaceableGroup(-1211144448);
-            ColumnMeasure listMeasure = ColumnKt.columnMeasure(top, start, composer, 0);
+            MeasurePolicy listMeasure = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int listHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap listLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier listModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -278,9 +274,9 @@ public final class ThreadListPage implements Function3 {
          if(pageCount > 1) {
             composerImpl.startReplaceableGroup(1109814732);
             Modifier.Companion rowCompanion = Modifier.Companion;
-            Modifier rowModifier = Padding.padding(Sizing.fillMaxWidth(rowCompanion, 1.0F), 0.0F, 22, 0.0F, 0.0F, 13);
-            RowArrangement rowSpacing = Spacing.spacedBy(10);
-            RowMeasure rowMeasure = RowKt.rowMeasure(rowSpacing, Alignment.Companion.getCenterVertically(), composer, 54);
+            Modifier rowModifier = FoundationDp.paddingDp(SizeKt.fillMaxWidth(rowCompanion, 1.0F), 0.0F, 22, 0.0F, 0.0F);
+            Arrangement.HorizontalOrVertical rowSpacing = FoundationDp.spacedByDp(10);
+            MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(rowSpacing, Alignment.Companion.getCenterVertically(), composer, 54);
             int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -317,14 +313,14 @@ public final class ThreadListPage implements Function3 {
                   composerImpl.updateRememberedValue(newerAction);
                }
 
-               CoreText.Text("\u2190 NEWER", Layouts.clickable(15, rowCompanion, null, (Function0)newerAction, false), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, newerStyle, composer, 6, 0, 131068);
+               MaterialText.textWithDefaults("\u2190 NEWER", FoundationDp.clickableWithDefaults(15, rowCompanion, null, (Function0)newerAction, false), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, newerStyle, 131068, composer, 0, 0);
                composerImpl.endReplaceGroup();
             } else {
                composerImpl.startReplaceableGroup(-1646939797);
                composerImpl.endReplaceGroup();
             }
 
-            CoreText.Text(ComposeUtils.formatPageLabel(((ForumUiState)state.getValue()).page, pageCount, "PAGE ", " OF "), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiValues.copyTextStyle(TextStyleDefaults.monoBodyStyle(), TextStyleDefaults.mutedText, 0L, null, null, 0L, 0L, 16777214), composer, 0, 0, 131070);
+            MaterialText.textWithDefaults(ComposeUtils.formatPageLabel(((ForumUiState)state.getValue()).page, pageCount, "PAGE ", " OF "), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiValues.copyTextStyle(TextStyleDefaults.monoBodyStyle(), TextStyleDefaults.mutedText, 0L, null, null, 0L, 0L, 16777214), 131070, composer, 0, 0);
             if(((ForumUiState)state.getValue()).page < pageCount) {
                composerImpl.startReplaceableGroup(-1646634478);
                TextStyle olderStyle = TextStyleDefaults.monoBodyStyle();
@@ -341,7 +337,7 @@ public final class ThreadListPage implements Function3 {
                   composerImpl.updateRememberedValue(olderAction);
                }
 
-               CoreText.Text("OLDER \u2192", Layouts.clickable(15, rowCompanion, null, (Function0)olderAction, false), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, olderStyle, composer, 6, 0, 131068);
+               MaterialText.textWithDefaults("OLDER \u2192", FoundationDp.clickableWithDefaults(15, rowCompanion, null, (Function0)olderAction, false), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, olderStyle, 131068, composer, 0, 0);
                composerImpl.endReplaceGroup();
             } else {
                composerImpl.startReplaceableGroup(-1646365429);

@@ -33,6 +33,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import app.zenrono.compose.FoundationDp;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import app.zenrono.compose.FoundationLazy;
 
 public abstract class AlertsScreenKt {
     public static final ComposableLambda singletonLambda26918777;
@@ -94,7 +95,7 @@ public abstract class AlertsScreenKt {
                 content = new SectionItemContent(uiState, 5, onCasinoClick);
                 composerImpl.updateRememberedValue(content);
             }
-            n6.d_2.a(0, 510, null, background, null, null, composerImpl, null, null, null, (Function1) content, false);
+            FoundationLazy.lazyColumnWithDefaults(background, null, null, null, (Function1) content, 510, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
             currentModifier = modifier;

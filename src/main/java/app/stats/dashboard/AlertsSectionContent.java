@@ -48,6 +48,7 @@ import app.zenrono.compose.FoundationDp;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 import app.zenrono.compose.UiValues;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * One class serves two nested bodies chosen by variant: 0 is the list item that wraps a card, and
@@ -71,7 +72,7 @@ public final class AlertsSectionContent implements Function3 {
         Integer num = (Integer) obj3;
         switch (this.variant) {
             case 0: {
-                w.c_2 item = (w.c_2) obj;
+                LazyItemScope item = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = num.intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");

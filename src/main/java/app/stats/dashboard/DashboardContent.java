@@ -39,33 +39,17 @@ import context.ContextHolder;
 
 import segments.AbstractSegmentFinder;
 
-import modifiers.Layouts;
 
-import app.ui.host.CoreText;
 
 import graphics.Color;
 
 import app.zenrono.derived.ComposeHelpers;
 
-import layout.Box;
-import layout.BoxMeasure;
-import layout.ColumnArrangement;
-import layout.ColumnKt;
-import layout.ColumnMeasure;
-import layout.ColumnScope;
-import layout.Padding;
-import layout.RowArrangement;
-import layout.RowKt;
-import layout.RowMeasure;
-import layout.Sizing;
-import layout.Spacing;
 
 import textlayout.LayoutKey;
 
 
-import checks.Require;
 
-import lazy.LazyItemScope;
 
 import app.ui2.WidgetsKt;
 import app.ui2.Widgets;
@@ -93,6 +77,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import app.zenrono.compose.FoundationDp;
+import app.zenrono.compose.MaterialText;
 
 /**
  * One lambda object serves several dashboard cards, and index picks which body runs. The item
@@ -343,10 +338,10 @@ public final class DashboardContent implements Function3 {
                         // "0" label.
                         int countValue = count != null ? count.intValue() : 0;
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        Modifier fillWidth = Sizing.fillMaxWidth(modifierCompanion, 1.0F);
-                        ColumnArrangement arrangement = Spacing.top;
+                        Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+                        Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
                         ArrangementCompanion.Companion.getClass();
-                        ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(arrangement, verticalAlignment, composer, 0);
+                        MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(arrangement, verticalAlignment, composer, 0);
                         boolean locals3 = ComposerKt.isTraceInProgress();
                         // The key hash and the current locals are captured before the node starts
                         // and are written into it below.
@@ -385,11 +380,11 @@ public final class DashboardContent implements Function3 {
                         }
                         // This closes only the divider replace group, not the column node.
                         composerImpl.endReplaceGroup();
-                        Modifier widthModifier = Sizing.fillMaxWidth(modifierCompanion, 1.0F);
+                        Modifier widthModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                         float verticalPadding = 12;
-                        Modifier paddedModifier = Padding.symmetricPadding(widthModifier, 0.0F, verticalPadding, 1);
+                        Modifier paddedModifier = FoundationDp.paddingDp(widthModifier, 0.0F, verticalPadding);
                         androidx.compose.ui.Alignment.Vertical rowAlignment = Alignments.rowAlignment;
-                        RowMeasure rowMeasure = RowKt.rowMeasurePolicy(Spacing.start, rowAlignment, composer, 48);
+                        MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
                         int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalState = composerImpl.getCurrentCompositionLocalMap();
                         Modifier paddedWithModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -404,19 +399,19 @@ public final class DashboardContent implements Function3 {
                         ComposeUtils.applyKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer, reconcile);
                         ComposeHelpers.set(paddedWithModifier, composer, setModifier);
                         LayoutKey labelStyle = TextStyleDefaults.labelStyle();
-                        CoreText.Text(grade, Sizing.width(modifierCompanion, 24), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 131068);
+                        MaterialText.textWithDefaults(grade, FoundationDp.widthDp(modifierCompanion, 24), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, 131068, composer, 0, 0);
                         // The bar weight must stay above zero, or layout is refused with
                         // IllegalArgument.
                         if (!(1.0F > 0.0)) {
-                            Require.throwIllegalArgument("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
-                        Modifier weightModifier = Padding.symmetricPadding(new BoxMeasure(1.0F, true), verticalPadding, 0.0F, 2);
+                        Modifier weightModifier = FoundationDp.paddingDp(new LayoutWeightElement(1.0F, true), verticalPadding, 0.0F);
                         float barPadding = 6;
-                        Modifier heightModifier = Sizing.height(weightModifier, barPadding);
+                        Modifier heightModifier = FoundationDp.heightDp(weightModifier, barPadding);
                         long accentTextColor = TextStyleDefaults.trackColor;
                         Shape shape = RectangleShapeKt.getRectangleShape();
-                        Modifier backgroundModifier = Layouts.background(heightModifier, accentTextColor, shape);
-                        MeasurePolicy boxMeasurePolicy = Box.measurePolicy(Alignments.boxAlignment, false);
+                        Modifier backgroundModifier = FoundationDp.backgroundColor(heightModifier, accentTextColor, shape);
+                        MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.boxAlignment, false);
                         int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap boxLocalState = composerImpl.getCurrentCompositionLocalMap();
                         Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
@@ -438,9 +433,7 @@ public final class DashboardContent implements Function3 {
                         // divisor at least 1, so all-zero or empty counts give 0 instead of
                         // dividing by zero. With non-negative counts the fraction stays within
                         // 0..1.
-                        Box.EmptyBox(Layouts.background(Sizing.height(
-                                Sizing.fillMaxWidth(modifierCompanion, (float) countValue / Math.max(1, maxCount != null ? maxCount.intValue() : 1)),
-                                barPadding), TextStyleDefaults.barColor, shape), composer, 0);
+                        BoxKt.Box(FoundationDp.backgroundColor(FoundationDp.heightDp(SizeKt.fillMaxWidth(modifierCompanion, (float) countValue / Math.max(1, maxCount != null ? maxCount.intValue() : 1)), barPadding), TextStyleDefaults.barColor, shape), composer, 0);
                         // This closes the bar track box. The three end(true) calls must mirror the
                         // three startReusableNode calls in reverse order: box, then row, then
                         // column.
@@ -448,7 +441,7 @@ public final class DashboardContent implements Function3 {
                         String countText = String.valueOf(countValue);
                         LayoutKey valueTextStyle = LayoutKey.copyWith(TextStyleDefaults.valueStyle(), TextStyleDefaults.valueColor, 0L, null, null, 0L, 0L, null, null, 16777214);
                         TextIndent.Companion.getClass();
-                        CoreText.Text(countText, Sizing.width(modifierCompanion, 28), 0L, 0L, null, null, 0L, new TextIndent(6), 0L, 0, false, 0, 0, valueTextStyle, composer, 48, 0, 130044);
+                        MaterialText.textWithDefaults(countText, FoundationDp.widthDp(modifierCompanion, 28), 0L, 0L, null, null, 0L, new TextIndent(6), 0L, 0, false, 0, 0, valueTextStyle, 130044, composer, 0, 0);
                         // This closes the row node holding the label, bar and count.
                         composerImpl.endNode();
                         // This closes the per-grade column node.
@@ -510,7 +503,7 @@ public final class DashboardContent implements Function3 {
                     // casinoCount 52 add "40 of 52 operators carry a grade."
                     WidgetsKt.Footnote(placeholder != 0 ? "Scores are recomputed from recorded data."
                             : "Scores are recomputed from recorded data. " + ((HomeUiState) state.getValue()).gradedCount + " of " + ((HomeUiState) state.getValue()).casinoCount + " operators carry a grade.",
-                            Padding.sidePadding(Modifier.Companion, 0.0F, 14, 0.0F, 0.0F, 13), composer, 48);
+                            FoundationDp.paddingDp(Modifier.Companion, 0.0F, 14, 0.0F, 0.0F), composer, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -602,10 +595,10 @@ public final class DashboardContent implements Function3 {
                     // not the empty message.
                     if (((LeaderboardUiState) state.getValue()).loading) {
                         composerImpl.startReplaceGroup(1349000048);
-                        RowArrangement rowArrangement = Spacing.spacedBy(10);
+                        Arrangement.HorizontalOrVertical rowArrangement = FoundationDp.spacedByDp(10);
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         ArrangementCompanion.Companion.getClass();
-                        ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(rowArrangement, verticalAlignment, composer, 6);
+                        MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(rowArrangement, verticalAlignment, composer, 6);
                         int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocalState = composerImpl.getCurrentCompositionLocalMap();
                         Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -626,7 +619,7 @@ public final class DashboardContent implements Function3 {
                         // Six fixed skeleton rows, 48 high and spaced 10 apart, stand in for
                         // contributors while loading.
                         for (int skeletonIndex = 0; skeletonIndex < 6; skeletonIndex++) {
-                            Widgets.skeletonBox(Sizing.height(Sizing.fillMaxWidth(Modifier.Companion, 1.0F), 48), composer, 6);
+                            Widgets.skeletonBox(FoundationDp.heightDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 48), composer, 6);
                         }
                         // The ends must mirror the starts above: inner replace group, then layout
                         // node, then outer replace group. A mismatch corrupts the composition's
@@ -645,9 +638,9 @@ public final class DashboardContent implements Function3 {
                     } else {
                         composerImpl.startReplaceGroup(1349013603);
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        ColumnArrangement arrangement = Spacing.top;
+                        Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
                         ArrangementCompanion.Companion.getClass();
-                        ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(arrangement, verticalAlignment, composer, 0);
+                        MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(arrangement, verticalAlignment, composer, 0);
                         int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocalState = composerImpl.getCurrentCompositionLocalMap();
                         Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);

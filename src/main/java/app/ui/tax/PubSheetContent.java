@@ -15,6 +15,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import app.zenrono.compose.FoundationDp;
+import app.zenrono.compose.FoundationLazy;
 
 /**
  * Sheet body. classId 0 lists US states through TaxListContent 0, and any other value lists EU
@@ -63,7 +64,7 @@ public final class PubSheetContent implements Function3 {
                         callback = new TaxListContent(onSelect, gameType, 0);
                         composerImpl.updateRememberedValue(callback);
                     }
-                    n6.d_2.a(805306374, 510, null, width, null, null, composer, null, null, null, (Function1) callback, false);
+                    FoundationLazy.lazyColumnWithDefaults(width, null, null, null, (Function1) callback, 510, composer, 0);
                     break;
                 }
             default:
@@ -85,7 +86,7 @@ public final class PubSheetContent implements Function3 {
                         callback2 = new TaxListContent(onSelect, gameType, 1);
                         composerImpl2.updateRememberedValue(callback2);
                     }
-                    n6.d_2.a(805306374, 510, null, width2, null, null, composer2, null, null, null, (Function1) callback2, false);
+                    FoundationLazy.lazyColumnWithDefaults(width2, null, null, null, (Function1) callback2, 510, composer2, 0);
                     break;
                 }
         }

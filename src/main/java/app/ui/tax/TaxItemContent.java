@@ -16,7 +16,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 
-import w.c_2;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -26,6 +25,7 @@ import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Renders one lazy row. classId 0 reads items as EuCountry and any other value reads them as
@@ -56,7 +56,7 @@ public final class TaxItemContent implements Function4 {
         MutableState onSelect = this.$onSelect;
         switch (i3) {
             case 0:
-                c_2 lazyItemScope = (c_2) obj;
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -110,7 +110,7 @@ public final class TaxItemContent implements Function4 {
                     break;
                 }
             default:
-                c_2 lazyItemScope2 = (c_2) obj;
+                LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 Composer composer2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();

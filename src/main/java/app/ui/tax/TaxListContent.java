@@ -18,10 +18,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import w.g_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Fills a LazyColumn: classId 0 gives US states, and any other value gives EU countries.
@@ -45,7 +45,7 @@ public final class TaxListContent implements Function1 {
         MutableState onSelect = this.$onSelect;
         switch (i) {
             case 0:
-                g_2 lazyListScope = (g_2) obj;
+                LazyListScope lazyListScope = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 List<UsState> us_tax_states = WinTaxKt.getUS_TAX_STATES();
                 FilterLambda chain = new FilterLambda(22);
@@ -60,7 +60,7 @@ public final class TaxListContent implements Function1 {
                 lazyListScope.b(us_tax_states.size(), items, filter, obj2);
                 return unit;
             default:
-                g_2 lazyListScope2 = (g_2) obj;
+                LazyListScope lazyListScope2 = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyListScope2, "$this$LazyColumn");
                 List<EuCountry> eu_tax_countries = WinTaxKt.getEU_TAX_COUNTRIES();
                 FilterLambda chain2 = new FilterLambda(21);

@@ -25,7 +25,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.zenrono.derived.q_2;
 
-import u.i1_2;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -47,6 +46,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
 import app.zenrono.compose.FoundationDp;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 /**
  * Tax input section: gross winnings, a row with losses and tax withheld, a state picker and game
@@ -147,7 +147,7 @@ public final class TaxSummaryContent implements Function3 {
             // time for the outer column.
             aa.q_2.w(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
             q_2.z(rowModifier, composer, setModifier);
-            Modifier lossesCell = i1_2.a(modifier);
+            Modifier lossesCell = RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy lossesBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int lossesKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -173,7 +173,7 @@ public final class TaxSummaryContent implements Function3 {
             TaxAppSupport.LabeledTextField("Losses ($)", lossesValue, (Function1) lossesSetter, composer, 390);
             // Closes the losses box before the withheld box opens.
             composerImpl.endNode();
-            Modifier withheldCell = i1_2.a(modifier);
+            Modifier withheldCell = RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
             MeasurePolicy withheldBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int withheldKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap withheldLocalMap = composerImpl.getCurrentCompositionLocalMap();

@@ -34,7 +34,6 @@ import app.zenrono.ui4.q0_2;
 
 import app.zenrono.derived.q_2;
 
-import u.i1_2;
 
 
 import app.ui2.t_2;
@@ -69,6 +68,9 @@ import androidx.compose.foundation.layout.SizeKt;
 import app.zenrono.compose.FoundationDp;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import app.zenrono.compose.UiValues;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import app.zenrono.compose.MaterialComponents;
+import app.zenrono.compose.MaterialText;
 
 /**
  * Composables for the play-controls screen and its timestamp formatter. Durations are whole days
@@ -149,8 +151,7 @@ public abstract class BlockScreenKt {
             q_2.z(materialized, composerImpl, setModifier);
             TextStyle textStyle = z5.b_2.g();
             float gap = 8;
-            p0.p1_2.b("EXTEND", FoundationDp.paddingDp(modifierCompanion, 0.0F, 0.0F, 0.0F, gap), 0L, 0L, null, null, 0L, null,
-                    0L, 0, false, 0, 0, textStyle, composerImpl, 54, 0, 131068);
+            MaterialText.textWithDefaults("EXTEND", FoundationDp.paddingDp(modifierCompanion, 0.0F, 0.0F, 0.0F, gap), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, 131068, composerImpl, 0, 0);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(FoundationDp.spacedByDp(gap), Alignment.Companion.getTop(), composerImpl, 6);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -169,7 +170,7 @@ public abstract class BlockScreenKt {
             // Every button in this function gets the same !isBlocking flag, so they all switch
             // together when isBlocking changes.
             boolean end = !isBlocking;
-            Modifier weightedModifier = i1_2.a(modifierCompanion);
+            Modifier weightedModifier = RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
             // Bits 7-9 hold the onDurationPicked slot, which equals 256 only when its check
             // returned true. Both extend actions below are rebuilt on this one flag, so they
             // always hold the same callback.
@@ -187,7 +188,7 @@ public abstract class BlockScreenKt {
                 composerImpl.updateRememberedValue(remembered);
             }
             t_2.b("+7 days", (kotlin.jvm.functions.Function0) remembered, weightedModifier, null, null, end, start, composerImpl, 6, 24);
-            Modifier weightedModifier2 = i1_2.a(modifierCompanion);
+            Modifier weightedModifier2 = RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
             Object remembered2 = composerImpl.rememberedValue();
             extendMonth: {
                 if (!pickerChanged) {
@@ -349,12 +350,9 @@ public abstract class BlockScreenKt {
             q_2.v(composerImpl, applyCompositeKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             q_2.z(materialized, composerImpl, setModifier);
-            p0.p1_2.b("Play controls", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, z5.b_2.m(26),
-                    composerImpl, 6, 0, 131070);
+            MaterialText.textWithDefaults("Play controls", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, z5.b_2.m(26), 131070, composerImpl, 0, 0);
             TextStyle bodyStyle = z5.b_2.f();
-            p0.p1_2.b("Block every gambling site on this device. Starting is instant; ending takes 24 hours.",
-                    FoundationDp.paddingDp(modifierCompanion, 0.0F, 4, 0.0F, horizontalPadding), 0L, 0L, null, null, 0L, null, 0L,
-                    0, false, 0, 0, bodyStyle, composerImpl, 54, 0, 131068);
+            MaterialText.textWithDefaults("Block every gambling site on this device. Starting is instant; ending takes 24 hours.", FoundationDp.paddingDp(modifierCompanion, 0.0F, 4, 0.0F, horizontalPadding), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, 131068, composerImpl, 0, 0);
             // The branch order matters. Loading wins over everything, then a signed-out user sees
             // only the prompt. Controls and actions appear only once both checks pass.
             if (((BlockUiState) uiState.getValue()).isLoading) {
@@ -374,7 +372,7 @@ public abstract class BlockScreenKt {
                 q_2.z(boxLocalMap, composerImpl, setLocalMap);
                 u0_2.k(boxKeyHash, composerImpl, setCompositeKeyHash, composerImpl, applyCompositeKeyHash);
                 q_2.z(boxMaterialized, composerImpl, setModifier);
-                p0.t0_2.a(null, z5.b_2.g, 0.0F, 0L, 0, 0.0F, composerImpl, 0, 61);
+                MaterialComponents.circularProgressIndicatorWithDefaults(null, z5.b_2.g, 0.0F, 0L, 0, 0.0F, 61, composerImpl, 0);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             } else if (!((BlockUiState) uiState.getValue()).signedIn) {
@@ -451,8 +449,7 @@ public abstract class BlockScreenKt {
             } else {
                 composerImpl.startReplaceGroup(-1090295698);
                 TextStyle errorStyle = UiValues.copyTextStyle(z5.b_2.e(), t_2.a, 0L, null, null, 0L, 0L, 16777214);
-                p0.p1_2.b(errorMessage, FoundationDp.paddingDp(modifierCompanion, 0.0F, 16, 0.0F, 0.0F), 0L, 0L, null, null, 0L,
-                        null, 0L, 0, false, 0, 0, errorStyle, composerImpl, 48, 0, 131068);
+                MaterialText.textWithDefaults(errorMessage, FoundationDp.paddingDp(modifierCompanion, 0.0F, 16, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, 131068, composerImpl, 0, 0);
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endNode();
@@ -551,8 +548,7 @@ public abstract class BlockScreenKt {
             q_2.z(materialized, composerImpl, ComposeUiNode.Companion.getSetModifier());
             TextStyle textStyle = z5.b_2.g();
             float gap = 8;
-            p0.p1_2.b("START A BLOCK", FoundationDp.paddingDp(modifierCompanion, 0.0F, 0.0F, 0.0F, gap), 0L, 0L, null, null, 0L,
-                    null, 0L, 0, false, 0, 0, textStyle, composerImpl, 54, 0, 131068);
+            MaterialText.textWithDefaults("START A BLOCK", FoundationDp.paddingDp(modifierCompanion, 0.0F, 0.0F, 0.0F, gap), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, 131068, composerImpl, 0, 0);
             composerImpl.startReplaceGroup(-1055516257);
             // Buttons follow the order of durationOptions. i is read as the String label and j as
             // the Number hours, so every entry must keep that shape or the casts fail.

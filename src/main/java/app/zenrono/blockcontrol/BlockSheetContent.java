@@ -45,6 +45,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import app.zenrono.compose.FoundationDp;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.zenrono.compose.UiValues;
+import app.zenrono.compose.MaterialText;
 
 public final class BlockSheetContent implements Function3 {
     public final int durationHours;
@@ -94,10 +95,10 @@ public final class BlockSheetContent implements Function3 {
         q_2.z(compositeKey, composer0, ComposeUiNode.Companion.getSetCompositeKeyHash());
         q_2.v(composer0, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
         q_2.z(measurePolicy2, composer0, ComposeUiNode.Companion.getSetModifier());
-        p0.p1_2.b("Blocking every gambling site on a phone is only possible through Android\'s VPN, so Android will ask for VPN permission next and will show a key icon while the block runs.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), composer0, 0, 0, 0x1FFFE);
-        p0.p1_2.b("Your traffic is not routed to us. Nothing is proxied through our servers and your IP address does not change. The connection exists so the app can answer name lookups on the device: a gambling site is answered with \"does not exist\", and everything else is passed straight to your normal resolver.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), composer0, 0, 0, 0x1FFFE);
-        p0.p1_2.b("We are not told which sites you tried to open. None of it is logged, stored or sent anywhere, so nobody can tell you afterwards either.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), composer0, 0, 0, 0x1FFFE);
-        p0.p1_2.b("Ending a block takes 24 hours. That wait is the point of it.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiValues.copyTextStyle(TextStyleDefaults.subtitleStyle(), 0L, TextUnitKt.getSp(12), null, null, 0L, 0L, 0xFFFFFD), composer0, 6, 0, 0x1FFFE);
+        MaterialText.textWithDefaults("Blocking every gambling site on a phone is only possible through Android\'s VPN, so Android will ask for VPN permission next and will show a key icon while the block runs.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), 0x1FFFE, composer0, 0, 0);
+        MaterialText.textWithDefaults("Your traffic is not routed to us. Nothing is proxied through our servers and your IP address does not change. The connection exists so the app can answer name lookups on the device: a gambling site is answered with \"does not exist\", and everything else is passed straight to your normal resolver.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), 0x1FFFE, composer0, 0, 0);
+        MaterialText.textWithDefaults("We are not told which sites you tried to open. None of it is logged, stored or sent anywhere, so nobody can tell you afterwards either.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), 0x1FFFE, composer0, 0, 0);
+        MaterialText.textWithDefaults("Ending a block takes 24 hours. That wait is the point of it.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiValues.copyTextStyle(TextStyleDefaults.subtitleStyle(), 0L, TextUnitKt.getSp(12), null, null, 0L, 0L, 0xFFFFFD), 0x1FFFE, composer0, 0, 0);
         // Takes the first option whose j equals durationHours and uses its i as the label. Only a
         // missing option or a null label reaches the fallback below.
         List options = BlockScreenKt.durationOptions;

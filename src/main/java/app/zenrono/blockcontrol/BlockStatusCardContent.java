@@ -36,6 +36,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import app.zenrono.compose.FoundationDp;
 import app.zenrono.compose.UiValues;
+import app.zenrono.compose.MaterialText;
 
 public final class BlockStatusCardContent implements Function3 {
     public final String errorMessage;
@@ -93,7 +94,7 @@ public final class BlockStatusCardContent implements Function3 {
             boolean running = this.isBlockRunning;
             String status = running ? "BLOCK NOT RUNNING" : (this.isBlockActive ? "BLOCK ACTIVE" : "NOT BLOCKED");
             long statusColor = running ? WidgetsKt.accentColor : (this.isBlockActive ? TextStyleDefaults.faintText : TextStyleDefaults.mutedText);
-            p0.p1_2.b(status, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiValues.copyTextStyle(TextStyleDefaults.captionStyle(), statusColor, 0L, null, null, 0L, 0L, 0xFFFFFE), composer0, 0, 0, 0x1FFFE);
+            MaterialText.textWithDefaults(status, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiValues.copyTextStyle(TextStyleDefaults.captionStyle(), statusColor, 0L, null, null, 0L, 0L, 0xFFFFFE), 0x1FFFE, composer0, 0, 0);
             PlayControls play = this.playControls;
             String text0;
             // The order of checks matters. Null controls win over everything, then the running
@@ -113,7 +114,7 @@ public final class BlockStatusCardContent implements Function3 {
             }
 
             TextStyle headlineStyle = TextStyleDefaults.sizedStyle(22);
-            p0.p1_2.b(text0, FoundationDp.paddingDp(Modifier.Companion, 0.0f, 4, 0.0f, 0.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer0, 48, 0, 0x1FFFC);
+            MaterialText.textWithDefaults(text0, FoundationDp.paddingDp(Modifier.Companion, 0.0f, 4, 0.0f, 0.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, 0x1FFFC, composer0, 0, 0);
             if(running) {
                 // Each branch opens its own group with a distinct key and closes it with p(false).
                 // This keeps the slots of the two branches apart, so the keys must stay unique.
@@ -123,7 +124,7 @@ public final class BlockStatusCardContent implements Function3 {
                 // replaces it entirely.
                 String text1 = error == null ? "Your block is recorded on your account, but the filter is not running on this phone yet." : error;
                 TextStyle warningStyle = UiValues.copyTextStyle(TextStyleDefaults.bodyStyle(), WidgetsKt.accentColor, 0L, null, null, 0L, 0L, 0xFFFFFE);
-                p0.p1_2.b(text1, FoundationDp.paddingDp(Modifier.Companion, 0.0f, 8, 0.0f, 0.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, warningStyle, composer0, 48, 0, 0x1FFFC);
+                MaterialText.textWithDefaults(text1, FoundationDp.paddingDp(Modifier.Companion, 0.0f, 8, 0.0f, 0.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, warningStyle, 0x1FFFC, composer0, 0, 0);
                 Modifier measurePolicy0 = FoundationDp.paddingDp(Modifier.Companion, 0.0f, 16, 0.0f, 0.0f);
                 // The nested box reuses the column's node factory. Its node is closed by p(true)
                 // before the group is closed by p(false).
@@ -157,7 +158,7 @@ public final class BlockStatusCardContent implements Function3 {
             if((play == null ? null : play.getCooloffUntil()) != null) {
                 composer.startReplaceGroup(-1879484779);
                 TextStyle noteStyle = TextStyleDefaults.subtitleStyle();
-                p0.p1_2.b("You asked to end this block. It lifts once the 24-hour cool-off finishes \u2014 that wait is the point of it.", FoundationDp.paddingDp(Modifier.Companion, 0.0f, 8, 0.0f, 0.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer0, 54, 0, 0x1FFFC);
+                MaterialText.textWithDefaults("You asked to end this block. It lifts once the 24-hour cool-off finishes \u2014 that wait is the point of it.", FoundationDp.paddingDp(Modifier.Companion, 0.0f, 8, 0.0f, 0.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, 0x1FFFC, composer0, 0, 0);
                 composer.endReplaceGroup();
             }
             else {

@@ -6,11 +6,13 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -39,6 +41,9 @@ fun heightInDp(modifier: Modifier, min: Float, max: Float, defaults: Int): Modif
         max = if (defaults and 2 != 0) Dp.Unspecified else Dp(max),
     )
 
+/** Modifier.widthIn(max = dp) */
+fun maxWidthDp(modifier: Modifier, max: Float): Modifier = modifier.widthIn(max = Dp(max))
+
 /** Modifier.heightIn(min = dp) */
 fun minHeightDp(modifier: Modifier, min: Float): Modifier = modifier.heightIn(min = Dp(min))
 
@@ -52,6 +57,13 @@ fun paddingDp(modifier: Modifier, horizontal: Float, vertical: Float): Modifier 
 
 /** Modifier.padding(all) */
 fun paddingDp(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
+
+/** PaddingValues.calculateBottomPadding() as a Float of dp */
+fun bottomPaddingDp(values: PaddingValues): Float = values.calculateBottomPadding().value
+
+/** PaddingValues(start, top, end, bottom) */
+fun paddingValuesDp(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+    PaddingValues(start = Dp(start), top = Dp(top), end = Dp(end), bottom = Dp(bottom))
 
 /** Arrangement.spacedBy(dp) */
 fun spacedByDp(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Dp(space))

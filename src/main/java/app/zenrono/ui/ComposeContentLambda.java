@@ -64,6 +64,9 @@ import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.zenrono.compose.UiValues;
+import app.zenrono.compose.FoundationLazy;
+import app.zenrono.compose.MaterialComponents;
+import app.zenrono.compose.MaterialText;
 
 /**
  * One class serves five composable bodies. $r8$classId picks the body that j runs, and each id
@@ -171,7 +174,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                         StringBuilder unknownText = new StringBuilder("We cannot say. No withdrawal has been observed leaving a wallet we attribute to ");
                         unknownText.append(operatorName);
                         unknownText.append(", and no player has submitted a payout report for it.");
-                        p0.p1_2.b(unknownText.toString(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), composer, 0, 0, 131070);
+                        MaterialText.textWithDefaults(unknownText.toString(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), 131070, composer, 0, 0);
                         // The 30 of 100 points figure is fixed text here and is not computed from
                         // any score.
                         WidgetsKt.CaptionText("That is not evidence the operator withholds money. It means the question is open, and 30 of the 100 points ride on it, so they are not awarded.", FoundationDp.paddingDp(Modifier.Companion, 0.0f, 12, 0.0f, 0.0f), composer, 54);
@@ -202,7 +205,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                         // Any count other than 1, including 0, takes the plural, so an empty list
                         // reads "0 chains."
                         summary.append(payoutEvidence.getChains().size() == 1 ? "chain." : "chains.");
-                        p0.p1_2.b(summary.toString(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), composer, 0, 0, 131070);
+                        MaterialText.textWithDefaults(summary.toString(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), 131070, composer, 0, 0);
                         Modifier.Companion modifier = Modifier.Companion;
                         BoxKt.Box(FoundationDp.heightDp(modifier, 16), composerImpl, 6);
                         // These tiles read the same getters as the sentence above, so the grid and
@@ -216,7 +219,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                         String upperCase = joinedChains.toUpperCase(locale);
                         String chainsLabel = "CHAINS \u00b7 ".concat(upperCase);
                         TextStyle tinyLabelStyle = TextStyleDefaults.tinyLabelStyle();
-                        p0.p1_2.b(chainsLabel, FoundationDp.paddingDp(modifier, 0.0f, 12, 0.0f, 0.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, tinyLabelStyle, composerImpl, 48, 0, 131068);
+                        MaterialText.textWithDefaults(chainsLabel, FoundationDp.paddingDp(modifier, 0.0f, 12, 0.0f, 0.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, tinyLabelStyle, 131068, composerImpl, 0, 0);
                         WidgetsKt.CaptionText("These are the wallets we have attributed to this operator, so every figure is a floor and never a total: wallets we have not found are invisible to us. An outgoing transfer is money leaving, which is not the same as proof that a named player was paid. Both facts are on a public ledger and you can check the same blocks we did.", FoundationDp.paddingDp(modifier, 0.0f, 14, 0.0f, 0.0f), composerImpl, 54);
                         BoxKt.Box(FoundationDp.heightDp(modifier, 20), composerImpl, 6);
                         // The cached ProofLinkAction is keyed on both captured values. Anything
@@ -324,7 +327,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     s0.q_2.z(localMap2, composer, setLocalMap);
                     aa.q_2.w(keyHash2, composer, setKeyHash, composer, nodeUpdater);
                     s0.q_2.z(composed2, composer, setModifier);
-                    p0.p1_2.b("AUDIT HASH (SHA-256)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.titleStyle(), composer, 6, 0, 131070);
+                    MaterialText.textWithDefaults("AUDIT HASH (SHA-256)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.titleStyle(), 131070, composer, 0, 0);
                     // gap is reused for the space under both titles and after the verdict.
                     // cornerRadius, innerPadding and accentColor are likewise shared by the hash
                     // row and the payload box, so the two boxes stay alike.
@@ -361,7 +364,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     if (!(1.0f > 0.0)) {
                         v.a_2.a("invalid weight; must be greater than zero");
                     }
-                    p0.p1_2.b(hashText, new LayoutWeightElement(1.0f, true), hashColor, hashFontSize, null, monoFont, 0L, null, hashLineHeight, 0, false, 0, 0, null, composer, 24576, 48, 259944);
+                    MaterialText.textWithDefaults(hashText, new LayoutWeightElement(1.0f, true), hashColor, hashFontSize, null, monoFont, 0L, null, hashLineHeight, 0, false, 0, 0, null, 259944, composer, 0, 0);
                     Modifier size = FoundationDp.sizeDp(modifier, 32);
                     // The copy action is keyed on rowActions and auditRow, so a row swap or a new
                     // handler rebuilds it.
@@ -426,7 +429,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                         m6.j_2.a = imageVector;
                     }
                     long iconTint = TextStyleDefaults.mutedText;
-                    p0.o_2.b(imageVector, "Copy hash", FoundationDp.sizeDp(modifier, iconSize), iconTint, composer, 432);
+                    MaterialComponents.iconTinted(imageVector, "Copy hash", FoundationDp.sizeDp(modifier, iconSize), iconTint, composer, 0);
                     aa.q_2.A(composerImpl, true, true, true);
                     MeasurePolicy columnPolicy3 = ColumnKt.columnMeasurePolicy(top, horizontalAlignment, composer, 0);
                     int keyHash5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -442,7 +445,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     s0.q_2.z(localMap5, composer, setLocalMap);
                     aa.q_2.w(keyHash5, composer, setKeyHash, composer, nodeUpdater);
                     s0.q_2.z(composed5, composer, setModifier);
-                    p0.p1_2.b("HASHED PAYLOAD", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.titleStyle(), composer, 6, 0, 131070);
+                    MaterialText.textWithDefaults("HASHED PAYLOAD", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.titleStyle(), 131070, composer, 0, 0);
                     BoxKt.Box(FoundationDp.heightDp(modifier, gap), composer, 6);
                     // Unlike the hash row, the payload box fills the full width and has its own
                     // scroll, so long JSON scrolls inside it.
@@ -486,11 +489,11 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     // with whole numbers.
                     long payloadFontSize = TextUnitKt.getSp(10.5);
                     long payloadLineHeight = TextUnitKt.getSp(15);
-                    p0.p1_2.b(encodedPayload, null, TextStyleDefaults.grayText, payloadFontSize, null, monoFontFamily, 0L, null, payloadLineHeight, 0, false, 0, 0, null, composer, 24576, 48, 259946);
+                    MaterialText.textWithDefaults(encodedPayload, null, TextStyleDefaults.grayText, payloadFontSize, null, monoFontFamily, 0L, null, payloadLineHeight, 0, false, 0, 0, null, 259946, composer, 0, 0);
                     composerImpl.endNode();
                     composerImpl.endNode();
                     Widgets.divider(null, composer, 0);
-                    p0.p1_2.b(n4.u0_2.h("Recorded ", n4.t0_2.p(auditRow.getCreatedAt()), " ago \u00b7 UTC"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.tinyLabelStyle(), composer, 0, 0, 131070);
+                    MaterialText.textWithDefaults(n4.u0_2.h("Recorded ", n4.t0_2.p(auditRow.getCreatedAt()), " ago \u00b7 UTC"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.tinyLabelStyle(), 131070, composer, 0, 0);
                     // The same reVerifying flag drives both the label and the sixth ActionButton
                     // argument, which receives it negated, so the two always flip together.
                     String buttonLabel = ((AuditLedgerUiState) animatedState.getValue()).reVerifying ? "Verifying…" : "Re-verify hash";
@@ -516,7 +519,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                         // Only the mismatch verdict uses the fixed colour passed to q1.l0_2.d,
                         // while the verified verdict reuses faintText.
                         TextStyle verdictStyle = UiValues.copyTextStyle(TextStyleDefaults.subtitleStyle(), hashMatches ? TextStyleDefaults.faintText : ColorKt.Color(4293534305L), 0L, null, null, 0L, 0L, 16777214);
-                        p0.p1_2.b(verdict, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, verdictStyle, composer, 0, 0, 131070);
+                        MaterialText.textWithDefaults(verdict, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, verdictStyle, 131070, composer, 0, 0);
                         composerImpl.endReplaceGroup();
                     }
                     BoxKt.Box(FoundationDp.heightDp(Modifier.Companion, gap), composer, 6);
@@ -563,11 +566,11 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     // The title is upper-cased with Locale.ROOT for the same locale-independence
                     // as the chains label.
                     String upperTitle = title.toUpperCase(Locale.ROOT);
-                    p0.p1_2.b(upperTitle, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.captionStyle(), composer, 0, 0, 131070);
+                    MaterialText.textWithDefaults(upperTitle, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.captionStyle(), 131070, composer, 0, 0);
                     TextStyle closeStyle = UiValues.copyTextStyle(TextStyleDefaults.headlineStyle(), TextStyleDefaults.mutedText, 0L, null, null, 0L, 0L, 16777214);
                     // CLOSE is the only tap target in the header, and it calls onClose directly,
                     // with no caching.
-                    p0.p1_2.b("CLOSE", FoundationDp.clickableWithDefaults(15, modifier, null, onClose, false), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, closeStyle, composer, 6, 0, 131068);
+                    MaterialText.textWithDefaults("CLOSE", FoundationDp.clickableWithDefaults(15, modifier, null, onClose, false), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, closeStyle, 131068, composer, 0, 0);
                     composerImpl.endNode();
                     Widgets.divider(null, composer, 0);
                     // The list below gets a fixed height of 440 rather than the remaining space.
@@ -579,7 +582,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                         rememberedValue = new r.q0_2(list, 18, onItemSelected);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    n6.d_2.a(6, 510, null, height, null, null, composer, null, null, null, (kotlin.jvm.functions.Function1) rememberedValue, false);
+                    FoundationLazy.lazyColumnWithDefaults(height, null, null, null, (kotlin.jvm.functions.Function1) rememberedValue, 510, composer, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -42,7 +42,6 @@ import kotlin.Unit;
 import layout.VerticalAlignment;
 import material.ComposableSlot;
 import material.SheetLayoutSpec;
-import material.SheetValue;
 import message.Headers;
 import navigation.NavigationExtensions;
 import navigation.Navigator;
@@ -89,6 +88,7 @@ import androidx.compose.runtime.Recomposer;
 import androidx.compose.runtime.RememberObserverHolder;
 import androidx.compose.runtime.collection.ScatterSetWrapper;
 import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.material3.SheetValue;
 
 public final class DispatchLambda implements Function2 {
     public final int caseId;

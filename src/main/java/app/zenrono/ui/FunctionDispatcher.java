@@ -16,10 +16,8 @@ import gestures.Axis;
 import icons.AppIcons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import layout.Sizing;
 import material.HostHolder;
 import material.HostState;
-import material.IconRenderer;
 import model.Wrapper;
 import modules.SerialModules;
 import app.navigation.AppNavigation;
@@ -48,6 +46,8 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import app.zenrono.compose.FoundationDp;
+import app.zenrono.compose.MaterialComponents;
 
 /**
  * A single Function2 whose branch is chosen by kind. Each branch casts p1 and p2 to its own types,
@@ -248,7 +248,7 @@ public final class FunctionDispatcher implements Function2 {
                     boolean local = ComposerKt.isTraceInProgress();
                     Resources resources = AppIcons.defaultIcon();
                     long tint = ThemeColors.iconTint;
-                    IconRenderer.drawIcon(resources, null, Sizing.size(Modifier.Companion, 16), tint, composer8, 432);
+                    MaterialComponents.iconTinted(resources, null, FoundationDp.sizeDp(Modifier.Companion, 16), tint, composer8, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -262,7 +262,7 @@ public final class FunctionDispatcher implements Function2 {
                     boolean local = ComposerKt.isTraceInProgress();
                     Resources resources2 = AppIcons.defaultIcon();
                     long tint = ThemeColors.iconTint;
-                    IconRenderer.drawIcon(resources2, null, Sizing.size(Modifier.Companion, 16), tint, composer9, 432);
+                    MaterialComponents.iconTinted(resources2, null, FoundationDp.sizeDp(Modifier.Companion, 16), tint, composer9, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -338,7 +338,7 @@ public final class FunctionDispatcher implements Function2 {
                     boolean local = ComposerKt.isTraceInProgress();
                     Resources resources3 = AppIcons.defaultIcon();
                     long tint = ThemeColors.iconTint;
-                    IconRenderer.drawIcon(resources3, null, Sizing.size(Modifier.Companion, 16), tint, composer10, 432);
+                    MaterialComponents.iconTinted(resources3, null, FoundationDp.sizeDp(Modifier.Companion, 16), tint, composer10, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

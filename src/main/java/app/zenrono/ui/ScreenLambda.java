@@ -33,6 +33,9 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.platform.UriHandler;
 import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.animation.core.SuspendAnimationKt;
+import androidx.compose.foundation.lazy.LazyListScope;
+import app.zenrono.compose.FoundationLazy;
 
 /**
  * kind picks one of nine bodies, and the four fields are cast differently in each. Constructor
@@ -91,16 +94,16 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 MutableState flagState = (MutableState) second;
                 List list = (List) third;
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) fourth;
-                w.g_2 LazyColumn = (w.g_2) obj;
+                LazyListScope LazyColumn = (LazyListScope) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                 // Items are added in this fixed order under the string keys shown.
-                w.g_2.a(LazyColumn, "head", CasinoListKt.CasinoList);
+                FoundationLazy.lazyItem(LazyColumn, "head", CasinoListKt.CasinoList);
                 OperatorsSearchContent operatorsSearchContent = new OperatorsSearchContent(casinosViewModel, flagState, 0);
-                w.g_2.a(LazyColumn, "controls", new ComposableLambdaImpl(579124700, operatorsSearchContent, true));
+                FoundationLazy.lazyItem(LazyColumn, "controls", new ComposableLambdaImpl(579124700, operatorsSearchContent, true));
                 OperatorsListContent operatorsListContent = new OperatorsListContent(list, flagState, callback, 0);
-                w.g_2.a(LazyColumn, "list", new ComposableLambdaImpl(-1244062563, operatorsListContent, true));
-                w.g_2.a(LazyColumn, "fineprint", CasinoListKt.FilterBarLambda);
-                w.g_2.a(LazyColumn, "tail", CasinoListKt.EmptyStateLambda);
+                FoundationLazy.lazyItem(LazyColumn, "list", new ComposableLambdaImpl(-1244062563, operatorsListContent, true));
+                FoundationLazy.lazyItem(LazyColumn, "fineprint", CasinoListKt.FilterBarLambda);
+                FoundationLazy.lazyItem(LazyColumn, "tail", CasinoListKt.EmptyStateLambda);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 kotlin.jvm.internal.Ref.IntRef bytesRead = (kotlin.jvm.internal.Ref.IntRef) first;
@@ -137,46 +140,46 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 CasinoDetailViewModel casinoDetailViewModel = (CasinoDetailViewModel) second;
                 String casinoId = (String) third;
                 UriHandler handler = (UriHandler) fourth;
-                w.g_2 LazyColumn2 = (w.g_2) obj;
+                LazyListScope LazyColumn2 = (LazyListScope) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(LazyColumn2, "$this$LazyColumn");
                 // The branches are tested in order, so loading takes precedence over error, and
                 // error over a missing casino. Exactly one branch adds items.
                 if (((CasinoDetailUiState) uiState.getValue()).loading) {
-                    w.g_2.a(LazyColumn2, "loading", CasinoDetailKt.loadingItem);
+                    FoundationLazy.lazyItem(LazyColumn2, "loading", CasinoDetailKt.loadingItem);
                 } else if (((CasinoDetailUiState) uiState.getValue()).error != null) {
                     CasinoDetailContent errorContent = new CasinoDetailContent(casinoDetailViewModel, casinoId, uiState, 2);
-                    w.g_2.a(LazyColumn2, "error", new ComposableLambdaImpl(1558484319, errorContent, true));
+                    FoundationLazy.lazyItem(LazyColumn2, "error", new ComposableLambdaImpl(1558484319, errorContent, true));
                 } else if (((CasinoDetailUiState) uiState.getValue()).casino == null) {
-                    w.g_2.a(LazyColumn2, "missing", CasinoDetailKt.missingItem);
+                    FoundationLazy.lazyItem(LazyColumn2, "missing", CasinoDetailKt.missingItem);
                 } else {
                     // Each branch rereads uiState.getValue() instead of holding a single snapshot.
                     CasinoDetailRow casino = ((CasinoDetailUiState) uiState.getValue()).casino;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(casino);
                     String displayName = CasinoDetailKt.formatName(casino.getName());
                     CasinoDetailContent headContent = new CasinoDetailContent(casino, handler, uiState, 3);
-                    w.g_2.a(LazyColumn2, "head", new ComposableLambdaImpl(-1210468929, headContent, true));
+                    FoundationLazy.lazyItem(LazyColumn2, "head", new ComposableLambdaImpl(-1210468929, headContent, true));
                     a0.c2_2 payoutSection = new a0.c2_2(casino, displayName, handler, uiState, 2);
-                    w.g_2.a(LazyColumn2, "payout", new ComposableLambdaImpl(2107768744, payoutSection, true));
+                    FoundationLazy.lazyItem(LazyColumn2, "payout", new ComposableLambdaImpl(2107768744, payoutSection, true));
                     PaidSection paidSection = new PaidSection(casino, handler, displayName, 1);
-                    w.g_2.a(LazyColumn2, "paid", new ComposableLambdaImpl(-1943661689, paidSection, true));
+                    FoundationLazy.lazyItem(LazyColumn2, "paid", new ComposableLambdaImpl(-1943661689, paidSection, true));
                     Verdict verdict = ((CasinoDetailUiState) uiState.getValue()).verdict;
                     // The checks section is added only with a non-null verdict. Reputation and
                     // activity are added only when their lists are non-empty.
                     if (verdict != null) {
                         HealthSection healthSection = new HealthSection(verdict, 0);
-                        w.g_2.a(LazyColumn2, "checks", new ComposableLambdaImpl(827355083, healthSection, true));
+                        FoundationLazy.lazyItem(LazyColumn2, "checks", new ComposableLambdaImpl(827355083, healthSection, true));
                     }
                     if (!((CasinoDetailUiState) uiState.getValue()).reputation.isEmpty()) {
                         ReputationSection reputationSection = new ReputationSection(uiState, handler, 0);
-                        w.g_2.a(LazyColumn2, "reputation", new ComposableLambdaImpl(-518102780, reputationSection, true));
+                        FoundationLazy.lazyItem(LazyColumn2, "reputation", new ComposableLambdaImpl(-518102780, reputationSection, true));
                     }
                     if (!((CasinoDetailUiState) uiState.getValue()).incidents.isEmpty()) {
                         StatsOverview activitySection = new StatsOverview(uiState, 2);
-                        w.g_2.a(LazyColumn2, "activity", new ComposableLambdaImpl(1751707053, activitySection, true));
+                        FoundationLazy.lazyItem(LazyColumn2, "activity", new ComposableLambdaImpl(1751707053, activitySection, true));
                     }
                     ExtensionSection extensionSection = new ExtensionSection(casino, handler, 0);
-                    w.g_2.a(LazyColumn2, "extension", new ComposableLambdaImpl(-1700124826, extensionSection, true));
-                    w.g_2.a(LazyColumn2, "tail", CasinoDetailKt.tailItem);
+                    FoundationLazy.lazyItem(LazyColumn2, "extension", new ComposableLambdaImpl(-1700124826, extensionSection, true));
+                    FoundationLazy.lazyItem(LazyColumn2, "tail", CasinoDetailKt.tailItem);
                 }
                 return kotlin.Unit.INSTANCE;
             case 4:
@@ -184,23 +187,23 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 HomeViewModel homeViewModel = (HomeViewModel) second;
                 kotlin.jvm.functions.Function0 onSeeAll = (kotlin.jvm.functions.Function0) third;
                 kotlin.jvm.functions.Function1 homeRowActions = (kotlin.jvm.functions.Function1) fourth;
-                w.g_2 LazyColumn3 = (w.g_2) obj;
+                LazyListScope LazyColumn3 = (LazyListScope) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(LazyColumn3, "$this$LazyColumn");
-                w.g_2.a(LazyColumn3, "head", CasinoSectionKt.casinoItemLambda);
+                FoundationLazy.lazyItem(LazyColumn3, "head", CasinoSectionKt.casinoItemLambda);
                 // The offline item is inserted between head and totals only when hasLoadError() is
                 // true.
                 if (((HomeUiState) homeState.getValue()).hasLoadError()) {
                     ContentSlot contentSlot = new ContentSlot(homeViewModel, 0);
-                    w.g_2.a(LazyColumn3, "offline", new ComposableLambdaImpl(551072744, contentSlot, true));
+                    FoundationLazy.lazyItem(LazyColumn3, "offline", new ComposableLambdaImpl(551072744, contentSlot, true));
                 }
                 StatsOverview totalsSection = new StatsOverview(homeState, 4);
-                w.g_2.a(LazyColumn3, "totals", new ComposableLambdaImpl(596753860, totalsSection, true));
+                FoundationLazy.lazyItem(LazyColumn3, "totals", new ComposableLambdaImpl(596753860, totalsSection, true));
                 StatsOverview gradesSection = new StatsOverview(homeState, 5);
-                w.g_2.a(LazyColumn3, "grades", new ComposableLambdaImpl(-1505699643, gradesSection, true));
+                FoundationLazy.lazyItem(LazyColumn3, "grades", new ComposableLambdaImpl(-1505699643, gradesSection, true));
                 HomeScreenContent homeScreenContent = new HomeScreenContent(homeState, onSeeAll, homeRowActions, 0);
-                w.g_2.a(LazyColumn3, "top", new ComposableLambdaImpl(686814150, homeScreenContent, true));
-                w.g_2.a(LazyColumn3, "fineprint", CasinoSectionKt.indexErrorLambda);
-                w.g_2.a(LazyColumn3, "tail", CasinoSectionKt.seeAllLambda);
+                FoundationLazy.lazyItem(LazyColumn3, "top", new ComposableLambdaImpl(686814150, homeScreenContent, true));
+                FoundationLazy.lazyItem(LazyColumn3, "fineprint", CasinoSectionKt.indexErrorLambda);
+                FoundationLazy.lazyItem(LazyColumn3, "tail", CasinoSectionKt.seeAllLambda);
                 return kotlin.Unit.INSTANCE;
             case 5:
                 n.c_2 animatable = (n.c_2) first;
@@ -240,14 +243,14 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 // Long.MIN_VALUE in c marks an unstarted scope. On the first frame, or when the
                 // scale changes, the start is reset to this frame and every child is flagged to
                 // rebase its offset o.
-                if (startTime == Long.MIN_VALUE || durationScale.element != n.d_2.m(coroutineScope.getCoroutineContext())) {
+                if (startTime == Long.MIN_VALUE || durationScale.element != SuspendAnimationKt.getDurationScale(coroutineScope.getCoroutineContext())) {
                     animationScope.c = frameMs;
                     Object[] items = animations.i;
                     int size = animations.k;
                     for (int i = 0; i < size; i++) {
                         ((n.d0_2) items[i]).n_3 = true;
                     }
-                    durationScale.element = n.d_2.m(coroutineScope.getCoroutineContext());
+                    durationScale.element = SuspendAnimationKt.getDurationScale(coroutineScope.getCoroutineContext());
                 }
                 float scale = durationScale.element;
                 // A scale of 0 snaps each child to l.c and flags it for rebasing, without updating

@@ -58,6 +58,7 @@ import app.zenrono.compose.argbColor
 import app.zenrono.compose.colorOf
 import app.zenrono.compose.copyTextStyle
 import app.zenrono.compose.packedSp
+import androidx.compose.foundation.lazy.LazyItemScope
 
 // Several lambda bodies share this class; [kind] selects which one runs.
 class ScreenLambda2(
@@ -660,7 +661,7 @@ class ScreenLambda2(
             8 -> {
                 val thread = first as ForumThread
                 val uiState = second as MutableState<Any?>
-                val itemScope = arg1 as w.c_2
+                val itemScope = arg1 as LazyItemScope
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
                 val impl = composer as Composer

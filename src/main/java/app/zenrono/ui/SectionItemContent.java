@@ -8,15 +8,6 @@ import http.HttpResponse;
 import httpclient.HttpClientException;
 import java.net.SocketTimeoutException;
 import java.util.concurrent.CancellationException;
-import layout.Box;
-import layout.ColumnArrangement;
-import layout.ColumnKt;
-import layout.ColumnMeasure;
-import layout.Padding;
-import layout.RowArrangement;
-import layout.Sizing;
-import layout.Spacing;
-import lazy.LazyItemScope;
 import logging.Logger;
 import modifiers.Alignments;
 import nodes.ExportedDeclaration;
@@ -27,7 +18,6 @@ import retry.RetryScope;
 import retry.TransientException;
 import app.zenrono.derived.ComposeHelpers;
 import styles.LayoutKey;
-import app.ui.host.CoreText;
 import app.theme.TextStyleDefaults;
 import app.ui2.WidgetsKt;
 import app.ui2.Widgets;
@@ -40,6 +30,14 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.zenrono.compose.FoundationDp;
+import app.zenrono.compose.MaterialText;
 
 /**
  * Item content for the list screens and the HTTP retry predicates, selected by index.
@@ -67,7 +65,7 @@ public final class SectionItemContent implements Function3 {
         // Only the column cases 1, 10 and 13 use this alignment. Cases 1 and 10 also assign m,
         // which no other case reads.
         Alignment.Horizontal alignment = Alignments.columnAlignment;
-        RowArrangement m;
+        Arrangement.HorizontalOrVertical m;
         // Any index without its own case, including negatives and values above 28, lands in the
         // default branch and renders the direct-message caption instead of failing.
         switch (this.sectionIndex) {
@@ -103,9 +101,9 @@ public final class SectionItemContent implements Function3 {
                 // list-item case below.
                 if (((ComposerImpl) composer2).shouldExecute((i2 & 17) != 16, i2 & 1)) {
                     boolean compositionLocal2 = ComposerKt.isTraceInProgress();
-                    Modifier m2 = Padding.padding(Modifier.Companion, 20);
-                    m = Spacing.dp(12);
-                    ColumnMeasure columnMeasure = ColumnKt.rememberColumnMeasure(m, alignment, (Composer) composer2, 6);
+                    Modifier m2 = FoundationDp.paddingDp(Modifier.Companion, 20);
+                    m = FoundationDp.spacedByDp(12);
+                    MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(m, alignment, (Composer) composer2, 6);
                     ComposerImpl composerImpl = (ComposerImpl) composer2;
                     // Long.hashCode XORs the high and low 32 bits, so a uniqueId of 0x100000002
                     // gives a key hash of 3. Ids whose halves XOR to the same value share a hash.
@@ -136,7 +134,7 @@ public final class SectionItemContent implements Function3 {
                     // as the counter goes 1, 2, 3, 4. A bound of 0 or 1 would still emit one row.
                     do {
                         i4++;
-                        Widgets.skeletonBox(Sizing.height(Sizing.fillMaxWidth(Modifier.Companion, 1.0f), 56), (Composer) composer2, 6);
+                        Widgets.skeletonBox(FoundationDp.heightDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 56), (Composer) composer2, 6);
                     } while (i4 < 4);
                     composerImpl.endReplaceGroup();
                     composerImpl.endNode();
@@ -154,7 +152,7 @@ public final class SectionItemContent implements Function3 {
                     // The caption padding chain is repeated unchanged in cases 5, 8, 20, 23, 26
                     // and the default branch. Changing one caption's spacing leaves the others as
                     // they are.
-                    WidgetsKt.captionText("This is the same account as brightfold.example. Signing out here does not sign you out there.", Padding.paddingEach(Padding.paddingEdges(Modifier.Companion, 20, 0.0f, 2), 0.0f, 16, 0.0f, 0.0f, 13), (Composer) composer3, 54);
+                    WidgetsKt.captionText("This is the same account as brightfold.example. Signing out here does not sign you out there.", FoundationDp.paddingDp(FoundationDp.paddingDp(Modifier.Companion, 20, 0.0f), 0.0f, 16, 0.0f, 0.0f), (Composer) composer3, 54);
                 } else {
                     ((ComposerImpl) composer3).skipToGroupEnd();
                 }
@@ -167,7 +165,7 @@ public final class SectionItemContent implements Function3 {
                     boolean compositionLocal5 = ComposerKt.isTraceInProgress();
                     // Cases 3, 6, 9, 12, 15, 21, 24 and 27 emit the same spacer of height 24. Case
                     // 16 is the only spacer at 16.
-                    Box.spacer(Sizing.height(Modifier.Companion, 24), (Composer) composer4, 6);
+                    SpacerKt.Spacer(FoundationDp.heightDp(Modifier.Companion, 24), (Composer) composer4, 6);
                 } else {
                     ((ComposerImpl) composer4).skipToGroupEnd();
                 }
@@ -192,7 +190,7 @@ public final class SectionItemContent implements Function3 {
                 int i9 = ((Integer) value).intValue();
                 if (((ComposerImpl) composer6).shouldExecute((i9 & 17) != 16, i9 & 1)) {
                     boolean compositionLocal7 = ComposerKt.isTraceInProgress();
-                    WidgetsKt.captionText("Alerts are raised by the same automated checks that compute a score. They are findings, not accusations, and they close when the underlying data changes.", Padding.paddingEach(Padding.paddingEdges(Modifier.Companion, 20, 0.0f, 2), 0.0f, 16, 0.0f, 0.0f, 13), (Composer) composer6, 54);
+                    WidgetsKt.captionText("Alerts are raised by the same automated checks that compute a score. They are findings, not accusations, and they close when the underlying data changes.", FoundationDp.paddingDp(FoundationDp.paddingDp(Modifier.Companion, 20, 0.0f), 0.0f, 16, 0.0f, 0.0f), (Composer) composer6, 54);
                 } else {
                     ((ComposerImpl) composer6).skipToGroupEnd();
                 }
@@ -203,7 +201,7 @@ public final class SectionItemContent implements Function3 {
                 int i10 = ((Integer) value).intValue();
                 if (((ComposerImpl) composer7).shouldExecute((i10 & 17) != 16, i10 & 1)) {
                     boolean compositionLocal8 = ComposerKt.isTraceInProgress();
-                    Box.spacer(Sizing.height(Modifier.Companion, 24), (Composer) composer7, 6);
+                    SpacerKt.Spacer(FoundationDp.heightDp(Modifier.Companion, 24), (Composer) composer7, 6);
                 } else {
                     ((ComposerImpl) composer7).skipToGroupEnd();
                 }
@@ -225,7 +223,7 @@ public final class SectionItemContent implements Function3 {
                 int i12 = ((Integer) value).intValue();
                 if (((ComposerImpl) composer9).shouldExecute((i12 & 17) != 16, i12 & 1)) {
                     boolean compositionLocal10 = ComposerKt.isTraceInProgress();
-                    WidgetsKt.captionText("Scores are computed by a published algorithm from recorded data. Visit buttons are paid affiliate links. The score itself is not.", Padding.paddingEach(Padding.paddingEdges(Modifier.Companion, 20, 0.0f, 2), 0.0f, 16, 0.0f, 0.0f, 13), (Composer) composer9, 54);
+                    WidgetsKt.captionText("Scores are computed by a published algorithm from recorded data. Visit buttons are paid affiliate links. The score itself is not.", FoundationDp.paddingDp(FoundationDp.paddingDp(Modifier.Companion, 20, 0.0f), 0.0f, 16, 0.0f, 0.0f), (Composer) composer9, 54);
                 } else {
                     ((ComposerImpl) composer9).skipToGroupEnd();
                 }
@@ -236,7 +234,7 @@ public final class SectionItemContent implements Function3 {
                 int i13 = ((Integer) value).intValue();
                 if (((ComposerImpl) composer10).shouldExecute((i13 & 17) != 16, i13 & 1)) {
                     boolean compositionLocal11 = ComposerKt.isTraceInProgress();
-                    Box.spacer(Sizing.height(Modifier.Companion, 24), (Composer) composer10, 6);
+                    SpacerKt.Spacer(FoundationDp.heightDp(Modifier.Companion, 24), (Composer) composer10, 6);
                 } else {
                     ((ComposerImpl) composer10).skipToGroupEnd();
                 }
@@ -247,9 +245,9 @@ public final class SectionItemContent implements Function3 {
                 int i14 = ((Integer) value).intValue();
                 if (((ComposerImpl) composer11).shouldExecute((i14 & 17) != 16, i14 & 1)) {
                     boolean compositionLocal12 = ComposerKt.isTraceInProgress();
-                    Modifier m3 = Padding.padding(Modifier.Companion, 20);
-                    m = Spacing.dp(12);
-                    ColumnMeasure columnMeasure2 = ColumnKt.rememberColumnMeasure(m, alignment, (Composer) composer11, 6);
+                    Modifier m3 = FoundationDp.paddingDp(Modifier.Companion, 20);
+                    m = FoundationDp.spacedByDp(12);
+                    MeasurePolicy columnMeasure2 = ColumnKt.columnMeasurePolicy(m, alignment, (Composer) composer11, 6);
                     ComposerImpl composerImpl2 = (ComposerImpl) composer11;
                     int i15 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = composerImpl2.getCurrentCompositionLocalMap();
@@ -272,7 +270,7 @@ public final class SectionItemContent implements Function3 {
                     int i16 = 0;
                     do {
                         i16++;
-                        Widgets.skeletonBox(Sizing.height(Sizing.fillMaxWidth(Modifier.Companion, 1.0f), 80), (Composer) composer11, 6);
+                        Widgets.skeletonBox(FoundationDp.heightDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 80), (Composer) composer11, 6);
                     } while (i16 < 5);
                     composerImpl2.endReplaceGroup();
                     composerImpl2.endNode();
@@ -298,7 +296,7 @@ public final class SectionItemContent implements Function3 {
                 int i19 = ((Integer) value).intValue();
                 if (((ComposerImpl) composer13).shouldExecute((i19 & 17) != 16, i19 & 1)) {
                     boolean compositionLocal15 = ComposerKt.isTraceInProgress();
-                    Box.spacer(Sizing.height(Modifier.Companion, 24), (Composer) composer13, 6);
+                    SpacerKt.Spacer(FoundationDp.heightDp(Modifier.Companion, 24), (Composer) composer13, 6);
                 } else {
                     ((ComposerImpl) composer13).skipToGroupEnd();
                 }
@@ -309,9 +307,9 @@ public final class SectionItemContent implements Function3 {
                 int i20 = ((Integer) value).intValue();
                 if (((ComposerImpl) composer14).shouldExecute((i20 & 17) != 16, i20 & 1)) {
                     boolean compositionLocal16 = ComposerKt.isTraceInProgress();
-                    Modifier m4 = Padding.paddingEach(Padding.paddingEdges(Modifier.Companion, 20, 0.0f, 2), 0.0f, 20, 0.0f, 0.0f, 13);
-                    ColumnArrangement vertical = Spacing.vertical;
-                    ColumnMeasure columnMeasure3 = ColumnKt.rememberColumnMeasure(vertical, alignment, (Composer) composer14, 0);
+                    Modifier m4 = FoundationDp.paddingDp(FoundationDp.paddingDp(Modifier.Companion, 20, 0.0f), 0.0f, 20, 0.0f, 0.0f);
+                    Arrangement.Vertical vertical = Arrangement.INSTANCE.getTop();
+                    MeasurePolicy columnMeasure3 = ColumnKt.columnMeasurePolicy(vertical, alignment, (Composer) composer14, 0);
                     ComposerImpl composerImpl3 = (ComposerImpl) composer14;
                     int i21 = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap2 = composerImpl3.getCurrentCompositionLocalMap();
@@ -333,11 +331,11 @@ public final class SectionItemContent implements Function3 {
                     ComposeHelpers.set(materialized3, (Composer) composer14, ComposeUiNode.Companion.getSetModifier());
                     // The three texts appear in the column in the order emitted here: the
                     // caption-style label, the large heading, then the body.
-                    CoreText.text("Community", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.captionStyle(), (Composer) composer14, 6, 0, 131070);
+                    MaterialText.textWithDefaults("Community", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.captionStyle(), 131070, (Composer) composer14, 0, 0);
                     LayoutKey boardStyle = TextStyleDefaults.sizedStyle(38);
-                    CoreText.text("THE BOARD", Padding.paddingEach(Modifier.Companion, 0.0f, 10, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, boardStyle, (Composer) composer14, 54, 0, 131068);
+                    MaterialText.textWithDefaults("THE BOARD", FoundationDp.paddingDp(Modifier.Companion, 0.0f, 10, 0.0f, 0.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, boardStyle, 131068, (Composer) composer14, 0, 0);
                     LayoutKey bodyStyle = TextStyleDefaults.bodyStyle();
-                    CoreText.text("Questions, payout reports and arguments about scores, from people who use these operators. Posting needs an account; reading never does.", Padding.paddingEach(Modifier.Companion, 0.0f, 12, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, (Composer) composer14, 54, 0, 131068);
+                    MaterialText.textWithDefaults("Questions, payout reports and arguments about scores, from people who use these operators. Posting needs an account; reading never does.", FoundationDp.paddingDp(Modifier.Companion, 0.0f, 12, 0.0f, 0.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, 131068, (Composer) composer14, 0, 0);
                     composerImpl3.endNode();
                 } else {
                     ((ComposerImpl) composer14).skipToGroupEnd();
@@ -350,7 +348,7 @@ public final class SectionItemContent implements Function3 {
                 if (((ComposerImpl) composer15).shouldExecute((i22 & 17) != 16, i22 & 1)) {
                     boolean compositionLocal17 = ComposerKt.isTraceInProgress();
                     LayoutKey subtitleStyle = TextStyleDefaults.subtitleStyle();
-                    CoreText.text("Posts are written by members and are their own accounts of what happened, not findings by Brightfold. Scores are computed from recorded data and nothing posted here changes one.", Padding.paddingEach(Padding.paddingEdges(Modifier.Companion, 20, 0.0f, 2), 0.0f, 12, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, (Composer) composer15, 54, 0, 131068);
+                    MaterialText.textWithDefaults("Posts are written by members and are their own accounts of what happened, not findings by Brightfold. Scores are computed from recorded data and nothing posted here changes one.", FoundationDp.paddingDp(FoundationDp.paddingDp(Modifier.Companion, 20, 0.0f), 0.0f, 12, 0.0f, 0.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, 131068, (Composer) composer15, 0, 0);
                 } else {
                     ((ComposerImpl) composer15).skipToGroupEnd();
                 }
@@ -361,7 +359,7 @@ public final class SectionItemContent implements Function3 {
                 int i23 = ((Integer) value).intValue();
                 if (((ComposerImpl) composer16).shouldExecute((i23 & 17) != 16, i23 & 1)) {
                     boolean compositionLocal18 = ComposerKt.isTraceInProgress();
-                    Box.spacer(Sizing.height(Modifier.Companion, 24), (Composer) composer16, 6);
+                    SpacerKt.Spacer(FoundationDp.heightDp(Modifier.Companion, 24), (Composer) composer16, 6);
                 } else {
                     ((ComposerImpl) composer16).skipToGroupEnd();
                 }
@@ -372,7 +370,7 @@ public final class SectionItemContent implements Function3 {
                 int i24 = ((Integer) value).intValue();
                 if (((ComposerImpl) composer17).shouldExecute((i24 & 17) != 16, i24 & 1)) {
                     boolean compositionLocal19 = ComposerKt.isTraceInProgress();
-                    Box.spacer(Sizing.height(Modifier.Companion, 16), (Composer) composer17, 6);
+                    SpacerKt.Spacer(FoundationDp.heightDp(Modifier.Companion, 16), (Composer) composer17, 6);
                 } else {
                     ((ComposerImpl) composer17).skipToGroupEnd();
                 }
@@ -414,7 +412,7 @@ public final class SectionItemContent implements Function3 {
                 int i26 = ((Integer) value).intValue();
                 if (((ComposerImpl) composer19).shouldExecute((i26 & 17) != 16, i26 & 1)) {
                     boolean compositionLocal21 = ComposerKt.isTraceInProgress();
-                    WidgetsKt.captionText("Scores are computed by a published algorithm from recorded data. A commercial arrangement is an input to one of them. Visit buttons are paid affiliate links. The score itself is not.", Padding.paddingEach(Padding.paddingEdges(Modifier.Companion, 20, 0.0f, 2), 0.0f, 16, 0.0f, 0.0f, 13), (Composer) composer19, 54);
+                    WidgetsKt.captionText("Scores are computed by a published algorithm from recorded data. A commercial arrangement is an input to one of them. Visit buttons are paid affiliate links. The score itself is not.", FoundationDp.paddingDp(FoundationDp.paddingDp(Modifier.Companion, 20, 0.0f), 0.0f, 16, 0.0f, 0.0f), (Composer) composer19, 54);
                 } else {
                     ((ComposerImpl) composer19).skipToGroupEnd();
                 }
@@ -425,7 +423,7 @@ public final class SectionItemContent implements Function3 {
                 int i27 = ((Integer) value).intValue();
                 if (((ComposerImpl) composer20).shouldExecute((i27 & 17) != 16, i27 & 1)) {
                     boolean compositionLocal22 = ComposerKt.isTraceInProgress();
-                    Box.spacer(Sizing.height(Modifier.Companion, 24), (Composer) composer20, 6);
+                    SpacerKt.Spacer(FoundationDp.heightDp(Modifier.Companion, 24), (Composer) composer20, 6);
                 } else {
                     ((ComposerImpl) composer20).skipToGroupEnd();
                 }
@@ -447,7 +445,7 @@ public final class SectionItemContent implements Function3 {
                 int i29 = ((Integer) value).intValue();
                 if (((ComposerImpl) composer22).shouldExecute((i29 & 17) != 16, i29 & 1)) {
                     boolean compositionLocal24 = ComposerKt.isTraceInProgress();
-                    WidgetsKt.captionText("Hours are granted when a submission is verified against a source we can re-check. Nothing here is bought.", Padding.paddingEach(Padding.paddingEdges(Modifier.Companion, 20, 0.0f, 2), 0.0f, 16, 0.0f, 0.0f, 13), (Composer) composer22, 54);
+                    WidgetsKt.captionText("Hours are granted when a submission is verified against a source we can re-check. Nothing here is bought.", FoundationDp.paddingDp(FoundationDp.paddingDp(Modifier.Companion, 20, 0.0f), 0.0f, 16, 0.0f, 0.0f), (Composer) composer22, 54);
                 } else {
                     ((ComposerImpl) composer22).skipToGroupEnd();
                 }
@@ -458,7 +456,7 @@ public final class SectionItemContent implements Function3 {
                 int i30 = ((Integer) value).intValue();
                 if (((ComposerImpl) composer23).shouldExecute((i30 & 17) != 16, i30 & 1)) {
                     boolean compositionLocal25 = ComposerKt.isTraceInProgress();
-                    Box.spacer(Sizing.height(Modifier.Companion, 24), (Composer) composer23, 6);
+                    SpacerKt.Spacer(FoundationDp.heightDp(Modifier.Companion, 24), (Composer) composer23, 6);
                 } else {
                     ((ComposerImpl) composer23).skipToGroupEnd();
                 }
@@ -480,7 +478,7 @@ public final class SectionItemContent implements Function3 {
                 int i32 = ((Integer) value).intValue();
                 if (((ComposerImpl) composer25).shouldExecute((i32 & 17) != 16, i32 & 1)) {
                     boolean compositionLocal27 = ComposerKt.isTraceInProgress();
-                    WidgetsKt.captionText("The browser does not write this ledger. Entries are produced server side from data nobody outside can touch; reading and verifying are the parts that belong on your device.", Padding.paddingEach(Padding.paddingEdges(Modifier.Companion, 20, 0.0f, 2), 0.0f, 16, 0.0f, 0.0f, 13), (Composer) composer25, 54);
+                    WidgetsKt.captionText("The browser does not write this ledger. Entries are produced server side from data nobody outside can touch; reading and verifying are the parts that belong on your device.", FoundationDp.paddingDp(FoundationDp.paddingDp(Modifier.Companion, 20, 0.0f), 0.0f, 16, 0.0f, 0.0f), (Composer) composer25, 54);
                 } else {
                     ((ComposerImpl) composer25).skipToGroupEnd();
                 }
@@ -491,7 +489,7 @@ public final class SectionItemContent implements Function3 {
                 int i33 = ((Integer) value).intValue();
                 if (((ComposerImpl) composer26).shouldExecute((i33 & 17) != 16, i33 & 1)) {
                     boolean compositionLocal28 = ComposerKt.isTraceInProgress();
-                    Box.spacer(Sizing.height(Modifier.Companion, 24), (Composer) composer26, 6);
+                    SpacerKt.Spacer(FoundationDp.heightDp(Modifier.Companion, 24), (Composer) composer26, 6);
                 } else {
                     ((ComposerImpl) composer26).skipToGroupEnd();
                 }
@@ -513,7 +511,7 @@ public final class SectionItemContent implements Function3 {
                 int i35 = ((Integer) value).intValue();
                 if (((ComposerImpl) composer28).shouldExecute((i35 & 17) != 16, i35 & 1)) {
                     boolean compositionLocal30 = ComposerKt.isTraceInProgress();
-                    WidgetsKt.captionText("Direct messages are encrypted at rest and screened for abuse before they are stored. We can read them; nobody else can.", Padding.paddingEach(Padding.paddingEdges(Modifier.Companion, 20, 0.0f, 2), 0.0f, 16, 0.0f, 0.0f, 13), (Composer) composer28, 54);
+                    WidgetsKt.captionText("Direct messages are encrypted at rest and screened for abuse before they are stored. We can read them; nobody else can.", FoundationDp.paddingDp(FoundationDp.paddingDp(Modifier.Companion, 20, 0.0f), 0.0f, 16, 0.0f, 0.0f), (Composer) composer28, 54);
                 } else {
                     ((ComposerImpl) composer28).skipToGroupEnd();
                 }

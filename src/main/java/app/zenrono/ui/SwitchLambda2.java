@@ -46,7 +46,6 @@ import interaction.Item;
 import interaction.Entry;
 import settings.Settings;
 import settings.SettingsImpl;
-import lazylist.LazyListScope;
 import resolver.Resolver;
 import request.Request;
 import handlers.HandlerHolder;
@@ -84,6 +83,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.foundation.lazy.LazyListScope;
+import app.zenrono.compose.FoundationLazy;
 
 // Shared lambda body; kind selects which captured-pair behaviour runs.
 public final class SwitchLambda2 implements Function1 {
@@ -171,13 +172,13 @@ public final class SwitchLambda2 implements Function1 {
 	         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
 	         // Each item has its own fixed key ("head", "counts", "list", "fineprint", "tail"); a
 	         // repeated key would make two items indistinguishable.
-	         LazyListScope.item(scope, "head", AlertsScreenKt.SectionHeaderContent);
+	         FoundationLazy.lazyItem(scope, "head", AlertsScreenKt.SectionHeaderContent);
 	         DashboardContent countsContent = new DashboardContent(state, 0);
-	         LazyListScope.item(scope, "counts", new ComposableLambdaImpl(-137508496, countsContent, true));
+	         FoundationLazy.lazyItem(scope, "counts", new ComposableLambdaImpl(-137508496, countsContent, true));
 	         AlertsSectionContent listContent = new AlertsSectionContent(state, callback, 0);
-	         LazyListScope.item(scope, "list", new ComposableLambdaImpl(-841371471, listContent, true));
-	         LazyListScope.item(scope, "fineprint", AlertsScreenKt.AlertsListContent);
-	         LazyListScope.item(scope, "tail", AlertsScreenKt.EmptyAlertsContent);
+	         FoundationLazy.lazyItem(scope, "list", new ComposableLambdaImpl(-841371471, listContent, true));
+	         FoundationLazy.lazyItem(scope, "fineprint", AlertsScreenKt.AlertsListContent);
+	         FoundationLazy.lazyItem(scope, "tail", AlertsScreenKt.EmptyAlertsContent);
 	         return unit;
 	      }
 	      case 6: {
@@ -245,12 +246,12 @@ public final class SwitchLambda2 implements Function1 {
 	         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
 	         // The keys "kicker", "card", "fineprint" and "tail" are distinct within this list.
 	         ComposeContentLambda kickerContent = new ComposeContentLambda(7, thread);
-	         LazyListScope.item(scope, "kicker", new ComposableLambdaImpl(-1689103219, kickerContent, true));
+	         FoundationLazy.lazyItem(scope, "kicker", new ComposableLambdaImpl(-1689103219, kickerContent, true));
 	         ScreenLambda2 lambda = new ScreenLambda2(thread, 8, mutableState);
-	         LazyListScope.item(scope, "card", new ComposableLambdaImpl(924754820, lambda, true));
+	         FoundationLazy.lazyItem(scope, "card", new ComposableLambdaImpl(924754820, lambda, true));
 	         AccountScreenContent fineprintContent = new AccountScreenContent(mutableState, 5);
-	         LazyListScope.item(scope, "fineprint", new ComposableLambdaImpl(1471147461, fineprintContent, true));
-	         LazyListScope.item(scope, "tail", ForumViewsKt.composableLambdaFour);
+	         FoundationLazy.lazyItem(scope, "fineprint", new ComposableLambdaImpl(1471147461, fineprintContent, true));
+	         FoundationLazy.lazyItem(scope, "tail", ForumViewsKt.composableLambdaFour);
 	         return unit;
 	      }
 	      case 11: {
@@ -325,11 +326,11 @@ public final class SwitchLambda2 implements Function1 {
 	         LazyListScope scope = (LazyListScope)value;
 	         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
 	         // The keys "head", "list", "fineprint" and "tail" are distinct within this list.
-	         LazyListScope.item(scope, "head", AuditComposables.placeholderSlot);
+	         FoundationLazy.lazyItem(scope, "head", AuditComposables.placeholderSlot);
 	         AuditLedgerContent content = new AuditLedgerContent(state, viewModel, 0);
-	         LazyListScope.item(scope, "list", new ComposableLambdaImpl(2014337680, content, true));
-	         LazyListScope.item(scope, "fineprint", AuditComposables.verifiedBadgeSlot);
-	         LazyListScope.item(scope, "tail", AuditComposables.detailDialogSlot);
+	         FoundationLazy.lazyItem(scope, "list", new ComposableLambdaImpl(2014337680, content, true));
+	         FoundationLazy.lazyItem(scope, "fineprint", AuditComposables.verifiedBadgeSlot);
+	         FoundationLazy.lazyItem(scope, "tail", AuditComposables.detailDialogSlot);
 	         return unit;
 	      }
 	      case 19: {
@@ -450,11 +451,11 @@ public final class SwitchLambda2 implements Function1 {
 	         LazyListScope scope = (LazyListScope)value;
 	         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
 	         // The keys "head", "list", "fineprint" and "tail" are distinct within this list.
-	         LazyListScope.item(scope, "head", MessagesKt.placeholderLambdaTwo);
+	         FoundationLazy.lazyItem(scope, "head", MessagesKt.placeholderLambdaTwo);
 	         ConversationListContent content = new ConversationListContent(state, viewModel, 1);
-	         LazyListScope.item(scope, "list", new ComposableLambdaImpl(781601955, content, true));
-	         LazyListScope.item(scope, "fineprint", MessagesKt.placeholderLambdaThree);
-	         LazyListScope.item(scope, "tail", MessagesKt.placeholderLambdaFour);
+	         FoundationLazy.lazyItem(scope, "list", new ComposableLambdaImpl(781601955, content, true));
+	         FoundationLazy.lazyItem(scope, "fineprint", MessagesKt.placeholderLambdaThree);
+	         FoundationLazy.lazyItem(scope, "tail", MessagesKt.placeholderLambdaFour);
 	         return unit;
 	      }
 	      default: {

@@ -14,13 +14,6 @@ import gestures.Orientation;
 import gestures.ScrollOffset;
 import gestures.ScrollOffsetImpl;
 import interaction.InteractionSource;
-import layout.Arrangements;
-import layout.ColumnKt;
-import layout.ColumnMeasure;
-import layout.ColumnScope;
-import layout.RowArrangement;
-import layout.Spacing;
-import app.ui.host.CoreText;
 import platform.PlatformLocals;
 import app.zenrono.derived.ComposeHelpers;
 import kotlin.text.StringsKt;
@@ -38,6 +31,12 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.zenrono.compose.FoundationDp;
+import app.zenrono.compose.MaterialText;
 
 /**
  * Composable body with two variants: case 0 builds the scroll modifier of a {@link FloatState},
@@ -126,9 +125,9 @@ public final class UpdateSheetContent implements Function3 {
                 boolean z = (iIntValue2 & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(z, iIntValue2 & 1)) {
-                    Modifier modifierL = Spacing.padding(Modifier.Companion, 20);
-                    RowArrangement arrangement = Arrangements.spacedBy(12);
-                    ColumnMeasure columnMeasure = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 6);
+                    Modifier modifierL = FoundationDp.paddingDp(Modifier.Companion, 20);
+                    Arrangement.HorizontalOrVertical arrangement = FoundationDp.spacedByDp(12);
+                    MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 6);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalStateL = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierC = ComposedModifierKt.materializeModifier(composer, modifierL);
@@ -148,8 +147,8 @@ public final class UpdateSheetContent implements Function3 {
                     ComposeHelpers.set(hashCode, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeHelpers.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposeHelpers.set(modifierC, composer, ComposeUiNode.Companion.getSetModifier());
-                    CoreText.text("Zenrono " + release.version + " is downloaded and checked. Because this copy did not come from Google Play, Android needs your permission once to let Zenrono install its own updates.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.body(), composer, 0, 0, 131070);
-                    CoreText.text("Turn on \"Allow from this source\" on the next screen, then come back. After that, updates install on their own.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.body(), composer, 0, 0, 131070);
+                    MaterialText.textWithDefaults("Zenrono " + release.version + " is downloaded and checked. Because this copy did not come from Google Play, Android needs your permission once to let Zenrono install its own updates.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.body(), 131070, composer, 0, 0);
+                    MaterialText.textWithDefaults("Turn on \"Allow from this source\" on the next screen, then come back. After that, updates install on their own.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.body(), 131070, composer, 0, 0);
                     String str = release.notes;
                     // Blank notes are treated as absent, so no "What's new" line is shown.
                     if (str == null || StringsKt.isBlank(str)) {
@@ -162,12 +161,12 @@ public final class UpdateSheetContent implements Function3 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(-1248853428);
-                        CoreText.text("What's new: " + str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.caption(), composer, 0, 0, 131070);
+                        MaterialText.textWithDefaults("What's new: " + str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.caption(), 131070, composer, 0, 0);
                         composerImpl.endReplaceGroup();
                     }
                     if (this.mandatory) {
                         composerImpl.startReplaceableGroup(-1248734698);
-                        CoreText.text("This version fixes something the one you have cannot do without, so it has to be installed to keep using the app.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.caption(), composer, 0, 0, 131070);
+                        MaterialText.textWithDefaults("This version fixes something the one you have cannot do without, so it has to be installed to keep using the app.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.caption(), 131070, composer, 0, 0);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(-1248476189);

@@ -27,8 +27,6 @@ import app.support.CategoryLabels;
 import app.support.CategoryLabelsHolder;
 import app.support.SupportTicketScreen;
 import app.theme.TextStyleDefaults;
-import app.ui.host.CoreText;
-import app.ui.host.IconComposables;
 import app.ui2.WidgetsKt;
 import app.ui2.Widgets;
 import cache.CoroutineUtils;
@@ -49,24 +47,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import icons.Icons;
 import input.TextEvent;
-import layout.Box;
-import layout.ColumnArrangement;
-import layout.ColumnKt;
-import layout.ColumnMeasure;
-import layout.ColumnScope;
-import layout.Padding;
-import layout.RowArrangement;
-import layout.RowKt;
-import layout.RowMeasure;
-import layout.Sizing;
-import layout.Spacing;
-import lazy.LazyItemScope;
 import locals.LocalsHolder;
 import modifier.ArrangementCompanion;
 import modifier.ModifierKt;
 import palette.ColorSet;
 import pointer.TaskConfig;
-import shape.ColorStop;
 import kotlin.text.StringsKt;
 import sync.CancelHandle;
 import sync.CompletableJob;
@@ -104,6 +89,16 @@ import androidx.compose.ui.graphics.StrokeJoin;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import app.zenrono.compose.UiValues;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import app.zenrono.compose.FoundationDp;
+import app.zenrono.compose.MaterialComponents;
+import app.zenrono.compose.MaterialText;
 
 /**
  * One function object stands in for several callers, picked by switchIndex. captured and the three
@@ -304,7 +299,7 @@ public final class ComposeContentLambda implements Function3 {
                     // The same value feeds both padding calls, so the pill's side and top insets
                     // stay equal.
                     float outerPadding = 20;
-                    Modifier background = Layouts.background(Padding.paddingEdgesMasked(Padding.paddingSymmetricMasked(companion, outerPadding, 0.0F, 2), 0.0F, outerPadding, 0.0F, 0.0F, 13), TextStyleDefaults.dimText, ColorStop.rounded(999));
+                    Modifier background = FoundationDp.backgroundColor(FoundationDp.paddingDp(FoundationDp.paddingDp(companion, outerPadding, 0.0F), 0.0F, outerPadding, 0.0F, 0.0F), TextStyleDefaults.dimText, FoundationDp.roundedCornerShapeDp(999));
                     // The click handler is rebuilt when forumViewModel changes, so a click always
                     // reaches the current model.
                     boolean changed = composerImpl.changed(forumViewModel);
@@ -314,9 +309,9 @@ public final class ComposeContentLambda implements Function3 {
                         onClick = new TaskDispatcher(22, forumViewModel);
                         composerImpl.updateRememberedValue(onClick);
                     }
-                    Modifier clickable = Padding.paddingSymmetric(Layouts.clickableAction(15, background, null, (Function0) onClick, false), 18, 13);
+                    Modifier clickable = FoundationDp.paddingDp(FoundationDp.clickableWithDefaults(15, background, null, (Function0) onClick, false), 18, 13);
                     ArrangementCompanion.Companion.getClass();
-                    RowMeasure rowMeasure = RowKt.rowLayout(Spacing.spacedBy(7), centerVertically, composer, 54);
+                    MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(FoundationDp.spacedByDp(7), centerVertically, composer, 54);
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localsScope = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
@@ -335,11 +330,9 @@ public final class ComposeContentLambda implements Function3 {
                     ComposeHelpers.setValue(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     ImageVector infoIcon = Icons.info();
                     long tint = TextStyleDefaults.whiteText;
-                    Modifier iconSize = Sizing.sizeOf(companion, 15);
-                    IconComposables.icon(infoIcon, null, iconSize, tint, composer, 432);
-                    CoreText.text("NEW THREAD", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            TextAppearance.copyWith(TextStyleDefaults.monoBodyStyle(), tint, 0L, null, null, 0L, 0L, null, null, 16777214), composer, 6, 0,
-                            131070);
+                    Modifier iconSize = FoundationDp.sizeDp(companion, 15);
+                    MaterialComponents.iconTinted(infoIcon, null, iconSize, tint, composer, 0);
+                    MaterialText.textWithDefaults("NEW THREAD", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextAppearance.copyWith(TextStyleDefaults.monoBodyStyle(), tint, 0L, null, null, 0L, 0L, null, null, 16777214), 131070, composer, 0, 0);
                     // This closes the row node opened by startNode. The icon and the text emitted
                     // before it become its children.
                     composerImpl.endNode();
@@ -366,8 +359,7 @@ public final class ComposeContentLambda implements Function3 {
                     TextAppearance captionStyle = TextStyleDefaults.captionStyle();
                     Modifier.Companion companion = Modifier.Companion;
                     float outerPadding = 20;
-                    CoreText.text(title, Padding.paddingEdgesMasked(Padding.paddingSymmetricMasked(companion, outerPadding, 0.0F, 2), 0.0F, outerPadding, 0.0F, 0.0F, 13), 0L, 0L, null, null,
-                            0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 48, 0, 131068);
+                    MaterialText.textWithDefaults(title, FoundationDp.paddingDp(FoundationDp.paddingDp(companion, outerPadding, 0.0F), 0.0F, outerPadding, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, 131068, composer, 0, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -399,10 +391,10 @@ public final class ComposeContentLambda implements Function3 {
                 if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                     boolean compositionLocals = ComposerKt.isTraceInProgress();
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier cardPadding = Padding.paddingAll(companion, 16);
-                    ColumnArrangement topArrangement = Spacing.topArrangement;
+                    Modifier cardPadding = FoundationDp.paddingDp(companion, 16);
+                    Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
                     ArrangementCompanion.Companion.getClass();
-                    ColumnMeasure columnMeasure = ColumnKt.columnLayout(topArrangement, start, composer, 0);
+                    MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(topArrangement, start, composer, 0);
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localsScope = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardPadding);
@@ -426,18 +418,14 @@ public final class ComposeContentLambda implements Function3 {
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeHelpers.setValue(materialized, composer, setModifier);
                     TextAppearance captionStyle = TextStyleDefaults.captionStyle();
-                    CoreText.text("SIGN IN NEEDED", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6,
-                            0, 131070);
+                    MaterialText.textWithDefaults("SIGN IN NEEDED", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, 131070, composer, 0, 0);
                     TextAppearance headlineStyle = TextStyleDefaults.sizedStyle(22);
-                    CoreText.text("Play controls belong to your account", Padding.paddingEdgesMasked(companion, 0.0F, 4, 0.0F, 0.0F, 13), 0L, 0L,
-                            null, null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 54, 0, 131068);
+                    MaterialText.textWithDefaults("Play controls belong to your account", FoundationDp.paddingDp(companion, 0.0F, 4, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, 131068, composer, 0, 0);
                     TextAppearance bodyStyle = TextStyleDefaults.bodyStyle();
-                    CoreText.text("A block follows your account rather than this phone, so it holds when you reinstall the app or pick up another device. That only works if the block is attached to something more durable than an install.",
-                            Padding.paddingEdgesMasked(companion, 0.0F, 8, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            bodyStyle, composer, 48, 0, 131068);
-                    Modifier buttonPadding = Padding.paddingEdgesMasked(companion, 0.0F, 20, 0.0F, 0.0F, 13);
+                    MaterialText.textWithDefaults("A block follows your account rather than this phone, so it holds when you reinstall the app or pick up another device. That only works if the block is attached to something more durable than an install.", FoundationDp.paddingDp(companion, 0.0F, 8, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, 131068, composer, 0, 0);
+                    Modifier buttonPadding = FoundationDp.paddingDp(companion, 0.0F, 20, 0.0F, 0.0F);
                     // The box is built with the same nodeFactory taken for the column above.
-                    MeasurePolicy boxPolicy = Box.measurePolicy(topStart, false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, buttonPadding);
@@ -474,10 +462,10 @@ public final class ComposeContentLambda implements Function3 {
                 if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                     boolean compositionLocals = ComposerKt.isTraceInProgress();
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier modifierWithBorder = Layouts.withBorder(Padding.paddingAll(companion, 20), Layouts.defaultBorder(composer));
-                    RowArrangement rowArrangementSpacedBy = Spacing.spacedBy(14);
+                    Modifier modifierWithBorder = Layouts.withBorder(FoundationDp.paddingDp(companion, 20), Layouts.defaultBorder(composer));
+                    Arrangement.HorizontalOrVertical rowArrangementSpacedBy = FoundationDp.spacedByDp(14);
                     ArrangementCompanion.Companion.getClass();
-                    ColumnMeasure columnMeasure = ColumnKt.columnLayout(rowArrangementSpacedBy, start, composer, 6);
+                    MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(rowArrangementSpacedBy, start, composer, 6);
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localsScope = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierWithBorder);
@@ -505,11 +493,10 @@ public final class ComposeContentLambda implements Function3 {
                     String upperCase = kotlin.collections.CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{statusLabel, strCategoryLabel, StringsKt.isBlank(dateOnly) ? null : dateOnly}), " \u00b7 ", "", "", -1, "...", null).toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                     TextAppearance metaStyle = TextStyleDefaults.tinyLabelStyle();
-                    CoreText.text(upperCase, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, metaStyle, composer, 0, 0, 131070);
+                    MaterialText.textWithDefaults(upperCase, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, metaStyle, 131070, composer, 0, 0);
                     String message = supportTicketRow.getMessage();
                     // A missing message is drawn as empty text rather than failing.
-                    CoreText.text(message == null ? "" : message, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
-                            0, TextStyleDefaults.titleStyle(), composer, 0, 0, 131070);
+                    MaterialText.textWithDefaults(message == null ? "" : message, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.titleStyle(), 131070, composer, 0, 0);
                     String adminResponse = supportTicketRow.getAdminResponse();
                     // With no admin response, an empty group is still opened and closed, so the
                     // structure matches the other branch.
@@ -520,15 +507,13 @@ public final class ComposeContentLambda implements Function3 {
                         composerImpl.startReplaceGroup(-1236130591);
                         Widgets.divider(null, composer, 0);
                         TextAppearance teamStyle = TextAppearance.copyWith(TextStyleDefaults.labelStyle(), TextStyleDefaults.faintText, 0L, null, null, 0L, 0L, null, null, 16777214);
-                        CoreText.text("SUPPORT TEAM", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, teamStyle, composer,
-                                6, 0, 131070);
-                        CoreText.text(adminResponse, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.titleStyle(),
-                                composer, 0, 0, 131070);
+                        MaterialText.textWithDefaults("SUPPORT TEAM", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, teamStyle, 131070, composer, 0, 0);
+                        MaterialText.textWithDefaults(adminResponse, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.titleStyle(), 131070, composer, 0, 0);
                         composerImpl.endReplaceGroup();
                     }
                     // A fixed 8-unit spacer ends the sheet, and endGroup(true) then closes the
                     // column node.
-                    Box.draw(Sizing.heightOf(companion, 8), composer, 6);
+                    SpacerKt.Spacer(FoundationDp.heightDp(companion, 8), composer, 6);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -559,9 +544,9 @@ public final class ComposeContentLambda implements Function3 {
                             composerImpl.startReplaceGroup(341569512);
                             Modifier.Companion companion = Modifier.Companion;
                             float iconSize = 14;
-                            Modifier rowPadding = Padding.paddingEdgesMasked(companion, 0.0F, 0.0F, 0.0F, iconSize, 7);
+                            Modifier rowPadding = FoundationDp.paddingDp(companion, 0.0F, 0.0F, 0.0F, iconSize);
                             ArrangementCompanion.Companion.getClass();
-                            RowMeasure rowMeasure = RowKt.rowLayout(Spacing.spacedBy(8), centerVertically, composer, 54);
+                            MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(FoundationDp.spacedByDp(8), centerVertically, composer, 54);
                             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             CompositionLocalMap localsScope = composerImpl.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowPadding);
@@ -614,12 +599,9 @@ public final class ComposeContentLambda implements Function3 {
                                 CoroutineUtils.infoIcon = infoIcon;
                             }
                             long grayText = TextStyleDefaults.grayText;
-                            Modifier iconModifier = Sizing.sizeOf(companion, iconSize);
-                            IconComposables.icon(infoIcon, null, iconModifier, grayText, composer, 432);
-                            CoreText.text("Above the W-2G reporting threshold for this game type.", null, 0L, 0L, null,
-                                    null, 0L, null, 0L, 0, false, 0, 0,
-                                    TextAppearance.copyWith(TextStyleDefaults.subtitleStyle(), grayText, DimenUtils.sp(11), null, null, 0L, 0L, null, null, 16777212),
-                                    composer, 6, 0, 131070);
+                            Modifier iconModifier = FoundationDp.sizeDp(companion, iconSize);
+                            MaterialComponents.iconTinted(infoIcon, null, iconModifier, grayText, composer, 0);
+                            MaterialText.textWithDefaults("Above the W-2G reporting threshold for this game type.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextAppearance.copyWith(TextStyleDefaults.subtitleStyle(), grayText, DimenUtils.sp(11), null, null, 0L, 0L, null, null, 16777212), 131070, composer, 0, 0);
                             // First the row node is closed, then the W-2G group opened around it.
                             composerImpl.endNode();
                             composerImpl.endReplaceGroup();
@@ -632,7 +614,7 @@ public final class ComposeContentLambda implements Function3 {
                         TextAppearance totalStyle = TextStyleDefaults.sizedStyle(34);
                         long accentColor = WidgetsKt.accentColor;
                         TextAppearance accentTotalStyle = TextAppearance.copyWith(totalStyle, accentColor, 0L, null, null, 0L, 0L, null, null, 16777214);
-                        CoreText.text(totalTax, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, accentTotalStyle, composer, 0, 0, 131070);
+                        MaterialText.textWithDefaults(totalTax, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, accentTotalStyle, 131070, composer, 0, 0);
                         Object[] objArr = new Object[1];
                         double effectiveRate = usTaxResult.getEffectiveRate();
                         Locale locale = Locale.US;
@@ -642,11 +624,10 @@ public final class ComposeContentLambda implements Function3 {
                         String rateText = String.format(locale, "%.1f", Arrays.copyOf(objArr, 1)).concat("% EFFECTIVE RATE");
                         TextAppearance rateStyle = TextStyleDefaults.tinyLabelStyle();
                         Modifier.Companion companion = Modifier.Companion;
-                        CoreText.text(rateText, Padding.paddingEdgesMasked(companion, 0.0F, 6, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0,
-                                false, 0, 0, rateStyle, composer, 48, 0, 131068);
-                        Modifier dividerPadding = Padding.paddingSymmetricMasked(companion, 0.0F, 14, 1);
+                        MaterialText.textWithDefaults(rateText, FoundationDp.paddingDp(companion, 0.0F, 6, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, rateStyle, 131068, composer, 0, 0);
+                        Modifier dividerPadding = FoundationDp.paddingDp(companion, 0.0F, 14);
                         ArrangementCompanion.Companion.getClass();
-                        MeasurePolicy boxPolicy = Box.measurePolicy(topStart, false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localsScope = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, dividerPadding);
@@ -709,9 +690,9 @@ public final class ComposeContentLambda implements Function3 {
                 if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                     boolean compositionLocals = ComposerKt.isTraceInProgress();
                     ArrangementCompanion.Companion.getClass();
-                    RowArrangement rowArrangementSpacedBy = Spacing.spacedBy(8);
+                    Arrangement.HorizontalOrVertical rowArrangementSpacedBy = FoundationDp.spacedByDp(8);
                     Modifier.Companion companion = Modifier.Companion;
-                    RowMeasure rowMeasure = RowKt.rowLayout(rowArrangementSpacedBy, centerVertically, composer, 54);
+                    MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(rowArrangementSpacedBy, centerVertically, composer, 54);
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localsScope = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
@@ -731,17 +712,13 @@ public final class ComposeContentLambda implements Function3 {
                     String flag = euCountry.getFlag();
                     // The flag string is drawn at 18sp with no text style of its own.
                     long flagSize = DimenUtils.sp(18);
-                    CoreText.text(flag, null, 0L, flagSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
-                            262126);
-                    CoreText.text(euCountry.getName(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.headingStyle(),
-                            composer, 0, 0, 131070);
+                    MaterialText.textWithDefaults(flag, null, 0L, flagSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, 262126, composer, 0, 0);
+                    MaterialText.textWithDefaults(euCountry.getName(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.headingStyle(), 131070, composer, 0, 0);
                     // Tax-free countries get a label. Others get an empty group so the group
                     // structure stays the same.
                     if (euCountry.getTaxFree()) {
                         composerImpl.startReplaceGroup(89618451);
-                        CoreText.text("TAX FREE", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                TextAppearance.copyWith(TextStyleDefaults.labelStyle(), TextStyleDefaults.faintText, 0L, null, null, 0L, 0L, null, null, 16777214), composer, 6,
-                                0, 131070);
+                        MaterialText.textWithDefaults("TAX FREE", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextAppearance.copyWith(TextStyleDefaults.labelStyle(), TextStyleDefaults.faintText, 0L, null, null, 0L, 0L, null, null, 16777214), 131070, composer, 0, 0);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(89724161);
@@ -752,8 +729,7 @@ public final class ComposeContentLambda implements Function3 {
                     composerImpl.endNode();
                     String rule = euCountry.getRule();
                     TextAppearance bodyStyle = TextStyleDefaults.bodyStyle();
-                    CoreText.text(rule, Padding.paddingEdgesMasked(companion, 0.0F, 10, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0,
-                            false, 0, 0, bodyStyle, composer, 48, 0, 131068);
+                    MaterialText.textWithDefaults(rule, FoundationDp.paddingDp(companion, 0.0F, 10, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, 131068, composer, 0, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -46,7 +46,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import layout.Measurer;
 import layout.Placer;
-import lazy.ListContentScope;
 import loaders.Typeface2;
 import builtins.loading.PlatformAdapter;
 import app.messages.ListItemGetter;
@@ -91,6 +90,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.text.font.FontWeight;
 import app.zenrono.compose.UiValues;
+import androidx.compose.foundation.lazy.LazyListScope;
+import app.zenrono.compose.FoundationLazy;
 
 /**
  * Runs one of several small bodies chosen by kind. first and second hold that body's captured
@@ -291,16 +292,16 @@ public final class SwitchLambda implements Function1 {
             case 9:
                 Onboarding onboarding = (Onboarding) this.first;
                 MutableState flagState2 = (MutableState) this.second;
-                ListContentScope scope = (ListContentScope) obj;
+                LazyListScope scope = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                 // Keys and order are fixed: head, form, tickets, fineprint, tail. Both middle
                 // cards get the same onboarding and flag state, passed in swapped order with a
                 // different selector.
-                ListContentScope.item(scope, "head", SupportTicketScreen.signInRequiredContent);
-                ListContentScope.item(scope, "form", new ComposableLambdaImpl(-404186033, new SupportScreenContent(onboarding, flagState2, 0), true));
-                ListContentScope.item(scope, "tickets", new ComposableLambdaImpl(297748560, new SupportScreenContent(flagState2, onboarding, 1), true));
-                ListContentScope.item(scope, "fineprint", SupportTicketScreen.ticketStatusContent);
-                ListContentScope.item(scope, "tail", SupportTicketScreen.ticketListContent);
+                FoundationLazy.lazyItem(scope, "head", SupportTicketScreen.signInRequiredContent);
+                FoundationLazy.lazyItem(scope, "form", new ComposableLambdaImpl(-404186033, new SupportScreenContent(onboarding, flagState2, 0), true));
+                FoundationLazy.lazyItem(scope, "tickets", new ComposableLambdaImpl(297748560, new SupportScreenContent(flagState2, onboarding, 1), true));
+                FoundationLazy.lazyItem(scope, "fineprint", SupportTicketScreen.ticketStatusContent);
+                FoundationLazy.lazyItem(scope, "tail", SupportTicketScreen.ticketListContent);
                 return unit;
             case 10:
                 Controller controller = (Controller) this.first;
@@ -728,7 +729,7 @@ public final class SwitchLambda implements Function1 {
             default:
                 List list3 = (List) this.first;
                 Function1 callback13 = (Function1) this.second;
-                ListContentScope listScope = (ListContentScope) obj;
+                LazyListScope listScope = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 ValueMapper valueMapper = new ValueMapper(8);
                 // One LazyColumn item per list element, with the count read once here. Keys, item
