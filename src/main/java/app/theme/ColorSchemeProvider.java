@@ -1,17 +1,12 @@
 package app.theme;
 
 
-import app.ui.host.b2_2;
-import app.ui.host.e_2;
-import app.ui.host.f_2;
-import app.ui.host.q_2;
-import app.ui.host.z0_2;
-
-
-
-import u2.i0_2;
-
-import u8.p0_2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -27,7 +22,7 @@ import app.zenrono.compose.UiValues;
  */
 public abstract class ColorSchemeProvider {
 
-    public static final e_2 colorScheme;
+    public static final ColorScheme colorScheme;
 
 
     static {
@@ -45,8 +40,8 @@ public abstract class ColorSchemeProvider {
         long secondaryDark = ColorPalette.secondaryDark;
 
         // The scheme built here is not kept
-        f_2
-                .c(
+        ThemeSchemes
+                .lightScheme(
                         primaryLight,
                         presetColor,
                         secondaryLight,
@@ -58,25 +53,16 @@ public abstract class ColorSchemeProvider {
                         errorDark,
                         primaryDark,
                         ColorPalette.surfaceLight,
-                        secondaryDark,
-                        -71819364);
+                        secondaryDark);
 
         // Arguments are positional; a value's role comes only from its slot, so reorder only with
-        // e_2's parameters.
-        colorScheme = new e_2(
+        // darkScheme's parameters.
+        // material3's darkColorScheme: the slots set here, the others keep the dark defaults.
+        colorScheme = ThemeSchemes.darkScheme(
                 ColorPalette.surfaceDark,
                 presetColor,
-                r0.b_2.r,
-                r0.b_2.g,
-                r0.b_2.c,
                 ColorPalette.outlineLight,
                 presetColor,
-                r0.b_2.v,
-                r0.b_2.j,
-                r0.b_2.F,
-                r0.b_2.m,
-                r0.b_2.G,
-                r0.b_2.n,
                 ColorPalette.onPrimaryDark,
                 ColorPalette.outlineDark,
                 ColorPalette.onPrimaryLight,
@@ -84,39 +70,13 @@ public abstract class ColorSchemeProvider {
                 ColorPalette.onSurfaceLight,
                 ColorPalette.backgroundLight,
                 ColorPalette.surfaceDark,
-                r0.b_2.d,
-                r0.b_2.b,
                 ColorPalette.onSurfaceDark,
-                r0.b_2.e,
-                r0.b_2.a,
-                r0.b_2.f,
-                ColorPalette.backgroundDark,
-                r0.b_2.q,
-                r0.b_2.u,
-                r0.b_2.y,
-                r0.b_2.E,
-                r0.b_2.z,
-                r0.b_2.A,
-                r0.b_2.B,
-                r0.b_2.C,
-                r0.b_2.D,
-                r0.b_2.s,
-                r0.b_2.t,
-                r0.b_2.h,
-                r0.b_2.i,
-                r0.b_2.w,
-                r0.b_2.x,
-                r0.b_2.k,
-                r0.b_2.l,
-                r0.b_2.H,
-                r0.b_2.I,
-                r0.b_2.o,
-                r0.b_2.p);
+                ColorPalette.backgroundDark);
     }
 
     public static final void ThemePreview(int $changed, Composer $composer) {
         int $changed_ = $changed;
-        // Cast throws ClassCastException if the composer passed in is not an h_2.
+        // Cast throws ClassCastException if the composer passed in is not a ComposerImpl.
         ComposerImpl $composer_ = (ComposerImpl) $composer;
         $composer_.startRestartGroup(462686303);
         if (!($composer_.shouldExecute(($changed_ & 3) != 2, $changed_ & 1))) {
@@ -125,7 +85,7 @@ public abstract class ColorSchemeProvider {
             boolean locals = ComposerKt.isTraceInProgress();
 
             // First read runs TypographyDefs' static block.
-            b2_2 typography = TypographyDefs.typography;
+            Typography typography = TypographyDefs.typography;
 
             RoundedCornerShape spacingXs = SpacingTokens.spacingXs;
             RoundedCornerShape spacingSm = SpacingTokens.spacingSm;
@@ -133,18 +93,29 @@ public abstract class ColorSchemeProvider {
             RoundedCornerShape spacingXl = SpacingTokens.spacingXl;
             // spacingSm fills both the second and third slots; a new z0_2 is built on each
             // non-skipped call.
-            z0_2 shapes = new z0_2(spacingXs, spacingSm, spacingSm, spacingLg, spacingXl);
+            Shapes shapes = new Shapes(spacingXs, spacingSm, spacingSm, spacingLg, spacingXl);
 
-            // colorScheme is passed directly and again inside p0_2, so both see the same instance.
-            q_2.b(colorScheme, shapes, typography, ComposableLambdaKt.rememberComposableLambda(-1307615221, true, new p0_2(3, colorScheme), $composer_, 54), $composer_, 3078);
+            // colorScheme is passed directly and again inside the content lambda, so both see the same instance.
+            MaterialThemeKt.MaterialTheme(colorScheme, shapes, typography, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1307615221, true, (kotlin.jvm.functions.Function2<Composer, Integer, Unit>) (composer, changed) -> {
+                ComposerImpl contentComposer = (ComposerImpl) composer;
+                if (contentComposer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    ThemeContent.ThemeContent(colorScheme, contentComposer, 0);
+                } else {
+                    contentComposer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }, $composer_, 54), $composer_, 3078, 0);
         }
 
         // Registers the recomposition callback for this composable
         ScopeUpdateScope scope = $composer_.endRestartGroup();
-        // When r() returns null, no callback is stored.
+        // When endRestartGroup() returns null, no callback is stored.
         if (scope != null) {
             // Captures the original $changed, not the local copy.
-            scope.updateScope(new i0_2($changed, 11));
+            scope.updateScope((composer, changed) -> {
+                ThemePreview(RecomposeScopeImplKt.updateChangedFlags($changed | 1), composer);
+                return Unit.INSTANCE;
+            });
         }
     }
 }

@@ -14,7 +14,7 @@ public abstract class SpacingTokens {
         float it = 50;
         // With it fixed at 50 this branch never runs; only values outside 0 to 100 reach it.
         if (it < 0.0F || it > 100.0F) {
-            t.a_2.a("The percent should be in the range of [0, 100]");
+            throw new IllegalArgumentException("The percent should be in the range of [0, 100]");
         }
     }
 }

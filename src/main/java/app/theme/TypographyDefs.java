@@ -4,9 +4,7 @@ import com.zenrono.auditguard.R;
 
 
 
-import app.ui.host.b2_2;
-
-import r0.r_2;
+import androidx.compose.material3.Typography;
 
 
 import androidx.compose.ui.text.TextStyle;
@@ -26,7 +24,7 @@ public abstract class TypographyDefs {
     public static final FontFamily gameFontFamily;
     public static final FontFamily monoFontFamily;
     public static final FontFamily displayFontFamily;
-    public static final b2_2 typography;
+    public static final Typography typography;
 
     static {
         FontWeight.Companion.getClass();
@@ -59,25 +57,27 @@ public abstract class TypographyDefs {
         displayFontFamily = FontFamilyKt.FontFamily(kotlin.collections.ArraysKt.asList(displayFonts));
 
         // The families above must be assigned before the TextStyle.a calls below, which read them.
-        TextStyle baseHeadlineLarge = r_2.g;
-        TextStyle baseHeadlineMedium = r_2.h;
-        TextStyle baseHeadlineSmall = r_2.i;
+        // material3's default type scale (its internal type tokens)
+        Typography baseScale = new Typography();
+        TextStyle baseHeadlineLarge = baseScale.getHeadlineLarge();
+        TextStyle baseHeadlineMedium = baseScale.getHeadlineMedium();
+        TextStyle baseHeadlineSmall = baseScale.getHeadlineSmall();
 
-        TextStyle baseDisplayLarge = r_2.d;
-        TextStyle baseDisplayMedium = r_2.e;
-        TextStyle baseDisplaySmall = r_2.f;
+        TextStyle baseDisplayLarge = baseScale.getDisplayLarge();
+        TextStyle baseDisplayMedium = baseScale.getDisplayMedium();
+        TextStyle baseDisplaySmall = baseScale.getDisplaySmall();
 
-        TextStyle baseTitleLarge = r_2.m;
-        TextStyle baseTitleMedium = r_2.n;
-        TextStyle baseTitleSmall = r_2.o;
+        TextStyle baseTitleLarge = baseScale.getTitleLarge();
+        TextStyle baseTitleMedium = baseScale.getTitleMedium();
+        TextStyle baseTitleSmall = baseScale.getTitleSmall();
 
-        TextStyle baseLabelLarge = r_2.j;
-        TextStyle baseLabelMedium = r_2.k;
-        TextStyle baseLabelSmall = r_2.l;
+        TextStyle baseLabelLarge = baseScale.getLabelLarge();
+        TextStyle baseLabelMedium = baseScale.getLabelMedium();
+        TextStyle baseLabelSmall = baseScale.getLabelSmall();
 
-        TextStyle baseBodyLarge = r_2.a;
-        TextStyle baseBodyMedium = r_2.b;
-        TextStyle baseBodySmall = r_2.c;
+        TextStyle baseBodyLarge = baseScale.getBodyLarge();
+        TextStyle baseBodyMedium = baseScale.getBodyMedium();
+        TextStyle baseBodySmall = baseScale.getBodySmall();
 
        // Display and body styles pass null weight and 16777183; headline, title and label pass a
        // weight and 16777179.
@@ -103,9 +103,9 @@ public abstract class TypographyDefs {
         TextStyle labelMedium = UiValues.copyTextStyle(baseLabelMedium, 0, 0, boldWeight, gameFontFamily, 0, 0, 16777179);
         TextStyle labelSmall = UiValues.copyTextStyle(baseLabelSmall, 0, 0, boldWeight, gameFontFamily, 0, 0, 16777179);
 
-        // Thirty positional arguments: the fifteen derived styles, then the fifteen r_2 bases,
+        // Thirty positional arguments: the fifteen derived styles, then the fifteen default bases,
         // both in display, headline, title, body, label order.
-        typography = new b2_2
+        typography = new Typography
                 (displayLarge, displayMedium, displaySmall, headlineLarge, headlineMedium,
                 headlineSmall, titleLarge, titleMedium, titleSmall, bodyLarge, bodyMedium, bodySmall, labelLarge,
                 labelMedium, labelSmall, baseDisplayLarge, baseDisplayMedium, baseDisplaySmall, baseHeadlineLarge,
