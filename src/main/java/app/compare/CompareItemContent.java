@@ -11,7 +11,7 @@ import callbacks.CallbackLambda;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import dimen.DimenUtils;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import draw.ClipKt;
 
@@ -312,7 +312,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     String ts = TimeFormat.formatTime(msg.getCreated_at()).toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(ts, "toUpperCase(...)");
                     TextStyle tsBase = TextStyleDefaults.captionStyle();
-                    long fontSize = DimenUtils.sp(8.5);
+                    long fontSize = TextUnitKt.getSp(8.5);
                     // The timestamp is set at 8.5 sp. On own bubbles it uses onAccent at 65%
                     // alpha, so it reads fainter than the message text.
                     TextStyle tsStyle = UiValues.copyTextStyle(tsBase, isMine ? UiValues.colorWithAlpha(TextStyleDefaults.onAccent, 0.65F) : TextStyleDefaults.muted, fontSize, null, null, 0L, 0L, 16777212);

@@ -3,7 +3,7 @@ package app.messages;
 import actionicons.SetFactory;
 import casino.Typeface2;
 import checks.Preconditions;
-import common.DimenUtils;
+import androidx.compose.ui.unit.TextUnitKt;
 import common.FunctionRef;
 import draw.Clip;
 import app.zenrono.ui.SwitchLambda2;
@@ -499,7 +499,7 @@ public abstract class MessagesKt {
             } else {
                 composerImpl3.startReplaceableGroup(-1653742090);
                 TextStyle bodyStyle = TextStyleDefaults.bodyStyle();
-                long fontSize = DimenUtils.toSp(12);
+                long fontSize = TextUnitKt.getSp(12);
                 // Error text uses the body style at 12sp in a fixed colour.
                 TextStyle errorStyle = UiValues.copyTextStyle(bodyStyle, ColorKt.Color(4293534305L), fontSize, null, null, 0L, 0L, 16777212);
                 MaterialText.textWithDefaults(str3, FoundationDp.paddingDp(modifierCompanion2, 0.0f, f5, 0.0f, 0.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, 131068, composerImpl3, 0, 0);

@@ -20,6 +20,7 @@ import kotlin.Unit;
 import draw.SizeModifiers;
 
 import extras.DimenUtils;
+import androidx.compose.ui.unit.TextUnitKt;
 
 
 
@@ -714,10 +715,10 @@ public final class CasinoDetailContent implements Function3 {
                         ComposeHelpers.reconcile(composer, checkDeactivated);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeHelpers.set(headerMaterialized, composer, setModifier);
-                        long titleSize = DimenUtils.sp(14);
+                        long titleSize = TextUnitKt.getSp(14);
                         FontWeight bold = FontWeight.Companion.getBold();
                         MaterialText.textWithDefaults("More", null, 0L, titleSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, 262062, composer, 0, 0);
-                        long closeSize = DimenUtils.sp(11);
+                        long closeSize = TextUnitKt.getSp(11);
                         long accent = TextStyleDefaults.accent;
                         Object onClose = impl.rememberedValue();
                         if (onClose == empty) {

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import extensions.CallbackWrapper;
-import extensions.DimenUtils;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import app.zenrono.ui.ResumableTask;
 
@@ -185,7 +185,7 @@ public final class ThreadListPage implements Function3 {
             String error = ((ForumUiState)state.getValue()).error;
             // A null error falls back to an empty message.
             String message = error == null ? "" : error;
-            MaterialText.textWithDefaults(message, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiValues.copyTextStyle(TextStyleDefaults.headlineStyle(), 0L, DimenUtils.sp(12), null, null, 0L, 0L, 16777213), 131070, composer, 0, 0);
+            MaterialText.textWithDefaults(message, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiValues.copyTextStyle(TextStyleDefaults.headlineStyle(), 0L, TextUnitKt.getSp(12), null, null, 0L, 0L, 16777213), 131070, composer, 0, 0);
             // The retry callback is rebuilt only when the pager changes or nothing was stored yet.
             // Otherwise the same instance survives recomposition.
             boolean pagerChanged = composerImpl.changed(pager);
@@ -209,7 +209,7 @@ public final class ThreadListPage implements Function3 {
             composerImpl.endReplaceGroup();
          } else if(((ForumUiState)state.getValue()).threads.isEmpty()) {
             composerImpl.startReplaceableGroup(1108957954);
-            TextStyle emptyStyle = UiValues.copyTextStyle(TextStyleDefaults.headlineStyle(), 0L, DimenUtils.sp(12), null, null, 0L, 0L, 16777213);
+            TextStyle emptyStyle = UiValues.copyTextStyle(TextStyleDefaults.headlineStyle(), 0L, TextUnitKt.getSp(12), null, null, 0L, 0L, 16777213);
             MaterialText.textWithDefaults("No threads yet.", FoundationDp.paddingDp(modifier, 0.0F, 22), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emptyStyle, 131068, composer, 0, 0);
             composerImpl.endReplaceGroup();
          } else {

@@ -23,7 +23,7 @@ import app.zenrono.data.ForumPostType
 import app.zenrono.data.ForumReply
 import app.zenrono.data.ForumThread
 import app.zenrono.effects.EffectLambda
-import app.zenrono.format.formatMoney
+import app.zenrono.ui3.formatMoney
 import app.forum.ui.ForumUiState
 import app.forum.ui.ForumViewModel
 import app.zenrono.forum.NewThreadUiState

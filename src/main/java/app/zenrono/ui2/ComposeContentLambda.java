@@ -38,7 +38,7 @@ import kotlin.Unit;
 import coroutine.Continuation2;
 import density.DensityInfo;
 import density.PackedSize;
-import dimens.DimenUtils;
+import androidx.compose.ui.unit.TextUnitKt;
 import format.Labels;
 import format.TextConcat;
 import foundation.Layouts;
@@ -601,7 +601,7 @@ public final class ComposeContentLambda implements Function3 {
                             long grayText = TextStyleDefaults.grayText;
                             Modifier iconModifier = FoundationDp.sizeDp(companion, iconSize);
                             MaterialComponents.iconTinted(infoIcon, null, iconModifier, grayText, composer, 0);
-                            MaterialText.textWithDefaults("Above the W-2G reporting threshold for this game type.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextAppearance.copyWith(TextStyleDefaults.subtitleStyle(), grayText, DimenUtils.sp(11), null, null, 0L, 0L, null, null, 16777212), 131070, composer, 0, 0);
+                            MaterialText.textWithDefaults("Above the W-2G reporting threshold for this game type.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextAppearance.copyWith(TextStyleDefaults.subtitleStyle(), grayText, TextUnitKt.getSp(11), null, null, 0L, 0L, null, null, 16777212), 131070, composer, 0, 0);
                             // First the row node is closed, then the W-2G group opened around it.
                             composerImpl.endNode();
                             composerImpl.endReplaceGroup();
@@ -711,7 +711,7 @@ public final class ComposeContentLambda implements Function3 {
                     ComposeHelpers.setValue(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     String flag = euCountry.getFlag();
                     // The flag string is drawn at 18sp with no text style of its own.
-                    long flagSize = DimenUtils.sp(18);
+                    long flagSize = TextUnitKt.getSp(18);
                     MaterialText.textWithDefaults(flag, null, 0L, flagSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, 262126, composer, 0, 0);
                     MaterialText.textWithDefaults(euCountry.getName(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.headingStyle(), 131070, composer, 0, 0);
                     // Tax-free countries get a label. Others get an empty group so the group
