@@ -70,7 +70,7 @@ fun appContent() {
             "detail" -> "Casino"
             "thread" -> "Thread"
             "signin" -> "Sign in"
-            else -> (mainNavItems + moreNavItems).firstOrNull { it.route == section }?.title
+            else -> (mainNavItems + moreNavItems).firstOrNull { it.route == section }?.label
                 ?: section.replaceFirstChar { it.uppercase() }
         }
     } else {

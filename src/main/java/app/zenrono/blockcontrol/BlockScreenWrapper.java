@@ -5,7 +5,7 @@ import app.zenrono.data.playcontrols.PlayControls;
 
 import kotlin.Unit;
 
-import navigation.NavDrawer;
+import nav.NavDrawer;
 
 import app.zenrono.derived.q_2;
 
