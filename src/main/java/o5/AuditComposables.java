@@ -15,11 +15,10 @@ import app.ui.ViewModelAction;
 
 
 import ha.d0_2;
-import ha.g_2;
+import kotlin.reflect.KFunction;
 
 
 
-import ka.s4_2;
 
 
 import app.ui.host.o_2;
@@ -93,7 +92,7 @@ public abstract class AuditComposables {
             }
             composerImpl.endDefaults();
             boolean compositionLocals = ComposerKt.isTraceInProgress();
-            State uiState = s4_2.n(auditLedgerViewModel2.state, composerImpl);
+            androidx.compose.runtime.State uiState = androidx.compose.runtime.SnapshotStateKt.collectAsState(auditLedgerViewModel2.state, null, composerImpl, 0, 1);
             ClipboardManager localHandler = (ClipboardManager) composerImpl.consume(CompositionLocalsKt.getLocalClipboardManager());
             Modifier backgroundModifier = FoundationDp.backgroundColor(modifier2.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.onSurfaceMuted, RectangleShapeKt.getRectangleShape());
             // The list content is rebuilt only when the state holder or the view model changes, or
@@ -127,7 +126,7 @@ public abstract class AuditComposables {
                     composerImpl.updateRememberedValue(viewModelAction);
                     onDismiss = viewModelAction;
                 }
-                WidgetsKt.DismissibleDialog(casinoName, (kotlin.jvm.functions.Function0) ((g_2) onDismiss), ComposableLambdaKt.rememberComposableLambda(983071818, true, new ComposeContentLambda(auditRow, auditLedgerViewModel2, localHandler, uiState, 3), composerImpl, 54), composerImpl, 384);
+                WidgetsKt.DismissibleDialog(casinoName, (kotlin.jvm.functions.Function0) ((KFunction) onDismiss), ComposableLambdaKt.rememberComposableLambda(983071818, true, new ComposeContentLambda(auditRow, auditLedgerViewModel2, localHandler, uiState, 3), composerImpl, 54), composerImpl, 384);
                 composerImpl.endReplaceGroup();
             }
         } else {

@@ -88,7 +88,7 @@ public final class AuditLedgerContent implements Function3 {
                 int changed2 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(cardScope, "$this$NkPubCard");
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                m8.c_2 applier = composerImpl2.getApplier();
+                androidx.compose.runtime.Applier applier = composerImpl2.getApplier();
                 if (composerImpl2.shouldExecute((changed2 & 17) != 16, changed2 & 1)) {
                     boolean compositionLocals2 = ComposerKt.isTraceInProgress();
                     // The title reads "Audits" while loading, otherwise a count with a plural

@@ -34,7 +34,6 @@ import kotlin.Unit;
 
 import kotlin.collections.ArraysKt;
 
-import context.ContextHolder;
 
 import draw.Clipping;
 
@@ -63,7 +62,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import app.zenrono.compose.UiValues;
@@ -112,7 +110,7 @@ public final class AccountScreenContent implements Function3 {
                 boolean needsCheck = (changed & 0x11) != 16;
                 int flag = changed & 1;
                 ComposerImpl impl = (ComposerImpl) composer;
-                ContextHolder contextHolder = impl.getApplier();
+                androidx.compose.runtime.Applier contextHolder = impl.getApplier();
                 if (impl.shouldExecute(needsCheck, flag)) {
                     boolean locals = ComposerKt.isTraceInProgress();
                     Modifier.Companion modifierCompanion = Modifier.Companion;

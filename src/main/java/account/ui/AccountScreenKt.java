@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 
-import helpers.CoroutineUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -112,7 +111,7 @@ public abstract class AccountScreenKt {
                 dirty = bits & ~0xe000;
             }
             composerImpl.endDefaults();
-            State uiState = CoroutineUtils.collectAsState(viewModel2.uiState, composerImpl);
+            androidx.compose.runtime.State uiState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel2.uiState, null, composerImpl, 0, 1);
             PlatformHandler handler = (PlatformHandler) composerImpl.consume(ContextKeys.handlerLocal);
             String userId = ((AccountUiState) uiState.getValue()).userId;
             Shape shape = RectangleShapeKt.getRectangleShape();

@@ -143,7 +143,7 @@ public final class AccountScreenLambda implements Function3 {
                             rememberedValue2 = new ViewModelAction(0, this.viewModel, AccountViewModel.class, "openUsernameSheet", "openUsernameSheet()V", 0, 0, 2);
                             composerImpl2.updateRememberedValue(rememberedValue2);
                         }
-                        WidgetsKt.SettingsItem("Forum username", null, usernameLabel, null, true, null, (kotlin.jvm.functions.Function0) ((ha.g_2) rememberedValue2), composerImpl2, 24582, 42);
+                        WidgetsKt.SettingsItem("Forum username", null, usernameLabel, null, true, null, (kotlin.jvm.functions.Function0) ((kotlin.reflect.KFunction) rememberedValue2), composerImpl2, 24582, 42);
                         // The play-controls row calls onPlayControls directly, so nothing needs to
                         // be remembered for it.
                         WidgetsKt.SettingsItem("Play controls", null, "Block gambling sites on this device", null, false, null, this.onPlayControls, composerImpl2, 390, 58);
@@ -207,7 +207,7 @@ public final class AccountScreenLambda implements Function3 {
                         // Each keystroke goes to onDeleteConfirmChange. The field shows
                         // deleteConfirmText from state, so the button check below always sees the
                         // latest text.
-                        WidgetsKt.InputField(deleteConfirmText, (kotlin.jvm.functions.Function1) ((ha.g_2) rememberedValue4), null, "DELETE", null, false, 0, null, composer, 3072, 244);
+                        WidgetsKt.InputField(deleteConfirmText, (kotlin.jvm.functions.Function1) ((kotlin.reflect.KFunction) rememberedValue4), null, "DELETE", null, false, 0, null, composer, 3072, 244);
                         String deleteError = ((AccountUiState) this.state.getValue()).deleteError;
                         // The error text, in a 12 sp subtitle style, appears only when deleteError
                         // is non-null. Each branch has its own W key and ends with p(false).

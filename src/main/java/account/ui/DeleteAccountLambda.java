@@ -86,7 +86,7 @@ public final class DeleteAccountLambda implements Function3 {
                             rememberedValue = new ViewModelAction(0, accountViewModel, AccountViewModel.class, "openDeleteSheet", "openDeleteSheet()V", 0, 0, 3);
                             composerImpl2.updateRememberedValue(rememberedValue);
                         }
-                        WidgetsKt.LinkButton("Delete my account", (kotlin.jvm.functions.Function0) ((ha.g_2) rememberedValue), null, false, composerImpl2, 6, 12);
+                        WidgetsKt.LinkButton("Delete my account", (kotlin.jvm.functions.Function0) ((kotlin.reflect.KFunction) rememberedValue), null, false, composerImpl2, 6, 12);
                     } else {
                         composerImpl2.skipToGroupEnd();
                     }

@@ -32,7 +32,6 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.BoxKt;
 
 /**

@@ -19,7 +19,6 @@ import kotlin.reflect.KClass;
 
 import restart.CasinoSectionBlock;
 
-import util.CoroutineUtils;
 
 
 
@@ -134,7 +133,7 @@ public abstract class CasinoSectionKt {
 
             boolean locals = ComposerKt.isTraceInProgress();
 
-            MutableState uiState = CoroutineUtils.collectAsState(resolvedViewModel.uiState, impl);
+            androidx.compose.runtime.State uiState = androidx.compose.runtime.SnapshotStateKt.collectAsState(resolvedViewModel.uiState, null, impl, 0, 1);
 
             Modifier contentModifier = FoundationDp.backgroundColor(resolvedModifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.onSurfaceMuted, Outlines.plain);
 

@@ -25,11 +25,9 @@ import modifier.ArrangementCompanion;
 
 import kotlin.Unit;
 
-import context.ContextHolder;
 
 
 
-import styles.LayoutKey;
 
 
 
@@ -50,8 +48,6 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -65,6 +61,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.zenrono.compose.FoundationDp;
 import app.zenrono.compose.MaterialText;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Compose body shared by two nested lambdas of the "Top rated" home card. Both read the same state
@@ -129,7 +126,7 @@ public final class HomeScreenContent implements Function3 {
                     boolean shouldCheck = (flags & 0x11) != 16;
                     int changedFlag = flags & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    ContextHolder contextHolder = impl.getApplier();
+                    androidx.compose.runtime.Applier contextHolder = impl.getApplier();
                     if (impl.shouldExecute(shouldCheck, changedFlag)) {
                         boolean locals = ComposerKt.isTraceInProgress();
                         WidgetsKt.SectionTitle("Top rated", null, composer, 6);
@@ -300,7 +297,7 @@ public final class HomeScreenContent implements Function3 {
                                 // The rank is padded to at least two characters so one- and
                                 // two-digit ranks line up.
                                 String rowNumber = kotlin.text.StringsKt.padStart(String.valueOf(nextIndex), 2, ' ');
-                                LayoutKey style = TextStyleDefaults.monoStyle();
+                                TextStyle style = TextStyleDefaults.monoStyle();
                                 MaterialText.textWithDefaults(rowNumber, FoundationDp.heightDp(rowCompanion, 28), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, 131068, composer, 0, 0);
                                 // The weight is the constant 1, so this guard never fires. It
                                 // keeps the rule that a weight must be greater than zero.
@@ -325,7 +322,7 @@ public final class HomeScreenContent implements Function3 {
                                 ComposeUtils.update(weightKeyHash, composer, setHash, composer, initNode);
                                 ComposeHelpers.set(weightModifier, composer, setModifier);
                                 String name = row.getName();
-                                LayoutKey nameStyle = TextStyleDefaults.accentStyle();
+                                TextStyle nameStyle = TextStyleDefaults.accentStyle();
                                 Density.Companion.getClass();
                                 MaterialText.textWithDefaults(name, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, 110590, composer, 0, 0);
                                 String complianceGrade = row.getComplianceGrade();
@@ -344,7 +341,7 @@ public final class HomeScreenContent implements Function3 {
                                 // Grade and status are joined with a middle dot. For grade "A" and
                                 // status "open" this gives "GRADE A · OPEN".
                                 String gradeLine = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.asList(new String[]{grade, upperStatus}), " \u00b7 ", "", "", -1, "...", null);
-                                LayoutKey headline = TextStyleDefaults.headlineStyle();
+                                TextStyle headline = TextStyleDefaults.headlineStyle();
                                 MaterialText.textWithDefaults(gradeLine, FoundationDp.paddingDp(rowCompanion, 0.0F, 4, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headline, 131068, composer, 0, 0);
                                 // Closes the weight column. The next two ends close the padded row
                                 // and then the clickable row, innermost first.

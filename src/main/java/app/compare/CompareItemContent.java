@@ -3,7 +3,6 @@ package app.compare;
 import app.zenrono.data.CasinoRow;
 import app.zenrono.data.remote.DmMessage;
 
-import applier.Applier;
 
 import callbacks.CallbackLambda;
 
@@ -13,7 +12,6 @@ import kotlin.Unit;
 
 import androidx.compose.ui.unit.TextUnitKt;
 
-import draw.ClipKt;
 
 import format.TimeFormat;
 
@@ -71,6 +69,8 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.zenrono.compose.FoundationDp;
 import app.zenrono.compose.MaterialText;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * Lazy list item content: 0 = casino picker row, 1 = direct message bubble, other = pillar row.

@@ -24,7 +24,6 @@ import ha.d0_2;
 import java.util.Iterator;
 import java.util.List;
 
-import ka.s4_2;
 
 import n4.u0_2;
 
@@ -75,6 +74,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import app.zenrono.compose.UiValues;
 import app.zenrono.compose.MaterialComponents;
 import app.zenrono.compose.MaterialText;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 
 public abstract class CompareScreenKt {
     public static final List scoreCategories;
@@ -317,7 +317,7 @@ public abstract class CompareScreenKt {
             }
             composerImpl.endDefaults();
             boolean compositionLocal = ComposerKt.isTraceInProgress();
-            State uiState = s4_2.n(resolvedViewModel.state, composerImpl);
+            androidx.compose.runtime.State uiState = androidx.compose.runtime.SnapshotStateKt.collectAsState(resolvedViewModel.state, null, composerImpl, 0, 1);
             Modifier filled = resolvedModifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
             long background = TextStyleDefaults.background;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
@@ -424,7 +424,7 @@ public abstract class CompareScreenKt {
                 FontWeight fontWeight = FontWeight.Companion.getBold();
                 TextOverflow.Companion.getClass();
                 if (!(1.0F > 0.0)) {
-                    v.a_2.a("invalid weight; must be greater than zero");
+                    InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 MaterialText.textWithDefaults(name, new LayoutWeightElement(1.0F, false), subtleColor, nameSize, fontWeight, null, 0L, null, 0L, 2, false, 1, 0, null, 241576, composerImpl, 0, 0);
                 Modifier removeSize = FoundationDp.sizeDp(rowCompanion, 28);
@@ -591,7 +591,7 @@ public abstract class CompareScreenKt {
                     composerImpl.updateRememberedValue(closePicker);
                     onDismiss = closePicker;
                 }
-                WidgetsKt.DismissibleDialog("Add casino", (kotlin.jvm.functions.Function0) (ha.g_2) onDismiss, ComposableLambdaKt.rememberComposableLambda(-1958178308, true, new p2_2(uiState, 5, resolvedViewModel), composerImpl, 54), composerImpl, 390);
+                WidgetsKt.DismissibleDialog("Add casino", (kotlin.jvm.functions.Function0) (kotlin.reflect.KFunction) onDismiss, ComposableLambdaKt.rememberComposableLambda(-1958178308, true, new p2_2(uiState, 5, resolvedViewModel), composerImpl, 54), composerImpl, 390);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(485683263);
@@ -669,7 +669,7 @@ public abstract class CompareScreenKt {
             // same remaining width in every row of equal parent width.
             MaterialText.textWithDefaults(label, FoundationDp.widthDp(companion, 72), mutedColor, labelSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, 262056, composerImpl, 0, 0);
             if (!(1.0F > 0.0)) {
-                v.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             float barHeight = 6;

@@ -47,6 +47,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import app.zenrono.compose.FoundationDp;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import app.zenrono.compose.MaterialText;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 
 /**
  * Draws the directory screen parts, picked by caseIndex. 0 is the requests card body, 1 is the
@@ -79,7 +80,7 @@ public final class DirectoryContent implements Function3 {
                 boolean skipping = (changed & 17) != 16;
                 int changed2 = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                m8.c_2 applier = composerImpl.getApplier();
+                androidx.compose.runtime.Applier applier = composerImpl.getApplier();
                 if (composerImpl.shouldExecute(skipping, changed2)) {
                     boolean marker = ComposerKt.isTraceInProgress();
                     // The title shows the request count. For example, three requests give
@@ -152,7 +153,7 @@ public final class DirectoryContent implements Function3 {
                         q_2.z(modifier1, composer, setModifier);
                         MemberRowsKt.drawMemberRow(row, false, composer, MemberRow.$stable | 0x30);
                         if (!(1.0F > 0.0)) {
-                            v.a_2.a("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         // The text column takes weight 1 with fill true. It absorbs the row's
                         // spare width, so the labels after it stay at the row's end.
@@ -246,7 +247,7 @@ public final class DirectoryContent implements Function3 {
                         composerImpl.updateRememberedValue(queryReference);
                         onQueryChange = queryReference;
                     }
-                    WidgetsKt.InputField(query, (kotlin.jvm.functions.Function1) (ha.g_2) onQueryChange, null, "Search members", MemberRowsKt.searchLeadingIcon, false, 0, null, composer, 27648, 228);
+                    WidgetsKt.InputField(query, (kotlin.jvm.functions.Function1) (kotlin.reflect.KFunction) onQueryChange, null, "Search members", MemberRowsKt.searchLeadingIcon, false, 0, null, composer, 27648, 228);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

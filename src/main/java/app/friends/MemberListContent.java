@@ -95,7 +95,7 @@ public final class MemberListContent implements Function3 {
                 boolean skipping = (changed & 17) != 16;
                 int changed2 = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                m8.c_2 applier = composerImpl.getApplier();
+                androidx.compose.runtime.Applier applier = composerImpl.getApplier();
                 if (composerImpl.shouldExecute(skipping, changed2)) {
                     boolean marker = ComposerKt.isTraceInProgress();
                     // While loading, the title is just "Members". Otherwise it counts visible

@@ -22,7 +22,6 @@ import java.util.Locale;
 
 import kotlin.Result.Failure;
 
-import ka.s4_2;
 
 import n4.u0_2;
 
@@ -67,6 +66,8 @@ import app.zenrono.compose.UiValues;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.zenrono.compose.FoundationLazy;
 import app.zenrono.compose.MaterialText;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 
 /**
  * Row content for the members list: an avatar with online dot, the row with name, status and
@@ -111,7 +112,7 @@ public abstract class MemberRowsKt {
             Modifier modifier = Modifier.Companion;
             float radius = 999;
             // The border is the label color at 0.4 alpha.
-            Modifier chipModifier = FoundationDp.paddingDp(BorderKt.border(n1.g_2.a(modifier, FoundationDp.roundedCornerShapeDp(radius)), FoundationDp.borderStrokeDp(1, UiValues.colorWithAlpha(color, 0.4f)), FoundationDp.roundedCornerShapeDp(radius))
+            Modifier chipModifier = FoundationDp.paddingDp(BorderKt.border(ClipKt.clip(modifier, FoundationDp.roundedCornerShapeDp(radius)), FoundationDp.borderStrokeDp(1, UiValues.colorWithAlpha(color, 0.4f)), FoundationDp.roundedCornerShapeDp(radius))
                     .c(onClick != null ? FoundationDp.clickableWithDefaults(15, modifier, null, onClick, false) : modifier), 12, 7);
             Alignment.Companion.getClass();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -191,7 +192,7 @@ public abstract class MemberRowsKt {
             Alignment boxAlignment = Alignment.Companion.getCenter();
             if (noAvatar) {
                 composer.startReplaceGroup(1068350252);
-                Modifier circleModifier = FoundationDp.backgroundColor(n1.g_2.a(FoundationDp.sizeDp(modifier, 32), RoundedCornerShapeKt.getCircleShape()), UiValues.colorWithAlpha(z5.b_2.g, 0.14f), rectangle);
+                Modifier circleModifier = FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.sizeDp(modifier, 32), RoundedCornerShapeKt.getCircleShape()), UiValues.colorWithAlpha(z5.b_2.g, 0.14f), rectangle);
                 MeasurePolicy circlePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                 int circleKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap circleLocals = composer.getCurrentCompositionLocalMap();
@@ -221,7 +222,7 @@ public abstract class MemberRowsKt {
                 ContentScale.Companion.getClass();
                 // Both branches size the avatar to 32 with the same RoundedCornerShapeKt.getCircleShape() shape, so the dot
                 // below lands in the same place either way.
-                ca.a_2.a(avatarUrl2, n1.g_2.a(FoundationDp.sizeDp(modifier, 32), RoundedCornerShapeKt.getCircleShape()), composer);
+                ca.a_2.a(avatarUrl2, ClipKt.clip(FoundationDp.sizeDp(modifier, 32), RoundedCornerShapeKt.getCircleShape()), composer);
                 composer.endReplaceGroup();
             }
             Alignment dotAlignment = Alignment.Companion.getBottomEnd();
@@ -230,7 +231,7 @@ public abstract class MemberRowsKt {
             // otherwise.
             Modifier dotFrame = FoundationDp.sizeDp(BoxScopeInstance.INSTANCE.align(modifier, dotAlignment), 11);
             RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
-            Modifier dotBackground = FoundationDp.backgroundColor(n1.g_2.a(dotFrame, circle), z5.b_2.a, rectangle);
+            Modifier dotBackground = FoundationDp.backgroundColor(ClipKt.clip(dotFrame, circle), z5.b_2.a, rectangle);
             MeasurePolicy dotPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int dotKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap dotLocals = composer.getCurrentCompositionLocalMap();
@@ -245,7 +246,7 @@ public abstract class MemberRowsKt {
             q_2.z(dotLocals, composer, setLocals);
             u0_2.k(dotKey, composer, setKey, composer, applyKey);
             q_2.z(dotMaterialized, composer, setModifier);
-            BoxKt.Box(FoundationDp.backgroundColor(n1.g_2.a(FoundationDp.sizeDp(modifier, 7), circle), online ? z5.b_2.h : z5.b_2.b, rectangle), composer, 0);
+            BoxKt.Box(FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.sizeDp(modifier, 7), circle), online ? z5.b_2.h : z5.b_2.b, rectangle), composer, 0);
             composer.endNode();
             composer.endNode();
         } else {
@@ -346,7 +347,7 @@ public abstract class MemberRowsKt {
             // through without shifting.
             drawMemberRow(member, online, composer, MemberRow.$stable | dirty & 14 | dirty & 112);
             if (!(1.0f > 0.0)) {
-                v.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
             MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
@@ -466,7 +467,7 @@ public abstract class MemberRowsKt {
             }
             composer.endDefaults();
             boolean compositionLocal = ComposerKt.isTraceInProgress();
-            MutableState state = s4_2.n(resolvedViewModel.state, composer);
+            androidx.compose.runtime.State state = androidx.compose.runtime.SnapshotStateKt.collectAsState(resolvedViewModel.state, null, composer, 0, 1);
             Modifier hostModifier = FoundationDp.backgroundColor(resolvedModifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), z5.b_2.a, RectangleShapeKt.getRectangleShape());
             // The plain | runs all three comparisons on every pass; with || a true result would
             // skip the later ones. Content is rebuilt when the state, the view model or onMessage

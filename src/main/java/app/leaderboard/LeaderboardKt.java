@@ -19,9 +19,7 @@ import image.ArrayUtils;
 
 import java.util.Locale;
 
-import ka.s4_2;
 
-import n1.g_2;
 
 import n4.u0_2;
 
@@ -67,6 +65,8 @@ import androidx.compose.ui.unit.TextUnitKt;
 import app.zenrono.compose.UiValues;
 import app.zenrono.compose.FoundationLazy;
 import app.zenrono.compose.MaterialText;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 
 /**
  * Leaderboard screen functions and the shared lambda instances created once at class load.
@@ -164,7 +164,7 @@ public abstract class LeaderboardKt {
             // Without an avatar, show a circle with the first letter of the username.
             if (avatarUrl == null || kotlin.text.StringsKt.isBlank(avatarUrl)) {
                 composerImpl.startReplaceGroup(-1201021411);
-                Modifier avatarModifier = FoundationDp.backgroundColor(g_2.a(FoundationDp.sizeDp(modifierCompanion, 32), RoundedCornerShapeKt.getCircleShape()), UiValues.colorWithAlpha(TextStyleDefaults.accentColor, 0.14F), RectangleShapeKt.getRectangleShape());
+                Modifier avatarModifier = FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.sizeDp(modifierCompanion, 32), RoundedCornerShapeKt.getCircleShape()), UiValues.colorWithAlpha(TextStyleDefaults.accentColor, 0.14F), RectangleShapeKt.getRectangleShape());
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -192,11 +192,11 @@ public abstract class LeaderboardKt {
                 composerImpl.startReplaceGroup(-1200498937);
                 String avatarUrl2 = contributorRow.getAvatarUrl();
                 ContentScale.Companion.getClass();
-                ArrayUtils.RemoteImage(avatarUrl2, g_2.a(FoundationDp.sizeDp(modifierCompanion, 32), RoundedCornerShapeKt.getCircleShape()), composerImpl);
+                ArrayUtils.RemoteImage(avatarUrl2, ClipKt.clip(FoundationDp.sizeDp(modifierCompanion, 32), RoundedCornerShapeKt.getCircleShape()), composerImpl);
                 composerImpl.endReplaceGroup();
             }
             if (!(1.0F > 0.0)) {
-                v.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
             MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0);
@@ -270,7 +270,7 @@ public abstract class LeaderboardKt {
             }
             composerImpl.endDefaults();
             boolean compositionLocal = ComposerKt.isTraceInProgress();
-            MutableState uiState = s4_2.n(viewModel.uiStateFlow, composerImpl);
+            androidx.compose.runtime.State uiState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.uiStateFlow, null, composerImpl, 0, 1);
             Modifier listModifier = FoundationDp.backgroundColor(modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.backgroundColor, RectangleShapeKt.getRectangleShape());
             boolean stateChanged = composerImpl.changed(uiState);
             Object listContent = composerImpl.rememberedValue();

@@ -63,7 +63,7 @@ public final class ConversationListContent implements Function3 {
                     boolean changed = (intValue & 17) != 16;
                     int forceFlag = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    m8.c_2 applier = composerImpl.getApplier();
+                    androidx.compose.runtime.Applier applier = composerImpl.getApplier();
                     if (composerImpl.shouldExecute(changed, forceFlag)) {
                         boolean localMarker = ComposerKt.isTraceInProgress();
                         MessagesUiState uiState = this.state;

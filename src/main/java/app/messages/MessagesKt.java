@@ -8,7 +8,6 @@ import common.FunctionRef;
 import draw.Clip;
 import app.zenrono.ui.SwitchLambda2;
 import app.zenrono.ui.TaskCoroutine;
-import flows.CoroutineUtils;
 import app.friends.ContentItemRenderer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -147,7 +146,7 @@ public abstract class MessagesKt {
             boolean locals = ComposerKt.isTraceInProgress();
             // Each new uiState value triggers recomposition. getValue() is read again below
             // instead of being cached in a local.
-            final State animatedStateN = CoroutineUtils.collectAsState(vm.uiState, r1);
+            final androidx.compose.runtime.State animatedStateN = androidx.compose.runtime.SnapshotStateKt.collectAsState(vm.uiState, null, r1, 0, 1);
             if (((MessagesUiState) animatedStateN.getValue()).session == null) {
                 // Not signed in: show the sign-in prompt
                 r1.startReplaceableGroup(1407538566);

@@ -6,8 +6,7 @@ import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.functions.Function0;
 
-import navigation.NavController;
-import navigation.NavHostController;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 
@@ -40,17 +39,17 @@ public final class NavActions implements Function0 {
                 break;
             case 2:
                 // Navigates without extra options, as null is passed in their place.
-                NavController.navigateWithDefaults(navController, "playcontrols", null, 6);
+                navController.navigate("playcontrols");
                 break;
             case 3:
-                NavController.navigateWithDefaults(navController, "signin", null, 6);
+                navController.navigate("signin");
                 break;
             case 4:
                 LambdaDispatcher lambdaDispatcher3 = new LambdaDispatcher(25);
                 navController.navigate("home", lambdaDispatcher3);
                 break;
             case 5:
-                NavController.navigateWithDefaults(navController, "signin", null, 6);
+                navController.navigate("signin");
                 break;
             case 6:
                 // Top-level destinations get their own navigation options

@@ -33,8 +33,8 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import navigation.NavBackStackEntry;
-import navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 
 import kotlin.reflect.KFunction;

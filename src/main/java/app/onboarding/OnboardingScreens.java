@@ -112,6 +112,8 @@ import androidx.compose.foundation.layout.WindowInsets_androidKt;
 import app.zenrono.compose.AnimatedContentBridge;
 import app.zenrono.compose.MaterialComponents;
 import app.zenrono.compose.MaterialText;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 
 /**
  * Each show* method has the same shape. It opens with comp.Y and a fixed int, then builds a dirty
@@ -223,7 +225,7 @@ public abstract class OnboardingScreens {
             }
             comp.endDefaults();
             boolean marker = ComposerKt.isTraceInProgress();
-            MutableState state = s4_2.n(resolved.uiState, comp);
+            androidx.compose.runtime.State state = androidx.compose.runtime.SnapshotStateKt.collectAsState(resolved.uiState, null, comp, 0, 1);
             u1_2 sidesCompanion = u.v1_2.Companion;
             WindowInsets.Companion insets = WindowInsets.Companion;
             insets.getClass();
@@ -356,7 +358,7 @@ public abstract class OnboardingScreens {
             boolean marker = ComposerKt.isTraceInProgress();
             Modifier field = FoundationDp.heightDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 48);
             float radius = TextStyleDefaults.mediumPadding;
-            Modifier styled = FoundationDp.paddingDp(FoundationDp.clickableWithDefaults(15, BorderKt.border(FoundationDp.backgroundColor(n1.g_2.a(field, FoundationDp.roundedCornerShapeDp(radius)), TextStyleDefaults.accentText, RectangleShapeKt.getRectangleShape()), FoundationDp.borderStrokeDp(1, TextStyleDefaults.onSurfaceSubtle), FoundationDp.roundedCornerShapeDp(radius)), null, onClick, false), 14, 0.0F);
+            Modifier styled = FoundationDp.paddingDp(FoundationDp.clickableWithDefaults(15, BorderKt.border(FoundationDp.backgroundColor(ClipKt.clip(field, FoundationDp.roundedCornerShapeDp(radius)), TextStyleDefaults.accentText, RectangleShapeKt.getRectangleShape()), FoundationDp.borderStrokeDp(1, TextStyleDefaults.onSurfaceSubtle), FoundationDp.roundedCornerShapeDp(radius)), null, onClick, false), 14, 0.0F);
             Alignment.Companion.getClass();
             Alignment.Vertical alignCenterVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignCenterVertically, comp, 48);
@@ -523,7 +525,7 @@ public abstract class OnboardingScreens {
                 comp.updateRememberedValue(action);
                 onAuthenticated = action;
             }
-            s4_2.b(null, (kotlin.jvm.functions.Function0) (ha.g_2) onAuthenticated, comp, 0);
+            s4_2.b(null, (kotlin.jvm.functions.Function0) (kotlin.reflect.KFunction) onAuthenticated, comp, 0);
             BoxKt.Box(FoundationDp.heightDp(modifier, 20), comp, 6);
             // The skipAuth reference follows the same rule, with its own comp.changedInstance(viewModel) call
             // and its own comp.rememberedValue() value.
@@ -540,7 +542,7 @@ public abstract class OnboardingScreens {
                         23);
                 comp.updateRememberedValue(onSkip);
             }
-            WidgetsKt.LinkButton("Browse without an account", (kotlin.jvm.functions.Function0) (ha.g_2) onSkip, SizeKt.fillMaxWidth(modifier, 1.0F), false,
+            WidgetsKt.LinkButton("Browse without an account", (kotlin.jvm.functions.Function0) (kotlin.reflect.KFunction) onSkip, SizeKt.fillMaxWidth(modifier, 1.0F), false,
                     comp, 390, 8);
             TextStyle noteStyle = TextStyleDefaults.subtitleStyle();
             MaterialText.textWithDefaults("Every score is readable signed out. An account is for posting, reporting a payout and play controls.", FoundationDp.paddingDp(modifier, 0.0F, 10, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, 131068, comp, 0, 0);
@@ -567,7 +569,7 @@ public abstract class OnboardingScreens {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             float radius = 12;
-            Modifier card = FoundationDp.paddingDp(BorderKt.border(n1.g_2.a(fullWidth, FoundationDp.roundedCornerShapeDp(radius)), FoundationDp.borderStrokeDp(1, TextStyleDefaults.onSurfaceSubtle), FoundationDp.roundedCornerShapeDp(radius)), 16);
+            Modifier card = FoundationDp.paddingDp(BorderKt.border(ClipKt.clip(fullWidth, FoundationDp.roundedCornerShapeDp(radius)), FoundationDp.borderStrokeDp(1, TextStyleDefaults.onSurfaceSubtle), FoundationDp.roundedCornerShapeDp(radius)), 16);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Companion.getClass();
             Alignment.Horizontal alignStart = Alignment.Companion.getStart();
@@ -671,7 +673,7 @@ public abstract class OnboardingScreens {
             q_2.v(comp, applyKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             q_2.z(materialized, comp, setModifier);
-            Modifier badge = FoundationDp.backgroundColor(n1.g_2.a(FoundationDp.sizeDp(modifier, 64), FoundationDp.roundedCornerShapeDp(16)), UiValues.colorWithAlpha(TextStyleDefaults.dimText, 0.14F), RectangleShapeKt.getRectangleShape());
+            Modifier badge = FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.sizeDp(modifier, 64), FoundationDp.roundedCornerShapeDp(16)), UiValues.colorWithAlpha(TextStyleDefaults.dimText, 0.14F), RectangleShapeKt.getRectangleShape());
             MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxCenter, false);
             int badgeKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap badgeLocals = comp.getCurrentCompositionLocalMap();
@@ -829,7 +831,7 @@ public abstract class OnboardingScreens {
                     Modifier.Companion modifier = Modifier.Companion;
                     Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                     float radius = 12;
-                    Modifier card = FoundationDp.paddingDp(BorderKt.border(n1.g_2.a(fullWidth, FoundationDp.roundedCornerShapeDp(radius)), FoundationDp.borderStrokeDp(1, TextStyleDefaults.onSurfaceSubtle), FoundationDp.roundedCornerShapeDp(radius)), 14);
+                    Modifier card = FoundationDp.paddingDp(BorderKt.border(ClipKt.clip(fullWidth, FoundationDp.roundedCornerShapeDp(radius)), FoundationDp.borderStrokeDp(1, TextStyleDefaults.onSurfaceSubtle), FoundationDp.roundedCornerShapeDp(radius)), 14);
                     Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                     Alignment.Companion.getClass();
                     Alignment.Horizontal alignStart = Alignment.Companion.getStart();
@@ -876,7 +878,7 @@ public abstract class OnboardingScreens {
                     q_2.z(rowMaterialized, comp, setModifier);
                     Modifier iconSize = FoundationDp.sizeDp(modifier, 36);
                     float smallRadius = 8;
-                    Modifier iconBackground = FoundationDp.backgroundColor(n1.g_2.a(iconSize, FoundationDp.roundedCornerShapeDp(smallRadius)), UiValues.colorWithAlpha(TextStyleDefaults.dimText, 0.12F), RectangleShapeKt.getRectangleShape());
+                    Modifier iconBackground = FoundationDp.backgroundColor(ClipKt.clip(iconSize, FoundationDp.roundedCornerShapeDp(smallRadius)), UiValues.colorWithAlpha(TextStyleDefaults.dimText, 0.12F), RectangleShapeKt.getRectangleShape());
                     MeasurePolicy iconPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     boolean iconMarker = ComposerKt.isTraceInProgress();
                     int iconKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
@@ -1020,7 +1022,7 @@ public abstract class OnboardingScreens {
                     // Weights must be greater than zero; with the literal 1.0 this check always
                     // passes.
                     if ((1.0F > 0.0 ? 1 : 0) == 0) {
-                        v.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                     MeasurePolicy weightPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxTopStart, false);
@@ -1051,7 +1053,7 @@ public abstract class OnboardingScreens {
                     }
                     // defaults 12 defaults both modifier and enabled, so Confirm is always enabled
                     // and its modifier is Modifier.Companion.
-                    showActionButton("Confirm", (kotlin.jvm.functions.Function0) (ha.g_2) onConfirm, null, false, comp, 6, 12);
+                    showActionButton("Confirm", (kotlin.jvm.functions.Function0) (kotlin.reflect.KFunction) onConfirm, null, false, comp, 6, 12);
                     comp.endNode();
                     int skipChanged = viewModelBits != 32 && ((dirty & 0x40) == 0 || !comp.changedInstance(viewModel)) ? 0 : 1;
                     Object onSkip = comp.rememberedValue();
@@ -1061,7 +1063,7 @@ public abstract class OnboardingScreens {
                         comp.updateRememberedValue(action);
                         onSkip = action;
                     }
-                    WidgetsKt.LinkButton("Skip", (kotlin.jvm.functions.Function0) (ha.g_2) onSkip, null, false, comp, 6, 12);
+                    WidgetsKt.LinkButton("Skip", (kotlin.jvm.functions.Function0) (kotlin.reflect.KFunction) onSkip, null, false, comp, 6, 12);
                     comp.endNode();
                     comp.endReplaceGroup();
                 } else {
@@ -1109,7 +1111,7 @@ public abstract class OnboardingScreens {
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     q_2.z(materialized, comp, setModifier);
                     if ((1.0F > 0.0 ? 1 : 0) == 0) {
-                        v.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                     MeasurePolicy weightPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxTopStart, false);
@@ -1136,7 +1138,7 @@ public abstract class OnboardingScreens {
                         onConfirm = action;
                     }
                     // As in the detected branch, defaults 12 keeps Confirm always enabled.
-                    showActionButton("Confirm", (kotlin.jvm.functions.Function0) (ha.g_2) onConfirm, null, false, comp, 6, 12);
+                    showActionButton("Confirm", (kotlin.jvm.functions.Function0) (kotlin.reflect.KFunction) onConfirm, null, false, comp, 6, 12);
                     comp.endNode();
                     int skipChanged = viewModelBits != 32 && ((dirty & 0x40) == 0 || !comp.changedInstance(viewModel)) ? 0 : 1;
                     Object onSkip = comp.rememberedValue();
@@ -1145,7 +1147,7 @@ public abstract class OnboardingScreens {
                                 "skipLocation()V", 0, 0, 27);
                         comp.updateRememberedValue(onSkip);
                     }
-                    WidgetsKt.LinkButton("Skip", (kotlin.jvm.functions.Function0) (ha.g_2) onSkip, null, false, comp, 6, 12);
+                    WidgetsKt.LinkButton("Skip", (kotlin.jvm.functions.Function0) (kotlin.reflect.KFunction) onSkip, null, false, comp, 6, 12);
                     comp.endNode();
                     comp.endReplaceGroup();
                 }
@@ -1277,7 +1279,7 @@ public abstract class OnboardingScreens {
                 Modifier.Companion itemModifier = Modifier.Companion;
                 Modifier fullWidth = SizeKt.fillMaxWidth(itemModifier, 1.0F);
                 float radius = 12;
-                Modifier clipped = n1.g_2.a(fullWidth, FoundationDp.roundedCornerShapeDp(radius));
+                Modifier clipped = ClipKt.clip(fullWidth, FoundationDp.roundedCornerShapeDp(radius));
                 long background;
                 // Selected options get a 10% dimText fill and a dimText border; the rest use
                 // onSurfaceMuted with the subtle border.
@@ -1333,7 +1335,7 @@ public abstract class OnboardingScreens {
                 String label = option.getLabel();
                 TextStyle labelStyle = UiValues.copyTextStyle(TextStyleDefaults.bodyStyle(), selected ? TextStyleDefaults.whiteText : TextStyleDefaults.grayText, 0L, null, null, 0L, 0L, 16777214);
                 if ((1.0F > 0.0 ? 1 : 0) == 0) {
-                    v.a_2.a("invalid weight; must be greater than zero");
+                    InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 MaterialText.textWithDefaults(label, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, 131068, comp, 0, 0);
                 if (selected) {
@@ -1365,7 +1367,7 @@ public abstract class OnboardingScreens {
             }
             // Continue is enabled only while at least one priority is selected. With defaults 0,
             // this value is used as given.
-            showActionButton("Continue", (kotlin.jvm.functions.Function0) (ha.g_2) onContinue,
+            showActionButton("Continue", (kotlin.jvm.functions.Function0) (kotlin.reflect.KFunction) onContinue,
                     FoundationDp.paddingDp(Modifier.Companion, 0.0F, 24, 0.0F, 0.0F), !((Collection) state.priorities).isEmpty(), comp,
                     390, 0);
             boolean endMarker = ComposerKt.isTraceInProgress();
@@ -1414,7 +1416,7 @@ public abstract class OnboardingScreens {
                 comp.updateRememberedValue(reference);
                 onChange = reference;
             }
-            WidgetsKt.showTextField(username, (kotlin.jvm.functions.Function1) (ha.g_2) onChange, null, "e.g. SlotHunter99", null, false, 48,
+            WidgetsKt.showTextField(username, (kotlin.jvm.functions.Function1) (kotlin.reflect.KFunction) onChange, null, "e.g. SlotHunter99", null, false, 48,
                     null, comp, 1575936, 180);
             TextStyle hintStyle = UiValues.copyTextStyle(TextStyleDefaults.subtitleStyle(), 0L, TextUnitKt.getSp(12), null, null, 0L, 0L, 16777213);
             Modifier.Companion modifier = Modifier.Companion;
@@ -1453,7 +1455,7 @@ public abstract class OnboardingScreens {
             }
             // Enabled only when kotlin.text.StringsKt.trim(username) has at least 3 characters and no save is in
             // progress. Only the minimum from the 3-30 hint is checked here.
-            showActionButton(buttonLabel, (kotlin.jvm.functions.Function0) (ha.g_2) onSave, FoundationDp.paddingDp(modifier, 0.0F, 24, 0.0F, 0.0F),
+            showActionButton(buttonLabel, (kotlin.jvm.functions.Function0) (kotlin.reflect.KFunction) onSave, FoundationDp.paddingDp(modifier, 0.0F, 24, 0.0F, 0.0F),
                     kotlin.text.StringsKt.trim(state.username).toString().length() >= 3 && !saving, comp, 384, 0);
         } else {
             comp.skipToGroupEnd();
@@ -1493,7 +1495,7 @@ public abstract class OnboardingScreens {
             q_2.z(materialized, comp, ComposeUiNode.Companion.getSetModifier());
             Painter logo = PainterResources_androidKt.painterResource(R.drawable.zenrono_logo, comp, 0);
             ContentScale.Companion.getClass();
-            m_2.c(logo, n1.g_2.a(FoundationDp.sizeDp(modifier, 88), FoundationDp.roundedCornerShapeDp(16)), null, 0.0F, comp, 24632);
+            m_2.c(logo, ClipKt.clip(FoundationDp.sizeDp(modifier, 88), FoundationDp.roundedCornerShapeDp(16)), null, 0.0F, comp, 24632);
             comp.endNode();
             TextStyle titleStyle = TextStyleDefaults.sizedStyle(32);
             y_2.Companion.getClass();

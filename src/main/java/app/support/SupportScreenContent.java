@@ -5,7 +5,6 @@ import collections.EnumEntryList;
 import collections.IndexedLambda;
 import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.CollectionsKt;
 
 
 import kotlin.jvm.functions.Function0;
@@ -27,7 +26,6 @@ import layout.NodeConstructor;
 import layout.NodeSetters;
 
 
-import nodes.NodeApplier;
 
 import refs.FunctionReference;
 
@@ -138,7 +136,7 @@ public final class SupportScreenContent implements Function3 {
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerState = (ComposerImpl) composer;
-                    NodeApplier applier = composerState.getApplier();
+                    androidx.compose.runtime.Applier applier = composerState.getApplier();
                     if (composerState.shouldExecute(shouldRun, forceFlag)) {
                         boolean marker = ComposerKt.isTraceInProgress();
                         WidgetsKt.CardTitle("My tickets", null, composer, 6);

@@ -48,6 +48,7 @@ import app.zenrono.compose.FoundationDp;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.ContentScale;
 import app.zenrono.compose.UiValues;
+import androidx.compose.ui.draw.ClipKt;
 
 public abstract class FaviconLoader {
     public static final RoundedCornerShape defaultPadding = FoundationDp.roundedCornerShapeDp(8);
@@ -133,7 +134,7 @@ public abstract class FaviconLoader {
             composerImpl.endReplaceGroup();
             // size is used unchanged as the dp value for both the outer box and the image.
             float sizeDp = size;
-            Modifier modifierClipped = n1.g_2.a(FoundationDp.sizeDp(companion, sizeDp), defaultPadding);
+            Modifier modifierClipped = ClipKt.clip(FoundationDp.sizeDp(companion, sizeDp), defaultPadding);
             Modifier modifierBackground = FoundationDp.backgroundColor(modifierClipped, UiValues.whiteColor(), RectangleShapeKt.getRectangleShape());
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             boolean compositionLocal2 = ComposerKt.isTraceInProgress();

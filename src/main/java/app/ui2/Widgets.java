@@ -52,6 +52,10 @@ import androidx.compose.foundation.text.KeyboardOptions;
 import app.zenrono.compose.AnimationSpecs;
 import app.zenrono.compose.MaterialComponents;
 import app.zenrono.compose.MaterialText;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 
 /**
  * Stateless UI building blocks. Each function takes a composer and a `changed` bitmask, decides
@@ -427,7 +431,7 @@ public abstract class Widgets {
             }
             composerImpl.endReplaceGroup();
             if(!(1.0F > 0.0)) {
-                v.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Weight 1 with fill true gives the title column all the remaining width, which pushes
             // the chevron to the row end.
@@ -521,7 +525,7 @@ public abstract class Widgets {
             boolean composeLocal = ComposerKt.isTraceInProgress();
             Modifier sized = FoundationDp.sizeDp(modifier, size);
             RoundedCornerShape shape = FaviconLoader.defaultPadding;
-            Modifier clipped = n1.g_2.a(sized, shape);
+            Modifier clipped = ClipKt.clip(sized, shape);
             long accent = TextStyleDefaults.dimText;
             // The fill is `accent` at alpha 0.14, and the 1-wide border is the same colour at
             // 0.28. Both use the clip shape, so the border follows the clipped outline.
@@ -639,17 +643,17 @@ public abstract class Widgets {
             Object remembered = composerImpl.rememberedValue();
             Composer.Companion.getClass();
             if(remembered == Composer.Companion.getEmpty()) {
-                remembered = new s.i_2();
+                remembered = InteractionSourceKt.MutableInteractionSource();
                 composerImpl.updateRememberedValue(remembered);
             }
-            s.i_2 interactionSource = (s.i_2) remembered;
+            MutableInteractionSource interactionSource = (MutableInteractionSource) remembered;
             // The border uses dimText while the interaction state reads true, and onSurfaceSubtle
             // otherwise.
             long borderColor = ((Boolean) na.g_2.d(interactionSource, composerImpl).getValue()).booleanValue() ? TextStyleDefaults.dimText : TextStyleDefaults.onSurfaceSubtle;
             TextStyle textStyle = UiValues.copyTextStyle(TextStyleDefaults.titleStyle(), TextStyleDefaults.whiteText, 0L, null, null, 0L, 0L, 16777214);
             Modifier sized = FoundationDp.minHeightDp(SizeKt.fillMaxWidth(companion, 1.0F), minHeight);
             float cornerRadius = TextStyleDefaults.mediumPadding;
-            Modifier decorated = FoundationDp.paddingDp(BorderKt.border(FoundationDp.backgroundColor(n1.g_2.a(sized, FoundationDp.roundedCornerShapeDp(cornerRadius)), TextStyleDefaults.onSurfaceMuted, RectangleShapeKt.getRectangleShape()), FoundationDp.borderStrokeDp(1, borderColor), FoundationDp.roundedCornerShapeDp(cornerRadius)), 12, 10);
+            Modifier decorated = FoundationDp.paddingDp(BorderKt.border(FoundationDp.backgroundColor(ClipKt.clip(sized, FoundationDp.roundedCornerShapeDp(cornerRadius)), TextStyleDefaults.onSurfaceMuted, RectangleShapeKt.getRectangleShape()), FoundationDp.borderStrokeDp(1, borderColor), FoundationDp.roundedCornerShapeDp(cornerRadius)), 12, 10);
             Alignment.Companion.getClass();
             // Box node
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -736,15 +740,15 @@ public abstract class Widgets {
             Object remembered = composerImpl.rememberedValue();
             Composer.Companion.getClass();
             if(remembered == Composer.Companion.getEmpty()) {
-                remembered = new s.i_2();
+                remembered = InteractionSourceKt.MutableInteractionSource();
                 composerImpl.updateRememberedValue(remembered);
             }
-            s.i_2 interactionSource = (s.i_2) remembered;
+            MutableInteractionSource interactionSource = (MutableInteractionSource) remembered;
             long borderColor = ((Boolean) na.g_2.d(interactionSource, composerImpl).getValue()).booleanValue() ? TextStyleDefaults.dimText : TextStyleDefaults.onSurfaceSubtle;
             TextStyle textStyle = UiValues.copyTextStyle(TextStyleDefaults.titleStyle(), TextStyleDefaults.whiteText, 0L, null, null, 0L, 0L, 16777214);
             Modifier sized = FoundationDp.heightDp(SizeKt.fillMaxWidth(usedModifier, 1.0F), 40);
             float cornerRadius = TextStyleDefaults.mediumPadding;
-            Modifier decorated = FoundationDp.paddingDp(BorderKt.border(FoundationDp.backgroundColor(n1.g_2.a(sized, FoundationDp.roundedCornerShapeDp(cornerRadius)), TextStyleDefaults.onSurfaceMuted, RectangleShapeKt.getRectangleShape()), FoundationDp.borderStrokeDp(1, borderColor), FoundationDp.roundedCornerShapeDp(cornerRadius)), 12, 0.0F);
+            Modifier decorated = FoundationDp.paddingDp(BorderKt.border(FoundationDp.backgroundColor(ClipKt.clip(sized, FoundationDp.roundedCornerShapeDp(cornerRadius)), TextStyleDefaults.onSurfaceMuted, RectangleShapeKt.getRectangleShape()), FoundationDp.borderStrokeDp(1, borderColor), FoundationDp.roundedCornerShapeDp(cornerRadius)), 12, 0.0F);
             Alignment.Companion.getClass();
             // Row node
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(FoundationDp.spacedByDp(8), Alignment.Companion.getCenterVertically(), composerImpl, 54);
@@ -775,7 +779,7 @@ public abstract class Widgets {
             composerImpl.endReplaceGroup();
             Modifier.Companion companion = Modifier.Companion;
             if(!(1.0F > 0.0)) {
-                v.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             companion.getClass();

@@ -84,8 +84,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.UriHandler;
 import androidx.compose.ui.text.TextStyle;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.PathBuilder;
@@ -161,7 +159,7 @@ public final class CasinoDetailContent implements Function3 {
                     // give true. Every block opens with this same test.
                     boolean dirty = (flags & 0x11) != 16;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    ContextHolder holder = impl.getApplier();
+                    androidx.compose.runtime.Applier holder = impl.getApplier();
                     // The body runs only when shouldExecute agrees. Otherwise skipToGroupEnd jumps
                     // past the whole group, so work that must happen on every pass has to sit
                     // before this test.
@@ -606,7 +604,7 @@ public final class CasinoDetailContent implements Function3 {
                     int flags = (Integer) arg3;
                     boolean dirty = (flags & 0x11) != 16;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    ContextHolder holder = impl.getApplier();
+                    androidx.compose.runtime.Applier holder = impl.getApplier();
                     if (impl.shouldExecute(dirty, flags & 1)) {
                         boolean key = ComposerKt.isTraceInProgress();
                         Arrangement.HorizontalOrVertical columnSpacing = FoundationDp.spacedByDp(14);
@@ -687,7 +685,7 @@ public final class CasinoDetailContent implements Function3 {
                     List entries = NavDrawer.allItems;
                     boolean dirty = (flags & 0x11) != 16;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    ContextHolder holder = impl.getApplier();
+                    androidx.compose.runtime.Applier holder = impl.getApplier();
                     if (impl.shouldExecute(dirty, flags & 1)) {
                         boolean key = ComposerKt.isTraceInProgress();
                         Modifier.Companion modifier = Modifier.Companion;
@@ -808,7 +806,7 @@ public final class CasinoDetailContent implements Function3 {
                     boolean dirty = (flags & 0x11) != 16;
                     int skipBit = flags & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    ContextHolder holder = impl.getApplier();
+                    androidx.compose.runtime.Applier holder = impl.getApplier();
                     if (impl.shouldExecute(dirty, skipBit)) {
                         boolean key = ComposerKt.isTraceInProgress();
                         Modifier.Companion modifier = Modifier.Companion;

@@ -13,7 +13,6 @@ import n.MotionSpec;
 
 import app.ui.host.SheetAnimationTask;
 import app.ui.host.SheetHost;
-import app.ui.host.SheetValue;
 
 
 import kotlin.jvm.functions.Function0;
@@ -22,6 +21,7 @@ import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.animation.core.TargetBasedAnimation;
 import androidx.compose.animation.core.VectorConvertersKt;
 import kotlin.jvm.internal.FloatCompanionObject;
+import androidx.compose.material3.SheetValue;
 
 /**
  * Parameterless action with four untyped slots. What each slot must hold depends on the variant,

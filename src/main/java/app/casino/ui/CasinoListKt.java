@@ -22,7 +22,6 @@ import kotlin.NoWhenBranchMatchedException;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import flows.CoroutineUtils;
 
 
 
@@ -118,7 +117,7 @@ public abstract class CasinoListKt {
 
          composerImpl.endDefaults();
          boolean startMarker = ComposerKt.isTraceInProgress();
-         final State state = CoroutineUtils.collectAsState(viewModelOut.uiState, composerImpl);
+         final androidx.compose.runtime.State state = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModelOut.uiState, null, composerImpl, 0, 1);
          CasinosUiState uiState = (CasinosUiState)state.getValue();
          Iterable casinos = uiState.all;
          // The query is trimmed and lowercased with Locale.ROOT so matching does not depend on the

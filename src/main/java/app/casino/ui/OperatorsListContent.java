@@ -23,7 +23,6 @@ import runtime.NodeUpdates;
 
 
 
-import textstyle.TextAppearance;
 
 import app.ui2.FaviconLoader;
 import app.ui2.WidgetsKt;
@@ -65,6 +64,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.zenrono.compose.FoundationDp;
 import app.zenrono.compose.MaterialText;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Kind 0 is the list item that wraps a card. Any other kind draws the card body: title, then
@@ -120,7 +120,7 @@ public final class OperatorsListContent implements Function3 {
                     boolean changed = (intValue & 0x11) != 16;
                     int skipFlag = intValue & 1;
                     ComposerImpl composer = (ComposerImpl) c;
-                    ContextHolder applier = composer.getApplier();
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
                     if (composer.shouldExecute(changed, skipFlag)) {
                         boolean marker = ComposerKt.isTraceInProgress();
                         // While loading the title stays "Operators". Otherwise it counts the rows:
@@ -285,7 +285,7 @@ public final class OperatorsListContent implements Function3 {
                                 // Numbers are 1-based and padded to two characters so that 3 and
                                 // 12 line up.
                                 String number = kotlin.text.StringsKt.padStart(String.valueOf(position), 2, ' ');
-                                TextAppearance numberStyle = TextStyleDefaults.indexStyle();
+                                TextStyle numberStyle = TextStyleDefaults.indexStyle();
                                 MaterialText.textWithDefaults(number, FoundationDp.sizeDp(rowModifier, 28), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, numberStyle, 131068, c, 0, 0);
                                 FaviconLoader.logo(34, 24576, null, row.getName(), row.getLogoUrl(), row.getWebsiteUrl(), c);
                                 if (!(1.0F > 0.0)) {
@@ -309,7 +309,7 @@ public final class OperatorsListContent implements Function3 {
                                 ComposeUtils.setCompositeHash(textHash, c, setHash, c, initializer);
                                 NodeUpdates.set(textMaterialized, c, setModifier);
                                 String name = row.getName();
-                                TextAppearance nameStyle = TextStyleDefaults.titleStyle();
+                                TextStyle nameStyle = TextStyleDefaults.titleStyle();
                                 TextOverflowKind.Companion.getClass();
                                 MaterialText.textWithDefaults(name, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, 110590, c, 0, 0);
                                 String complianceGrade = row.getComplianceGrade();
@@ -321,7 +321,7 @@ public final class OperatorsListContent implements Function3 {
                                         ? "GRADE ".concat(complianceGrade) : null,
                                         UsStates.INSTANCE.licenseLabel(row.getLicense())}), " \u00b7 ", "", "", -1, "...", null).toUpperCase(Locale.ROOT);
                                 Intrinsics.checkNotNullExpressionValue(details, "toUpperCase(...)");
-                                TextAppearance detailsStyle = TextStyleDefaults.captionStyle();
+                                TextStyle detailsStyle = TextStyleDefaults.captionStyle();
                                 MaterialText.textWithDefaults(details, FoundationDp.paddingDp(rowModifier, 0.0F, 4, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, detailsStyle, 110588, c, 0, 0);
                                 // Closes the name/details column node.
                                 composer.endNode();

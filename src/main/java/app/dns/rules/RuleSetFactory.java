@@ -10,8 +10,8 @@ import kotlin.sequences.Sequence;
 import mapper.RuleMapper;
 
 import sequence.FilteringIterator;
-import sequence.FilteringSequence;
-import sequence.FlatteningSequence;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.FlatteningSequence;
 import sequence.IteratorFunction;
 import sequence.MappingSequence;
 import sequence.SequenceOps;

@@ -21,7 +21,6 @@ import draw.Clips;
 
 import effects.ThreadLoadEffect;
 
-import flows.CoroutineUtils;
 
 
 import kotlin.jvm.functions.Function0;
@@ -53,7 +52,6 @@ import lambdas.ThreadListContent;
 import layout.Paddings;
 
 
-import kotlin.collections.CollectionsKt;
 
 
 
@@ -67,7 +65,6 @@ import runtime.ComposeOps;
 import kotlin.text.StringsKt;
 
 
-import textlayout.TextOverflow;
 
 import theme.ForumTheme;
 
@@ -96,9 +93,6 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -115,6 +109,7 @@ import app.zenrono.compose.FoundationDp;
 import app.zenrono.compose.FoundationLazy;
 import app.zenrono.compose.MaterialComponents;
 import app.zenrono.compose.MaterialText;
+import androidx.compose.ui.text.style.TextOverflow;
 
 /**
  * Forum composables. Each one follows the same shape: open a restart group, work out which
@@ -421,7 +416,7 @@ public abstract class ForumViewsKt {
             boolean marker = ComposerKt.isTraceInProgress();
             // The page count below is the ceiling of total / 25, never less than 1: total 0 gives
             // 1, 25 gives 1, 26 gives 2. The sum is computed in long before the division.
-            State collectAsState = CoroutineUtils.collectAsState(forumViewModel2.state, impl);
+            androidx.compose.runtime.State collectAsState = androidx.compose.runtime.SnapshotStateKt.collectAsState(forumViewModel2.state, null, impl, 0, 1);
             // 25 threads per page
             int max = Math.max(1, (int) ((((ForumUiState) collectAsState.getValue()).total + 24L) / 25L));
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
@@ -845,7 +840,7 @@ public abstract class ForumViewsKt {
             }
             impl.endDefaults();
             boolean marker = ComposerKt.isTraceInProgress();
-            State state = CoroutineUtils.collectAsState(threadViewModel2.state, impl);
+            androidx.compose.runtime.State state = androidx.compose.runtime.SnapshotStateKt.collectAsState(threadViewModel2.state, null, impl, 0, 1);
             // The load effect is rebuilt when threadId changed ((dirtyDefaults & 0xe) == 4) or the
             // view model instance changed.
             boolean invalid = (dirtyDefaults & 0xe) == 4 | impl.changedInstance(threadViewModel2);

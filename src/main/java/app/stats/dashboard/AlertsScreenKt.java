@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 
 
-import ka.s4_2;
 
 import lambdas.ComposableBody;
 import lambdas.RestartLambda;
@@ -85,7 +84,7 @@ public abstract class AlertsScreenKt {
             }
             composerImpl.endDefaults();
             boolean compositionLocal = ComposerKt.isTraceInProgress();
-            MutableState uiState = s4_2.n(currentViewModel.state, composerImpl);
+            androidx.compose.runtime.State uiState = androidx.compose.runtime.SnapshotStateKt.collectAsState(currentViewModel.state, null, composerImpl, 0, 1);
             Modifier background = FoundationDp.backgroundColor(currentModifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.background, RectangleShapeKt.getRectangleShape());
             // The content lambda is rebuilt only when uiState or onCasinoClick changed; otherwise
             // the remembered one is reused.

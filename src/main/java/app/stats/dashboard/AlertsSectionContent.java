@@ -93,7 +93,7 @@ public final class AlertsSectionContent implements Function3 {
                 int intValue2 = num.intValue();
                 Intrinsics.checkNotNullParameter(NkPubCard, "$this$NkPubCard");
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                m8.c_2 applier = composerImpl2.getApplier();
+                androidx.compose.runtime.Applier applier = composerImpl2.getApplier();
                 if (composerImpl2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     boolean cardLocal = ComposerKt.isTraceInProgress();
                     WidgetsKt.SectionTitle("Recent activity", null, composer2, 6);

@@ -35,7 +35,6 @@ import kotlin.Unit;
 import iterables.ArrayExtensions;
 import iterables.CollectionExtensions;
 
-import context.ContextHolder;
 
 import segments.AbstractSegmentFinder;
 
@@ -46,7 +45,6 @@ import graphics.Color;
 import app.zenrono.derived.ComposeHelpers;
 
 
-import textlayout.LayoutKey;
 
 
 
@@ -54,7 +52,6 @@ import textlayout.LayoutKey;
 import app.ui2.WidgetsKt;
 import app.ui2.Widgets;
 
-import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 
 import app.theme.TextStyleDefaults;
@@ -88,6 +85,8 @@ import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import app.zenrono.compose.FoundationDp;
 import app.zenrono.compose.MaterialText;
+import androidx.compose.ui.text.TextStyle;
+import app.zenrono.compose.UiValues;
 
 /**
  * One lambda object serves several dashboard cards, and index picks which body runs. The item
@@ -314,7 +313,7 @@ public final class DashboardContent implements Function3 {
                 boolean canSkip = (flags & 0x11) != 16;
                 int defaultFlag = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                ContextHolder contextHolder = composerImpl.getApplier();
+                androidx.compose.runtime.Applier contextHolder = composerImpl.getApplier();
                 if (composerImpl.shouldExecute(canSkip, defaultFlag)) {
                     boolean locals = ComposerKt.isTraceInProgress();
                     WidgetsKt.CardTitle("Grade distribution", null, composer, 6);
@@ -398,7 +397,7 @@ public final class DashboardContent implements Function3 {
                         ComposeHelpers.set(rowLocalState, composer, setResolvedCompositionLocals);
                         ComposeUtils.applyKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer, reconcile);
                         ComposeHelpers.set(paddedWithModifier, composer, setModifier);
-                        LayoutKey labelStyle = TextStyleDefaults.labelStyle();
+                        TextStyle labelStyle = TextStyleDefaults.labelStyle();
                         MaterialText.textWithDefaults(grade, FoundationDp.widthDp(modifierCompanion, 24), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, 131068, composer, 0, 0);
                         // The bar weight must stay above zero, or layout is refused with
                         // IllegalArgument.
@@ -439,7 +438,7 @@ public final class DashboardContent implements Function3 {
                         // column.
                         composerImpl.endNode();
                         String countText = String.valueOf(countValue);
-                        LayoutKey valueTextStyle = LayoutKey.copyWith(TextStyleDefaults.valueStyle(), TextStyleDefaults.valueColor, 0L, null, null, 0L, 0L, null, null, 16777214);
+                        TextStyle valueTextStyle = UiValues.copyTextStyle(TextStyleDefaults.valueStyle(), TextStyleDefaults.valueColor, 0L, null, null, 0L, 0L, 16777214);
                         TextIndent.Companion.getClass();
                         MaterialText.textWithDefaults(countText, FoundationDp.widthDp(modifierCompanion, 28), 0L, 0L, null, null, 0L, new TextIndent(6), 0L, 0, false, 0, 0, valueTextStyle, 130044, composer, 0, 0);
                         // This closes the row node holding the label, bar and count.
@@ -587,7 +586,7 @@ public final class DashboardContent implements Function3 {
                 boolean canSkip = (flags & 0x11) != 16;
                 int defaultFlag = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                ContextHolder contextHolder = composerImpl.getApplier();
+                androidx.compose.runtime.Applier contextHolder = composerImpl.getApplier();
                 if (composerImpl.shouldExecute(canSkip, defaultFlag)) {
                     boolean locals = ComposerKt.isTraceInProgress();
                     WidgetsKt.CardTitle("Ranked by verified hours", null, composer, 6);

@@ -38,7 +38,6 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -80,7 +79,7 @@ public final class TaxSummaryContent implements Function3 {
         boolean execute = (changed & 17) != 16;
         int i = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        m8.c_2 applier = composerImpl.getApplier();
+        androidx.compose.runtime.Applier applier = composerImpl.getApplier();
         if (composerImpl.shouldExecute(execute, i)) {
             boolean compositionLocals = ComposerKt.isTraceInProgress();
             Arrangement.HorizontalOrVertical columnSpacing = FoundationDp.spacedByDp(14);

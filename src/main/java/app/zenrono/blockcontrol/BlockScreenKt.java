@@ -26,7 +26,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import ka.s4_2;
 
 import n4.u0_2;
 
@@ -274,7 +273,7 @@ public abstract class BlockScreenKt {
             }
             composerImpl.endDefaults();
             boolean compositionLocals = ComposerKt.isTraceInProgress();
-            MutableState uiState = s4_2.n(viewModel.state, composerImpl);
+            androidx.compose.runtime.State uiState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.state, null, composerImpl, 0, 1);
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // A single messages object is created on first composition and shared by the
             // permission callback, the effect and the confirm action.
@@ -300,14 +299,14 @@ public abstract class BlockScreenKt {
                 rememberedCallback = new q0_2(viewModel, 8, messages);
                 composerImpl.updateRememberedValue(rememberedCallback);
             }
-            c.h_2 launcher = a.a_2.I(permissionContract, (kotlin.jvm.functions.Function1) rememberedCallback, composerImpl, 0);
+            androidx.activity.compose.ManagedActivityResultLauncher launcher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(permissionContract, (kotlin.jvm.functions.Function1) rememberedCallback, composerImpl, 0);
             f.c_2 activityContract = new f.c_2();
             Object rememberedResult = composerImpl.rememberedValue();
             if (rememberedResult == empty) {
                 rememberedResult = new q7.g_2(9);
                 composerImpl.updateRememberedValue(rememberedResult);
             }
-            c.h_2 permissionLauncher = a.a_2.I(activityContract, (kotlin.jvm.functions.Function1) rememberedResult, composerImpl, 48);
+            androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(activityContract, (kotlin.jvm.functions.Function1) rememberedResult, composerImpl, 48);
             Boolean effectTrigger = ((BlockUiState) uiState.getValue()).effectTrigger;
             // The effect object is rebuilt whenever uiState, context, viewModel or the launcher
             // change, but q_2.f is handed only effectTrigger.

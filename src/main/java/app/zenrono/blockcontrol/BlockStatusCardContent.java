@@ -62,7 +62,7 @@ public final class BlockStatusCardContent implements Function3 {
         // Composition can be skipped only when bit 4 of changed is set and bit 0 is clear.
         boolean shouldCompose = (changed & 0x11) != 16;
         ComposerImpl composer = (ComposerImpl)composer0;
-        m8.c_2 applier = composer.getApplier();
+        androidx.compose.runtime.Applier applier = composer.getApplier();
         if(composer.shouldExecute(shouldCompose, changed & 1)) {
             boolean localsSnapshot = ComposerKt.isTraceInProgress();
             Arrangement.Vertical arrangement0 = Arrangement.INSTANCE.getTop();

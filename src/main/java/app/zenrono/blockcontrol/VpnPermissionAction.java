@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.VpnService;
 import android.os.Build;
 
-import c.h_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import kotlin.Unit;
 
@@ -22,9 +22,9 @@ public final class VpnPermissionAction implements Function0 {
     public final Context context;
     public final MutableState permissionState;
     public final MutableIntState notificationState;
-    public final h_2 permissionLauncher;
+    public final ManagedActivityResultLauncher permissionLauncher;
 
-    public VpnPermissionAction(int requestCode, BlockControlViewModel blockController, Context context, MutableState permissionState, MutableIntState notificationState, h_2 permissionLauncher) {
+    public VpnPermissionAction(int requestCode, BlockControlViewModel blockController, Context context, MutableState permissionState, MutableIntState notificationState, ManagedActivityResultLauncher permissionLauncher) {
         this.requestCode = requestCode;
         this.blockController = blockController;
         this.context = context;
@@ -42,7 +42,7 @@ public final class VpnPermissionAction implements Function0 {
         // made.
         if(Build.VERSION.SDK_INT >= 33) {
             if(j_2.j(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
-                this.permissionLauncher.X("android.permission.POST_NOTIFICATIONS");
+                this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             }
         }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.VpnService;
 
-import c.h_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -36,7 +36,7 @@ public final class VpnPermissionCheck extends kotlin.coroutines.jvm.internal.Sus
     public final Object dispatcher;
     public final Object state;
 
-    public VpnPermissionCheck(Context context, BlockControlViewModel controller, h_2 repo, MutableState dispatcher, MutableIntState state, Continuation continuation) {
+    public VpnPermissionCheck(Context context, BlockControlViewModel controller, ManagedActivityResultLauncher repo, MutableState dispatcher, MutableIntState state, Continuation continuation) {
         super(2, continuation);
         this.checkKind = 0;
         this.scope = context;
@@ -51,7 +51,7 @@ public final class VpnPermissionCheck extends kotlin.coroutines.jvm.internal.Sus
         switch(this.checkKind) {
             case 0:
                 // Kind 0 ignores value and keeps the Context as scope.
-                return new VpnPermissionCheck(((Context)this.scope), ((BlockControlViewModel)this.controller), ((h_2)this.repo), ((MutableState)this.dispatcher), ((MutableIntState)this.state), completion);
+                return new VpnPermissionCheck(((Context)this.scope), ((BlockControlViewModel)this.controller), ((ManagedActivityResultLauncher)this.repo), ((MutableState)this.dispatcher), ((MutableIntState)this.state), completion);
             default:
                 VpnPermissionCheck vpnPermissionCheck = new VpnPermissionCheck(((y.g_2)this.controller), ((n1_2)this.repo), ((d2.d_2)this.dispatcher), ((d1.b_2)this.state), completion);
                 // Kind 1 stores value as scope, so its body can launch into it.
@@ -77,7 +77,7 @@ public final class VpnPermissionCheck extends kotlin.coroutines.jvm.internal.Sus
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspendedState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(result);
                 BlockControlViewModel controller = (BlockControlViewModel)this.controller;
-                h_2 prepareLauncher = (h_2)this.repo;
+                ManagedActivityResultLauncher prepareLauncher = (ManagedActivityResultLauncher)this.repo;
                 MutableState dispatcher = (MutableState)this.dispatcher;
                 MutableIntState state = (MutableIntState)this.state;
                 List options = BlockScreenKt.durationOptions;
@@ -95,7 +95,7 @@ public final class VpnPermissionCheck extends kotlin.coroutines.jvm.internal.Sus
                         // (with false) and the rest are copied. The state is updated before the
                         // consent screen is launched.
                         uiState.setValue(BlockUiState.copy$default(((BlockUiState)uiState.getValue()), false, null, null, false, false, false, false, null, 0xF7));
-                        prepareLauncher.X(prepareIntent);
+                        prepareLauncher.launch(prepareIntent);
                     }
                 }
 

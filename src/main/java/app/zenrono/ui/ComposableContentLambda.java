@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function3;
 import modifiers.ModifierChain;
 import textinput.InputOptions;
 import textinput.TextFieldLayout;
-import textlayout.LayoutKey;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Two lambdas share this class. classId 0 (first constructor) renders TextFieldContent, and
@@ -26,7 +26,7 @@ public final class ComposableContentLambda implements Function2 {
     public final Function1 onValueChange;
     public final ModifierChain modifierChain;
     public final boolean primaryFlag;
-    public final LayoutKey layoutKey;
+    public final TextStyle layoutKey;
     public final Object layout;
     public final TextLayoutPolicy layoutPolicy;
     public final boolean secondaryFlag;
@@ -43,7 +43,7 @@ public final class ComposableContentLambda implements Function2 {
     /**
      * classId 0; the Orientation goes into the shared layout field.
      */
-    public ComposableContentLambda(String value, Function1 onValueChange, ModifierChain modifierChain, boolean primaryFlag, LayoutKey layoutKey, Orientation orientation, TextLayoutPolicy layoutPolicy, boolean secondaryFlag, int primaryCount, int secondaryCount, InputOptions inputOptions, Function1 secondCallback, KeyboardOptions keyboardOptions, ImeOptions imeOptions, Function3 content, int changed, int changed1) {
+    public ComposableContentLambda(String value, Function1 onValueChange, ModifierChain modifierChain, boolean primaryFlag, TextStyle layoutKey, Orientation orientation, TextLayoutPolicy layoutPolicy, boolean secondaryFlag, int primaryCount, int secondaryCount, InputOptions inputOptions, Function1 secondCallback, KeyboardOptions keyboardOptions, ImeOptions imeOptions, Function3 content, int changed, int changed1) {
         this.classId = 0;
         this.value = value;
         this.onValueChange = onValueChange;
@@ -97,7 +97,7 @@ public final class ComposableContentLambda implements Function2 {
     /**
      * classId 1; the TextFieldLayout goes into the shared layout field.
      */
-    public ComposableContentLambda(TextFieldValue value, Function1 onValueChange, ModifierChain modifierChain, LayoutKey layoutKey, InputOptions inputOptions, Function1 secondCallback, KeyboardOptions keyboardOptions, ImeOptions imeOptions, boolean primaryFlag, int primaryCount, int secondaryCount, TextFieldLayout textFieldLayout, TextLayoutPolicy layoutPolicy, boolean secondaryFlag, Function3 content, int changed, int changed1) {
+    public ComposableContentLambda(TextFieldValue value, Function1 onValueChange, ModifierChain modifierChain, TextStyle layoutKey, InputOptions inputOptions, Function1 secondCallback, KeyboardOptions keyboardOptions, ImeOptions imeOptions, boolean primaryFlag, int primaryCount, int secondaryCount, TextFieldLayout textFieldLayout, TextLayoutPolicy layoutPolicy, boolean secondaryFlag, Function3 content, int changed, int changed1) {
         this.classId = 1;
         this.value = value;
         this.onValueChange = onValueChange;

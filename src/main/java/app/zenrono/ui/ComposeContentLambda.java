@@ -67,6 +67,8 @@ import app.zenrono.compose.UiValues;
 import app.zenrono.compose.FoundationLazy;
 import app.zenrono.compose.MaterialComponents;
 import app.zenrono.compose.MaterialText;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 
 /**
  * One class serves five composable bodies. $r8$classId picks the body that j runs, and each id
@@ -262,7 +264,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     // The final argument shifts PayoutEvidence.$stable left by 3 bits.
-                    CasinoFormat.CasinoHeader(name, payoutEvidence, detailText, (kotlin.jvm.functions.Function1) (ha.g_2) rememberedValue, composer, PayoutEvidence.$stable << 3);
+                    CasinoFormat.CasinoHeader(name, payoutEvidence, detailText, (kotlin.jvm.functions.Function1) (kotlin.reflect.KFunction) rememberedValue, composer, PayoutEvidence.$stable << 3);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -277,7 +279,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                 int changedFlags = (Integer) third;
                 boolean shouldRun = (changedFlags & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                m8.c_2 contextHolder = composerImpl.getApplier();
+                androidx.compose.runtime.Applier contextHolder = composerImpl.getApplier();
                 if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
                     boolean compositionLocals = ComposerKt.isTraceInProgress();
                     Modifier.Companion modifier = Modifier.Companion;
@@ -334,7 +336,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     float gap = 8;
                     BoxKt.Box(FoundationDp.heightDp(modifier, gap), composer, 6);
                     float cornerRadius = 10;
-                    Modifier clipped = n1.g_2.a(modifier, FoundationDp.roundedCornerShapeDp(cornerRadius));
+                    Modifier clipped = ClipKt.clip(modifier, FoundationDp.roundedCornerShapeDp(cornerRadius));
                     long accentColor = TextStyleDefaults.accentText;
                     Shape rectangleShape = RectangleShapeKt.getRectangleShape();
                     Modifier background = FoundationDp.backgroundColor(clipped, accentColor, rectangleShape);
@@ -362,7 +364,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     long hashLineHeight = TextUnitKt.getSp(16);
                     long hashColor = TextStyleDefaults.faintText;
                     if (!(1.0f > 0.0)) {
-                        v.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     MaterialText.textWithDefaults(hashText, new LayoutWeightElement(1.0f, true), hashColor, hashFontSize, null, monoFont, 0L, null, hashLineHeight, 0, false, 0, 0, null, 259944, composer, 0, 0);
                     Modifier size = FoundationDp.sizeDp(modifier, 32);
@@ -449,7 +451,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     BoxKt.Box(FoundationDp.heightDp(modifier, gap), composer, 6);
                     // Unlike the hash row, the payload box fills the full width and has its own
                     // scroll, so long JSON scrolls inside it.
-                    Modifier payloadBox = FoundationDp.paddingDp(ScrollKt.verticalScroll(FoundationDp.backgroundColor(n1.g_2.a(FoundationDp.heightInDp(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 220, 1), FoundationDp.roundedCornerShapeDp(cornerRadius)), accentColor, rectangleShape), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), innerPadding);
+                    Modifier payloadBox = FoundationDp.paddingDp(ScrollKt.verticalScroll(FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.heightInDp(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 220, 1), FoundationDp.roundedCornerShapeDp(cornerRadius)), accentColor, rectangleShape), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), innerPadding);
                     MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int keyHash6 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap6 = composerImpl.getCurrentCompositionLocalMap();

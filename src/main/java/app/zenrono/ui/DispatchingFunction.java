@@ -52,7 +52,7 @@ import search.SearchViewModel;
 import selection.EditBuffer;
 import selection.EditBufferImpl;
 import selection.SelectionState;
-import stateflow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import support.NavigationHost;
 import textinput.TextCommit;
 import textlayout.TextRangeEquality;

@@ -17,7 +17,6 @@ import retry.Logging;
 import retry.RetryScope;
 import retry.TransientException;
 import app.zenrono.derived.ComposeHelpers;
-import styles.LayoutKey;
 import app.theme.TextStyleDefaults;
 import app.ui2.WidgetsKt;
 import app.ui2.Widgets;
@@ -38,6 +37,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.zenrono.compose.FoundationDp;
 import app.zenrono.compose.MaterialText;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Item content for the list screens and the HTTP retry predicates, selected by index.
@@ -332,9 +332,9 @@ public final class SectionItemContent implements Function3 {
                     // The three texts appear in the column in the order emitted here: the
                     // caption-style label, the large heading, then the body.
                     MaterialText.textWithDefaults("Community", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.captionStyle(), 131070, (Composer) composer14, 0, 0);
-                    LayoutKey boardStyle = TextStyleDefaults.sizedStyle(38);
+                    TextStyle boardStyle = TextStyleDefaults.sizedStyle(38);
                     MaterialText.textWithDefaults("THE BOARD", FoundationDp.paddingDp(Modifier.Companion, 0.0f, 10, 0.0f, 0.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, boardStyle, 131068, (Composer) composer14, 0, 0);
-                    LayoutKey bodyStyle = TextStyleDefaults.bodyStyle();
+                    TextStyle bodyStyle = TextStyleDefaults.bodyStyle();
                     MaterialText.textWithDefaults("Questions, payout reports and arguments about scores, from people who use these operators. Posting needs an account; reading never does.", FoundationDp.paddingDp(Modifier.Companion, 0.0f, 12, 0.0f, 0.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, 131068, (Composer) composer14, 0, 0);
                     composerImpl3.endNode();
                 } else {
@@ -347,7 +347,7 @@ public final class SectionItemContent implements Function3 {
                 int i22 = ((Integer) value).intValue();
                 if (((ComposerImpl) composer15).shouldExecute((i22 & 17) != 16, i22 & 1)) {
                     boolean compositionLocal17 = ComposerKt.isTraceInProgress();
-                    LayoutKey subtitleStyle = TextStyleDefaults.subtitleStyle();
+                    TextStyle subtitleStyle = TextStyleDefaults.subtitleStyle();
                     MaterialText.textWithDefaults("Posts are written by members and are their own accounts of what happened, not findings by Brightfold. Scores are computed from recorded data and nothing posted here changes one.", FoundationDp.paddingDp(FoundationDp.paddingDp(Modifier.Companion, 20, 0.0f), 0.0f, 12, 0.0f, 0.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, 131068, (Composer) composer15, 0, 0);
                 } else {
                     ((ComposerImpl) composer15).skipToGroupEnd();

@@ -5,10 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import layouts.LayoutResult;
-import lazylist.ReusableComposition;
 import precondition.Preconditions;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.ReusableComposition;
 
 /**
  * Zero-argument counterpart keyed by classId; each branch reads or writes the one MutableState. Reads

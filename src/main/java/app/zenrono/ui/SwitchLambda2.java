@@ -1,7 +1,6 @@
 package app.zenrono.ui;
 
 import app.zenrono.data.ForumThread;
-import app.zenrono.derived.Event;
 import app.zenrono.ui2.ComposeContentLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -85,6 +84,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.foundation.lazy.LazyListScope;
 import app.zenrono.compose.FoundationLazy;
+import androidx.compose.runtime.DisposableEffectScope;
 
 // Shared lambda body; kind selects which captured-pair behaviour runs.
 public final class SwitchLambda2 implements Function1 {
@@ -132,7 +132,7 @@ public final class SwitchLambda2 implements Function1 {
 	      case 1: {
 	         MutableState destination = (MutableState)firstValue;
 	         Store item = (Store)secondValue;
-	         Event transition = (Event)value;
+	         DisposableEffectScope transition = (DisposableEffectScope)value;
 	         return new Action(destination, 0, item);
 	      }
 	      case 2: {
@@ -257,7 +257,7 @@ public final class SwitchLambda2 implements Function1 {
 	      case 11: {
 	         SessionHolder holder = (SessionHolder)firstValue;
 	         SessionEntry entry = (SessionEntry)secondValue;
-	         Event transition = (Event)value;
+	         DisposableEffectScope transition = (DisposableEffectScope)value;
 	         // The entry is tracked and busy is set before the Action is built, so both have
 	         // happened by the time the caller gets it.
 	         holder.manager.track(entry);
@@ -267,7 +267,7 @@ public final class SwitchLambda2 implements Function1 {
 	      case 12: {
 	         CoroutineScope scope = (CoroutineScope)firstValue;
 	         SessionRef session = (SessionRef)secondValue;
-	         Event transition = (Event)value;
+	         DisposableEffectScope transition = (DisposableEffectScope)value;
 	         CoroutineStart start = CoroutineStart.DEFAULT;
 	         // The launch does not wait; a fresh handle is returned at once, whatever the job
 	         // later does.
@@ -277,7 +277,7 @@ public final class SwitchLambda2 implements Function1 {
 	      case 13: {
 	         SessionRef session = (SessionRef)firstValue;
 	         SessionListener listener = (SessionListener)secondValue;
-	         Event transition = (Event)value;
+	         DisposableEffectScope transition = (DisposableEffectScope)value;
 	         // The listener is added before the Action carrying the same session and listener is
 	         // returned.
 	         session.listeners.add(listener);
@@ -286,7 +286,7 @@ public final class SwitchLambda2 implements Function1 {
 	      case 14: {
 	         ObservableNode node = (ObservableNode)firstValue;
 	         CoroutineScope scope = (CoroutineScope)secondValue;
-	         Event transition = (Event)value;
+	         DisposableEffectScope transition = (DisposableEffectScope)value;
 	         // The thread is captured here so the kind 17 lambda can run observer callbacks inline
 	         // when they arrive on this same thread.
 	         Thread previousThread = Thread.currentThread();
@@ -297,7 +297,7 @@ public final class SwitchLambda2 implements Function1 {
 	      case 15: {
 	         SessionRef session = (SessionRef)firstValue;
 	         SessionRef child = (SessionRef)secondValue;
-	         Event transition = (Event)value;
+	         DisposableEffectScope transition = (DisposableEffectScope)value;
 	         // The child is registered before the Action carrying it is returned.
 	         session.children.add(child);
 	         return new Action(session, 2, child);
@@ -305,7 +305,7 @@ public final class SwitchLambda2 implements Function1 {
 	      case 16: {
 	         SessionRef session = (SessionRef)firstValue;
 	         SessionObserver observer = (SessionObserver)secondValue;
-	         Event transition = (Event)value;
+	         DisposableEffectScope transition = (DisposableEffectScope)value;
 	         return new Action(session, 3, observer);
 	      }
 	      case 17: {

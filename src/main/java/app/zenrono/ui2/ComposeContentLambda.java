@@ -33,7 +33,6 @@ import cache.CoroutineUtils;
 import kotlin.collections.CollectionsKt;
 import common.ComposeUtils;
 import kotlin.jvm.internal.Intrinsics;
-import context.ContextHolder;
 import kotlin.Unit;
 import coroutine.Continuation2;
 import density.DensityInfo;
@@ -57,7 +56,6 @@ import sync.CancelHandle;
 import sync.CompletableJob;
 import sync.JobParent;
 import text.LayoutResolver;
-import text.TextAppearance;
 import text.TextContent;
 import text.TextRange;
 import text.TextRangeCompanion;
@@ -78,8 +76,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.graphics.Color;
@@ -99,6 +95,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import app.zenrono.compose.FoundationDp;
 import app.zenrono.compose.MaterialComponents;
 import app.zenrono.compose.MaterialText;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One function object stands in for several callers, picked by switchIndex. captured and the three
@@ -332,7 +329,7 @@ public final class ComposeContentLambda implements Function3 {
                     long tint = TextStyleDefaults.whiteText;
                     Modifier iconSize = FoundationDp.sizeDp(companion, 15);
                     MaterialComponents.iconTinted(infoIcon, null, iconSize, tint, composer, 0);
-                    MaterialText.textWithDefaults("NEW THREAD", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextAppearance.copyWith(TextStyleDefaults.monoBodyStyle(), tint, 0L, null, null, 0L, 0L, null, null, 16777214), 131070, composer, 0, 0);
+                    MaterialText.textWithDefaults("NEW THREAD", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiValues.copyTextStyle(TextStyleDefaults.monoBodyStyle(), tint, 0L, null, null, 0L, 0L, 16777214), 131070, composer, 0, 0);
                     // This closes the row node opened by startNode. The icon and the text emitted
                     // before it become its children.
                     composerImpl.endNode();
@@ -356,7 +353,7 @@ public final class ComposeContentLambda implements Function3 {
                     String upperCase = Labels.label(forumThread.getPostType()).toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                     String title = "THE BOARD \u00b7 ".concat(upperCase);
-                    TextAppearance captionStyle = TextStyleDefaults.captionStyle();
+                    TextStyle captionStyle = TextStyleDefaults.captionStyle();
                     Modifier.Companion companion = Modifier.Companion;
                     float outerPadding = 20;
                     MaterialText.textWithDefaults(title, FoundationDp.paddingDp(FoundationDp.paddingDp(companion, outerPadding, 0.0F), 0.0F, outerPadding, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, 131068, composer, 0, 0);
@@ -387,7 +384,7 @@ public final class ComposeContentLambda implements Function3 {
                 boolean shouldRun = (changedFlags & 17) != 16;
                 int skipBit = changedFlags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                ContextHolder contextHolder = composerImpl.getApplier();
+                androidx.compose.runtime.Applier contextHolder = composerImpl.getApplier();
                 if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                     boolean compositionLocals = ComposerKt.isTraceInProgress();
                     Modifier.Companion companion = Modifier.Companion;
@@ -417,11 +414,11 @@ public final class ComposeContentLambda implements Function3 {
                     ComposeHelpers.applyNodeUpdater(composer, emptyUpdater);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeHelpers.setValue(materialized, composer, setModifier);
-                    TextAppearance captionStyle = TextStyleDefaults.captionStyle();
+                    TextStyle captionStyle = TextStyleDefaults.captionStyle();
                     MaterialText.textWithDefaults("SIGN IN NEEDED", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, 131070, composer, 0, 0);
-                    TextAppearance headlineStyle = TextStyleDefaults.sizedStyle(22);
+                    TextStyle headlineStyle = TextStyleDefaults.sizedStyle(22);
                     MaterialText.textWithDefaults("Play controls belong to your account", FoundationDp.paddingDp(companion, 0.0F, 4, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, 131068, composer, 0, 0);
-                    TextAppearance bodyStyle = TextStyleDefaults.bodyStyle();
+                    TextStyle bodyStyle = TextStyleDefaults.bodyStyle();
                     MaterialText.textWithDefaults("A block follows your account rather than this phone, so it holds when you reinstall the app or pick up another device. That only works if the block is attached to something more durable than an install.", FoundationDp.paddingDp(companion, 0.0F, 8, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, 131068, composer, 0, 0);
                     Modifier buttonPadding = FoundationDp.paddingDp(companion, 0.0F, 20, 0.0F, 0.0F);
                     // The box is built with the same nodeFactory taken for the column above.
@@ -492,7 +489,7 @@ public final class ComposeContentLambda implements Function3 {
                     // with " · " and upper-cased with Locale.ROOT.
                     String upperCase = kotlin.collections.CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{statusLabel, strCategoryLabel, StringsKt.isBlank(dateOnly) ? null : dateOnly}), " \u00b7 ", "", "", -1, "...", null).toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-                    TextAppearance metaStyle = TextStyleDefaults.tinyLabelStyle();
+                    TextStyle metaStyle = TextStyleDefaults.tinyLabelStyle();
                     MaterialText.textWithDefaults(upperCase, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, metaStyle, 131070, composer, 0, 0);
                     String message = supportTicketRow.getMessage();
                     // A missing message is drawn as empty text rather than failing.
@@ -506,7 +503,7 @@ public final class ComposeContentLambda implements Function3 {
                     } else {
                         composerImpl.startReplaceGroup(-1236130591);
                         Widgets.divider(null, composer, 0);
-                        TextAppearance teamStyle = TextAppearance.copyWith(TextStyleDefaults.labelStyle(), TextStyleDefaults.faintText, 0L, null, null, 0L, 0L, null, null, 16777214);
+                        TextStyle teamStyle = UiValues.copyTextStyle(TextStyleDefaults.labelStyle(), TextStyleDefaults.faintText, 0L, null, null, 0L, 0L, 16777214);
                         MaterialText.textWithDefaults("SUPPORT TEAM", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, teamStyle, 131070, composer, 0, 0);
                         MaterialText.textWithDefaults(adminResponse, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.titleStyle(), 131070, composer, 0, 0);
                         composerImpl.endReplaceGroup();
@@ -529,7 +526,7 @@ public final class ComposeContentLambda implements Function3 {
                 boolean shouldRun = (changedFlags & 17) != 16;
                 int skipBit = changedFlags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                ContextHolder contextHolder = composerImpl.getApplier();
+                androidx.compose.runtime.Applier contextHolder = composerImpl.getApplier();
                 if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                     boolean compositionLocals = ComposerKt.isTraceInProgress();
                     if (usTaxResult == null) {
@@ -601,7 +598,7 @@ public final class ComposeContentLambda implements Function3 {
                             long grayText = TextStyleDefaults.grayText;
                             Modifier iconModifier = FoundationDp.sizeDp(companion, iconSize);
                             MaterialComponents.iconTinted(infoIcon, null, iconModifier, grayText, composer, 0);
-                            MaterialText.textWithDefaults("Above the W-2G reporting threshold for this game type.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextAppearance.copyWith(TextStyleDefaults.subtitleStyle(), grayText, TextUnitKt.getSp(11), null, null, 0L, 0L, null, null, 16777212), 131070, composer, 0, 0);
+                            MaterialText.textWithDefaults("Above the W-2G reporting threshold for this game type.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiValues.copyTextStyle(TextStyleDefaults.subtitleStyle(), grayText, TextUnitKt.getSp(11), null, null, 0L, 0L, 16777212), 131070, composer, 0, 0);
                             // First the row node is closed, then the W-2G group opened around it.
                             composerImpl.endNode();
                             composerImpl.endReplaceGroup();
@@ -611,9 +608,9 @@ public final class ComposeContentLambda implements Function3 {
                         }
                         // Every amount goes through formatMoney and gets a "$" prefix.
                         String totalTax = "$".concat(TaxAppSupport.formatMoney(usTaxResult.getTotalTax()));
-                        TextAppearance totalStyle = TextStyleDefaults.sizedStyle(34);
+                        TextStyle totalStyle = TextStyleDefaults.sizedStyle(34);
                         long accentColor = WidgetsKt.accentColor;
-                        TextAppearance accentTotalStyle = TextAppearance.copyWith(totalStyle, accentColor, 0L, null, null, 0L, 0L, null, null, 16777214);
+                        TextStyle accentTotalStyle = UiValues.copyTextStyle(totalStyle, accentColor, 0L, null, null, 0L, 0L, 16777214);
                         MaterialText.textWithDefaults(totalTax, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, accentTotalStyle, 131070, composer, 0, 0);
                         Object[] objArr = new Object[1];
                         double effectiveRate = usTaxResult.getEffectiveRate();
@@ -622,7 +619,7 @@ public final class ComposeContentLambda implements Function3 {
                         // Locale.US fixes the decimal point, so an effective rate of 23.456 prints
                         // "23.5% EFFECTIVE RATE" on every device.
                         String rateText = String.format(locale, "%.1f", Arrays.copyOf(objArr, 1)).concat("% EFFECTIVE RATE");
-                        TextAppearance rateStyle = TextStyleDefaults.tinyLabelStyle();
+                        TextStyle rateStyle = TextStyleDefaults.tinyLabelStyle();
                         Modifier.Companion companion = Modifier.Companion;
                         MaterialText.textWithDefaults(rateText, FoundationDp.paddingDp(companion, 0.0F, 6, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, rateStyle, 131068, composer, 0, 0);
                         Modifier dividerPadding = FoundationDp.paddingDp(companion, 0.0F, 14);
@@ -718,7 +715,7 @@ public final class ComposeContentLambda implements Function3 {
                     // structure stays the same.
                     if (euCountry.getTaxFree()) {
                         composerImpl.startReplaceGroup(89618451);
-                        MaterialText.textWithDefaults("TAX FREE", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextAppearance.copyWith(TextStyleDefaults.labelStyle(), TextStyleDefaults.faintText, 0L, null, null, 0L, 0L, null, null, 16777214), 131070, composer, 0, 0);
+                        MaterialText.textWithDefaults("TAX FREE", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiValues.copyTextStyle(TextStyleDefaults.labelStyle(), TextStyleDefaults.faintText, 0L, null, null, 0L, 0L, 16777214), 131070, composer, 0, 0);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(89724161);
@@ -728,7 +725,7 @@ public final class ComposeContentLambda implements Function3 {
                     // the rule sits under the row rather than beside it.
                     composerImpl.endNode();
                     String rule = euCountry.getRule();
-                    TextAppearance bodyStyle = TextStyleDefaults.bodyStyle();
+                    TextStyle bodyStyle = TextStyleDefaults.bodyStyle();
                     MaterialText.textWithDefaults(rule, FoundationDp.paddingDp(companion, 0.0F, 10, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, 131068, composer, 0, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
