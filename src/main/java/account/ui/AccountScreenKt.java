@@ -162,7 +162,7 @@ public abstract class AccountScreenKt {
                 ComposeHelpers.set(materialize2, composerImpl, setModifier);
                 // dirty >> 3 & 0x70 moves onSignIn's change bits into the button's
                 // second-parameter slot, so 256 becomes 32.
-                WidgetsKt.primaryButton("Sign in", onSignIn, null, null, null, false, 0L, composerImpl, dirty >> 3 & 0x70 | 6, 124);
+                WidgetsKt.ActionButton("Sign in", onSignIn, null, null, null, false, 0L, composerImpl, dirty >> 3 & 0x70 | 6, 124);
                 // Close the box node, then the column node, then the replace group, reversing the
                 // order they were opened.
                 composerImpl.endNode();

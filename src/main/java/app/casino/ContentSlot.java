@@ -120,7 +120,7 @@ public final class ContentSlot implements Function3 {
                     // The remembered value is always the ViewModelAction stored above. It is used
                     // here as both KFunction and Function0.
                     KFunction wrapped = (KFunction) cacheValue;
-                    WidgetsKt.actionButton("Try again", (Function0) wrapped, null, null, null, false, 0L, composer2, 6, 124);
+                    WidgetsKt.ActionButton("Try again", (Function0) wrapped, null, null, null, false, 0L, composer2, 6, 124);
                 } else {
                     impl.skipToGroupEnd();
                 }

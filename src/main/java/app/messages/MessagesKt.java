@@ -453,7 +453,7 @@ public abstract class MessagesKt {
             // A weight of 1.0 with fill set lets the message field take the row width left over by
             // the 40-size send button. The weight must be greater than zero.
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            WidgetsKt.messageField(str2, (Function1) onDraftChange, weight, "Write a message", null, false, 0, null, r1, 3072, 240);
+            WidgetsKt.InputField(str2, (Function1) onDraftChange, weight, "Write a message", null, false, 0, null, r1, 3072, 240);
             // canSend() is read separately for the background colour, the clickable's enabled flag
             // and the icon tint. All three reflect the same state within one composition.
             Modifier modifierSend = FoundationDp.backgroundColor(Clip.clip(FoundationDp.sizeDp(modifierCompanion2, 40), RoundedCornerShapeKt.RoundedCornerShape(999)), state.canSend() ? TextStyleDefaults.accent : TextStyleDefaults.disabledButton, rectangle);

@@ -1416,7 +1416,7 @@ public abstract class OnboardingScreens {
                 comp.updateRememberedValue(reference);
                 onChange = reference;
             }
-            WidgetsKt.showTextField(username, (kotlin.jvm.functions.Function1) (kotlin.reflect.KFunction) onChange, null, "e.g. SlotHunter99", null, false, 48,
+            WidgetsKt.InputField(username, (kotlin.jvm.functions.Function1) (kotlin.reflect.KFunction) onChange, null, "e.g. SlotHunter99", null, false, 48,
                     null, comp, 1575936, 180);
             TextStyle hintStyle = UiValues.copyTextStyle(TextStyleDefaults.subtitleStyle(), 0L, TextUnitKt.getSp(12), null, null, 0L, 0L, 16777213);
             Modifier.Companion modifier = Modifier.Companion;

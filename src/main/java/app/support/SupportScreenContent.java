@@ -369,7 +369,7 @@ public final class SupportScreenContent implements Function3 {
                         Function0 onSubmit = (Function0) submitRef;
                         SupportUiState value = (SupportUiState) state.getValue();
                         // Enabled only with a subject and message and while not already sending.
-                        WidgetsKt.primaryButton(buttonText, onSubmit, null, null, null, !StringsKt.isBlank(value.subject) && !StringsKt.isBlank(value.message) && !value.submitting, 0L, composer,
+                        WidgetsKt.ActionButton(buttonText, onSubmit, null, null, null, !StringsKt.isBlank(value.subject) && !StringsKt.isBlank(value.message) && !value.submitting, 0L, composer,
                                 0, 92);
                         String error = ((SupportUiState) state.getValue()).error;
                         // An empty group is still emitted when there is no error, so both cases

@@ -283,7 +283,7 @@ public abstract class BonusScorerScreen {
             InputType.Companion.getClass();
             // The value's flags move from bits 4–6 down to bits 1–3, the slot of numberField's
             // first parameter. For example, 32 >> 3 = 4.
-            WidgetsKt.numberField(value, callback1, null, null, null, false, 0, new InputOptions(9, 123), composerImpl, changed >> 3 & 0xe | 0xc00030, 124);
+            WidgetsKt.InputField(value, callback1, null, null, null, false, 0, new InputOptions(9, 123), composerImpl, changed >> 3 & 0xe | 0xc00030, 124);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

@@ -494,7 +494,7 @@ public final class CasinoDetailContent implements Function3 {
                                 onVisit = new DispatchingFunction(openUri, 12, row);
                                 impl.updateRememberedValue(onVisit);
                             }
-                            WidgetsKt.button(visitLabel, (Function0) onVisit, null, icon, null, false, 0L, composer, 0, 116);
+                            WidgetsKt.ActionButton(visitLabel, (Function0) onVisit, null, icon, null, false, 0L, composer, 0, 116);
                             WidgetsKt.footnote("Paid link. Corvana may earn a commission if you sign up through it. The score is computed before any of that and cannot see it, so a commission cannot move this operator up or down.",
                                     FoundationDp.paddingDp(modifier, 0.0F, 14, 0.0F, 0.0F), composer, 54);
                             impl.endReplaceGroup();
@@ -554,7 +554,7 @@ public final class CasinoDetailContent implements Function3 {
                             onRetry = new DispatchingFunction(viewModel, 11, slug);
                             impl.updateRememberedValue(onRetry);
                         }
-                        WidgetsKt.button("Try again", (Function0) onRetry, FoundationDp.paddingDp(modifier, 20, 0.0F), null, null, false, 0L, composer, 390,
+                        WidgetsKt.ActionButton("Try again", (Function0) onRetry, FoundationDp.paddingDp(modifier, 20, 0.0F), null, null, false, 0L, composer, 390,
                                 120);
                         impl.endNode();
                     } else {

@@ -108,7 +108,7 @@ public final class OperatorsSearchContent implements Function3 {
                                     "onQueryChange(Ljava/lang/String;)V", 0, 0, 11);
                             composer.updateRememberedValue(onQueryChange);
                         }
-                        WidgetsKt.SearchField(query, (Function1) (KFunction) onQueryChange, null, "Search operators",
+                        WidgetsKt.InputField(query, (Function1) (KFunction) onQueryChange, null, "Search operators",
                                 CasinosSingletons.leadingIcon, false, 0, null, c, 27648, 228);
                         SpacerKt.Spacer(FoundationDp.heightDp(Modifier.Companion, 10), c, 6);
                         EntryList entries = ScreenAction.entries;

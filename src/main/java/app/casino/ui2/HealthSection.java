@@ -97,7 +97,7 @@ public final class HealthSection implements Function3 {
                                 throw new r_2(0);
                         }
                         // Only the first row is drawn without a divider above it.
-                        WidgetsKt.InfoRow(label, null, detail, UiValues.colorOf(color), index == 0, null, null, composer, 0, 98);
+                        WidgetsKt.SettingsItem(label, null, detail, UiValues.colorOf(color), index == 0, null, null, composer, 0, 98);
                         index = nextIndex;
                     }
                 } else {

@@ -109,7 +109,7 @@ public final class ReputationSection implements Function3 {
                             onClick = (kotlin.jvm.functions.Function0) remembered;
                             composerImpl.endReplaceGroup();
                         }
-                        WidgetsKt.InfoRow(displayName, null, figures, null, first, null, onClick, composer, 0, 42);
+                        WidgetsKt.SettingsItem(displayName, null, figures, null, first, null, onClick, composer, 0, 42);
                         String summary = signal.getSummary();
                         // A null summary, or one for which kotlin.text.StringsKt.isBlank is true, is dropped and no
                         // text is drawn under the row.

@@ -266,7 +266,7 @@ public final class DashboardContent implements Function3 {
                             color = null;
                         }
                         // Only the first incident gets true for this flag.
-                        WidgetsKt.IncidentEntry(header, null, text, color, incidentIndex == 0, null, null, composer, 0, 98);
+                        WidgetsKt.SettingsItem(header, null, text, color, incidentIndex == 0, null, null, composer, 0, 98);
                         incidentIndex = nextIndex;
                     }
                     boolean locals2 = ComposerKt.isTraceInProgress();

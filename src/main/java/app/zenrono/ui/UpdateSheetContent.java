@@ -178,7 +178,7 @@ public final class UpdateSheetContent implements Function3 {
                         objRememberedValue = new UnknownSourcesSettingsAction(context);
                         composerImpl.updateRememberedValue(objRememberedValue);
                     }
-                    WidgetsKt.button("Open settings", (Function0) objRememberedValue, null, null, null, false, 0L, composer, 6, 124);
+                    WidgetsKt.ActionButton("Open settings", (Function0) objRememberedValue, null, null, null, false, 0L, composer, 6, 124);
                     // A mandatory update offers no Later button, so this sheet gives no way to put
                     // it off.
                     if (this.mandatory) {

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import app.ui2.HeaderText
-import app.ui2.numberField
+import app.ui2.InputField
 import java.util.Locale
 
 // Shared pieces of the tax and bonus calculators.
@@ -28,7 +28,7 @@ fun formatNumber(value: Double): String {
 fun LabeledTextField(label: String, value: String, onValueChange: (String) -> Unit) {
     Column(Modifier.fillMaxWidth()) {
         HeaderText(label, null)
-        numberField(
+        InputField(
             value,
             onValueChange,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
