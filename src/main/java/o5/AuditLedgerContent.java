@@ -1,5 +1,7 @@
 package o5;
 
+import app.zenrono.derived.ComposeHelpers;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.zenrono.data.AuditRow;
@@ -15,7 +17,6 @@ import kotlin.Unit;
 import n4.t0_2;
 import n4.u0_2;
 
-import app.zenrono.derived.q_2;
 
 
 import app.ui2.WidgetsKt;
@@ -115,11 +116,11 @@ public final class AuditLedgerContent implements Function3 {
                         } else {
                             composerImpl2.useNode();
                         }
-                        q_2.z(columnMeasure, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        q_2.z(localMap, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        q_2.z(hashCode, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        q_2.v(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        q_2.z(materializedModifier, composer2, ComposeUiNode.Companion.getSetModifier());
+                        ComposeHelpers.set(columnMeasure, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeHelpers.set(localMap, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeHelpers.set(hashCode, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeHelpers.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposeHelpers.set(materializedModifier, composer2, ComposeUiNode.Companion.getSetModifier());
                         composerImpl2.startReplaceGroup(1759301164);
                         // Always six placeholders, each filling the width at height 48, however
                         // many entries later arrive.
@@ -153,11 +154,11 @@ public final class AuditLedgerContent implements Function3 {
                         } else {
                             composerImpl2.useNode();
                         }
-                        q_2.z(columnMeasure2, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        q_2.z(localMap2, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        q_2.z(hashCode2, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        q_2.v(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        q_2.z(materializedModifier2, composer2, ComposeUiNode.Companion.getSetModifier());
+                        ComposeHelpers.set(columnMeasure2, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeHelpers.set(localMap2, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeHelpers.set(hashCode2, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeHelpers.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposeHelpers.set(materializedModifier2, composer2, ComposeUiNode.Companion.getSetModifier());
                         composerImpl2.startReplaceGroup(921812417);
                         Iterator it = ((AuditLedgerUiState) uiState.getValue()).entries.iterator();
                         int index = 0;

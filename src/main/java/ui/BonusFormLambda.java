@@ -1,5 +1,7 @@
 package ui;
 
+import app.zenrono.derived.ComposeHelpers;
+
 import app.zenrono.data.WrType;
 import app.bonus.scorer.BonusScorerScreen;
 import ui.l_2;
@@ -120,16 +122,16 @@ public final class BonusFormLambda implements kotlin.jvm.functions.Function3 {
                     // Every node in this body gets its setters in the same order: measure policy,
                     // locals, key hash followed by applyKeyHash, then modifier. The rows and boxes
                     // below repeat this order through aa.q_2.w.
-                    s0.q_2.z(columnPolicy, $composer2, setMeasurePolicy);
+                    ComposeHelpers.set(columnPolicy, $composer2, setMeasurePolicy);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    s0.q_2.z(columnLocals, $composer2, setLocals);
+                    ComposeHelpers.set(columnLocals, $composer2, setLocals);
                     Integer columnHashBoxed = columnHash;
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    s0.q_2.z(columnHashBoxed, $composer2, setKeyHash);
+                    ComposeHelpers.set(columnHashBoxed, $composer2, setKeyHash);
                     Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    s0.q_2.v($composer2, applyKeyHash);
+                    ComposeHelpers.reconcile($composer2, applyKeyHash);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    s0.q_2.z(columnModifier, $composer2, setModifier);
+                    ComposeHelpers.set(columnModifier, $composer2, setModifier);
 
                     // First row: min deposit and bonus percentage
                     float rowSpacing = 12;
@@ -146,10 +148,10 @@ public final class BonusFormLambda implements kotlin.jvm.functions.Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    s0.q_2.z(firstRowPolicy, $composer2, setMeasurePolicy);
-                    s0.q_2.z(firstRowLocals, $composer2, setLocals);
+                    ComposeHelpers.set(firstRowPolicy, $composer2, setMeasurePolicy);
+                    ComposeHelpers.set(firstRowLocals, $composer2, setLocals);
                     aa.q_2.w(firstRowHash, $composer2, setKeyHash, $composer2, applyKeyHash);
-                    s0.q_2.z(firstRowModifier, $composer2, setModifier);
+                    ComposeHelpers.set(firstRowModifier, $composer2, setModifier);
 
                     Modifier minDepositCell = RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
                     Alignment boxAlignment = Alignment.Companion.getTopStart();
@@ -163,10 +165,10 @@ public final class BonusFormLambda implements kotlin.jvm.functions.Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    s0.q_2.z(minDepositBoxPolicy, $composer2, setMeasurePolicy);
-                    s0.q_2.z(minDepositLocals, $composer2, setLocals);
+                    ComposeHelpers.set(minDepositBoxPolicy, $composer2, setMeasurePolicy);
+                    ComposeHelpers.set(minDepositLocals, $composer2, setLocals);
                     aa.q_2.w(minDepositHash, $composer2, setKeyHash, $composer2, applyKeyHash);
-                    s0.q_2.z(minDepositModifier, $composer2, setModifier);
+                    ComposeHelpers.set(minDepositModifier, $composer2, setModifier);
                     // The holder's value is cast to String, so a holder carrying any other type
                     // throws ClassCastException here.
                     String minDepositValue = (String) minDeposit.getValue();
@@ -194,10 +196,10 @@ public final class BonusFormLambda implements kotlin.jvm.functions.Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    s0.q_2.z(bonusPercentageBoxPolicy, $composer2, setMeasurePolicy);
-                    s0.q_2.z(bonusPercentageLocals, $composer2, setLocals);
+                    ComposeHelpers.set(bonusPercentageBoxPolicy, $composer2, setMeasurePolicy);
+                    ComposeHelpers.set(bonusPercentageLocals, $composer2, setLocals);
                     aa.q_2.w(bonusPercentageHash, $composer2, setKeyHash, $composer2, applyKeyHash);
-                    s0.q_2.z(bonusPercentageModifier, $composer2, setModifier);
+                    ComposeHelpers.set(bonusPercentageModifier, $composer2, setModifier);
                     String bonusPercentageValue = (String) bonusPercentage.getValue();
                     // This follows the same pattern as min deposit and binds its own StateUpdater
                     // to bonusPercentage.
@@ -221,10 +223,10 @@ public final class BonusFormLambda implements kotlin.jvm.functions.Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    s0.q_2.z(secondRowPolicy, $composer2, setMeasurePolicy);
-                    s0.q_2.z(secondRowLocals, $composer2, setLocals);
+                    ComposeHelpers.set(secondRowPolicy, $composer2, setMeasurePolicy);
+                    ComposeHelpers.set(secondRowLocals, $composer2, setLocals);
                     aa.q_2.w(secondRowHash, $composer2, setKeyHash, $composer2, applyKeyHash);
-                    s0.q_2.z(secondRowModifier, $composer2, setModifier);
+                    ComposeHelpers.set(secondRowModifier, $composer2, setModifier);
 
                     Modifier wageringCell = RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
                     MeasurePolicy wageringBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
@@ -237,10 +239,10 @@ public final class BonusFormLambda implements kotlin.jvm.functions.Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    s0.q_2.z(wageringBoxPolicy, $composer2, setMeasurePolicy);
-                    s0.q_2.z(wageringLocals, $composer2, setLocals);
+                    ComposeHelpers.set(wageringBoxPolicy, $composer2, setMeasurePolicy);
+                    ComposeHelpers.set(wageringLocals, $composer2, setLocals);
                     aa.q_2.w(wageringHash, $composer2, setKeyHash, $composer2, applyKeyHash);
-                    s0.q_2.z(wageringModifier, $composer2, setModifier);
+                    ComposeHelpers.set(wageringModifier, $composer2, setModifier);
                     String wageringValue = (String) wagering.getValue();
                     Object onWageringChange = composerImpl.rememberedValue();
                     if (onWageringChange == emptyMarker) {
@@ -261,10 +263,10 @@ public final class BonusFormLambda implements kotlin.jvm.functions.Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    s0.q_2.z(maxWinCapBoxPolicy, $composer2, setMeasurePolicy);
-                    s0.q_2.z(maxWinCapLocals, $composer2, setLocals);
+                    ComposeHelpers.set(maxWinCapBoxPolicy, $composer2, setMeasurePolicy);
+                    ComposeHelpers.set(maxWinCapLocals, $composer2, setLocals);
                     aa.q_2.w(maxWinCapHash, $composer2, setKeyHash, $composer2, applyKeyHash);
-                    s0.q_2.z(maxWinCapModifier, $composer2, setModifier);
+                    ComposeHelpers.set(maxWinCapModifier, $composer2, setModifier);
                     String maxWinCapValue = (String) maxWinCap.getValue();
                     Object onMaxWinCapChange = composerImpl.rememberedValue();
                     if (onMaxWinCapChange == emptyMarker) {
@@ -286,10 +288,10 @@ public final class BonusFormLambda implements kotlin.jvm.functions.Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    s0.q_2.z(selectorPolicy, $composer2, setMeasurePolicy);
-                    s0.q_2.z(selectorLocals, $composer2, setLocals);
+                    ComposeHelpers.set(selectorPolicy, $composer2, setMeasurePolicy);
+                    ComposeHelpers.set(selectorLocals, $composer2, setLocals);
                     aa.q_2.w(selectorHash, $composer2, setKeyHash, $composer2, applyKeyHash);
-                    s0.q_2.z(selectorModifier, $composer2, setModifier);
+                    ComposeHelpers.set(selectorModifier, $composer2, setModifier);
                     WidgetsKt.HeaderText("WR applies to", null, $composer2, 6);
                     // One option is built per WrType entry, in entries order, pairing the entry's
                     // key with its label.

@@ -138,7 +138,7 @@ public final class AccountScreenContent implements Function3 {
                     Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeHelpers.set(hashInt, composer, setHash);
                     Function1 updater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    ComposeHelpers.applyUpdater(composer, updater);
+                    ComposeHelpers.reconcile(composer, updater);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeHelpers.set(modifier, composer, setModifier);
                     // The avatar image is used only when the URL is non-null and not blank. A

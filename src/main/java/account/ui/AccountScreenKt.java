@@ -141,7 +141,7 @@ public abstract class AccountScreenKt {
                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 ComposeHelpers.set(setHash, composerImpl, setKeyHash);
                 kotlin.jvm.functions.Function1 finishUpdate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                ComposeHelpers.runUpdate(composerImpl, finishUpdate);
+                ComposeHelpers.reconcile(composerImpl, finishUpdate);
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 ComposeHelpers.set(materialize, composerImpl, setModifier);
                 WidgetsKt.messagePanel(438, 8, null, "Account", "Not signed in", "Sign in to see your profile, your contributions and your settings.", composerImpl);

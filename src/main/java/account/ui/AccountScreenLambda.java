@@ -1,5 +1,7 @@
 package account.ui;
 
+import app.zenrono.derived.ComposeHelpers;
+
 import app.zenrono.ui.DispatchingFunction;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +16,6 @@ import kotlin.Unit;
 
 
 
-import app.zenrono.derived.q_2;
 
 
 
@@ -183,11 +184,11 @@ public final class AccountScreenLambda implements Function3 {
                         } else {
                             composerImpl3.useNode();
                         }
-                        q_2.z(measure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        q_2.z(currentCompositionLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        q_2.z(keyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        q_2.v(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        q_2.z(materialized, composer, ComposeUiNode.Companion.getSetModifier());
+                        ComposeHelpers.set(measure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeHelpers.set(currentCompositionLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeHelpers.set(keyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeHelpers.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposeHelpers.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         MaterialText.textWithDefaults("This cannot be undone. Your account, profile, saved casinos, alerts and messages are removed. Reports and forum posts you contributed stay published with your account taken off them.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), 131070, composer, 0, 0);
                         TextStyle subtitleStyle = TextStyleDefaults.subtitleStyle();
                         long sp = TextUnitKt.getSp(12);

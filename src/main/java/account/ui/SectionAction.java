@@ -138,7 +138,7 @@ public final class SectionAction implements Function2 {
                     ComposeHelpers.set(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeHelpers.set(localState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     ComposeHelpers.set(hashCode, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeHelpers.applyUpdater(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeHelpers.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposeHelpers.set(modifier2, composer, ComposeUiNode.Companion.getSetModifier());
                     // The article content is emitted before the slot, so it becomes the box's
                     // first child and the slot content the second.

@@ -160,7 +160,7 @@ public final class HomeScreenContent implements Function3 {
                             ComposeHelpers.set(columnMeasure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
                             ComposeHelpers.set(localState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                             ComposeHelpers.set(keyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                            ComposeHelpers.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                            ComposeHelpers.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                             ComposeHelpers.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                             impl.startReplaceableGroup(389369838);
                             // Five full-width placeholders, each 44 tall and spaced by 10, stand
@@ -198,7 +198,7 @@ public final class HomeScreenContent implements Function3 {
                             ComposeHelpers.set(columnMeasure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
                             ComposeHelpers.set(localState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                             ComposeHelpers.set(keyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                            ComposeHelpers.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                            ComposeHelpers.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                             ComposeHelpers.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                             impl.startReplaceableGroup(-1583189132);
                             // Rows appear in the order of top. rowIndex is 0-based for layout, and
@@ -262,7 +262,7 @@ public final class HomeScreenContent implements Function3 {
                                 Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                                 ComposeHelpers.set(hashBoxed, composer, setHash);
                                 Function1 initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                                ComposeHelpers.init(composer, initNode);
+                                ComposeHelpers.reconcile(composer, initNode);
                                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                                 ComposeHelpers.set(rowMaterialized, composer, setModifier);
                                 // A divider goes above every row except the first. Both branches

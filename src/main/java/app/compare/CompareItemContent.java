@@ -173,7 +173,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeHelpers.set(keyHashValue, $composer, setKeyHash);
                     kotlin.jvm.functions.Function1 updateKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    ComposeHelpers.update($composer, updateKeyHash);
+                    ComposeHelpers.reconcile($composer, updateKeyHash);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeHelpers.set(materialized, $composer, setModifier);
                     Modifier rowWidth = SizeKt.fillMaxWidth(companion, 1.0F);
@@ -275,7 +275,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeHelpers.set(keyHashValue, $composer, setKeyHash);
                     kotlin.jvm.functions.Function1 updateKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    ComposeHelpers.update($composer, updateKeyHash);
+                    ComposeHelpers.reconcile($composer, updateKeyHash);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeHelpers.set(materialized, $composer, setModifier);
                     // The bubble is capped at width 280 and padded 14 by 10. The rounded clip of
@@ -385,7 +385,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     ComposeHelpers.set(columnMeasure, $composer, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeHelpers.set(locals, $composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     ComposeHelpers.set(keyHash, $composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeHelpers.update($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeHelpers.reconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposeHelpers.set(materialized, $composer, ComposeUiNode.Companion.getSetModifier());
                     TextStyle style = TextStyleDefaults.bodyStyle();
                     MaterialText.textWithDefaults(label, FoundationDp.paddingDp(companion, 20, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, 131068, $composer, 0, 0);

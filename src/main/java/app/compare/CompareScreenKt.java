@@ -1,5 +1,7 @@
 package app.compare;
 
+import app.zenrono.derived.ComposeHelpers;
+
 import app.zenrono.ui.b0_2;
 import app.zenrono.ui.p2_2;
 
@@ -29,7 +31,6 @@ import n4.u0_2;
 
 
 
-import app.zenrono.derived.q_2;
 
 
 
@@ -338,16 +339,16 @@ public abstract class CompareScreenKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            q_2.z(columnPolicy, composerImpl, setMeasurePolicy);
+            ComposeHelpers.set(columnPolicy, composerImpl, setMeasurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            q_2.z(locals, composerImpl, setLocals);
+            ComposeHelpers.set(locals, composerImpl, setLocals);
             Integer boxedKeyHash = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            q_2.z(boxedKeyHash, composerImpl, setKeyHash);
+            ComposeHelpers.set(boxedKeyHash, composerImpl, setKeyHash);
             Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            q_2.v(composerImpl, applyKeyHash);
+            ComposeHelpers.reconcile(composerImpl, applyKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            q_2.z(materialized, composerImpl, setModifier);
+            ComposeHelpers.set(materialized, composerImpl, setModifier);
             long captionSize = TextUnitKt.getSp(12);
             long mutedColor = TextStyleDefaults.onSurfaceMuted;
             Modifier.Companion companion = Modifier.Companion;
@@ -370,10 +371,10 @@ public abstract class CompareScreenKt {
             } else {
                 composerImpl.useNode();
             }
-            q_2.z(chipRowPolicy, composerImpl, setMeasurePolicy);
-            q_2.z(chipRowLocals, composerImpl, setLocals);
+            ComposeHelpers.set(chipRowPolicy, composerImpl, setMeasurePolicy);
+            ComposeHelpers.set(chipRowLocals, composerImpl, setLocals);
             u0_2.k(chipRowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            q_2.z(chipRowMaterialized, composerImpl, setModifier);
+            ComposeHelpers.set(chipRowMaterialized, composerImpl, setModifier);
             composerImpl.startReplaceGroup(1816094105);
             // One removable chip per selected casino
             Iterator iterator = ((CompareUiState) uiState.getValue()).selected.iterator();
@@ -408,16 +409,16 @@ public abstract class CompareScreenKt {
                     composerImpl.useNode();
                 }
                 Function2 nodeSetMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                q_2.z(chipPolicy, composerImpl, nodeSetMeasurePolicy);
+                ComposeHelpers.set(chipPolicy, composerImpl, nodeSetMeasurePolicy);
                 Function2 nodeSetLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                q_2.z(chipLocals, composerImpl, nodeSetLocals);
+                ComposeHelpers.set(chipLocals, composerImpl, nodeSetLocals);
                 Integer boxedChipKeyHash = chipKeyHash;
                 Function2 nodeSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                q_2.z(boxedChipKeyHash, composerImpl, nodeSetKeyHash);
+                ComposeHelpers.set(boxedChipKeyHash, composerImpl, nodeSetKeyHash);
                 Function1 nodeApplyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                q_2.v(composerImpl, nodeApplyKeyHash);
+                ComposeHelpers.reconcile(composerImpl, nodeApplyKeyHash);
                 Function2 nodeSetModifier = ComposeUiNode.Companion.getSetModifier();
-                q_2.z(chipMaterialized, composerImpl, nodeSetModifier);
+                ComposeHelpers.set(chipMaterialized, composerImpl, nodeSetModifier);
                 String name = row.getName();
                 long nameSize = TextUnitKt.getSp(12);
                 FontWeight.Companion.getClass();
@@ -455,10 +456,10 @@ public abstract class CompareScreenKt {
                 } else {
                     composerImpl.useNode();
                 }
-                q_2.z(removeBoxPolicy, composerImpl, nodeSetMeasurePolicy);
-                q_2.z(removeLocals, composerImpl, nodeSetLocals);
+                ComposeHelpers.set(removeBoxPolicy, composerImpl, nodeSetMeasurePolicy);
+                ComposeHelpers.set(removeLocals, composerImpl, nodeSetLocals);
                 u0_2.k(removeKeyHash, composerImpl, nodeSetKeyHash, composerImpl, nodeApplyKeyHash);
-                q_2.z(removeMaterialized, composerImpl, nodeSetModifier);
+                ComposeHelpers.set(removeMaterialized, composerImpl, nodeSetModifier);
                 MaterialComponents.iconTinted(ia.c_2.n(), "Remove " + row.getName(), FoundationDp.sizeDp(rowCompanion, 14), subtleColor, composerImpl, 0);
                 composerImpl.endNode();
                 composerImpl.endNode();
@@ -498,11 +499,11 @@ public abstract class CompareScreenKt {
                 } else {
                     composerImpl.useNode();
                 }
-                q_2.z(addPolicy, composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy());
-                q_2.z(addLocals, composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                q_2.z(addKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                q_2.v(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                q_2.z(addMaterialized, composerImpl, ComposeUiNode.Companion.getSetModifier());
+                ComposeHelpers.set(addPolicy, composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeHelpers.set(addLocals, composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeHelpers.set(addKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposeHelpers.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                ComposeHelpers.set(addMaterialized, composerImpl, ComposeUiNode.Companion.getSetModifier());
                 ImageVector addIcon = a.a_2.s();
                 long addColor = TextStyleDefaults.onSurfaceMuted;
                 MaterialComponents.iconTinted(addIcon, null, FoundationDp.sizeDp(addCompanion, 14), addColor, composerImpl, 0);
@@ -539,11 +540,11 @@ public abstract class CompareScreenKt {
                 } else {
                     composerImpl.useNode();
                 }
-                q_2.z(cardsPolicy, composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy());
-                q_2.z(cardsLocals, composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                q_2.z(cardsKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                q_2.v(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                q_2.z(cardsMaterialized, composerImpl, ComposeUiNode.Companion.getSetModifier());
+                ComposeHelpers.set(cardsPolicy, composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeHelpers.set(cardsLocals, composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeHelpers.set(cardsKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposeHelpers.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                ComposeHelpers.set(cardsMaterialized, composerImpl, ComposeUiNode.Companion.getSetModifier());
                 composerImpl.startReplaceGroup(-43883143);
                 for (CasinoRow row : (List<CasinoRow>) ((CompareUiState) uiState.getValue()).selected) {
                     // Pillars are looked up by casino name. A casino with no entry passes null,
@@ -648,16 +649,16 @@ public abstract class CompareScreenKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            q_2.z(rowPolicy, composerImpl, setMeasurePolicy);
+            ComposeHelpers.set(rowPolicy, composerImpl, setMeasurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            q_2.z(locals, composerImpl, setLocals);
+            ComposeHelpers.set(locals, composerImpl, setLocals);
             Integer boxedKeyHash = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            q_2.z(boxedKeyHash, composerImpl, setKeyHash);
+            ComposeHelpers.set(boxedKeyHash, composerImpl, setKeyHash);
             Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            q_2.v(composerImpl, applyKeyHash);
+            ComposeHelpers.reconcile(composerImpl, applyKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            q_2.z(materialized, composerImpl, setModifier);
+            ComposeHelpers.set(materialized, composerImpl, setModifier);
             ImageVector icon = category.icon;
             long mutedColor = TextStyleDefaults.onSurfaceMuted;
             MaterialComponents.iconTinted(icon, null, FoundationDp.sizeDp(companion, 14), mutedColor, composerImpl, 0);
@@ -687,10 +688,10 @@ public abstract class CompareScreenKt {
             } else {
                 composerImpl.useNode();
             }
-            q_2.z(trackPolicy, composerImpl, setMeasurePolicy);
-            q_2.z(trackLocals, composerImpl, setLocals);
+            ComposeHelpers.set(trackPolicy, composerImpl, setMeasurePolicy);
+            ComposeHelpers.set(trackLocals, composerImpl, setLocals);
             u0_2.k(trackKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            q_2.z(trackMaterialized, composerImpl, setModifier);
+            ComposeHelpers.set(trackMaterialized, composerImpl, setModifier);
             // Filled part of the bar, as wide as the percentage
             BoxKt.Box(FoundationDp.backgroundColor(FoundationDp.heightDp(SizeKt.fillMaxWidth(companion, percent / 100.0F), barHeight), barColor, rectangle), composerImpl, 0);
             composerImpl.endNode();

@@ -1,5 +1,7 @@
 package app.friends;
 
+import app.zenrono.derived.ComposeHelpers;
+
 import app.zenrono.ui.m2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +13,6 @@ import app.zenrono.data.MemberRow;
 
 import kotlin.Unit;
 
-import app.zenrono.derived.q_2;
 
 import app.theme.TextStyleDefaults;
 
@@ -115,16 +116,16 @@ public final class DirectoryContent implements Function3 {
                             composerImpl.useNode();
                         }
                         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        q_2.z(columnMeasure, composer, setMeasurePolicy);
+                        ComposeHelpers.set(columnMeasure, composer, setMeasurePolicy);
                         Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        q_2.z(localMap, composer, setCompositionLocals);
+                        ComposeHelpers.set(localMap, composer, setCompositionLocals);
                         Integer keyHash = compositeKeyHash;
                         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        q_2.z(keyHash, composer, setCompositeKeyHash);
+                        ComposeHelpers.set(keyHash, composer, setCompositeKeyHash);
                         Function1 resetNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        q_2.v(composer, resetNode);
+                        ComposeHelpers.reconcile(composer, resetNode);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                        q_2.z(modifier, composer, setModifier);
+                        ComposeHelpers.set(modifier, composer, setModifier);
                         // A divider goes above every request except the first. Both arms open a
                         // group with their own key, so the single close below balances either one.
                         if (index != 0) {
@@ -147,10 +148,10 @@ public final class DirectoryContent implements Function3 {
                         } else {
                             composerImpl.useNode();
                         }
-                        q_2.z(rowMeasure, composer, setMeasurePolicy);
-                        q_2.z(localMap1, composer, setCompositionLocals);
+                        ComposeHelpers.set(rowMeasure, composer, setMeasurePolicy);
+                        ComposeHelpers.set(localMap1, composer, setCompositionLocals);
                         aa.q_2.w(compositeKeyHash1, composer, setCompositeKeyHash, composer, resetNode);
-                        q_2.z(modifier1, composer, setModifier);
+                        ComposeHelpers.set(modifier1, composer, setModifier);
                         MemberRowsKt.drawMemberRow(row, false, composer, MemberRow.$stable | 0x30);
                         if (!(1.0F > 0.0)) {
                             InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
@@ -168,10 +169,10 @@ public final class DirectoryContent implements Function3 {
                         } else {
                             composerImpl.useNode();
                         }
-                        q_2.z(columnMeasure2, composer, setMeasurePolicy);
-                        q_2.z(localMap2, composer, setCompositionLocals);
+                        ComposeHelpers.set(columnMeasure2, composer, setMeasurePolicy);
+                        ComposeHelpers.set(localMap2, composer, setCompositionLocals);
                         aa.q_2.w(compositeKeyHash2, composer, setCompositeKeyHash, composer, resetNode);
-                        q_2.z(modifier2, composer, setModifier);
+                        ComposeHelpers.set(modifier2, composer, setModifier);
                         // A member without a forum username is shown as "A member".
                         String forumUsername = row.getForumUsername();
                         if (forumUsername == null) {

@@ -1,5 +1,7 @@
 package app.friends;
 
+import app.zenrono.derived.ComposeHelpers;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.zenrono.data.FriendshipRow;
@@ -12,7 +14,6 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-import app.zenrono.derived.q_2;
 
 
 import app.ui2.WidgetsKt;
@@ -126,11 +127,11 @@ public final class MemberListContent implements Function3 {
                         } else {
                             composerImpl.useNode();
                         }
-                        q_2.z(columnMeasure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        q_2.z(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        q_2.z(hash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        q_2.v(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        q_2.z(modifier, composer, ComposeUiNode.Companion.getSetModifier());
+                        ComposeHelpers.set(columnMeasure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeHelpers.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeHelpers.set(hash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeHelpers.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposeHelpers.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
                         composerImpl.startReplaceGroup(651195270);
                         // Six full-width placeholders, each 48 tall, stand in for rows until
                         // loading ends.
@@ -163,11 +164,11 @@ public final class MemberListContent implements Function3 {
                         } else {
                             composerImpl.useNode();
                         }
-                        q_2.z(columnMeasure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        q_2.z(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        q_2.z(hash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        q_2.v(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        q_2.z(modifier, composer, ComposeUiNode.Companion.getSetModifier());
+                        ComposeHelpers.set(columnMeasure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeHelpers.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeHelpers.set(hash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeHelpers.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposeHelpers.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
                         composerImpl.startReplaceGroup(-899839573);
                         // friends first, followed by the visible members that are not hidden
                         ArrayList friends = ((MembersUiState) membersState.getValue()).friends();

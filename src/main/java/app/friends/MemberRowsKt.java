@@ -1,5 +1,7 @@
 package app.friends;
 
+import app.zenrono.derived.ComposeHelpers;
+
 import app.zenrono.ui.t_2;
 import app.zenrono.ui.z2_2;
 
@@ -26,7 +28,6 @@ import kotlin.Result.Failure;
 import n4.u0_2;
 
 
-import app.zenrono.derived.q_2;
 
 
 import androidx.compose.runtime.Composer;
@@ -127,11 +128,11 @@ public abstract class MemberRowsKt {
             } else {
                 composer.useNode();
             }
-            q_2.z(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-            q_2.z(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            q_2.z(Integer.valueOf(compositeKey), composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            q_2.v(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            q_2.z(materialized, composer, ComposeUiNode.Companion.getSetModifier());
+            ComposeHelpers.set(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeHelpers.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeHelpers.set(Integer.valueOf(compositeKey), composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeHelpers.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeHelpers.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // Locale.ROOT keeps the casing independent of the device language; under a Turkish
             // locale "i" would otherwise become a dotted capital.
             String upperCase = text.toUpperCase(Locale.ROOT);
@@ -176,15 +177,15 @@ public abstract class MemberRowsKt {
                 composer.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            q_2.z(outerPolicy, composer, setPolicy);
+            ComposeHelpers.set(outerPolicy, composer, setPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            q_2.z(outerLocals, composer, setLocals);
+            ComposeHelpers.set(outerLocals, composer, setLocals);
             Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            q_2.z(Integer.valueOf(outerKey), composer, setKey);
+            ComposeHelpers.set(Integer.valueOf(outerKey), composer, setKey);
             Function1 applyKey = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            q_2.v(composer, applyKey);
+            ComposeHelpers.reconcile(composer, applyKey);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            q_2.z(outerMaterialized, composer, setModifier);
+            ComposeHelpers.set(outerMaterialized, composer, setModifier);
             String avatarUrl = member.getAvatarUrl();
             // Without an avatar the first letter of the username is shown instead.
             boolean noAvatar = avatarUrl == null || kotlin.text.StringsKt.isBlank(avatarUrl);
@@ -203,10 +204,10 @@ public abstract class MemberRowsKt {
                 } else {
                     composer.useNode();
                 }
-                q_2.z(circlePolicy, composer, setPolicy);
-                q_2.z(circleLocals, composer, setLocals);
+                ComposeHelpers.set(circlePolicy, composer, setPolicy);
+                ComposeHelpers.set(circleLocals, composer, setLocals);
                 u0_2.k(circleKey, composer, setKey, composer, applyKey);
-                q_2.z(circleMaterialized, composer, setModifier);
+                ComposeHelpers.set(circleMaterialized, composer, setModifier);
                 String forumUsername = member.getForumUsername();
                 // A null username shows "?". The initial is upper-cased with Locale.ROOT, like the
                 // labels.
@@ -242,10 +243,10 @@ public abstract class MemberRowsKt {
             } else {
                 composer.useNode();
             }
-            q_2.z(dotPolicy, composer, setPolicy);
-            q_2.z(dotLocals, composer, setLocals);
+            ComposeHelpers.set(dotPolicy, composer, setPolicy);
+            ComposeHelpers.set(dotLocals, composer, setLocals);
             u0_2.k(dotKey, composer, setKey, composer, applyKey);
-            q_2.z(dotMaterialized, composer, setModifier);
+            ComposeHelpers.set(dotMaterialized, composer, setModifier);
             BoxKt.Box(FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.sizeDp(modifier, 7), circle), online ? z5.b_2.h : z5.b_2.b, rectangle), composer, 0);
             composer.endNode();
             composer.endNode();
@@ -310,15 +311,15 @@ public abstract class MemberRowsKt {
                 composer.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            q_2.z(columnPolicy, composer, setPolicy);
+            ComposeHelpers.set(columnPolicy, composer, setPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            q_2.z(columnLocals, composer, setLocals);
+            ComposeHelpers.set(columnLocals, composer, setLocals);
             Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            q_2.z(Integer.valueOf(columnKey), composer, setKey);
+            ComposeHelpers.set(Integer.valueOf(columnKey), composer, setKey);
             Function1 applyKey = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            q_2.v(composer, applyKey);
+            ComposeHelpers.reconcile(composer, applyKey);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            q_2.z(columnMaterialized, composer, setModifier);
+            ComposeHelpers.set(columnMaterialized, composer, setModifier);
             // Every row except the first draws y5.t_2.m above itself. The first row still calls W
             // with its own key, so both branches make the same calls.
             if (!isFirst) {
@@ -339,10 +340,10 @@ public abstract class MemberRowsKt {
             } else {
                 composer.useNode();
             }
-            q_2.z(rowPolicy, composer, setPolicy);
-            q_2.z(rowLocals, composer, setLocals);
+            ComposeHelpers.set(rowPolicy, composer, setPolicy);
+            ComposeHelpers.set(rowLocals, composer, setLocals);
             u0_2.k(rowKey, composer, setKey, composer, applyKey);
-            q_2.z(rowMaterialized, composer, setModifier);
+            ComposeHelpers.set(rowMaterialized, composer, setModifier);
             // Member and online sit in the same slots here as in drawMemberRow, so their bits pass
             // through without shifting.
             drawMemberRow(member, online, composer, MemberRow.$stable | dirty & 14 | dirty & 112);
@@ -360,10 +361,10 @@ public abstract class MemberRowsKt {
             } else {
                 composer.useNode();
             }
-            q_2.z(textColumnPolicy, composer, setPolicy);
-            q_2.z(textColumnLocals, composer, setLocals);
+            ComposeHelpers.set(textColumnPolicy, composer, setPolicy);
+            ComposeHelpers.set(textColumnLocals, composer, setLocals);
             u0_2.k(textColumnKey, composer, setKey, composer, applyKey);
-            q_2.z(textColumnMaterialized, composer, setModifier);
+            ComposeHelpers.set(textColumnMaterialized, composer, setModifier);
             String forumUsername = member.getForumUsername();
             // Self always gets " (you)" appended, with "You" used first when the name is null.
             // Other members without a name show "Anonymous".

@@ -1,5 +1,7 @@
 package app.leaderboard;
 
+import app.zenrono.derived.ComposeHelpers;
+
 import app.zenrono.ui.t_2;
 
 import kotlin.jvm.internal.Reflection;
@@ -25,7 +27,6 @@ import n4.u0_2;
 
 
 
-import app.zenrono.derived.q_2;
 
 import app.theme.TextStyleDefaults;
 
@@ -121,16 +122,16 @@ public abstract class LeaderboardKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            q_2.z(columnPolicy, composerImpl, setMeasurePolicy);
+            ComposeHelpers.set(columnPolicy, composerImpl, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            q_2.z(localMap, composerImpl, setLocalMap);
+            ComposeHelpers.set(localMap, composerImpl, setLocalMap);
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            q_2.z(keyHashValue, composerImpl, setKeyHash);
+            ComposeHelpers.set(keyHashValue, composerImpl, setKeyHash);
             Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            q_2.v(composerImpl, applyKeyHash);
+            ComposeHelpers.reconcile(composerImpl, applyKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            q_2.z(columnModifier, composerImpl, setModifier);
+            ComposeHelpers.set(columnModifier, composerImpl, setModifier);
             // Every row after the first is separated by a divider.
             if (index != 0) {
                 // Each branch opens a group with its own key. The p(false) after the if closes
@@ -152,10 +153,10 @@ public abstract class LeaderboardKt {
             } else {
                 composerImpl.useNode();
             }
-            q_2.z(rowPolicy, composerImpl, setMeasurePolicy);
-            q_2.z(rowLocalMap, composerImpl, setLocalMap);
+            ComposeHelpers.set(rowPolicy, composerImpl, setMeasurePolicy);
+            ComposeHelpers.set(rowLocalMap, composerImpl, setLocalMap);
             u0_2.k(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            q_2.z(rowMaterialized, composerImpl, setModifier);
+            ComposeHelpers.set(rowMaterialized, composerImpl, setModifier);
             // The rank is one-based, so index 0 shows as 1.
             String rank = kotlin.text.StringsKt.padStart(String.valueOf(index + 1), 2, ' ');
             TextStyle rankStyle = TextStyleDefaults.rankStyle();
@@ -175,10 +176,10 @@ public abstract class LeaderboardKt {
                 } else {
                     composerImpl.useNode();
                 }
-                q_2.z(boxPolicy, composerImpl, setMeasurePolicy);
-                q_2.z(boxLocalMap, composerImpl, setLocalMap);
+                ComposeHelpers.set(boxPolicy, composerImpl, setMeasurePolicy);
+                ComposeHelpers.set(boxLocalMap, composerImpl, setLocalMap);
                 u0_2.k(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-                q_2.z(boxMaterialized, composerImpl, setModifier);
+                ComposeHelpers.set(boxMaterialized, composerImpl, setModifier);
                 String forumUsername = contributorRow.getForumUsername();
                 // A null username falls back to "?". Locale.ROOT keeps the uppercase form the same
                 // on every device locale.
@@ -209,10 +210,10 @@ public abstract class LeaderboardKt {
             } else {
                 composerImpl.useNode();
             }
-            q_2.z(infoPolicy, composerImpl, setMeasurePolicy);
-            q_2.z(infoLocalMap, composerImpl, setLocalMap);
+            ComposeHelpers.set(infoPolicy, composerImpl, setMeasurePolicy);
+            ComposeHelpers.set(infoLocalMap, composerImpl, setLocalMap);
             u0_2.k(infoKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            q_2.z(infoMaterialized, composerImpl, setModifier);
+            ComposeHelpers.set(infoMaterialized, composerImpl, setModifier);
             String forumUsername = contributorRow.getForumUsername();
             // A null username is shown as "Anonymous" here, while the avatar shows "?".
             String str = forumUsername == null ? "Anonymous" : forumUsername;

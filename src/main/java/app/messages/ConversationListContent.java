@@ -1,5 +1,7 @@
 package app.messages;
 
+import app.zenrono.derived.ComposeHelpers;
+
 import app.friends.MemberRowsKt;
 import app.ui2.WidgetsKt;
 import app.ui2.Widgets;
@@ -14,7 +16,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.zenrono.derived.q_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -93,11 +94,11 @@ public final class ConversationListContent implements Function3 {
                             } else {
                                 composerImpl.useNode();
                             }
-                            q_2.z(measure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-                            q_2.z(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                            q_2.z(Integer.valueOf(hash), composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                            q_2.v(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                            q_2.z(modifier, composer, ComposeUiNode.Companion.getSetModifier());
+                            ComposeHelpers.set(measure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            ComposeHelpers.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            ComposeHelpers.set(Integer.valueOf(hash), composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                            ComposeHelpers.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                            ComposeHelpers.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
                             composerImpl.startReplaceGroup(-1195693301);
                             // Placeholder rows while the conversations load
                             for (int row = 0; row < 4; row++) {
@@ -132,11 +133,11 @@ public final class ConversationListContent implements Function3 {
                             } else {
                                 composerImpl.useNode();
                             }
-                            q_2.z(measure2, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-                            q_2.z(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                            q_2.z(Integer.valueOf(hash), composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                            q_2.v(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                            q_2.z(modifier, composer, ComposeUiNode.Companion.getSetModifier());
+                            ComposeHelpers.set(measure2, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            ComposeHelpers.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            ComposeHelpers.set(Integer.valueOf(hash), composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                            ComposeHelpers.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                            ComposeHelpers.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
                             composerImpl.startReplaceGroup(1848915248);
                             int i = 0;
                             for (Object item : list) {

@@ -167,7 +167,7 @@ public abstract class MessagesKt {
                 ComposeHelpers.set(measurePolicyA, r1, ComposeUiNode.Companion.getSetMeasurePolicy());
                 ComposeHelpers.set(locals2, r1, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 ComposeHelpers.set(iHashCode, r1, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                ComposeHelpers.applyKeyHash(r1, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                ComposeHelpers.reconcile(r1, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 ComposeHelpers.set(modifierC, r1, ComposeUiNode.Companion.getSetModifier());
                 WidgetsKt.signInPrompt(438, 8, null, "Messages", "Sign in required", "Sign in to read and send direct messages.", r1);
                 // end(true) closes the column node and end(false) closes the replaceable group.
@@ -277,7 +277,7 @@ public abstract class MessagesKt {
             kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeHelpers.set(keyHash, r1, setKeyHash);
             kotlin.jvm.functions.Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeHelpers.applyKeyHash(r1, applyKeyHash);
+            ComposeHelpers.reconcile(r1, applyKeyHash);
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeHelpers.set(modifierC, r1, setModifier);
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -421,7 +421,7 @@ public abstract class MessagesKt {
             ComposeHelpers.set(locals6, r1, setLocals);
             Integer keyHash6 = iHashCode6;
             ComposeHelpers.set(keyHash6, r1, setKeyHash);
-            ComposeHelpers.applyKeyHash(r1, applyKeyHash);
+            ComposeHelpers.reconcile(r1, applyKeyHash);
             ComposeHelpers.set(modifierC6, r1, setModifier);
             float f5 = 8;
             MeasurePolicy rowMeasureA2 = RowKt.rowMeasurePolicy(FoundationDp.spacedByDp(f5), centerVertically, r1, 54);

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import app.zenrono.derived.ComposeHelpers;
+
 import account.ui.AccountScreenKt;
 
 import app.zenrono.blockcontrol.BlockScreenKt;
@@ -39,7 +41,6 @@ import androidx.navigation.NavHostController;
 
 import kotlin.reflect.KFunction;
 
-import runtime.Updater;
 
 import kotlin.Unit;
 
@@ -167,11 +168,11 @@ public final class NavRouteContent implements Function4 {
                 }
                 // These writes go to the node just created or reused, so they must come after that
                 // step.
-                Updater.set(measurePolicy, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updater.set(localState, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                Updater.set(keyHash, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                Updater.update(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                Updater.set(materialized, composer2, ComposeUiNode.Companion.getSetModifier());
+                ComposeHelpers.set(measurePolicy, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeHelpers.set(localState, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeHelpers.set(keyHash, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposeHelpers.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                ComposeHelpers.set(materialized, composer2, ComposeUiNode.Companion.getSetModifier());
                 NavHostController navControllerColumn = this.navController;
                 // Remembered inside the column group, so this slot belongs to the node's group.
                 boolean changedColumn = composerImplColumn.changed(navControllerColumn);

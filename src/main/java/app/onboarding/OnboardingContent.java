@@ -115,11 +115,11 @@ public final class OnboardingContent implements Function4 {
             } else {
                 composerImpl.useNode();
             }
-            ComposeHelpers.setNodeValue(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeHelpers.setNodeValue(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeHelpers.setNodeValue(keyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeHelpers.updateNode(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeHelpers.setNodeValue(materialized, composer, ComposeUiNode.Companion.getSetModifier());
+            ComposeHelpers.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeHelpers.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeHelpers.set(keyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeHelpers.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeHelpers.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // The screen is chosen by the step's ordinal: 0 welcome, 1 auth prompt, 2 priorities,
             // 3 username, 4 location, 5 setup complete. Reordering the OnboardingStep constants
             // changes which screen each step shows.

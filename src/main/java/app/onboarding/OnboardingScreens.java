@@ -1,5 +1,7 @@
 package app.onboarding;
 
+import app.zenrono.derived.ComposeHelpers;
+
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +53,6 @@ import p.m_2;
 
 import restarts.SectionRestartAction;
 
-import app.zenrono.derived.q_2;
 
 import app.theme.TextStyleDefaults;
 
@@ -163,11 +164,11 @@ public abstract class OnboardingScreens {
             } else {
                 comp.useNode();
             }
-            q_2.z(rowPolicy, comp, ComposeUiNode.Companion.getSetMeasurePolicy());
-            q_2.z(locals, comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            q_2.z(keyHash, comp, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            q_2.v(comp, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            q_2.z(materialized, comp, ComposeUiNode.Companion.getSetModifier());
+            ComposeHelpers.set(rowPolicy, comp, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeHelpers.set(locals, comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeHelpers.set(keyHash, comp, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeHelpers.reconcile(comp, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeHelpers.set(materialized, comp, ComposeUiNode.Companion.getSetModifier());
             ImageVector icon = d0_2.B();
             long tint = TextStyleDefaults.faintText;
             MaterialComponents.iconTinted(icon, null, FoundationDp.paddingDp(FoundationDp.sizeDp(modifier, 14), 0.0F, 2, 0.0F, 0.0F), tint, comp, 0);
@@ -270,16 +271,16 @@ public abstract class OnboardingScreens {
                 comp.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            q_2.z(columnPolicy, comp, setPolicy);
+            ComposeHelpers.set(columnPolicy, comp, setPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            q_2.z(locals, comp, setLocals);
+            ComposeHelpers.set(locals, comp, setLocals);
             Integer boxedKeyHash = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            q_2.z(boxedKeyHash, comp, setKeyHash);
+            ComposeHelpers.set(boxedKeyHash, comp, setKeyHash);
             Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            q_2.v(comp, applyKeyHash);
+            ComposeHelpers.reconcile(comp, applyKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            q_2.z(materialized, comp, setModifier);
+            ComposeHelpers.set(materialized, comp, setModifier);
             Modifier progressArea = FoundationDp.paddingDp(modifier, 0.0F, topInsetPadding.b(), 0.0F, 0.0F);
             Alignment boxTopStart = Alignment.Companion.getTopStart();
             MeasurePolicy progressPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxTopStart, false);
@@ -292,10 +293,10 @@ public abstract class OnboardingScreens {
             } else {
                 comp.useNode();
             }
-            q_2.z(progressPolicy, comp, setPolicy);
-            q_2.z(progressLocals, comp, setLocals);
+            ComposeHelpers.set(progressPolicy, comp, setPolicy);
+            ComposeHelpers.set(progressLocals, comp, setLocals);
             u0_2.k(progressKeyHash, comp, setKeyHash, comp, applyKeyHash);
-            q_2.z(progressMaterialized, comp, setModifier);
+            ComposeHelpers.set(progressMaterialized, comp, setModifier);
             Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             float barHeight = 2;
             Modifier track = FoundationDp.backgroundColor(FoundationDp.heightDp(fullWidth, barHeight), TextStyleDefaults.onSurfaceSubtle, rectangle);
@@ -309,10 +310,10 @@ public abstract class OnboardingScreens {
             } else {
                 comp.useNode();
             }
-            q_2.z(trackPolicy, comp, setPolicy);
-            q_2.z(trackLocals, comp, setLocals);
+            ComposeHelpers.set(trackPolicy, comp, setPolicy);
+            ComposeHelpers.set(trackLocals, comp, setLocals);
             u0_2.k(trackKeyHash, comp, setKeyHash, comp, applyKeyHash);
-            q_2.z(trackMaterialized, comp, setModifier);
+            ComposeHelpers.set(trackMaterialized, comp, setModifier);
             // The filled part of the bar grows with the index of the current step.
             BoxKt.Box(FoundationDp.backgroundColor(FoundationDp.heightDp(SizeKt.fillMaxWidth(modifier, (float) ((OnboardingUiState) state.getValue()).step.ordinal()
                     / (OnboardingStep.getEntries().size() - 1)), barHeight), TextStyleDefaults.dimText, rectangle), comp, 0);
@@ -373,11 +374,11 @@ public abstract class OnboardingScreens {
             } else {
                 comp.useNode();
             }
-            q_2.z(rowPolicy, comp, ComposeUiNode.Companion.getSetMeasurePolicy());
-            q_2.z(locals, comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            q_2.z(keyHash, comp, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            q_2.v(comp, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            q_2.z(materialized, comp, ComposeUiNode.Companion.getSetModifier());
+            ComposeHelpers.set(rowPolicy, comp, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeHelpers.set(locals, comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeHelpers.set(keyHash, comp, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeHelpers.reconcile(comp, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeHelpers.set(materialized, comp, ComposeUiNode.Companion.getSetModifier());
             // Text and colour follow the same test. When kotlin.text.StringsKt.isBlank(value) holds, placeholder is
             // shown in mutedText; otherwise value is shown in whiteText.
             String text = kotlin.text.StringsKt.isBlank(value) ? placeholder : shownValue;
@@ -455,11 +456,11 @@ public abstract class OnboardingScreens {
             } else {
                 comp.useNode();
             }
-            q_2.z(rowPolicy, comp, ComposeUiNode.Companion.getSetMeasurePolicy());
-            q_2.z(locals, comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            q_2.z(keyHash, comp, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            q_2.v(comp, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            q_2.z(materialized, comp, ComposeUiNode.Companion.getSetModifier());
+            ComposeHelpers.set(rowPolicy, comp, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeHelpers.set(locals, comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeHelpers.set(keyHash, comp, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeHelpers.reconcile(comp, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeHelpers.set(materialized, comp, ComposeUiNode.Companion.getSetModifier());
             ImageVector icon = d0_2.G();
             // The caller's modifier goes on the centring row, while ActionButton always gets a
             // fresh full-width Modifier.Companion. label (dirty & 0xe) and onClick (dirty & 0x70) keep
@@ -501,11 +502,11 @@ public abstract class OnboardingScreens {
             } else {
                 comp.useNode();
             }
-            q_2.z(columnPolicy, comp, ComposeUiNode.Companion.getSetMeasurePolicy());
-            q_2.z(locals, comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            q_2.z(keyHash, comp, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            q_2.v(comp, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            q_2.z(materialized, comp, ComposeUiNode.Companion.getSetModifier());
+            ComposeHelpers.set(columnPolicy, comp, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeHelpers.set(locals, comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeHelpers.set(keyHash, comp, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeHelpers.reconcile(comp, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeHelpers.set(materialized, comp, ComposeUiNode.Companion.getSetModifier());
             int viewModelBits = dirty & 0xe;
             // The onAuthenticated reference is rebuilt only when viewModel's bits are 4,
             // comp.changedInstance(viewModel) is true, or comp.rememberedValue() gave the Composer.Companion.getEmpty() marker. Otherwise the value
@@ -586,16 +587,16 @@ public abstract class OnboardingScreens {
                 comp.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            q_2.z(columnPolicy, comp, setPolicy);
+            ComposeHelpers.set(columnPolicy, comp, setPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            q_2.z(locals, comp, setLocals);
+            ComposeHelpers.set(locals, comp, setLocals);
             Integer boxedKeyHash = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            q_2.z(boxedKeyHash, comp, setKeyHash);
+            ComposeHelpers.set(boxedKeyHash, comp, setKeyHash);
             Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            q_2.v(comp, applyKeyHash);
+            ComposeHelpers.reconcile(comp, applyKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            q_2.z(materialized, comp, setModifier);
+            ComposeHelpers.set(materialized, comp, setModifier);
             // Locale.ROOT keeps the upper-casing independent of the device locale. Under a Turkish
             // default locale, "i" would otherwise become the dotted capital İ.
             String heading = title.toUpperCase(Locale.ROOT);
@@ -613,10 +614,10 @@ public abstract class OnboardingScreens {
             } else {
                 comp.useNode();
             }
-            q_2.z(itemsPolicy, comp, setPolicy);
-            q_2.z(itemsLocals, comp, setLocals);
+            ComposeHelpers.set(itemsPolicy, comp, setPolicy);
+            ComposeHelpers.set(itemsLocals, comp, setLocals);
             u0_2.k(itemsKeyHash, comp, setKeyHash, comp, applyKeyHash);
-            q_2.z(itemsMaterialized, comp, setModifier);
+            ComposeHelpers.set(itemsMaterialized, comp, setModifier);
             Integer contentChanged = 54;
             content.invoke(ColumnScopeInstance.INSTANCE, comp, contentChanged);
             comp.endNode();
@@ -663,16 +664,16 @@ public abstract class OnboardingScreens {
                 comp.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            q_2.z(boxPolicy, comp, setPolicy);
+            ComposeHelpers.set(boxPolicy, comp, setPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            q_2.z(locals, comp, setLocals);
+            ComposeHelpers.set(locals, comp, setLocals);
             Integer boxedKeyHash = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            q_2.z(boxedKeyHash, comp, setKeyHash);
+            ComposeHelpers.set(boxedKeyHash, comp, setKeyHash);
             Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            q_2.v(comp, applyKeyHash);
+            ComposeHelpers.reconcile(comp, applyKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            q_2.z(materialized, comp, setModifier);
+            ComposeHelpers.set(materialized, comp, setModifier);
             Modifier badge = FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.sizeDp(modifier, 64), FoundationDp.roundedCornerShapeDp(16)), UiValues.colorWithAlpha(TextStyleDefaults.dimText, 0.14F), RectangleShapeKt.getRectangleShape());
             MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxCenter, false);
             int badgeKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
@@ -684,10 +685,10 @@ public abstract class OnboardingScreens {
             } else {
                 comp.useNode();
             }
-            q_2.z(badgePolicy, comp, setPolicy);
-            q_2.z(badgeLocals, comp, setLocals);
+            ComposeHelpers.set(badgePolicy, comp, setPolicy);
+            ComposeHelpers.set(badgeLocals, comp, setLocals);
             u0_2.k(badgeKeyHash, comp, setKeyHash, comp, applyKeyHash);
-            q_2.z(badgeMaterialized, comp, setModifier);
+            ComposeHelpers.set(badgeMaterialized, comp, setModifier);
             ImageVector icon = d0_2.B();
             long tint = TextStyleDefaults.faintText;
             MaterialComponents.iconTinted(icon, null, FoundationDp.sizeDp(modifier, 34), tint, comp, 0);
@@ -810,11 +811,11 @@ public abstract class OnboardingScreens {
                 } else {
                     comp.useNode();
                 }
-                q_2.z(columnPolicy, comp, ComposeUiNode.Companion.getSetMeasurePolicy());
-                q_2.z(locals, comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                q_2.z(keyHash, comp, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                q_2.v(comp, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                q_2.z(materialized, comp, ComposeUiNode.Companion.getSetModifier());
+                ComposeHelpers.set(columnPolicy, comp, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeHelpers.set(locals, comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeHelpers.set(keyHash, comp, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposeHelpers.reconcile(comp, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                ComposeHelpers.set(materialized, comp, ComposeUiNode.Companion.getSetModifier());
                 long spinnerColor = TextStyleDefaults.dimText;
                 MaterialComponents.circularProgressIndicatorWithDefaults(FoundationDp.sizeDp(modifier, 24), spinnerColor, 0.0F, 0L, 0, 0.0F, 60, comp, 0);
                 MaterialText.textWithDefaults("Detecting your region\u2026", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.subtitleStyle(), 131070, comp, 0, 0);
@@ -848,16 +849,16 @@ public abstract class OnboardingScreens {
                         comp.useNode();
                     }
                     Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    q_2.z(cardPolicy, comp, setPolicy);
+                    ComposeHelpers.set(cardPolicy, comp, setPolicy);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    q_2.z(locals, comp, setLocals);
+                    ComposeHelpers.set(locals, comp, setLocals);
                     Integer boxedKeyHash = keyHash;
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    q_2.z(boxedKeyHash, comp, setKeyHash);
+                    ComposeHelpers.set(boxedKeyHash, comp, setKeyHash);
                     Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    q_2.v(comp, applyKeyHash);
+                    ComposeHelpers.reconcile(comp, applyKeyHash);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    q_2.z(materialized, comp, setModifier);
+                    ComposeHelpers.set(materialized, comp, setModifier);
                     Alignment.Vertical alignCenterVertically = Alignment.Companion.getCenterVertically();
                     // radius (12) also sets the icon-to-text spacing here and the state field's
                     // top padding below. smallRadius (8) also sets the gap between Confirm and
@@ -872,10 +873,10 @@ public abstract class OnboardingScreens {
                     } else {
                         comp.useNode();
                     }
-                    q_2.z(rowPolicy, comp, setPolicy);
-                    q_2.z(rowLocals, comp, setLocals);
+                    ComposeHelpers.set(rowPolicy, comp, setPolicy);
+                    ComposeHelpers.set(rowLocals, comp, setLocals);
                     u0_2.k(rowKeyHash, comp, setKeyHash, comp, applyKeyHash);
-                    q_2.z(rowMaterialized, comp, setModifier);
+                    ComposeHelpers.set(rowMaterialized, comp, setModifier);
                     Modifier iconSize = FoundationDp.sizeDp(modifier, 36);
                     float smallRadius = 8;
                     Modifier iconBackground = FoundationDp.backgroundColor(ClipKt.clip(iconSize, FoundationDp.roundedCornerShapeDp(smallRadius)), UiValues.colorWithAlpha(TextStyleDefaults.dimText, 0.12F), RectangleShapeKt.getRectangleShape());
@@ -890,10 +891,10 @@ public abstract class OnboardingScreens {
                     } else {
                         comp.useNode();
                     }
-                    q_2.z(iconPolicy, comp, setPolicy);
-                    q_2.z(iconLocals, comp, setLocals);
+                    ComposeHelpers.set(iconPolicy, comp, setPolicy);
+                    ComposeHelpers.set(iconLocals, comp, setLocals);
                     u0_2.k(iconKeyHash, comp, setKeyHash, comp, applyKeyHash);
-                    q_2.z(iconMaterialized, comp, setModifier);
+                    ComposeHelpers.set(iconMaterialized, comp, setModifier);
                     // The globe vector is built once and cached.
                     ImageVector publicIcon = ia.c_2.g;
                     if (publicIcon == null) {
@@ -953,10 +954,10 @@ public abstract class OnboardingScreens {
                     } else {
                         comp.useNode();
                     }
-                    q_2.z(textPolicy, comp, setPolicy);
-                    q_2.z(textLocals, comp, setLocals);
+                    ComposeHelpers.set(textPolicy, comp, setPolicy);
+                    ComposeHelpers.set(textLocals, comp, setLocals);
                     u0_2.k(textKeyHash, comp, setKeyHash, comp, applyKeyHash);
-                    q_2.z(textMaterialized, comp, setModifier);
+                    ComposeHelpers.set(textMaterialized, comp, setModifier);
                     MaterialText.textWithDefaults("DETECTED LOCATION", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.labelStyle(), 131070, comp, 0, 0);
                     String place = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.filterNotNull(new String[]{geo.getCity(), geo.getCountryName()}), ", ", "", "", -1, "...", null);
                     TextStyle placeStyle = TextStyleDefaults.bodyStyle();
@@ -980,10 +981,10 @@ public abstract class OnboardingScreens {
                         } else {
                             comp.useNode();
                         }
-                        q_2.z(statePolicy, comp, setPolicy);
-                        q_2.z(stateLocals, comp, setLocals);
+                        ComposeHelpers.set(statePolicy, comp, setPolicy);
+                        ComposeHelpers.set(stateLocals, comp, setLocals);
                         u0_2.k(stateKeyHash, comp, setKeyHash, comp, applyKeyHash);
-                        q_2.z(stateMaterialized, comp, setModifier);
+                        ComposeHelpers.set(stateMaterialized, comp, setModifier);
                         String regionCode = geo.getRegionCode();
                         String stateName;
                         // A null region code, or one missing from US_STATES, becomes "", so
@@ -1015,10 +1016,10 @@ public abstract class OnboardingScreens {
                     } else {
                         comp.useNode();
                     }
-                    q_2.z(buttonRowPolicy, comp, setPolicy);
-                    q_2.z(buttonRowLocals, comp, setLocals);
+                    ComposeHelpers.set(buttonRowPolicy, comp, setPolicy);
+                    ComposeHelpers.set(buttonRowLocals, comp, setLocals);
                     u0_2.k(buttonRowKeyHash, comp, setKeyHash, comp, applyKeyHash);
-                    q_2.z(buttonRowMaterialized, comp, setModifier);
+                    ComposeHelpers.set(buttonRowMaterialized, comp, setModifier);
                     // Weights must be greater than zero; with the literal 1.0 this check always
                     // passes.
                     if ((1.0F > 0.0 ? 1 : 0) == 0) {
@@ -1035,10 +1036,10 @@ public abstract class OnboardingScreens {
                     } else {
                         comp.useNode();
                     }
-                    q_2.z(weightPolicy, comp, setPolicy);
-                    q_2.z(weightLocals, comp, setLocals);
+                    ComposeHelpers.set(weightPolicy, comp, setPolicy);
+                    ComposeHelpers.set(weightLocals, comp, setLocals);
                     u0_2.k(weightKeyHash, comp, setKeyHash, comp, applyKeyHash);
-                    q_2.z(weightMaterialized, comp, setModifier);
+                    ComposeHelpers.set(weightMaterialized, comp, setModifier);
                     int viewModelBits = dirty & 0x70;
                     // onConfirm is rebuilt when viewModel's bits are 32, when bit 0x40 is set and
                     // comp.changedInstance(viewModel) is true, or when comp.rememberedValue() gave the marker. onSkip follows
@@ -1100,16 +1101,16 @@ public abstract class OnboardingScreens {
                         comp.useNode();
                     }
                     Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    q_2.z(buttonRowPolicy, comp, setPolicy);
+                    ComposeHelpers.set(buttonRowPolicy, comp, setPolicy);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    q_2.z(locals, comp, setLocals);
+                    ComposeHelpers.set(locals, comp, setLocals);
                     Integer boxedKeyHash = keyHash;
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    q_2.z(boxedKeyHash, comp, setKeyHash);
+                    ComposeHelpers.set(boxedKeyHash, comp, setKeyHash);
                     Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    q_2.v(comp, applyKeyHash);
+                    ComposeHelpers.reconcile(comp, applyKeyHash);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    q_2.z(materialized, comp, setModifier);
+                    ComposeHelpers.set(materialized, comp, setModifier);
                     if ((1.0F > 0.0 ? 1 : 0) == 0) {
                         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
@@ -1124,10 +1125,10 @@ public abstract class OnboardingScreens {
                     } else {
                         comp.useNode();
                     }
-                    q_2.z(weightPolicy, comp, setPolicy);
-                    q_2.z(weightLocals, comp, setLocals);
+                    ComposeHelpers.set(weightPolicy, comp, setPolicy);
+                    ComposeHelpers.set(weightLocals, comp, setLocals);
                     u0_2.k(weightKeyHash, comp, setKeyHash, comp, applyKeyHash);
-                    q_2.z(weightMaterialized, comp, setModifier);
+                    ComposeHelpers.set(weightMaterialized, comp, setModifier);
                     int viewModelBits = dirty & 0x70;
                     int confirmChanged = viewModelBits != 32 && ((dirty & 0x40) == 0 || !comp.changedInstance(viewModel)) ? 0 : 1;
                     Object onConfirm = comp.rememberedValue();
@@ -1254,11 +1255,11 @@ public abstract class OnboardingScreens {
             } else {
                 comp.useNode();
             }
-            q_2.z(listPolicy, comp, ComposeUiNode.Companion.getSetMeasurePolicy());
-            q_2.z(locals, comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            q_2.z(keyHash, comp, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            q_2.v(comp, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            q_2.z(materialized, comp, ComposeUiNode.Companion.getSetModifier());
+            ComposeHelpers.set(listPolicy, comp, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeHelpers.set(locals, comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeHelpers.set(keyHash, comp, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeHelpers.reconcile(comp, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeHelpers.set(materialized, comp, ComposeUiNode.Companion.getSetModifier());
             // The W group opened before the loop is closed by comp.endReplaceGroup() after it, and each
             // option row closes its own a0 with comp.endNode().
             comp.startReplaceGroup(140447371);
@@ -1327,11 +1328,11 @@ public abstract class OnboardingScreens {
                 } else {
                     comp.useNode();
                 }
-                q_2.z(rowPolicy, comp, ComposeUiNode.Companion.getSetMeasurePolicy());
-                q_2.z(itemLocals, comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                q_2.z(itemKeyHash, comp, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                q_2.v(comp, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                q_2.z(itemMaterialized, comp, ComposeUiNode.Companion.getSetModifier());
+                ComposeHelpers.set(rowPolicy, comp, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeHelpers.set(itemLocals, comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeHelpers.set(itemKeyHash, comp, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposeHelpers.reconcile(comp, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                ComposeHelpers.set(itemMaterialized, comp, ComposeUiNode.Companion.getSetModifier());
                 String label = option.getLabel();
                 TextStyle labelStyle = UiValues.copyTextStyle(TextStyleDefaults.bodyStyle(), selected ? TextStyleDefaults.whiteText : TextStyleDefaults.grayText, 0L, null, null, 0L, 0L, 16777214);
                 if ((1.0F > 0.0 ? 1 : 0) == 0) {
@@ -1488,11 +1489,11 @@ public abstract class OnboardingScreens {
             } else {
                 comp.useNode();
             }
-            q_2.z(boxPolicy, comp, ComposeUiNode.Companion.getSetMeasurePolicy());
-            q_2.z(locals, comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            q_2.z(keyHash, comp, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            q_2.v(comp, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            q_2.z(materialized, comp, ComposeUiNode.Companion.getSetModifier());
+            ComposeHelpers.set(boxPolicy, comp, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeHelpers.set(locals, comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeHelpers.set(keyHash, comp, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeHelpers.reconcile(comp, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeHelpers.set(materialized, comp, ComposeUiNode.Companion.getSetModifier());
             Painter logo = PainterResources_androidKt.painterResource(R.drawable.zenrono_logo, comp, 0);
             ContentScale.Companion.getClass();
             m_2.c(logo, ClipKt.clip(FoundationDp.sizeDp(modifier, 88), FoundationDp.roundedCornerShapeDp(16)), null, 0.0F, comp, 24632);

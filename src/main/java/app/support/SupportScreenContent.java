@@ -1,5 +1,7 @@
 package app.support;
 
+import app.zenrono.derived.ComposeHelpers;
+
 import app.zenrono.data.SupportTicketRow;
 import collections.EnumEntryList;
 import collections.IndexedLambda;
@@ -29,7 +31,6 @@ import layout.NodeSetters;
 
 import refs.FunctionReference;
 
-import runtime.Updaters;
 
 import kotlin.text.StringsKt;
 
@@ -163,11 +164,11 @@ public final class SupportScreenContent implements Function3 {
                             } else {
                                 composerState.useNode();
                             }
-                            Updaters.set(measurePolicy, composer, NodeSetters.setMeasurePolicy);
-                            Updaters.set(locals, composer, NodeSetters.setLocalMap);
-                            Updaters.set(keyHash, composer, NodeSetters.setKeyHash);
-                            Updaters.updateKeyHash(composer, NodeSetters.setKeyHashIfNeeded);
-                            Updaters.set(materialized, composer, NodeSetters.setModifier);
+                            ComposeHelpers.set(measurePolicy, composer, NodeSetters.setMeasurePolicy);
+                            ComposeHelpers.set(locals, composer, NodeSetters.setLocalMap);
+                            ComposeHelpers.set(keyHash, composer, NodeSetters.setKeyHash);
+                            ComposeHelpers.reconcile(composer, NodeSetters.setKeyHashIfNeeded);
+                            ComposeHelpers.set(materialized, composer, NodeSetters.setModifier);
                             composerState.startReplaceGroup(2039558136);
                             // Three placeholder bars while tickets load.
                             for (int i = 0; i < 3; i++) {
@@ -198,11 +199,11 @@ public final class SupportScreenContent implements Function3 {
                             } else {
                                 composerState.useNode();
                             }
-                            Updaters.set(measurePolicy, composer, NodeSetters.setMeasurePolicy);
-                            Updaters.set(locals, composer, NodeSetters.setLocalMap);
-                            Updaters.set(keyHash, composer, NodeSetters.setKeyHash);
-                            Updaters.updateKeyHash(composer, NodeSetters.setKeyHashIfNeeded);
-                            Updaters.set(materialized, composer, NodeSetters.setModifier);
+                            ComposeHelpers.set(measurePolicy, composer, NodeSetters.setMeasurePolicy);
+                            ComposeHelpers.set(locals, composer, NodeSetters.setLocalMap);
+                            ComposeHelpers.set(keyHash, composer, NodeSetters.setKeyHash);
+                            ComposeHelpers.reconcile(composer, NodeSetters.setKeyHashIfNeeded);
+                            ComposeHelpers.set(materialized, composer, NodeSetters.setModifier);
                             composerState.startReplaceGroup(-381627207);
                             // Tickets are read from the current state value, the same one whose
                             // emptiness was tested above.

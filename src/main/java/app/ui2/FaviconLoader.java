@@ -1,5 +1,7 @@
 package app.ui2;
 
+import app.zenrono.derived.ComposeHelpers;
+
 import app.zenrono.ui.p2_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -150,11 +152,11 @@ public abstract class FaviconLoader {
             } else {
                 composerImpl.useNode();
             }
-            s0.q_2.z(measurePolicy, composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy());
-            s0.q_2.z(currentLocalScope, composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            s0.q_2.z(iHashCode, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            s0.q_2.v(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            s0.q_2.z(modifierMaterialize, composerImpl, ComposeUiNode.Companion.getSetModifier());
+            ComposeHelpers.set(measurePolicy, composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeHelpers.set(currentLocalScope, composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeHelpers.set(iHashCode, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeHelpers.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeHelpers.set(modifierMaterialize, composerImpl, ComposeUiNode.Companion.getSetModifier());
             Modifier modifierSize2 = FoundationDp.sizeDp(Modifier.Companion, sizeDp);
             ComposableLambda loadingContent = ComposableLambdaKt.rememberComposableLambda(-305637378, true, new SubcomposeImageLambda(size), composerImpl, 54);
             // The error content is given the same state object that picks the URL above.

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import app.zenrono.derived.ComposeHelpers;
+
 import app.zenrono.ui.p2_2;
 import app.bonus.scorer.SwitchedRefCallback;
 import app.forum.ui.ForumPanelLambda;
@@ -112,16 +114,16 @@ public abstract class Widgets {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            s0.q_2.z(boxPolicy, composerImpl, setMeasurePolicy);
+            ComposeHelpers.set(boxPolicy, composerImpl, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            s0.q_2.z(localMap, composerImpl, setLocalMap);
+            ComposeHelpers.set(localMap, composerImpl, setLocalMap);
             Integer boxedKeyHash = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            s0.q_2.z(boxedKeyHash, composerImpl, setKeyHash);
+            ComposeHelpers.set(boxedKeyHash, composerImpl, setKeyHash);
             Function1 applyUpdater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            s0.q_2.v(composerImpl, applyUpdater);
+            ComposeHelpers.reconcile(composerImpl, applyUpdater);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            s0.q_2.z(materialized, composerImpl, setModifier);
+            ComposeHelpers.set(materialized, composerImpl, setModifier);
             // Row node
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(FoundationDp.spacedByDp(8), Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -134,10 +136,10 @@ public abstract class Widgets {
             else {
                 composerImpl.useNode();
             }
-            s0.q_2.z(rowPolicy, composerImpl, setMeasurePolicy);
-            s0.q_2.z(rowLocalMap, composerImpl, setLocalMap);
+            ComposeHelpers.set(rowPolicy, composerImpl, setMeasurePolicy);
+            ComposeHelpers.set(rowLocalMap, composerImpl, setLocalMap);
             u0_2.k(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdater);
-            s0.q_2.z(rowModifier, composerImpl, setModifier);
+            ComposeHelpers.set(rowModifier, composerImpl, setModifier);
             composerImpl.startReplaceGroup(1890656475);
             composerImpl.endReplaceGroup();
             long fontSize = TextUnitKt.getSp(14);
@@ -249,16 +251,16 @@ public abstract class Widgets {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            s0.q_2.z(boxPolicy, composerImpl, setMeasurePolicy);
+            ComposeHelpers.set(boxPolicy, composerImpl, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            s0.q_2.z(localMap, composerImpl, setLocalMap);
+            ComposeHelpers.set(localMap, composerImpl, setLocalMap);
             Integer boxedKeyHash = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            s0.q_2.z(boxedKeyHash, composerImpl, setKeyHash);
+            ComposeHelpers.set(boxedKeyHash, composerImpl, setKeyHash);
             Function1 applyUpdater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            s0.q_2.v(composerImpl, applyUpdater);
+            ComposeHelpers.reconcile(composerImpl, applyUpdater);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            s0.q_2.z(materialized, composerImpl, setModifier);
+            ComposeHelpers.set(materialized, composerImpl, setModifier);
             // Row node
             Arrangement.HorizontalOrVertical spacing = FoundationDp.spacedByDp(10);
             Modifier.Companion companion = Modifier.Companion;
@@ -273,10 +275,10 @@ public abstract class Widgets {
             else {
                 composerImpl.useNode();
             }
-            s0.q_2.z(rowPolicy, composerImpl, setMeasurePolicy);
-            s0.q_2.z(rowLocalMap, composerImpl, setLocalMap);
+            ComposeHelpers.set(rowPolicy, composerImpl, setMeasurePolicy);
+            ComposeHelpers.set(rowLocalMap, composerImpl, setLocalMap);
             u0_2.k(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdater);
-            s0.q_2.z(rowModifier, composerImpl, setModifier);
+            ComposeHelpers.set(rowModifier, composerImpl, setModifier);
             composerImpl.startReplaceGroup(-454234468);
             composerImpl.endReplaceGroup();
             long fontSize = TextUnitKt.getSp(14);
@@ -386,16 +388,16 @@ public abstract class Widgets {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            s0.q_2.z(columnPolicy, composerImpl, setMeasurePolicy);
+            ComposeHelpers.set(columnPolicy, composerImpl, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            s0.q_2.z(localMap, composerImpl, setLocalMap);
+            ComposeHelpers.set(localMap, composerImpl, setLocalMap);
             Integer boxedKeyHash = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            s0.q_2.z(boxedKeyHash, composerImpl, setKeyHash);
+            ComposeHelpers.set(boxedKeyHash, composerImpl, setKeyHash);
             Function1 applyUpdater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            s0.q_2.v(composerImpl, applyUpdater);
+            ComposeHelpers.reconcile(composerImpl, applyUpdater);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            s0.q_2.z(materialized, composerImpl, setModifier);
+            ComposeHelpers.set(materialized, composerImpl, setModifier);
             // A null `onClick` adds no click handling, and also suppresses the chevron further
             // down. The row keeps a size of at least 44 either way.
             Modifier rowModifier = FoundationDp.minHeightDp(SizeKt.fillMaxWidth(usedModifier, 1.0F).c(onClick != null ? FoundationDp.clickableWithDefaults(15, usedModifier, null, onClick, false) : usedModifier), 44);
@@ -416,10 +418,10 @@ public abstract class Widgets {
             else {
                 composerImpl.useNode();
             }
-            s0.q_2.z(rowPolicy, composerImpl, setMeasurePolicy);
-            s0.q_2.z(rowLocalMap, composerImpl, setLocalMap);
+            ComposeHelpers.set(rowPolicy, composerImpl, setMeasurePolicy);
+            ComposeHelpers.set(rowLocalMap, composerImpl, setLocalMap);
             u0_2.k(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdater);
-            s0.q_2.z(materializedRow, composerImpl, setModifier);
+            ComposeHelpers.set(materializedRow, composerImpl, setModifier);
             // Each branch opens its own group key, so switching between having and not having
             // `leading` replaces the slot contents instead of reusing them.
             if(leading == null) {
@@ -448,10 +450,10 @@ public abstract class Widgets {
             else {
                 composerImpl.useNode();
             }
-            s0.q_2.z(titleColumnPolicy, composerImpl, setMeasurePolicy);
-            s0.q_2.z(titleLocalMap, composerImpl, setLocalMap);
+            ComposeHelpers.set(titleColumnPolicy, composerImpl, setMeasurePolicy);
+            ComposeHelpers.set(titleLocalMap, composerImpl, setLocalMap);
             u0_2.k(titleKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdater);
-            s0.q_2.z(materializedTitle, composerImpl, setModifier);
+            ComposeHelpers.set(materializedTitle, composerImpl, setModifier);
             TextStyle titleStyle = TextStyleDefaults.accentStyle();
             TextOverflow.Companion.getClass();
             // `dirty & 0xe` forwards only the title's own changed bits to the text call.
@@ -545,11 +547,11 @@ public abstract class Widgets {
             else {
                 composerImpl.useNode();
             }
-            s0.q_2.z(boxPolicy, composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy());
-            s0.q_2.z(localMap, composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            s0.q_2.z(keyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            s0.q_2.v(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            s0.q_2.z(materialized, composerImpl, ComposeUiNode.Companion.getSetModifier());
+            ComposeHelpers.set(boxPolicy, composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeHelpers.set(localMap, composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeHelpers.set(keyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeHelpers.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeHelpers.set(materialized, composerImpl, ComposeUiNode.Companion.getSetModifier());
             // `Locale.ROOT` again keeps the upper-casing independent of the device locale.
             String initial = kotlin.text.StringsKt.take(text, 1).toUpperCase(Locale.ROOT);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(initial, "toUpperCase(...)");
@@ -669,11 +671,11 @@ public abstract class Widgets {
             else {
                 composerImpl.useNode();
             }
-            s0.q_2.z(boxPolicy, composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy());
-            s0.q_2.z(localMap, composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            s0.q_2.z(keyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            s0.q_2.v(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            s0.q_2.z(materialized, composerImpl, ComposeUiNode.Companion.getSetModifier());
+            ComposeHelpers.set(boxPolicy, composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeHelpers.set(localMap, composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeHelpers.set(keyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeHelpers.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeHelpers.set(materialized, composerImpl, ComposeUiNode.Companion.getSetModifier());
             // Forwards `value` (0xe) and `onValueChange` (0x70) bits unchanged, and marks the
             // modifier slot as fixed (0x180).
             a0.o_2.a(value, onValueChange, SizeKt.fillMaxWidth(companion, 1.0F), false, textStyle, null, null, false, 0, 0, null, null, interactionSource,
@@ -765,16 +767,16 @@ public abstract class Widgets {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            s0.q_2.z(rowPolicy, composerImpl, setMeasurePolicy);
+            ComposeHelpers.set(rowPolicy, composerImpl, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            s0.q_2.z(localMap, composerImpl, setLocalMap);
+            ComposeHelpers.set(localMap, composerImpl, setLocalMap);
             Integer boxedKeyHash = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            s0.q_2.z(boxedKeyHash, composerImpl, setKeyHash);
+            ComposeHelpers.set(boxedKeyHash, composerImpl, setKeyHash);
             Function1 applyUpdater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            s0.q_2.v(composerImpl, applyUpdater);
+            ComposeHelpers.reconcile(composerImpl, applyUpdater);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            s0.q_2.z(materialized, composerImpl, setModifier);
+            ComposeHelpers.set(materialized, composerImpl, setModifier);
             composerImpl.startReplaceGroup(-1570199130);
             composerImpl.endReplaceGroup();
             Modifier.Companion companion = Modifier.Companion;
@@ -795,10 +797,10 @@ public abstract class Widgets {
             else {
                 composerImpl.useNode();
             }
-            s0.q_2.z(boxPolicy, composerImpl, setMeasurePolicy);
-            s0.q_2.z(boxLocalMap, composerImpl, setLocalMap);
+            ComposeHelpers.set(boxPolicy, composerImpl, setMeasurePolicy);
+            ComposeHelpers.set(boxLocalMap, composerImpl, setLocalMap);
             u0_2.k(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdater);
-            s0.q_2.z(materializedBox, composerImpl, setModifier);
+            ComposeHelpers.set(materializedBox, composerImpl, setModifier);
             // 0x6180000 sets fixed values for the extra slots passed here, alongside the forwarded
             // `value` and `onValueChange` bits.
             a0.o_2.a(value, onValueChange, SizeKt.fillMaxWidth(companion, 1.0F), false, textStyle, usedKeyboardOptions, null, true, 0, 0, null, null, interactionSource,

@@ -1,5 +1,7 @@
 package app.casino.ui;
 
+import app.zenrono.derived.ComposeHelpers;
+
 import kotlin.jvm.internal.Intrinsics;
 import support.ComposeUtils;
 
@@ -19,7 +21,6 @@ import java.util.Locale;
 import kotlin.Unit;
 
 
-import runtime.NodeUpdates;
 
 
 
@@ -152,11 +153,11 @@ public final class OperatorsListContent implements Function3 {
                             } else {
                                 composer.useNode();
                             }
-                            NodeUpdates.set(policy, c, ComposeUiNode.Companion.getSetMeasurePolicy());
-                            NodeUpdates.set(localMap, c, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                            NodeUpdates.set(hashCode, c, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                            NodeUpdates.init(c, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                            NodeUpdates.set(materialized, c, ComposeUiNode.Companion.getSetModifier());
+                            ComposeHelpers.set(policy, c, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            ComposeHelpers.set(localMap, c, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            ComposeHelpers.set(hashCode, c, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                            ComposeHelpers.reconcile(c, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                            ComposeHelpers.set(materialized, c, ComposeUiNode.Companion.getSetModifier());
                             composer.startReplaceGroup(1047768453);
                             // Placeholder rows while loading.
                             for (int i2 = 0; i2 < 8; i2++) {
@@ -188,11 +189,11 @@ public final class OperatorsListContent implements Function3 {
                             } else {
                                 composer.useNode();
                             }
-                            NodeUpdates.set(policy, c, ComposeUiNode.Companion.getSetMeasurePolicy());
-                            NodeUpdates.set(localMap, c, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                            NodeUpdates.set(hashCode, c, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                            NodeUpdates.init(c, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                            NodeUpdates.set(materialized, c, ComposeUiNode.Companion.getSetModifier());
+                            ComposeHelpers.set(policy, c, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            ComposeHelpers.set(localMap, c, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            ComposeHelpers.set(hashCode, c, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                            ComposeHelpers.reconcile(c, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                            ComposeHelpers.set(materialized, c, ComposeUiNode.Companion.getSetModifier());
                             composer.startReplaceGroup(-503264805);
                             Iterator it = list.iterator();
                             int index = 0;
@@ -242,16 +243,16 @@ public final class OperatorsListContent implements Function3 {
                                     composer.useNode();
                                 }
                                 Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                                NodeUpdates.set(itemPolicy, c, setPolicy);
+                                ComposeHelpers.set(itemPolicy, c, setPolicy);
                                 Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                                NodeUpdates.set(itemLocalMap, c, setLocalMap);
+                                ComposeHelpers.set(itemLocalMap, c, setLocalMap);
                                 Integer hashValue = itemHash;
                                 Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                                NodeUpdates.set(hashValue, c, setHash);
+                                ComposeHelpers.set(hashValue, c, setHash);
                                 Function1 initializer = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                                NodeUpdates.init(c, initializer);
+                                ComposeHelpers.reconcile(c, initializer);
                                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                                NodeUpdates.set(itemMaterialized, c, setModifier);
+                                ComposeHelpers.set(itemMaterialized, c, setModifier);
                                 // Separator before every row but the first.
                                 if (index != 0) {
                                     // With and without a separator use different group keys, so
@@ -278,10 +279,10 @@ public final class OperatorsListContent implements Function3 {
                                 } else {
                                     composer.useNode();
                                 }
-                                NodeUpdates.set(rowPolicy, c, setPolicy);
-                                NodeUpdates.set(rowLocalMap, c, setLocalMap);
+                                ComposeHelpers.set(rowPolicy, c, setPolicy);
+                                ComposeHelpers.set(rowLocalMap, c, setLocalMap);
                                 ComposeUtils.setCompositeHash(rowHash, c, setHash, c, initializer);
-                                NodeUpdates.set(rowMaterialized, c, setModifier);
+                                ComposeHelpers.set(rowMaterialized, c, setModifier);
                                 // Numbers are 1-based and padded to two characters so that 3 and
                                 // 12 line up.
                                 String number = kotlin.text.StringsKt.padStart(String.valueOf(position), 2, ' ');
@@ -304,10 +305,10 @@ public final class OperatorsListContent implements Function3 {
                                 } else {
                                     composer.useNode();
                                 }
-                                NodeUpdates.set(textPolicy, c, setPolicy);
-                                NodeUpdates.set(textLocalMap, c, setLocalMap);
+                                ComposeHelpers.set(textPolicy, c, setPolicy);
+                                ComposeHelpers.set(textLocalMap, c, setLocalMap);
                                 ComposeUtils.setCompositeHash(textHash, c, setHash, c, initializer);
-                                NodeUpdates.set(textMaterialized, c, setModifier);
+                                ComposeHelpers.set(textMaterialized, c, setModifier);
                                 String name = row.getName();
                                 TextStyle nameStyle = TextStyleDefaults.titleStyle();
                                 TextOverflowKind.Companion.getClass();

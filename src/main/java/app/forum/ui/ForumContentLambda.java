@@ -2,7 +2,6 @@ package app.forum.ui;
 
 import kotlin.Unit;
 
-import app.zenrono.derived.q_2;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;

@@ -1,5 +1,7 @@
 package app.forum.ui;
 
+import app.zenrono.derived.ComposeHelpers;
+
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -59,7 +61,6 @@ import app.ui.ViewModelAction;
 
 import rowlambdas.ThreadRowLambda;
 
-import runtime.ComposeOps;
 
 
 import kotlin.text.StringsKt;
@@ -170,16 +171,16 @@ public abstract class ForumViewsKt {
                 impl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeOps.set(columnPolicy, impl, setMeasurePolicy);
+            ComposeHelpers.set(columnPolicy, impl, setMeasurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeOps.set(localMap, impl, setLocals);
+            ComposeHelpers.set(localMap, impl, setLocals);
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeOps.set(keyHashValue, impl, setKeyHash);
+            ComposeHelpers.set(keyHashValue, impl, setKeyHash);
             Function1 applyDeferred = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeOps.applyDeferred(impl, applyDeferred);
+            ComposeHelpers.reconcile(impl, applyDeferred);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeOps.set(materialized, impl, setModifier);
+            ComposeHelpers.set(materialized, impl, setModifier);
             Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             float spacing = 14;
             Modifier rowModifier = FoundationDp.paddingDp(fillWidth, 0.0F, spacing);
@@ -193,10 +194,10 @@ public abstract class ForumViewsKt {
             } else {
                 impl.useNode();
             }
-            ComposeOps.set(rowPolicy, impl, setMeasurePolicy);
-            ComposeOps.set(rowLocalMap, impl, setLocals);
+            ComposeHelpers.set(rowPolicy, impl, setMeasurePolicy);
+            ComposeHelpers.set(rowLocalMap, impl, setLocals);
             NodeUpdates.setKeyHash(rowKeyHash, impl, setKeyHash, impl, applyDeferred);
-            ComposeOps.set(rowMaterialized, impl, setModifier);
+            ComposeHelpers.set(rowMaterialized, impl, setModifier);
             // Layout weights must be greater than zero; a weight of zero or less here throws
             // IllegalArgumentException.
             if ((1.0F > 0.0 ? 1 : 0) == 0) {
@@ -213,10 +214,10 @@ public abstract class ForumViewsKt {
             } else {
                 impl.useNode();
             }
-            ComposeOps.set(textPolicy, impl, setMeasurePolicy);
-            ComposeOps.set(textLocalMap, impl, setLocals);
+            ComposeHelpers.set(textPolicy, impl, setMeasurePolicy);
+            ComposeHelpers.set(textLocalMap, impl, setLocals);
             NodeUpdates.setKeyHash(textKeyHash, impl, setKeyHash, impl, applyDeferred);
-            ComposeOps.set(textMaterialized, impl, setModifier);
+            ComposeHelpers.set(textMaterialized, impl, setModifier);
             String title = thread.getTitle();
             String titleText = title == null ? "Thread" : title;
             TextStyle titleStyle = ForumTheme.title();
@@ -355,11 +356,11 @@ public abstract class ForumViewsKt {
             } else {
                 impl.useNode();
             }
-            ComposeOps.set(columnMeasure, impl, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeOps.set(currentCompositionLocalMap, impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeOps.set(currentCompositeKeyHash, impl, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeOps.applyDeferred(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeOps.set(materializeModifier, impl, ComposeUiNode.Companion.getSetModifier());
+            ComposeHelpers.set(columnMeasure, impl, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeHelpers.set(currentCompositionLocalMap, impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeHelpers.set(currentCompositeKeyHash, impl, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeHelpers.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeHelpers.set(materializeModifier, impl, ComposeUiNode.Companion.getSetModifier());
             impl.startReplaceGroup(1118575492);
             for (String paragraphText : paragraphs) {
                 MaterialText.textWithDefaults(paragraphText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ForumTheme.paragraphStyle(), 131070, impl, 0, 0);
@@ -434,11 +435,11 @@ public abstract class ForumViewsKt {
             } else {
                 impl.useNode();
             }
-            ComposeOps.set(boxMeasure, impl, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeOps.set(currentCompositionLocalMap, impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeOps.set(currentCompositeKeyHash, impl, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeOps.applyDeferred(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeOps.set(materializeModifier, impl, ComposeUiNode.Companion.getSetModifier());
+            ComposeHelpers.set(boxMeasure, impl, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeHelpers.set(currentCompositionLocalMap, impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeHelpers.set(currentCompositeKeyHash, impl, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeHelpers.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeHelpers.set(materializeModifier, impl, ComposeUiNode.Companion.getSetModifier());
             Modifier.Companion.getClass();
             // (dirtyDefaults & 0xe) == 4 means onThreadClick changed. The list content is rebuilt
             // when that, the collected state, the view model instance or the page count changes.
@@ -538,11 +539,11 @@ public abstract class ForumViewsKt {
             } else {
                 impl.useNode();
             }
-            ComposeOps.set(columnMeasure, impl, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeOps.set(currentCompositionLocalMap, impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeOps.set(currentCompositeKeyHash, impl, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeOps.applyDeferred(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeOps.set(materializeModifier, impl, ComposeUiNode.Companion.getSetModifier());
+            ComposeHelpers.set(columnMeasure, impl, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeHelpers.set(currentCompositionLocalMap, impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeHelpers.set(currentCompositeKeyHash, impl, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeHelpers.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeHelpers.set(materializeModifier, impl, ComposeUiNode.Companion.getSetModifier());
             Integer score = operator.getScore();
             String valueOf;
             // A missing score shows an em dash instead of a number.
@@ -599,16 +600,16 @@ public abstract class ForumViewsKt {
                 impl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeOps.set(columnMeasure, impl, setMeasurePolicy);
+            ComposeHelpers.set(columnMeasure, impl, setMeasurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeOps.set(currentCompositionLocalMap, impl, setLocals);
+            ComposeHelpers.set(currentCompositionLocalMap, impl, setLocals);
             Integer keyHashValue = currentCompositeKeyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeOps.set(keyHashValue, impl, setKeyHash);
+            ComposeHelpers.set(keyHashValue, impl, setKeyHash);
             Function1 applyDeferred = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeOps.applyDeferred(impl, applyDeferred);
+            ComposeHelpers.reconcile(impl, applyDeferred);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeOps.set(materializeModifier, impl, setModifier);
+            ComposeHelpers.set(materializeModifier, impl, setModifier);
             BoxKt.Box(FoundationDp.backgroundColor(FoundationDp.heightDp(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 1), ForumTheme.border, RectangleShapeKt.getRectangleShape()), impl, 0);
             Modifier contentPadding = FoundationDp.paddingDp(modifierCompanion, 0.0F, 16, 0.0F, 0.0F);
             MeasurePolicy contentMeasure = ColumnKt.columnMeasurePolicy(top, start, impl, 0);
@@ -621,10 +622,10 @@ public abstract class ForumViewsKt {
             } else {
                 impl.useNode();
             }
-            ComposeOps.set(contentMeasure, impl, setMeasurePolicy);
-            ComposeOps.set(contentLocalMap, impl, setLocals);
+            ComposeHelpers.set(contentMeasure, impl, setMeasurePolicy);
+            ComposeHelpers.set(contentLocalMap, impl, setLocals);
             NodeUpdates.setKeyHash(contentKeyHash, impl, setKeyHash, impl, applyDeferred);
-            ComposeOps.set(contentMaterialized, impl, setModifier);
+            ComposeHelpers.set(contentMaterialized, impl, setModifier);
             String authorName = reply.getAuthorName();
             String author = authorName == null ? "Member" : authorName;
             String formatDate = ForumFormat.formatDate(reply.getCreatedDate());
@@ -690,11 +691,11 @@ public abstract class ForumViewsKt {
             } else {
                 impl.useNode();
             }
-            ComposeOps.set(columnMeasure, impl, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeOps.set(currentCompositionLocalMap, impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeOps.set(currentCompositeKeyHash, impl, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeOps.applyDeferred(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeOps.set(materializeModifier, impl, ComposeUiNode.Companion.getSetModifier());
+            ComposeHelpers.set(columnMeasure, impl, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeHelpers.set(currentCompositionLocalMap, impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeHelpers.set(currentCompositeKeyHash, impl, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeHelpers.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeHelpers.set(materializeModifier, impl, ComposeUiNode.Companion.getSetModifier());
             // Separate group keys for the two branches keep the sized and unsized paths apart when
             // valueSize switches between null and a number.
             if (size == null) {
@@ -766,11 +767,11 @@ public abstract class ForumViewsKt {
             } else {
                 impl.useNode();
             }
-            ComposeOps.set(columnMeasure, impl, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeOps.set(currentCompositionLocalMap, impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeOps.set(currentCompositeKeyHash, impl, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeOps.applyDeferred(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeOps.set(materializeModifier, impl, ComposeUiNode.Companion.getSetModifier());
+            ComposeHelpers.set(columnMeasure, impl, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeHelpers.set(currentCompositionLocalMap, impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeHelpers.set(currentCompositeKeyHash, impl, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeHelpers.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeHelpers.set(materializeModifier, impl, ComposeUiNode.Companion.getSetModifier());
             String title = thread.getTitle();
             String titleText = title == null ? "Thread" : title;
             MaterialText.textWithDefaults(titleText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ForumTheme.heading(24), 131070, impl, 0, 0);
@@ -880,16 +881,16 @@ public abstract class ForumViewsKt {
                 impl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeOps.set(columnMeasure, impl, setMeasurePolicy);
+            ComposeHelpers.set(columnMeasure, impl, setMeasurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeOps.set(currentCompositionLocalMap, impl, setLocals);
+            ComposeHelpers.set(currentCompositionLocalMap, impl, setLocals);
             Integer keyHashValue = currentCompositeKeyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeOps.set(keyHashValue, impl, setKeyHash);
+            ComposeHelpers.set(keyHashValue, impl, setKeyHash);
             Function1 applyDeferred = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeOps.applyDeferred(impl, applyDeferred);
+            ComposeHelpers.reconcile(impl, applyDeferred);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeOps.set(materializeModifier, impl, setModifier);
+            ComposeHelpers.set(materializeModifier, impl, setModifier);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier contentArea = ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
             MeasurePolicy boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -902,10 +903,10 @@ public abstract class ForumViewsKt {
             } else {
                 impl.useNode();
             }
-            ComposeOps.set(boxMeasure, impl, setMeasurePolicy);
-            ComposeOps.set(boxLocalMap, impl, setLocals);
+            ComposeHelpers.set(boxMeasure, impl, setMeasurePolicy);
+            ComposeHelpers.set(boxLocalMap, impl, setLocals);
             NodeUpdates.setKeyHash(boxKeyHash, impl, setKeyHash, impl, applyDeferred);
-            ComposeOps.set(boxMaterialized, impl, setModifier);
+            ComposeHelpers.set(boxMaterialized, impl, setModifier);
             if (((ThreadUiState) state.getValue()).loading) {
                 impl.startReplaceGroup(-1986608056);
                 Modifier padded = FoundationDp.paddingDp(modifierCompanion, 20);
@@ -919,10 +920,10 @@ public abstract class ForumViewsKt {
                 } else {
                     impl.useNode();
                 }
-                ComposeOps.set(skeletonMeasure, impl, setMeasurePolicy);
-                ComposeOps.set(skeletonLocalMap, impl, setLocals);
+                ComposeHelpers.set(skeletonMeasure, impl, setMeasurePolicy);
+                ComposeHelpers.set(skeletonLocalMap, impl, setLocals);
                 NodeUpdates.setKeyHash(skeletonKeyHash, impl, setKeyHash, impl, applyDeferred);
-                ComposeOps.set(skeletonMaterialized, impl, setModifier);
+                ComposeHelpers.set(skeletonMaterialized, impl, setModifier);
                 impl.startReplaceGroup(-935075420);
                 // Five 72dp skeleton placeholders stand in for content while loading.
                 for (int index = 0; index < 5; index++) {
@@ -945,10 +946,10 @@ public abstract class ForumViewsKt {
                 } else {
                     impl.useNode();
                 }
-                ComposeOps.set(missingMeasure, impl, setMeasurePolicy);
-                ComposeOps.set(missingLocalMap, impl, setLocals);
+                ComposeHelpers.set(missingMeasure, impl, setMeasurePolicy);
+                ComposeHelpers.set(missingLocalMap, impl, setLocals);
                 NodeUpdates.setKeyHash(missingKeyHash, impl, setKeyHash, impl, applyDeferred);
-                ComposeOps.set(missingMaterialized, impl, setModifier);
+                ComposeHelpers.set(missingMaterialized, impl, setModifier);
                 MaterialText.textWithDefaults("Thread not found", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ForumTheme.heading(38), 131070, impl, 0, 0);
                 String errorMessage = ((ThreadUiState) state.getValue()).errorMessage;
                 // Without an error message in the state, a default explanation is shown.
@@ -1002,16 +1003,16 @@ public abstract class ForumViewsKt {
                 impl.useNode();
             }
             Function2 barSetMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeOps.set(barMeasure, impl, barSetMeasurePolicy);
+            ComposeHelpers.set(barMeasure, impl, barSetMeasurePolicy);
             Function2 barSetLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeOps.set(barLocalMap, impl, barSetLocals);
+            ComposeHelpers.set(barLocalMap, impl, barSetLocals);
             Integer barKeyHashValue = barKeyHash;
             Function2 barSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeOps.set(barKeyHashValue, impl, barSetKeyHash);
+            ComposeHelpers.set(barKeyHashValue, impl, barSetKeyHash);
             Function1 barApplyDeferred = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeOps.applyDeferred(impl, barApplyDeferred);
+            ComposeHelpers.reconcile(impl, barApplyDeferred);
             Function2 barSetModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeOps.set(barMaterialized, impl, barSetModifier);
+            ComposeHelpers.set(barMaterialized, impl, barSetModifier);
             ForumReply replyTarget = ((ThreadUiState) state.getValue()).replyTarget;
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             if (replyTarget == null) {
@@ -1030,10 +1031,10 @@ public abstract class ForumViewsKt {
                 } else {
                     impl.useNode();
                 }
-                ComposeOps.set(replyMeasure, impl, barSetMeasurePolicy);
-                ComposeOps.set(replyLocalMap, impl, barSetLocals);
+                ComposeHelpers.set(replyMeasure, impl, barSetMeasurePolicy);
+                ComposeHelpers.set(replyLocalMap, impl, barSetLocals);
                 NodeUpdates.setKeyHash(replyKeyHash, impl, barSetKeyHash, impl, barApplyDeferred);
-                ComposeOps.set(replyMaterialized, impl, barSetModifier);
+                ComposeHelpers.set(replyMaterialized, impl, barSetModifier);
                 String authorName = replyTarget.getAuthorName();
                 // Uppercased after the fallback, so a missing author reads REPLYING TO A MEMBER.
                 String author = (authorName == null ? "A MEMBER" : authorName).toUpperCase(Locale.ROOT);
@@ -1075,10 +1076,10 @@ public abstract class ForumViewsKt {
             } else {
                 impl.useNode();
             }
-            ComposeOps.set(inputMeasure, impl, barSetMeasurePolicy);
-            ComposeOps.set(inputLocalMap, impl, barSetLocals);
+            ComposeHelpers.set(inputMeasure, impl, barSetMeasurePolicy);
+            ComposeHelpers.set(inputLocalMap, impl, barSetLocals);
             NodeUpdates.setKeyHash(inputKeyHash, impl, barSetKeyHash, impl, barApplyDeferred);
-            ComposeOps.set(inputMaterialized, impl, barSetModifier);
+            ComposeHelpers.set(inputMaterialized, impl, barSetModifier);
             String draft = ((ThreadUiState) state.getValue()).draft;
             boolean draftViewModelChanged = impl.changedInstance(threadViewModel2);
             Object draftChange = impl.rememberedValue();
@@ -1129,10 +1130,10 @@ public abstract class ForumViewsKt {
             } else {
                 impl.useNode();
             }
-            ComposeOps.set(sendMeasure, impl, barSetMeasurePolicy);
-            ComposeOps.set(sendLocalMap, impl, barSetLocals);
+            ComposeHelpers.set(sendMeasure, impl, barSetMeasurePolicy);
+            ComposeHelpers.set(sendLocalMap, impl, barSetLocals);
             NodeUpdates.setKeyHash(sendKeyHash, impl, barSetKeyHash, impl, barApplyDeferred);
-            ComposeOps.set(sendMaterialized, impl, barSetModifier);
+            ComposeHelpers.set(sendMaterialized, impl, barSetModifier);
             ImageVector sendIcon = ForumIcons.send();
             long tint = ((ThreadUiState) state.getValue()).canSend() ? ForumTheme.onAccent : ForumTheme.muted;
             MaterialComponents.iconTinted(sendIcon, "Send reply", FoundationDp.sizeDp(barCompanion, 17), tint, impl, 0);

@@ -113,7 +113,7 @@ public final class ThreadListPage implements Function3 {
          Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          ComposeHelpers.set(cardHashBoxed, composer, setCompositeKeyHash);
          Function1 updater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-         ComposeHelpers.apply(composer, updater);
+         ComposeHelpers.reconcile(composer, updater);
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          ComposeHelpers.set(cardMaterialized, composer, setModifier);
          MutableState state = this.threadsState;
@@ -289,7 +289,7 @@ public final class ThreadListPage implements Function3 {
             ComposeHelpers.set(rowMeasure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeHelpers.set(rowLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ComposeHelpers.set(rowHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeHelpers.apply(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeHelpers.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeHelpers.set(rowMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             // NEWER shows only past page 1, and OLDER only below pageCount. Each hidden link still
             // opens an empty group to keep group positions stable.

@@ -1,5 +1,7 @@
 package app.stats.dashboard;
 
+import app.zenrono.derived.ComposeHelpers;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.zenrono.data.AlertRow;
@@ -13,7 +15,6 @@ import java.util.Locale;
 import kotlin.Unit;
 
 
-import app.zenrono.derived.q_2;
 
 import app.theme.TextStyleDefaults;
 
@@ -121,11 +122,11 @@ public final class AlertsSectionContent implements Function3 {
                         } else {
                             composerImpl2.useNode();
                         }
-                        q_2.z(measurePolicy, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        q_2.z(localMap, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        q_2.z(compoundKeyHash, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        q_2.v(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        q_2.z(materialize, composer2, ComposeUiNode.Companion.getSetModifier());
+                        ComposeHelpers.set(measurePolicy, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeHelpers.set(localMap, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeHelpers.set(compoundKeyHash, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeHelpers.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposeHelpers.set(materialize, composer2, ComposeUiNode.Companion.getSetModifier());
                         composerImpl2.startReplaceGroup(-2081042535);
                         // Five placeholder rows while the alerts load
                         int i = 0;
@@ -157,11 +158,11 @@ public final class AlertsSectionContent implements Function3 {
                             } else {
                                 composerImpl2.useNode();
                             }
-                            q_2.z(measurePolicy2, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
-                            q_2.z(localMap2, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                            q_2.z(compoundKeyHash2, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                            q_2.v(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                            q_2.z(materialize2, composer2, ComposeUiNode.Companion.getSetModifier());
+                            ComposeHelpers.set(measurePolicy2, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            ComposeHelpers.set(localMap2, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            ComposeHelpers.set(compoundKeyHash2, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                            ComposeHelpers.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                            ComposeHelpers.set(materialize2, composer2, ComposeUiNode.Companion.getSetModifier());
                             composerImpl2.startReplaceGroup(1295673179);
                             Iterator it = ((AlertsUiState) this.alertsState.getValue()).alerts.iterator();
                             int i2 = 0;

@@ -365,7 +365,7 @@ public final class DashboardContent implements Function3 {
                         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ComposeHelpers.set(compositeKeyHashBox, composer, setCompositeKeyHash);
                         Function1 reconcile = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        ComposeHelpers.update(composer, reconcile);
+                        ComposeHelpers.reconcile(composer, reconcile);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeHelpers.set(fillWithModifier, composer, setModifier);
                         // Each row after the first gets a divider above it. The two branches use
@@ -612,7 +612,7 @@ public final class DashboardContent implements Function3 {
                         ComposeHelpers.set(columnMeasure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
                         ComposeHelpers.set(compositionLocalState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         ComposeHelpers.set(compositeKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposeHelpers.update(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposeHelpers.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         ComposeHelpers.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
                         composerImpl.startReplaceGroup(-241502088);
                         // Six fixed skeleton rows, 48 high and spaced 10 apart, stand in for
@@ -654,7 +654,7 @@ public final class DashboardContent implements Function3 {
                         ComposeHelpers.set(columnMeasure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
                         ComposeHelpers.set(compositionLocalState, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         ComposeHelpers.set(compositeKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposeHelpers.update(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposeHelpers.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         ComposeHelpers.set(modifier, composer, ComposeUiNode.Companion.getSetModifier());
                         composerImpl.startReplaceGroup(-499348062);
                         Iterator iterator = ((LeaderboardUiState) state.getValue()).contributors.iterator();

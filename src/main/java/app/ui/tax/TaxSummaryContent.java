@@ -1,5 +1,7 @@
 package app.ui.tax;
 
+import app.zenrono.derived.ComposeHelpers;
+
 import app.zenrono.data.UsState;
 import app.zenrono.data.WinTaxKt;
 
@@ -23,7 +25,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.zenrono.derived.q_2;
 
 
 import kotlin.jvm.functions.Function0;
@@ -104,16 +105,16 @@ public final class TaxSummaryContent implements Function3 {
                 composerImpl.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            q_2.z(columnPolicy, composer, setPolicy);
+            ComposeHelpers.set(columnPolicy, composer, setPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            q_2.z(localMap, composer, setLocalMap);
+            ComposeHelpers.set(localMap, composer, setLocalMap);
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            q_2.z(keyHashValue, composer, setKeyHash);
+            ComposeHelpers.set(keyHashValue, composer, setKeyHash);
             Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            q_2.v(composer, applyKeyHash);
+            ComposeHelpers.reconcile(composer, applyKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            q_2.z(columnModifier, composer, setModifier);
+            ComposeHelpers.set(columnModifier, composer, setModifier);
 
             // Gross winnings field
             MutableState grossWinnings = this.grossWinnings;
@@ -140,12 +141,12 @@ public final class TaxSummaryContent implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            q_2.z(rowPolicy, composer, setPolicy);
-            q_2.z(rowLocalMap, composer, setLocalMap);
+            ComposeHelpers.set(rowPolicy, composer, setPolicy);
+            ComposeHelpers.set(rowLocalMap, composer, setLocalMap);
             // aa.q_2.w is handed both setKeyHash and applyKeyHash, the two steps applied one at a
             // time for the outer column.
             aa.q_2.w(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
-            q_2.z(rowModifier, composer, setModifier);
+            ComposeHelpers.set(rowModifier, composer, setModifier);
             Modifier lossesCell = RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy lossesBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
@@ -158,10 +159,10 @@ public final class TaxSummaryContent implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            q_2.z(lossesBoxPolicy, composer, setPolicy);
-            q_2.z(lossesLocalMap, composer, setLocalMap);
+            ComposeHelpers.set(lossesBoxPolicy, composer, setPolicy);
+            ComposeHelpers.set(lossesLocalMap, composer, setLocalMap);
             aa.q_2.w(lossesKeyHash, composer, setKeyHash, composer, applyKeyHash);
-            q_2.z(lossesModifier, composer, setModifier);
+            ComposeHelpers.set(lossesModifier, composer, setModifier);
             MutableState losses = this.losses;
             String lossesValue = (String) losses.getValue();
             Object lossesSetter = composerImpl.rememberedValue();
@@ -183,10 +184,10 @@ public final class TaxSummaryContent implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            q_2.z(withheldBoxPolicy, composer, setPolicy);
-            q_2.z(withheldLocalMap, composer, setLocalMap);
+            ComposeHelpers.set(withheldBoxPolicy, composer, setPolicy);
+            ComposeHelpers.set(withheldLocalMap, composer, setLocalMap);
             aa.q_2.w(withheldKeyHash, composer, setKeyHash, composer, applyKeyHash);
-            q_2.z(withheldModifier, composer, setModifier);
+            ComposeHelpers.set(withheldModifier, composer, setModifier);
             MutableState taxWithheld = this.taxWithheld;
             String withheldValue = (String) taxWithheld.getValue();
             Object withheldSetter = composerImpl.rememberedValue();
@@ -211,10 +212,10 @@ public final class TaxSummaryContent implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            q_2.z(stateColumnPolicy, composer, setPolicy);
-            q_2.z(stateLocalMap, composer, setLocalMap);
+            ComposeHelpers.set(stateColumnPolicy, composer, setPolicy);
+            ComposeHelpers.set(stateLocalMap, composer, setLocalMap);
             aa.q_2.w(stateKeyHash, composer, setKeyHash, composer, applyKeyHash);
-            q_2.z(stateModifier, composer, setModifier);
+            ComposeHelpers.set(stateModifier, composer, setModifier);
             Widgets.uppercaseLabel("State of residence", null, composer, 6);
             UsState state = this.state;
             String stateLabel;
@@ -243,10 +244,10 @@ public final class TaxSummaryContent implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            q_2.z(gameColumnPolicy, composer, setPolicy);
-            q_2.z(gameLocalMap, composer, setLocalMap);
+            ComposeHelpers.set(gameColumnPolicy, composer, setPolicy);
+            ComposeHelpers.set(gameLocalMap, composer, setLocalMap);
             aa.q_2.w(gameKeyHash, composer, setKeyHash, composer, applyKeyHash);
-            q_2.z(gameModifier, composer, setModifier);
+            ComposeHelpers.set(gameModifier, composer, setModifier);
             Widgets.uppercaseLabel("Game type", null, composer, 6);
             List<Pair<String, String>> game_TYPES = WinTaxKt.getGAME_TYPES();
             MutableState gameType = this.gameType;

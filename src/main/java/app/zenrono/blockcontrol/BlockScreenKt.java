@@ -1,5 +1,7 @@
 package app.zenrono.blockcontrol;
 
+import app.zenrono.derived.ComposeHelpers;
+
 import app.zenrono.ui.k0_2;
 import app.zenrono.ui.n0;
 import app.zenrono.ui.q2_2;
@@ -138,16 +140,16 @@ public abstract class BlockScreenKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            q_2.z(columnMeasurePolicy, composerImpl, setMeasurePolicy);
+            ComposeHelpers.set(columnMeasurePolicy, composerImpl, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            q_2.z(localMap, composerImpl, setLocalMap);
+            ComposeHelpers.set(localMap, composerImpl, setLocalMap);
             Integer hashKey = compoundKeyHash;
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            q_2.z(hashKey, composerImpl, setCompositeKeyHash);
+            ComposeHelpers.set(hashKey, composerImpl, setCompositeKeyHash);
             Function1 applyCompositeKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            q_2.v(composerImpl, applyCompositeKeyHash);
+            ComposeHelpers.reconcile(composerImpl, applyCompositeKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            q_2.z(materialized, composerImpl, setModifier);
+            ComposeHelpers.set(materialized, composerImpl, setModifier);
             TextStyle textStyle = z5.b_2.g();
             float gap = 8;
             MaterialText.textWithDefaults("EXTEND", FoundationDp.paddingDp(modifierCompanion, 0.0F, 0.0F, 0.0F, gap), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, 131068, composerImpl, 0, 0);
@@ -161,10 +163,10 @@ public abstract class BlockScreenKt {
             } else {
                 composerImpl.useNode();
             }
-            q_2.z(rowMeasurePolicy, composerImpl, setMeasurePolicy);
-            q_2.z(rowLocalMap, composerImpl, setLocalMap);
+            ComposeHelpers.set(rowMeasurePolicy, composerImpl, setMeasurePolicy);
+            ComposeHelpers.set(rowLocalMap, composerImpl, setLocalMap);
             u0_2.k(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl, applyCompositeKeyHash);
-            q_2.z(rowModifier, composerImpl, setModifier);
+            ComposeHelpers.set(rowModifier, composerImpl, setModifier);
             long start = z5.b_2.c;
             // Every button in this function gets the same !isBlocking flag, so they all switch
             // together when isBlocking changes.
@@ -339,16 +341,16 @@ public abstract class BlockScreenKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            q_2.z(columnMeasurePolicy, composerImpl, setMeasurePolicy);
+            ComposeHelpers.set(columnMeasurePolicy, composerImpl, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            q_2.z(localMap, composerImpl, setLocalMap);
+            ComposeHelpers.set(localMap, composerImpl, setLocalMap);
             Integer hashKey = compoundKeyHash;
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            q_2.z(hashKey, composerImpl, setCompositeKeyHash);
+            ComposeHelpers.set(hashKey, composerImpl, setCompositeKeyHash);
             Function1 applyCompositeKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            q_2.v(composerImpl, applyCompositeKeyHash);
+            ComposeHelpers.reconcile(composerImpl, applyCompositeKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            q_2.z(materialized, composerImpl, setModifier);
+            ComposeHelpers.set(materialized, composerImpl, setModifier);
             MaterialText.textWithDefaults("Play controls", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, z5.b_2.m(26), 131070, composerImpl, 0, 0);
             TextStyle bodyStyle = z5.b_2.f();
             MaterialText.textWithDefaults("Block every gambling site on this device. Starting is instant; ending takes 24 hours.", FoundationDp.paddingDp(modifierCompanion, 0.0F, 4, 0.0F, horizontalPadding), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, 131068, composerImpl, 0, 0);
@@ -367,10 +369,10 @@ public abstract class BlockScreenKt {
                 } else {
                     composerImpl.useNode();
                 }
-                q_2.z(boxMeasurePolicy, composerImpl, setMeasurePolicy);
-                q_2.z(boxLocalMap, composerImpl, setLocalMap);
+                ComposeHelpers.set(boxMeasurePolicy, composerImpl, setMeasurePolicy);
+                ComposeHelpers.set(boxLocalMap, composerImpl, setLocalMap);
                 u0_2.k(boxKeyHash, composerImpl, setCompositeKeyHash, composerImpl, applyCompositeKeyHash);
-                q_2.z(boxMaterialized, composerImpl, setModifier);
+                ComposeHelpers.set(boxMaterialized, composerImpl, setModifier);
                 MaterialComponents.circularProgressIndicatorWithDefaults(null, z5.b_2.g, 0.0F, 0L, 0, 0.0F, 61, composerImpl, 0);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
@@ -540,11 +542,11 @@ public abstract class BlockScreenKt {
             } else {
                 composerImpl.useNode();
             }
-            q_2.z(columnMeasurePolicy, composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy());
-            q_2.z(localMap, composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            q_2.z(compoundKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            q_2.v(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            q_2.z(materialized, composerImpl, ComposeUiNode.Companion.getSetModifier());
+            ComposeHelpers.set(columnMeasurePolicy, composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeHelpers.set(localMap, composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeHelpers.set(compoundKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeHelpers.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeHelpers.set(materialized, composerImpl, ComposeUiNode.Companion.getSetModifier());
             TextStyle textStyle = z5.b_2.g();
             float gap = 8;
             MaterialText.textWithDefaults("START A BLOCK", FoundationDp.paddingDp(modifierCompanion, 0.0F, 0.0F, 0.0F, gap), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, 131068, composerImpl, 0, 0);

@@ -1,5 +1,7 @@
 package app.zenrono.blockcontrol;
 
+import app.zenrono.derived.ComposeHelpers;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import account.ui.LinkClickAction;
@@ -16,7 +18,6 @@ import kotlin.Pair;
 
 import n4.u0_2;
 
-import app.zenrono.derived.q_2;
 
 import app.theme.TextStyleDefaults;
 
@@ -90,11 +91,11 @@ public final class BlockSheetContent implements Function3 {
         // existing node is reused.
         if (composer.getInserting()) composer.createNode(nodeFactory);
         else composer.useNode();
-        q_2.z(columnMeasure, composer0, ComposeUiNode.Companion.getSetMeasurePolicy());
-        q_2.z(localMap, composer0, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        q_2.z(compositeKey, composer0, ComposeUiNode.Companion.getSetCompositeKeyHash());
-        q_2.v(composer0, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-        q_2.z(measurePolicy2, composer0, ComposeUiNode.Companion.getSetModifier());
+        ComposeHelpers.set(columnMeasure, composer0, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeHelpers.set(localMap, composer0, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        ComposeHelpers.set(compositeKey, composer0, ComposeUiNode.Companion.getSetCompositeKeyHash());
+        ComposeHelpers.reconcile(composer0, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+        ComposeHelpers.set(measurePolicy2, composer0, ComposeUiNode.Companion.getSetModifier());
         MaterialText.textWithDefaults("Blocking every gambling site on a phone is only possible through Android\'s VPN, so Android will ask for VPN permission next and will show a key icon while the block runs.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), 0x1FFFE, composer0, 0, 0);
         MaterialText.textWithDefaults("Your traffic is not routed to us. Nothing is proxied through our servers and your IP address does not change. The connection exists so the app can answer name lookups on the device: a gambling site is answered with \"does not exist\", and everything else is passed straight to your normal resolver.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), 0x1FFFE, composer0, 0, 0);
         MaterialText.textWithDefaults("We are not told which sites you tried to open. None of it is logged, stored or sent anywhere, so nobody can tell you afterwards either.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), 0x1FFFE, composer0, 0, 0);

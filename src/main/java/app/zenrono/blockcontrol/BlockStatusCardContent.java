@@ -1,5 +1,7 @@
 package app.zenrono.blockcontrol;
 
+import app.zenrono.derived.ComposeHelpers;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.zenrono.data.playcontrols.PlayControls;
@@ -9,7 +11,6 @@ import app.zenrono.data.playcontrols.PlayControls;
 
 import kotlin.Unit;
 
-import app.zenrono.derived.q_2;
 
 import app.theme.TextStyleDefaults;
 
@@ -83,11 +84,11 @@ public final class BlockStatusCardContent implements Function3 {
                 composer.useNode();
             }
 
-            q_2.z(measurePolicy, composer0, ComposeUiNode.Companion.getSetMeasurePolicy());
-            q_2.z(compositionLocalState1, composer0, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            q_2.z(compositeKey, composer0, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            q_2.v(composer0, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            q_2.z(measurePolicy2, composer0, ComposeUiNode.Companion.getSetModifier());
+            ComposeHelpers.set(measurePolicy, composer0, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeHelpers.set(compositionLocalState1, composer0, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeHelpers.set(compositeKey, composer0, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeHelpers.reconcile(composer0, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeHelpers.set(measurePolicy2, composer0, ComposeUiNode.Companion.getSetModifier());
             // isBlockRunning is checked before isBlockActive. When it is true, the card shows its
             // warning state: the "BLOCK NOT RUNNING" label in accent colour, the error text and
             // the turn-on button, whatever isBlockActive holds.
@@ -140,10 +141,10 @@ public final class BlockStatusCardContent implements Function3 {
                     composer.useNode();
                 }
 
-                q_2.z(boxMeasure, composer0, ComposeUiNode.Companion.getSetMeasurePolicy());
-                q_2.z(coli1, composer0, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeHelpers.set(boxMeasure, composer0, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeHelpers.set(coli1, composer0, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 aa.q_2.w(boxKey, composer0, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer0, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                q_2.z(padding2, composer0, ComposeUiNode.Companion.getSetModifier());
+                ComposeHelpers.set(padding2, composer0, ComposeUiNode.Companion.getSetModifier());
                 WidgetsKt.ActionButton("Turn the block on", this.onTurnOnBlock, null, null, null, false, 0L, composer0, 6, 124);
                 composer.endNode();
                 composer.endReplaceGroup();

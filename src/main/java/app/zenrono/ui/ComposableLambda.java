@@ -123,7 +123,7 @@ public final class ComposableLambda implements Function2 {
                     ComposeHelpers.set(measureRule, composer2, NodeOps.setMeasureRule);
                     ComposeHelpers.set(currentLocals, composer2, NodeOps.setLocals);
                     ComposeHelpers.set(hashCode, composer2, NodeOps.setCompoundKey);
-                    ComposeHelpers.update(composer2, NodeOps.updateBlock);
+                    ComposeHelpers.reconcile(composer2, NodeOps.updateBlock);
                     ComposeHelpers.set(materialized, composer2, NodeOps.setModifier);
                     // The content runs inside the node, so its children attach to it.
                     categoryContent2.invoke(composer2, 0);

@@ -1,5 +1,7 @@
 package app.zenrono.ui;
 
+import app.zenrono.derived.ComposeHelpers;
+
 import app.zenrono.data.AuditRow;
 import app.zenrono.data.CasinoDetailRow;
 import app.zenrono.data.PayoutEvidence;
@@ -304,16 +306,16 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                         composerImpl.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    s0.q_2.z(columnPolicy, composer, setMeasurePolicy);
+                    ComposeHelpers.set(columnPolicy, composer, setMeasurePolicy);
                     Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    s0.q_2.z(localMap, composer, setLocalMap);
+                    ComposeHelpers.set(localMap, composer, setLocalMap);
                     Integer keyHashValue = keyHash;
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    s0.q_2.z(keyHashValue, composer, setKeyHash);
+                    ComposeHelpers.set(keyHashValue, composer, setKeyHash);
                     Function1 nodeUpdater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    s0.q_2.v(composer, nodeUpdater);
+                    ComposeHelpers.reconcile(composer, nodeUpdater);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    s0.q_2.z(composed, composer, setModifier);
+                    ComposeHelpers.set(composed, composer, setModifier);
                     Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                     MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(top, horizontalAlignment, composer, 0);
                     int keyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -325,10 +327,10 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     } else {
                         composerImpl.useNode();
                     }
-                    s0.q_2.z(columnPolicy2, composer, setMeasurePolicy);
-                    s0.q_2.z(localMap2, composer, setLocalMap);
+                    ComposeHelpers.set(columnPolicy2, composer, setMeasurePolicy);
+                    ComposeHelpers.set(localMap2, composer, setLocalMap);
                     aa.q_2.w(keyHash2, composer, setKeyHash, composer, nodeUpdater);
-                    s0.q_2.z(composed2, composer, setModifier);
+                    ComposeHelpers.set(composed2, composer, setModifier);
                     MaterialText.textWithDefaults("AUDIT HASH (SHA-256)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.titleStyle(), 131070, composer, 0, 0);
                     // gap is reused for the space under both titles and after the verdict.
                     // cornerRadius, innerPadding and accentColor are likewise shared by the hash
@@ -352,10 +354,10 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     } else {
                         composerImpl.useNode();
                     }
-                    s0.q_2.z(rowPolicy, composer, setMeasurePolicy);
-                    s0.q_2.z(localMap3, composer, setLocalMap);
+                    ComposeHelpers.set(rowPolicy, composer, setMeasurePolicy);
+                    ComposeHelpers.set(localMap3, composer, setLocalMap);
                     aa.q_2.w(keyHash3, composer, setKeyHash, composer, nodeUpdater);
-                    s0.q_2.z(composed3, composer, setModifier);
+                    ComposeHelpers.set(composed3, composer, setModifier);
                     String hash = auditRow.getHash();
                     // A null hash is shown as empty text rather than skipped.
                     String hashText = hash == null ? "" : hash;
@@ -387,10 +389,10 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     } else {
                         composerImpl.useNode();
                     }
-                    s0.q_2.z(measurePolicy, composer, setMeasurePolicy);
-                    s0.q_2.z(localMap4, composer, setLocalMap);
+                    ComposeHelpers.set(measurePolicy, composer, setMeasurePolicy);
+                    ComposeHelpers.set(localMap4, composer, setLocalMap);
                     aa.q_2.w(keyHash4, composer, setKeyHash, composer, nodeUpdater);
-                    s0.q_2.z(composed4, composer, setModifier);
+                    ComposeHelpers.set(composed4, composer, setModifier);
                     // Icon vector is built once and cached
                     ImageVector imageVector = m6.j_2.a;
                     if (imageVector == null) {
@@ -443,10 +445,10 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     } else {
                         composerImpl.useNode();
                     }
-                    s0.q_2.z(columnPolicy3, composer, setMeasurePolicy);
-                    s0.q_2.z(localMap5, composer, setLocalMap);
+                    ComposeHelpers.set(columnPolicy3, composer, setMeasurePolicy);
+                    ComposeHelpers.set(localMap5, composer, setLocalMap);
                     aa.q_2.w(keyHash5, composer, setKeyHash, composer, nodeUpdater);
-                    s0.q_2.z(composed5, composer, setModifier);
+                    ComposeHelpers.set(composed5, composer, setModifier);
                     MaterialText.textWithDefaults("HASHED PAYLOAD", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.titleStyle(), 131070, composer, 0, 0);
                     BoxKt.Box(FoundationDp.heightDp(modifier, gap), composer, 6);
                     // Unlike the hash row, the payload box fills the full width and has its own
@@ -462,10 +464,10 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     } else {
                         composerImpl.useNode();
                     }
-                    s0.q_2.z(measurePolicy2, composer, setMeasurePolicy);
-                    s0.q_2.z(localMap6, composer, setLocalMap);
+                    ComposeHelpers.set(measurePolicy2, composer, setMeasurePolicy);
+                    ComposeHelpers.set(localMap6, composer, setLocalMap);
                     aa.q_2.w(keyHash6, composer, setKeyHash, composer, nodeUpdater);
-                    s0.q_2.z(composed6, composer, setModifier);
+                    ComposeHelpers.set(composed6, composer, setModifier);
                     kotlinx.serialization.json.JsonElement payload = auditRow.getPayload();
                     String encodedPayload;
                     if (payload != null) {
@@ -559,12 +561,12 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     } else {
                         composerImpl.useNode();
                     }
-                    s0.q_2.z(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    s0.q_2.z(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeHelpers.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeHelpers.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     // keyHash is boxed to Integer here, as the explicit keyHashValue is in case 3.
-                    s0.q_2.z(keyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    s0.q_2.v(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    s0.q_2.z(composed, composer, ComposeUiNode.Companion.getSetModifier());
+                    ComposeHelpers.set(keyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeHelpers.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeHelpers.set(composed, composer, ComposeUiNode.Companion.getSetModifier());
                     // The title is upper-cased with Locale.ROOT for the same locale-independence
                     // as the chains label.
                     String upperTitle = title.toUpperCase(Locale.ROOT);

@@ -1,5 +1,7 @@
 package app.zenrono.ui
 
+import app.zenrono.derived.ComposeHelpers
+
 import android.graphics.Typeface
 import android.text.Spannable
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -235,11 +237,11 @@ class ScreenLambda2(
                     } else {
                         impl.useNode()
                     }
-                    s0.q_2.z(measurePolicy, composer, j2.e_2.e)
-                    s0.q_2.z(locals, composer, j2.e_2.d)
-                    s0.q_2.z(keyHash, composer, j2.e_2.f)
-                    s0.q_2.v(composer, j2.e_2.g)
-                    s0.q_2.z(materialized, composer, j2.e_2.c)
+                    ComposeHelpers.set(measurePolicy, composer, j2.e_2.e)
+                    ComposeHelpers.set(locals, composer, j2.e_2.d)
+                    ComposeHelpers.set(keyHash, composer, j2.e_2.f)
+                    ComposeHelpers.reconcile(composer, j2.e_2.g)
+                    ComposeHelpers.set(materialized, composer, j2.e_2.c)
                     p0.p1_2.b("Other members see this. Your email stays private.", null, 0L, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), composer, 6, 0, 131070)
                     val usernameDraft = (uiState.value as AccountUiState).usernameDraft
@@ -338,15 +340,15 @@ class ScreenLambda2(
                         impl.useNode()
                     }
                     val setMeasurePolicy = j2.e_2.e
-                    s0.q_2.z(boxPolicy, composer, setMeasurePolicy)
+                    ComposeHelpers.set(boxPolicy, composer, setMeasurePolicy)
                     val setLocals = j2.e_2.d
-                    s0.q_2.z(locals, composer, setLocals)
+                    ComposeHelpers.set(locals, composer, setLocals)
                     val setKeyHash = j2.e_2.f
-                    s0.q_2.z(keyHash, composer, setKeyHash)
+                    ComposeHelpers.set(keyHash, composer, setKeyHash)
                     val initNode = j2.e_2.g
-                    s0.q_2.v(composer, initNode)
+                    ComposeHelpers.reconcile(composer, initNode)
                     val setModifier = j2.e_2.c
-                    s0.q_2.z(materialized, composer, setModifier)
+                    ComposeHelpers.set(materialized, composer, setModifier)
                     // The query comes from the state's current value, and edits go back only
                     // through onSearchChange.
                     val searchQuery = (uiState.value as CasinoPickerUiState).searchQuery
@@ -376,11 +378,11 @@ class ScreenLambda2(
                         } else {
                             impl.useNode()
                         }
-                        s0.q_2.z(loadingPolicy, composer, setMeasurePolicy)
-                        s0.q_2.z(loadingLocals, composer, setLocals)
-                        s0.q_2.z(loadingKeyHash, composer, setKeyHash)
-                        s0.q_2.v(composer, initNode)
-                        s0.q_2.z(loadingMaterialized, composer, setModifier)
+                        ComposeHelpers.set(loadingPolicy, composer, setMeasurePolicy)
+                        ComposeHelpers.set(loadingLocals, composer, setLocals)
+                        ComposeHelpers.set(loadingKeyHash, composer, setKeyHash)
+                        ComposeHelpers.reconcile(composer, initNode)
+                        ComposeHelpers.set(loadingMaterialized, composer, setModifier)
                         impl.startReplaceGroup(33465196)
                         // Six full-width placeholder rows, each 48 tall, stand in for the list
                         // while loading.
@@ -486,15 +488,15 @@ class ScreenLambda2(
                         impl.useNode()
                     }
                     val setMeasurePolicy = j2.e_2.e
-                    s0.q_2.z(measurePolicy, composer, setMeasurePolicy)
+                    ComposeHelpers.set(measurePolicy, composer, setMeasurePolicy)
                     val setLocals = j2.e_2.d
-                    s0.q_2.z(locals, composer, setLocals)
+                    ComposeHelpers.set(locals, composer, setLocals)
                     val setKeyHash = j2.e_2.f
-                    s0.q_2.z(keyHash, composer, setKeyHash)
+                    ComposeHelpers.set(keyHash, composer, setKeyHash)
                     val initNode = j2.e_2.g
-                    s0.q_2.v(composer, initNode)
+                    ComposeHelpers.reconcile(composer, initNode)
                     val setModifier = j2.e_2.c
-                    s0.q_2.z(materialized, composer, setModifier)
+                    ComposeHelpers.set(materialized, composer, setModifier)
                     // Without a signed-in user, only the sign-in hint is drawn. No draft field or
                     // submit button is composed.
                     if ((uiState.value as NewThreadUiState).currentUser == null) {
@@ -515,11 +517,11 @@ class ScreenLambda2(
                         } else {
                             impl.useNode()
                         }
-                        s0.q_2.z(typePolicy, composer, setMeasurePolicy)
-                        s0.q_2.z(typeLocals, composer, setLocals)
-                        s0.q_2.z(typeKeyHash, composer, setKeyHash)
-                        s0.q_2.v(composer, initNode)
-                        s0.q_2.z(typeMaterialized, composer, setModifier)
+                        ComposeHelpers.set(typePolicy, composer, setMeasurePolicy)
+                        ComposeHelpers.set(typeLocals, composer, setLocals)
+                        ComposeHelpers.set(typeKeyHash, composer, setKeyHash)
+                        ComposeHelpers.reconcile(composer, initNode)
+                        ComposeHelpers.set(typeMaterialized, composer, setModifier)
                         Widgets.uppercaseLabel("Type", null, composer, 6)
                         // Options follow the declaration order of ForumPostType. The selection is
                         // matched by key, not by label.
@@ -545,11 +547,11 @@ class ScreenLambda2(
                         } else {
                             impl.useNode()
                         }
-                        s0.q_2.z(titlePolicy, composer, setMeasurePolicy)
-                        s0.q_2.z(titleLocals, composer, setLocals)
-                        s0.q_2.z(titleKeyHash, composer, setKeyHash)
-                        s0.q_2.v(composer, initNode)
-                        s0.q_2.z(titleMaterialized, composer, setModifier)
+                        ComposeHelpers.set(titlePolicy, composer, setMeasurePolicy)
+                        ComposeHelpers.set(titleLocals, composer, setLocals)
+                        ComposeHelpers.set(titleKeyHash, composer, setKeyHash)
+                        ComposeHelpers.reconcile(composer, initNode)
+                        ComposeHelpers.set(titleMaterialized, composer, setModifier)
                         Widgets.uppercaseLabel("Title", null, composer, 6)
                         val draftTitle = (uiState.value as NewThreadUiState).draftTitle
                         val titleChanged = impl.changedInstance(viewModel)
@@ -572,11 +574,11 @@ class ScreenLambda2(
                         } else {
                             impl.useNode()
                         }
-                        s0.q_2.z(casinoPolicy, composer, setMeasurePolicy)
-                        s0.q_2.z(casinoLocals, composer, setLocals)
-                        s0.q_2.z(casinoKeyHash, composer, setKeyHash)
-                        s0.q_2.v(composer, initNode)
-                        s0.q_2.z(casinoMaterialized, composer, setModifier)
+                        ComposeHelpers.set(casinoPolicy, composer, setMeasurePolicy)
+                        ComposeHelpers.set(casinoLocals, composer, setLocals)
+                        ComposeHelpers.set(casinoKeyHash, composer, setKeyHash)
+                        ComposeHelpers.reconcile(composer, initNode)
+                        ComposeHelpers.set(casinoMaterialized, composer, setModifier)
                         Widgets.uppercaseLabel("Casino (optional)", null, composer, 6)
                         // The casino field is labelled optional. Whether it may be blank is
                         // decided by canSubmit(), not here.
@@ -601,11 +603,11 @@ class ScreenLambda2(
                         } else {
                             impl.useNode()
                         }
-                        s0.q_2.z(bodyPolicy, composer, setMeasurePolicy)
-                        s0.q_2.z(bodyLocals, composer, setLocals)
-                        s0.q_2.z(bodyKeyHash, composer, setKeyHash)
-                        s0.q_2.v(composer, initNode)
-                        s0.q_2.z(bodyMaterialized, composer, setModifier)
+                        ComposeHelpers.set(bodyPolicy, composer, setMeasurePolicy)
+                        ComposeHelpers.set(bodyLocals, composer, setLocals)
+                        ComposeHelpers.set(bodyKeyHash, composer, setKeyHash)
+                        ComposeHelpers.reconcile(composer, initNode)
+                        ComposeHelpers.set(bodyMaterialized, composer, setModifier)
                         Widgets.uppercaseLabel("Post", null, composer, 6)
                         val draftBody = (uiState.value as NewThreadUiState).draftBody
                         val bodyChanged = impl.changedInstance(viewModel)
@@ -680,11 +682,11 @@ class ScreenLambda2(
                     } else {
                         impl.useNode()
                     }
-                    s0.q_2.z(measurePolicy, composer, j2.e_2.e)
-                    s0.q_2.z(locals, composer, j2.e_2.d)
-                    s0.q_2.z(keyHash, composer, j2.e_2.f)
-                    s0.q_2.v(composer, j2.e_2.g)
-                    s0.q_2.z(materialized, composer, j2.e_2.c)
+                    ComposeHelpers.set(measurePolicy, composer, j2.e_2.e)
+                    ComposeHelpers.set(locals, composer, j2.e_2.d)
+                    ComposeHelpers.set(keyHash, composer, j2.e_2.f)
+                    ComposeHelpers.reconcile(composer, j2.e_2.g)
+                    ComposeHelpers.set(materialized, composer, j2.e_2.c)
                     // The count passed to the header is replies.size, so it always matches the
                     // replies drawn below.
                     ThreadHeader(thread, (uiState.value as ForumUiState).operator,
@@ -795,11 +797,11 @@ class ScreenLambda2(
                 } else {
                     impl.useNode()
                 }
-                s0.q_2.z(boxPolicy, composer, j2.e_2.e)
-                s0.q_2.z(locals, composer, j2.e_2.d)
-                s0.q_2.z(keyHash, composer, j2.e_2.f)
-                s0.q_2.v(composer, j2.e_2.g)
-                s0.q_2.z(materialized, composer, j2.e_2.c)
+                ComposeHelpers.set(boxPolicy, composer, j2.e_2.e)
+                ComposeHelpers.set(locals, composer, j2.e_2.d)
+                ComposeHelpers.set(keyHash, composer, j2.e_2.f)
+                ComposeHelpers.reconcile(composer, j2.e_2.g)
+                ComposeHelpers.set(materialized, composer, j2.e_2.c)
                 Widgets.divider(null, composer, 0)
                 impl.endNode()
                 val taxText = "\u20ac" + formatMoney(taxResult.taxAmount)
@@ -854,15 +856,15 @@ class ScreenLambda2(
                 impl.useNode()
             }
             val setMeasurePolicy = j2.e_2.e
-            s0.q_2.z(rowPolicy, composer, setMeasurePolicy)
+            ComposeHelpers.set(rowPolicy, composer, setMeasurePolicy)
             val setLocals = j2.e_2.d
-            s0.q_2.z(locals, composer, setLocals)
+            ComposeHelpers.set(locals, composer, setLocals)
             val setKeyHash = j2.e_2.f
-            s0.q_2.z(keyHash, composer, setKeyHash)
+            ComposeHelpers.set(keyHash, composer, setKeyHash)
             val initNode = j2.e_2.g
-            s0.q_2.v(composer, initNode)
+            ComposeHelpers.reconcile(composer, initNode)
             val setModifier = j2.e_2.c
-            s0.q_2.z(materialized, composer, setModifier)
+            ComposeHelpers.set(materialized, composer, setModifier)
             val titleSize = packedSp(14)
             val titleWeight = y2.a0_2.p
             p0.p1_2.b("New thread", u.t0_2(1.0f, true), 0L, titleSize, titleWeight, null, 0L, null, 0L, 2, false, 1, 0,
@@ -886,11 +888,11 @@ class ScreenLambda2(
             } else {
                 impl.useNode()
             }
-            s0.q_2.z(columnPolicy, composer, setMeasurePolicy)
-            s0.q_2.z(columnLocals, composer, setLocals)
-            s0.q_2.z(columnKeyHash, composer, setKeyHash)
-            s0.q_2.v(composer, initNode)
-            s0.q_2.z(columnMaterialized, composer, setModifier)
+            ComposeHelpers.set(columnPolicy, composer, setMeasurePolicy)
+            ComposeHelpers.set(columnLocals, composer, setLocals)
+            ComposeHelpers.set(columnKeyHash, composer, setKeyHash)
+            ComposeHelpers.reconcile(composer, initNode)
+            ComposeHelpers.set(columnMaterialized, composer, setModifier)
             // The content lambda is called with ColumnScope.a, not with the scope argument passed to
             // this method.
             content.invoke(ColumnScope.a, composer, 6)

@@ -123,7 +123,7 @@ public final class SectionItemContent implements Function3 {
                     ComposeHelpers.set(columnMeasure, (Composer) composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeHelpers.set(locals, (Composer) composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     ComposeHelpers.set(i3, (Composer) composer2, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeHelpers.applyBlock((Composer) composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeHelpers.reconcile((Composer) composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposeHelpers.set(materialized, (Composer) composer2, ComposeUiNode.Companion.getSetModifier());
                     // The placeholder rows sit in their own replaceable group. endGroup(false)
                     // closes that group and endGroup(true) then closes the node, so the two calls
@@ -262,7 +262,7 @@ public final class SectionItemContent implements Function3 {
                     ComposeHelpers.set(columnMeasure2, (Composer) composer11, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeHelpers.set(compositionLocalMap, (Composer) composer11, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     ComposeHelpers.set(i15, (Composer) composer11, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeHelpers.applyBlock((Composer) composer11, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeHelpers.reconcile((Composer) composer11, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposeHelpers.set(materialized2, (Composer) composer11, ComposeUiNode.Companion.getSetModifier());
                     // This is the same shape as the loading column in case 1, but it has its own
                     // group key, five rows and a row height of 80.
@@ -327,7 +327,7 @@ public final class SectionItemContent implements Function3 {
                     ComposeHelpers.set(columnMeasure3, (Composer) composer14, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeHelpers.set(compositionLocalMap2, (Composer) composer14, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     ComposeHelpers.set(i21, (Composer) composer14, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeHelpers.applyBlock((Composer) composer14, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeHelpers.reconcile((Composer) composer14, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposeHelpers.set(materialized3, (Composer) composer14, ComposeUiNode.Companion.getSetModifier());
                     // The three texts appear in the column in the order emitted here: the
                     // caption-style label, the large heading, then the body.

@@ -320,11 +320,11 @@ public final class ComposeContentLambda implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeHelpers.setValue(rowMeasure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeHelpers.setValue(localsScope, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeHelpers.setValue(Integer.valueOf(compositeKeyHash), composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeHelpers.applyNodeUpdater(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    ComposeHelpers.setValue(materialized, composer, ComposeUiNode.Companion.getSetModifier());
+                    ComposeHelpers.set(rowMeasure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeHelpers.set(localsScope, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeHelpers.set(Integer.valueOf(compositeKeyHash), composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeHelpers.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeHelpers.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     ImageVector infoIcon = Icons.info();
                     long tint = TextStyleDefaults.whiteText;
                     Modifier iconSize = FoundationDp.sizeDp(companion, 15);
@@ -404,16 +404,16 @@ public final class ComposeContentLambda implements Function3 {
                         composerImpl.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    ComposeHelpers.setValue(columnMeasure, composer, setMeasurePolicy);
+                    ComposeHelpers.set(columnMeasure, composer, setMeasurePolicy);
                     Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    ComposeHelpers.setValue(localsScope, composer, setCompositionLocals);
+                    ComposeHelpers.set(localsScope, composer, setCompositionLocals);
                     Integer keyHash = compositeKeyHash;
                     Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    ComposeHelpers.setValue(keyHash, composer, setHash);
+                    ComposeHelpers.set(keyHash, composer, setHash);
                     Function1 emptyUpdater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    ComposeHelpers.applyNodeUpdater(composer, emptyUpdater);
+                    ComposeHelpers.reconcile(composer, emptyUpdater);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    ComposeHelpers.setValue(materialized, composer, setModifier);
+                    ComposeHelpers.set(materialized, composer, setModifier);
                     TextStyle captionStyle = TextStyleDefaults.captionStyle();
                     MaterialText.textWithDefaults("SIGN IN NEEDED", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, 131070, composer, 0, 0);
                     TextStyle headlineStyle = TextStyleDefaults.sizedStyle(22);
@@ -432,10 +432,10 @@ public final class ComposeContentLambda implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeHelpers.setValue(boxPolicy, composer, setMeasurePolicy);
-                    ComposeHelpers.setValue(boxLocals, composer, setCompositionLocals);
+                    ComposeHelpers.set(boxPolicy, composer, setMeasurePolicy);
+                    ComposeHelpers.set(boxLocals, composer, setCompositionLocals);
                     ComposeUtils.updateInt(boxKeyHash, composer, setHash, composer, emptyUpdater);
-                    ComposeHelpers.setValue(boxModifier, composer, setModifier);
+                    ComposeHelpers.set(boxModifier, composer, setModifier);
                     WidgetsKt.ActionButton("Sign in", onSignIn, null, null, null, false, 0L, composer, 6, 124);
                     // The first endGroup(true) closes the box node around the button, and the
                     // second closes the card's column node. The button stays inside the box only
@@ -474,11 +474,11 @@ public final class ComposeContentLambda implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeHelpers.setValue(columnMeasure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeHelpers.setValue(localsScope, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeHelpers.setValue(Integer.valueOf(compositeKeyHash), composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeHelpers.applyNodeUpdater(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    ComposeHelpers.setValue(materialized, composer, ComposeUiNode.Companion.getSetModifier());
+                    ComposeHelpers.set(columnMeasure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeHelpers.set(localsScope, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeHelpers.set(Integer.valueOf(compositeKeyHash), composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeHelpers.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeHelpers.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     String statusLabel = SupportTicketScreen.statusLabel(supportTicketRow.getStatus());
                     CategoryLabelsHolder categoryLabelsHolder = CategoryLabels.Companion;
                     String category = supportTicketRow.getCategory();
@@ -555,11 +555,11 @@ public final class ComposeContentLambda implements Function3 {
                             } else {
                                 composerImpl.useNode();
                             }
-                            ComposeHelpers.setValue(rowMeasure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-                            ComposeHelpers.setValue(localsScope, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                            ComposeHelpers.setValue(Integer.valueOf(compositeKeyHash), composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                            ComposeHelpers.applyNodeUpdater(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                            ComposeHelpers.setValue(materialized, composer, ComposeUiNode.Companion.getSetModifier());
+                            ComposeHelpers.set(rowMeasure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            ComposeHelpers.set(localsScope, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            ComposeHelpers.set(Integer.valueOf(compositeKeyHash), composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                            ComposeHelpers.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                            ComposeHelpers.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                             // Build the info icon once and cache it for later compositions.
                             ImageVector infoIcon = CoroutineUtils.infoIcon;
                             if (infoIcon == null) {
@@ -636,11 +636,11 @@ public final class ComposeContentLambda implements Function3 {
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeHelpers.setValue(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        ComposeHelpers.setValue(localsScope, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        ComposeHelpers.setValue(Integer.valueOf(compositeKeyHash), composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposeHelpers.applyNodeUpdater(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        ComposeHelpers.setValue(materialized, composer, ComposeUiNode.Companion.getSetModifier());
+                        ComposeHelpers.set(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeHelpers.set(localsScope, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeHelpers.set(Integer.valueOf(compositeKeyHash), composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeHelpers.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposeHelpers.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         Widgets.divider(null, composer, 0);
                         // This closes the box node that holds the divider, so the rows below sit
                         // outside it.
@@ -701,11 +701,11 @@ public final class ComposeContentLambda implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeHelpers.setValue(rowMeasure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeHelpers.setValue(localsScope, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeHelpers.setValue(Integer.valueOf(compositeKeyHash), composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeHelpers.applyNodeUpdater(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    ComposeHelpers.setValue(materialized, composer, ComposeUiNode.Companion.getSetModifier());
+                    ComposeHelpers.set(rowMeasure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeHelpers.set(localsScope, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeHelpers.set(Integer.valueOf(compositeKeyHash), composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeHelpers.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeHelpers.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     String flag = euCountry.getFlag();
                     // The flag string is drawn at 18sp with no text style of its own.
                     long flagSize = TextUnitKt.getSp(18);
