@@ -1,8 +1,5 @@
 package n4
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
-
 /**
  * R8 outlines: repeated instruction sequences of the app's compiled code (no library counterpart).
  */
@@ -23,14 +20,4 @@ object u0_2 {
     @JvmStatic
     fun h(first: String?, second: String?, third: String?): String =
         StringBuilder().append(first).append(second).append(third).toString()
-
-    /**
-     * Node update: Updater.set(compositeKeyHash, setKeyHash) followed by Updater.reconcile(block)
-     * (the key-hash and ApplyOnDeactivatedNodeAssertion steps of a layout node).
-     */
-    @JvmStatic
-    fun <T> k(keyHash: Int, composer: Composer, setKeyHash: Function2<T, Int, Unit>, reconcileComposer: Composer, block: Function1<T, Unit>) {
-        Updater<T>(composer).set(keyHash, setKeyHash)
-        Updater<T>(reconcileComposer).reconcile(block)
-    }
 }

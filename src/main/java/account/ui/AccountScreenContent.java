@@ -1,6 +1,5 @@
 package account.ui;
 
-import support.ComposeUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.forum.ui.ThreadUiState;
@@ -169,7 +168,7 @@ public final class AccountScreenContent implements Function3 {
                         }
                         ComposeHelpers.set(boxPolicy, composer, setMeasure);
                         ComposeHelpers.set(localState1, composer, setLocals);
-                        ComposeUtils.updateKeyHash(hashCode1, composer, setHash, composer, updater);
+                        aa.q_2.w(hashCode1, composer, setHash, composer, updater);
                         ComposeHelpers.set(modifier2, composer, setModifier);
                         // Without an avatar, show the first letter of the username, else of the e-mail.
                         String username = ((AccountUiState) state.getValue()).username;
@@ -207,7 +206,7 @@ public final class AccountScreenContent implements Function3 {
                     }
                     ComposeHelpers.set(columnMeasure, composer, setMeasure);
                     ComposeHelpers.set(localState2, composer, setLocals);
-                    ComposeUtils.updateKeyHash(hashCode2, composer, setHash, composer, updater);
+                    aa.q_2.w(hashCode2, composer, setHash, composer, updater);
                     ComposeHelpers.set(modifier3, composer, setModifier);
                     String username1 = ((AccountUiState) state.getValue()).username;
                     // The title falls back to a fixed phrase only when username is null. It does

@@ -1,6 +1,5 @@
 package account.ui;
 
-import internal.ComposeUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.time.Duration;
@@ -246,11 +245,11 @@ public final class AccountUiState {
         String str6 = this.country;
         // Read the nesting inside out: hoursEarned is folded first and streakLongest last, keeping
         // declaration order.
-        int c2 = ComposeUtils.hashInt(this.streakLongest, ComposeUtils.hashInt(this.streakCurrent, ComposeUtils.hashInt(this.verifiedSubmissions, ComposeUtils.hashInt(this.pendingHours, ComposeUtils.hashInt(this.hoursEarned, (hashCode5 + (str6 == null ? 0 : str6.hashCode())) * 31, 31), 31), 31), 31), 31);
+        int c2 = aa.q_2.c(this.streakLongest, aa.q_2.c(this.streakCurrent, aa.q_2.c(this.verifiedSubmissions, aa.q_2.c(this.pendingHours, aa.q_2.c(this.hoursEarned, (hashCode5 + (str6 == null ? 0 : str6.hashCode())) * 31, 31), 31), 31), 31), 31);
         String str7 = this.usernameUpdatedAt;
-        int hashValue2 = ComposeUtils.hashBoolean(ComposeUtils.hashString(ComposeUtils.hashBoolean(
-                ComposeUtils.hashBoolean(ComposeUtils.hashBoolean(ComposeUtils.hashString(
-                        ComposeUtils.hashBoolean((c2 + (str7 == null ? 0 : str7.hashCode())) * 31, 31,
+        int hashValue2 = aa.q_2.f(aa.q_2.e(aa.q_2.f(
+                aa.q_2.f(aa.q_2.f(aa.q_2.e(
+                        aa.q_2.f((c2 + (str7 == null ? 0 : str7.hashCode())) * 31, 31,
                                 this.usernameSheetOpen), 31, this.usernameDraft),
                         31, this.savingUsername), 31, this.signingOut), 31, this.deleteSheetOpen),
                 31, this.deleteConfirmText), 31, this.deleting);
@@ -268,8 +267,8 @@ public final class AccountUiState {
         text.append(", error=");
         text.append(this.error);
         text.append(", userId=");
-        ComposeUtils.appendPair(text, this.userId, ", email=", this.email, ", username=");
-        ComposeUtils.appendPair(text, this.username, ", avatarUrl=", this.avatarUrl, ", country=");
+        aa.q_2.z(text, this.userId, ", email=", this.email, ", username=");
+        aa.q_2.z(text, this.username, ", avatarUrl=", this.avatarUrl, ", country=");
         text.append(this.country);
         text.append(", hoursEarned=");
         text.append(this.hoursEarned);
@@ -298,6 +297,6 @@ public final class AccountUiState {
         text.append(", deleting=");
         text.append(this.deleting);
         text.append(", deleteError=");
-        return ComposeUtils.appendFinal(text, this.deleteError, ")");
+        return aa.q_2.p(text, this.deleteError, ")");
     }
 }

@@ -1,6 +1,5 @@
 package app.casino;
 
-import support.ComposeUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.casino.ui.OperatorClickAction;
@@ -168,7 +167,7 @@ public final class HomeScreenContent implements Function3 {
                             for (int skeletonIndex = 0; skeletonIndex < 5; skeletonIndex++) {
                                 Widgets.skeletonBox(FoundationDp.sizeDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 44), composer, 6);
                             }
-                            ComposeUtils.endNode(impl, false, true, false);
+                            aa.q_2.A(impl, false, true, false);
                         } else if (((HomeUiState) uiState.getValue()).hasLoadError()) {
                             impl.startReplaceableGroup(-1012164405);
                             WidgetsKt.BodyText("Not loaded \u2014 check your connection.", null, composer, 6);
@@ -292,7 +291,7 @@ public final class HomeScreenContent implements Function3 {
                                 }
                                 ComposeHelpers.set(gapRowMeasure, composer, setPolicy);
                                 ComposeHelpers.set(gapLocalState, composer, setLocals);
-                                ComposeUtils.update(gapKeyHash, composer, setHash, composer, initNode);
+                                aa.q_2.w(gapKeyHash, composer, setHash, composer, initNode);
                                 ComposeHelpers.set(gapModifier, composer, setModifier);
                                 // The rank is padded to at least two characters so one- and
                                 // two-digit ranks line up.
@@ -319,7 +318,7 @@ public final class HomeScreenContent implements Function3 {
                                 }
                                 ComposeHelpers.set(weightColumn, composer, setPolicy);
                                 ComposeHelpers.set(weightLocalState, composer, setLocals);
-                                ComposeUtils.update(weightKeyHash, composer, setHash, composer, initNode);
+                                aa.q_2.w(weightKeyHash, composer, setHash, composer, initNode);
                                 ComposeHelpers.set(weightModifier, composer, setModifier);
                                 String name = row.getName();
                                 TextStyle nameStyle = TextStyleDefaults.accentStyle();

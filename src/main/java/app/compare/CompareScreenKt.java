@@ -373,7 +373,7 @@ public abstract class CompareScreenKt {
             }
             ComposeHelpers.set(chipRowPolicy, composerImpl, setMeasurePolicy);
             ComposeHelpers.set(chipRowLocals, composerImpl, setLocals);
-            u0_2.k(chipRowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            aa.q_2.w(chipRowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             ComposeHelpers.set(chipRowMaterialized, composerImpl, setModifier);
             composerImpl.startReplaceGroup(1816094105);
             // One removable chip per selected casino
@@ -458,7 +458,7 @@ public abstract class CompareScreenKt {
                 }
                 ComposeHelpers.set(removeBoxPolicy, composerImpl, nodeSetMeasurePolicy);
                 ComposeHelpers.set(removeLocals, composerImpl, nodeSetLocals);
-                u0_2.k(removeKeyHash, composerImpl, nodeSetKeyHash, composerImpl, nodeApplyKeyHash);
+                aa.q_2.w(removeKeyHash, composerImpl, nodeSetKeyHash, composerImpl, nodeApplyKeyHash);
                 ComposeHelpers.set(removeMaterialized, composerImpl, nodeSetModifier);
                 MaterialComponents.iconTinted(ia.c_2.n(), "Remove " + row.getName(), FoundationDp.sizeDp(rowCompanion, 14), subtleColor, composerImpl, 0);
                 composerImpl.endNode();
@@ -690,7 +690,7 @@ public abstract class CompareScreenKt {
             }
             ComposeHelpers.set(trackPolicy, composerImpl, setMeasurePolicy);
             ComposeHelpers.set(trackLocals, composerImpl, setLocals);
-            u0_2.k(trackKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            aa.q_2.w(trackKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             ComposeHelpers.set(trackMaterialized, composerImpl, setModifier);
             // Filled part of the bar, as wide as the percentage
             BoxKt.Box(FoundationDp.backgroundColor(FoundationDp.heightDp(SizeKt.fillMaxWidth(companion, percent / 100.0F), barHeight), barColor, rectangle), composerImpl, 0);

@@ -2,7 +2,6 @@ package app.compare;
 
 import app.zenrono.data.CasinoRow;
 
-import hashing.ThrowHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -10,7 +9,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import lang.ComposeUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
@@ -140,12 +138,12 @@ public final class CompareUiState {
      * It must stay in step with equals whenever fields change.
      */
     public final int hashCode() {
-        int result = ComposeUtils.hashBoolean(Boolean.hashCode(this.loading) * 31, 31, this.pillarsLoading);
+        int result = aa.q_2.f(Boolean.hashCode(this.loading) * 31, 31, this.pillarsLoading);
         String str = this.error;
         result = (result + (str == null ? 0 : str.hashCode())) * 31;
-        result = ThrowHelper.combineHash(this.casinos, result, 31);
-        result = ThrowHelper.combineHash(this.selected, result, 31);
-        result = ComposeUtils.hashBoolean((this.pillarsByName.hashCode() + result) * 31, 31, this.pickerOpen);
+        result = n4.u0_2.a(this.casinos, result, 31);
+        result = n4.u0_2.a(this.selected, result, 31);
+        result = aa.q_2.f((this.pillarsByName.hashCode() + result) * 31, 31, this.pickerOpen);
         return this.search.hashCode() + result;
     }
 

@@ -206,7 +206,7 @@ public abstract class MemberRowsKt {
                 }
                 ComposeHelpers.set(circlePolicy, composer, setPolicy);
                 ComposeHelpers.set(circleLocals, composer, setLocals);
-                u0_2.k(circleKey, composer, setKey, composer, applyKey);
+                aa.q_2.w(circleKey, composer, setKey, composer, applyKey);
                 ComposeHelpers.set(circleMaterialized, composer, setModifier);
                 String forumUsername = member.getForumUsername();
                 // A null username shows "?". The initial is upper-cased with Locale.ROOT, like the
@@ -245,7 +245,7 @@ public abstract class MemberRowsKt {
             }
             ComposeHelpers.set(dotPolicy, composer, setPolicy);
             ComposeHelpers.set(dotLocals, composer, setLocals);
-            u0_2.k(dotKey, composer, setKey, composer, applyKey);
+            aa.q_2.w(dotKey, composer, setKey, composer, applyKey);
             ComposeHelpers.set(dotMaterialized, composer, setModifier);
             BoxKt.Box(FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.sizeDp(modifier, 7), circle), online ? z5.b_2.h : z5.b_2.b, rectangle), composer, 0);
             composer.endNode();
@@ -342,7 +342,7 @@ public abstract class MemberRowsKt {
             }
             ComposeHelpers.set(rowPolicy, composer, setPolicy);
             ComposeHelpers.set(rowLocals, composer, setLocals);
-            u0_2.k(rowKey, composer, setKey, composer, applyKey);
+            aa.q_2.w(rowKey, composer, setKey, composer, applyKey);
             ComposeHelpers.set(rowMaterialized, composer, setModifier);
             // Member and online sit in the same slots here as in drawMemberRow, so their bits pass
             // through without shifting.
@@ -363,7 +363,7 @@ public abstract class MemberRowsKt {
             }
             ComposeHelpers.set(textColumnPolicy, composer, setPolicy);
             ComposeHelpers.set(textColumnLocals, composer, setLocals);
-            u0_2.k(textColumnKey, composer, setKey, composer, applyKey);
+            aa.q_2.w(textColumnKey, composer, setKey, composer, applyKey);
             ComposeHelpers.set(textColumnMaterialized, composer, setModifier);
             String forumUsername = member.getForumUsername();
             // Self always gets " (you)" appended, with "You" used first when the name is null.

@@ -155,7 +155,7 @@ public abstract class LeaderboardKt {
             }
             ComposeHelpers.set(rowPolicy, composerImpl, setMeasurePolicy);
             ComposeHelpers.set(rowLocalMap, composerImpl, setLocalMap);
-            u0_2.k(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            aa.q_2.w(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             ComposeHelpers.set(rowMaterialized, composerImpl, setModifier);
             // The rank is one-based, so index 0 shows as 1.
             String rank = kotlin.text.StringsKt.padStart(String.valueOf(index + 1), 2, ' ');
@@ -178,7 +178,7 @@ public abstract class LeaderboardKt {
                 }
                 ComposeHelpers.set(boxPolicy, composerImpl, setMeasurePolicy);
                 ComposeHelpers.set(boxLocalMap, composerImpl, setLocalMap);
-                u0_2.k(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+                aa.q_2.w(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                 ComposeHelpers.set(boxMaterialized, composerImpl, setModifier);
                 String forumUsername = contributorRow.getForumUsername();
                 // A null username falls back to "?". Locale.ROOT keeps the uppercase form the same
@@ -212,7 +212,7 @@ public abstract class LeaderboardKt {
             }
             ComposeHelpers.set(infoPolicy, composerImpl, setMeasurePolicy);
             ComposeHelpers.set(infoLocalMap, composerImpl, setLocalMap);
-            u0_2.k(infoKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            aa.q_2.w(infoKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             ComposeHelpers.set(infoMaterialized, composerImpl, setModifier);
             String forumUsername = contributorRow.getForumUsername();
             // A null username is shown as "Anonymous" here, while the avatar shows "?".

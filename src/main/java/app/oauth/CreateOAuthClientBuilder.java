@@ -59,7 +59,7 @@ public final class CreateOAuthClientBuilder {
     public final int hashCode() {
         // clientName must be non-null or this throws. The fields after it tolerate null and add 0
         // when null.
-        int a = ThrowHelper.hashInto(this.redirectUris, this.clientName.hashCode() * 31, 31);
+        int a = n4.u0_2.a(this.redirectUris, this.clientName.hashCode() * 31, 31);
         String uri = this.clientUri;
         // i stays 0 when tokenEndpointAuthMethod is null.
         int i = 0;

@@ -295,7 +295,7 @@ public abstract class OnboardingScreens {
             }
             ComposeHelpers.set(progressPolicy, comp, setPolicy);
             ComposeHelpers.set(progressLocals, comp, setLocals);
-            u0_2.k(progressKeyHash, comp, setKeyHash, comp, applyKeyHash);
+            aa.q_2.w(progressKeyHash, comp, setKeyHash, comp, applyKeyHash);
             ComposeHelpers.set(progressMaterialized, comp, setModifier);
             Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             float barHeight = 2;
@@ -312,7 +312,7 @@ public abstract class OnboardingScreens {
             }
             ComposeHelpers.set(trackPolicy, comp, setPolicy);
             ComposeHelpers.set(trackLocals, comp, setLocals);
-            u0_2.k(trackKeyHash, comp, setKeyHash, comp, applyKeyHash);
+            aa.q_2.w(trackKeyHash, comp, setKeyHash, comp, applyKeyHash);
             ComposeHelpers.set(trackMaterialized, comp, setModifier);
             // The filled part of the bar grows with the index of the current step.
             BoxKt.Box(FoundationDp.backgroundColor(FoundationDp.heightDp(SizeKt.fillMaxWidth(modifier, (float) ((OnboardingUiState) state.getValue()).step.ordinal()
@@ -616,7 +616,7 @@ public abstract class OnboardingScreens {
             }
             ComposeHelpers.set(itemsPolicy, comp, setPolicy);
             ComposeHelpers.set(itemsLocals, comp, setLocals);
-            u0_2.k(itemsKeyHash, comp, setKeyHash, comp, applyKeyHash);
+            aa.q_2.w(itemsKeyHash, comp, setKeyHash, comp, applyKeyHash);
             ComposeHelpers.set(itemsMaterialized, comp, setModifier);
             Integer contentChanged = 54;
             content.invoke(ColumnScopeInstance.INSTANCE, comp, contentChanged);
@@ -687,7 +687,7 @@ public abstract class OnboardingScreens {
             }
             ComposeHelpers.set(badgePolicy, comp, setPolicy);
             ComposeHelpers.set(badgeLocals, comp, setLocals);
-            u0_2.k(badgeKeyHash, comp, setKeyHash, comp, applyKeyHash);
+            aa.q_2.w(badgeKeyHash, comp, setKeyHash, comp, applyKeyHash);
             ComposeHelpers.set(badgeMaterialized, comp, setModifier);
             ImageVector icon = d0_2.B();
             long tint = TextStyleDefaults.faintText;
@@ -875,7 +875,7 @@ public abstract class OnboardingScreens {
                     }
                     ComposeHelpers.set(rowPolicy, comp, setPolicy);
                     ComposeHelpers.set(rowLocals, comp, setLocals);
-                    u0_2.k(rowKeyHash, comp, setKeyHash, comp, applyKeyHash);
+                    aa.q_2.w(rowKeyHash, comp, setKeyHash, comp, applyKeyHash);
                     ComposeHelpers.set(rowMaterialized, comp, setModifier);
                     Modifier iconSize = FoundationDp.sizeDp(modifier, 36);
                     float smallRadius = 8;
@@ -893,7 +893,7 @@ public abstract class OnboardingScreens {
                     }
                     ComposeHelpers.set(iconPolicy, comp, setPolicy);
                     ComposeHelpers.set(iconLocals, comp, setLocals);
-                    u0_2.k(iconKeyHash, comp, setKeyHash, comp, applyKeyHash);
+                    aa.q_2.w(iconKeyHash, comp, setKeyHash, comp, applyKeyHash);
                     ComposeHelpers.set(iconMaterialized, comp, setModifier);
                     // The globe vector is built once and cached.
                     ImageVector publicIcon = ia.c_2.g;
@@ -956,7 +956,7 @@ public abstract class OnboardingScreens {
                     }
                     ComposeHelpers.set(textPolicy, comp, setPolicy);
                     ComposeHelpers.set(textLocals, comp, setLocals);
-                    u0_2.k(textKeyHash, comp, setKeyHash, comp, applyKeyHash);
+                    aa.q_2.w(textKeyHash, comp, setKeyHash, comp, applyKeyHash);
                     ComposeHelpers.set(textMaterialized, comp, setModifier);
                     MaterialText.textWithDefaults("DETECTED LOCATION", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.labelStyle(), 131070, comp, 0, 0);
                     String place = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.filterNotNull(new String[]{geo.getCity(), geo.getCountryName()}), ", ", "", "", -1, "...", null);
@@ -983,7 +983,7 @@ public abstract class OnboardingScreens {
                         }
                         ComposeHelpers.set(statePolicy, comp, setPolicy);
                         ComposeHelpers.set(stateLocals, comp, setLocals);
-                        u0_2.k(stateKeyHash, comp, setKeyHash, comp, applyKeyHash);
+                        aa.q_2.w(stateKeyHash, comp, setKeyHash, comp, applyKeyHash);
                         ComposeHelpers.set(stateMaterialized, comp, setModifier);
                         String regionCode = geo.getRegionCode();
                         String stateName;
@@ -1018,7 +1018,7 @@ public abstract class OnboardingScreens {
                     }
                     ComposeHelpers.set(buttonRowPolicy, comp, setPolicy);
                     ComposeHelpers.set(buttonRowLocals, comp, setLocals);
-                    u0_2.k(buttonRowKeyHash, comp, setKeyHash, comp, applyKeyHash);
+                    aa.q_2.w(buttonRowKeyHash, comp, setKeyHash, comp, applyKeyHash);
                     ComposeHelpers.set(buttonRowMaterialized, comp, setModifier);
                     // Weights must be greater than zero; with the literal 1.0 this check always
                     // passes.
@@ -1038,7 +1038,7 @@ public abstract class OnboardingScreens {
                     }
                     ComposeHelpers.set(weightPolicy, comp, setPolicy);
                     ComposeHelpers.set(weightLocals, comp, setLocals);
-                    u0_2.k(weightKeyHash, comp, setKeyHash, comp, applyKeyHash);
+                    aa.q_2.w(weightKeyHash, comp, setKeyHash, comp, applyKeyHash);
                     ComposeHelpers.set(weightMaterialized, comp, setModifier);
                     int viewModelBits = dirty & 0x70;
                     // onConfirm is rebuilt when viewModel's bits are 32, when bit 0x40 is set and
@@ -1127,7 +1127,7 @@ public abstract class OnboardingScreens {
                     }
                     ComposeHelpers.set(weightPolicy, comp, setPolicy);
                     ComposeHelpers.set(weightLocals, comp, setLocals);
-                    u0_2.k(weightKeyHash, comp, setKeyHash, comp, applyKeyHash);
+                    aa.q_2.w(weightKeyHash, comp, setKeyHash, comp, applyKeyHash);
                     ComposeHelpers.set(weightMaterialized, comp, setModifier);
                     int viewModelBits = dirty & 0x70;
                     int confirmChanged = viewModelBits != 32 && ((dirty & 0x40) == 0 || !comp.changedInstance(viewModel)) ? 0 : 1;

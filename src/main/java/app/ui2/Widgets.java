@@ -138,7 +138,7 @@ public abstract class Widgets {
             }
             ComposeHelpers.set(rowPolicy, composerImpl, setMeasurePolicy);
             ComposeHelpers.set(rowLocalMap, composerImpl, setLocalMap);
-            u0_2.k(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdater);
+            aa.q_2.w(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdater);
             ComposeHelpers.set(rowModifier, composerImpl, setModifier);
             composerImpl.startReplaceGroup(1890656475);
             composerImpl.endReplaceGroup();
@@ -277,7 +277,7 @@ public abstract class Widgets {
             }
             ComposeHelpers.set(rowPolicy, composerImpl, setMeasurePolicy);
             ComposeHelpers.set(rowLocalMap, composerImpl, setLocalMap);
-            u0_2.k(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdater);
+            aa.q_2.w(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdater);
             ComposeHelpers.set(rowModifier, composerImpl, setModifier);
             composerImpl.startReplaceGroup(-454234468);
             composerImpl.endReplaceGroup();
@@ -420,7 +420,7 @@ public abstract class Widgets {
             }
             ComposeHelpers.set(rowPolicy, composerImpl, setMeasurePolicy);
             ComposeHelpers.set(rowLocalMap, composerImpl, setLocalMap);
-            u0_2.k(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdater);
+            aa.q_2.w(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdater);
             ComposeHelpers.set(materializedRow, composerImpl, setModifier);
             // Each branch opens its own group key, so switching between having and not having
             // `leading` replaces the slot contents instead of reusing them.
@@ -452,7 +452,7 @@ public abstract class Widgets {
             }
             ComposeHelpers.set(titleColumnPolicy, composerImpl, setMeasurePolicy);
             ComposeHelpers.set(titleLocalMap, composerImpl, setLocalMap);
-            u0_2.k(titleKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdater);
+            aa.q_2.w(titleKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdater);
             ComposeHelpers.set(materializedTitle, composerImpl, setModifier);
             TextStyle titleStyle = TextStyleDefaults.accentStyle();
             TextOverflow.Companion.getClass();
@@ -799,7 +799,7 @@ public abstract class Widgets {
             }
             ComposeHelpers.set(boxPolicy, composerImpl, setMeasurePolicy);
             ComposeHelpers.set(boxLocalMap, composerImpl, setLocalMap);
-            u0_2.k(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdater);
+            aa.q_2.w(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdater);
             ComposeHelpers.set(materializedBox, composerImpl, setModifier);
             // 0x6180000 sets fixed values for the extra slots passed here, alongside the forwarded
             // `value` and `onValueChange` bits.

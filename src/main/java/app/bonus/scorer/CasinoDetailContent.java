@@ -55,7 +55,6 @@ import session.ContextHolder;
 
 import kotlin.text.StringsKt;
 
-import support.ComposeUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.zenrono.ui3.TaxAppSupport;
@@ -209,7 +208,7 @@ public final class CasinoDetailContent implements Function3 {
                         }
                         ComposeHelpers.set(chipRowPolicy, composer, setMeasurePolicy);
                         ComposeHelpers.set(chipRowLocals, composer, setLocals);
-                        ComposeUtils.setHashAndCheck(chipRowHash, composer, setKeyHash, composer, checkDeactivated);
+                        aa.q_2.w(chipRowHash, composer, setKeyHash, composer, checkDeactivated);
                         ComposeHelpers.set(chipRowModifier, composer, setModifier);
                         // This replace group wraps the chip loop. It is closed by end(false) after
                         // the loop, not by end(true), because it is a group rather than a node.
@@ -319,7 +318,7 @@ public final class CasinoDetailContent implements Function3 {
                         }
                         ComposeHelpers.set(slotsPolicy, composer, rowSetMeasurePolicy);
                         ComposeHelpers.set(slotsLocals, composer, rowSetLocals);
-                        ComposeUtils.setHashAndCheck(slotsHash, composer, rowSetKeyHash, composer, rowCheck);
+                        aa.q_2.w(slotsHash, composer, rowSetKeyHash, composer, rowCheck);
                         ComposeHelpers.set(slotsModifier, composer, rowSetModifier);
                         String slots = (String) slotsState.getValue();
                         // This callback is remembered with no change check. It is built once and
@@ -346,7 +345,7 @@ public final class CasinoDetailContent implements Function3 {
                         }
                         ComposeHelpers.set(blackjackPolicy, composer, rowSetMeasurePolicy);
                         ComposeHelpers.set(blackjackLocals, composer, rowSetLocals);
-                        ComposeUtils.setHashAndCheck(blackjackHash, composer, rowSetKeyHash, composer, rowCheck);
+                        aa.q_2.w(blackjackHash, composer, rowSetKeyHash, composer, rowCheck);
                         ComposeHelpers.set(blackjackModifier, composer, rowSetModifier);
                         String blackjack = (String) blackjackState.getValue();
                         Object onBlackjack = impl.rememberedValue();
@@ -369,7 +368,7 @@ public final class CasinoDetailContent implements Function3 {
                         }
                         ComposeHelpers.set(roulettePolicy, composer, rowSetMeasurePolicy);
                         ComposeHelpers.set(rouletteLocals, composer, rowSetLocals);
-                        ComposeUtils.setHashAndCheck(rouletteHash, composer, rowSetKeyHash, composer, rowCheck);
+                        aa.q_2.w(rouletteHash, composer, rowSetKeyHash, composer, rowCheck);
                         ComposeHelpers.set(rouletteModifier, composer, rowSetModifier);
                         String roulette = (String) rouletteState.getValue();
                         Object onRoulette = impl.rememberedValue();
@@ -380,7 +379,7 @@ public final class CasinoDetailContent implements Function3 {
                         BonusScorerScreen.percentField("Roulette (%)", roulette, (Function1) onRoulette, composer, 390);
                         // This closes three nodes at once: the roulette cell, the field row and
                         // the outer column opened at the top of the block.
-                        ComposeUtils.endNodes(impl, true, true, true);
+                        aa.q_2.A(impl, true, true, true);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -646,7 +645,7 @@ public final class CasinoDetailContent implements Function3 {
                         }
                         ComposeHelpers.set(countryPolicy, composer, setMeasurePolicy);
                         ComposeHelpers.set(countryLocals, composer, setLocals);
-                        ComposeUtils.setHashAndCheck(countryHash, composer, setKeyHash, composer, checkDeactivated);
+                        aa.q_2.w(countryHash, composer, setKeyHash, composer, checkDeactivated);
                         ComposeHelpers.set(countryModifier, composer, setModifier);
                         Widgets.uppercaseLabel("Country of residence", null, composer, 6);
                         // Two spaces separate the flag from the country name.
@@ -741,7 +740,7 @@ public final class CasinoDetailContent implements Function3 {
                         }
                         ComposeHelpers.set(listPolicy, composer, setMeasurePolicy);
                         ComposeHelpers.set(listLocals, composer, setLocals);
-                        ComposeUtils.setHashAndCheck(listHash, composer, setKeyHash, composer, checkDeactivated);
+                        aa.q_2.w(listHash, composer, setKeyHash, composer, checkDeactivated);
                         ComposeHelpers.set(listMaterialized, composer, setModifier);
                         // This replace group wraps the item loop and is closed by end(false) after
                         // it.
@@ -860,7 +859,7 @@ public final class CasinoDetailContent implements Function3 {
                         }
                         ComposeHelpers.set(bodyPolicy, composer, setMeasurePolicy);
                         ComposeHelpers.set(bodyLocals, composer, setLocals);
-                        ComposeUtils.setHashAndCheck(bodyHash, composer, setKeyHash, composer, checkDeactivated);
+                        aa.q_2.w(bodyHash, composer, setKeyHash, composer, checkDeactivated);
                         ComposeHelpers.set(bodyModifier, composer, setModifier);
                         // The caller's content runs inside the body column and receives
                         // ColumnScope, so it can use column-only modifiers.

@@ -1,6 +1,5 @@
 package app.bonus.scorer;
 
-import util.ComposeUtils;
 
 /**
  * Table and roulette weights are kept as text to match the input fields. No slots weight is
@@ -25,12 +24,12 @@ public final class WeightPreset {
 
     @Override
     public final int hashCode() {
-        return roulette.hashCode() + ComposeUtils.combine((label.hashCode() * 31 + 48625) * 31, 31, table);
+        return roulette.hashCode() + aa.q_2.e((label.hashCode() * 31 + 48625) * 31, 31, table);
     }
 
     @Override
     public final String toString() {
         // toString always reports slots=100, since no slots field exists.
-        return ComposeUtils.append(ComposeUtils.concat("WeightPreset(label=", label, ", slots=100, table=", table, ", roulette="), roulette, ")");
+        return aa.q_2.p(jvm.ComposeUtils.startBuilder("WeightPreset(label=", label, ", slots=100, table=", table, ", roulette="), roulette, ")");
     }
 }

@@ -1,11 +1,9 @@
 package app.casino.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-import support.ComposeUtils;
 
 import java.util.List;
 
-import hashing.ThrowHelper;
 
 public final class CasinosUiState {
     public final boolean loading;
@@ -75,7 +73,7 @@ public final class CasinosUiState {
         // Hashes the same fields equals compares, with factor 31, so equal states hash equal.
         int i = Boolean.hashCode(this.loading) * 31;
         String str = this.error;
-        return this.filter.hashCode() + ComposeUtils.hashWithString(ThrowHelper.hashInto(this.all, (i + (str == null ? 0 : str.hashCode())) * 31, 31), 31, this.query);
+        return this.filter.hashCode() + aa.q_2.e(n4.u0_2.a(this.all, (i + (str == null ? 0 : str.hashCode())) * 31, 31), 31, this.query);
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.casino.ui;
 import app.zenrono.derived.ComposeHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
-import support.ComposeUtils;
 
 import app.zenrono.data.CasinoRow;
 import app.zenrono.data.UsStates;
@@ -166,7 +165,7 @@ public final class OperatorsListContent implements Function3 {
                             }
                             // Closes, in reverse order, the inner replace group, the column node
                             // and the branch group.
-                            ComposeUtils.endGroups(composer, false, true, false);
+                            aa.q_2.A(composer, false, true, false);
                         } else if (list.isEmpty()) {
                             composer.startReplaceGroup(-1510640292);
                             String text = ((CasinosUiState) uiState.getValue()).error;
@@ -281,7 +280,7 @@ public final class OperatorsListContent implements Function3 {
                                 }
                                 ComposeHelpers.set(rowPolicy, c, setPolicy);
                                 ComposeHelpers.set(rowLocalMap, c, setLocalMap);
-                                ComposeUtils.setCompositeHash(rowHash, c, setHash, c, initializer);
+                                aa.q_2.w(rowHash, c, setHash, c, initializer);
                                 ComposeHelpers.set(rowMaterialized, c, setModifier);
                                 // Numbers are 1-based and padded to two characters so that 3 and
                                 // 12 line up.
@@ -307,7 +306,7 @@ public final class OperatorsListContent implements Function3 {
                                 }
                                 ComposeHelpers.set(textPolicy, c, setPolicy);
                                 ComposeHelpers.set(textLocalMap, c, setLocalMap);
-                                ComposeUtils.setCompositeHash(textHash, c, setHash, c, initializer);
+                                aa.q_2.w(textHash, c, setHash, c, initializer);
                                 ComposeHelpers.set(textMaterialized, c, setModifier);
                                 String name = row.getName();
                                 TextStyle nameStyle = TextStyleDefaults.titleStyle();
@@ -341,7 +340,7 @@ public final class OperatorsListContent implements Function3 {
                                 index = position;
                             }
                             // Closes the loop group, the list column node and the branch group.
-                            ComposeUtils.endGroups(composer, false, true, false);
+                            aa.q_2.A(composer, false, true, false);
                         }
                         boolean endMarker = ComposerKt.isTraceInProgress();
                     } else {

@@ -31,7 +31,6 @@ import kotlin.jvm.functions.Function2;
 
 
 import helpers.ForumFormat;
-import helpers.NodeUpdates;
 
 import icons.ForumIcons;
 
@@ -196,7 +195,7 @@ public abstract class ForumViewsKt {
             }
             ComposeHelpers.set(rowPolicy, impl, setMeasurePolicy);
             ComposeHelpers.set(rowLocalMap, impl, setLocals);
-            NodeUpdates.setKeyHash(rowKeyHash, impl, setKeyHash, impl, applyDeferred);
+            aa.q_2.w(rowKeyHash, impl, setKeyHash, impl, applyDeferred);
             ComposeHelpers.set(rowMaterialized, impl, setModifier);
             // Layout weights must be greater than zero; a weight of zero or less here throws
             // IllegalArgumentException.
@@ -216,7 +215,7 @@ public abstract class ForumViewsKt {
             }
             ComposeHelpers.set(textPolicy, impl, setMeasurePolicy);
             ComposeHelpers.set(textLocalMap, impl, setLocals);
-            NodeUpdates.setKeyHash(textKeyHash, impl, setKeyHash, impl, applyDeferred);
+            aa.q_2.w(textKeyHash, impl, setKeyHash, impl, applyDeferred);
             ComposeHelpers.set(textMaterialized, impl, setModifier);
             String title = thread.getTitle();
             String titleText = title == null ? "Thread" : title;
@@ -624,7 +623,7 @@ public abstract class ForumViewsKt {
             }
             ComposeHelpers.set(contentMeasure, impl, setMeasurePolicy);
             ComposeHelpers.set(contentLocalMap, impl, setLocals);
-            NodeUpdates.setKeyHash(contentKeyHash, impl, setKeyHash, impl, applyDeferred);
+            aa.q_2.w(contentKeyHash, impl, setKeyHash, impl, applyDeferred);
             ComposeHelpers.set(contentMaterialized, impl, setModifier);
             String authorName = reply.getAuthorName();
             String author = authorName == null ? "Member" : authorName;
@@ -905,7 +904,7 @@ public abstract class ForumViewsKt {
             }
             ComposeHelpers.set(boxMeasure, impl, setMeasurePolicy);
             ComposeHelpers.set(boxLocalMap, impl, setLocals);
-            NodeUpdates.setKeyHash(boxKeyHash, impl, setKeyHash, impl, applyDeferred);
+            aa.q_2.w(boxKeyHash, impl, setKeyHash, impl, applyDeferred);
             ComposeHelpers.set(boxMaterialized, impl, setModifier);
             if (((ThreadUiState) state.getValue()).loading) {
                 impl.startReplaceGroup(-1986608056);
@@ -922,7 +921,7 @@ public abstract class ForumViewsKt {
                 }
                 ComposeHelpers.set(skeletonMeasure, impl, setMeasurePolicy);
                 ComposeHelpers.set(skeletonLocalMap, impl, setLocals);
-                NodeUpdates.setKeyHash(skeletonKeyHash, impl, setKeyHash, impl, applyDeferred);
+                aa.q_2.w(skeletonKeyHash, impl, setKeyHash, impl, applyDeferred);
                 ComposeHelpers.set(skeletonMaterialized, impl, setModifier);
                 impl.startReplaceGroup(-935075420);
                 // Five 72dp skeleton placeholders stand in for content while loading.
@@ -948,7 +947,7 @@ public abstract class ForumViewsKt {
                 }
                 ComposeHelpers.set(missingMeasure, impl, setMeasurePolicy);
                 ComposeHelpers.set(missingLocalMap, impl, setLocals);
-                NodeUpdates.setKeyHash(missingKeyHash, impl, setKeyHash, impl, applyDeferred);
+                aa.q_2.w(missingKeyHash, impl, setKeyHash, impl, applyDeferred);
                 ComposeHelpers.set(missingMaterialized, impl, setModifier);
                 MaterialText.textWithDefaults("Thread not found", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ForumTheme.heading(38), 131070, impl, 0, 0);
                 String errorMessage = ((ThreadUiState) state.getValue()).errorMessage;
@@ -1033,7 +1032,7 @@ public abstract class ForumViewsKt {
                 }
                 ComposeHelpers.set(replyMeasure, impl, barSetMeasurePolicy);
                 ComposeHelpers.set(replyLocalMap, impl, barSetLocals);
-                NodeUpdates.setKeyHash(replyKeyHash, impl, barSetKeyHash, impl, barApplyDeferred);
+                aa.q_2.w(replyKeyHash, impl, barSetKeyHash, impl, barApplyDeferred);
                 ComposeHelpers.set(replyMaterialized, impl, barSetModifier);
                 String authorName = replyTarget.getAuthorName();
                 // Uppercased after the fallback, so a missing author reads REPLYING TO A MEMBER.
@@ -1078,7 +1077,7 @@ public abstract class ForumViewsKt {
             }
             ComposeHelpers.set(inputMeasure, impl, barSetMeasurePolicy);
             ComposeHelpers.set(inputLocalMap, impl, barSetLocals);
-            NodeUpdates.setKeyHash(inputKeyHash, impl, barSetKeyHash, impl, barApplyDeferred);
+            aa.q_2.w(inputKeyHash, impl, barSetKeyHash, impl, barApplyDeferred);
             ComposeHelpers.set(inputMaterialized, impl, barSetModifier);
             String draft = ((ThreadUiState) state.getValue()).draft;
             boolean draftViewModelChanged = impl.changedInstance(threadViewModel2);
@@ -1132,7 +1131,7 @@ public abstract class ForumViewsKt {
             }
             ComposeHelpers.set(sendMeasure, impl, barSetMeasurePolicy);
             ComposeHelpers.set(sendLocalMap, impl, barSetLocals);
-            NodeUpdates.setKeyHash(sendKeyHash, impl, barSetKeyHash, impl, barApplyDeferred);
+            aa.q_2.w(sendKeyHash, impl, barSetKeyHash, impl, barApplyDeferred);
             ComposeHelpers.set(sendMaterialized, impl, barSetModifier);
             ImageVector sendIcon = ForumIcons.send();
             long tint = ((ThreadUiState) state.getValue()).canSend() ? ForumTheme.onAccent : ForumTheme.muted;

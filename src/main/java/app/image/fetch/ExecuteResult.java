@@ -1,6 +1,5 @@
 package app.image.fetch;
 
-import internal.ComposeUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import image.DrawableHolder;
@@ -51,7 +50,7 @@ public final class ExecuteResult {
    public final int hashCode() {
       int hash = this.image.hashCode();
       int keyHash = 0;
-      hash = ComposeUtils.combineHash(hash * 31, 31, this.isSampled);
+      hash = aa.q_2.f(hash * 31, 31, this.isSampled);
       hash = (this.dataSource.hashCode() + hash) * 31;
       String key = this.diskCacheKey;
       if(key != null) {

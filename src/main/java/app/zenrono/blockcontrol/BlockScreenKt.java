@@ -165,7 +165,7 @@ public abstract class BlockScreenKt {
             }
             ComposeHelpers.set(rowMeasurePolicy, composerImpl, setMeasurePolicy);
             ComposeHelpers.set(rowLocalMap, composerImpl, setLocalMap);
-            u0_2.k(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl, applyCompositeKeyHash);
+            aa.q_2.w(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl, applyCompositeKeyHash);
             ComposeHelpers.set(rowModifier, composerImpl, setModifier);
             long start = z5.b_2.c;
             // Every button in this function gets the same !isBlocking flag, so they all switch
@@ -371,7 +371,7 @@ public abstract class BlockScreenKt {
                 }
                 ComposeHelpers.set(boxMeasurePolicy, composerImpl, setMeasurePolicy);
                 ComposeHelpers.set(boxLocalMap, composerImpl, setLocalMap);
-                u0_2.k(boxKeyHash, composerImpl, setCompositeKeyHash, composerImpl, applyCompositeKeyHash);
+                aa.q_2.w(boxKeyHash, composerImpl, setCompositeKeyHash, composerImpl, applyCompositeKeyHash);
                 ComposeHelpers.set(boxMaterialized, composerImpl, setModifier);
                 MaterialComponents.circularProgressIndicatorWithDefaults(null, z5.b_2.g, 0.0F, 0L, 0, 0.0F, 61, composerImpl, 0);
                 composerImpl.endNode();

@@ -31,7 +31,6 @@ import app.ui2.WidgetsKt;
 import app.ui2.Widgets;
 import cache.CoroutineUtils;
 import kotlin.collections.CollectionsKt;
-import common.ComposeUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import coroutine.Continuation2;
@@ -434,7 +433,7 @@ public final class ComposeContentLambda implements Function3 {
                     }
                     ComposeHelpers.set(boxPolicy, composer, setMeasurePolicy);
                     ComposeHelpers.set(boxLocals, composer, setCompositionLocals);
-                    ComposeUtils.updateInt(boxKeyHash, composer, setHash, composer, emptyUpdater);
+                    aa.q_2.w(boxKeyHash, composer, setHash, composer, emptyUpdater);
                     ComposeHelpers.set(boxModifier, composer, setModifier);
                     WidgetsKt.ActionButton("Sign in", onSignIn, null, null, null, false, 0L, composer, 6, 124);
                     // The first endGroup(true) closes the box node around the button, and the
