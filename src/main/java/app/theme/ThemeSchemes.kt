@@ -5,13 +5,11 @@ package app.theme
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
-import androidx.compose.ui.graphics.Color
+import app.zenrono.compose.packedColor
 
 // Java cannot call material3's lightColorScheme / darkColorScheme (Color is a value class, the JVM
 // names are mangled) nor read the internal colour tokens that fill their other slots. The compiled
 // callers hold each Color as its packed Long.
-
-private fun color(packed: Long): Color = Color(packed.toULong())
 
 /** lightColorScheme with the twelve slots ColorSchemeProvider passes; the rest keep their defaults. */
 fun lightScheme(
@@ -28,18 +26,18 @@ fun lightScheme(
     error: Long,
     outline: Long,
 ): ColorScheme = lightColorScheme(
-    primary = color(primary),
-    onPrimary = color(onPrimary),
-    secondary = color(secondary),
-    onSecondary = color(onSecondary),
-    background = color(background),
-    onBackground = color(onBackground),
-    surface = color(surface),
-    onSurface = color(onSurface),
-    surfaceVariant = color(surfaceVariant),
-    onSurfaceVariant = color(onSurfaceVariant),
-    error = color(error),
-    outline = color(outline),
+    primary = packedColor(primary),
+    onPrimary = packedColor(onPrimary),
+    secondary = packedColor(secondary),
+    onSecondary = packedColor(onSecondary),
+    background = packedColor(background),
+    onBackground = packedColor(onBackground),
+    surface = packedColor(surface),
+    onSurface = packedColor(onSurface),
+    surfaceVariant = packedColor(surfaceVariant),
+    onSurfaceVariant = packedColor(onSurfaceVariant),
+    error = packedColor(error),
+    outline = packedColor(outline),
 )
 
 /** darkColorScheme with the slots ColorSchemeProvider sets; the rest keep the dark defaults. */
@@ -58,17 +56,17 @@ fun darkScheme(
     error: Long,
     outline: Long,
 ): ColorScheme = darkColorScheme(
-    primary = color(primary),
-    onPrimary = color(onPrimary),
-    secondary = color(secondary),
-    onSecondary = color(onSecondary),
-    background = color(background),
-    onBackground = color(onBackground),
-    surface = color(surface),
-    onSurface = color(onSurface),
-    surfaceVariant = color(surfaceVariant),
-    onSurfaceVariant = color(onSurfaceVariant),
-    surfaceTint = color(surfaceTint),
-    error = color(error),
-    outline = color(outline),
+    primary = packedColor(primary),
+    onPrimary = packedColor(onPrimary),
+    secondary = packedColor(secondary),
+    onSecondary = packedColor(onSecondary),
+    background = packedColor(background),
+    onBackground = packedColor(onBackground),
+    surface = packedColor(surface),
+    onSurface = packedColor(onSurface),
+    surfaceVariant = packedColor(surfaceVariant),
+    onSurfaceVariant = packedColor(onSurfaceVariant),
+    surfaceTint = packedColor(surfaceTint),
+    error = packedColor(error),
+    outline = packedColor(outline),
 )

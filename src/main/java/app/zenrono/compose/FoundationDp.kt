@@ -15,15 +15,12 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 
 // Java cannot name the foundation functions whose parameters are value classes (Dp, Color): their
 // JVM names are mangled (SizeKt.height-3ABfNKs, PaddingKt.padding-qDBjuR0, ...). These functions take
 // the raw values the compiled callers hold (a Dp as its Float, a Color as its packed Long).
-
-private fun color(packed: Long): Color = Color(packed.toULong())
 
 /** Modifier.height(dp) */
 fun heightDp(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
@@ -72,11 +69,11 @@ fun spacedByDp(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spa
 fun roundedCornerShapeDp(size: Float): RoundedCornerShape = RoundedCornerShape(Dp(size))
 
 /** BorderStroke(width dp, color) */
-fun borderStrokeDp(width: Float, color: Long): BorderStroke = BorderStroke(Dp(width), color(color))
+fun borderStrokeDp(width: Float, color: Long): BorderStroke = BorderStroke(Dp(width), packedColor(color))
 
 /** Modifier.background(color, shape) */
 fun backgroundColor(modifier: Modifier, color: Long, shape: Shape): Modifier =
-    modifier.background(color(color), shape)
+    modifier.background(packedColor(color), shape)
 
 /** Modifier.clickable(onClickLabel, onClick, enabled); bit 0 of [defaults] leaves enabled at true. */
 fun clickableWithDefaults(

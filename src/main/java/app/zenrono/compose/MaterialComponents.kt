@@ -8,7 +8,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.Dp
@@ -17,8 +16,6 @@ import androidx.compose.ui.unit.Dp
 // (ProgressIndicatorKt.CircularProgressIndicator-4lLiAd8): Color, Dp and StrokeCap are value classes. The
 // compiled callers hold a Color as its packed Long, a Dp as its Float and a StrokeCap as its Int
 // (0 Butt, 1 Round, 2 Square).
-
-private fun packedColor(packed: Long): Color = Color(packed.toULong())
 
 private fun strokeCap(value: Int): StrokeCap = when (value) {
     1 -> StrokeCap.Round

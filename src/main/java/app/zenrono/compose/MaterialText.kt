@@ -22,8 +22,6 @@ import androidx.compose.ui.unit.sp
 // TextOverflow as its Int (1 Clip, 2 Ellipsis, 3 Visible, 4 StartEllipsis, 5 MiddleEllipsis), and
 // pass the $default mask of the full Text (bit = parameter index of Text-Nvy7gAk).
 
-private fun packedColor(packed: Long): Color = Color(packed.toULong())
-
 private fun packedTextUnit(packed: Long): TextUnit {
     val value = Float.fromBits(packed.toInt())
     return when (packed and 0xFF00000000L) {

@@ -27,7 +27,8 @@ import androidx.compose.ui.unit.sp
 // SolidColor constructor, TextStyle.copy-p1EtxEg, the TextStyle constructor). These functions take and
 // give the raw values the compiled callers hold (a Color as its packed Long, a TextUnit as its packed Long).
 
-private fun color(packed: Long): Color = Color(packed.toULong())
+/** A colour from its packed Long, the form compiled callers hold. */
+internal fun packedColor(packed: Long): Color = Color(packed.toULong())
 
 private fun packed(color: Color): Long = color.value.toLong()
 
@@ -54,13 +55,13 @@ fun transparentColor(): Long = packed(Color.Transparent)
 fun unspecifiedColor(): Long = packed(Color.Unspecified)
 
 /** color.copy(alpha = alpha) */
-fun colorWithAlpha(color: Long, alpha: Float): Long = packed(color(color).copy(alpha = alpha))
+fun colorWithAlpha(color: Long, alpha: Float): Long = packed(packedColor(color).copy(alpha = alpha))
 
 /** a == b for two colours */
-fun sameColor(a: Long, b: Long): Boolean = color(a) == color(b)
+fun sameColor(a: Long, b: Long): Boolean = packedColor(a) == packedColor(b)
 
 /** the Color of a packed value, boxed (for a Color? parameter; the nullable type keeps the JVM return a Color) */
-fun colorOf(packed: Long): Color? = color(packed)
+fun colorOf(packed: Long): Color? = packedColor(packed)
 
 /** Color(argb) packed, for Kotlin callers that hold the packed Long (ColorKt.Color(Long)) */
 fun argbColor(argb: Long): Long = packed(Color(argb))
@@ -69,7 +70,7 @@ fun argbColor(argb: Long): Long = packed(Color(argb))
 fun argbColor(argb: Int): Long = packed(Color(argb))
 
 /** SolidColor(color) */
-fun solidColor(color: Long): SolidColor = SolidColor(color(color))
+fun solidColor(color: Long): SolidColor = SolidColor(packedColor(color))
 
 /**
  * style.copy(color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight). A set bit of [defaults]
@@ -86,7 +87,7 @@ fun copyTextStyle(
     lineHeight: Long,
     defaults: Int,
 ): TextStyle = style.copy(
-    color = if (defaults and 1 != 0) style.color else color(color),
+    color = if (defaults and 1 != 0) style.color else packedColor(color),
     fontSize = if (defaults and 2 != 0) style.fontSize else textUnit(fontSize),
     fontWeight = if (defaults and 4 != 0) style.fontWeight else fontWeight,
     fontFamily = if (defaults and 32 != 0) style.fontFamily else fontFamily,
@@ -114,7 +115,7 @@ fun textStyle(
     lineHeight: Long,
     defaults: Int,
 ): TextStyle = TextStyle(
-    color = if (defaults and 1 != 0) Color.Unspecified else color(color),
+    color = if (defaults and 1 != 0) Color.Unspecified else packedColor(color),
     fontSize = if (defaults and 2 != 0) TextUnit.Unspecified else textUnit(fontSize),
     fontWeight = if (defaults and 4 != 0) null else fontWeight,
     fontFamily = if (defaults and 32 != 0) null else fontFamily,
@@ -165,7 +166,7 @@ fun imageVectorBuilder(
         defaultHeight = Dp(defaultHeight),
         viewportWidth = viewportWidth,
         viewportHeight = viewportHeight,
-        tintColor = if (defaults and 32 != 0) Color.Unspecified else color(tintColor),
+        tintColor = if (defaults and 32 != 0) Color.Unspecified else packedColor(tintColor),
         autoMirror = autoMirror,
     )
 }
