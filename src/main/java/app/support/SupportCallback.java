@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import http.Url;
+import io.ktor.http.Url;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -91,10 +91,10 @@ public final class SupportCallback implements Function0 {
                     // Encoded path of the URL: from the first '/' after the scheme up to '?' or '#'.
                     ArrayList segments = (ArrayList) first;
                     Url url = (Url) second;
-                    String urlString = url.urlString;
+                    String urlString = url.toString();
                     // When there are no segments, the result is "" even if the URL has a path.
                     if (!segments.isEmpty()) {
-                        int pathStart = kotlin.text.StringsKt.indexOf(urlString, '/', url.protocol.name.length() + 3, false);
+                        int pathStart = kotlin.text.StringsKt.indexOf(urlString, '/', url.getProtocol().getName().length() + 3, false);
                         // With no '/' after the host, the path is "".
                         if (pathStart != -1) {
                             int pathEnd = StringsKt.indexOfAny(urlString, new char[]{'?', '#'}, pathStart, false);

@@ -43,8 +43,7 @@ import layout.VerticalAlignment;
 import material.ComposableSlot;
 import material.SheetLayoutSpec;
 import message.Headers;
-import navigation.NavigationExtensions;
-import navigation.Navigator;
+import androidx.navigation.NavController;
 import app.onboarding.OnboardingScreens;
 import app.onboarding.OnboardingViewModel;
 import parameters.ValuesBuilder;
@@ -133,14 +132,14 @@ public final class DispatchLambda implements Function2 {
                 dragObserver.onDrag(offset.packedValue);
                 return unit;
             case 2:
-                Navigator navigator = (Navigator) this.captured;
+                NavController navigator = (NavController) this.captured;
                 String memberId = (String) arg1;
                 String memberName = (String) arg2;
                 Intrinsics.checkNotNullParameter(memberId, "memberId");
                 Intrinsics.checkNotNullParameter(memberName, "memberName");
                 // Both values go through Uri.encode so a '&' or '=' in an id or name cannot split
                 // the query; a name of "A&B" becomes "A%26B".
-                NavigationExtensions.navigate(navigator, ("messages?to=" + Uri.encode(memberId)) + "&name=" + Uri.encode(memberName), null, 6);
+                navigator.navigate(("messages?to=" + Uri.encode(memberId)) + "&name=" + Uri.encode(memberName));
                 return unit;
             case 3:
                 ValuesBuilder valuesBuilder = (ValuesBuilder) this.captured;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import errors.ExceptionMapper;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import http.HttpResponse;
+import io.ktor.client.statement.HttpResponse;
 import httpclient.HttpClientException;
 import java.net.SocketTimeoutException;
 import java.util.concurrent.CancellationException;
@@ -393,7 +393,7 @@ public final class SectionItemContent implements Function3 {
                 RetryRequest retryRequest = (RetryRequest) recorder;
                 HttpResponse response = (HttpResponse) value;
                 // 500 and 599 give true; 499, 600 and any 4xx code give false.
-                int code = response.status().code;
+                int code = response.getStatus().getValue();
                 return Boolean.valueOf(500 <= code && code < 600);
             case 19:
                 LazyItemScope item17 = (LazyItemScope) what;
