@@ -155,7 +155,7 @@ public final class AccountScreenContent implements Function3 {
                         impl.startReplaceGroup(-1863653724);
                         // The placeholder is the accent color at 14% alpha, drawn inside the
                         // circular clip.
-                        Modifier modifier1 = FoundationDp.backgroundColor(Clipping.clip(FoundationDp.sizeDp(modifierCompanion, 48), RoundedCornerShapeKt.getCircleShape()), UiValues.colorWithAlpha(TextStyleDefaults.accent, 0.14F), RectangleShapeKt.getRectangleShape());
+                        Modifier modifier1 = FoundationDp.backgroundColor(Clipping.clip(FoundationDp.sizeDp(modifierCompanion, 48), RoundedCornerShapeKt.getCircleShape()), UiValues.colorWithAlpha(TextStyleDefaults.dimText, 0.14F), RectangleShapeKt.getRectangleShape());
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap localState1 = impl.getCurrentCompositionLocalMap();
@@ -182,7 +182,7 @@ public final class AccountScreenContent implements Function3 {
                         // locale-specific letter mappings do not apply.
                         String initial = StringsKt.take(username, 1).toUpperCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(initial, "toUpperCase(...)");
-                        MaterialText.textWithDefaults(initial, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.initialStyle(), 131070, composer, 0, 0);
+                        MaterialText.textWithDefaults(initial, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.smallLabelStyle(), 131070, composer, 0, 0);
                         impl.endNode();
                         impl.endReplaceGroup();
                     }
@@ -330,7 +330,7 @@ public final class AccountScreenContent implements Function3 {
                         builder.append(", and we earn a commission when someone signs up to that operator through us");
                     }
                     String text = builder.append(". The score above is computed from recorded data by code that cannot read this page.").toString();
-                    TextStyle key = TextStyleDefaults.noteStyle();
+                    TextStyle key = TextStyleDefaults.subtitleStyle();
                     MaterialText.textWithDefaults(text, FoundationDp.paddingDp(FoundationDp.paddingDp(Modifier.Companion, 20, 0.0F), 0.0F, 12, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, key, 131068, composer, 0, 0);
                 } else {
                     impl.skipToGroupEnd();

@@ -212,7 +212,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     if (strValueOf == null) {
                         strValueOf = "\u2014";
                     }
-                    MaterialText.textWithDefaults(strValueOf, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiValues.copyTextStyle(TextStyleDefaults.scoreStyle(), CompareScreenKt.scoreColor(casino.getComplianceScore()), 0L, null, null, 0L, 0L, 16777214), 131070, $composer, 0, 0);
+                    MaterialText.textWithDefaults(strValueOf, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiValues.copyTextStyle(TextStyleDefaults.smallLabelStyle(), CompareScreenKt.scoreColor(casino.getComplianceScore()), 0L, null, null, 0L, 0L, 16777214), 131070, $composer, 0, 0);
                     // This closes the row, so the divider sits inside the clickable column under
                     // it. The next two ends close the column node and then the replace group, the
                     // reverse of their starts.
@@ -280,7 +280,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     // The bubble is capped at width 280 and padded 14 by 10. The rounded clip of
                     // 12 comes before the background in the chain, so the fill is drawn inside the
                     // rounded shape.
-                    Modifier bubble = FoundationDp.paddingDp(FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.maxWidthDp(companion, 280), FoundationDp.roundedCornerShapeDp(12)), isMine ? TextStyleDefaults.accent : TextStyleDefaults.surface, RectangleShapeKt.getRectangleShape()), 14, 10);
+                    Modifier bubble = FoundationDp.paddingDp(FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.maxWidthDp(companion, 280), FoundationDp.roundedCornerShapeDp(12)), isMine ? TextStyleDefaults.dimText : TextStyleDefaults.accentText, RectangleShapeKt.getRectangleShape()), 14, 10);
                     MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, $composer, 0);
                     int bubbleKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap bubbleLocals = impl.getCurrentCompositionLocalMap();
@@ -306,7 +306,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                             content = "";
                         }
                     }
-                    MaterialText.textWithDefaults(content, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiValues.copyTextStyle(TextStyleDefaults.messageStyle(), msg.getAi_flagged() ? ColorKt.Color(4293534305L) : isMine ? TextStyleDefaults.onAccent : TextStyleDefaults.onSurface, 0L, null, null, 0L, 0L, 16777214), 131070, $composer, 0, 0);
+                    MaterialText.textWithDefaults(content, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiValues.copyTextStyle(TextStyleDefaults.titleStyle(), msg.getAi_flagged() ? ColorKt.Color(4293534305L) : isMine ? TextStyleDefaults.whiteText : TextStyleDefaults.grayText, 0L, null, null, 0L, 0L, 16777214), 131070, $composer, 0, 0);
                     // Locale.ROOT keeps the upper-casing independent of the device language.
                     String ts = TimeFormat.formatTime(msg.getCreated_at()).toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(ts, "toUpperCase(...)");
@@ -314,7 +314,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     long fontSize = TextUnitKt.getSp(8.5);
                     // The timestamp is set at 8.5 sp. On own bubbles it uses onAccent at 65%
                     // alpha, so it reads fainter than the message text.
-                    TextStyle tsStyle = UiValues.copyTextStyle(tsBase, isMine ? UiValues.colorWithAlpha(TextStyleDefaults.onAccent, 0.65F) : TextStyleDefaults.muted, fontSize, null, null, 0L, 0L, 16777212);
+                    TextStyle tsStyle = UiValues.copyTextStyle(tsBase, isMine ? UiValues.colorWithAlpha(TextStyleDefaults.whiteText, 0.65F) : TextStyleDefaults.mutedText, fontSize, null, null, 0L, 0L, 16777212);
                     MaterialText.textWithDefaults(ts, FoundationDp.paddingDp(companion, 0.0F, 4, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, tsStyle, 131068, $composer, 0, 0);
                     // This closes the bubble column, then the row, then the replace group, in that
                     // order.

@@ -320,7 +320,7 @@ public abstract class CompareScreenKt {
             boolean compositionLocal = ComposerKt.isTraceInProgress();
             androidx.compose.runtime.State uiState = androidx.compose.runtime.SnapshotStateKt.collectAsState(resolvedViewModel.state, null, composerImpl, 0, 1);
             Modifier filled = resolvedModifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
-            long background = TextStyleDefaults.background;
+            long background = TextStyleDefaults.onSurfaceMuted;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier screenModifier = ScrollKt.verticalScroll(FoundationDp.backgroundColor(filled, background, rectangle), ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();

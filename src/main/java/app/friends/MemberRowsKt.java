@@ -137,7 +137,7 @@ public abstract class MemberRowsKt {
             // locale "i" would otherwise become a dotted capital.
             String upperCase = text.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-            TextStyle labelStyle = UiValues.copyTextStyle(z5.b_2.j(), color, 0L, null, null, 0L, 0L, 16777214);
+            TextStyle labelStyle = UiValues.copyTextStyle(app.theme.TextStyleDefaults.labelStyle(), color, 0L, null, null, 0L, 0L, 16777214);
             MaterialText.textWithDefaults(upperCase, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, 131070, composer, 0, 0);
             composer.endNode();
         } else {
@@ -193,7 +193,7 @@ public abstract class MemberRowsKt {
             Alignment boxAlignment = Alignment.Companion.getCenter();
             if (noAvatar) {
                 composer.startReplaceGroup(1068350252);
-                Modifier circleModifier = FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.sizeDp(modifier, 32), RoundedCornerShapeKt.getCircleShape()), UiValues.colorWithAlpha(z5.b_2.g, 0.14f), rectangle);
+                Modifier circleModifier = FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.sizeDp(modifier, 32), RoundedCornerShapeKt.getCircleShape()), UiValues.colorWithAlpha(app.theme.TextStyleDefaults.dimText, 0.14f), rectangle);
                 MeasurePolicy circlePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                 int circleKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap circleLocals = composer.getCurrentCompositionLocalMap();
@@ -213,7 +213,7 @@ public abstract class MemberRowsKt {
                 // labels.
                 String upperCase = kotlin.text.StringsKt.take(forumUsername == null ? "?" : forumUsername, 1).toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-                TextStyle initialStyle = UiValues.copyTextStyle(z5.b_2.k(), 0L, TextUnitKt.getSp(13), null, null, 0L, 0L, 16777213);
+                TextStyle initialStyle = UiValues.copyTextStyle(app.theme.TextStyleDefaults.bodyStyle(), 0L, TextUnitKt.getSp(13), null, null, 0L, 0L, 16777213);
                 MaterialText.textWithDefaults(upperCase, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, initialStyle, 131070, composer, 0, 0);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -227,12 +227,12 @@ public abstract class MemberRowsKt {
                 composer.endReplaceGroup();
             }
             Alignment dotAlignment = Alignment.Companion.getBottomEnd();
-            // The status dot sits in an 11-unit frame filled with z5.b_2.a around a 7-unit dot,
-            // leaving a 2-unit ring on each side. The dot is z5.b_2.h when online and z5.b_2.b
+            // The status dot sits in an 11-unit frame filled with TextStyleDefaults.onSurfaceMuted around a 7-unit dot,
+            // leaving a 2-unit ring on each side. The dot is TextStyleDefaults.faintText when online and TextStyleDefaults.mutedText
             // otherwise.
             Modifier dotFrame = FoundationDp.sizeDp(BoxScopeInstance.INSTANCE.align(modifier, dotAlignment), 11);
             RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
-            Modifier dotBackground = FoundationDp.backgroundColor(ClipKt.clip(dotFrame, circle), z5.b_2.a, rectangle);
+            Modifier dotBackground = FoundationDp.backgroundColor(ClipKt.clip(dotFrame, circle), app.theme.TextStyleDefaults.onSurfaceMuted, rectangle);
             MeasurePolicy dotPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int dotKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap dotLocals = composer.getCurrentCompositionLocalMap();
@@ -247,7 +247,7 @@ public abstract class MemberRowsKt {
             ComposeHelpers.set(dotLocals, composer, setLocals);
             aa.q_2.w(dotKey, composer, setKey, composer, applyKey);
             ComposeHelpers.set(dotMaterialized, composer, setModifier);
-            BoxKt.Box(FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.sizeDp(modifier, 7), circle), online ? z5.b_2.h : z5.b_2.b, rectangle), composer, 0);
+            BoxKt.Box(FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.sizeDp(modifier, 7), circle), online ? app.theme.TextStyleDefaults.faintText : app.theme.TextStyleDefaults.mutedText, rectangle), composer, 0);
             composer.endNode();
             composer.endNode();
         } else {
@@ -373,13 +373,13 @@ public abstract class MemberRowsKt {
             } else if (forumUsername == null) {
                 forumUsername = "Anonymous";
             }
-            TextStyle nameStyle = z5.b_2.c();
+            TextStyle nameStyle = app.theme.TextStyleDefaults.accentStyle();
             TextOverflow.Companion.getClass();
             MaterialText.textWithDefaults(forumUsername, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, 110590, composer, 0, 0);
             // Online takes precedence over last-seen; without a last-seen time the status is
             // "OFFLINE". A timestamp 90 minutes old reads "LAST SEEN 1H AGO".
             String status = online ? "ONLINE" : member.getLastSeenAt() != null ? "LAST SEEN ".concat(formatLastSeen(member.getLastSeenAt()).toUpperCase(Locale.ROOT)) : "OFFLINE";
-            TextStyle statusStyle = z5.b_2.a();
+            TextStyle statusStyle = app.theme.TextStyleDefaults.tinyLabelStyle();
             Modifier statusModifier = FoundationDp.paddingDp(modifier, 0.0f, 4, 0.0f, 0.0f);
             MaterialText.textWithDefaults(status, statusModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, 131068, composer, 0, 0);
             composer.endNode();
@@ -392,21 +392,21 @@ public abstract class MemberRowsKt {
                     // onClick slot (bits 7 to 9, mask 896). The | 6 marks the literal text as
                     // known, so it is not compared. Accept and Message do the same with shifts of
                     // 12 and 15.
-                    drawLabel("Add", z5.b_2.e, onAdd, composer, dirty >> 9 & 896 | 6);
+                    drawLabel("Add", app.theme.TextStyleDefaults.whiteText, onAdd, composer, dirty >> 9 & 896 | 6);
                     composer.endReplaceGroup();
                 } else if (ordinal == 1) {
                     composer.startReplaceGroup(1340617296);
                     // 390 is 384 | 6: the null onClick and the literal text are both marked known,
                     // leaving only the color to compare.
-                    drawLabel("Sent", z5.b_2.f, null, composer, 390);
+                    drawLabel("Sent", app.theme.TextStyleDefaults.mutedText, null, composer, 390);
                     composer.endReplaceGroup();
                 } else if (ordinal == 2) {
                     composer.startReplaceGroup(1340614363);
-                    drawLabel("Accept", z5.b_2.h, onAccept, composer, dirty >> 12 & 896 | 6);
+                    drawLabel("Accept", app.theme.TextStyleDefaults.faintText, onAccept, composer, dirty >> 12 & 896 | 6);
                     composer.endReplaceGroup();
                 } else if (ordinal == 3) {
                     composer.startReplaceGroup(1340611389);
-                    drawLabel("Message", z5.b_2.h, onMessage, composer, dirty >> 15 & 896 | 6);
+                    drawLabel("Message", app.theme.TextStyleDefaults.faintText, onMessage, composer, dirty >> 15 & 896 | 6);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1340609795);
@@ -469,7 +469,7 @@ public abstract class MemberRowsKt {
             composer.endDefaults();
             boolean compositionLocal = ComposerKt.isTraceInProgress();
             androidx.compose.runtime.State state = androidx.compose.runtime.SnapshotStateKt.collectAsState(resolvedViewModel.state, null, composer, 0, 1);
-            Modifier hostModifier = FoundationDp.backgroundColor(resolvedModifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), z5.b_2.a, RectangleShapeKt.getRectangleShape());
+            Modifier hostModifier = FoundationDp.backgroundColor(resolvedModifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), app.theme.TextStyleDefaults.onSurfaceMuted, RectangleShapeKt.getRectangleShape());
             // The plain | runs all three comparisons on every pass; with || a true result would
             // skip the later ones. Content is rebuilt when the state, the view model or onMessage
             // (slot value 4) changed, or when the stored value is Composer.Companion.getEmpty().

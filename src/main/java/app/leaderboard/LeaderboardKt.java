@@ -159,13 +159,13 @@ public abstract class LeaderboardKt {
             ComposeHelpers.set(rowMaterialized, composerImpl, setModifier);
             // The rank is one-based, so index 0 shows as 1.
             String rank = kotlin.text.StringsKt.padStart(String.valueOf(index + 1), 2, ' ');
-            TextStyle rankStyle = TextStyleDefaults.rankStyle();
+            TextStyle rankStyle = TextStyleDefaults.monoStyle();
             MaterialText.textWithDefaults(rank, FoundationDp.widthDp(modifierCompanion, 28), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, rankStyle, 131068, composerImpl, 0, 0);
             String avatarUrl = contributorRow.getAvatarUrl();
             // Without an avatar, show a circle with the first letter of the username.
             if (avatarUrl == null || kotlin.text.StringsKt.isBlank(avatarUrl)) {
                 composerImpl.startReplaceGroup(-1201021411);
-                Modifier avatarModifier = FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.sizeDp(modifierCompanion, 32), RoundedCornerShapeKt.getCircleShape()), UiValues.colorWithAlpha(TextStyleDefaults.accentColor, 0.14F), RectangleShapeKt.getRectangleShape());
+                Modifier avatarModifier = FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.sizeDp(modifierCompanion, 32), RoundedCornerShapeKt.getCircleShape()), UiValues.colorWithAlpha(TextStyleDefaults.dimText, 0.14F), RectangleShapeKt.getRectangleShape());
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -272,7 +272,7 @@ public abstract class LeaderboardKt {
             composerImpl.endDefaults();
             boolean compositionLocal = ComposerKt.isTraceInProgress();
             androidx.compose.runtime.State uiState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.uiStateFlow, null, composerImpl, 0, 1);
-            Modifier listModifier = FoundationDp.backgroundColor(modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.backgroundColor, RectangleShapeKt.getRectangleShape());
+            Modifier listModifier = FoundationDp.backgroundColor(modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.onSurfaceMuted, RectangleShapeKt.getRectangleShape());
             boolean stateChanged = composerImpl.changed(uiState);
             Object listContent = composerImpl.rememberedValue();
             if (!stateChanged) {

@@ -715,7 +715,7 @@ public abstract class OnboardingScreens {
                     }
                 }
                 String summary = builder.toString();
-                TextStyle summaryStyle = TextStyleDefaults.defaultTextStyle();
+                TextStyle summaryStyle = TextStyleDefaults.bodyStyle();
                 MaterialText.textWithDefaults(summary, FoundationDp.paddingDp(modifier, 0.0F, 8, 0.0F, 0.0F), 0L, 0L, null, null, 0L, new y_2(3), 0L, 0, false, 0, 0, summaryStyle, 130044, comp, 0, 0);
                 comp.endReplaceGroup();
             } else {
@@ -749,7 +749,7 @@ public abstract class OnboardingScreens {
             String heading = title.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(heading, "toUpperCase(...)");
             MaterialText.textWithDefaults(heading, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.sizedStyle(26), 131070, comp, 0, 0);
-            TextStyle subtitleStyle = TextStyleDefaults.defaultTextStyle();
+            TextStyle subtitleStyle = TextStyleDefaults.bodyStyle();
             MaterialText.textWithDefaults(subtitle, FoundationDp.paddingDp(Modifier.Companion, 0.0F, 8, 0.0F, 20), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, 131068, comp, 0, 0);
         } else {
             comp.skipToGroupEnd();
@@ -1071,7 +1071,7 @@ public abstract class OnboardingScreens {
                     // Reached when geo is null or has no country code, so the country is picked by
                     // hand. The name shown falls back to "" when geo or its country name is null.
                     comp.startReplaceGroup(-1281876860);
-                    TextStyle messageStyle = TextStyleDefaults.defaultTextStyle();
+                    TextStyle messageStyle = TextStyleDefaults.bodyStyle();
                     y_2.Companion.getClass();
                     Modifier.Companion modifier = Modifier.Companion;
                     MaterialText.textWithDefaults("Couldn't detect your location.", FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 12), 0L, 0L, null, null, 0L, new y_2(3), 0L, 0, false, 0, 0, messageStyle, 130044, comp, 0, 0);
@@ -1501,7 +1501,7 @@ public abstract class OnboardingScreens {
             TextStyle titleStyle = TextStyleDefaults.sizedStyle(32);
             y_2.Companion.getClass();
             MaterialText.textWithDefaults("WELCOME TO SCOREHAVEN", FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 20, 0.0F, 0.0F), 0L, 0L, null, null, 0L, new y_2(3), 0L, 0, false, 0, 0, titleStyle, 130044, comp, 0, 0);
-            TextStyle introStyle = TextStyleDefaults.defaultTextStyle();
+            TextStyle introStyle = TextStyleDefaults.bodyStyle();
             float gap = 24;
             MaterialText.textWithDefaults("Compliance scores for online casinos, built from license registries, sanctions screening, and verified player payouts. Know before you deposit.", FoundationDp.paddingDp(modifier, 0.0F, 12, 0.0F, gap), 0L, 0L, null, null, 0L, new y_2(3), 0L, 0, false, 0, 0, introStyle, 130044, comp, 0, 0);
             // The same whatYouCanDoContent-style shared body is used here: howItWorksContent comes

@@ -36,7 +36,7 @@ import kotlin.text.StringsKt;
 
 import text.TextHelpers;
 
-import theme.ThemeTokens;
+import app.theme.TextStyleDefaults;
 
 import typography.TextStyleValue;
 
@@ -279,7 +279,7 @@ public final class SupportScreenContent implements Function3 {
                     if (composerState.shouldExecute(shouldRun, forceFlag)) {
                         boolean marker = ComposerKt.isTraceInProgress();
                         WidgetsKt.CardTitle("New ticket", null, composer, 6);
-                        MaterialText.textWithDefaults("CATEGORY", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeTokens.labelStyle(), 131070, composer, 0, 0);
+                        MaterialText.textWithDefaults("CATEGORY", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.labelStyle(), 131070, composer, 0, 0);
                         Modifier.Companion modifier = Modifier.Companion;
                         float smallGap = 8;
                         SpacerKt.Spacer(FoundationDp.heightDp(modifier, smallGap), composer, 6);
@@ -310,7 +310,7 @@ public final class SupportScreenContent implements Function3 {
                         Modifier.Companion fieldModifier = Modifier.Companion;
                         float largeGap = 16;
                         SpacerKt.Spacer(FoundationDp.heightDp(fieldModifier, largeGap), composer, 6);
-                        MaterialText.textWithDefaults("SUBJECT", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeTokens.labelStyle(), 131070, composer, 0, 0);
+                        MaterialText.textWithDefaults("SUBJECT", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.labelStyle(), 131070, composer, 0, 0);
                         SpacerKt.Spacer(FoundationDp.heightDp(fieldModifier, smallGap), composer, 6);
                         String subject = ((SupportUiState) state.getValue()).subject;
                         // Each remembered callback makes its own changed call, so every remember
@@ -331,7 +331,7 @@ public final class SupportScreenContent implements Function3 {
                         }
                         WidgetsKt.InputField(subject, (Function1) onSubjectChange, null, "Brief summary", null, false, 0, null, composer, 3072, 244);
                         SpacerKt.Spacer(FoundationDp.heightDp(fieldModifier, largeGap), composer, 6);
-                        MaterialText.textWithDefaults("MESSAGE", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeTokens.labelStyle(), 131070, composer, 0, 0);
+                        MaterialText.textWithDefaults("MESSAGE", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.labelStyle(), 131070, composer, 0, 0);
                         SpacerKt.Spacer(FoundationDp.heightDp(fieldModifier, smallGap), composer, 6);
                         String message = ((SupportUiState) state.getValue()).message;
                         boolean messageModelChanged = composerState.changed(model);
@@ -381,7 +381,7 @@ public final class SupportScreenContent implements Function3 {
                             composerState.endReplaceGroup();
                         } else {
                             composerState.startReplaceGroup(-1968397164);
-                            TextStyleValue base = ThemeTokens.bodyStyle();
+                            TextStyleValue base = TextStyleDefaults.bodyStyle();
                             long fontSize = TextUnits.sp(12);
                             // Error text uses a fixed color at 12sp, derived from the body style.
                             TextStyleValue style = TextStyleValue.copy(base, ColorKt.Color(4293534305L), fontSize, null, null, 0L, 0L, null, null, 16777212);
@@ -396,9 +396,9 @@ public final class SupportScreenContent implements Function3 {
                             composerState.endReplaceGroup();
                         } else {
                             composerState.startReplaceGroup(-1968101517);
-                            TextStyleValue base = ThemeTokens.bodyStyle();
+                            TextStyleValue base = TextStyleDefaults.bodyStyle();
                             long fontSize = TextUnits.sp(12);
-                            TextStyleValue style = TextStyleValue.copy(base, ThemeTokens.successColor, fontSize, null, null, 0L, 0L, null, null, 16777212);
+                            TextStyleValue style = TextStyleValue.copy(base, TextStyleDefaults.faintText, fontSize, null, null, 0L, 0L, null, null, 16777212);
                             MaterialText.textWithDefaults(notice, FoundationDp.paddingDp(fieldModifier, 0.0F, 10, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, 131068, composer, 0, 0);
                             composerState.endReplaceGroup();
                         }

@@ -26,6 +26,12 @@ public abstract class TextStyleDefaults {
     public static final long onSurfaceMuted = ColorKt.Color(4279440147L);
     public static final long onSurfaceSubtle = ColorKt.Color(4281413937L);
     public static final long accentText = ColorKt.Color(4279966491L);
+    /**
+     * A warning state (health checks, medium-severity alerts): the palette's amber (ColorPalette
+     * creates the same value in its static block), apart from the good (faintText), bad (red) and
+     * unknown (mutedText) colours.
+     */
+    public static final long warnColor = ColorKt.Color(4290017817L);
 
     /**
      * Values don't follow name order: medium is 10, small 20, large 28.

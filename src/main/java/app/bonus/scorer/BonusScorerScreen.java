@@ -423,7 +423,7 @@ public abstract class BonusScorerScreen {
                     long penaltyColor = WidgetsKt.accentColor;
                     MaterialComponents.iconTinted(icon, null, FoundationDp.sizeDp(rowModifier, 12), penaltyColor, composerImpl, 0);
                     String label = penalty.getLabel();
-                    TextStyle labelStyle = UiValues.copyTextStyle(TextStyleDefaults.smallStyle(), 0L, TextUnitKt.getSp(12), null, null, 0L, 0L, 16777213);
+                    TextStyle labelStyle = UiValues.copyTextStyle(TextStyleDefaults.subtitleStyle(), 0L, TextUnitKt.getSp(12), null, null, 0L, 0L, 16777213);
                     // inlined weight validation
                     if ((1.0F > 0.0 ? 1 : 0) == 0) {
                         Preconditions.fail("invalid weight; must be greater than zero");
@@ -437,7 +437,7 @@ public abstract class BonusScorerScreen {
                     // This uses the same formatting as the score: whole values print without
                     // decimals, others with one.
                     MaterialText.textWithDefaults(value == wholeValue ? String.valueOf(wholeValue)
-                            : String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1)), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiValues.copyTextStyle(TextStyleDefaults.valueStyle(), penaltyColor, TextUnitKt.getSp(13), null, null, 0L, 0L, 16777212), 131070, composerImpl, 0, 0);
+                            : String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1)), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiValues.copyTextStyle(TextStyleDefaults.monoBodyStyle(), penaltyColor, TextUnitKt.getSp(13), null, null, 0L, 0L, 16777212), 131070, composerImpl, 0, 0);
                     composerImpl.endNode();
                 }
                 aa.q_2.A(composerImpl, false, true, false);

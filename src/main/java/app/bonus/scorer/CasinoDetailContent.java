@@ -230,7 +230,7 @@ public final class CasinoDetailContent implements Function3 {
                             // The clip and the border share this radius so that the outline
                             // follows the clipped shape.
                             float cornerRadius = 999;
-                            Modifier bordered = BorderKt.border(SizeModifiers.clip(sized, FoundationDp.roundedCornerShapeDp(cornerRadius)), FoundationDp.borderStrokeDp(1, TextStyleDefaults.outline), FoundationDp.roundedCornerShapeDp(cornerRadius));
+                            Modifier bordered = BorderKt.border(SizeModifiers.clip(sized, FoundationDp.roundedCornerShapeDp(cornerRadius)), FoundationDp.borderStrokeDp(1, TextStyleDefaults.onSurfaceSubtle), FoundationDp.roundedCornerShapeDp(cornerRadius));
                             // The handler is rebuilt only when the preset differs from the last
                             // pass or nothing was stored yet. Otherwise the stored instance is
                             // reused and passed to clickable.
@@ -270,7 +270,7 @@ public final class CasinoDetailContent implements Function3 {
                             // language. Under a Turkish locale, for example, "i" would otherwise
                             // become a dotted capital I.
                             String label = preset.label.toUpperCase(Locale.ROOT);
-                            MaterialText.textWithDefaults(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, UiValues.copyTextStyle(TextStyleDefaults.labelStyle(), TextStyleDefaults.muted, 0L, null, null, 0L, 0L, 16777214), 114686, composer, 0, 0);
+                            MaterialText.textWithDefaults(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, UiValues.copyTextStyle(TextStyleDefaults.labelStyle(), TextStyleDefaults.mutedText, 0L, null, null, 0L, 0L, 16777214), 114686, composer, 0, 0);
                             impl.endNode();
                         }
                         // This closes the replace group around the chips. The end(true) that
@@ -399,7 +399,7 @@ public final class CasinoDetailContent implements Function3 {
                         // The root locale is used for the same reason as the preset labels, so the
                         // name's casing does not depend on the device language.
                         String name = row.getName().toUpperCase(Locale.ROOT);
-                        MaterialText.textWithDefaults(name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.displayStyle(38), 131070, composer, 0, 0);
+                        MaterialText.textWithDefaults(name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.sizedStyle(38), 131070, composer, 0, 0);
                         String headline;
                         // A missing verdict and a verdict without a headline both show the same
                         // placeholder.
@@ -416,7 +416,7 @@ public final class CasinoDetailContent implements Function3 {
                         if (complianceScore == null || (score = String.valueOf(complianceScore.intValue())) == null) {
                             score = "\u2014";
                         }
-                        MaterialText.textWithDefaults(score, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.displayStyle(52), 131070, composer, 0, 0);
+                        MaterialText.textWithDefaults(score, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.sizedStyle(52), 131070, composer, 0, 0);
                         String complianceGrade = row.getComplianceGrade();
                         // "OF 100" always comes first. The grade part is added only when a grade
                         // exists, because listOfNotNull drops the null entry. Grade "B" gives "OF
@@ -716,7 +716,7 @@ public final class CasinoDetailContent implements Function3 {
                         FontWeight bold = FontWeight.Companion.getBold();
                         MaterialText.textWithDefaults("More", null, 0L, titleSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, 262062, composer, 0, 0);
                         long closeSize = TextUnitKt.getSp(11);
-                        long accent = TextStyleDefaults.accent;
+                        long accent = TextStyleDefaults.faintText;
                         Object onClose = impl.rememberedValue();
                         if (onClose == empty) {
                             onClose = new StringDecoder(sheetOpen, 18);
@@ -843,7 +843,7 @@ public final class CasinoDetailContent implements Function3 {
                         // The weight makes the title take the width left over after the close
                         // label, so the close label keeps its own space.
                         MaterialText.textWithDefaults(upperTitle, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, 110588, composer, 0, 0);
-                        TextStyle closeStyle = UiValues.copyTextStyle(TextStyleDefaults.actionStyle(), TextStyleDefaults.accent, 0L, null, null, 0L, 0L, 16777214);
+                        TextStyle closeStyle = UiValues.copyTextStyle(TextStyleDefaults.monoBodyStyle(), TextStyleDefaults.faintText, 0L, null, null, 0L, 0L, 16777214);
                         MaterialText.textWithDefaults("CLOSE", FoundationDp.paddingDp(FoundationDp.clickableWithDefaults(15, modifier, null, onClose, false), 12, 0.0F, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, closeStyle, 131068, composer, 0, 0);
                         impl.endNode();
                         Widgets.divider(null, composer, 0);

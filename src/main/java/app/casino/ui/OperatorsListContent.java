@@ -285,7 +285,7 @@ public final class OperatorsListContent implements Function3 {
                                 // Numbers are 1-based and padded to two characters so that 3 and
                                 // 12 line up.
                                 String number = kotlin.text.StringsKt.padStart(String.valueOf(position), 2, ' ');
-                                TextStyle numberStyle = TextStyleDefaults.indexStyle();
+                                TextStyle numberStyle = TextStyleDefaults.monoStyle();
                                 MaterialText.textWithDefaults(number, FoundationDp.sizeDp(rowModifier, 28), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, numberStyle, 131068, c, 0, 0);
                                 FaviconLoader.logo(34, 24576, null, row.getName(), row.getLogoUrl(), row.getWebsiteUrl(), c);
                                 if (!(1.0F > 0.0)) {
@@ -331,7 +331,7 @@ public final class OperatorsListContent implements Function3 {
                                 if (complianceScore == null || (score = String.valueOf(complianceScore.intValue())) == null) {
                                     score = "\u2014";
                                 }
-                                MaterialText.textWithDefaults(score, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.scoreStyle(), 131070, c, 0, 0);
+                                MaterialText.textWithDefaults(score, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.smallLabelStyle(), 131070, c, 0, 0);
                                 // Closes the row node.
                                 composer.endNode();
                                 // Closes the clickable item node.

@@ -82,7 +82,7 @@ public final class HealthSection implements Function3 {
                         // default and throws r_2, so a new severity needs its own case.
                         switch (severity) {
                             case Good:
-                                color = TextStyleDefaults.goodColor;
+                                color = TextStyleDefaults.faintText;
                                 break;
                             case Warn:
                                 color = TextStyleDefaults.warnColor;
@@ -91,7 +91,7 @@ public final class HealthSection implements Function3 {
                                 color = WidgetsKt.badColor;
                                 break;
                             case Unknown:
-                                color = TextStyleDefaults.unknownColor;
+                                color = TextStyleDefaults.mutedText;
                                 break;
                             default:
                                 throw new r_2(0);

@@ -66,7 +66,7 @@ import kotlin.text.StringsKt;
 
 
 
-import theme.ForumTheme;
+import app.theme.TextStyleDefaults;
 
 
 
@@ -219,7 +219,7 @@ public abstract class ForumViewsKt {
             ComposeHelpers.set(textMaterialized, impl, setModifier);
             String title = thread.getTitle();
             String titleText = title == null ? "Thread" : title;
-            TextStyle titleStyle = ForumTheme.title();
+            TextStyle titleStyle = TextStyleDefaults.titleStyle();
             TextOverflow.Companion.getClass();
             MaterialText.textWithDefaults(titleText, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 3, 0, titleStyle, 110590, impl, 0, 0);
             // Meta parts in display order: Pinned, casino name, post type, reply count, date.
@@ -250,7 +250,7 @@ public abstract class ForumViewsKt {
             }
             String uppercase = kotlin.collections.CollectionsKt.joinToString(CollectionsKt.build(meta), " \u00b7 ", "", "", -1, "...", null).toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(uppercase, "toUpperCase(...)");
-            TextStyle chipStyle = ForumTheme.chip();
+            TextStyle chipStyle = TextStyleDefaults.captionStyle();
             MaterialText.textWithDefaults(uppercase, FoundationDp.paddingDp(modifierCompanion, 0.0F, 5, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, chipStyle, 131068, impl, 0, 0);
             // The first end(true) closes the text column and the second the row. The outer column
             // is closed after the divider.
@@ -260,7 +260,7 @@ public abstract class ForumViewsKt {
             // group, so flipping isLast swaps groups cleanly.
             if (!isLast) {
                 impl.startReplaceGroup(-558663141);
-                BoxKt.Box(FoundationDp.backgroundColor(FoundationDp.heightDp(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 1), ForumTheme.border, RectangleShapeKt.getRectangleShape()), impl, 0);
+                BoxKt.Box(FoundationDp.backgroundColor(FoundationDp.heightDp(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 1), TextStyleDefaults.onSurfaceSubtle, RectangleShapeKt.getRectangleShape()), impl, 0);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-558574729);
@@ -362,7 +362,7 @@ public abstract class ForumViewsKt {
             ComposeHelpers.set(materializeModifier, impl, ComposeUiNode.Companion.getSetModifier());
             impl.startReplaceGroup(1118575492);
             for (String paragraphText : paragraphs) {
-                MaterialText.textWithDefaults(paragraphText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ForumTheme.paragraphStyle(), 131070, impl, 0, 0);
+                MaterialText.textWithDefaults(paragraphText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), 131070, impl, 0, 0);
             }
             impl.endReplaceGroup();
             impl.endNode();
@@ -420,7 +420,7 @@ public abstract class ForumViewsKt {
             // 25 threads per page
             int max = Math.max(1, (int) ((((ForumUiState) collectAsState.getValue()).total + 24L) / 25L));
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            Modifier background = FoundationDp.backgroundColor(modifier2.then(fillMaxSize), ForumTheme.surface, RectangleShapeKt.getRectangleShape());
+            Modifier background = FoundationDp.backgroundColor(modifier2.then(fillMaxSize), TextStyleDefaults.onSurfaceMuted, RectangleShapeKt.getRectangleShape());
             Alignment.Companion.getClass();
             MeasurePolicy boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int currentCompositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -517,7 +517,7 @@ public abstract class ForumViewsKt {
             Modifier verticalPadding = FoundationDp.paddingDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 14, 0.0F, 0.0F);
             float radius = 12;
             Modifier clipped = Clips.clip(verticalPadding, FoundationDp.roundedCornerShapeDp(radius));
-            long borderColor = ForumTheme.border;
+            long borderColor = TextStyleDefaults.onSurfaceSubtle;
             Modifier filled = FoundationDp.backgroundColor(clipped, borderColor, RectangleShapeKt.getRectangleShape());
             float gap = 1;
             Modifier bordered = BorderKt.border(filled, FoundationDp.borderStrokeDp(gap, borderColor), FoundationDp.roundedCornerShapeDp(radius));
@@ -609,7 +609,7 @@ public abstract class ForumViewsKt {
             ComposeHelpers.reconcile(impl, applyDeferred);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeHelpers.set(materializeModifier, impl, setModifier);
-            BoxKt.Box(FoundationDp.backgroundColor(FoundationDp.heightDp(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 1), ForumTheme.border, RectangleShapeKt.getRectangleShape()), impl, 0);
+            BoxKt.Box(FoundationDp.backgroundColor(FoundationDp.heightDp(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 1), TextStyleDefaults.onSurfaceSubtle, RectangleShapeKt.getRectangleShape()), impl, 0);
             Modifier contentPadding = FoundationDp.paddingDp(modifierCompanion, 0.0F, 16, 0.0F, 0.0F);
             MeasurePolicy contentMeasure = ColumnKt.columnMeasurePolicy(top, start, impl, 0);
             int contentKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -632,7 +632,7 @@ public abstract class ForumViewsKt {
             // null author and a blank date give MEMBER.
             String uppercase = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOfNotNull(new String[]{author, StringsKt.isBlank(formatDate) ? null : formatDate}), " \u00b7 ", "", "", -1, "...", null).toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(uppercase, "toUpperCase(...)");
-            TextStyle replyAuthor = ForumTheme.replyAuthor();
+            TextStyle replyAuthor = TextStyleDefaults.monoCaptionStyle();
             MaterialText.textWithDefaults(uppercase, FoundationDp.paddingDp(modifierCompanion, 0.0F, 0.0F, 0.0F, 7), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, replyAuthor, 131068, impl, 0, 0);
             // 48 fills the padTop slot (0x30) so ParagraphText does not compare the constant false
             // passed here.
@@ -675,7 +675,7 @@ public abstract class ForumViewsKt {
                 size = null;
             }
             boolean marker = ComposerKt.isTraceInProgress();
-            Modifier padded = FoundationDp.paddingDp(FoundationDp.backgroundColor(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ForumTheme.surface, RectangleShapeKt.getRectangleShape()), 12, 10);
+            Modifier padded = FoundationDp.paddingDp(FoundationDp.backgroundColor(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), TextStyleDefaults.onSurfaceMuted, RectangleShapeKt.getRectangleShape()), 12, 10);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Companion.getClass();
             MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), impl, 0);
@@ -704,12 +704,12 @@ public abstract class ForumViewsKt {
                 int intValue = size.intValue();
                 // Only the font size is replaced; the copy keeps everything else from fieldValue.
                 // Example: a size of 13 gives the field value style at 13sp.
-                valueStyle = UiValues.copyTextStyle(ForumTheme.fieldValue(), 0L, TextUnitKt.getSp(intValue), null, null, 0L, 0L, 16777213);
+                valueStyle = UiValues.copyTextStyle(TextStyleDefaults.smallLabelStyle(), 0L, TextUnitKt.getSp(intValue), null, null, 0L, 0L, 16777213);
             }
             impl.endReplaceGroup();
             if (valueStyle == null) {
                 impl.startReplaceGroup(1112975832);
-                valueStyle = ForumTheme.fieldValue();
+                valueStyle = TextStyleDefaults.smallLabelStyle();
             } else {
                 impl.startReplaceGroup(1112973538);
             }
@@ -718,7 +718,7 @@ public abstract class ForumViewsKt {
             MaterialText.textWithDefaults(value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, 131070, impl, 0, 0);
             String uppercase = label.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(uppercase, "toUpperCase(...)");
-            MaterialText.textWithDefaults(uppercase, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ForumTheme.fieldLabel(), 131070, impl, 0, 0);
+            MaterialText.textWithDefaults(uppercase, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.labelStyle(), 131070, impl, 0, 0);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();
@@ -773,7 +773,7 @@ public abstract class ForumViewsKt {
             ComposeHelpers.set(materializeModifier, impl, ComposeUiNode.Companion.getSetModifier());
             String title = thread.getTitle();
             String titleText = title == null ? "Thread" : title;
-            MaterialText.textWithDefaults(titleText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ForumTheme.heading(24), 131070, impl, 0, 0);
+            MaterialText.textWithDefaults(titleText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.sizedStyle(24), 131070, impl, 0, 0);
             String authorName = thread.getAuthorName();
             String author = authorName == null ? "Member" : authorName;
             String formatDate = ForumFormat.formatDate(thread.getCreatedDate());
@@ -783,7 +783,7 @@ public abstract class ForumViewsKt {
                     replyCount + " " + (replyCount == 1 ? "reply" : "replies")}), " \u00b7 ", "", "", -1, "...", null)
                     .toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(uppercase, "toUpperCase(...)");
-            TextStyle threadMeta = ForumTheme.threadMeta();
+            TextStyle threadMeta = TextStyleDefaults.headlineStyle();
             MaterialText.textWithDefaults(uppercase, FoundationDp.paddingDp(modifierCompanion, 0.0F, 10, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, threadMeta, 131068, impl, 0, 0);
             if (forumOperator != null) {
                 impl.startReplaceGroup(-535615715);
@@ -797,7 +797,7 @@ public abstract class ForumViewsKt {
                 impl.startReplaceGroup(-535570548);
                 impl.endReplaceGroup();
             }
-            BoxKt.Box(FoundationDp.backgroundColor(FoundationDp.heightDp(FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 14, 0.0F, 0.0F), 1), ForumTheme.border, RectangleShapeKt.getRectangleShape()), impl, 0);
+            BoxKt.Box(FoundationDp.backgroundColor(FoundationDp.heightDp(FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 14, 0.0F, 0.0F), 1), TextStyleDefaults.onSurfaceSubtle, RectangleShapeKt.getRectangleShape()), impl, 0);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();
@@ -861,7 +861,7 @@ public abstract class ForumViewsKt {
             EffectsKt.LaunchedEffect(threadId, (Function2) loadEffect, impl, 0);
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Modifier filled = modifier2.then(fillMaxSize);
-            long surface = ForumTheme.surface;
+            long surface = TextStyleDefaults.onSurfaceMuted;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier screen = Paddings.windowInsetsPadding(FoundationDp.backgroundColor(filled, surface, rectangle));
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
@@ -949,11 +949,11 @@ public abstract class ForumViewsKt {
                 ComposeHelpers.set(missingLocalMap, impl, setLocals);
                 aa.q_2.w(missingKeyHash, impl, setKeyHash, impl, applyDeferred);
                 ComposeHelpers.set(missingMaterialized, impl, setModifier);
-                MaterialText.textWithDefaults("Thread not found", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ForumTheme.heading(38), 131070, impl, 0, 0);
+                MaterialText.textWithDefaults("Thread not found", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.sizedStyle(38), 131070, impl, 0, 0);
                 String errorMessage = ((ThreadUiState) state.getValue()).errorMessage;
                 // Without an error message in the state, a default explanation is shown.
                 String message = errorMessage == null ? "It may have been removed, or held for review." : errorMessage;
-                TextStyle secondary = ForumTheme.secondary();
+                TextStyle secondary = TextStyleDefaults.subtitleStyle();
                 MaterialText.textWithDefaults(message, FoundationDp.paddingDp(modifierCompanion, 0.0F, 12, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, secondary, 131068, impl, 0, 0);
                 impl.endNode();
                 impl.endReplaceGroup();
@@ -984,8 +984,8 @@ public abstract class ForumViewsKt {
             // Closes the content box opened above; the divider and reply bar follow outside it.
             impl.endNode();
             Modifier.Companion barCompanion = Modifier.Companion;
-            BoxKt.Box(FoundationDp.backgroundColor(FoundationDp.heightDp(SizeKt.fillMaxWidth(barCompanion, 1.0F), 1), ForumTheme.border, rectangle), impl, 0);
-            Modifier bar = FoundationDp.paddingDp(FoundationDp.backgroundColor(barCompanion, ForumTheme.surface, rectangle), 12);
+            BoxKt.Box(FoundationDp.backgroundColor(FoundationDp.heightDp(SizeKt.fillMaxWidth(barCompanion, 1.0F), 1), TextStyleDefaults.onSurfaceSubtle, rectangle), impl, 0);
+            Modifier bar = FoundationDp.paddingDp(FoundationDp.backgroundColor(barCompanion, TextStyleDefaults.onSurfaceMuted, rectangle), 12);
             Arrangement.Vertical barTop = Arrangement.INSTANCE.getTop();
             Alignment.Companion.getClass();
             MeasurePolicy barMeasure = ColumnKt.columnMeasurePolicy(barTop, start, impl, 0);
@@ -1039,13 +1039,13 @@ public abstract class ForumViewsKt {
                 String author = (authorName == null ? "A MEMBER" : authorName).toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(author, "toUpperCase(...)");
                 String replyingTo = "REPLYING TO ".concat(author);
-                TextStyle replyStyle = UiValues.copyTextStyle(ForumTheme.replyAuthor(), ForumTheme.highlight, 0L, null, null, 0L, 0L, 16777214);
+                TextStyle replyStyle = UiValues.copyTextStyle(TextStyleDefaults.monoCaptionStyle(), TextStyleDefaults.faintText, 0L, null, null, 0L, 0L, 16777214);
                 if (!(1.0F > 0.0)) {
                     ArgumentChecks.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
                 MaterialText.textWithDefaults(replyingTo, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, replyStyle, 131068, impl, 0, 0);
                 ImageVector closeIcon = ForumIcons.close();
-                long mutedColor = ForumTheme.muted;
+                long mutedColor = TextStyleDefaults.mutedText;
                 Modifier iconSize = FoundationDp.sizeDp(barCompanion, 14);
                 // The cancel, draft and send callbacks are each remembered and recreated only when
                 // the view model instance changes, not on every recomposition.
@@ -1104,7 +1104,7 @@ public abstract class ForumViewsKt {
             // A 999 corner radius on a 40dp box clips it to a full circle. Background colour,
             // click enabling and icon tint all read canSend(), so the button looks disabled
             // whenever clicks are ignored.
-            Modifier sendBackground = FoundationDp.backgroundColor(Clips.clip(FoundationDp.sizeDp(barCompanion, 40), FoundationDp.roundedCornerShapeDp(999)), ((ThreadUiState) state.getValue()).canSend() ? ForumTheme.accent : ForumTheme.disabledFill, rectangle);
+            Modifier sendBackground = FoundationDp.backgroundColor(Clips.clip(FoundationDp.sizeDp(barCompanion, 40), FoundationDp.roundedCornerShapeDp(999)), ((ThreadUiState) state.getValue()).canSend() ? TextStyleDefaults.dimText : TextStyleDefaults.accentText, rectangle);
             boolean canSend = ((ThreadUiState) state.getValue()).canSend();
             boolean sendViewModelChanged = impl.changedInstance(threadViewModel2);
             Object sendReply = impl.rememberedValue();
@@ -1134,7 +1134,7 @@ public abstract class ForumViewsKt {
             aa.q_2.w(sendKeyHash, impl, barSetKeyHash, impl, barApplyDeferred);
             ComposeHelpers.set(sendMaterialized, impl, barSetModifier);
             ImageVector sendIcon = ForumIcons.send();
-            long tint = ((ThreadUiState) state.getValue()).canSend() ? ForumTheme.onAccent : ForumTheme.muted;
+            long tint = ((ThreadUiState) state.getValue()).canSend() ? TextStyleDefaults.whiteText : TextStyleDefaults.mutedText;
             MaterialComponents.iconTinted(sendIcon, "Send reply", FoundationDp.sizeDp(barCompanion, 17), tint, impl, 0);
             impl.endNode();
             impl.endNode();
@@ -1146,9 +1146,9 @@ public abstract class ForumViewsKt {
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(350415688);
-                TextStyle caption = ForumTheme.caption();
+                TextStyle caption = TextStyleDefaults.captionStyle();
                 long fontSize = TextUnitKt.getSp(11);
-                TextStyle statusStyle = UiValues.copyTextStyle(caption, ForumTheme.highlight, fontSize, null, null, 0L, 0L, 16777212);
+                TextStyle statusStyle = UiValues.copyTextStyle(caption, TextStyleDefaults.faintText, fontSize, null, null, 0L, 0L, 16777212);
                 MaterialText.textWithDefaults(statusMessage, FoundationDp.paddingDp(barCompanion, 0.0F, 6, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, 131068, impl, 0, 0);
                 impl.endReplaceGroup();
             }

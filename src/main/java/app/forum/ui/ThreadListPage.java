@@ -87,7 +87,7 @@ public final class ThreadListPage implements Function3 {
          // Modifier order matters. The outer padding and full width are applied first, then the
          // rounded 1-unit border, then the inner symmetric padding, so the border sits between the
          // two paddings.
-         Modifier cardModifier = FoundationDp.paddingDp(BorderKt.border(SizeKt.fillMaxWidth(FoundationDp.paddingDp(FoundationDp.paddingDp(modifier, largePadding, 0.0F), 0.0F, 28, 0.0F, 0.0F), 1.0F), FoundationDp.borderStrokeDp(1, TextStyleDefaults.borderColor), FoundationDp.roundedCornerShapeDp(TextStyleDefaults.cornerRadius)), 20, TextStyleDefaults.cardPadding);
+         Modifier cardModifier = FoundationDp.paddingDp(BorderKt.border(SizeKt.fillMaxWidth(FoundationDp.paddingDp(FoundationDp.paddingDp(modifier, largePadding, 0.0F), 0.0F, 28, 0.0F, 0.0F), 1.0F), FoundationDp.borderStrokeDp(1, TextStyleDefaults.onSurfaceSubtle), FoundationDp.roundedCornerShapeDp(TextStyleDefaults.mediumPadding)), 20, TextStyleDefaults.smallPadding);
          Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
          Alignment.Horizontal start = Alignment.Companion.getStart();
          MeasurePolicy cardMeasure = ColumnKt.columnMeasurePolicy(top, start, composer, 0);

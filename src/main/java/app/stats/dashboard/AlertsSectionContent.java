@@ -215,14 +215,14 @@ public final class AlertsSectionContent implements Function3 {
                                             break;
                                         case "medium":
                                         case "warning":
-                                            accent = TextStyleDefaults.warning;
+                                            accent = TextStyleDefaults.warnColor;
                                             break;
                                         default:
-                                            accent = TextStyleDefaults.muted;
+                                            accent = TextStyleDefaults.mutedText;
                                             break;
                                     }
                                 } else {
-                                    accent = TextStyleDefaults.muted;
+                                    accent = TextStyleDefaults.mutedText;
                                 }
                                 Color color = UiValues.colorOf(accent);
                                 // Only the first row, index 0, is marked first.

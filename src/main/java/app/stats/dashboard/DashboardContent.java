@@ -406,7 +406,7 @@ public final class DashboardContent implements Function3 {
                         Modifier weightModifier = FoundationDp.paddingDp(new LayoutWeightElement(1.0F, true), verticalPadding, 0.0F);
                         float barPadding = 6;
                         Modifier heightModifier = FoundationDp.heightDp(weightModifier, barPadding);
-                        long accentTextColor = TextStyleDefaults.trackColor;
+                        long accentTextColor = TextStyleDefaults.accentText;
                         Shape shape = RectangleShapeKt.getRectangleShape();
                         Modifier backgroundModifier = FoundationDp.backgroundColor(heightModifier, accentTextColor, shape);
                         MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.boxAlignment, false);
@@ -431,13 +431,13 @@ public final class DashboardContent implements Function3 {
                         // divisor at least 1, so all-zero or empty counts give 0 instead of
                         // dividing by zero. With non-negative counts the fraction stays within
                         // 0..1.
-                        BoxKt.Box(FoundationDp.backgroundColor(FoundationDp.heightDp(SizeKt.fillMaxWidth(modifierCompanion, (float) countValue / Math.max(1, maxCount != null ? maxCount.intValue() : 1)), barPadding), TextStyleDefaults.barColor, shape), composer, 0);
+                        BoxKt.Box(FoundationDp.backgroundColor(FoundationDp.heightDp(SizeKt.fillMaxWidth(modifierCompanion, (float) countValue / Math.max(1, maxCount != null ? maxCount.intValue() : 1)), barPadding), TextStyleDefaults.dimText, shape), composer, 0);
                         // This closes the bar track box. The three end(true) calls must mirror the
                         // three startReusableNode calls in reverse order: box, then row, then
                         // column.
                         composerImpl.endNode();
                         String countText = String.valueOf(countValue);
-                        TextStyle valueTextStyle = UiValues.copyTextStyle(TextStyleDefaults.valueStyle(), TextStyleDefaults.valueColor, 0L, null, null, 0L, 0L, 16777214);
+                        TextStyle valueTextStyle = UiValues.copyTextStyle(TextStyleDefaults.monoBodyStyle(), TextStyleDefaults.grayText, 0L, null, null, 0L, 0L, 16777214);
                         TextIndent.Companion.getClass();
                         MaterialText.textWithDefaults(countText, FoundationDp.widthDp(modifierCompanion, 28), 0L, 0L, null, null, 0L, new TextIndent(6), 0L, 0, false, 0, 0, valueTextStyle, 130044, composer, 0, 0);
                         // This closes the row node holding the label, bar and count.

@@ -150,7 +150,7 @@ public abstract class BlockScreenKt {
             ComposeHelpers.reconcile(composerImpl, applyCompositeKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeHelpers.set(materialized, composerImpl, setModifier);
-            TextStyle textStyle = z5.b_2.g();
+            TextStyle textStyle = app.theme.TextStyleDefaults.captionStyle();
             float gap = 8;
             MaterialText.textWithDefaults("EXTEND", FoundationDp.paddingDp(modifierCompanion, 0.0F, 0.0F, 0.0F, gap), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, 131068, composerImpl, 0, 0);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(FoundationDp.spacedByDp(gap), Alignment.Companion.getTop(), composerImpl, 6);
@@ -167,7 +167,7 @@ public abstract class BlockScreenKt {
             ComposeHelpers.set(rowLocalMap, composerImpl, setLocalMap);
             aa.q_2.w(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl, applyCompositeKeyHash);
             ComposeHelpers.set(rowModifier, composerImpl, setModifier);
-            long start = z5.b_2.c;
+            long start = app.theme.TextStyleDefaults.onSurfaceSubtle;
             // Every button in this function gets the same !isBlocking flag, so they all switch
             // together when isBlocking changes.
             boolean end = !isBlocking;
@@ -351,8 +351,8 @@ public abstract class BlockScreenKt {
             ComposeHelpers.reconcile(composerImpl, applyCompositeKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeHelpers.set(materialized, composerImpl, setModifier);
-            MaterialText.textWithDefaults("Play controls", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, z5.b_2.m(26), 131070, composerImpl, 0, 0);
-            TextStyle bodyStyle = z5.b_2.f();
+            MaterialText.textWithDefaults("Play controls", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, app.theme.TextStyleDefaults.sizedStyle(26), 131070, composerImpl, 0, 0);
+            TextStyle bodyStyle = app.theme.TextStyleDefaults.subtitleStyle();
             MaterialText.textWithDefaults("Block every gambling site on this device. Starting is instant; ending takes 24 hours.", FoundationDp.paddingDp(modifierCompanion, 0.0F, 4, 0.0F, horizontalPadding), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, 131068, composerImpl, 0, 0);
             // The branch order matters. Loading wins over everything, then a signed-out user sees
             // only the prompt. Controls and actions appear only once both checks pass.
@@ -373,7 +373,7 @@ public abstract class BlockScreenKt {
                 ComposeHelpers.set(boxLocalMap, composerImpl, setLocalMap);
                 aa.q_2.w(boxKeyHash, composerImpl, setCompositeKeyHash, composerImpl, applyCompositeKeyHash);
                 ComposeHelpers.set(boxMaterialized, composerImpl, setModifier);
-                MaterialComponents.circularProgressIndicatorWithDefaults(null, z5.b_2.g, 0.0F, 0L, 0, 0.0F, 61, composerImpl, 0);
+                MaterialComponents.circularProgressIndicatorWithDefaults(null, app.theme.TextStyleDefaults.dimText, 0.0F, 0L, 0, 0.0F, 61, composerImpl, 0);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             } else if (!((BlockUiState) uiState.getValue()).signedIn) {
@@ -449,7 +449,7 @@ public abstract class BlockScreenKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1090295698);
-                TextStyle errorStyle = UiValues.copyTextStyle(z5.b_2.e(), t_2.a, 0L, null, null, 0L, 0L, 16777214);
+                TextStyle errorStyle = UiValues.copyTextStyle(app.theme.TextStyleDefaults.titleStyle(), t_2.a, 0L, null, null, 0L, 0L, 16777214);
                 MaterialText.textWithDefaults(errorMessage, FoundationDp.paddingDp(modifierCompanion, 0.0F, 16, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, 131068, composerImpl, 0, 0);
                 composerImpl.endReplaceGroup();
             }
@@ -547,7 +547,7 @@ public abstract class BlockScreenKt {
             ComposeHelpers.set(compoundKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeHelpers.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeHelpers.set(materialized, composerImpl, ComposeUiNode.Companion.getSetModifier());
-            TextStyle textStyle = z5.b_2.g();
+            TextStyle textStyle = app.theme.TextStyleDefaults.captionStyle();
             float gap = 8;
             MaterialText.textWithDefaults("START A BLOCK", FoundationDp.paddingDp(modifierCompanion, 0.0F, 0.0F, 0.0F, gap), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, 131068, composerImpl, 0, 0);
             composerImpl.startReplaceGroup(-1055516257);
@@ -556,7 +556,7 @@ public abstract class BlockScreenKt {
             for (kotlin.Pair option : (List<kotlin.Pair>) durationOptions) {
                 String label = (String) option.getFirst();
                 int hours = ((Number) option.getSecond()).intValue();
-                long start = z5.b_2.c;
+                long start = app.theme.TextStyleDefaults.onSurfaceSubtle;
                 boolean end = !isBlocking;
                 Modifier buttonModifier = FoundationDp.paddingDp(Modifier.Companion, 0.0F, 0.0F, 0.0F, gap);
                 // Each option's action is keyed on its own hours, so the five buttons keep

@@ -31,7 +31,7 @@ import serialtypes.TypeLambda;
 import text.Resolver;
 import text.Template;
 import app.theme.ColorSchemeProvider;
-import theme.ThemeColors;
+import app.theme.TextStyleDefaults;
 import threading.Buffer;
 import time.Clock;
 import vectors.Resources;
@@ -247,7 +247,7 @@ public final class FunctionDispatcher implements Function2 {
                 if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     boolean local = ComposerKt.isTraceInProgress();
                     Resources resources = AppIcons.defaultIcon();
-                    long tint = ThemeColors.iconTint;
+                    long tint = TextStyleDefaults.mutedText;
                     MaterialComponents.iconTinted(resources, null, FoundationDp.sizeDp(Modifier.Companion, 16), tint, composer8, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -261,7 +261,7 @@ public final class FunctionDispatcher implements Function2 {
                 if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     boolean local = ComposerKt.isTraceInProgress();
                     Resources resources2 = AppIcons.defaultIcon();
-                    long tint = ThemeColors.iconTint;
+                    long tint = TextStyleDefaults.mutedText;
                     MaterialComponents.iconTinted(resources2, null, FoundationDp.sizeDp(Modifier.Companion, 16), tint, composer9, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -337,7 +337,7 @@ public final class FunctionDispatcher implements Function2 {
                 if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     boolean local = ComposerKt.isTraceInProgress();
                     Resources resources3 = AppIcons.defaultIcon();
-                    long tint = ThemeColors.iconTint;
+                    long tint = TextStyleDefaults.mutedText;
                     MaterialComponents.iconTinted(resources3, null, FoundationDp.sizeDp(Modifier.Companion, 16), tint, composer10, 0);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -634,7 +634,7 @@ class ScreenLambda2(
                             val statusStyle = TextStyleDefaults.captionStyle()
                             val statusSize = packedSp(11)
                             p0.p1_2.b(statusMessage, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                copyTextStyle(statusStyle, TextStyleDefaults.headlineStyle, statusSize, null, null, 0L, 0L, 16777212),
+                                copyTextStyle(statusStyle, TextStyleDefaults.faintText, statusSize, null, null, 0L, 0L, 16777212),
                                 composer, 0, 0, 131070)
                             impl.endReplaceGroup()
                         }
@@ -670,7 +670,7 @@ class ScreenLambda2(
                 if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val companion = Modifier.Companion
                     val outerPadding = 16f
-                    val modifier = paddingDp(paddingDp(paddingDp(companion, outerPadding, 0.0f), 0.0f, outerPadding, 0.0f, 0.0f).fillMaxWidth(1.0f).border(borderStrokeDp(1f, TextStyleDefaults.borderColor), roundedCornerShapeDp(TextStyleDefaults.cornerRadius)), 20f, TextStyleDefaults.cardPadding)
+                    val modifier = paddingDp(paddingDp(paddingDp(companion, outerPadding, 0.0f), 0.0f, outerPadding, 0.0f, 0.0f).fillMaxWidth(1.0f).border(borderStrokeDp(1f, TextStyleDefaults.onSurfaceSubtle), roundedCornerShapeDp(TextStyleDefaults.mediumPadding)), 20f, TextStyleDefaults.smallPadding)
                     val measurePolicy = u.u_2.a(Arrangement.Top, startAlignment, composer, 0)
                     val keyHash = impl.compositeKeyHashCode.hashCode()
                     val locals = impl.currentCompositionLocalMap
@@ -778,7 +778,7 @@ class ScreenLambda2(
                 impl.startReplaceGroup(1808515796)
                 val netWinText = "\u20ac" + formatMoney(taxResult.netWin)
                 val netStyle = TextStyleDefaults.sizedStyle(34)
-                val accent = TextStyleDefaults.headlineStyle
+                val accent = TextStyleDefaults.faintText
                 p0.p1_2.b(netWinText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     copyTextStyle(netStyle, accent, 0L, null, null, 0L, 0L, 16777214), composer, 0, 0, 131070)
                 val keepStyle = TextStyleDefaults.labelStyle()
@@ -870,7 +870,7 @@ class ScreenLambda2(
             p0.p1_2.b("New thread", u.t0_2(1.0f, true), 0L, titleSize, titleWeight, null, 0L, null, 0L, 2, false, 1, 0,
                 null, composer, 1597440, 24960, 241580)
             val closeSize = packedSp(11)
-            val closeColor = TextStyleDefaults.mutedColor
+            val closeColor = TextStyleDefaults.mutedText
             // Close is clickable through onClose. The padding is applied outside the clickable
             // modifier, so the 12 gap before it does not take taps.
             p0.p1_2.b("Close", paddingDp(clickableWithDefaults(15, companion, null, onClose, false), pad, 0.0f, 0.0f, 0.0f),

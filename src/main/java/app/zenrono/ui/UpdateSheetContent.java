@@ -146,8 +146,8 @@ public final class UpdateSheetContent implements Function3 {
                     ComposeHelpers.set(hashCode, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeHelpers.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposeHelpers.set(modifierC, composer, ComposeUiNode.Companion.getSetModifier());
-                    MaterialText.textWithDefaults("Zenrono " + release.version + " is downloaded and checked. Because this copy did not come from Google Play, Android needs your permission once to let Zenrono install its own updates.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.body(), 131070, composer, 0, 0);
-                    MaterialText.textWithDefaults("Turn on \"Allow from this source\" on the next screen, then come back. After that, updates install on their own.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.body(), 131070, composer, 0, 0);
+                    MaterialText.textWithDefaults("Zenrono " + release.version + " is downloaded and checked. Because this copy did not come from Google Play, Android needs your permission once to let Zenrono install its own updates.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), 131070, composer, 0, 0);
+                    MaterialText.textWithDefaults("Turn on \"Allow from this source\" on the next screen, then come back. After that, updates install on their own.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), 131070, composer, 0, 0);
                     String str = release.notes;
                     // Blank notes are treated as absent, so no "What's new" line is shown.
                     if (str == null || StringsKt.isBlank(str)) {
@@ -160,12 +160,12 @@ public final class UpdateSheetContent implements Function3 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(-1248853428);
-                        MaterialText.textWithDefaults("What's new: " + str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.caption(), 131070, composer, 0, 0);
+                        MaterialText.textWithDefaults("What's new: " + str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.subtitleStyle(), 131070, composer, 0, 0);
                         composerImpl.endReplaceGroup();
                     }
                     if (this.mandatory) {
                         composerImpl.startReplaceableGroup(-1248734698);
-                        MaterialText.textWithDefaults("This version fixes something the one you have cannot do without, so it has to be installed to keep using the app.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.caption(), 131070, composer, 0, 0);
+                        MaterialText.textWithDefaults("This version fixes something the one you have cannot do without, so it has to be installed to keep using the app.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.subtitleStyle(), 131070, composer, 0, 0);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(-1248476189);

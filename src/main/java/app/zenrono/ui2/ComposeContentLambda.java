@@ -709,7 +709,7 @@ public final class ComposeContentLambda implements Function3 {
                     // The flag string is drawn at 18sp with no text style of its own.
                     long flagSize = TextUnitKt.getSp(18);
                     MaterialText.textWithDefaults(flag, null, 0L, flagSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, 262126, composer, 0, 0);
-                    MaterialText.textWithDefaults(euCountry.getName(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.headingStyle(), 131070, composer, 0, 0);
+                    MaterialText.textWithDefaults(euCountry.getName(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.accentStyle(), 131070, composer, 0, 0);
                     // Tax-free countries get a label. Others get an empty group so the group
                     // structure stays the same.
                     if (euCountry.getTaxFree()) {

@@ -1,0 +1,13 @@
+@file:JvmName("ThemeColors")
+
+package app.theme
+
+import androidx.compose.ui.graphics.Color
+import app.zenrono.compose.packedColor
+
+// The theme's colours as Compose Colors, for the readable Kotlin screens (the compiled callers
+// read TextStyleDefaults' packed Longs directly).
+
+/** The screens' background: TextStyleDefaults.onSurfaceMuted. */
+val ScreenBackground: Color
+    get() = packedColor(TextStyleDefaults.onSurfaceMuted)
