@@ -8,8 +8,8 @@ import app.zenrono.data.ForumThread;
 import kotlin.Unit;
 
 
-import app.ui2.j_2;
-import app.ui2.t_2;
+import app.ui2.Widgets;
+import app.ui2.WidgetsKt;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier;
 
 /**
  * The field types depend on kind: 0 draws ThreadHeader from a ForumThread and a ForumOperator, 1
- * calls j_2.f with a String, and any other kind calls t_2.a. A mismatch throws ClassCastException.
+ * calls Widgets.captionLabel with a String, and any other kind calls WidgetsKt.CardContainer. A mismatch throws ClassCastException.
  */
 public final class ForumPanelLambda implements Function2 {
     public final int kind;
@@ -50,7 +50,7 @@ public final class ForumPanelLambda implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.lastArg | 1);
-                j_2.f((String) this.firstArg, (Modifier) this.secondArg, this.intArg, composer, changedFlags);
+                Widgets.captionLabel((String) this.firstArg, (Modifier) this.secondArg, this.intArg, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
@@ -58,7 +58,7 @@ public final class ForumPanelLambda implements Function2 {
                 ((Integer) changedObject).intValue();
                 // In this branch intArg holds the flags and lastArg is passed on, the reverse of
                 // kinds 0 and 1.
-                t_2.a((Modifier) this.firstArg, (ComposableLambda) this.secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1), this.lastArg);
+                WidgetsKt.CardContainer((Modifier) this.firstArg, (ComposableLambda) this.secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1), this.lastArg);
                 return Unit.INSTANCE;
             }
         }

@@ -37,7 +37,7 @@ import app.zenrono.derived.q_2;
 
 
 
-import app.ui2.t_2;
+import app.ui2.WidgetsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -188,7 +188,7 @@ public abstract class BlockScreenKt {
                 remembered = new DurationPickerAction(0, onDurationPicked);
                 composerImpl.updateRememberedValue(remembered);
             }
-            t_2.b("+7 days", (kotlin.jvm.functions.Function0) remembered, weightedModifier, null, null, end, start, composerImpl, 6, 24);
+            WidgetsKt.ActionButton("+7 days", (kotlin.jvm.functions.Function0) remembered, weightedModifier, null, null, end, start, composerImpl, 6, 24);
             Modifier weightedModifier2 = RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
             Object remembered2 = composerImpl.rememberedValue();
             extendMonth: {
@@ -201,7 +201,7 @@ public abstract class BlockScreenKt {
                 remembered2 = new DurationPickerAction(1, onDurationPicked);
                 composerImpl.updateRememberedValue(remembered2);
             }
-            t_2.b("+30 days", (kotlin.jvm.functions.Function0) remembered2, weightedModifier2, null, null, end, start, composerImpl, 6, 24);
+            WidgetsKt.ActionButton("+30 days", (kotlin.jvm.functions.Function0) remembered2, weightedModifier2, null, null, end, start, composerImpl, 6, 24);
             composerImpl.endNode();
             // A set cooloffUntil replaces the end button with a cancel button. Each branch opens
             // with its own key passed to W and closes with p(false), so the pair must stay
@@ -211,7 +211,7 @@ public abstract class BlockScreenKt {
                 // The onCancelCooloff slot sits at bits 13-14 and is shifted right by 9 into the
                 // second slot, matching its place as the second argument: 16384 >> 9 = 32 and 8192
                 // >> 9 = 16. Keep the shift and the argument position in step.
-                t_2.b("Keep the block (cancel cool-off)", onCancelCooloff,
+                WidgetsKt.ActionButton("Keep the block (cancel cool-off)", onCancelCooloff,
                         FoundationDp.paddingDp(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F), null, null, end, 0L,
                         composerImpl, dirty >> 9 & 0x70 | 0x186, 88);
                 composerImpl.endReplaceGroup();
@@ -219,7 +219,7 @@ public abstract class BlockScreenKt {
                 composerImpl.startReplaceGroup(188794068);
                 // onEndBlock's slot shifts right by 6 into the second slot in the same way: 2048
                 // >> 6 = 32 and 1024 >> 6 = 16.
-                t_2.b(isBlocking ? "Working\u2026" : "End block (24-hour wait)", onEndBlock,
+                WidgetsKt.ActionButton(isBlocking ? "Working\u2026" : "End block (24-hour wait)", onEndBlock,
                         FoundationDp.paddingDp(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F), null, null, end, start,
                         composerImpl, dirty >> 6 & 0x70 | 0x180, 24);
                 composerImpl.endReplaceGroup();
@@ -449,7 +449,7 @@ public abstract class BlockScreenKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1090295698);
-                TextStyle errorStyle = UiValues.copyTextStyle(app.theme.TextStyleDefaults.titleStyle(), t_2.a, 0L, null, null, 0L, 0L, 16777214);
+                TextStyle errorStyle = UiValues.copyTextStyle(app.theme.TextStyleDefaults.titleStyle(), WidgetsKt.badColor, 0L, null, null, 0L, 0L, 16777214);
                 MaterialText.textWithDefaults(errorMessage, FoundationDp.paddingDp(modifierCompanion, 0.0F, 16, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, 131068, composerImpl, 0, 0);
                 composerImpl.endReplaceGroup();
             }
@@ -505,7 +505,7 @@ public abstract class BlockScreenKt {
         }
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             boolean compositionLocals = ComposerKt.isTraceInProgress();
-            t_2.a(null, ComposableLambdaKt.rememberComposableLambda(599997364, true, new cd.g_2(9, onSignIn), composerImpl, 54), composerImpl, 48, 1);
+            WidgetsKt.CardContainer(null, ComposableLambdaKt.rememberComposableLambda(599997364, true, new cd.g_2(9, onSignIn), composerImpl, 54), composerImpl, 48, 1);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -573,7 +573,7 @@ public abstract class BlockScreenKt {
                     remembered = new l0.c0_2(hours, 1, onDurationPicked);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                t_2.b(label, (kotlin.jvm.functions.Function0) remembered, buttonModifier, null, null, end, start, composerImpl, 384, 24);
+                WidgetsKt.ActionButton(label, (kotlin.jvm.functions.Function0) remembered, buttonModifier, null, null, end, start, composerImpl, 384, 24);
             }
             composerImpl.endReplaceGroup();
             composerImpl.endNode();
@@ -614,7 +614,7 @@ public abstract class BlockScreenKt {
             // A null blockStatus counts as inactive. The first flag is true only when a block is
             // active and no status error is set.
             boolean blockActive = blockStatus != null && blockStatus.getBlockActive();
-            t_2.a(null, ComposableLambdaKt.rememberComposableLambda(1699842611, true, new BlockStatusCardContent(blockActive && !statusError, blockActive, blockStatus, statusMessage,
+            WidgetsKt.CardContainer(null, ComposableLambdaKt.rememberComposableLambda(1699842611, true, new BlockStatusCardContent(blockActive && !statusError, blockActive, blockStatus, statusMessage,
                             onStart), composerImpl, 54), composerImpl, 48, 1);
         } else {
             composerImpl.skipToGroupEnd();
@@ -636,7 +636,7 @@ public abstract class BlockScreenKt {
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             boolean compositionLocals = ComposerKt.isTraceInProgress();
             UriHandler density = (UriHandler) composerImpl.consume(CompositionLocalsKt.getLocalUriHandler());
-            t_2.q("Before the block starts", onDismiss,
+            WidgetsKt.bottomSheet("Before the block starts", onDismiss,
                     ComposableLambdaKt.rememberComposableLambda(33367337, true, new BlockSheetContent(hours, onStart, density), composerImpl, 54), composerImpl, 438);
         } else {
             composerImpl.skipToGroupEnd();
