@@ -58,6 +58,19 @@ object Icons {
         }
     }
 
+    private val check by lazy {
+        shapeIcon("Check") { moveTo(3f, 12f); lineTo(6f, 9f); lineTo(10f, 13f); lineTo(18f, 5f); lineTo(21f, 8f); lineTo(10f, 19f); close() }
+    }
+    private val chevronRight by lazy {
+        shapeIcon("ChevronRight") { moveTo(8f, 4f); lineTo(16f, 12f); lineTo(8f, 20f); lineTo(6f, 18f); lineTo(12f, 12f); lineTo(6f, 6f); close() }
+    }
+
     /** A disc. */
     @JvmStatic fun info(): ImageVector = info
+
+    /** A tick: a selected option, a verified entry. */
+    @JvmStatic fun check(): ImageVector = check
+
+    /** A chevron pointing right: a row or button that leads on. */
+    @JvmStatic fun chevronRight(): ImageVector = chevronRight
 }

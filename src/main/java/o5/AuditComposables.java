@@ -14,7 +14,6 @@ import app.zenrono.data.AuditRow;
 import app.ui.ViewModelAction;
 
 
-import ha.d0_2;
 import kotlin.reflect.KFunction;
 
 
@@ -157,7 +156,7 @@ public abstract class AuditComposables {
                 composerImpl.endReplaceGroup();
             } else if (bool.equals(Boolean.TRUE)) {
                 composerImpl.startReplaceGroup(-1976081987);
-                ImageVector icon = d0_2.B();
+                ImageVector icon = icons.Icons.check();
                 long tint = TextStyleDefaults.faintText;
                 o_2.b(icon, "Verified", FoundationDp.sizeDp(Modifier.Companion, 16), tint, composerImpl, 432);
                 composerImpl.endReplaceGroup();

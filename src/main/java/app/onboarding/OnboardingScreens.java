@@ -27,7 +27,6 @@ import f3.y_2;
 import footer.FooterKt;
 
 
-import ha.d0_2;
 
 
 
@@ -169,7 +168,7 @@ public abstract class OnboardingScreens {
             ComposeHelpers.set(keyHash, comp, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeHelpers.reconcile(comp, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeHelpers.set(materialized, comp, ComposeUiNode.Companion.getSetModifier());
-            ImageVector icon = d0_2.B();
+            ImageVector icon = icons.Icons.check();
             long tint = TextStyleDefaults.faintText;
             MaterialComponents.iconTinted(icon, null, FoundationDp.paddingDp(FoundationDp.sizeDp(modifier, 14), 0.0F, 2, 0.0F, 0.0F), tint, comp, 0);
             // dirty & 0xe forwards only the text's bits, because text is also the first argument
@@ -461,7 +460,7 @@ public abstract class OnboardingScreens {
             ComposeHelpers.set(keyHash, comp, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeHelpers.reconcile(comp, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeHelpers.set(materialized, comp, ComposeUiNode.Companion.getSetModifier());
-            ImageVector icon = d0_2.G();
+            ImageVector icon = icons.Icons.chevronRight();
             // The caller's modifier goes on the centring row, while ActionButton always gets a
             // fresh full-width Modifier.Companion. label (dirty & 0xe) and onClick (dirty & 0x70) keep
             // their slots. enabled moves from 0xc00 to 0x30000 through << 6, because it is
@@ -689,7 +688,7 @@ public abstract class OnboardingScreens {
             ComposeHelpers.set(badgeLocals, comp, setLocals);
             aa.q_2.w(badgeKeyHash, comp, setKeyHash, comp, applyKeyHash);
             ComposeHelpers.set(badgeMaterialized, comp, setModifier);
-            ImageVector icon = d0_2.B();
+            ImageVector icon = icons.Icons.check();
             long tint = TextStyleDefaults.faintText;
             MaterialComponents.iconTinted(icon, null, FoundationDp.sizeDp(modifier, 34), tint, comp, 0);
             comp.endNode();
@@ -1341,7 +1340,7 @@ public abstract class OnboardingScreens {
                 MaterialText.textWithDefaults(label, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, 131068, comp, 0, 0);
                 if (selected) {
                     comp.startReplaceGroup(614730131);
-                    ImageVector icon = d0_2.B();
+                    ImageVector icon = icons.Icons.check();
                     long tint = TextStyleDefaults.faintText;
                     MaterialComponents.iconTinted(icon, null, FoundationDp.sizeDp(itemModifier, checkSize), tint, comp, 0);
                     comp.endReplaceGroup();

@@ -8,7 +8,6 @@ import app.forum.ui.ForumPanelLambda;
 import app.navigation.ModalSheetLambda;
 import app.theme.SpacingTokens;
 import app.theme.TextStyleDefaults;
-import ha.d0_2;
 import java.util.Locale;
 import n4.u0_2;
 import app.ui.host.i0_2;
@@ -467,7 +466,7 @@ public abstract class Widgets {
             // shows no affordance.
             if(onClick != null) {
                 composerImpl.startReplaceGroup(-182440718);
-                ImageVector chevron = d0_2.G();
+                ImageVector chevron = icons.Icons.chevronRight();
                 long iconTint = TextStyleDefaults.mutedText;
                 MaterialComponents.iconTinted(chevron, null, FoundationDp.sizeDp(usedModifier, horizontalPadding), iconTint, composerImpl, 0);
                 composerImpl.endReplaceGroup();
