@@ -320,7 +320,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                             // 3 reads the low 32 bits, and any other index throws.
                             if (handleIndex != 1 && handleIndex != 2) {
                                 if (handleIndex != 3) {
-                                    throw new cd.r_2(0);
+                                    throw new kotlin.NoWhenBranchMatchedException();
                                 }
                                 selectionOffset = manager.n().b & 0xffffffffL;
                             } else {

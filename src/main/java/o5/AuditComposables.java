@@ -171,7 +171,7 @@ public abstract class AuditComposables {
                 // A non-null Boolean always equals TRUE or FALSE, so this branch is never reached.
                 composerImpl.startReplaceGroup(1321723739);
                 composerImpl.endReplaceGroup();
-                throw new cd.r_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         } else {
             composerImpl.skipToGroupEnd();

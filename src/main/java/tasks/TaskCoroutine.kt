@@ -26,9 +26,12 @@ import app.updater.AppUpdater
 import verify.VerifyTask
 import com.zenrono.auditguard.R
 import k2.t3
-import ka.s4_2
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.isActive
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.monotonicFrameClock
 
@@ -36,9 +39,9 @@ import androidx.compose.runtime.monotonicFrameClock
 class TaskCoroutine(
     var receiver: Any?,
     val argument: Any?,
-    completion: Continuation<Any?>?,
+    val completion: Continuation<Any?>?,
     val taskId: Int
-) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
+) : Continuation<Any?>, kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     /**
      * Resume point of the running body: 0 on first entry, and otherwise the number of the step
      * being resumed. Each body sets it before a call that may suspend, so the resume takes the
@@ -50,7 +53,7 @@ class TaskCoroutine(
      * Entry for task 18: the block is kept in argument and the classifier in receiver.
      */
     constructor(classifier: TextClassifier?, block: kotlin.jvm.functions.Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?) :
-        this(classifier, block as kotlin.coroutines.jvm.internal.SuspendLambda, completion, 18)
+        this(classifier, block, completion, 18)
 
     constructor(argument: Any?, completion: Continuation<Any?>?, taskId: Int) :
         this(null, argument, completion, taskId)
@@ -59,7 +62,7 @@ class TaskCoroutine(
      * Tasks 1, 6, 7, 8, 13, 14, 15, 20 and 21 take the lambda's parameter as their receiver. The
      * other tasks keep the receiver they were built with.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         when (taskId) {
             1, 6, 7, 8, 13, 14, 15, 20, 21 -> {
                 val task = TaskCoroutine(argument, completion, taskId)
@@ -83,26 +86,45 @@ class TaskCoroutine(
         when (taskId) {
             // These bodies never complete normally.
             11, 12, 15, 16 -> {
-                task.invokeSuspend(Unit)
+                task.invokeSuspend(Result.success(Unit))
                 // The body's own return value is dropped here, and the caller always gets the
                 // suspend marker.
                 return COROUTINE_SUSPENDED
             }
 
-            else -> return task.invokeSuspend(Unit)
+            else -> return task.invokeSuspend(Result.success(Unit))
         }
+    }
+
+    /** The context of the coroutine that runs this body: the one of its completion. */
+    override val context: CoroutineContext
+        get() = completion!!.context
+
+    /**
+     * Resumes the body at label with the outcome of the call it waited on, and hands the body's
+     * own outcome to completion once it no longer suspends.
+     */
+    override fun resumeWith(result: Result<Any?>) {
+        val outcome = try {
+            val value = invokeSuspend(result)
+            if (value === COROUTINE_SUSPENDED) return
+            Result.success(value)
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+        completion!!.resumeWith(outcome)
     }
 
     /**
      * The bodies do not share locals across a suspension. Anything needed after resuming is read
      * again from receiver or argument, or is stored back into receiver before suspending.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         when (taskId) {
             0 -> {
                 if (label == 0) {
-                    s4_2.S(result)
+                    result.getOrThrow()
                     val pointerScope = receiver as d2.e0_2
                     val state = argument as l0.g1_2
                     val handler = PointerHandler(state, 1)
@@ -111,7 +133,7 @@ class TaskCoroutine(
                         return suspended
                     }
                 } else {
-                    s4_2.S(result)
+                    result.getOrThrow()
                 }
                 return Unit
             }
@@ -119,7 +141,7 @@ class TaskCoroutine(
             1 -> {
                 val context = argument as Context
                 if (label == 0) {
-                    s4_2.S(result)
+                    result.getOrThrow()
                 }
                 try {
                     if (label == 0) {
@@ -127,11 +149,11 @@ class TaskCoroutine(
                         // lambda's parameter while the check runs.
                         receiver = null
                         label = 1
-                        if (AppUpdater.checkForUpdate(context, this) == suspended) {
+                        if ((suspend { AppUpdater.checkForUpdate(context) }).startCoroutineUninterceptedOrReturn(this) == suspended) {
                             return suspended
                         }
                     } else {
-                        s4_2.S(result)
+                        result.getOrThrow()
                     }
                 } catch (e: Throwable) {
                     Log.w("AppUpdater", "update check failed: ${e.message}")
@@ -141,39 +163,38 @@ class TaskCoroutine(
 
             2 -> {
                 if (label == 0) {
-                    s4_2.S(result)
+                    result.getOrThrow()
                     val activity = receiver as MainActivity
                     val context = argument as Context
                     // Runs the update check (task 1) for the STARTED state.
                     val updateCheck = TaskCoroutine(context, null, 1)
                     label = 1
-                    if ((activity.i).repeatOnLifecycle(
+                    if ((suspend { (activity.i).repeatOnLifecycle(
                             androidx.lifecycle.Lifecycle.State.STARTED,
-                            updateCheck,
-                            this
-                        ) == suspended
+                            updateCheck as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+                        ) }).startCoroutineUninterceptedOrReturn(this) == suspended
                     ) {
                         return suspended
                     }
                 } else {
-                    s4_2.S(result)
+                    result.getOrThrow()
                 }
                 return Unit
             }
 
             3 -> {
                 if (label == 0) {
-                    s4_2.S(result)
+                    result.getOrThrow()
                     val context = receiver as Context
                     val flow = OnboardingPreferences(context).onboardingDoneFlow
                     val state = argument as MutableState<Any?>
                     val collector = FlowValueCollector(0, state)
                     label = 1
-                    if (flow.collect(collector, this) == suspended) {
+                    if ((suspend { flow.collect(collector) }).startCoroutineUninterceptedOrReturn(this) == suspended) {
                         return suspended
                     }
                 } else {
-                    s4_2.S(result)
+                    result.getOrThrow()
                 }
                 return Unit
             }
@@ -181,7 +202,7 @@ class TaskCoroutine(
             4 -> {
                 var out: Any? = suspended
                 if (label == 0) {
-                    s4_2.S(result)
+                    result.getOrThrow()
                     val loader = receiver as c6.z_2
                     val request = argument as coil3.request.ImageRequest
                     label = 1
@@ -189,24 +210,23 @@ class TaskCoroutine(
                     // marker or the finished value, and on resume it arrives as result.
                     out = loader.a(request, 1, this)
                 } else {
-                    s4_2.S(result)
-                    out = result
+                    out = result.getOrThrow()
                 }
                 return out
             }
 
             5 -> {
                 val vm = receiver as AccountViewModel
-                val state = vm.uiState
+                val state = vm.mutableUiState
                 var error: Exception? = null
                 var row: ProfileRow? = null
                 if (label == 0) {
-                    s4_2.S(result)
+                    result.getOrThrow()
                     try {
                         label = 1
                         // Load and resume failures are both kept in error rather than thrown, so
                         // they reach the same error update below.
-                        val value = vm.socialRepository.profile(argument as String, this)
+                        val value = (suspend { vm.socialRepository.profile(argument as String) }).startCoroutineUninterceptedOrReturn(this)
                         if (value == suspended) return suspended
                         row = value as ProfileRow?
                     } catch (e: Exception) {
@@ -214,8 +234,7 @@ class TaskCoroutine(
                     }
                 } else {
                     try {
-                        s4_2.S(result)
-                        row = result as ProfileRow?
+                        row = result.getOrThrow() as ProfileRow?
                     } catch (e: Exception) {
                         error = e
                     }
@@ -244,7 +263,7 @@ class TaskCoroutine(
                             forumUsernameUpdatedAt = row?.forumUsernameUpdatedAt,
                             nameDraft = row?.forumUsername ?: ""
                         )
-                    } while (!state.g(current, next))
+                    } while (!state.compareAndSet(current, next))
                     return Unit
                 } catch (e: Exception) {
                     e
@@ -257,36 +276,36 @@ class TaskCoroutine(
                         error = failure.userMessage("Couldn't load your account."),
                         loading = false
                     )
-                } while (!state.g(current, next))
+                } while (!state.compareAndSet(current, next))
                 return Unit
             }
 
             6 -> {
-                val producer = receiver as ed.r_2
+                val producer = receiver as kotlinx.coroutines.channels.ProducerScope<Any?>
                 if (label == 0) {
-                    s4_2.S(result)
-                    val channelFlow = argument as gd.e_2
+                    result.getOrThrow()
+                    val channelFlow = argument as kotlinx.coroutines.flow.internal.ChannelFlow<Any?>
                     // Receiver is cleared before suspending so the producer is not held while the
                     // flow runs.
                     receiver = null
                     label = 1
                     if (channelFlow.c(producer, this) == suspended) return suspended
                 } else {
-                    s4_2.S(result)
+                    result.getOrThrow()
                 }
                 return Unit
             }
 
             7 -> {
-                val collector = receiver as fd.g_2
+                val collector = receiver as kotlinx.coroutines.flow.FlowCollector<Any?>
                 if (label == 0) {
-                    s4_2.S(result)
-                    val flow = argument as gd.g_2
+                    result.getOrThrow()
+                    val flow = argument as kotlinx.coroutines.flow.internal.ChannelFlowOperator<Any?, Any?>
                     receiver = null
                     label = 1
                     if (flow.g(collector, this) == suspended) return suspended
                 } else {
-                    s4_2.S(result)
+                    result.getOrThrow()
                 }
                 return Unit
             }
@@ -294,15 +313,15 @@ class TaskCoroutine(
             8 -> {
                 val value = receiver
                 if (label == 0) {
-                    s4_2.S(result)
-                    val collector = argument as fd.g_2
+                    result.getOrThrow()
+                    val collector = argument as kotlinx.coroutines.flow.FlowCollector<Any?>
                     receiver = null
                     label = 1
                     // The emitted value was copied into a local before receiver was cleared, so it
                     // survives the clear.
-                    if (collector.emit(value, this) == suspended) return suspended
+                    if ((suspend { collector.emit(value) }).startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                 } else {
-                    s4_2.S(result)
+                    result.getOrThrow()
                 }
                 return Unit
             }
@@ -311,47 +330,45 @@ class TaskCoroutine(
                 val client = receiver as io.ktor.client.engine.HttpClientEngine
                 var out: Any? = suspended
                 if (label == 0) {
-                    s4_2.S(result)
+                    result.getOrThrow()
                     // Fails fast with "Client already closed" when the client has no job or the
                     // job's check fails, before any request is sent.
                     val job = client.coroutineContext[kotlinx.coroutines.Job.Key] as kotlinx.coroutines.Job?
-                    if (job == null || !job.e()) {
+                    if (job == null || !job.isActive) {
                         throw ed.o_2("Client already closed", 1)
                     }
                     label = 1
-                    out = (client as io.ktor.client.engine.okhttp.OkHttpEngine).execute(argument as io.ktor.client.request.HttpRequestData, this)
+                    out = (suspend { (client as io.ktor.client.engine.okhttp.OkHttpEngine).execute(argument as io.ktor.client.request.HttpRequestData) }).startCoroutineUninterceptedOrReturn(this)
                 } else {
-                    s4_2.S(result)
-                    out = result
+                    out = result.getOrThrow()
                 }
                 return out
             }
 
             10 -> {
                 if (label == 0) {
-                    s4_2.S(result)
+                    result.getOrThrow()
                     val box = n.z1_2(20)
                     label = 1
-                    if ((context).monotonicFrameClock.withFrameNanos(
-                            h1.a_2(2, box),
-                            this
-                        ) == suspended
+                    if ((suspend { (context).monotonicFrameClock.withFrameNanos(
+                            h1.a_2(2, box) as (Long) -> Any?
+                        ) }).startCoroutineUninterceptedOrReturn(this) == suspended
                     ) {
                         return suspended
                     }
                 } else if (label == 1) {
-                    s4_2.S(result)
+                    result.getOrThrow()
                 } else if (label == 2) {
                     // Collecting the events is not expected to finish, so resuming after it
                     // throws.
-                    s4_2.S(result)
-                    throw cd.r_2(0)
+                    result.getOrThrow()
+                    throw kotlin.NoWhenBranchMatchedException()
                 }
                 // Without an event source there is nothing to collect, and the task ends quietly.
                 val events = (receiver as j0.b_2).i() ?: return Unit
                 val collector = FlowValueCollector(1, argument as j0.k_2)
                 label = 2
-                fd.j0_2.i(events as fd.j0_2, collector, this)
+                (suspend { (events as kotlinx.coroutines.flow.SharedFlow<Any?>).collect(collector) }).startCoroutineUninterceptedOrReturn(this)
                 return suspended
             }
 
@@ -359,31 +376,31 @@ class TaskCoroutine(
                 val anim = argument as j0.g_2
                 val resumedAt = label
                 if (resumedAt == 0) {
-                    s4_2.S(result)
+                    result.getOrThrow()
                     // The job step only suspends when receiver holds a job. With null, the
                     // blinking starts at once.
                     val job = receiver as kotlinx.coroutines.Job?
                     if (job != null) {
                         label = 1
-                        job.g(null)
-                        if (job.w(this) == suspended) return suspended
+                        job.cancel(null)
+                        if ((suspend { job.join() }).startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                     }
                 } else if (resumedAt == 1) {
-                    s4_2.S(result)
+                    result.getOrThrow()
                 }
                 // Alternates the value between 1 and 0 every 500 ms; it is reset to 0 on failure or cancellation.
                 try {
                     if (resumedAt == 2) {
-                        s4_2.S(result)
-                        throw cd.r_2(0)
+                        result.getOrThrow()
+                        throw kotlin.NoWhenBranchMatchedException()
                     }
                     if (resumedAt == 3) {
-                        s4_2.S(result)
+                        result.getOrThrow()
                     } else {
                         // Resuming at 4 means the 0 phase has just waited, so the value goes back
                         // to 1 and another 500 ms wait follows before the loop.
                         if (resumedAt == 4) {
-                            s4_2.S(result)
+                            result.getOrThrow()
                             anim.c.h(1.0f)
                         } else {
                             anim.c.h(1.0f)
@@ -391,20 +408,20 @@ class TaskCoroutine(
                                 // When anim.a is false the body parks at step 2, and resuming
                                 // there throws.
                                 label = 2
-                                cd.b0_2.f(this)
+                                (suspend { kotlinx.coroutines.awaitCancellation() }).startCoroutineUninterceptedOrReturn(this)
                                 return suspended
                             }
                         }
                         label = 3
-                        if (cd.b0_2.i(500L, this) == suspended) return suspended
+                        if ((suspend { kotlinx.coroutines.delay(500L) }).startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                     }
                     do {
                         anim.c.h(0.0f)
                         label = 4
-                        if (cd.b0_2.i(500L, this) == suspended) return suspended
+                        if ((suspend { kotlinx.coroutines.delay(500L) }).startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                         anim.c.h(1.0f)
                         label = 3
-                    } while (cd.b0_2.i(500L, this) != suspended)
+                    } while ((suspend { kotlinx.coroutines.delay(500L) }).startCoroutineUninterceptedOrReturn(this) != suspended)
                     return suspended
                 } catch (e: Throwable) {
                     // Any exception, cancellation included, leaves the value at 0 before it is
@@ -416,26 +433,26 @@ class TaskCoroutine(
 
             12 -> {
                 if (label == 0) {
-                    s4_2.S(result)
+                    result.getOrThrow()
                     val source = receiver as j0.m_2
                     val owner = argument as androidx.lifecycle.h0_2
                     label = 1
                     k2.s2_2.a(source, owner, this)
                     return suspended
                 } else {
-                    s4_2.S(result)
-                    throw cd.r_2(0)
+                    result.getOrThrow()
+                    throw kotlin.NoWhenBranchMatchedException()
                 }
             }
 
             13 -> {
                 val scope: kotlinx.coroutines.CoroutineScope
                 if (label == 0) {
-                    s4_2.S(result)
+                    result.getOrThrow()
                     scope = receiver as kotlinx.coroutines.CoroutineScope
                 } else {
                     scope = receiver as kotlinx.coroutines.CoroutineScope
-                    s4_2.S(result)
+                    result.getOrThrow()
                     val popup = argument as j3.c0_2
                     val location = popup.K
                     if (popup.isAttachedToWindow) {
@@ -452,7 +469,7 @@ class TaskCoroutine(
                     }
                 }
                 // Re-checks the on-screen position after every frame while the scope is active.
-                while (cd.b0_2.s(scope)) {
+                while (scope.isActive) {
                     val frameCallback = j3.d_2.l
                     receiver = scope
                     label = 1
@@ -461,7 +478,7 @@ class TaskCoroutine(
                     if (context[k2.g2_2.i] != null) {
                         throw ClassCastException()
                     }
-                    if ((context).monotonicFrameClock.withFrameNanos(frameCallback, this) == suspended) {
+                    if ((suspend { (context).monotonicFrameClock.withFrameNanos(frameCallback as (Long) -> Any?) }).startCoroutineUninterceptedOrReturn(this) == suspended) {
                         return suspended
                     }
                     val popup = argument as j3.c0_2
@@ -483,70 +500,69 @@ class TaskCoroutine(
             14 -> {
                 val source = receiver as io.ktor.utils.io.WriterScope
                 if (label == 0) {
-                    s4_2.S(result)
+                    result.getOrThrow()
                     val reader = argument as x8.a_2
                     val channel = source.channel
                     receiver = null
                     label = 1
                     if (reader.a.invoke(channel, this) == suspended) return suspended
                 } else {
-                    s4_2.S(result)
+                    result.getOrThrow()
                 }
                 return Unit
             }
 
             15 -> {
                 if (label == 0) {
-                    s4_2.S(result)
+                    result.getOrThrow()
                     val scope = receiver as k2.h2_2
                     val owner = argument as k2.t0_2
                     // The scope is kept in receiver so a resume can still reach it.
                     receiver = scope
                     label = 1
-                    val continuation = kotlinx.coroutines.CancellableContinuationImpl(1, n6.d_2.v(this))
-                    continuation.s()
+                    if ((suspend { kotlinx.coroutines.suspendCancellableCoroutine<Any?> { continuation ->
                     val observer = owner.j
                     val snapshot = observer.a
                     snapshot.c()
                     val handle = z2.k0_2(observer, snapshot)
                     observer.b.set(handle)
-                    continuation.u(j3.i_2(scope, 2, owner))
-                    if (continuation.r() == suspended) {
+                    continuation.invokeOnCancellation(j3.i_2(scope, 2, owner) as (Throwable?) -> Unit)
+                    } }).startCoroutineUninterceptedOrReturn(this) == suspended) {
                         return suspended
                     }
                 } else {
-                    s4_2.S(result)
+                    result.getOrThrow()
                 }
                 // Reaching this point means the wait ended, which is not expected, so it throws.
-                throw cd.r_2(0)
+                throw kotlin.NoWhenBranchMatchedException()
             }
 
             16 -> {
                 if (label == 0) {
-                    s4_2.S(result)
-                    val flow = receiver as fd.u0_2
+                    result.getOrThrow()
+                    val flow = receiver as kotlinx.coroutines.flow.SharedFlow<Any?>
                     val collector = FlowValueCollector(2, argument as k2.o2_2)
                     label = 1
-                    if (flow.collect(collector, this) == suspended) return suspended
+                    if ((suspend { flow.collect(collector) }).startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                 } else {
-                    s4_2.S(result)
+                    result.getOrThrow()
                 }
-                throw cd.r_2(0)
+                throw kotlin.NoWhenBranchMatchedException()
             }
 
             17 -> {
                 val holder = receiver as s0.c2_2
                 val view = argument as View
                 if (label == 0) {
-                    s4_2.S(result)
+                    result.getOrThrow()
                 }
                 try {
                     if (label == 0) {
                         label = 1
                         // The tag is cleared on both normal completion and failure.
-                        if (fd.k0_2.j(holder.u, fd.s0_2(2, null, 2), this) == suspended) return suspended
+                        if ((suspend { (holder.u as kotlinx.coroutines.flow.Flow<Any?>).first(fd.s0_2(2, null, 2) as suspend (Any?) -> Boolean) }).startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                     } else {
-                        s4_2.S(result)
+                        result.getOrThrow()
                     }
                 } catch (e: Throwable) {
                     // The tag is cleared only if it still points at this holder, so a holder set
@@ -565,7 +581,7 @@ class TaskCoroutine(
             18 -> {
                 var out: Any? = suspended
                 if (label == 0) {
-                    s4_2.S(result)
+                    result.getOrThrow()
                     val classifier = receiver as TextClassifier?
                     if (classifier != null) {
                         label = 1
@@ -574,8 +590,7 @@ class TaskCoroutine(
                         out = null
                     }
                 } else {
-                    s4_2.S(result)
-                    out = result
+                    out = result.getOrThrow()
                 }
                 return out
             }
@@ -584,31 +599,29 @@ class TaskCoroutine(
                 val vm = receiver as ForumViewModel
                 val value: Any?
                 if (label == 0) {
-                    s4_2.S(result)
+                    result.getOrThrow()
                     val state = argument as ForumUiState
                     label = 1
-                    value = vm.repository.createPost(
+                    value = (suspend { vm.repository.createPost(
                         state.draftTitle,
                         state.draftBody,
                         state.draftType,
-                        state.draftCasino,
-                        this
-                    )
+                        state.draftCasino
+                    ) }).startCoroutineUninterceptedOrReturn(this)
                     if (value == suspended) return suspended
                 } else {
-                    s4_2.S(result)
-                    value = (result as k9.q_2).i
+                    value = result.getOrThrow()
                 }
                 // A kotlin.Result.Failure result marks a failed call. Its error message is shown, or "Couldn't
                 // post" when the error has no message.
-                val failed = value is kotlin.Result.Failure
-                val response = if (failed) null else value as ForumWriteResponse?
+                val failed = (value as Result<*>).isFailure
+                val response = if (failed) null else value.getOrNull() as ForumWriteResponse?
                 if (failed) {
                     var current: ForumUiState
                     var next: ForumUiState
                     do {
                         current = vm.mutableState.value
-                        val error = k9.q_2.a(value)
+                        val error = value.exceptionOrNull()
                         val message = error?.message ?: "Couldn't post"
                         next = current.copy(posting = false, error = message)
                     } while (!vm.mutableState.compareAndSet(current, next))
@@ -654,7 +667,7 @@ class TaskCoroutine(
                 val response = receiver as m6.u_2
                 var out: Any? = suspended
                 if (label == 0) {
-                    s4_2.S(result)
+                    result.getOrThrow()
                     // A missing body throws before any fetch starts.
                     val body = response.e ?: throw IllegalStateException("body == null")
                     // The response is kept in receiver because the resume path needs it to build
@@ -666,8 +679,7 @@ class TaskCoroutine(
                         return suspended
                     }
                 } else {
-                    s4_2.S(result)
-                    out = result
+                    out = result.getOrThrow()
                 }
                 // The result is always tagged as coming from the network.
                 return h6.k_2(
@@ -679,23 +691,23 @@ class TaskCoroutine(
 
             21 -> {
                 if (label == 0) {
-                    s4_2.S(result)
+                    result.getOrThrow()
                     val scope = receiver as kotlinx.coroutines.CoroutineScope
                     val owner = argument as o0.a_2
                     val flow = owner.w.a
                     val collector = fd.d_2(owner, 4, scope)
                     label = 1
-                    fd.j0_2.i(flow, collector, this)
+                    (suspend { (flow as kotlinx.coroutines.flow.SharedFlow<Any?>).collect(collector) }).startCoroutineUninterceptedOrReturn(this)
                     return suspended
                 } else {
-                    s4_2.S(result)
+                    result.getOrThrow()
                     return Unit
                 }
             }
 
             22 -> {
                 if (label == 0) {
-                    s4_2.S(result)
+                    result.getOrThrow()
                     // Animates the value to 0 using the spec from argument.
                     val animatable = (receiver as d2.c0_2).c as n.c_2
                     val zero = 0.0f
@@ -711,7 +723,7 @@ class TaskCoroutine(
                         ) == suspended
                     ) return suspended
                 } else {
-                    s4_2.S(result)
+                    result.getOrThrow()
                 }
                 return Unit
             }
@@ -720,15 +732,14 @@ class TaskCoroutine(
                 val row = argument as AuditRow
                 var boxed: Any? = suspended
                 if (label == 0) {
-                    s4_2.S(result)
+                    result.getOrThrow()
                     label = 1
-                    // Verification runs on the cd.l0_2.a context, and only its Boolean result
+                    // Verification runs on the Dispatchers.Default context, and only its Boolean result
                     // comes back here.
-                    boxed = cd.b0_2.E(cd.l0_2.a, VerifyTask(row, null, 4), this)
+                    boxed = (suspend { kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Default, VerifyTask(row, null, 4) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
                     if (boxed == suspended) return suspended
                 } else {
-                    s4_2.S(result)
-                    boxed = result
+                    boxed = result.getOrThrow()
                 }
                 val verified = boxed as Boolean
                 val ledger = (receiver as AuditLedgerViewModel).mutableState
@@ -747,32 +758,32 @@ class TaskCoroutine(
                                 verified
                             )
                         })
-                } while (!ledger.g(current, next))
+                } while (!ledger.compareAndSet(current, next))
                 return Unit
             }
 
             24 -> {
                 if (label == 0) {
-                    s4_2.S(result)
+                    result.getOrThrow()
                     val a = receiver as s.i_2
                     val b = argument as s.f_2
                     label = 1
                     if (a.a(b, this) == suspended) return suspended
                 } else {
-                    s4_2.S(result)
+                    result.getOrThrow()
                 }
                 return Unit
             }
 
             25 -> {
                 if (label == 0) {
-                    s4_2.S(result)
+                    result.getOrThrow()
                     val a = receiver as s.i_2
                     val b = argument as s.g_2
                     label = 1
                     if (a.a(b, this) == suspended) return suspended
                 } else {
-                    s4_2.S(result)
+                    result.getOrThrow()
                 }
                 return Unit
             }
@@ -781,7 +792,7 @@ class TaskCoroutine(
                 val owner = receiver as o1.z_2
                 val host = argument as p0.a2_2
                 if (label == 0) {
-                    s4_2.S(result)
+                    result.getOrThrow()
                     // Only when owner.a() is true does this step suspend on host with
                     // PreventUserInput.
                     if ((owner as o1.a0_2).a()) {
@@ -789,7 +800,7 @@ class TaskCoroutine(
                         if (host.c(p.y0_2.PreventUserInput, this) == suspended) return suspended
                     }
                 } else {
-                    s4_2.S(result)
+                    result.getOrThrow()
                 }
                 if (host.b() && !(owner as o1.a0_2).a()) {
                     host.a()
@@ -800,13 +811,13 @@ class TaskCoroutine(
             27 -> {
                 val holder = receiver as q2.c_2
                 if (label == 0) {
-                    s4_2.S(result)
+                    result.getOrThrow()
                     val anim = holder.f
                     label = 1
                     // The animation target is 0 minus anim.b.
                     if (anim.b(0.0f - anim.b, this) == suspended) return suspended
                 } else {
-                    s4_2.S(result)
+                    result.getOrThrow()
                 }
                 (holder.c.j as s0.l1_2).setValue(false)
                 (argument as Runnable).run()
@@ -816,7 +827,7 @@ class TaskCoroutine(
             28 -> {
                 val state = receiver as MessagesUiState
                 if (label == 0) {
-                    s4_2.S(result)
+                    result.getOrThrow()
                     // With no messages there is nothing to scroll to. Otherwise the target is the
                     // last index, for example 4 for 5 messages.
                     if (state.messages.isNotEmpty()) {
@@ -830,7 +841,7 @@ class TaskCoroutine(
                         ) return suspended
                     }
                 } else {
-                    s4_2.S(result)
+                    result.getOrThrow()
                 }
                 return Unit
             }
@@ -841,12 +852,12 @@ class TaskCoroutine(
                 val state = vm.mutableState
                 var error: Exception? = null
                 if (label == 0) {
-                    s4_2.S(result)
+                    result.getOrThrow()
                     try {
                         label = 1
                         // Merge failures are caught along with load failures, so both end in the
                         // same error state.
-                        val value = vm.socialRepository.dmEnvelopes(userId, this)
+                        val value = (suspend { vm.socialRepository.dmEnvelopes(userId) }).startCoroutineUninterceptedOrReturn(this)
                         if (value == suspended) return suspended
                         mergeConversations(value as List<DmSummaryRow>, userId, state)
                     } catch (e: Exception) {
@@ -854,8 +865,7 @@ class TaskCoroutine(
                     }
                 } else {
                     try {
-                        s4_2.S(result)
-                        mergeConversations(result as List<DmSummaryRow>, userId, state)
+                        mergeConversations(result.getOrThrow() as List<DmSummaryRow>, userId, state)
                     } catch (e: Exception) {
                         error = e
                     }
@@ -871,7 +881,7 @@ class TaskCoroutine(
                             loadingConversations = false,
                             error = failed.userMessage("Couldn't load messages.")
                         )
-                    } while (!state.g(current, next))
+                    } while (!state.compareAndSet(current, next))
                 }
                 return Unit
             }
@@ -928,6 +938,6 @@ class TaskCoroutine(
                 loadingConversations = false,
                 conversations = map.values.toList()
             )
-        } while (!state.g(current, next))
+        } while (!state.compareAndSet(current, next))
     }
 }

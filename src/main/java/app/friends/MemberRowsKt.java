@@ -413,7 +413,7 @@ public abstract class MemberRowsKt {
                     composer.endReplaceGroup();
                     // Ordinals past 3 end here. The p(false) comes before the throw, just as each
                     // other branch issues one after its W.
-                    throw new cd.r_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 composer.endReplaceGroup();
             } else {

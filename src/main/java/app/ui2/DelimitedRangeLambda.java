@@ -61,12 +61,12 @@ public final class DelimitedRangeLambda implements Function2 {
                         if (startIndex < 0) {
                             startIndex = 0;
                         }
-                        ga.h_2 range = new ga.k_2(startIndex, charSequence.length(), 1);
+                        kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(startIndex, charSequence.length());
                         boolean isString = charSequence instanceof String;
                         // The step is built as 1, so only the ascending test can hold. A
                         // startIndex past the range's last value matches nothing.
-                        int step = range.k;
-                        int last = range.j;
+                        int step = range.getStep();
+                        int last = range.getLast();
                         // Strings and other CharSequences use different region comparisons but
                         // scan in the same order.
                         if (isString) {

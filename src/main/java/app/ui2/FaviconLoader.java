@@ -80,7 +80,7 @@ public abstract class FaviconLoader {
             Object empty = Composer.Companion.getEmpty();
             if (zChanged || objRememberedValue == empty) {
                 // Candidate icon URLs: the given icon first, then the page host's favicon.
-                m9.c_2 candidates = ca.a_2.x();
+                java.util.List candidates = kotlin.collections.CollectionsKt.createListBuilder();
                 // A null iconUrl, or one rejected by the p0 check, is not tried.
                 if (iconUrl != null && !kotlin.text.StringsKt.isBlank(iconUrl)) {
                     candidates.add(iconUrl);
@@ -102,7 +102,7 @@ public abstract class FaviconLoader {
                         candidates.add(strConcat);
                     }
                 }
-                objRememberedValue = ca.a_2.j(candidates);
+                objRememberedValue = kotlin.collections.CollectionsKt.build(candidates);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
             List list = (List) objRememberedValue;

@@ -273,7 +273,7 @@ public final class UpdateSuspendTask extends kotlin.coroutines.jvm.internal.Susp
                             throw (InterruptedException) null;
                         }
                         t1_2 blockingEventLoop = new t1_2();
-                        blockingEventLoop.n = cd.b0_2.r(cd.b0_2.o(coroutineContext), true, blockingEventLoop);
+                        blockingEventLoop.n = kotlinx.coroutines.JobKt.invokeOnCompletion(kotlinx.coroutines.JobKt.getJob(coroutineContext), true, blockingEventLoop);
                         AtomicIntegerFieldUpdater stateUpdater = t1_2.o;
                         while (true) {
                             int state = stateUpdater.get(blockingEventLoop);

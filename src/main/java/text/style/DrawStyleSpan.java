@@ -7,7 +7,6 @@ import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
 
-import app.zenrono.ui2.r_2;
 
 import q1.q1_2;
 import q1.s1_2;
@@ -42,7 +41,7 @@ public final class DrawStyleSpan extends CharacterStyle implements UpdateAppeara
         }
         // A style that fails the first check and is not a j_2 is rejected by throwing r_2.
         if (!(paintStyle instanceof j_2)) {
-            throw new r_2(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         textPaint.setStyle(Paint.Style.STROKE);
         j_2 strokeStyle = (j_2) paintStyle;

@@ -4,7 +4,6 @@ import app.zenrono.data.HealthRow;
 import app.zenrono.data.Severity;
 import app.zenrono.data.Verdict;
 
-import app.zenrono.ui2.r_2;
 
 
 import java.util.Iterator;
@@ -94,7 +93,7 @@ public final class HealthSection implements Function3 {
                                 color = TextStyleDefaults.unknownColor;
                                 break;
                             default:
-                                throw new r_2(0);
+                                throw new kotlin.NoWhenBranchMatchedException();
                         }
                         // Only the first row is drawn without a divider above it.
                         WidgetsKt.SettingsItem(label, null, detail, UiValues.colorOf(color), index == 0, null, null, composer, 0, 98);

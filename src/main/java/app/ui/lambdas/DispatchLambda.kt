@@ -16,6 +16,7 @@ import j2.k0_2
 import k2.m2
 import k2.y1_2
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.cancel
 import app.ui.animation.z_2
 import app.core.j_2
 import androidx.navigation.NavBackStackEntry
@@ -111,7 +112,7 @@ class DispatchLambda(
         }
         6 -> {
             val node = target as k2.t0_2
-            cd.b0_2.g(node.k, null)
+            (node.k as kotlinx.coroutines.CoroutineScope).cancel(null)
             Unit
         }
         7 -> Unit

@@ -1012,7 +1012,7 @@ class MultiTypeHolder : s0.d_2, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2
                     lower = type
                 } else {
                     if (type !is lc.t_2) {
-                        throw cd.r_2(0)
+                        throw kotlin.NoWhenBranchMatchedException()
                     }
                     // A flexible type contributes its field j to the lower bounds.
                     lower = type.j

@@ -23,7 +23,7 @@ public final class FontStateCheck implements kotlin.jvm.functions.Function0 {
                 State fontState = selectionableState.D;
                 if (fontState == null) {
                     t.a_2.b("Font resolution state is not set.");
-                    throw new cd.r_2(0);
+                    throw new kotlin.KotlinNothingValueException();
                 }
                 fontState.getValue();
                 break;
@@ -31,7 +31,7 @@ public final class FontStateCheck implements kotlin.jvm.functions.Function0 {
                 State fontState2 = selectionableState.D;
                 if (fontState2 == null) {
                     t.a_2.b("Font resolution state is not set.");
-                    throw new cd.r_2(0);
+                    throw new kotlin.KotlinNothingValueException();
                 }
                 fontState2.getValue();
                 break;

@@ -190,7 +190,7 @@ class ScreenLambda2(
                         }
                         if (painterState !is coil3.compose.AsyncImagePainter.State.Error) {
                             if (painterState !is coil3.compose.AsyncImagePainter.State.Empty) {
-                                throw cd.r_2(0)
+                                throw kotlin.NoWhenBranchMatchedException()
                             }
                             impl.startReplaceGroup(1576407562)
                             ha.d0_2.f(imageScope, null, null, null, null, 0.0f, false, composer, changed and 0xe)

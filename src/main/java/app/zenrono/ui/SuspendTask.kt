@@ -19,6 +19,7 @@ import java.nio.charset.Charset
 import java.util.concurrent.CancellationException
 
 import kotlin.coroutines.coroutineContext
+import kotlin.math.roundToLong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
@@ -349,7 +350,7 @@ class SuspendTask private constructor(
                         animation.f = initialVelocity
                         // h is the remaining share of the total. A fraction of 0.25 over
                         // 400_000_000 becomes W(300_000_000.0).
-                        animation.h = ca.a_2.W((1.0 - fraction.g()) * totalDuration)
+                        animation.h = ((1.0 - fraction.g()) * totalDuration).roundToLong()
                         seekable.w = animation
                     }
                 }

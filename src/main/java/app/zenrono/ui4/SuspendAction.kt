@@ -259,7 +259,7 @@ class SuspendAction(
                     if (state is z3.n0) {
                         throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                     }
-                    throw cd.r_2(0)
+                    throw kotlin.NoWhenBranchMatchedException()
                 }
                 // The first emission is the value read above, before any later update is
                 // collected.
