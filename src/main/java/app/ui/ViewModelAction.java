@@ -25,10 +25,10 @@ import app.forum.ui.ForumViewModel;
 
 import h0.e_2;
 
-import ha.c_2;
+import kotlin.reflect.KCallable;
 import ha.d0_2;
-import ha.l_2;
-import ha.t_2;
+import kotlin.reflect.KParameter.Kind;
+import kotlin.reflect.KType;
 
 import app.casino.HomeViewModel;
 
@@ -61,7 +61,6 @@ import o5.AuditLedgerViewModel;
 import n2.b_2;
 import n2.d_2;
 
-import nb.f_2;
 
 import o1.a0_2;
 import o1.b0_2;
@@ -243,7 +242,7 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                 return viewHolder;
             }
             case 13: {
-                c_2 emptyValueConstructorFor = (r4_2) (Object) this.j;
+                KCallable emptyValueConstructorFor = (r4_2) (Object) this.j;
                 Intrinsics.checkNotNullParameter(emptyValueConstructorFor, "<this>");
                 List parameters = emptyValueConstructorFor.c();
                 int parameterCount = parameters.size();
@@ -257,7 +256,7 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                     Iterator it = parameters.iterator();
                     while (it.hasNext()) {
                         v4_2 parameter = (v4_2) it.next();
-                        if (parameter.C() == l_2.VALUE || parameter.C() == l_2.CONTEXT) {
+                        if (parameter.C() == Kind.VALUE || parameter.C() == Kind.CONTEXT) {
                             maskCount++;
                             // The counter wrapping negative is treated as an error rather than
                             // producing a wrong array size.
@@ -279,7 +278,7 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                     if (parameter.G() && !n5_2.i(parameter.E())) {
                         Type type = null;
                         int index = parameter.j();
-                        t_2 parameterType = parameter.E();
+                        KType parameterType = parameter.E();
                         Intrinsics.checkNotNullParameter(parameterType, "<this>");
                         boolean isTypeImpl = parameterType instanceof wc.a_2;
                         // Prefers the type cached on wc.a_2 and falls back to d0_2.q when that is
@@ -298,7 +297,7 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                         arguments[index] = n5_2.f(type);
                     } else if (parameter.K()) {
                         int index = parameter.j();
-                        Class arrayClass = f_2.D(d0_2.F(parameter.E()));
+                        Class arrayClass = kotlin.jvm.JvmClassMappingKt.getJavaClass(d0_2.F(parameter.E()));
                         // A K() parameter whose type is not an array fails here instead of at
                         // Array.newInstance.
                         if (!arrayClass.isArray()) {

@@ -91,8 +91,8 @@ public class PlatformAdapter implements be.c_2, s_2, v_2, k1_2, cc.d_2, o0_2, g_
 
     @Override
     public Iterable f(Object key) {
-        // Throws ClassCastException if key is not an ha.d_2.
-        return (Iterable) ia.b_2.p.get((ha.d_2) key);
+        // Throws ClassCastException if key is not an kotlin.reflect.KClass.
+        return (Iterable) ia.b_2.p.get((kotlin.reflect.KClass) key);
     }
 
     @Override

@@ -10,8 +10,7 @@ import app.zenrono.data.playcontrols.PlayControlsRepository
 
 import okhttp3.Response
 import okhttp3.ResponseBody
-import app.zenrono.ui2.d1_2
-import app.zenrono.ui2.i1_2
+import kotlinx.coroutines.job
 import h2.x1_2
 import h2.y1_2
 import lc.e0_2
@@ -307,16 +306,16 @@ class MultiTypeHolder : s0.d_2, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2
     override fun H(type: oc.g_2, index: Int): oc.k_2 = mc.g_2.p(type, index)
 
     suspend fun releaseResponse(response: g8.i_2) {
-        val job = cd.b0_2.o(response.d()) as cd.o_2
-        (job as d1_2).W(Unit)
+        val job = response.d().job as kotlinx.coroutines.CompletableJob
+        job.complete()
         // The body is discarded only when l8.q_2.a reports false; a failure there is ignored so
-        // w() still runs.
+        // join() still runs.
         if (!l8.q_2.a(response)) {
             try {
                 io.ktor.utils.io.p_2.b(response.b())
             } catch (ignored: Throwable) { }
         }
-        (job as i1_2).w()
+        job.join()
     }
 
     override fun I(offset: Int): Int {
@@ -381,13 +380,13 @@ class MultiTypeHolder : s0.d_2, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2
         val format = secondary as w6.b_2
         val loader = primary as KSerializer<*>
         val text = body.string()
-        return (format.a as kotlinx.serialization.json.Json).decodeFromString(text, loader)
+        return (format.a as kotlinx.serialization.json.Json).decodeFromString(loader, text)
     }
 
-    fun cachedSerializerResult(kClass: ha.d_2, types: ArrayList<*>): Result<KSerializer<*>?> {
+    fun cachedSerializerResult(kClass: kotlin.reflect.KClass<*>, types: ArrayList<*>): Result<KSerializer<*>?> {
         when (tag) {
             19 -> {
-                val cache = (secondary as xd.q_2).get(nb.f_2.D(kClass)) as xd.v0_2
+                val cache = (secondary as xd.q_2).get(kClass.java) as xd.v0_2
                 // The holder sits behind a SoftReference and can be collected under memory
                 // pressure, so cached results may be rebuilt. The lock is taken only when it is
                 // missing, and the reference is checked again inside the lock so only one holder
@@ -402,7 +401,7 @@ class MultiTypeHolder : s0.d_2, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2
                         }
                     }
                 }
-                val keys = types.map { xd.m0(it as ha.t_2) }
+                val keys = types.map { xd.m0(it as kotlin.reflect.KType) }
                 val results = (holder as b1_2).a
                 val cached = results[keys] ?: run {
                     // runCatching stores failures too, so a factory that throws for one key list
@@ -417,7 +416,7 @@ class MultiTypeHolder : s0.d_2, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2
             }
             else -> {
                 val classes = secondary as ConcurrentHashMap<Any?, Any?>
-                val javaClass = nb.f_2.D(kClass)
+                val javaClass = kClass.java
                 var holder = classes[javaClass]
                 if (holder == null) {
                     holder = b1_2()
@@ -428,7 +427,7 @@ class MultiTypeHolder : s0.d_2, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2
                         holder = existing
                     }
                 }
-                val keys = types.map { xd.m0(it as ha.t_2) }
+                val keys = types.map { xd.m0(it as kotlin.reflect.KType) }
                 val results = (holder as b1_2).a
                 val cached = results[keys] ?: run {
                     val produced = runCatching { (primary as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(kClass, types) as KSerializer<*>? }
@@ -588,7 +587,7 @@ class MultiTypeHolder : s0.d_2, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2
     override fun R(type: oc.g_2): Boolean = type is mb.i_2
 
     @JvmName("setOptionValue")
-    fun setOptionValue(property: ha.s_2, value: Any?) {
+    fun setOptionValue(property: kotlin.reflect.KProperty<*>, value: Any?) {
         // Writes are refused once the options are marked read-only.
         if ((secondary as wb.n_2).a) {
             throw IllegalStateException("Cannot modify readonly DescriptorRendererOptions")
@@ -851,8 +850,8 @@ class MultiTypeHolder : s0.d_2, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2
         executor.execute(d4.l_2(this, callback, error, 3))
     }
 
-    override fun m(kClass: ha.d_2): KSerializer<*>? {
-        val cache = (secondary as xd.q_2).get(nb.f_2.D(kClass)) as xd.v0_2
+    override fun m(kClass: kotlin.reflect.KClass<*>): KSerializer<*>? {
+        val cache = (secondary as xd.q_2).get(kClass.java) as xd.v0_2
         var holder = cache.a.get()
         if (holder == null) {
             synchronized(cache) {
@@ -980,7 +979,7 @@ class MultiTypeHolder : s0.d_2, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2
 
     override fun w0(type: oc.g_2): Boolean = mc.g_2.F(type)
 
-    override fun x(property: ha.s_2, thisRef: Any?): Any? = primary
+    override fun x(property: kotlin.reflect.KProperty<*>, thisRef: Any?): Any? = primary
 
     override fun x0(typeConstructor: oc.l_2): Boolean = mc.g_2.I(typeConstructor)
 

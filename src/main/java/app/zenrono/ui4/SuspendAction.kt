@@ -264,7 +264,7 @@ class SuspendAction(
                 // The first emission is the value read above, before any later update is
                 // collected.
                 collector.emit(state.b)
-                val stateFlow = store.g.a as kotlinx.coroutines.flow.MutableStateFlow
+                val stateFlow = store.g.a as kotlinx.coroutines.flow.MutableStateFlow<Any?>
                 val updates = fd.n_2(
                     fd.i_2(
                         4,
@@ -296,13 +296,13 @@ class SuspendAction(
                     (scope as CoroutineScope).coroutineContext,
                 )
                 val actor = store.k
-                val sendResult = (actor.l as ed.d_2).j(message)
+                val sendResult = (actor.l as kotlinx.coroutines.channels.Channel<Any?>).trySend(message)
                 // A closed channel rethrows its close cause, or a closed-channel exception when it
                 // was closed without one.
-                if (sendResult is ed.i_2) {
-                    throw sendResult.a ?: ed.o_2("Channel was closed normally", 0)
+                if (sendResult.isClosed) {
+                    throw sendResult.exceptionOrNull() ?: kotlinx.coroutines.channels.ClosedSendChannelException("Channel was closed normally")
                 }
-                if (sendResult is ed.k_2) {
+                if (sendResult.isFailure) {
                     throw IllegalStateException("Check failed.")
                 }
                 // Only the send that finds the counter at 0 launches the consumer on actor.j.
