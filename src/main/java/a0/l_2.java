@@ -44,6 +44,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.unit.IntSize;
 import app.zenrono.compose.UiValues;
 import androidx.compose.material3.SheetValue;
+import androidx.compose.runtime.internal.AtomicInt;
 
 /**
  * Each instance runs one of thirty actions picked by label; first and second hold that action's
@@ -576,7 +577,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                 m8.c_2 holder = (m8.c_2) this.first;
                 s0.w1_2 recomposer = (s0.w1_2) this.second;
                 // recomposer.h() runs only when holder.j reports 0.
-                if (((d1.a_2) holder.j).get() == 0) {
+                if (((AtomicInt) holder.j).get() == 0) {
                     recomposer.h();
                 }
                 return kotlin.Unit.INSTANCE;

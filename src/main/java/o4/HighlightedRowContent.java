@@ -13,6 +13,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
 
 
 /**
@@ -21,13 +22,13 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public final class HighlightedRowContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
 
-    public final g1.c_2 content;
+    public final SaveableStateHolder content;
 
     public final MutableState flag;
 
     public final State rows;
 
-    public HighlightedRowContent(g1.f_2 content, MutableState flag, State rows) {
+    public HighlightedRowContent(SaveableStateHolder content, MutableState flag, State rows) {
         super(4);
         this.content = content;
         this.flag = flag;

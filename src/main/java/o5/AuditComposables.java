@@ -48,6 +48,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import app.zenrono.compose.FoundationLazy;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * The three slots are built once, at class load, with fixed keys.
@@ -136,9 +137,9 @@ public abstract class AuditComposables {
         }
         // The restart replays with the original changed value and the resolved modifier and view
         // model, not the parameters as passed.
-        s0.v1_2 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new app.navigation.ContentLambda(changed, 8, modifier2, auditLedgerViewModel2);
+            restartScope.updateScope(new app.navigation.ContentLambda(changed, 8, modifier2, auditLedgerViewModel2));
         }
     }
 
@@ -176,9 +177,9 @@ public abstract class AuditComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        s0.v1_2 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new DispatchLambda(changed, 14, bool);
+            restartScope.updateScope(new DispatchLambda(changed, 14, bool));
         }
     }
 }

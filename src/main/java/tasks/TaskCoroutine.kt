@@ -31,6 +31,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.monotonicFrameClock
+import androidx.compose.runtime.Recomposer
 
 /** Suspend lambdas of several screens, picked by [taskId]. */
 class TaskCoroutine(
@@ -535,7 +536,7 @@ class TaskCoroutine(
             }
 
             17 -> {
-                val holder = receiver as s0.c2_2
+                val holder = receiver as Recomposer
                 val view = argument as View
                 if (label == 0) {
                     s4_2.S(result)
@@ -544,7 +545,7 @@ class TaskCoroutine(
                     if (label == 0) {
                         label = 1
                         // The tag is cleared on both normal completion and failure.
-                        if (fd.k0_2.j(holder.u, fd.s0_2(2, null, 2), this) == suspended) return suspended
+                        if (fd.k0_2.j(holder.currentState, fd.s0_2(2, null, 2), this) == suspended) return suspended
                     } else {
                         s4_2.S(result)
                     }
@@ -808,7 +809,7 @@ class TaskCoroutine(
                 } else {
                     s4_2.S(result)
                 }
-                (holder.c.j as s0.l1_2).setValue(false)
+                (holder.c.j as MutableState<Any?>).value = false
                 (argument as Runnable).run()
                 return Unit
             }

@@ -47,7 +47,6 @@ import platform.JobHolder
 import platform.PointerScope
 import platform.RecomposerLifecycleObserver
 import runtime.CompositionRunner
-import runtime.MutableObservableState
 import runtime.RecomposeLoop
 import scrollcapture.ScrollCaptureHandler
 import app.zenrono.derived.Session
@@ -78,6 +77,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.monotonicFrameClock
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.MutableState
 
 // Several coroutine bodies in one class; stateKind selects which one runs.
 class TaskCoroutine private constructor(
@@ -117,7 +117,7 @@ class TaskCoroutine private constructor(
     constructor(dispatcher: GestureDispatcher) :
         this(17, null, null, null, dispatcher)
 
-    constructor(toolingOverride: MutableObservableState<*>, transition: LoopingTransition) :
+    constructor(toolingOverride: MutableState<*>, transition: LoopingTransition) :
         this(11, null, null, toolingOverride, transition)
 
     constructor(
@@ -351,8 +351,8 @@ class TaskCoroutine private constructor(
     private suspend fun runAnimateToTarget(): Any? {
         val target = captured0
         val animatable = captured1 as AnimatedValue
-        val specState = captured2 as MutableObservableState<*>
-        val listenerState = captured3 as MutableObservableState<*>
+        val specState = captured2 as MutableState<*>
+        val listenerState = captured3 as MutableState<*>
 
         // If the value is already animating to this target, nothing runs and the listener is not
         // called.
@@ -368,7 +368,7 @@ class TaskCoroutine private constructor(
     }
 
     private suspend fun runAnimateLoop(scope: CoroutineScope): Nothing {
-        val toolingOverride = captured2 as MutableObservableState<*>
+        val toolingOverride = captured2 as MutableState<*>
         val transition = captured3 as LoopingTransition
         val durationScale = Ref.FloatRef()
         durationScale.element = 1.0f

@@ -16,11 +16,8 @@ import jwt.KeyType;
 
 import kotlinx.serialization.SerializationException;
 
-import locals.CompositionLocals;
 
 
-import runtime.LocalValue;
-import runtime.StaticLocalValue;
 
 import scheduling.IoScheduler;
 import scheduling.Scheduler;
@@ -30,7 +27,6 @@ import kotlinx.serialization.internal.EnumsKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import ui.DefaultHolder;
-import ui.DynamicLocals;
 import androidx.compose.runtime.ComposerKt;
 
 public final class OAuthSerializerProvider implements Function0 {
@@ -120,7 +116,7 @@ public final class OAuthSerializerProvider implements Function0 {
                 }
             case 22:
                 {
-                    LocalValue local = DynamicLocals.local;
+                    boolean local = ComposerKt.isTraceInProgress();
                     return null;
                 }
             case 23:

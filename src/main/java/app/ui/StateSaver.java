@@ -25,6 +25,7 @@ import l9.f0_2;
 import na.g_2;
 
 import q4.e_2;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
 
 /**
  * kind picks which saved Bundle a() builds. source must match the kind.
@@ -87,7 +88,7 @@ public final class StateSaver implements e_2 {
                 return g_2.c(Arrays.copyOf(pairsArray, pairsArray.length));
             }
             default: {
-                Map registry = ((g1.h_2) this.source).d();
+                Map registry = ((SaveableStateRegistry) this.source).performSave();
                 Bundle bundle = new Bundle();
                 for (Map.Entry entry : (Set<Map.Entry>) registry.entrySet()) {
                     String key = (String) entry.getKey();

@@ -33,7 +33,6 @@ import n4.u0_2;
 
 import app.zenrono.ui4.q0_2;
 
-import app.zenrono.derived.q_2;
 
 
 

@@ -7,7 +7,6 @@ import kotlin.Unit;
 
 import nav.NavDrawer;
 
-import app.zenrono.derived.q_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

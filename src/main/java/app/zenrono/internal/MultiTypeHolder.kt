@@ -35,6 +35,7 @@ import kotlinx.serialization.KSerializer
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
+import java.util.concurrent.atomic.AtomicInteger
 
 // One instance plays one of several roles; the constructor used sets `tag` and decides what `primary` and `secondary` hold.
 class MultiTypeHolder : s0.d_2, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2, xe.f_2, xe.g_2, be.g_2,
@@ -131,7 +132,7 @@ class MultiTypeHolder : s0.d_2, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2
     constructor(target: d1.b_2) {
         tag = 6
         primary = target
-        secondary = d1.a_2(0)
+        secondary = AtomicInteger(0)
     }
 
     constructor(factory: kotlin.jvm.functions.Function1<Any?, Any?>) {
@@ -741,7 +742,7 @@ class MultiTypeHolder : s0.d_2, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2
     override fun cancel() {
         // compareAndSet(1, 1) succeeds only when the value is already 1 and never changes it; h()
         // runs only when the value is not 1.
-        if (!(secondary as d1.a_2).compareAndSet(1, 1)) {
+        if (!(secondary as AtomicInteger).compareAndSet(1, 1)) {
             (primary as d1.b_2).h()
         }
     }

@@ -52,8 +52,6 @@ import retry.RetryEvent;
 import runtime.ReadObserver;
 import runtime.RecomposeLoop;
 import runtime.StateObserverRegistry;
-import saveable.SaveableRegistry;
-import saveable.SaveableScope;
 import scopes.ScopeCoroutine;
 import selection.SelectionManager;
 import snapshots.ObserverList;
@@ -89,6 +87,7 @@ import androidx.compose.runtime.RememberObserverHolder;
 import androidx.compose.runtime.collection.ScatterSetWrapper;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.material3.SheetValue;
+import androidx.compose.runtime.saveable.SaverScope;
 
 public final class DispatchLambda implements Function2 {
     public final int caseId;
@@ -186,7 +185,7 @@ public final class DispatchLambda implements Function2 {
                 return title;
             case 7:
                 Function2 callback2 = (Function2) this.captured;
-                SaveableScope saveableScope = (SaveableScope) arg1;
+                SaverScope saveableScope = (SaverScope) arg1;
                 // The wrapped saver runs first; every non-null item it returns must then pass the
                 // registry check.
                 List list = (List) callback2.invoke(saveableScope, arg2);
@@ -194,10 +193,9 @@ public final class DispatchLambda implements Function2 {
                 for (int index = 0; index < size; index++) {
                     Object item = list.get(index);
                     if (item != null) {
-                        SaveableRegistry registry = saveableScope.registry;
                         // With no registry, the check is skipped and every item is accepted; null
                         // items are never checked.
-                        if (registry != null && !registry.canBeSaved(item)) {
+                        if (!saveableScope.canBeSaved(item)) {
                             // The first item that cannot be saved aborts the whole save, and the
                             // message reports its index.
                             throw new IllegalArgumentException(("item at index " + index + " can't be saved: " + item).toString());

@@ -24,8 +24,6 @@ import app.navigation.AppNavigation;
 import reflect.NamedSerialKind;
 import retry.RetryPolicy;
 import runtime.ThreadBoundElement;
-import saveable.PropertyTask;
-import saveable.SaveScope;
 import saveable.TaskSnapshot;
 import serialtypes.TypeLambda;
 import text.Resolver;
@@ -48,6 +46,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import app.zenrono.compose.FoundationDp;
 import app.zenrono.compose.MaterialComponents;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.saveable.SaverScope;
 
 /**
  * A single Function2 whose branch is chosen by kind. Each branch casts p1 and p2 to its own types,
@@ -176,7 +176,7 @@ public final class FunctionDispatcher implements Function2 {
                                     // maps to index 21 in keys and values.
                                     int index = (group << 3) + slot;
                                     Object key = keys[index];
-                                    Map saved = ((PropertyTask) values[index]).performSave();
+                                    Map saved = ((SaveableStateRegistry) values[index]).performSave();
                                     // An empty save drops the key instead of storing an empty map,
                                     // so no key is left pointing at nothing.
                                     if (saved.isEmpty()) {
@@ -346,7 +346,7 @@ public final class FunctionDispatcher implements Function2 {
             }
             case 28: {
                 Object[] saved = new Object[2];
-                SaveScope scope = (SaveScope) p1;
+                SaverScope scope = (SaverScope) p1;
                 Template template = (Template) p2;
                 saved[0] = template.text;
                 saved[1] = Resolver.save(template.range, Resolver.SAVER, scope);

@@ -212,7 +212,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Ref.BooleanRef stopped = (kotlin.jvm.internal.Ref.BooleanRef) fourth;
                 n.h_2 onFrame = (n.h_2) obj;
                 n.d_2.s(onFrame, animatable.c);
-                s0.l1_2 frameValue = onFrame.e;
+                MutableState frameValue = onFrame.e;
                 // When the clamped value differs, it is written to both holders before the
                 // callback runs, so the callback sees the clamped value. The frame is then ended
                 // via a(), and stopped is set.

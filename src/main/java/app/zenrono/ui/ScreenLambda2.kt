@@ -61,6 +61,15 @@ import app.zenrono.compose.colorOf
 import app.zenrono.compose.copyTextStyle
 import app.zenrono.compose.packedSp
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberUpdatedState
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.rememberCoroutineScope
 
 // Several lambda bodies share this class; [kind] selects which one runs.
 class ScreenLambda2(
@@ -85,14 +94,10 @@ class ScreenLambda2(
                 val composer = arg2 as Composer
                 val impl = composer as Composer
                 impl.startReplaceGroup(-102778667)
-                var scopeValue = impl.rememberedValue()
                 // The coroutine scope and the press state are built only on the first pass, when
                 // the slot still holds empty. Later passes reuse them, so a pending press survives
                 // recomposition.
-                if (scopeValue == empty) {
-                    scopeValue = s0.q_2.l(impl)
-                    impl.updateRememberedValue(scopeValue)
-                }
+                var scopeValue = (@Composable { rememberCoroutineScope() } as Function2<Composer, Int, Any?>).invoke(impl, 0)
                 val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
                 var pressValue = impl.rememberedValue()
                 if (pressValue == empty) {
@@ -102,7 +107,7 @@ class ScreenLambda2(
                 val pressState = pressValue as MutableState<Any?>
                 // The handler below captures updatedCallback, not callback, so it can stay in
                 // place while still reaching the newest callback.
-                val updatedCallback = s0.q_2.x(callback, impl)
+                val updatedCallback = (@Composable { rememberUpdatedState(callback) } as Function2<Composer, Int, State<Any?>>).invoke(impl, 0)
                 val sourceChanged = impl.changed(interactionSource)
                 var disposeEffect = impl.rememberedValue()
                 // The dispose callback is rebuilt whenever interactionSource differs, so it always
@@ -111,7 +116,7 @@ class ScreenLambda2(
                     disposeEffect = ScreenCallback(pressState, 1, interactionSource)
                     impl.updateRememberedValue(disposeEffect)
                 }
-                s0.q_2.d(interactionSource, disposeEffect as kotlin.jvm.functions.Function1<Any?, Any?>, impl)
+                (@Composable { DisposableEffect(interactionSource, disposeEffect as kotlin.jvm.functions.Function1<Any?, Any?> as (DisposableEffectScope) -> DisposableEffectResult) } as Function2<Composer, Int, Unit>).invoke(impl, 0)
                 val companion = Modifier.Companion
                 // Any change in scope, source or callback rebuilds the pointer handler. All three
                 // are or-ed without short-circuit, so every one of them is checked on each pass.
@@ -175,7 +180,7 @@ class ScreenLambda2(
                 }
                 val impl = composer as Composer
                 if (impl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val painterState = s0.q_2.j(imageScope.painter.state, composer).value as coil3.compose.AsyncImagePainter.State
+                    val painterState = (@Composable { (imageScope.painter.state).collectAsState() } as Function2<Composer, Int, State<Any?>>).invoke(composer, 0).value as coil3.compose.AsyncImagePainter.State
                     // Four painter states are handled. coil3.compose.AsyncImagePainter.State.Loading goes to loadingContent, coil3.compose.AsyncImagePainter.State.Error goes
                     // to errorContent, and coil3.compose.AsyncImagePainter.State.Success and coil3.compose.AsyncImagePainter.State.Empty fall back to the default image call.
                     // Any other state ends in an exception.
@@ -451,7 +456,7 @@ class ScreenLambda2(
                     effect = EffectLambda(targetState, animatable, null, 11)
                     impl.updateRememberedValue(effect)
                 }
-                s0.q_2.f(Unit, impl, effect as kotlin.jvm.functions.Function2<Any?, Any?, Any?>)
+                (@Composable { LaunchedEffect(Unit, effect as kotlin.jvm.functions.Function2<Any?, Any?, Any?> as suspend CoroutineScope.() -> Unit) } as Function2<Composer, Int, Unit>).invoke(impl, 0)
                 val animationState = animatable.c
                 val stateChanged = impl.changed(animationState)
                 var valueProvider = impl.rememberedValue()

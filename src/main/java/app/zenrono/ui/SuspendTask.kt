@@ -37,6 +37,10 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.RecomposeScope
+import androidx.compose.runtime.Recomposer
 
 /**
  * Suspend blocks shared by several screens and components; [caseIndex] selects the block
@@ -71,7 +75,7 @@ class SuspendTask private constructor(
      * Always case 11. backStack is stored in second, navigator in third, progress in fourth and
      * inPredictiveBack in fifth, the slots case 11 reads.
      */
-    constructor(navigator: androidx.navigation.compose.ComposeNavigator, progress: s0.e1_2, backStack: MutableState<Any?>, inPredictiveBack: MutableState<Any?>) :
+    constructor(navigator: androidx.navigation.compose.ComposeNavigator, progress: MutableFloatState, backStack: MutableState<Any?>, inPredictiveBack: MutableState<Any?>) :
         this(11, null, backStack, navigator, progress, inPredictiveBack)
 
     /**
@@ -169,7 +173,7 @@ class SuspendTask private constructor(
                 Unit
             }
             5 -> {
-                val producer = receiver as s0.r1_2
+                val producer = receiver as ProduceStateScope<Any?>
                 (second as androidx.lifecycle.Lifecycle).repeatOnLifecycle(
                     third as androidx.lifecycle.Lifecycle.State,
                     c6.x_2(fourth as kotlin.coroutines.CoroutineContext, fifth as Flow<*>, producer, null, 8),
@@ -360,13 +364,13 @@ class SuspendTask private constructor(
                 Unit
             }
             11 -> {
-                val progress = fourth as s0.e1_2
+                val progress = fourth as MutableFloatState
                 val inPredictiveBack = fifth as MutableState<Any?>
                 val navigator = third as androidx.navigation.compose.ComposeNavigator
                 val backStack = second as State<Any?>
                 @Suppress("UNCHECKED_CAST")
                 val backEvents = receiver as Flow<Any?>
-                progress.h(0.0f)
+                progress.floatValue = 0.0f
                 val currentEntry = (backStack.value as List<*>).lastOrNull() as androidx.navigation.NavBackStackEntry?
                 navigator.prepareForTransition(currentEntry!!)
                 navigator.prepareForTransition((backStack.value as List<*>)[(backStack.value as List<*>).size - 2] as androidx.navigation.NavBackStackEntry)
@@ -461,7 +465,7 @@ class SuspendTask private constructor(
 
     private suspend fun runRecomposer(scope: CoroutineScope): Any {
         val callingJob = scope.coroutineContext.job
-        val recomposer = third as s0.c2_2
+        val recomposer = third as Recomposer
         // All checks and the claim of d happen under one lock, so two callers cannot both pass the
         // "already running" check.
         synchronized(recomposer.c) {
@@ -469,7 +473,7 @@ class SuspendTask private constructor(
             if (closeCause != null) {
                 throw closeCause
             }
-            if ((recomposer.u.value as s0.z1_2) <= s0.z1_2.ShuttingDown) {
+            if ((recomposer.currentState.value as Recomposer.State) <= Recomposer.State.ShuttingDown) {
                 throw IllegalStateException("Recomposer shut down")
             }
             if (recomposer.d != null) {
@@ -484,7 +488,7 @@ class SuspendTask private constructor(
         val recomposerInfo = recomposer.y
         // add this recomposer to the shared running set
         while (true) {
-            val running = s0.c2_2.z
+            val running = Recomposer.z
             val oldSet = running.value as y0.b_2
             var newSet = oldSet as b1.c_2
             val empty = c1.b_2.a
@@ -514,7 +518,7 @@ class SuspendTask private constructor(
             }
             for (index in 0 until compositions.size) {
                 for (slot in (compositions[index] as s0.p_2).n.k) {
-                    val observer = slot as? s0.v1_2
+                    val observer = slot as? RecomposeScope
                     observer?.a?.s(observer, null)
                 }
             }
@@ -533,7 +537,7 @@ class SuspendTask private constructor(
                     s0.l_2.a("called outside of runRecomposeAndApplyChanges")
                 }
             }
-            s0.x1_2.a(s0.c2_2.Companion, recomposer.y)
+            s0.x1_2.a(Recomposer.Companion, recomposer.y)
         }
         return Unit
     }

@@ -24,6 +24,7 @@ import playcontrols.PlayControlsViewModel
 import app.support.Onboarding
 import app.support.TicketData
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.runtime.ProduceStateScope
 
 /**
  * Runs one of several suspend actions chosen by kind. Each branch casts receiver, first and second
@@ -105,7 +106,7 @@ class SuspendAction(
                 // Collects in place unless another context was requested.
                 val context = first as CoroutineContext
                 val flow = second as Flow<Any?>
-                val producer = scope as s0.r1_2
+                val producer = scope as ProduceStateScope<Any?>
                 // EmptyCoroutineContext is compared by equality, so any context holding an element
                 // runs through withContext.
                 if (context == EmptyCoroutineContext) {
