@@ -4,9 +4,7 @@ import app.zenrono.derived.ComposeHelpers;
 
 import callbacks.StateCallback;
 
-import lambdas.ArticleCard;
 
-import slots.Slot;
 
 import measure.ModifierHelpers;
 
@@ -33,6 +31,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Callback with three bodies chosen by kind. The five-argument constructor always sets kind 2. The
@@ -47,7 +46,7 @@ public final class SectionAction implements Function2 {
     public final Object third;
     public final Function0 fourth;
 
-    public SectionAction(Modifier modifier, MutableState first, ArticleCard second, Slot third, Function0 fourth) {
+    public SectionAction(Modifier modifier, MutableState first, ComposableLambda second, ComposableLambda third, Function0 fourth) {
         kind = 2;
         this.modifier = modifier;
         this.first = first;
@@ -99,8 +98,8 @@ public final class SectionAction implements Function2 {
             }
             default: {
                 MutableState state = (MutableState) first;
-                ArticleCard article = (ArticleCard) second;
-                Slot slot = (Slot) third;
+                ComposableLambda article = (ComposableLambda) second;
+                ComposableLambda slot = (ComposableLambda) third;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // needsCheck is false only when the low two bits of changed equal 2. For example,
@@ -143,7 +142,7 @@ public final class SectionAction implements Function2 {
                     // The article content is emitted before the slot, so it becomes the box's
                     // first child and the slot content the second.
                     article.invoke(composer, 0);
-                    slot.render(fourth, composer, 6);
+                    slot.invoke(fourth, composer, 6);
                     impl.endNode();
                 } else {
                     impl.skipToGroupEnd();

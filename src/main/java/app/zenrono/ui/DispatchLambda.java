@@ -9,9 +9,7 @@ import anchors.MapDraggableAnchors;
 
 import o5.AuditComposables;
 import channels.SignalChannel;
-import collection.SetFactories;
 import kotlin.collections.CollectionsKt;
-import composition.RememberEventDispatcher;
 import content.ComposableContent;
 import kotlin.coroutines.CoroutineContext.Element;
 
@@ -88,6 +86,7 @@ import androidx.compose.runtime.collection.ScatterSetWrapper;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.material3.SheetValue;
 import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.runtime.internal.RememberEventDispatcher;
 
 public final class DispatchLambda implements Function2 {
     public final int caseId;
@@ -450,19 +449,12 @@ public final class DispatchLambda implements Function2 {
                 // is handled by each of them.
                 if (value instanceof ComposeNodeLifecycleCallback) {
                     ComposeNodeLifecycleCallback lifecycle = (ComposeNodeLifecycleCallback) value;
-                    MutableScatterSet arraySet = rememberDispatcher.releasingSet;
-                    if (arraySet == null) {
-                        // A ComposeNodeLifecycleCallback is added to both the lazily created releasingSet and
-                        // releaseList.
-                        arraySet = SetFactories.empty;
-                        arraySet = new MutableScatterSet();
-                        rememberDispatcher.releasingSet = arraySet;
-                    }
-                    arraySet.plusAssign(lifecycle);
-                    rememberDispatcher.releaseList.add(lifecycle);
+                    // A ComposeNodeLifecycleCallback is added to both the lazily created releasingSet and
+                    // releaseList.
+                    rememberDispatcher.releasing(lifecycle);
                 }
                 if (value instanceof RememberObserverHolder) {
-                    rememberDispatcher.forget((RememberObserverHolder) value);
+                    rememberDispatcher.forgetting((RememberObserverHolder) value);
                 }
                 if (value instanceof RecomposeScopeImpl) {
                     ((RecomposeScopeImpl) value).release();
