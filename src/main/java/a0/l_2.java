@@ -45,6 +45,7 @@ import androidx.compose.ui.unit.IntSize;
 import app.zenrono.compose.UiValues;
 import androidx.compose.material3.SheetValue;
 import androidx.compose.runtime.internal.AtomicInt;
+import androidx.collection.MutableScatterSet;
 
 /**
  * Each instance runs one of thirty actions picked by label; first and second hold that action's
@@ -583,10 +584,10 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                k.j0_2 set = (k.j0_2) this.first;
+                MutableScatterSet set = (MutableScatterSet) this.first;
                 s0.p_2 composition = (s0.p_2) this.second;
-                Object[] elements = set.b;
-                long[] metadata = set.a;
+                Object[] elements = set.elements;
+                long[] metadata = set.metadata;
                 int lastIndex = metadata.length - 2;
                 if (lastIndex >= 0) {
                     int groupIndex = 0;

@@ -46,7 +46,6 @@ import java.util.regex.Pattern;
 
 import app.zenrono.ui4.SuspendAction;
 
-import k.j0_2;
 
 import kotlin.Unit;
 
@@ -83,6 +82,7 @@ import tasks.TaskCoroutine;
 
 import kotlin.text.StringsKt;
 import androidx.compose.ui.Modifier;
+import androidx.collection.MutableScatterSet;
 
 /**
  * Runs exactly one of the branch bodies below, chosen by the label fixed at construction. Most
@@ -356,14 +356,14 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                 // Settles the focus states of the collected nodes, then resets the bookkeeping. e
                 // is cleared only after both sets are emptied.
                 j_2 invalidationManager = (j_2) (Object) this.j;
-                j0_2 focusTargetNodes = invalidationManager.c;
-                j0_2 activeNodes = invalidationManager.d;
+                MutableScatterSet focusTargetNodes = invalidationManager.c;
+                MutableScatterSet activeNodes = invalidationManager.d;
                 p_2 pointerPositionRecord = invalidationManager.a;
                 b0_2 activeNode = pointerPositionRecord.f();
                 // With no active node, every node left in activeNodes becomes Inactive.
                 if (activeNode == null) {
-                    Object[] elements = activeNodes.b;
-                    long[] metadata = activeNodes.a;
+                    Object[] elements = activeNodes.elements;
+                    long[] metadata = activeNodes.metadata;
                     // Each long in metadata packs 8 one-byte slots. A byte below 128 marks a
                     // filled slot, whose element is at index i*8+j.
                     int size = metadata.length - 2;
@@ -393,7 +393,7 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                         } while (i <= size);
                     }
                 } else if (activeNode.v_3) {
-                    if (focusTargetNodes.c(activeNode)) {
+                    if (focusTargetNodes.contains(activeNode)) {
                         activeNode.O0();
                     }
                     a0_2 nodeParent = activeNode.N0();
@@ -416,7 +416,7 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                                     }
                                     if (node instanceof h_2) {
                                         h_2 modifierNode = (h_2) node;
-                                        if (activeNodes.c(modifierNode)) {
+                                        if (activeNodes.contains(modifierNode)) {
                                             // lastOnPath counts 1024-kind nodes met so far while
                                             // walking upward. The first such node gets
                                             // nodeParent's state, and nodes further up get
@@ -444,8 +444,8 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                         }
                     }
                     // Anything not reached on the ancestor path is set Inactive.
-                    Object[] elements = activeNodes.b;
-                    long[] metadata = activeNodes.a;
+                    Object[] elements = activeNodes.elements;
+                    long[] metadata = activeNodes.metadata;
                     int size = metadata.length - 2;
                     if (size >= 0) {
                         int i = 0;

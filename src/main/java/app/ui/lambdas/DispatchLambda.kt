@@ -23,6 +23,7 @@ import n4.u_2
 import w1.j0_2
 import androidx.compose.runtime.State
 import app.zenrono.compose.sameIntSize
+import androidx.compose.runtime.collection.MutableVector
 
 /**
  * Runs the body picked by kind. The target must be the type that kind casts to, or the call throws
@@ -46,7 +47,7 @@ class DispatchLambda(
             val node = target as v1_2
             val result = node.a()
             val layoutNode = result.i
-            val count = ((layoutNode.o() as k.c0_2).j as t0.b_2).k
+            val count = ((layoutNode.o() as k.c0_2).j as MutableVector<Any?>).size
 
             if (result.v != count) {
                 val snapshot = result.n

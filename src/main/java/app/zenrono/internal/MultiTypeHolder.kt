@@ -36,6 +36,9 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import java.util.concurrent.atomic.AtomicInteger
+import androidx.collection.MutableObjectIntMap
+import androidx.collection.MutableObjectList
+import androidx.collection.MutableScatterMap
 
 // One instance plays one of several roles; the constructor used sets `tag` and decides what `primary` and `secondary` hold.
 class MultiTypeHolder : s0.d_2, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2, xe.f_2, xe.g_2, be.g_2,
@@ -91,8 +94,8 @@ class MultiTypeHolder : s0.d_2, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2
         this.tag = tag
         when (tag) {
             5 -> {
-                primary = k.i0_2()
-                secondary = k.i0_2()
+                primary = MutableScatterMap<Any?, Any?>()
+                secondary = MutableScatterMap<Any?, Any?>()
             }
             24 -> {
                 primary = ic.f_2(11)
@@ -158,7 +161,7 @@ class MultiTypeHolder : s0.d_2, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2
     constructor(equality: x.y_2) {
         tag = 15
         primary = equality
-        secondary = k.a0_2()
+        secondary = MutableObjectIntMap<Any?>()
     }
 
     constructor(bounds: WindowInsetsAnimation.Bounds) {
@@ -652,15 +655,15 @@ class MultiTypeHolder : s0.d_2, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2
     }
 
     fun validateMultiValue(key: s0.t0_2) {
-        // Passes only when there is no value or an empty k.e0_2; anything else throws
+        // Passes only when there is no value or an empty MutableObjectList; anything else throws
         // ClassCastException.
-        val value = (secondary as k.i0_2).g(key)
+        val value = (secondary as MutableScatterMap<Any?, Any?>).get(key)
         if (value != null) {
-            if (value !is k.e0_2) {
+            if (value !is MutableObjectList<*>) {
                 throw ClassCastException()
             }
-            if (value.b > 0) {
-                value.a[0] as Any
+            if (value.size > 0) {
+                value[0] as Any
                 throw ClassCastException()
             }
         }
@@ -803,9 +806,9 @@ class MultiTypeHolder : s0.d_2, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2
     override fun h0(type: oc.h_2): Boolean = mc.g_2.H(mc.g_2.a0(type))
 
     override fun i(scope: x1_2) {
-        val counts = secondary as k.a0_2
+        val counts = secondary as MutableObjectIntMap<Any?>
         // Counts start from zero on each call, so limits apply per pass and not across passes.
-        counts.a()
+        counts.clear()
         val set = scope.j as k.f0_2
         val elements = set.b
         val links = set.c
@@ -817,15 +820,14 @@ class MultiTypeHolder : s0.d_2, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2
             val next = (links[index] shr 31 and 0x7fffffffL).toInt()
             val item = elements[index]
             val key = (primary as x.y_2).b(item)
-            val slot = counts.d(key)
-            var count = if (slot >= 0) counts.c[slot] else 0
+            var count = counts.getOrDefault(key, 0)
             // A key keeps at most 7 items: the count goes 1..7 on the first seven, and every later
             // item with that key is removed from the scope.
             if (count == 7) {
                 scope.remove(item)
             } else {
                 count++
-                counts.g(count, key)
+                counts[key] = count
             }
             index = next
         }

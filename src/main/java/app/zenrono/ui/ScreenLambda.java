@@ -36,6 +36,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.animation.core.SuspendAnimationKt;
 import androidx.compose.foundation.lazy.LazyListScope;
 import app.zenrono.compose.FoundationLazy;
+import androidx.compose.runtime.collection.MutableVector;
 
 /**
  * kind picks one of nine bodies, and the four fields are cast differently in each. Constructor
@@ -239,14 +240,14 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 // A non-null state held in playTimeState replaces the frame time as the play time.
                 long playTimeMs = timeState != null ? ((Number) timeState.getValue()).longValue() : frameMs;
                 long startTime = animationScope.c;
-                t0.b_2 animations = animationScope.a;
+                MutableVector animations = animationScope.a;
                 // Long.MIN_VALUE in c marks an unstarted scope. On the first frame, or when the
                 // scale changes, the start is reset to this frame and every child is flagged to
                 // rebase its offset o.
                 if (startTime == Long.MIN_VALUE || durationScale.element != SuspendAnimationKt.getDurationScale(coroutineScope.getCoroutineContext())) {
                     animationScope.c = frameMs;
-                    Object[] items = animations.i;
-                    int size = animations.k;
+                    Object[] items = animations.content;
+                    int size = animations.getSize();
                     for (int i = 0; i < size; i++) {
                         ((n.d0_2) items[i]).n_3 = true;
                     }
@@ -256,8 +257,8 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 // A scale of 0 snaps each child to l.c and flags it for rebasing, without updating
                 // d.
                 if (scale == 0.0f) {
-                    Object[] items = animations.i;
-                    int size = animations.k;
+                    Object[] items = animations.content;
+                    int size = animations.getSize();
                     for (int i = 0; i < size; i++) {
                         n.d0_2 child = (n.d0_2) items[i];
                         Object target = child.l.c;
@@ -268,8 +269,8 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                     // Play time is the offset from the start divided by the scale. For example,
                     // playTimeMs 1000, c 400 and scale 2 give 300.
                     long playTime = (long) ((playTimeMs - animationScope.c) / scale);
-                    Object[] items = animations.i;
-                    int size = animations.k;
+                    Object[] items = animations.content;
+                    int size = animations.getSize();
                     boolean finished = true;
                     for (int i = 0; i < size; i++) {
                         n.d0_2 child = (n.d0_2) items[i];

@@ -519,7 +519,7 @@ class SuspendTask private constructor(
             for (index in 0 until compositions.size) {
                 for (slot in (compositions[index] as s0.p_2).n.k) {
                     val observer = slot as? RecomposeScope
-                    observer?.a?.s(observer, null)
+                    observer?.invalidate()
                 }
             }
             coroutineScope(r.s0_2(fourth as s0.b2_2, fifth as k2.a1_2, null, 6))
