@@ -46,6 +46,8 @@ import app.zenrono.compose.UiValues;
 import androidx.compose.material3.SheetValue;
 import androidx.compose.runtime.internal.AtomicInt;
 import androidx.collection.MutableScatterSet;
+import androidx.compose.runtime.ControlledComposition;
+import androidx.compose.runtime.RememberObserverHolder;
 
 /**
  * Each instance runs one of thirty actions picked by label; first and second hold that action's
@@ -145,10 +147,10 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                             if (reader.l(group)) {
                                 Object node = reader.n(group);
                                 if (node != target) {
-                                    // A value also matches when it is an s0.g2_2 whose a() returns
+                                    // A value also matches when it is a RememberObserverHolder whose getWrapped() returns
                                     // the target.
-                                    s0.g2_2 holder = node instanceof s0.g2_2 ? (s0.g2_2) node : null;
-                                    if ((holder != null ? holder.a() : null) != target) {
+                                    RememberObserverHolder holder = node instanceof RememberObserverHolder ? (RememberObserverHolder) node : null;
+                                    if ((holder != null ? holder.getWrapped() : null) != target) {
                                         break checkNode;
                                     }
                                 }
@@ -169,8 +171,8 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                         while (slot < slotCount) {
                             Object value = reader.h(group, slot);
                             if (value != target) {
-                                s0.g2_2 holder = value instanceof s0.g2_2 ? (s0.g2_2) value : null;
-                                if ((holder != null ? holder.a() : null) != target) {
+                                RememberObserverHolder holder = value instanceof RememberObserverHolder ? (RememberObserverHolder) value : null;
+                                if ((holder != null ? holder.getWrapped() : null) != target) {
                                     slot++;
                                     continue;
                                 }
@@ -585,7 +587,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
             }
             default: {
                 MutableScatterSet set = (MutableScatterSet) this.first;
-                s0.p_2 composition = (s0.p_2) this.second;
+                ControlledComposition composition = (ControlledComposition) this.second;
                 Object[] elements = set.elements;
                 long[] metadata = set.metadata;
                 int lastIndex = metadata.length - 2;
@@ -602,7 +604,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                                 // A low byte below 128 marks a full slot, and the element index is
                                 // groupIndex times 8 plus slot.
                                 if ((255 & group) < 128) {
-                                    composition.z(elements[(groupIndex << 3) + slot]);
+                                    composition.recordWriteOf(elements[(groupIndex << 3) + slot]);
                                 }
                                 group >>= 8;
                             }

@@ -41,6 +41,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.RecomposeScope
 import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.ControlledComposition
 
 /**
  * Suspend blocks shared by several screens and components; [caseIndex] selects the block
@@ -517,7 +518,7 @@ class SuspendTask private constructor(
                 recomposer.D()
             }
             for (index in 0 until compositions.size) {
-                for (slot in (compositions[index] as s0.p_2).n.k) {
+                for (slot in (compositions[index] as ControlledComposition).n.k) {
                     val observer = slot as? RecomposeScope
                     observer?.invalidate()
                 }
