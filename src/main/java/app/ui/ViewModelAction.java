@@ -471,8 +471,8 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                 if (pointerPositionRecord.f() == null || pointerPositionRecord.c.N0() == a0_2.Inactive) {
                     pointerPositionRecord.c();
                 }
-                focusTargetNodes.b();
-                activeNodes.b();
+                focusTargetNodes.clear();
+                activeNodes.clear();
                 invalidationManager.e = false;
                 return Unit.INSTANCE;
             }
