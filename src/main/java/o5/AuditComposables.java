@@ -60,9 +60,9 @@ public abstract class AuditComposables {
 
     static {
         SectionItemContent sectionItemContent = new SectionItemContent(25);
-        placeholderSlot = new ComposableLambdaImpl(-2058829273, sectionItemContent, false);
-        verifiedBadgeSlot = new ComposableLambdaImpl(1330107375, new SectionItemContent(26), false);
-        detailDialogSlot = new ComposableLambdaImpl(645877070, new SectionItemContent(27), false);
+        placeholderSlot = new ComposableLambdaImpl(-2058829273, false, sectionItemContent);
+        verifiedBadgeSlot = new ComposableLambdaImpl(1330107375, false, new SectionItemContent(26));
+        detailDialogSlot = new ComposableLambdaImpl(645877070, false, new SectionItemContent(27));
     }
 
     public static final void AuditDetailSheet(Modifier modifier, AuditLedgerViewModel auditLedgerViewModel, Composer composer, int changed) {

@@ -54,11 +54,11 @@ public abstract class CasinoSectionKt {
 
     static {
         SectionItemContent t = new SectionItemContent(19);
-        casinoItemLambda = new ComposableLambdaImpl(-302426739, t, false);
+        casinoItemLambda = new ComposableLambdaImpl(-302426739, false, t);
         SectionItemContent t1 = new SectionItemContent(20);
-        indexErrorLambda = new ComposableLambdaImpl(-1415639353, t1, false);
+        indexErrorLambda = new ComposableLambdaImpl(-1415639353, false, t1);
         SectionItemContent t3 = new SectionItemContent(21);
-        seeAllLambda = new ComposableLambdaImpl(776874440, t3, false);
+        seeAllLambda = new ComposableLambdaImpl(776874440, false, t3);
     }
 
     public static final void casinoSection(Function1 onCasinoClick, Function0 onSeeAllCasinos, Modifier modifier, HomeViewModel viewModel, Composer composer, int changed) {

@@ -9,5 +9,5 @@ public abstract class CompareComposableSingletons {
     /**
      * Held in a static field, so one content instance is reused.
      */
-    public static final ComposableLambda content = new ComposableLambdaImpl(1242929069, new ComposableContent(18), false);
+    public static final ComposableLambda content = new ComposableLambdaImpl(1242929069, false, new ComposableContent(18));
 }

@@ -82,10 +82,10 @@ public abstract class MemberRowsKt {
 
     static {
         t_2 memberRowContent = new t_2(28);
-        lambdaMemberRow = new ComposableLambdaImpl(-2104632922, memberRowContent, false);
-        lambdaLabel = new ComposableLambdaImpl(1802086822, new z2_2(27), false);
-        lambdaMemberActions = new ComposableLambdaImpl(-631911009, new t_2(29), false);
-        lambdaMessageHost = new ComposableLambdaImpl(1839869024, new MemberRowsLambdas(0), false);
+        lambdaMemberRow = new ComposableLambdaImpl(-2104632922, false, memberRowContent);
+        lambdaLabel = new ComposableLambdaImpl(1802086822, false, new z2_2(27));
+        lambdaMemberActions = new ComposableLambdaImpl(-631911009, false, new t_2(29));
+        lambdaMessageHost = new ComposableLambdaImpl(1839869024, false, new MemberRowsLambdas(0));
     }
 
     public static final void drawLabel(String text, long color, kotlin.jvm.functions.Function0 onClick, Composer composerArg, int changed) {

@@ -74,9 +74,9 @@ import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
  */
 public abstract class LeaderboardKt {
 
-    public static final ComposableLambda ContributorRowLambda = new ComposableLambdaImpl(-878677608, new t_2(22), false);
-    public static final ComposableLambda LeaderboardLambda = new ComposableLambdaImpl(-262813999, new t_2(23), false);
-    public static final ComposableLambda PreviewLambda = new ComposableLambdaImpl(536760530, new t_2(24), false);
+    public static final ComposableLambda ContributorRowLambda = new ComposableLambdaImpl(-878677608, false, new t_2(22));
+    public static final ComposableLambda LeaderboardLambda = new ComposableLambdaImpl(-262813999, false, new t_2(23));
+    public static final ComposableLambda PreviewLambda = new ComposableLambdaImpl(536760530, false, new t_2(24));
 
     /**
      * Draws one leaderboard row: the rank, an avatar or initial, the name with the submission

@@ -60,9 +60,9 @@ import app.zenrono.compose.MaterialComponents;
 import app.zenrono.compose.MaterialText;
 
 public abstract class MessagesKt {
-    public static final ComposableLambda lambda2 = new ComposableLambdaImpl(833622188, new ContentItemRenderer(2), false);
-    public static final ComposableLambda lambda3 = new ComposableLambdaImpl(1360368100, new ContentItemRenderer(3), false);
-    public static final ComposableLambda lambda4 = new ComposableLambdaImpl(1939134245, new ContentItemRenderer(4), false);
+    public static final ComposableLambda lambda2 = new ComposableLambdaImpl(833622188, false, new ContentItemRenderer(2));
+    public static final ComposableLambda lambda3 = new ComposableLambdaImpl(1360368100, false, new ContentItemRenderer(3));
+    public static final ComposableLambda lambda4 = new ComposableLambdaImpl(1939134245, false, new ContentItemRenderer(4));
 
     /**
      * Shown when the user is signed in but no conversation is open. It fills the screen with the

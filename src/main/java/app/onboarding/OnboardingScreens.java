@@ -131,9 +131,9 @@ public abstract class OnboardingScreens {
         // Both card bodies are built once, when the class loads, and every showWelcome and
         // showSetupComplete call shares them.
         CardContent howItWorksBody = new CardContent(5);
-        howItWorksContent = new ComposableLambdaImpl(-546241172, howItWorksBody, false);
+        howItWorksContent = new ComposableLambdaImpl(-546241172, false, howItWorksBody);
         CardContent whatYouCanDoBody = new CardContent(6);
-        whatYouCanDoContent = new ComposableLambdaImpl(-490856801, whatYouCanDoBody, false);
+        whatYouCanDoContent = new ComposableLambdaImpl(-490856801, false, whatYouCanDoBody);
     }
 
     // A single line with a check mark in front of the text.

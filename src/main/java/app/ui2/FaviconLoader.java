@@ -168,7 +168,7 @@ public abstract class FaviconLoader {
             coil3.compose.internal.AsyncImageState imageRequest = new coil3.compose.internal.AsyncImageState(url, imageConfig, imageLoader);
             int requestDefault = e6.j_2.b;
             p2_2 content = new p2_2(loadingContent, 2, errorContent);
-            ComposableLambda contentLambda = new ComposableLambdaImpl(-1106738291, content, true);
+            ComposableLambda contentLambda = new ComposableLambdaImpl(-1106738291, true, content);
             d0_2.e(imageRequest, modifierSize2, coil3.compose.AsyncImagePainter.Companion.getDefaultTransform(), null, Alignment.Companion.getCenter(), ContentScale.Companion.getFit(), contentLambda, composerImpl, 1572912, 0);
             composerImpl.endNode();
             usedModifier = companion;

@@ -56,16 +56,16 @@ public abstract class CasinoListKt {
 
    static {
       SectionItemContent listContent = new SectionItemContent(7);
-      ComposableLambdaImpl listLambda = new ComposableLambdaImpl(-245004443, listContent, false);
+      ComposableLambdaImpl listLambda = new ComposableLambdaImpl(-245004443, false, listContent);
       CasinoListLambda = listLambda;
       FunctionDispatcher rowContent = new FunctionDispatcher(17);
-      ComposableLambdaImpl rowLambda = new ComposableLambdaImpl(-633251995, rowContent, false);
+      ComposableLambdaImpl rowLambda = new ComposableLambdaImpl(-633251995, false, rowContent);
       CasinoRowLambda = rowLambda;
       SectionItemContent filterContent = new SectionItemContent(8);
-      ComposableLambdaImpl filterLambda = new ComposableLambdaImpl(1227717470, filterContent, false);
+      ComposableLambdaImpl filterLambda = new ComposableLambdaImpl(1227717470, false, filterContent);
       FilterBarLambda = filterLambda;
       SectionItemContent emptyContent = new SectionItemContent(9);
-      ComposableLambdaImpl emptyLambda = new ComposableLambdaImpl(-595469793, emptyContent, false);
+      ComposableLambdaImpl emptyLambda = new ComposableLambdaImpl(-595469793, false, emptyContent);
       EmptyStateLambda = emptyLambda;
    }
 

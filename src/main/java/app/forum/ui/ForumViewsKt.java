@@ -1170,12 +1170,12 @@ public abstract class ForumViewsKt {
         // Four shared content lambdas built once at class load. Their keys and dispatch indices
         // are fixed, so the same instances are reused across compositions.
         DispatchingFunction emptyListContent = new DispatchingFunction(13);
-        composableLambdaOne = new ComposableLambdaImpl(709432811, emptyListContent, false);
+        composableLambdaOne = new ComposableLambdaImpl(709432811, false, emptyListContent);
         DispatchingFunction secondContent = new DispatchingFunction(14);
-        composableLambdaTwo = new ComposableLambdaImpl(-2003107549, secondContent, false);
+        composableLambdaTwo = new ComposableLambdaImpl(-2003107549, false, secondContent);
         DispatchingFunction thirdContent = new DispatchingFunction(15);
-        composableLambdaThree = new ComposableLambdaImpl(978029861, thirdContent, false);
+        composableLambdaThree = new ComposableLambdaImpl(978029861, false, thirdContent);
         DispatchingFunction fourthContent = new DispatchingFunction(16);
-        composableLambdaFour = new ComposableLambdaImpl(2017540102, fourthContent, false);
+        composableLambdaFour = new ComposableLambdaImpl(2017540102, false, fourthContent);
     }
 }

@@ -41,11 +41,11 @@ public abstract class AlertsScreenKt {
 
     static {
         ComposableBody body = new ComposableBody(4);
-        singletonLambda26918777 = new ComposableLambdaImpl(26918777, body, false);
+        singletonLambda26918777 = new ComposableLambdaImpl(26918777, false, body);
         ComposableBody body2 = new ComposableBody(5);
-        singletonLambdaNeg1545234446 = new ComposableLambdaImpl(-1545234446, body2, false);
+        singletonLambdaNeg1545234446 = new ComposableLambdaImpl(-1545234446, false, body2);
         ComposableBody body3 = new ComposableBody(6);
-        singletonLambda2045869875 = new ComposableLambdaImpl(2045869875, body3, false);
+        singletonLambda2045869875 = new ComposableLambdaImpl(2045869875, false, body3);
     }
 
     public static final void AlertsScreen(Function1 onCasinoClick, Modifier modifier, AlertsViewModel viewModel, Composer composer, int changed) {

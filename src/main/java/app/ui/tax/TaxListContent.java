@@ -54,7 +54,7 @@ public final class TaxListContent implements Function1 {
                 // Item content id 1 reads rows as UsState and id 0 reads them as EuCountry. Each
                 // id must stay paired with its list, or the rows throw ClassCastException.
                 TaxItemContent aline = new TaxItemContent(us_tax_states, onSelect, gameType, 1);
-                ComposableLambda obj2 = new ComposableLambdaImpl(802480018, aline, true);
+                ComposableLambda obj2 = new ComposableLambdaImpl(802480018, true, aline);
                 // The count is the list size, so every index handed to TaxItemContent stays inside
                 // the list.
                 lazyListScope.b(us_tax_states.size(), items, filter, obj2);
@@ -67,7 +67,7 @@ public final class TaxListContent implements Function1 {
                 Arguments items2 = new Arguments(chain2, 14, eu_tax_countries);
                 ListItemGetter filter2 = new ListItemGetter(1, eu_tax_countries);
                 TaxItemContent aline2 = new TaxItemContent(eu_tax_countries, onSelect, gameType, 0);
-                ComposableLambda obj3 = new ComposableLambdaImpl(802480018, aline2, true);
+                ComposableLambda obj3 = new ComposableLambdaImpl(802480018, true, aline2);
                 lazyListScope2.b(eu_tax_countries.size(), items2, filter2, obj3);
                 return unit;
         }

@@ -100,9 +100,9 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 // Items are added in this fixed order under the string keys shown.
                 FoundationLazy.lazyItem(LazyColumn, "head", CasinoListKt.CasinoList);
                 OperatorsSearchContent operatorsSearchContent = new OperatorsSearchContent(casinosViewModel, flagState, 0);
-                FoundationLazy.lazyItem(LazyColumn, "controls", new ComposableLambdaImpl(579124700, operatorsSearchContent, true));
+                FoundationLazy.lazyItem(LazyColumn, "controls", new ComposableLambdaImpl(579124700, true, operatorsSearchContent));
                 OperatorsListContent operatorsListContent = new OperatorsListContent(list, flagState, callback, 0);
-                FoundationLazy.lazyItem(LazyColumn, "list", new ComposableLambdaImpl(-1244062563, operatorsListContent, true));
+                FoundationLazy.lazyItem(LazyColumn, "list", new ComposableLambdaImpl(-1244062563, true, operatorsListContent));
                 FoundationLazy.lazyItem(LazyColumn, "fineprint", CasinoListKt.FilterBarLambda);
                 FoundationLazy.lazyItem(LazyColumn, "tail", CasinoListKt.EmptyStateLambda);
                 return kotlin.Unit.INSTANCE;
@@ -149,7 +149,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                     FoundationLazy.lazyItem(LazyColumn2, "loading", CasinoDetailKt.loadingItem);
                 } else if (((CasinoDetailUiState) uiState.getValue()).error != null) {
                     CasinoDetailContent errorContent = new CasinoDetailContent(casinoDetailViewModel, casinoId, uiState, 2);
-                    FoundationLazy.lazyItem(LazyColumn2, "error", new ComposableLambdaImpl(1558484319, errorContent, true));
+                    FoundationLazy.lazyItem(LazyColumn2, "error", new ComposableLambdaImpl(1558484319, true, errorContent));
                 } else if (((CasinoDetailUiState) uiState.getValue()).casino == null) {
                     FoundationLazy.lazyItem(LazyColumn2, "missing", CasinoDetailKt.missingItem);
                 } else {
@@ -158,28 +158,28 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(casino);
                     String displayName = CasinoDetailKt.formatName(casino.getName());
                     CasinoDetailContent headContent = new CasinoDetailContent(casino, handler, uiState, 3);
-                    FoundationLazy.lazyItem(LazyColumn2, "head", new ComposableLambdaImpl(-1210468929, headContent, true));
+                    FoundationLazy.lazyItem(LazyColumn2, "head", new ComposableLambdaImpl(-1210468929, true, headContent));
                     a0.c2_2 payoutSection = new a0.c2_2(casino, displayName, handler, uiState, 2);
-                    FoundationLazy.lazyItem(LazyColumn2, "payout", new ComposableLambdaImpl(2107768744, payoutSection, true));
+                    FoundationLazy.lazyItem(LazyColumn2, "payout", new ComposableLambdaImpl(2107768744, true, payoutSection));
                     PaidSection paidSection = new PaidSection(casino, handler, displayName, 1);
-                    FoundationLazy.lazyItem(LazyColumn2, "paid", new ComposableLambdaImpl(-1943661689, paidSection, true));
+                    FoundationLazy.lazyItem(LazyColumn2, "paid", new ComposableLambdaImpl(-1943661689, true, paidSection));
                     Verdict verdict = ((CasinoDetailUiState) uiState.getValue()).verdict;
                     // The checks section is added only with a non-null verdict. Reputation and
                     // activity are added only when their lists are non-empty.
                     if (verdict != null) {
                         HealthSection healthSection = new HealthSection(verdict, 0);
-                        FoundationLazy.lazyItem(LazyColumn2, "checks", new ComposableLambdaImpl(827355083, healthSection, true));
+                        FoundationLazy.lazyItem(LazyColumn2, "checks", new ComposableLambdaImpl(827355083, true, healthSection));
                     }
                     if (!((CasinoDetailUiState) uiState.getValue()).reputation.isEmpty()) {
                         ReputationSection reputationSection = new ReputationSection(uiState, handler, 0);
-                        FoundationLazy.lazyItem(LazyColumn2, "reputation", new ComposableLambdaImpl(-518102780, reputationSection, true));
+                        FoundationLazy.lazyItem(LazyColumn2, "reputation", new ComposableLambdaImpl(-518102780, true, reputationSection));
                     }
                     if (!((CasinoDetailUiState) uiState.getValue()).incidents.isEmpty()) {
                         StatsOverview activitySection = new StatsOverview(uiState, 2);
-                        FoundationLazy.lazyItem(LazyColumn2, "activity", new ComposableLambdaImpl(1751707053, activitySection, true));
+                        FoundationLazy.lazyItem(LazyColumn2, "activity", new ComposableLambdaImpl(1751707053, true, activitySection));
                     }
                     ExtensionSection extensionSection = new ExtensionSection(casino, handler, 0);
-                    FoundationLazy.lazyItem(LazyColumn2, "extension", new ComposableLambdaImpl(-1700124826, extensionSection, true));
+                    FoundationLazy.lazyItem(LazyColumn2, "extension", new ComposableLambdaImpl(-1700124826, true, extensionSection));
                     FoundationLazy.lazyItem(LazyColumn2, "tail", CasinoDetailKt.tailItem);
                 }
                 return kotlin.Unit.INSTANCE;
@@ -195,14 +195,14 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 // true.
                 if (((HomeUiState) homeState.getValue()).hasLoadError()) {
                     ContentSlot contentSlot = new ContentSlot(homeViewModel, 0);
-                    FoundationLazy.lazyItem(LazyColumn3, "offline", new ComposableLambdaImpl(551072744, contentSlot, true));
+                    FoundationLazy.lazyItem(LazyColumn3, "offline", new ComposableLambdaImpl(551072744, true, contentSlot));
                 }
                 StatsOverview totalsSection = new StatsOverview(homeState, 4);
-                FoundationLazy.lazyItem(LazyColumn3, "totals", new ComposableLambdaImpl(596753860, totalsSection, true));
+                FoundationLazy.lazyItem(LazyColumn3, "totals", new ComposableLambdaImpl(596753860, true, totalsSection));
                 StatsOverview gradesSection = new StatsOverview(homeState, 5);
-                FoundationLazy.lazyItem(LazyColumn3, "grades", new ComposableLambdaImpl(-1505699643, gradesSection, true));
+                FoundationLazy.lazyItem(LazyColumn3, "grades", new ComposableLambdaImpl(-1505699643, true, gradesSection));
                 HomeScreenContent homeScreenContent = new HomeScreenContent(homeState, onSeeAll, homeRowActions, 0);
-                FoundationLazy.lazyItem(LazyColumn3, "top", new ComposableLambdaImpl(686814150, homeScreenContent, true));
+                FoundationLazy.lazyItem(LazyColumn3, "top", new ComposableLambdaImpl(686814150, true, homeScreenContent));
                 FoundationLazy.lazyItem(LazyColumn3, "fineprint", CasinoSectionKt.indexErrorLambda);
                 FoundationLazy.lazyItem(LazyColumn3, "tail", CasinoSectionKt.seeAllLambda);
                 return kotlin.Unit.INSTANCE;

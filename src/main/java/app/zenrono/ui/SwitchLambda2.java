@@ -174,9 +174,9 @@ public final class SwitchLambda2 implements Function1 {
 	         // repeated key would make two items indistinguishable.
 	         FoundationLazy.lazyItem(scope, "head", AlertsScreenKt.SectionHeaderContent);
 	         DashboardContent countsContent = new DashboardContent(state, 0);
-	         FoundationLazy.lazyItem(scope, "counts", new ComposableLambdaImpl(-137508496, countsContent, true));
+	         FoundationLazy.lazyItem(scope, "counts", new ComposableLambdaImpl(-137508496, true, countsContent));
 	         AlertsSectionContent listContent = new AlertsSectionContent(state, callback, 0);
-	         FoundationLazy.lazyItem(scope, "list", new ComposableLambdaImpl(-841371471, listContent, true));
+	         FoundationLazy.lazyItem(scope, "list", new ComposableLambdaImpl(-841371471, true, listContent));
 	         FoundationLazy.lazyItem(scope, "fineprint", AlertsScreenKt.AlertsListContent);
 	         FoundationLazy.lazyItem(scope, "tail", AlertsScreenKt.EmptyAlertsContent);
 	         return unit;
@@ -217,7 +217,7 @@ public final class SwitchLambda2 implements Function1 {
 	         CompareItemContent content = new CompareItemContent(casinos, viewModel, 0);
 	         // The item count, key provider, content type and content all read the same list
 	         // instance, so they stay in step for this pass.
-	         scope.items(casinos.size(), itemProvider, contentType, new ComposableLambdaImpl(802480018, content, true));
+	         scope.items(casinos.size(), itemProvider, contentType, new ComposableLambdaImpl(802480018, true, content));
 	         return unit;
 	      }
 	      case 9: {
@@ -246,11 +246,11 @@ public final class SwitchLambda2 implements Function1 {
 	         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
 	         // The keys "kicker", "card", "fineprint" and "tail" are distinct within this list.
 	         ComposeContentLambda kickerContent = new ComposeContentLambda(7, thread);
-	         FoundationLazy.lazyItem(scope, "kicker", new ComposableLambdaImpl(-1689103219, kickerContent, true));
+	         FoundationLazy.lazyItem(scope, "kicker", new ComposableLambdaImpl(-1689103219, true, kickerContent));
 	         ScreenLambda2 lambda = new ScreenLambda2(thread, 8, mutableState);
-	         FoundationLazy.lazyItem(scope, "card", new ComposableLambdaImpl(924754820, lambda, true));
+	         FoundationLazy.lazyItem(scope, "card", new ComposableLambdaImpl(924754820, true, lambda));
 	         AccountScreenContent fineprintContent = new AccountScreenContent(mutableState, 5);
-	         FoundationLazy.lazyItem(scope, "fineprint", new ComposableLambdaImpl(1471147461, fineprintContent, true));
+	         FoundationLazy.lazyItem(scope, "fineprint", new ComposableLambdaImpl(1471147461, true, fineprintContent));
 	         FoundationLazy.lazyItem(scope, "tail", ForumViewsKt.composableLambdaFour);
 	         return unit;
 	      }
@@ -328,7 +328,7 @@ public final class SwitchLambda2 implements Function1 {
 	         // The keys "head", "list", "fineprint" and "tail" are distinct within this list.
 	         FoundationLazy.lazyItem(scope, "head", AuditComposables.placeholderSlot);
 	         AuditLedgerContent content = new AuditLedgerContent(state, viewModel, 0);
-	         FoundationLazy.lazyItem(scope, "list", new ComposableLambdaImpl(2014337680, content, true));
+	         FoundationLazy.lazyItem(scope, "list", new ComposableLambdaImpl(2014337680, true, content));
 	         FoundationLazy.lazyItem(scope, "fineprint", AuditComposables.verifiedBadgeSlot);
 	         FoundationLazy.lazyItem(scope, "tail", AuditComposables.detailDialogSlot);
 	         return unit;
@@ -453,7 +453,7 @@ public final class SwitchLambda2 implements Function1 {
 	         // The keys "head", "list", "fineprint" and "tail" are distinct within this list.
 	         FoundationLazy.lazyItem(scope, "head", MessagesKt.placeholderLambdaTwo);
 	         ConversationListContent content = new ConversationListContent(state, viewModel, 1);
-	         FoundationLazy.lazyItem(scope, "list", new ComposableLambdaImpl(781601955, content, true));
+	         FoundationLazy.lazyItem(scope, "list", new ComposableLambdaImpl(781601955, true, content));
 	         FoundationLazy.lazyItem(scope, "fineprint", MessagesKt.placeholderLambdaThree);
 	         FoundationLazy.lazyItem(scope, "tail", MessagesKt.placeholderLambdaFour);
 	         return unit;

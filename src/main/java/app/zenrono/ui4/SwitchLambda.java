@@ -298,8 +298,8 @@ public final class SwitchLambda implements Function1 {
                 // cards get the same onboarding and flag state, passed in swapped order with a
                 // different selector.
                 FoundationLazy.lazyItem(scope, "head", SupportTicketScreen.signInRequiredContent);
-                FoundationLazy.lazyItem(scope, "form", new ComposableLambdaImpl(-404186033, new SupportScreenContent(onboarding, flagState2, 0), true));
-                FoundationLazy.lazyItem(scope, "tickets", new ComposableLambdaImpl(297748560, new SupportScreenContent(flagState2, onboarding, 1), true));
+                FoundationLazy.lazyItem(scope, "form", new ComposableLambdaImpl(-404186033, true, new SupportScreenContent(onboarding, flagState2, 0)));
+                FoundationLazy.lazyItem(scope, "tickets", new ComposableLambdaImpl(297748560, true, new SupportScreenContent(flagState2, onboarding, 1)));
                 FoundationLazy.lazyItem(scope, "fineprint", SupportTicketScreen.ticketStatusContent);
                 FoundationLazy.lazyItem(scope, "tail", SupportTicketScreen.ticketListContent);
                 return unit;
@@ -738,7 +738,7 @@ public final class SwitchLambda implements Function1 {
                 KeyLambda keyLambda = new KeyLambda(valueMapper, 17, list3);
                 ListItemGetter listItemGetter = new ListItemGetter(3, list3);
                 CompareItemContent itemContent = new CompareItemContent(list3, callback13, 2);
-                listScope.items(count, keyLambda, listItemGetter, new ComposableLambdaImpl(802480018, itemContent, true));
+                listScope.items(count, keyLambda, listItemGetter, new ComposableLambdaImpl(802480018, true, itemContent));
                 return unit;
         }
     }
