@@ -428,7 +428,7 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                                             }
                                             // Removing the node here keeps the pass below from
                                             // resetting it to Inactive.
-                                            activeNodes.l(modifierNode);
+                                            activeNodes.remove(modifierNode);
                                         }
                                     }
                                 }
