@@ -42,6 +42,7 @@ import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.RecomposeScope
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.ControlledComposition
+import androidx.compose.runtime.MonotonicFrameClock
 
 /**
  * Suspend blocks shared by several screens and components; [caseIndex] selects the block
@@ -523,7 +524,7 @@ class SuspendTask private constructor(
                     observer?.invalidate()
                 }
             }
-            coroutineScope(r.s0_2(fourth as s0.b2_2, fifth as k2.a1_2, null, 6))
+            coroutineScope(r.s0_2(fourth as suspend CoroutineScope.(MonotonicFrameClock) -> Unit, fifth as k2.a1_2, null, 6))
         } finally {
             // Released in finally, so the observer registered above is removed even when the run
             // fails or is cancelled.

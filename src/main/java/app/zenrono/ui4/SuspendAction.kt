@@ -25,6 +25,7 @@ import app.support.Onboarding
 import app.support.TicketData
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.MonotonicFrameClock
 
 /**
  * Runs one of several suspend actions chosen by kind. Each branch casts receiver, first and second
@@ -101,7 +102,7 @@ class SuspendAction(
                 val state = viewModel.state
                 state.value = state.value.copy(loading = false)
             }
-            6 -> (first as s0.b2_2).j(scope as CoroutineScope, second as k2.a1_2)
+            6 -> (first as suspend CoroutineScope.(MonotonicFrameClock) -> Unit).invoke(scope as CoroutineScope, second as k2.a1_2)
             7 -> {
                 // Collects in place unless another context was requested.
                 val context = first as CoroutineContext
