@@ -56,7 +56,7 @@ import postdraft.PostDraftViewModel
 import postlist.PostFilter
 import postlist.PostListViewModel
 import request.RequestScope
-import saveable.SaveableValueHolder
+import androidx.compose.runtime.saveable.SaverScope
 import selection.SelectionAdjustmentMode
 import selection.SelectionManager
 import selectiongesture.SelectionGestureHandler
@@ -204,9 +204,9 @@ class SwitchLambda(
     }
 
     9 -> {
-      val registry = (captured as SaveableValueHolder).registry
+      val registry = captured as SaverScope
       // With no registry, every value counts as saveable.
-      registry?.canBeSaved(arg0 as Any) ?: true
+      registry.canBeSaved(arg0 as Any)
     }
 
     10 -> {
