@@ -44,6 +44,10 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.unit.IntSize;
 import app.zenrono.compose.UiValues;
 import androidx.compose.material3.SheetValue;
+import androidx.compose.runtime.internal.AtomicInt;
+import androidx.collection.MutableScatterSet;
+import androidx.compose.runtime.ControlledComposition;
+import androidx.compose.runtime.RememberObserverHolder;
 
 /**
  * Each instance runs one of thirty actions picked by label; first and second hold that action's
@@ -143,10 +147,10 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                             if (reader.l(group)) {
                                 Object node = reader.n(group);
                                 if (node != target) {
-                                    // A value also matches when it is an s0.g2_2 whose a() returns
+                                    // A value also matches when it is a RememberObserverHolder whose getWrapped() returns
                                     // the target.
-                                    s0.g2_2 holder = node instanceof s0.g2_2 ? (s0.g2_2) node : null;
-                                    if ((holder != null ? holder.a() : null) != target) {
+                                    RememberObserverHolder holder = node instanceof RememberObserverHolder ? (RememberObserverHolder) node : null;
+                                    if ((holder != null ? holder.getWrapped() : null) != target) {
                                         break checkNode;
                                     }
                                 }
@@ -167,8 +171,8 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                         while (slot < slotCount) {
                             Object value = reader.h(group, slot);
                             if (value != target) {
-                                s0.g2_2 holder = value instanceof s0.g2_2 ? (s0.g2_2) value : null;
-                                if ((holder != null ? holder.a() : null) != target) {
+                                RememberObserverHolder holder = value instanceof RememberObserverHolder ? (RememberObserverHolder) value : null;
+                                if ((holder != null ? holder.getWrapped() : null) != target) {
                                     slot++;
                                     continue;
                                 }
@@ -576,16 +580,16 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                 m8.c_2 holder = (m8.c_2) this.first;
                 s0.w1_2 recomposer = (s0.w1_2) this.second;
                 // recomposer.h() runs only when holder.j reports 0.
-                if (((d1.a_2) holder.j).get() == 0) {
+                if (((AtomicInt) holder.j).get() == 0) {
                     recomposer.h();
                 }
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                k.j0_2 set = (k.j0_2) this.first;
-                s0.p_2 composition = (s0.p_2) this.second;
-                Object[] elements = set.b;
-                long[] metadata = set.a;
+                MutableScatterSet set = (MutableScatterSet) this.first;
+                ControlledComposition composition = (ControlledComposition) this.second;
+                Object[] elements = set.elements;
+                long[] metadata = set.metadata;
                 int lastIndex = metadata.length - 2;
                 if (lastIndex >= 0) {
                     int groupIndex = 0;
@@ -600,7 +604,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                                 // A low byte below 128 marks a full slot, and the element index is
                                 // groupIndex times 8 plus slot.
                                 if ((255 & group) < 128) {
-                                    composition.z(elements[(groupIndex << 3) + slot]);
+                                    composition.recordWriteOf(elements[(groupIndex << 3) + slot]);
                                 }
                                 group >>= 8;
                             }

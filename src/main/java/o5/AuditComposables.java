@@ -47,6 +47,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import app.zenrono.compose.FoundationLazy;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * The three slots are built once, at class load, with fixed keys.
@@ -58,9 +59,9 @@ public abstract class AuditComposables {
 
     static {
         SectionItemContent sectionItemContent = new SectionItemContent(25);
-        placeholderSlot = new ComposableLambdaImpl(-2058829273, sectionItemContent, false);
-        verifiedBadgeSlot = new ComposableLambdaImpl(1330107375, new SectionItemContent(26), false);
-        detailDialogSlot = new ComposableLambdaImpl(645877070, new SectionItemContent(27), false);
+        placeholderSlot = new ComposableLambdaImpl(-2058829273, false, sectionItemContent);
+        verifiedBadgeSlot = new ComposableLambdaImpl(1330107375, false, new SectionItemContent(26));
+        detailDialogSlot = new ComposableLambdaImpl(645877070, false, new SectionItemContent(27));
     }
 
     public static final void AuditDetailSheet(Modifier modifier, AuditLedgerViewModel auditLedgerViewModel, Composer composer, int changed) {
@@ -135,9 +136,9 @@ public abstract class AuditComposables {
         }
         // The restart replays with the original changed value and the resolved modifier and view
         // model, not the parameters as passed.
-        s0.v1_2 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new app.navigation.ContentLambda(changed, 8, modifier2, auditLedgerViewModel2);
+            restartScope.updateScope(new app.navigation.ContentLambda(changed, 8, modifier2, auditLedgerViewModel2));
         }
     }
 
@@ -175,9 +176,9 @@ public abstract class AuditComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        s0.v1_2 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new DispatchLambda(changed, 14, bool);
+            restartScope.updateScope(new DispatchLambda(changed, 14, bool));
         }
     }
 }

@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.isActive
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.monotonicFrameClock
+import androidx.compose.runtime.Recomposer
 
 /** Suspend lambdas of several screens, picked by [taskId]. */
 class TaskCoroutine(
@@ -551,7 +552,7 @@ class TaskCoroutine(
             }
 
             17 -> {
-                val holder = receiver as s0.c2_2
+                val holder = receiver as Recomposer
                 val view = argument as View
                 if (label == 0) {
                     result.getOrThrow()
@@ -560,7 +561,7 @@ class TaskCoroutine(
                     if (label == 0) {
                         label = 1
                         // The tag is cleared on both normal completion and failure.
-                        if ((suspend { (holder.u as kotlinx.coroutines.flow.Flow<Any?>).first(fd.s0_2(2, null, 2) as suspend (Any?) -> Boolean) }).startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
+                        if ((suspend { (holder.currentState as kotlinx.coroutines.flow.Flow<Any?>).first(fd.s0_2(2, null, 2) as suspend (Any?) -> Boolean) }).startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                     } else {
                         result.getOrThrow()
                     }
@@ -819,7 +820,7 @@ class TaskCoroutine(
                 } else {
                     result.getOrThrow()
                 }
-                (holder.c.j as s0.l1_2).setValue(false)
+                (holder.c.j as MutableState<Any?>).value = false
                 (argument as Runnable).run()
                 return Unit
             }

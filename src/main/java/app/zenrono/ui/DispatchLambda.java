@@ -9,9 +9,7 @@ import anchors.MapDraggableAnchors;
 
 import o5.AuditComposables;
 import channels.SignalChannel;
-import collection.SetFactories;
 import kotlin.collections.CollectionsKt;
-import composition.RememberEventDispatcher;
 import content.ComposableContent;
 import kotlin.coroutines.CoroutineContext.Element;
 
@@ -51,8 +49,6 @@ import retry.RetryEvent;
 import runtime.ReadObserver;
 import runtime.RecomposeLoop;
 import runtime.StateObserverRegistry;
-import saveable.SaveableRegistry;
-import saveable.SaveableScope;
 import scopes.ScopeCoroutine;
 import selection.SelectionManager;
 import snapshots.ObserverList;
@@ -88,6 +84,8 @@ import androidx.compose.runtime.RememberObserverHolder;
 import androidx.compose.runtime.collection.ScatterSetWrapper;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.material3.SheetValue;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.runtime.internal.RememberEventDispatcher;
 
 public final class DispatchLambda implements Function2 {
     public final int caseId;
@@ -185,7 +183,7 @@ public final class DispatchLambda implements Function2 {
                 return title;
             case 7:
                 Function2 callback2 = (Function2) this.captured;
-                SaveableScope saveableScope = (SaveableScope) arg1;
+                SaverScope saveableScope = (SaverScope) arg1;
                 // The wrapped saver runs first; every non-null item it returns must then pass the
                 // registry check.
                 List list = (List) callback2.invoke(saveableScope, arg2);
@@ -193,10 +191,9 @@ public final class DispatchLambda implements Function2 {
                 for (int index = 0; index < size; index++) {
                     Object item = list.get(index);
                     if (item != null) {
-                        SaveableRegistry registry = saveableScope.registry;
                         // With no registry, the check is skipped and every item is accepted; null
                         // items are never checked.
-                        if (registry != null && !registry.canBeSaved(item)) {
+                        if (!saveableScope.canBeSaved(item)) {
                             // The first item that cannot be saved aborts the whole save, and the
                             // message reports its index.
                             throw new IllegalArgumentException(("item at index " + index + " can't be saved: " + item).toString());
@@ -451,19 +448,12 @@ public final class DispatchLambda implements Function2 {
                 // is handled by each of them.
                 if (value instanceof ComposeNodeLifecycleCallback) {
                     ComposeNodeLifecycleCallback lifecycle = (ComposeNodeLifecycleCallback) value;
-                    MutableScatterSet arraySet = rememberDispatcher.releasingSet;
-                    if (arraySet == null) {
-                        // A ComposeNodeLifecycleCallback is added to both the lazily created releasingSet and
-                        // releaseList.
-                        arraySet = SetFactories.empty;
-                        arraySet = new MutableScatterSet();
-                        rememberDispatcher.releasingSet = arraySet;
-                    }
-                    arraySet.plusAssign(lifecycle);
-                    rememberDispatcher.releaseList.add(lifecycle);
+                    // A ComposeNodeLifecycleCallback is added to both the lazily created releasingSet and
+                    // releaseList.
+                    rememberDispatcher.releasing(lifecycle);
                 }
                 if (value instanceof RememberObserverHolder) {
-                    rememberDispatcher.forget((RememberObserverHolder) value);
+                    rememberDispatcher.forgetting((RememberObserverHolder) value);
                 }
                 if (value instanceof RecomposeScopeImpl) {
                     ((RecomposeScopeImpl) value).release();

@@ -36,6 +36,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.animation.core.SuspendAnimationKt;
 import androidx.compose.foundation.lazy.LazyListScope;
 import app.zenrono.compose.FoundationLazy;
+import androidx.compose.runtime.collection.MutableVector;
 
 /**
  * kind picks one of nine bodies, and the four fields are cast differently in each. Constructor
@@ -99,9 +100,9 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 // Items are added in this fixed order under the string keys shown.
                 FoundationLazy.lazyItem(LazyColumn, "head", CasinoListKt.CasinoList);
                 OperatorsSearchContent operatorsSearchContent = new OperatorsSearchContent(casinosViewModel, flagState, 0);
-                FoundationLazy.lazyItem(LazyColumn, "controls", new ComposableLambdaImpl(579124700, operatorsSearchContent, true));
+                FoundationLazy.lazyItem(LazyColumn, "controls", new ComposableLambdaImpl(579124700, true, operatorsSearchContent));
                 OperatorsListContent operatorsListContent = new OperatorsListContent(list, flagState, callback, 0);
-                FoundationLazy.lazyItem(LazyColumn, "list", new ComposableLambdaImpl(-1244062563, operatorsListContent, true));
+                FoundationLazy.lazyItem(LazyColumn, "list", new ComposableLambdaImpl(-1244062563, true, operatorsListContent));
                 FoundationLazy.lazyItem(LazyColumn, "fineprint", CasinoListKt.FilterBarLambda);
                 FoundationLazy.lazyItem(LazyColumn, "tail", CasinoListKt.EmptyStateLambda);
                 return kotlin.Unit.INSTANCE;
@@ -148,7 +149,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                     FoundationLazy.lazyItem(LazyColumn2, "loading", CasinoDetailKt.loadingItem);
                 } else if (((CasinoDetailUiState) uiState.getValue()).error != null) {
                     CasinoDetailContent errorContent = new CasinoDetailContent(casinoDetailViewModel, casinoId, uiState, 2);
-                    FoundationLazy.lazyItem(LazyColumn2, "error", new ComposableLambdaImpl(1558484319, errorContent, true));
+                    FoundationLazy.lazyItem(LazyColumn2, "error", new ComposableLambdaImpl(1558484319, true, errorContent));
                 } else if (((CasinoDetailUiState) uiState.getValue()).casino == null) {
                     FoundationLazy.lazyItem(LazyColumn2, "missing", CasinoDetailKt.missingItem);
                 } else {
@@ -157,28 +158,28 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(casino);
                     String displayName = CasinoDetailKt.formatName(casino.getName());
                     CasinoDetailContent headContent = new CasinoDetailContent(casino, handler, uiState, 3);
-                    FoundationLazy.lazyItem(LazyColumn2, "head", new ComposableLambdaImpl(-1210468929, headContent, true));
+                    FoundationLazy.lazyItem(LazyColumn2, "head", new ComposableLambdaImpl(-1210468929, true, headContent));
                     a0.c2_2 payoutSection = new a0.c2_2(casino, displayName, handler, uiState, 2);
-                    FoundationLazy.lazyItem(LazyColumn2, "payout", new ComposableLambdaImpl(2107768744, payoutSection, true));
+                    FoundationLazy.lazyItem(LazyColumn2, "payout", new ComposableLambdaImpl(2107768744, true, payoutSection));
                     PaidSection paidSection = new PaidSection(casino, handler, displayName, 1);
-                    FoundationLazy.lazyItem(LazyColumn2, "paid", new ComposableLambdaImpl(-1943661689, paidSection, true));
+                    FoundationLazy.lazyItem(LazyColumn2, "paid", new ComposableLambdaImpl(-1943661689, true, paidSection));
                     Verdict verdict = ((CasinoDetailUiState) uiState.getValue()).verdict;
                     // The checks section is added only with a non-null verdict. Reputation and
                     // activity are added only when their lists are non-empty.
                     if (verdict != null) {
                         HealthSection healthSection = new HealthSection(verdict, 0);
-                        FoundationLazy.lazyItem(LazyColumn2, "checks", new ComposableLambdaImpl(827355083, healthSection, true));
+                        FoundationLazy.lazyItem(LazyColumn2, "checks", new ComposableLambdaImpl(827355083, true, healthSection));
                     }
                     if (!((CasinoDetailUiState) uiState.getValue()).reputation.isEmpty()) {
                         ReputationSection reputationSection = new ReputationSection(uiState, handler, 0);
-                        FoundationLazy.lazyItem(LazyColumn2, "reputation", new ComposableLambdaImpl(-518102780, reputationSection, true));
+                        FoundationLazy.lazyItem(LazyColumn2, "reputation", new ComposableLambdaImpl(-518102780, true, reputationSection));
                     }
                     if (!((CasinoDetailUiState) uiState.getValue()).incidents.isEmpty()) {
                         StatsOverview activitySection = new StatsOverview(uiState, 2);
-                        FoundationLazy.lazyItem(LazyColumn2, "activity", new ComposableLambdaImpl(1751707053, activitySection, true));
+                        FoundationLazy.lazyItem(LazyColumn2, "activity", new ComposableLambdaImpl(1751707053, true, activitySection));
                     }
                     ExtensionSection extensionSection = new ExtensionSection(casino, handler, 0);
-                    FoundationLazy.lazyItem(LazyColumn2, "extension", new ComposableLambdaImpl(-1700124826, extensionSection, true));
+                    FoundationLazy.lazyItem(LazyColumn2, "extension", new ComposableLambdaImpl(-1700124826, true, extensionSection));
                     FoundationLazy.lazyItem(LazyColumn2, "tail", CasinoDetailKt.tailItem);
                 }
                 return kotlin.Unit.INSTANCE;
@@ -194,14 +195,14 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 // true.
                 if (((HomeUiState) homeState.getValue()).hasLoadError()) {
                     ContentSlot contentSlot = new ContentSlot(homeViewModel, 0);
-                    FoundationLazy.lazyItem(LazyColumn3, "offline", new ComposableLambdaImpl(551072744, contentSlot, true));
+                    FoundationLazy.lazyItem(LazyColumn3, "offline", new ComposableLambdaImpl(551072744, true, contentSlot));
                 }
                 StatsOverview totalsSection = new StatsOverview(homeState, 4);
-                FoundationLazy.lazyItem(LazyColumn3, "totals", new ComposableLambdaImpl(596753860, totalsSection, true));
+                FoundationLazy.lazyItem(LazyColumn3, "totals", new ComposableLambdaImpl(596753860, true, totalsSection));
                 StatsOverview gradesSection = new StatsOverview(homeState, 5);
-                FoundationLazy.lazyItem(LazyColumn3, "grades", new ComposableLambdaImpl(-1505699643, gradesSection, true));
+                FoundationLazy.lazyItem(LazyColumn3, "grades", new ComposableLambdaImpl(-1505699643, true, gradesSection));
                 HomeScreenContent homeScreenContent = new HomeScreenContent(homeState, onSeeAll, homeRowActions, 0);
-                FoundationLazy.lazyItem(LazyColumn3, "top", new ComposableLambdaImpl(686814150, homeScreenContent, true));
+                FoundationLazy.lazyItem(LazyColumn3, "top", new ComposableLambdaImpl(686814150, true, homeScreenContent));
                 FoundationLazy.lazyItem(LazyColumn3, "fineprint", CasinoSectionKt.indexErrorLambda);
                 FoundationLazy.lazyItem(LazyColumn3, "tail", CasinoSectionKt.seeAllLambda);
                 return kotlin.Unit.INSTANCE;
@@ -212,7 +213,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Ref.BooleanRef stopped = (kotlin.jvm.internal.Ref.BooleanRef) fourth;
                 n.h_2 onFrame = (n.h_2) obj;
                 n.d_2.s(onFrame, animatable.c);
-                s0.l1_2 frameValue = onFrame.e;
+                MutableState frameValue = onFrame.e;
                 // When the clamped value differs, it is written to both holders before the
                 // callback runs, so the callback sees the clamped value. The frame is then ended
                 // via a(), and stopped is set.
@@ -239,14 +240,14 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 // A non-null state held in playTimeState replaces the frame time as the play time.
                 long playTimeMs = timeState != null ? ((Number) timeState.getValue()).longValue() : frameMs;
                 long startTime = animationScope.c;
-                t0.b_2 animations = animationScope.a;
+                MutableVector animations = animationScope.a;
                 // Long.MIN_VALUE in c marks an unstarted scope. On the first frame, or when the
                 // scale changes, the start is reset to this frame and every child is flagged to
                 // rebase its offset o.
                 if (startTime == Long.MIN_VALUE || durationScale.element != SuspendAnimationKt.getDurationScale(coroutineScope.getCoroutineContext())) {
                     animationScope.c = frameMs;
-                    Object[] items = animations.i;
-                    int size = animations.k;
+                    Object[] items = animations.content;
+                    int size = animations.getSize();
                     for (int i = 0; i < size; i++) {
                         ((n.d0_2) items[i]).n_3 = true;
                     }
@@ -256,8 +257,8 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 // A scale of 0 snaps each child to l.c and flags it for rebasing, without updating
                 // d.
                 if (scale == 0.0f) {
-                    Object[] items = animations.i;
-                    int size = animations.k;
+                    Object[] items = animations.content;
+                    int size = animations.getSize();
                     for (int i = 0; i < size; i++) {
                         n.d0_2 child = (n.d0_2) items[i];
                         Object target = child.l.c;
@@ -268,8 +269,8 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                     // Play time is the offset from the start divided by the scale. For example,
                     // playTimeMs 1000, c 400 and scale 2 give 300.
                     long playTime = (long) ((playTimeMs - animationScope.c) / scale);
-                    Object[] items = animations.i;
-                    int size = animations.k;
+                    Object[] items = animations.content;
+                    int size = animations.getSize();
                     boolean finished = true;
                     for (int i = 0; i < size; i++) {
                         n.d0_2 child = (n.d0_2) items[i];

@@ -24,6 +24,8 @@ import playcontrols.PlayControlsViewModel
 import app.support.Onboarding
 import app.support.TicketData
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.MonotonicFrameClock
 
 /**
  * Runs one of several suspend actions chosen by kind. Each branch casts receiver, first and second
@@ -100,12 +102,12 @@ class SuspendAction(
                 val state = viewModel.state
                 state.value = state.value.copy(loading = false)
             }
-            6 -> (first as s0.b2_2).j(scope as CoroutineScope, second as k2.a1_2)
+            6 -> (first as suspend CoroutineScope.(MonotonicFrameClock) -> Unit).invoke(scope as CoroutineScope, second as k2.a1_2)
             7 -> {
                 // Collects in place unless another context was requested.
                 val context = first as CoroutineContext
                 val flow = second as Flow<Any?>
-                val producer = scope as s0.r1_2
+                val producer = scope as ProduceStateScope<Any?>
                 // EmptyCoroutineContext is compared by equality, so any context holding an element
                 // runs through withContext.
                 if (context == EmptyCoroutineContext) {
