@@ -18,11 +18,8 @@ import app.ui2.WidgetsKt;
 import common.ArrayUtils;
 
 
-import style.OverflowMode;
 
-import measure.ImageDefaults;
 
-import ui.ArrangementCompanion;
 
 
 import java.util.List;
@@ -34,7 +31,6 @@ import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 
 
-import draw.Clipping;
 
 
 
@@ -75,6 +71,9 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import app.zenrono.compose.FoundationDp;
 import app.zenrono.compose.MaterialText;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.text.style.TextOverflow;
 
 /**
  * One lambda class serves six bodies, chosen by selector. The state value must hold the type its
@@ -113,7 +112,7 @@ public final class AccountScreenContent implements Function3 {
                 if (impl.shouldExecute(needsCheck, flag)) {
                     boolean locals = ComposerKt.isTraceInProgress();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    ArrangementCompanion.Companion.getClass();
+                    Alignment.Companion.getClass();
                     Arrangement.HorizontalOrVertical arrangement = FoundationDp.spacedByDp(14);
                     MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composer, 54);
                     int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -146,16 +145,16 @@ public final class AccountScreenContent implements Function3 {
                     if (avatar != null && !StringsKt.isBlank(avatar)) {
                         impl.startReplaceGroup(-1863033631);
                         String avatarUrl = ((AccountUiState) state.getValue()).avatarUrl;
-                        ImageDefaults.Companion.getClass();
+                        ContentScale.Companion.getClass();
                         // The avatar is clipped to a 48-unit circle. The placeholder below uses
                         // the same size and clip, so both branches occupy the same space.
-                        ArrayUtils.asyncImage(avatarUrl, Clipping.clip(FoundationDp.sizeDp(modifierCompanion, 48), RoundedCornerShapeKt.getCircleShape()), composer);
+                        ArrayUtils.asyncImage(avatarUrl, ClipKt.clip(FoundationDp.sizeDp(modifierCompanion, 48), RoundedCornerShapeKt.getCircleShape()), composer);
                         impl.endReplaceGroup();
                     } else {
                         impl.startReplaceGroup(-1863653724);
                         // The placeholder is the accent color at 14% alpha, drawn inside the
                         // circular clip.
-                        Modifier modifier1 = FoundationDp.backgroundColor(Clipping.clip(FoundationDp.sizeDp(modifierCompanion, 48), RoundedCornerShapeKt.getCircleShape()), UiValues.colorWithAlpha(TextStyleDefaults.accent, 0.14F), RectangleShapeKt.getRectangleShape());
+                        Modifier modifier1 = FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.sizeDp(modifierCompanion, 48), RoundedCornerShapeKt.getCircleShape()), UiValues.colorWithAlpha(TextStyleDefaults.accent, 0.14F), RectangleShapeKt.getRectangleShape());
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap localState1 = impl.getCurrentCompositionLocalMap();
@@ -213,7 +212,7 @@ public final class AccountScreenContent implements Function3 {
                     // not use the e-mail, unlike the initial above.
                     String displayName = username1 == null ? "No username set" : username1;
                     TextStyle key = TextStyleDefaults.titleStyle();
-                    OverflowMode.Companion.getClass();
+                    TextOverflow.Companion.getClass();
                     MaterialText.textWithDefaults(displayName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, key, 110590, composer, 0, 0);
                     String subtitle = kotlin.collections.CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{((AccountUiState) state.getValue()).email, ((AccountUiState) state.getValue()).country}), " · ", "", "", -1, "...", null);
                     TextStyle key1 = TextStyleDefaults.captionStyle();

@@ -8,9 +8,7 @@ import lambdas.ArticleCard;
 
 import slots.Slot;
 
-import measure.ModifierHelpers;
 
-import ui.ArrangementCompanion;
 
 
 import core.Function;
@@ -33,6 +31,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 
 /**
  * Callback with three bodies chosen by kind. The five-argument constructor always sets kind 2. The
@@ -121,8 +120,8 @@ public final class SectionAction implements Function2 {
                     Function1 callback = (Function1) cached;
                     // The callback is attached to the caller's modifier, so it reports the
                     // position of the box emitted below.
-                    Modifier modifier1 = ModifierHelpers.onPositioned(modifier, callback);
-                    ArrangementCompanion.Companion.getClass();
+                    Modifier modifier1 = OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, callback);
+                    Alignment.Companion.getClass();
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                     int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap localState = impl.getCurrentCompositionLocalMap();

@@ -17,9 +17,7 @@ import app.ui2.Widgets;
 import kotlin.collections.CollectionsKt;
 
 
-import metrics.Density;
 
-import modifier.ArrangementCompanion;
 
 
 import kotlin.Unit;
@@ -61,6 +59,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import app.zenrono.compose.FoundationDp;
 import app.zenrono.compose.MaterialText;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextOverflow;
 
 /**
  * Compose body shared by two nested lambdas of the "Top rated" home card. Both read the same state
@@ -140,7 +139,7 @@ public final class HomeScreenContent implements Function3 {
                             impl.startReplaceableGroup(-1012171002);
                             Arrangement.HorizontalOrVertical rowArrangement = FoundationDp.spacedByDp(10);
                             Modifier.Companion modifierCompanion = Modifier.Companion;
-                            ArrangementCompanion.Companion.getClass();
+                            Alignment.Companion.getClass();
                             MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(rowArrangement, alignment, composer, 6);
                             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                             CompositionLocalMap localState = impl.getCurrentCompositionLocalMap();
@@ -181,7 +180,7 @@ public final class HomeScreenContent implements Function3 {
                             impl.startReplaceableGroup(-1012156952);
                             Modifier.Companion modifierCompanion = Modifier.Companion;
                             Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
-                            ArrangementCompanion.Companion.getClass();
+                            Alignment.Companion.getClass();
                             MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(columnArrangement, alignment, composer, 0);
                             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                             CompositionLocalMap localState = impl.getCurrentCompositionLocalMap();
@@ -239,7 +238,7 @@ public final class HomeScreenContent implements Function3 {
                                 }
                                 Modifier rowClickable = FoundationDp.clickableWithDefaults(15, fill, null, (Function0) cached, false);
                                 Arrangement.Vertical rowTop = Arrangement.INSTANCE.getTop();
-                                ArrangementCompanion.Companion.getClass();
+                                Alignment.Companion.getClass();
                                 MeasurePolicy rowMeasure = ColumnKt.columnMeasurePolicy(rowTop, alignment, composer, 0);
                                 boolean rowLocals = ComposerKt.isTraceInProgress();
                                 int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -322,7 +321,7 @@ public final class HomeScreenContent implements Function3 {
                                 ComposeHelpers.set(weightModifier, composer, setModifier);
                                 String name = row.getName();
                                 TextStyle nameStyle = TextStyleDefaults.accentStyle();
-                                Density.Companion.getClass();
+                                TextOverflow.Companion.getClass();
                                 MaterialText.textWithDefaults(name, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, 110590, composer, 0, 0);
                                 String complianceGrade = row.getComplianceGrade();
                                 // The "GRADE " prefix is added only when a grade exists.

@@ -40,7 +40,6 @@ import app.zenrono.derived.ComposeHelpers;
 import app.theme.TextStyleDefaults;
 
 
-import unit.Density;
 
 import app.ui2.FaviconLoader;
 import app.ui2.Widgets;
@@ -70,6 +69,7 @@ import app.zenrono.compose.FoundationDp;
 import app.zenrono.compose.MaterialText;
 import androidx.compose.runtime.Applier;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.text.style.TextOverflow;
 
 /**
  * Lazy list item content: 0 = casino picker row, 1 = direct message bubble, other = pillar row.
@@ -197,7 +197,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     FaviconLoader.casinoLogo(32, 24576, null, casino.getName(), casino.getLogoUrl(), casino.getWebsiteUrl(), $composer);
                     String name = casino.getName();
                     TextStyle nameStyle = TextStyleDefaults.bodyStyle();
-                    Density.Companion.getClass();
+                    TextOverflow.Companion.getClass();
                     // This guards the weight handed to the name text below. With a constant 1.0 it
                     // always passes, and the name then fills the width left between logo and
                     // score.

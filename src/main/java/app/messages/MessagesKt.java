@@ -2,7 +2,6 @@ package app.messages;
 
 import actionicons.SetFactory;
 import casino.Typeface2;
-import checks.Preconditions;
 import androidx.compose.ui.unit.TextUnitKt;
 import common.FunctionRef;
 import draw.Clip;
@@ -15,7 +14,6 @@ import kotlin.jvm.functions.Function2;
 import helpers.ThrowHelper;
 import jvm.ComposeUtils;
 import kotlin.jvm.internal.Intrinsics;
-import layout.Padding;
 import navicons.NavIcons;
 import app.zenrono.derived.ComposeHelpers;
 import app.theme.TextStyleDefaults;
@@ -58,6 +56,8 @@ import app.zenrono.compose.FoundationDp;
 import app.zenrono.compose.FoundationLazy;
 import app.zenrono.compose.MaterialComponents;
 import app.zenrono.compose.MaterialText;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 
 public abstract class MessagesKt {
     public static final ComposableLambda lambda2 = new ComposableLambdaImpl(833622188, new ContentItemRenderer(2), false);
@@ -255,7 +255,7 @@ public abstract class MessagesKt {
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             // The background is applied before the insets padding, so it also covers the inset
             // area while the content stays inside it.
-            Modifier modifierH = Padding.insetsPadding(FoundationDp.backgroundColor(modifierSized, background, rectangle));
+            Modifier modifierH = WindowInsetsPadding_androidKt.imePadding(FoundationDp.backgroundColor(modifierSized, background, rectangle));
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(top, start, r1, 0);
@@ -448,7 +448,7 @@ public abstract class MessagesKt {
             }
             FunctionRef onDraftChange = (FunctionRef) objRememberedValue4;
             if (!(1.0F > 0.0)) {
-                Preconditions.fail("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // A weight of 1.0 with fill set lets the message field take the row width left over by
             // the 40-size send button. The weight must be greater than zero.

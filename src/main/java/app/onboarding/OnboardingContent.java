@@ -23,8 +23,6 @@ import app.zenrono.derived.ComposeHelpers;
 
 import app.zenrono.ui.ResumableTask;
 
-import ui.AlignmentValues;
-import ui.Alignments;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -43,6 +41,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.zenrono.compose.FoundationDp;
+import androidx.compose.ui.Alignment;
 
 /**
  * Animated content that shows the screen for the current onboarding step.
@@ -102,8 +101,8 @@ public final class OnboardingContent implements Function4 {
             // 16 gives 40.
             Modifier padded = FoundationDp.paddingDp(scrolled, 0.0F, spacing, 0.0F, FoundationDp.bottomPaddingDp(padding) + spacing);
             Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
-            Alignments.Companion.getClass();
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, AlignmentValues.columnAlignment, composer, 0);
+            Alignment.Companion.getClass();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);

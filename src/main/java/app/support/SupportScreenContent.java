@@ -18,14 +18,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-import kt.TextUnits;
 
 
 import kotlin.Pair;
 import kotlin.Unit;
 
-import layout.NodeConstructor;
-import layout.NodeSetters;
 
 
 
@@ -38,7 +35,6 @@ import text.TextHelpers;
 
 import theme.ThemeTokens;
 
-import typography.TextStyleValue;
 
 
 import app.ui2.Widgets;
@@ -61,6 +57,10 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.zenrono.compose.FoundationDp;
 import app.zenrono.compose.MaterialText;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.zenrono.compose.UiValues;
 
 /**
  * Support screen body. Variants 0 and 1 wrap the content in cards,
@@ -155,7 +155,7 @@ public final class SupportScreenContent implements Function3 {
                             int keyHash = Long.hashCode(composerState.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composerState.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-                            NodeConstructor factory = NodeSetters.nodeFactory;
+                            Function0 factory = ComposeUiNode.Companion.getConstructor();
                             // The node must exist before any of the setters below run. It is
                             // created on first insertion and reused on later passes.
                             composerState.startReusableNode();
@@ -164,11 +164,11 @@ public final class SupportScreenContent implements Function3 {
                             } else {
                                 composerState.useNode();
                             }
-                            ComposeHelpers.set(measurePolicy, composer, NodeSetters.setMeasurePolicy);
-                            ComposeHelpers.set(locals, composer, NodeSetters.setLocalMap);
-                            ComposeHelpers.set(keyHash, composer, NodeSetters.setKeyHash);
-                            ComposeHelpers.reconcile(composer, NodeSetters.setKeyHashIfNeeded);
-                            ComposeHelpers.set(materialized, composer, NodeSetters.setModifier);
+                            ComposeHelpers.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            ComposeHelpers.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            ComposeHelpers.set(keyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                            ComposeHelpers.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                            ComposeHelpers.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                             composerState.startReplaceGroup(2039558136);
                             // Three placeholder bars while tickets load.
                             for (int i = 0; i < 3; i++) {
@@ -192,18 +192,18 @@ public final class SupportScreenContent implements Function3 {
                             int keyHash = Long.hashCode(composerState.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composerState.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-                            NodeConstructor factory = NodeSetters.nodeFactory;
+                            Function0 factory = ComposeUiNode.Companion.getConstructor();
                             composerState.startReusableNode();
                             if (composerState.getInserting()) {
                                 composerState.createNode(factory);
                             } else {
                                 composerState.useNode();
                             }
-                            ComposeHelpers.set(measurePolicy, composer, NodeSetters.setMeasurePolicy);
-                            ComposeHelpers.set(locals, composer, NodeSetters.setLocalMap);
-                            ComposeHelpers.set(keyHash, composer, NodeSetters.setKeyHash);
-                            ComposeHelpers.reconcile(composer, NodeSetters.setKeyHashIfNeeded);
-                            ComposeHelpers.set(materialized, composer, NodeSetters.setModifier);
+                            ComposeHelpers.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            ComposeHelpers.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            ComposeHelpers.set(keyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                            ComposeHelpers.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                            ComposeHelpers.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                             composerState.startReplaceGroup(-381627207);
                             // Tickets are read from the current state value, the same one whose
                             // emptiness was tested above.
@@ -381,10 +381,10 @@ public final class SupportScreenContent implements Function3 {
                             composerState.endReplaceGroup();
                         } else {
                             composerState.startReplaceGroup(-1968397164);
-                            TextStyleValue base = ThemeTokens.bodyStyle();
-                            long fontSize = TextUnits.sp(12);
+                            TextStyle base = ThemeTokens.bodyStyle();
+                            long fontSize = TextUnitKt.getSp(12);
                             // Error text uses a fixed color at 12sp, derived from the body style.
-                            TextStyleValue style = TextStyleValue.copy(base, ColorKt.Color(4293534305L), fontSize, null, null, 0L, 0L, null, null, 16777212);
+                            TextStyle style = UiValues.copyTextStyle(base, ColorKt.Color(4293534305L), fontSize, null, null, 0L, 0L, 16777212);
                             MaterialText.textWithDefaults(error, FoundationDp.paddingDp(fieldModifier, 0.0F, 10, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, 131068, composer, 0, 0);
                             composerState.endReplaceGroup();
                         }
@@ -396,9 +396,9 @@ public final class SupportScreenContent implements Function3 {
                             composerState.endReplaceGroup();
                         } else {
                             composerState.startReplaceGroup(-1968101517);
-                            TextStyleValue base = ThemeTokens.bodyStyle();
-                            long fontSize = TextUnits.sp(12);
-                            TextStyleValue style = TextStyleValue.copy(base, ThemeTokens.successColor, fontSize, null, null, 0L, 0L, null, null, 16777212);
+                            TextStyle base = ThemeTokens.bodyStyle();
+                            long fontSize = TextUnitKt.getSp(12);
+                            TextStyle style = UiValues.copyTextStyle(base, ThemeTokens.successColor, fontSize, null, null, 0L, 0L, 16777212);
                             MaterialText.textWithDefaults(notice, FoundationDp.paddingDp(fieldModifier, 0.0F, 10, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, 131068, composer, 0, 0);
                             composerState.endReplaceGroup();
                         }

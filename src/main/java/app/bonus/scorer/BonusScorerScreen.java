@@ -5,7 +5,6 @@ import app.zenrono.data.BonusResult;
 import app.zenrono.data.BonusScoreKt;
 import app.zenrono.data.WrType;
 
-import checks.Preconditions;
 
 import kotlin.collections.CollectionsKt;
 
@@ -20,13 +19,11 @@ import helpers.ThrowHelper;
 
 import icons.AppIcons;
 
-import input.InputOptions;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import keyboard.InputType;
 
 
 
@@ -42,7 +39,6 @@ import surface.Layouts;
 
 import app.theme.TextStyleDefaults;
 
-import ui.AlignmentCompanion;
 
 
 
@@ -81,6 +77,9 @@ import androidx.compose.foundation.layout.SpacerKt;
 import app.zenrono.compose.FoundationDp;
 import app.zenrono.compose.MaterialComponents;
 import app.zenrono.compose.MaterialText;
+import androidx.compose.ui.text.input.KeyboardType;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 /**
  * Holds the static composables for the bonus scorer screen and the table of weight presets.
@@ -278,11 +277,11 @@ public abstract class BonusScorerScreen {
             ComposeHelpers.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeHelpers.set(materialized, composerImpl, ComposeUiNode.Companion.getSetModifier());
             Widgets.uppercaseLabel(label, null, composerImpl, 6);
-            Object optionsCompanion = InputOptions.Companion;
-            InputType.Companion.getClass();
+            Object optionsCompanion = KeyboardOptions.Companion;
+            KeyboardType.Companion.getClass();
             // The value's flags move from bits 4–6 down to bits 1–3, the slot of numberField's
             // first parameter. For example, 32 >> 3 = 4.
-            WidgetsKt.InputField(value, callback1, null, null, null, false, 0, new InputOptions(9, 123), composerImpl, changed >> 3 & 0xe | 0xc00030, 124);
+            WidgetsKt.InputField(value, callback1, null, null, null, false, 0, FoundationDp.keyboardOptionsOf(9, 123), composerImpl, changed >> 3 & 0xe | 0xc00030, 124);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -315,7 +314,7 @@ public abstract class BonusScorerScreen {
             Alignment.Companion.getClass();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // score row
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), AlignmentCompanion.scoreRowAlignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
@@ -401,7 +400,7 @@ public abstract class BonusScorerScreen {
                 for (BonusPenalty penalty : bonusResultNullable.getPenalties()) {
                     Alignment.Companion.getClass();
                     Modifier.Companion rowModifier = Modifier.Companion;
-                    MeasurePolicy penaltyRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), AlignmentCompanion.penaltyRowAlignment, composerImpl, 48);
+                    MeasurePolicy penaltyRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     boolean rowCompositionLocals = ComposerKt.isTraceInProgress();
                     int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -426,7 +425,7 @@ public abstract class BonusScorerScreen {
                     TextStyle labelStyle = UiValues.copyTextStyle(TextStyleDefaults.smallStyle(), 0L, TextUnitKt.getSp(12), null, null, 0L, 0L, 16777213);
                     // inlined weight validation
                     if ((1.0F > 0.0 ? 1 : 0) == 0) {
-                        Preconditions.fail("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // Weight 1 lets the label take the row width left after the icon and the
                     // value, which pushes the value to the end. There are 8 units of horizontal

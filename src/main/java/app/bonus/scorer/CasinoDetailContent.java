@@ -17,7 +17,6 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 
-import draw.SizeModifiers;
 
 import extras.DimenUtils;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -105,6 +104,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import app.zenrono.compose.FoundationDp;
 import app.zenrono.compose.MaterialText;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * Composable content blocks for several screens; caseIndex selects which block runs.
@@ -230,7 +230,7 @@ public final class CasinoDetailContent implements Function3 {
                             // The clip and the border share this radius so that the outline
                             // follows the clipped shape.
                             float cornerRadius = 999;
-                            Modifier bordered = BorderKt.border(SizeModifiers.clip(sized, FoundationDp.roundedCornerShapeDp(cornerRadius)), FoundationDp.borderStrokeDp(1, TextStyleDefaults.outline), FoundationDp.roundedCornerShapeDp(cornerRadius));
+                            Modifier bordered = BorderKt.border(ClipKt.clip(sized, FoundationDp.roundedCornerShapeDp(cornerRadius)), FoundationDp.borderStrokeDp(1, TextStyleDefaults.outline), FoundationDp.roundedCornerShapeDp(cornerRadius));
                             // The handler is rebuilt only when the preset differs from the last
                             // pass or nothing was stored yet. Otherwise the stored instance is
                             // reused and passed to clickable.

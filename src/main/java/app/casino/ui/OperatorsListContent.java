@@ -8,9 +8,7 @@ import app.zenrono.data.CasinoRow;
 import app.zenrono.data.UsStates;
 
 
-import textlayout.TextOverflowKind;
 
-import ui.Alignments;
 
 
 import java.util.Iterator;
@@ -65,6 +63,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import app.zenrono.compose.FoundationDp;
 import app.zenrono.compose.MaterialText;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextOverflow;
 
 /**
  * Kind 0 is the list item that wraps a card. Any other kind draws the card body: title, then
@@ -128,7 +127,7 @@ public final class OperatorsListContent implements Function3 {
                         WidgetsKt.SectionTitle(((CasinosUiState) uiState.getValue()).loading ? "Operators"
                                 : list.size() + " operator" + (list.size() == 1 ? "" : "s"), null, c, 0);
                         boolean loading = ((CasinosUiState) uiState.getValue()).loading;
-                        Alignment.Horizontal columnAlign = Alignments.columnHorizontal;
+                        Alignment.Horizontal columnAlign = Alignment.Companion.getStart();
                         // Each branch opens its own replace group with a distinct key, so
                         // switching between loading, empty and list replaces the slots instead of
                         // reusing mismatched ones.
@@ -268,7 +267,7 @@ public final class OperatorsListContent implements Function3 {
                                 // 14 serves both as the padding passed to symmetric and as the gap
                                 // between the row's children.
                                 Modifier padded = FoundationDp.paddingDp(rowWidth, 0.0F, f);
-                                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(FoundationDp.spacedByDp(f), Alignments.rowVertical, c, 54);
+                                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(FoundationDp.spacedByDp(f), Alignment.Companion.getCenterVertically(), c, 54);
                                 int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(c, padded);
@@ -310,7 +309,7 @@ public final class OperatorsListContent implements Function3 {
                                 ComposeHelpers.set(textMaterialized, c, setModifier);
                                 String name = row.getName();
                                 TextStyle nameStyle = TextStyleDefaults.titleStyle();
-                                TextOverflowKind.Companion.getClass();
+                                TextOverflow.Companion.getClass();
                                 MaterialText.textWithDefaults(name, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, 110590, c, 0, 0);
                                 String complianceGrade = row.getComplianceGrade();
                                 // Grade and license label are joined with " · " and nulls are

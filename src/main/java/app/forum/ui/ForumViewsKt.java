@@ -13,13 +13,11 @@ import builders.ListBuilder;
 
 import app.bonus.scorer.MultiActionCallback;
 
-import checks.ArgumentChecks;
 import kotlin.collections.CollectionsKt;
 
 import components.ForumComponents;
 
 
-import draw.Clips;
 
 import effects.ThreadLoadEffect;
 
@@ -50,7 +48,6 @@ import lambdas.OneArgReference;
 import app.zenrono.ui.ScreenLambda2;
 import lambdas.ThreadListContent;
 
-import layout.Paddings;
 
 
 
@@ -110,6 +107,9 @@ import app.zenrono.compose.FoundationLazy;
 import app.zenrono.compose.MaterialComponents;
 import app.zenrono.compose.MaterialText;
 import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 
 /**
  * Forum composables. Each one follows the same shape: open a restart group, work out which
@@ -200,7 +200,7 @@ public abstract class ForumViewsKt {
             // Layout weights must be greater than zero; a weight of zero or less here throws
             // IllegalArgumentException.
             if ((1.0F > 0.0 ? 1 : 0) == 0) {
-                ArgumentChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(top, start, impl, 0);
@@ -516,7 +516,7 @@ public abstract class ForumViewsKt {
             boolean marker = ComposerKt.isTraceInProgress();
             Modifier verticalPadding = FoundationDp.paddingDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 14, 0.0F, 0.0F);
             float radius = 12;
-            Modifier clipped = Clips.clip(verticalPadding, FoundationDp.roundedCornerShapeDp(radius));
+            Modifier clipped = ClipKt.clip(verticalPadding, FoundationDp.roundedCornerShapeDp(radius));
             long borderColor = ForumTheme.border;
             Modifier filled = FoundationDp.backgroundColor(clipped, borderColor, RectangleShapeKt.getRectangleShape());
             float gap = 1;
@@ -863,7 +863,7 @@ public abstract class ForumViewsKt {
             Modifier filled = modifier2.then(fillMaxSize);
             long surface = ForumTheme.surface;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
-            Modifier screen = Paddings.windowInsetsPadding(FoundationDp.backgroundColor(filled, surface, rectangle));
+            Modifier screen = WindowInsetsPadding_androidKt.imePadding(FoundationDp.backgroundColor(filled, surface, rectangle));
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Companion.getClass();
             Alignment.Horizontal start = Alignment.Companion.getStart();
@@ -1041,7 +1041,7 @@ public abstract class ForumViewsKt {
                 String replyingTo = "REPLYING TO ".concat(author);
                 TextStyle replyStyle = UiValues.copyTextStyle(ForumTheme.replyAuthor(), ForumTheme.highlight, 0L, null, null, 0L, 0L, 16777214);
                 if (!(1.0F > 0.0)) {
-                    ArgumentChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+                    InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 MaterialText.textWithDefaults(replyingTo, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, replyStyle, 131068, impl, 0, 0);
                 ImageVector closeIcon = ForumIcons.close();
@@ -1097,14 +1097,14 @@ public abstract class ForumViewsKt {
             // The placeholder asks the user to sign in when the state has no user.
             String placeholder = ((ThreadUiState) state.getValue()).user == null ? "Sign in to reply" : "Write a reply";
             if (!(1.0F > 0.0)) {
-                ArgumentChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             LayoutWeightElement inputWeight = new LayoutWeightElement(1.0F, true);
             ForumComponents.TextInput(draft, (Function1) draftCallback, inputWeight, placeholder, false, null, impl, 0, 112);
             // A 999 corner radius on a 40dp box clips it to a full circle. Background colour,
             // click enabling and icon tint all read canSend(), so the button looks disabled
             // whenever clicks are ignored.
-            Modifier sendBackground = FoundationDp.backgroundColor(Clips.clip(FoundationDp.sizeDp(barCompanion, 40), FoundationDp.roundedCornerShapeDp(999)), ((ThreadUiState) state.getValue()).canSend() ? ForumTheme.accent : ForumTheme.disabledFill, rectangle);
+            Modifier sendBackground = FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.sizeDp(barCompanion, 40), FoundationDp.roundedCornerShapeDp(999)), ((ThreadUiState) state.getValue()).canSend() ? ForumTheme.accent : ForumTheme.disabledFill, rectangle);
             boolean canSend = ((ThreadUiState) state.getValue()).canSend();
             boolean sendViewModelChanged = impl.changedInstance(threadViewModel2);
             Object sendReply = impl.rememberedValue();

@@ -14,10 +14,7 @@ import app.zenrono.data.ContributorRow;
 import kotlin.collections.CollectionsKt;
 
 
-import textstyle.TextIndent;
 
-import ui.Alignments;
-import ui.ArrangementCompanion;
 
 
 import java.time.LocalDate;
@@ -39,7 +36,6 @@ import segments.AbstractSegmentFinder;
 
 
 
-import graphics.Color;
 
 import app.zenrono.derived.ComposeHelpers;
 
@@ -86,6 +82,9 @@ import app.zenrono.compose.FoundationDp;
 import app.zenrono.compose.MaterialText;
 import androidx.compose.ui.text.TextStyle;
 import app.zenrono.compose.UiValues;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * One lambda object serves several dashboard cards, and index picks which body runs. The item
@@ -106,7 +105,7 @@ public final class DashboardContent implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composerObj, Object flagsObj) {
         int index = this.index;
-        androidx.compose.ui.Alignment.Horizontal verticalAlignment = Alignments.columnAlignment;
+        androidx.compose.ui.Alignment.Horizontal verticalAlignment = Alignment.Companion.getStart();
         // The dash is the placeholder for whichever stat is filled last. Cases 1, 7 and 10
         // overwrite it only when a real value exists. Because it is a local, every call starts
         // from the dash again.
@@ -260,7 +259,7 @@ public final class DashboardContent implements Function3 {
                         // Every other kind passes a null colour.
                         if (Intrinsics.areEqual(incident.getKind(), "enforcement")) {
                             long enfColor = WidgetsKt.enforcementColor;
-                            color = new Color(enfColor);
+                            color = UiValues.colorOf(enfColor);
                         } else {
                             color = null;
                         }
@@ -338,7 +337,7 @@ public final class DashboardContent implements Function3 {
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                         Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
-                        ArrangementCompanion.Companion.getClass();
+                        Alignment.Companion.getClass();
                         MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(arrangement, verticalAlignment, composer, 0);
                         boolean locals3 = ComposerKt.isTraceInProgress();
                         // The key hash and the current locals are captured before the node starts
@@ -381,7 +380,7 @@ public final class DashboardContent implements Function3 {
                         Modifier widthModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                         float verticalPadding = 12;
                         Modifier paddedModifier = FoundationDp.paddingDp(widthModifier, 0.0F, verticalPadding);
-                        androidx.compose.ui.Alignment.Vertical rowAlignment = Alignments.rowAlignment;
+                        androidx.compose.ui.Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
                         MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
                         int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalState = composerImpl.getCurrentCompositionLocalMap();
@@ -409,7 +408,7 @@ public final class DashboardContent implements Function3 {
                         long accentTextColor = TextStyleDefaults.trackColor;
                         Shape shape = RectangleShapeKt.getRectangleShape();
                         Modifier backgroundModifier = FoundationDp.backgroundColor(heightModifier, accentTextColor, shape);
-                        MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.boxAlignment, false);
+                        MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap boxLocalState = composerImpl.getCurrentCompositionLocalMap();
                         Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
@@ -438,8 +437,8 @@ public final class DashboardContent implements Function3 {
                         composerImpl.endNode();
                         String countText = String.valueOf(countValue);
                         TextStyle valueTextStyle = UiValues.copyTextStyle(TextStyleDefaults.valueStyle(), TextStyleDefaults.valueColor, 0L, null, null, 0L, 0L, 16777214);
-                        TextIndent.Companion.getClass();
-                        MaterialText.textWithDefaults(countText, FoundationDp.widthDp(modifierCompanion, 28), 0L, 0L, null, null, 0L, new TextIndent(6), 0L, 0, false, 0, 0, valueTextStyle, 130044, composer, 0, 0);
+                        TextAlign.Companion.getClass();
+                        MaterialText.textWithDefaults(countText, FoundationDp.widthDp(modifierCompanion, 28), 0L, 0L, null, null, 0L, UiValues.textAlignOf(6), 0L, 0, false, 0, 0, valueTextStyle, 130044, composer, 0, 0);
                         // This closes the row node holding the label, bar and count.
                         composerImpl.endNode();
                         // This closes the per-grade column node.
@@ -595,7 +594,7 @@ public final class DashboardContent implements Function3 {
                         composerImpl.startReplaceGroup(1349000048);
                         Arrangement.HorizontalOrVertical rowArrangement = FoundationDp.spacedByDp(10);
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        ArrangementCompanion.Companion.getClass();
+                        Alignment.Companion.getClass();
                         MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(rowArrangement, verticalAlignment, composer, 6);
                         int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocalState = composerImpl.getCurrentCompositionLocalMap();
@@ -637,7 +636,7 @@ public final class DashboardContent implements Function3 {
                         composerImpl.startReplaceGroup(1349013603);
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
-                        ArrangementCompanion.Companion.getClass();
+                        Alignment.Companion.getClass();
                         MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(arrangement, verticalAlignment, composer, 0);
                         int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocalState = composerImpl.getCurrentCompositionLocalMap();

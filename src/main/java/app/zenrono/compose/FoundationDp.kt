@@ -14,8 +14,10 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.Dp
 
 // Java cannot name the foundation functions whose parameters are value classes (Dp, Color): their
@@ -83,3 +85,23 @@ fun clickableWithDefaults(
     onClick: () -> Unit,
     enabled: Boolean,
 ): Modifier = modifier.clickable(enabled = defaults and 1 != 0 || enabled, onClickLabel = onClickLabel, onClick = onClick)
+
+/** KeyboardOptions(keyboardType = ...); a bit set in [defaults] (the constructor's default mask, bit 2 the
+ * keyboard type) leaves that parameter at its default. Only the keyboard type is taken from the caller. */
+fun keyboardOptionsOf(keyboardType: Int, defaults: Int): KeyboardOptions {
+    require(defaults or 4 == 127) { "only keyboardType can be given (mask $defaults)" }
+    return if (defaults and 4 != 0) KeyboardOptions.Default else KeyboardOptions(keyboardType = keyboardTypeOf(keyboardType))
+}
+
+private fun keyboardTypeOf(value: Int): KeyboardType = when (value) {
+    1 -> KeyboardType.Text
+    2 -> KeyboardType.Ascii
+    3 -> KeyboardType.Number
+    4 -> KeyboardType.Phone
+    5 -> KeyboardType.Uri
+    6 -> KeyboardType.Email
+    7 -> KeyboardType.Password
+    8 -> KeyboardType.NumberPassword
+    9 -> KeyboardType.Decimal
+    else -> KeyboardType.Unspecified
+}

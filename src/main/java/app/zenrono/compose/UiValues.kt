@@ -16,6 +16,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.TextUnit
@@ -214,3 +215,14 @@ fun textUnitOf(value: Float, type: Long): Long = type or (value.toRawBits().toLo
 /** Font(resId, weight, style); bit 2 of [defaults] leaves the style Normal, else it is Italic. */
 fun fontOf(resId: Int, weight: FontWeight, defaults: Int): Font =
     Font(resId, weight, if (defaults and 4 != 0) FontStyle.Normal else FontStyle.Italic)
+
+/** TextAlign of its int value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End), boxed */
+fun textAlignOf(value: Int): TextAlign? = when (value) {
+    1 -> TextAlign.Left
+    2 -> TextAlign.Right
+    3 -> TextAlign.Center
+    4 -> TextAlign.Justify
+    5 -> TextAlign.Start
+    6 -> TextAlign.End
+    else -> TextAlign.Unspecified
+}

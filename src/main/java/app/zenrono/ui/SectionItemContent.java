@@ -9,7 +9,6 @@ import httpclient.HttpClientException;
 import java.net.SocketTimeoutException;
 import java.util.concurrent.CancellationException;
 import logging.Logger;
-import modifiers.Alignments;
 import nodes.ExportedDeclaration;
 import requests.RetryAttempt;
 import requests.RetryRequest;
@@ -64,7 +63,7 @@ public final class SectionItemContent implements Function3 {
     public final Object invoke(Object what, Object recorder, Object value) {
         // Only the column cases 1, 10 and 13 use this alignment. Cases 1 and 10 also assign m,
         // which no other case reads.
-        Alignment.Horizontal alignment = Alignments.columnAlignment;
+        Alignment.Horizontal alignment = Alignment.Companion.getStart();
         Arrangement.HorizontalOrVertical m;
         // Any index without its own case, including negatives and values above 28, lands in the
         // default branch and renders the direct-message caption instead of failing.

@@ -46,7 +46,6 @@ import kotlin.jvm.functions.Function3;
 import icons.Icons;
 import input.TextEvent;
 import locals.LocalsHolder;
-import modifier.ArrangementCompanion;
 import modifier.ModifierKt;
 import palette.ColorSet;
 import pointer.TaskConfig;
@@ -306,7 +305,7 @@ public final class ComposeContentLambda implements Function3 {
                         composerImpl.updateRememberedValue(onClick);
                     }
                     Modifier clickable = FoundationDp.paddingDp(FoundationDp.clickableWithDefaults(15, background, null, (Function0) onClick, false), 18, 13);
-                    ArrangementCompanion.Companion.getClass();
+                    Alignment.Companion.getClass();
                     MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(FoundationDp.spacedByDp(7), centerVertically, composer, 54);
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localsScope = composerImpl.getCurrentCompositionLocalMap();
@@ -389,7 +388,7 @@ public final class ComposeContentLambda implements Function3 {
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier cardPadding = FoundationDp.paddingDp(companion, 16);
                     Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
-                    ArrangementCompanion.Companion.getClass();
+                    Alignment.Companion.getClass();
                     MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(topArrangement, start, composer, 0);
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localsScope = composerImpl.getCurrentCompositionLocalMap();
@@ -460,7 +459,7 @@ public final class ComposeContentLambda implements Function3 {
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier modifierWithBorder = Layouts.withBorder(FoundationDp.paddingDp(companion, 20), Layouts.defaultBorder(composer));
                     Arrangement.HorizontalOrVertical rowArrangementSpacedBy = FoundationDp.spacedByDp(14);
-                    ArrangementCompanion.Companion.getClass();
+                    Alignment.Companion.getClass();
                     MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(rowArrangementSpacedBy, start, composer, 6);
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localsScope = composerImpl.getCurrentCompositionLocalMap();
@@ -541,7 +540,7 @@ public final class ComposeContentLambda implements Function3 {
                             Modifier.Companion companion = Modifier.Companion;
                             float iconSize = 14;
                             Modifier rowPadding = FoundationDp.paddingDp(companion, 0.0F, 0.0F, 0.0F, iconSize);
-                            ArrangementCompanion.Companion.getClass();
+                            Alignment.Companion.getClass();
                             MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(FoundationDp.spacedByDp(8), centerVertically, composer, 54);
                             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             CompositionLocalMap localsScope = composerImpl.getCurrentCompositionLocalMap();
@@ -622,7 +621,7 @@ public final class ComposeContentLambda implements Function3 {
                         Modifier.Companion companion = Modifier.Companion;
                         MaterialText.textWithDefaults(rateText, FoundationDp.paddingDp(companion, 0.0F, 6, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, rateStyle, 131068, composer, 0, 0);
                         Modifier dividerPadding = FoundationDp.paddingDp(companion, 0.0F, 14);
-                        ArrangementCompanion.Companion.getClass();
+                        Alignment.Companion.getClass();
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localsScope = composerImpl.getCurrentCompositionLocalMap();
@@ -685,7 +684,7 @@ public final class ComposeContentLambda implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                     boolean compositionLocals = ComposerKt.isTraceInProgress();
-                    ArrangementCompanion.Companion.getClass();
+                    Alignment.Companion.getClass();
                     Arrangement.HorizontalOrVertical rowArrangementSpacedBy = FoundationDp.spacedByDp(8);
                     Modifier.Companion companion = Modifier.Companion;
                     MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(rowArrangementSpacedBy, centerVertically, composer, 54);
