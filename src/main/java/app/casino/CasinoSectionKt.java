@@ -22,7 +22,6 @@ import restart.CasinoSectionBlock;
 
 
 
-import shapes.Outlines;
 
 
 
@@ -42,6 +41,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import app.zenrono.compose.FoundationDp;
 import app.zenrono.compose.FoundationLazy;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * These are built once when the class loads, each with a fixed key and a fixed SectionItemContent
@@ -135,7 +135,7 @@ public abstract class CasinoSectionKt {
 
             androidx.compose.runtime.State uiState = androidx.compose.runtime.SnapshotStateKt.collectAsState(resolvedViewModel.uiState, null, impl, 0, 1);
 
-            Modifier contentModifier = FoundationDp.backgroundColor(resolvedModifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.onSurfaceMuted, Outlines.plain);
+            Modifier contentModifier = FoundationDp.backgroundColor(resolvedModifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.onSurfaceMuted, RectangleShapeKt.getRectangleShape());
 
             // True only when the first callback's field equals 4, the changed value set above.
             boolean clickChanged = (dirty & 14) == 4;

@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.TextUnit
 import app.zenrono.compose.argbColor
 import app.zenrono.compose.colorOf
 import app.zenrono.compose.unspecifiedColor
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Each kind is a separate conversion, and a value of the wrong type throws ClassCastException at
@@ -91,7 +92,7 @@ class ValueDecoder(private val kind: Int) : (Any?) -> Any? {
             val offset = (l[1]?.let { u2.h0_2.x.j.invoke(it) as Offset }!!).a
             q1.l1_2((l[2] as Float).toFloat(), color, offset)
         }
-        24 -> f3.y_2(value as Int)
+        24 -> TextAlign(value as Int)
         25 -> { val l = value as List<*>; u2.o_2(l[0] as String, if (l[1] == false || l[1] == null) null else (u2.h0_2.i.k_3 as (Any?) -> Any?).invoke(l[1]) as u2.t0_2) }
         26 -> f3.c0_2(value as Int)
         27 -> f3.f_2(value as Int)

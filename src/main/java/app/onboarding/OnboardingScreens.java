@@ -22,7 +22,6 @@ import choices.CountrySelectAction;
 import com.zenrono.auditguard.R;
 
 
-import f3.y_2;
 
 import footer.FooterKt;
 
@@ -58,7 +57,6 @@ import app.theme.TextStyleDefaults;
 
 import transitions.StepTransition;
 
-import u.u1_2;
 
 
 import app.ui2.WidgetsKt;
@@ -115,6 +113,8 @@ import app.zenrono.compose.MaterialComponents;
 import app.zenrono.compose.MaterialText;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 
 /**
  * Each show* method has the same shape. It opens with comp.Y and a fixed int, then builds a dirty
@@ -227,7 +227,7 @@ public abstract class OnboardingScreens {
             comp.endDefaults();
             boolean marker = ComposerKt.isTraceInProgress();
             androidx.compose.runtime.State state = androidx.compose.runtime.SnapshotStateKt.collectAsState(resolved.uiState, null, comp, 0, 1);
-            u1_2 sidesCompanion = u.v1_2.Companion;
+            WindowInsetsHolder.Companion sidesCompanion = WindowInsetsHolder.Companion;
             WindowInsets.Companion insets = WindowInsets.Companion;
             insets.getClass();
             // Both insets are read before the finished check. The top one pads the progress area
@@ -695,8 +695,8 @@ public abstract class OnboardingScreens {
             comp.endNode();
             comp.endNode();
             TextStyle titleStyle = TextStyleDefaults.sizedStyle(32);
-            y_2.Companion.getClass();
-            MaterialText.textWithDefaults("YOU'RE SET", FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 20, 0.0F, 0.0F), 0L, 0L, null, null, 0L, new y_2(3), 0L, 0, false, 0, 0, titleStyle, 130044, comp, 0, 0);
+            TextAlign.Companion.getClass();
+            MaterialText.textWithDefaults("YOU'RE SET", FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 20, 0.0F, 0.0F), 0L, 0L, null, null, 0L, UiValues.textAlignOf(3), 0L, 0, false, 0, 0, titleStyle, 130044, comp, 0, 0);
             // The summary needs a non-null country name. A null info or name skips it, but that
             // branch still opens and closes a group under its own W key.
             if ((info != null ? info.getCountryName() : null) != null) {
@@ -716,7 +716,7 @@ public abstract class OnboardingScreens {
                 }
                 String summary = builder.toString();
                 TextStyle summaryStyle = TextStyleDefaults.defaultTextStyle();
-                MaterialText.textWithDefaults(summary, FoundationDp.paddingDp(modifier, 0.0F, 8, 0.0F, 0.0F), 0L, 0L, null, null, 0L, new y_2(3), 0L, 0, false, 0, 0, summaryStyle, 130044, comp, 0, 0);
+                MaterialText.textWithDefaults(summary, FoundationDp.paddingDp(modifier, 0.0F, 8, 0.0F, 0.0F), 0L, 0L, null, null, 0L, UiValues.textAlignOf(3), 0L, 0, false, 0, 0, summaryStyle, 130044, comp, 0, 0);
                 comp.endReplaceGroup();
             } else {
                 comp.startReplaceGroup(2043995913);
@@ -1072,9 +1072,9 @@ public abstract class OnboardingScreens {
                     // hand. The name shown falls back to "" when geo or its country name is null.
                     comp.startReplaceGroup(-1281876860);
                     TextStyle messageStyle = TextStyleDefaults.defaultTextStyle();
-                    y_2.Companion.getClass();
+                    TextAlign.Companion.getClass();
                     Modifier.Companion modifier = Modifier.Companion;
-                    MaterialText.textWithDefaults("Couldn't detect your location.", FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 12), 0L, 0L, null, null, 0L, new y_2(3), 0L, 0, false, 0, 0, messageStyle, 130044, comp, 0, 0);
+                    MaterialText.textWithDefaults("Couldn't detect your location.", FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 12), 0L, 0L, null, null, 0L, UiValues.textAlignOf(3), 0L, 0, false, 0, 0, messageStyle, 130044, comp, 0, 0);
                     String countryName;
                     if (geo == null || (countryName = geo.getCountryName()) == null) {
                         countryName = "";
@@ -1499,11 +1499,11 @@ public abstract class OnboardingScreens {
             m_2.c(logo, ClipKt.clip(FoundationDp.sizeDp(modifier, 88), FoundationDp.roundedCornerShapeDp(16)), null, 0.0F, comp, 24632);
             comp.endNode();
             TextStyle titleStyle = TextStyleDefaults.sizedStyle(32);
-            y_2.Companion.getClass();
-            MaterialText.textWithDefaults("WELCOME TO SCOREHAVEN", FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 20, 0.0F, 0.0F), 0L, 0L, null, null, 0L, new y_2(3), 0L, 0, false, 0, 0, titleStyle, 130044, comp, 0, 0);
+            TextAlign.Companion.getClass();
+            MaterialText.textWithDefaults("WELCOME TO SCOREHAVEN", FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 20, 0.0F, 0.0F), 0L, 0L, null, null, 0L, UiValues.textAlignOf(3), 0L, 0, false, 0, 0, titleStyle, 130044, comp, 0, 0);
             TextStyle introStyle = TextStyleDefaults.defaultTextStyle();
             float gap = 24;
-            MaterialText.textWithDefaults("Compliance scores for online casinos, built from license registries, sanctions screening, and verified player payouts. Know before you deposit.", FoundationDp.paddingDp(modifier, 0.0F, 12, 0.0F, gap), 0L, 0L, null, null, 0L, new y_2(3), 0L, 0, false, 0, 0, introStyle, 130044, comp, 0, 0);
+            MaterialText.textWithDefaults("Compliance scores for online casinos, built from license registries, sanctions screening, and verified player payouts. Know before you deposit.", FoundationDp.paddingDp(modifier, 0.0F, 12, 0.0F, gap), 0L, 0L, null, null, 0L, UiValues.textAlignOf(3), 0L, 0, false, 0, 0, introStyle, 130044, comp, 0, 0);
             // The same whatYouCanDoContent-style shared body is used here: howItWorksContent comes
             // from the static block, so every welcome screen renders the same card.
             showSection("How this works", howItWorksContent, comp, 54);

@@ -43,6 +43,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import app.zenrono.compose.FoundationDp;
 import app.zenrono.compose.FoundationLazy;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Holds the static composable lambdas for this screen and the CasinoList composable, which filters
@@ -174,7 +175,7 @@ public abstract class CasinoListKt {
             throw new NoWhenBranchMatchedException();
          }
 
-         Modifier listModifier = FoundationDp.backgroundColor(modifierOut.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.onSurfaceMuted, androidx.compose.ui.Alignment.Companion.getCenter());
+         Modifier listModifier = FoundationDp.backgroundColor(modifierOut.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.onSurfaceMuted, RectangleShapeKt.getRectangleShape());
          // The content lambda is rebuilt when the state, view model or filtered list instance
          // changes. It is also rebuilt when the callback slot reads 4, meaning changed.
          boolean invalid = composerImpl.changed(state) | composerImpl.changedInstance(viewModelOut) | composerImpl.changedInstance(casinos) | ((defaultsDirty & 14) == 4);

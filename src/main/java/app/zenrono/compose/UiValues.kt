@@ -17,7 +17,9 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
@@ -226,3 +228,9 @@ fun textAlignOf(value: Int): TextAlign? = when (value) {
     6 -> TextAlign.End
     else -> TextAlign.Unspecified
 }
+
+/** the IntOffset of a packed value, boxed (the nullable type keeps the JVM return an IntOffset) */
+fun intOffsetOf(packed: Long): IntOffset? = IntOffset((packed shr 32).toInt(), packed.toInt())
+
+/** constraints.maxHeight */
+fun maxHeightOf(constraints: Constraints): Int = constraints.maxHeight

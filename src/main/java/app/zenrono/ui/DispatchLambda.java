@@ -27,7 +27,6 @@ import flow.SafeCollector;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import geometry.Offset;
 import gestures.ChangeLambda;
 import gestures.ScrollByTask;
 import gestures.ScrollableNode;
@@ -39,7 +38,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.Pair;
 import kotlin.Unit;
-import layout.VerticalAlignment;
 import material.ComposableSlot;
 import material.SheetLayoutSpec;
 import message.Headers;
@@ -63,10 +61,6 @@ import kotlin.text.StringsKt;
 import text.ContextMenuItem;
 import textlayout.RangeResolver;
 import toggles.ToggleListener;
-import units.Constraints;
-import units.IntOffset;
-import units.IntSize;
-import units.LayoutDirection;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -89,6 +83,12 @@ import androidx.compose.runtime.RememberObserverHolder;
 import androidx.compose.runtime.collection.ScatterSetWrapper;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.material3.SheetValue;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.ui.unit.LayoutDirection;
+import app.zenrono.compose.UiValues;
 
 public final class DispatchLambda implements Function2 {
     public final int caseId;
@@ -130,7 +130,7 @@ public final class DispatchLambda implements Function2 {
                 TaskConfig insets = (TaskConfig) arg1;
                 Offset offset = (Offset) arg2;
                 // Only the drag offset is forwarded; the TaskConfig argument is not used here.
-                dragObserver.onDrag(offset.packedValue);
+                dragObserver.onDrag(offset.getPackedValue());
                 return unit;
             case 2:
                 Navigator navigator = (Navigator) this.captured;
@@ -313,7 +313,7 @@ public final class DispatchLambda implements Function2 {
                 // The change is consumed before its position is stored, so the latest offset is
                 // always kept.
                 insets2.consume();
-                longRef.element = offset2.packedValue;
+                longRef.element = offset2.getPackedValue();
                 return unit;
             case 12:
                 FunctionDispatcher delayFunction = (FunctionDispatcher) this.captured;
@@ -372,7 +372,7 @@ public final class DispatchLambda implements Function2 {
             case 17:
                 SheetLayoutSpec sheetSpec = (SheetLayoutSpec) this.captured;
                 IntSize layoutSize = (IntSize) arg1;
-                float maxHeight = Constraints.maxHeight(((Constraints) arg2).value);
+                float maxHeight = UiValues.maxHeightOf((Constraints) arg2);
                 Map map = new LinkedHashMap<>();
                 SheetValue target = SheetValue.Hidden;
                 // Hidden is always an anchor, placed at the full available height.
@@ -380,10 +380,10 @@ public final class DispatchLambda implements Function2 {
                 // The low 32 bits of the packed size are the sheet height. A partial anchor at
                 // half height exists only for a sheet taller than that half, and only when it is
                 // not skipped.
-                if ((int) (layoutSize.packedValue & 0xffffffffL) > maxHeight / 2 && !sheetSpec.skipPartiallyExpanded) {
+                if ((int) (layoutSize.getPackedValue() & 0xffffffffL) > maxHeight / 2 && !sheetSpec.skipPartiallyExpanded) {
                     map.put(SheetValue.PartiallyExpanded, maxHeight / 2.0F);
                 }
-                int sheetHeight = (int) (layoutSize.packedValue & 0xffffffffL);
+                int sheetHeight = (int) (layoutSize.getPackedValue() & 0xffffffffL);
                 if (sheetHeight != 0) {
                     // Expanded sits at maxHeight minus the sheet height, floored at 0. With
                     // maxHeight 1000 and a sheet of 800, the anchors are Hidden 1000,
@@ -678,12 +678,12 @@ public final class DispatchLambda implements Function2 {
                 callback1.invoke(arg);
                 return unit;
             case 28:
-                VerticalAlignment verticalAlignment = (VerticalAlignment) this.captured;
-                int width = (int) (((IntSize) arg1).packedValue >> 32);
+                Alignment.Horizontal verticalAlignment = (Alignment.Horizontal) this.captured;
+                int width = (int) (((IntSize) arg1).getPackedValue() >> 32);
                 LayoutDirection layoutDirection = (LayoutDirection) arg2;
                 // x comes from aligning inside the width, held in the high 32 bits of the size; y
                 // is always 0.
-                return new IntOffset(((long) verticalAlignment.align(0, width, layoutDirection) << 32) | (0 & 4294967295L));
+                return UiValues.intOffsetOf(((long) verticalAlignment.align(0, width, layoutDirection) << 32) | (0 & 4294967295L));
             default:
                 RangeResolver rangeResolver = (RangeResolver) this.captured;
                 RectF rect = (RectF) arg1;
