@@ -11,7 +11,10 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
@@ -234,3 +237,10 @@ fun intOffsetOf(packed: Long): IntOffset? = IntOffset((packed shr 32).toInt(), p
 
 /** constraints.maxHeight */
 fun maxHeightOf(constraints: Constraints): Int = constraints.maxHeight
+
+/** the IntSize of a packed value (width in the high word), boxed */
+fun intSizeOf(packed: Long): IntSize? = IntSize((packed shr 32).toInt(), packed.toInt())
+
+/** TextFieldValue(text, selection, composition) with a packed selection (start in the high word) */
+fun textFieldValueOf(text: AnnotatedString, selection: Long, composition: TextRange?): TextFieldValue =
+    TextFieldValue(text, TextRange((selection shr 32).toInt(), selection.toInt()), composition)

@@ -40,7 +40,7 @@ public final class SelectionBoundsFn implements kotlin.jvm.functions.Function1 {
                 if (containerValueSupplier != null) {
                     z2.w_2 offsetMapping = selectionableState.b;
                     long selection = selectionableState.n().b;
-                    u2.u0_2 rangeCompanion = TextRange.Companion;
+                    TextRange.Companion rangeCompanion = TextRange.Companion;
                     // The selection long holds start in its high 32 bits and end in its low 32
                     // bits. For example, 0x0000000300000007 gives 3 and 7, and each is passed
                     // through b.g before use.

@@ -11,8 +11,6 @@ import kotlin.jvm.functions.Function3;
 import app.zenrono.ui4.FlowScope;
 import gestures.ScrollOffset;
 import gestures.ScrollOffsetImpl;
-import interaction.InteractionSource;
-import platform.PlatformLocals;
 import app.zenrono.derived.ComposeHelpers;
 import kotlin.text.StringsKt;
 import app.theme.TextStyleDefaults;
@@ -36,6 +34,8 @@ import app.zenrono.compose.FoundationDp;
 import app.zenrono.compose.MaterialText;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Composable body with two variants: case 0 builds the scroll modifier of a {@link FloatState},
@@ -68,14 +68,14 @@ public final class UpdateSheetContent implements Function3 {
             case 0: {
                 FloatState floatState = (FloatState) this.model;
                 State orientationState = floatState.orientation;
-                InteractionSource interactionSource = (InteractionSource) this.payload;
+                MutableInteractionSource interactionSource = (MutableInteractionSource) this.payload;
                 Modifier modifier = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 ComposerImpl composerImpl3 = (ComposerImpl) composer;
                 // Must be closed by the endReplaceableGroup before returning, or the composer's
                 // group structure is left unbalanced.
                 composerImpl3.startReplaceableGroup(-2137546592);
-                boolean isRtl = composerImpl3.consume(PlatformLocals.layoutDirection) == LayoutDirection.Rtl;
+                boolean isRtl = composerImpl3.consume(CompositionLocalsKt.getLocalLayoutDirection()) == LayoutDirection.Rtl;
                 // Horizontal scrolling runs the other way in right-to-left layouts
                 boolean reverseDirection = (Orientation) orientationState.getValue() == Orientation.Vertical || !isRtl;
                 boolean zChanged2 = composerImpl3.changed(floatState);

@@ -34,8 +34,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import coroutine.Continuation2;
-import density.DensityInfo;
-import density.PackedSize;
 import androidx.compose.ui.unit.TextUnitKt;
 import format.Labels;
 import format.TextConcat;
@@ -44,8 +42,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import icons.Icons;
-import input.TextEvent;
-import locals.LocalsHolder;
 import modifier.ModifierKt;
 import palette.ColorSet;
 import pointer.TaskConfig;
@@ -53,10 +49,7 @@ import kotlin.text.StringsKt;
 import sync.CancelHandle;
 import sync.CompletableJob;
 import sync.JobParent;
-import text.LayoutResolver;
 import text.TextContent;
-import text.TextRange;
-import text.TextRangeCompanion;
 import textfield.TextFieldController;
 
 import java.util.Arrays;
@@ -94,6 +87,11 @@ import app.zenrono.compose.FoundationDp;
 import app.zenrono.compose.MaterialComponents;
 import app.zenrono.compose.MaterialText;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntSize;
 
 /**
  * One function object stands in for several callers, picked by switchIndex. captured and the three
@@ -183,7 +181,7 @@ public final class ComposeContentLambda implements Function3 {
                     return Boolean.FALSE;
                 }
                 long selection = controller.textFieldValue.selection;
-                TextRangeCompanion textRangeCompanion = TextRange.Companion;
+                TextRange.Companion textRangeCompanion = TextRange.Companion;
                 // The current selection packs both ends into one long, with the start in the high
                 // 32 bits and the end in the low 32. For example, 0x0000000300000007 is start 3
                 // and end 7. A request equal to it returns false and changes nothing.
@@ -210,8 +208,8 @@ public final class ComposeContentLambda implements Function3 {
                 ValueCallback onChange = controller.editorState.onChange;
                 TextContent content = controller.textFieldValue.content;
                 // Only the selection range is replaced; the text content is passed on as it is.
-                long range = LayoutResolver.packRange(selectionStart, selectionEnd);
-                onChange.invoke(new TextEvent(content, range, null));
+                long range = TextRangeKt.TextRange(selectionStart, selectionEnd);
+                onChange.invoke(UiValues.textFieldValueOf(content, range, null));
                 return Boolean.TRUE;
             }
             case 3: {
@@ -242,7 +240,7 @@ public final class ComposeContentLambda implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceGroup(1980580247);
                 boolean compositionLocals = ComposerKt.isTraceInProgress();
-                DensityInfo density = (DensityInfo) composerImpl.consume(LocalsHolder.density);
+                Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
                 // Each of the three cached values is read and, when empty or stale, written back
                 // straight away. Keep the pairs in this order so every read meets the value its
                 // own pair stored on the last pass.
@@ -252,8 +250,8 @@ public final class ComposeContentLambda implements Function3 {
                 // The size state starts at a packed size of 0 and is created only once. The task
                 // and the callback both hold this same state object.
                 if (sizeState == emptySlot) {
-                    PackedSize.Companion.getClass();
-                    sizeState = SnapshotStateKt.mutableStateOf(new PackedSize(0L), SnapshotStateKt.structuralEqualityPolicy());
+                    IntSize.Companion.getClass();
+                    sizeState = SnapshotStateKt.mutableStateOf(UiValues.intSizeOf(0L), SnapshotStateKt.structuralEqualityPolicy());
                     composerImpl.updateRememberedValue(sizeState);
                 }
                 MutableState flagState = (MutableState) sizeState;
