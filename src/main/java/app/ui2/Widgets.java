@@ -11,7 +11,6 @@ import app.theme.TextStyleDefaults;
 import ha.d0_2;
 import java.util.Locale;
 import n4.u0_2;
-import app.ui.host.i0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -58,6 +57,8 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.foundation.interaction.FocusInteractionKt;
+import androidx.compose.material3.ModalBottomSheetKt;
 
 /**
  * Stateless UI building blocks. Each function takes a composer and a `changed` bitmask, decides
@@ -582,8 +583,7 @@ public abstract class Widgets {
             boolean composeLocal = ComposerKt.isTraceInProgress();
             // `onDismiss` sits in this function's second slot (32/16) but in the callee's first
             // slot (4/2). Shifting by 3 moves it: 32 >> 3 = 4 and 16 >> 3 = 2.
-            i0_2.a(onDismiss, null, i0_2.f(composerImpl, 6, 2), 0.0F, false, null, TextStyleDefaults.onSurfaceMuted, TextStyleDefaults.whiteText, 0.0F, 0L, null, null,
-                    null, ComposableLambdaKt.rememberComposableLambda(-378196384, true, new p2_2(content, 11, onDismiss), composerImpl, 54), composerImpl, dirty >> 3 & 0xe);
+            MaterialComponents.modalBottomSheetOf(onDismiss, ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImpl, 6, 2), TextStyleDefaults.onSurfaceMuted, TextStyleDefaults.whiteText, ComposableLambdaKt.rememberComposableLambda(-378196384, true, new p2_2(content, 11, onDismiss), composerImpl, 54), composerImpl, 0);
         }
         else {
             composerImpl.skipToGroupEnd();
@@ -611,11 +611,11 @@ public abstract class Widgets {
         if(composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             boolean composeLocal = ComposerKt.isTraceInProgress();
             // Alpha pulses between 0.45 and 1.0, reversing every 900 ms
-            n.d0_2 alpha = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("skeleton", composerImpl, 0, 0), 0.45F, 1.0F, AnimationSpecs.infiniteRepeatableOf(AnimationSpecKt.tween(900, 0, EasingKt.getFastOutSlowInEasing()), RepeatMode.Reverse), "pulse", composerImpl, 29112, 0);
+            androidx.compose.runtime.State alpha = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("skeleton", composerImpl, 0, 0), 0.45F, 1.0F, AnimationSpecs.infiniteRepeatableOf(AnimationSpecKt.tween(900, 0, EasingKt.getFastOutSlowInEasing()), RepeatMode.Reverse), "pulse", composerImpl, 29112, 0);
             long baseColor = TextStyleDefaults.accentText;
             // The alpha is read during composition, so the colour is rebuilt from the current
             // pulse value each time this runs.
-            BoxKt.Box(FoundationDp.backgroundColor(modifier, UiValues.colorWithAlpha(baseColor, ((Number) alpha.k.getValue()).floatValue()), RectangleShapeKt.getRectangleShape()), composerImpl, 0);
+            BoxKt.Box(FoundationDp.backgroundColor(modifier, UiValues.colorWithAlpha(baseColor, ((Number) alpha.getValue()).floatValue()), RectangleShapeKt.getRectangleShape()), composerImpl, 0);
         }
         else {
             composerImpl.skipToGroupEnd();
@@ -651,7 +651,7 @@ public abstract class Widgets {
             MutableInteractionSource interactionSource = (MutableInteractionSource) remembered;
             // The border uses dimText while the interaction state reads true, and onSurfaceSubtle
             // otherwise.
-            long borderColor = ((Boolean) na.g_2.d(interactionSource, composerImpl).getValue()).booleanValue() ? TextStyleDefaults.dimText : TextStyleDefaults.onSurfaceSubtle;
+            long borderColor = ((Boolean) FocusInteractionKt.collectIsFocusedAsState(interactionSource, composerImpl, 0).getValue()).booleanValue() ? TextStyleDefaults.dimText : TextStyleDefaults.onSurfaceSubtle;
             TextStyle textStyle = UiValues.copyTextStyle(TextStyleDefaults.titleStyle(), TextStyleDefaults.whiteText, 0L, null, null, 0L, 0L, 16777214);
             Modifier sized = FoundationDp.minHeightDp(SizeKt.fillMaxWidth(companion, 1.0F), minHeight);
             float cornerRadius = TextStyleDefaults.mediumPadding;
@@ -746,7 +746,7 @@ public abstract class Widgets {
                 composerImpl.updateRememberedValue(remembered);
             }
             MutableInteractionSource interactionSource = (MutableInteractionSource) remembered;
-            long borderColor = ((Boolean) na.g_2.d(interactionSource, composerImpl).getValue()).booleanValue() ? TextStyleDefaults.dimText : TextStyleDefaults.onSurfaceSubtle;
+            long borderColor = ((Boolean) FocusInteractionKt.collectIsFocusedAsState(interactionSource, composerImpl, 0).getValue()).booleanValue() ? TextStyleDefaults.dimText : TextStyleDefaults.onSurfaceSubtle;
             TextStyle textStyle = UiValues.copyTextStyle(TextStyleDefaults.titleStyle(), TextStyleDefaults.whiteText, 0L, null, null, 0L, 0L, 16777214);
             Modifier sized = FoundationDp.heightDp(SizeKt.fillMaxWidth(usedModifier, 1.0F), 40);
             float cornerRadius = TextStyleDefaults.mediumPadding;

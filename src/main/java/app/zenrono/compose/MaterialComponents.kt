@@ -2,9 +2,12 @@
 
 package app.zenrono.compose
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -50,5 +53,20 @@ fun circularProgressIndicatorWithDefaults(
         trackColor = if (given(3)) packedColor(trackColor) else ProgressIndicatorDefaults.circularIndeterminateTrackColor,
         strokeCap = if (given(4)) strokeCap(strokeCap) else ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
         gapSize = if (given(5)) Dp(gapSize) else ProgressIndicatorDefaults.CircularIndicatorTrackGapSize,
+    )
+}
+
+/** ModalBottomSheet(onDismissRequest, sheetState = sheetState, containerColor, contentColor) { content } with
+ * every other parameter at its default; [content] is a compiled composable lambda taking the ColumnScope. */
+@Suppress("UNCHECKED_CAST")
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun modalBottomSheetOf(onDismissRequest: () -> Unit, sheetState: SheetState, containerColor: Long, contentColor: Long, content: Any) {
+    ModalBottomSheet(
+        onDismissRequest = onDismissRequest,
+        sheetState = sheetState,
+        containerColor = packedColor(containerColor),
+        contentColor = packedColor(contentColor),
+        content = content as @Composable ColumnScope.() -> Unit,
     )
 }
