@@ -4,7 +4,6 @@ import actionicons.SetFactory;
 import casino.Typeface2;
 import androidx.compose.ui.unit.TextUnitKt;
 import common.FunctionRef;
-import draw.Clip;
 import app.zenrono.ui.SwitchLambda2;
 import app.zenrono.ui.TaskCoroutine;
 import app.friends.ContentItemRenderer;
@@ -44,7 +43,7 @@ import app.zenrono.compose.UiValues;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
@@ -58,6 +57,7 @@ import app.zenrono.compose.MaterialComponents;
 import app.zenrono.compose.MaterialText;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.ui.draw.ClipKt;
 
 public abstract class MessagesKt {
     public static final ComposableLambda lambda2 = new ComposableLambdaImpl(833622188, new ContentItemRenderer(2), false);
@@ -322,7 +322,7 @@ public abstract class MessagesKt {
             MaterialText.textWithDefaults(upperCase, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, 110590, r1, 0, 0);
             r1.endNode();
             Widgets.divider(null, r1, 0);
-            Modifier modifierA = ColumnScope.fillRemaining(modifierCompanion);
+            Modifier modifierA = ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy measurePolicyD = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int iHashCode3 = Long.hashCode(r1.getCompositeKeyHashCode());
@@ -456,7 +456,7 @@ public abstract class MessagesKt {
             WidgetsKt.InputField(str2, (Function1) onDraftChange, weight, "Write a message", null, false, 0, null, r1, 3072, 240);
             // canSend() is read separately for the background colour, the clickable's enabled flag
             // and the icon tint. All three reflect the same state within one composition.
-            Modifier modifierSend = FoundationDp.backgroundColor(Clip.clip(FoundationDp.sizeDp(modifierCompanion2, 40), RoundedCornerShapeKt.RoundedCornerShape(999)), state.canSend() ? TextStyleDefaults.accent : TextStyleDefaults.disabledButton, rectangle);
+            Modifier modifierSend = FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.sizeDp(modifierCompanion2, 40), RoundedCornerShapeKt.RoundedCornerShape(999)), state.canSend() ? TextStyleDefaults.accent : TextStyleDefaults.disabledButton, rectangle);
             boolean zB = state.canSend();
             boolean zChangedInstance3 = i5 == 32 || ((i3 & 64) != 0 && r1.changedInstance(vm));
             Object objRememberedValue5 = r1.rememberedValue();

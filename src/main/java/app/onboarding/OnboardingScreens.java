@@ -281,7 +281,7 @@ public abstract class OnboardingScreens {
             ComposeHelpers.reconcile(comp, applyKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeHelpers.set(materialized, comp, setModifier);
-            Modifier progressArea = FoundationDp.paddingDp(modifier, 0.0F, topInsetPadding.b(), 0.0F, 0.0F);
+            Modifier progressArea = FoundationDp.paddingDp(modifier, 0.0F, FoundationDp.topPaddingDp(topInsetPadding), 0.0F, 0.0F);
             Alignment boxTopStart = Alignment.Companion.getTopStart();
             MeasurePolicy progressPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxTopStart, false);
             int progressKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
@@ -320,7 +320,7 @@ public abstract class OnboardingScreens {
             comp.endNode();
             comp.endNode();
             OnboardingStep step = ((OnboardingUiState) state.getValue()).step;
-            Modifier contentArea = ColumnScopeInstance.a(modifier);
+            Modifier contentArea = ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
             // A StepTransition(5) is built and passed to comp.h0 only when comp.rememberedValue() returns the
             // Composer.Companion.getEmpty() marker. Any other value from comp.rememberedValue() is used as the transition unchanged.
             Object transition = comp.rememberedValue();

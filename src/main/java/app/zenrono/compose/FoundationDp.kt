@@ -105,3 +105,6 @@ private fun keyboardTypeOf(value: Int): KeyboardType = when (value) {
     9 -> KeyboardType.Decimal
     else -> KeyboardType.Unspecified
 }
+
+/** PaddingValues.calculateTopPadding() as a Float of dp */
+fun topPaddingDp(values: PaddingValues): Float = values.calculateTopPadding().value
