@@ -93,7 +93,7 @@ public abstract class Widgets {
             // dimText and whiteText.
             long background = !enabled ? TextStyleDefaults.accentText : accent;
             long textColor = !enabled ? TextStyleDefaults.mutedText : TextStyleDefaults.whiteText;
-            Modifier clickableModifier = FoundationDp.clickableWithDefaults(14, FoundationDp.backgroundColor(FoundationDp.heightDp(SizeKt.fillMaxWidth(companion, 1.0F), 44), background, RectangleShapeKt.getRectangleShape()).c(companion), null, onClick, enabled);
+            Modifier clickableModifier = FoundationDp.clickableWithDefaults(14, FoundationDp.backgroundColor(FoundationDp.heightDp(SizeKt.fillMaxWidth(companion, 1.0F), 44), background, RectangleShapeKt.getRectangleShape()).then(companion), null, onClick, enabled);
             Alignment.Companion.getClass();
             // Box node
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -401,7 +401,7 @@ public abstract class Widgets {
             ComposeHelpers.set(materialized, composerImpl, setModifier);
             // A null `onClick` adds no click handling, and also suppresses the chevron further
             // down. The row keeps a size of at least 44 either way.
-            Modifier rowModifier = FoundationDp.minHeightDp(SizeKt.fillMaxWidth(usedModifier, 1.0F).c(onClick != null ? FoundationDp.clickableWithDefaults(15, usedModifier, null, onClick, false) : usedModifier), 44);
+            Modifier rowModifier = FoundationDp.minHeightDp(SizeKt.fillMaxWidth(usedModifier, 1.0F).then(onClick != null ? FoundationDp.clickableWithDefaults(15, usedModifier, null, onClick, false) : usedModifier), 44);
             float horizontalPadding = 16;
             float verticalPadding = 12;
             // 16 horizontal and 12 vertical padding. The 12 is reused as the gap between row
