@@ -252,7 +252,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     boolean isMine = Intrinsics.areEqual(msg.getSender_id(), ((MessagesUiState) owner).currentUserId);
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
-                    Arrangement.HorizontalOrVertical horizontalArrangement = isMine ? Arrangement.INSTANCE.getEnd() : Arrangement.INSTANCE.getStart();
+                    Arrangement.Horizontal horizontalArrangement = isMine ? Arrangement.INSTANCE.getEnd() : Arrangement.INSTANCE.getStart();
                     Alignment.Companion.getClass();
                     MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.getTop(), $composer, 0);
                     int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());

@@ -9,7 +9,6 @@ import httpclient.HttpClientException;
 import java.net.SocketTimeoutException;
 import java.util.concurrent.CancellationException;
 import logging.Logger;
-import nodes.ExportedDeclaration;
 import requests.RetryAttempt;
 import requests.RetryRequest;
 import retry.Logging;
@@ -37,6 +36,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import app.zenrono.compose.FoundationDp;
 import app.zenrono.compose.MaterialText;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Item content for the list screens and the HTTP retry predicates, selected by index.
@@ -109,7 +109,7 @@ public final class SectionItemContent implements Function3 {
                     int i3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier((Composer) composer2, m2);
-                    ExportedDeclaration constructor = ComposeUiNode.Companion.getConstructor();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // The setters below act on the node opened here, so they must stay after this
                     // branch. A new node is created while inserting, and otherwise the existing
                     // one is reused.
@@ -251,7 +251,7 @@ public final class SectionItemContent implements Function3 {
                     int i15 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier((Composer) composer11, m3);
-                    ExportedDeclaration constructor2 = ComposeUiNode.Companion.getConstructor();
+                    Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                     composerImpl2.startReusableNode();
                     if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(constructor2);
@@ -313,7 +313,7 @@ public final class SectionItemContent implements Function3 {
                     int i21 = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap2 = composerImpl3.getCurrentCompositionLocalMap();
                     Modifier materialized3 = ComposedModifierKt.materializeModifier((Composer) composer14, m4);
-                    ExportedDeclaration constructor3 = ComposeUiNode.Companion.getConstructor();
+                    Function0 constructor3 = ComposeUiNode.Companion.getConstructor();
                     // This column opens no inner group, so the single endGroup(true) at the end
                     // closes the node. Wrapping the texts in a group would need its own matching
                     // endGroup before that call.
