@@ -82,7 +82,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                 MutableState valueState = (MutableState) this.second;
                 // The state is written only when the b or c component differs from the current
                 // value, so a value that differs in other components alone is not stored.
-                if (!TextRange.b(newValue.b, ((TextFieldValue) valueState.getValue()).b) || !kotlin.jvm.internal.Intrinsics.areEqual(newValue.c, ((TextFieldValue) valueState.getValue()).c)) {
+                if (!UiValues.sameTextRange(UiValues.selectionOf(newValue), UiValues.selectionOf((TextFieldValue) valueState.getValue())) || !kotlin.jvm.internal.Intrinsics.areEqual(UiValues.compositionOf(newValue), UiValues.compositionOf((TextFieldValue) valueState.getValue()))) {
                     valueState.setValue(newValue);
                 }
                 return kotlin.Unit.INSTANCE;
@@ -311,7 +311,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                 if (dragPosition != null) {
                     long position = dragPosition.getPackedValue();
                     AnnotatedString text = manager.m();
-                    if (text != null && text.j.length() != 0) {
+                    if (text != null && text.getText().length() != 0) {
                         b1_2 handle = (b1_2) manager.q.getValue();
                         int handleIndex = handle == null ? -1 : l0.i1_2.$SwitchMap$a0$b1_2[handle.ordinal()];
                         if (handleIndex != -1) {
@@ -335,7 +335,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                                 if (fieldState2 != null && (layoutText = fieldState2.a.a) != null) {
                                     // The offset is mapped through manager.b.g and then clamped to
                                     // the range 0 to the layout text length.
-                                    int originalOffset = kotlin.ranges.RangesKt.coerceIn(manager.b.g(transformedOffset), 0, layoutText.j.length());
+                                    int originalOffset = kotlin.ranges.RangesKt.coerceIn(manager.b.g(transformedOffset), 0, layoutText.getText().length());
                                     float x = Float.intBitsToFloat((int) (layout.d(position) >> 32));
                                     u2.s0_2 layoutResult = layout.a;
                                     u2.q_2 paragraphs = layoutResult.b;

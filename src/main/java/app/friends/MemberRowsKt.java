@@ -114,7 +114,7 @@ public abstract class MemberRowsKt {
             float radius = 999;
             // The border is the label color at 0.4 alpha.
             Modifier chipModifier = FoundationDp.paddingDp(BorderKt.border(ClipKt.clip(modifier, FoundationDp.roundedCornerShapeDp(radius)), FoundationDp.borderStrokeDp(1, UiValues.colorWithAlpha(color, 0.4f)), FoundationDp.roundedCornerShapeDp(radius))
-                    .c(onClick != null ? FoundationDp.clickableWithDefaults(15, modifier, null, onClick, false) : modifier), 12, 7);
+                    .then(onClick != null ? FoundationDp.clickableWithDefaults(15, modifier, null, onClick, false) : modifier), 12, 7);
             Alignment.Companion.getClass();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -244,3 +244,23 @@ fun intSizeOf(packed: Long): IntSize? = IntSize((packed shr 32).toInt(), packed.
 /** TextFieldValue(text, selection, composition) with a packed selection (start in the high word) */
 fun textFieldValueOf(text: AnnotatedString, selection: Long, composition: TextRange?): TextFieldValue =
     TextFieldValue(text, TextRange((selection shr 32).toInt(), selection.toInt()), composition)
+
+/** value.selection, packed (start in the high word) */
+fun selectionOf(value: TextFieldValue): Long = packedTextRange(value.selection)
+
+/** value.composition */
+fun compositionOf(value: TextFieldValue): TextRange? = value.composition
+
+/** a == b for two packed TextRanges */
+fun sameTextRange(a: Long, b: Long): Boolean = a == b
+
+/** the packed TextRange is collapsed (start == end) */
+fun isCollapsed(range: Long): Boolean = (range shr 32).toInt() == range.toInt()
+
+/** the TextRange of a packed value, boxed */
+fun textRangeOf(packed: Long): TextRange? = TextRange((packed shr 32).toInt(), packed.toInt())
+
+private fun packedTextRange(range: TextRange): Long = (range.start.toLong() shl 32) or (range.end.toLong() and 0xFFFFFFFFL)
+
+/** brush.value (SolidColor's colour), packed */
+fun solidColorValue(brush: SolidColor): Long = packed(brush.value)

@@ -102,7 +102,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                 SolidColor color = (SolidColor) this.f$0;
                 a0.t1_2 valueSupplier = (a0.t1_2) this.f$1;
                 TextFieldValue subscriptionState = (TextFieldValue) this.f$2;
-                long key = subscriptionState.b;
+                long key = UiValues.selectionOf(subscriptionState);
                 z2.w_2 subscriber = (z2.w_2) this.f$3;
                 Modifier modifier = (Modifier) first;
                 Composer composer = (Composer) second;
@@ -123,15 +123,15 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                 }
                 j0.g_2 flag = (j0.g_2) rememberedValue;
                 // 16L is the unspecified color value
-                boolean colorSpecified = color.a != 16L;
+                boolean colorSpecified = UiValues.solidColorValue(color) != 16L;
                 Modifier modifier2 = Modifier.Companion;
                 // All four conditions must hold before the extra modifier is attached. Otherwise
                 // the method returns Modifier.Companion, and the incoming modifier is not part of
                 // the result.
-                if ((Boolean) ((WindowInfo) composerImpl.consume(CompositionLocalsKt.getLocalWindowInfo())).isWindowFocused() && valueSupplier.b() && TextRange.c(key) && colorSpecified) {
+                if ((Boolean) ((WindowInfo) composerImpl.consume(CompositionLocalsKt.getLocalWindowInfo())).isWindowFocused() && valueSupplier.b() && UiValues.isCollapsed(key) && colorSpecified) {
                     composerImpl.startReplaceGroup(-707487962);
                     AnnotatedString keySource = subscriptionState.getAnnotatedString();
-                    TextRange longKey = new TextRange(key);
+                    TextRange longKey = UiValues.textRangeOf(key);
                     boolean changed2 = composerImpl.changedInstance(flag);
                     Object rememberedValue2 = composerImpl.rememberedValue();
                     if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {

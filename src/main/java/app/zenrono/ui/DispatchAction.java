@@ -4,11 +4,11 @@ import app.zenrono.blockcontrol.BlockScreenKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import selection.SelectionManager;
 import app.zenrono.ui3.TaxAppSupport;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.text.selection.SelectionManager;
 
 /**
  * The mode chooses the composable that gets drawn: 0 draws the selection handle, 1 draws

@@ -29,7 +29,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import gestures.ChangeLambda;
 import gestures.ScrollByTask;
-import gestures.ScrollableNode;
 import graphics.RectConverters;
 import headers.HeaderRules;
 import input.TaskConfig;
@@ -53,7 +52,6 @@ import runtime.StateObserverRegistry;
 import saveable.SaveableRegistry;
 import saveable.SaveableScope;
 import scopes.ScopeCoroutine;
-import selection.SelectionManager;
 import snapshots.ObserverList;
 import snapshots.StateRecordHolder;
 import statement.HttpResponse;
@@ -89,6 +87,8 @@ import androidx.compose.ui.unit.Constraints;
 import androidx.compose.ui.unit.IntSize;
 import androidx.compose.ui.unit.LayoutDirection;
 import app.zenrono.compose.UiValues;
+import androidx.compose.foundation.gestures.ScrollableNode;
+import androidx.compose.foundation.text.selection.SelectionManager;
 
 public final class DispatchLambda implements Function2 {
     public final int caseId;

@@ -399,7 +399,7 @@ public final class SwitchLambda implements Function1 {
                         }
                         FontWeight.Companion.getClass();
                         int comparison = fontWeight.compareTo(FontWeight.Companion.getNormal());
-                        int requested = fontWeight.value;
+                        int requested = fontWeight.getWeight();
                         if (comparison < 0) {
                             // lighter than normal: closest lighter weight first, else closest heavier
                             int size3 = fonts.size();
@@ -410,9 +410,9 @@ public final class SwitchLambda implements Function1 {
                             // one.
                             for (int i7 = 0; i7 < size3; i7++) {
                                 FontWeight candidateWeight = ((FontEntry) fonts.get(i7)).weight;
-                                int weightValue = candidateWeight.value;
+                                int weightValue = candidateWeight.getWeight();
                                 if (Intrinsics.compare(weightValue, requested) < 0) {
-                                    if (below == null || Intrinsics.compare(weightValue, below.value) > 0) {
+                                    if (below == null || Intrinsics.compare(weightValue, below.getWeight()) > 0) {
                                         below = candidateWeight;
                                     }
                                 } else {
@@ -421,7 +421,7 @@ public final class SwitchLambda implements Function1 {
                                         above = below;
                                         break;
                                     }
-                                    if (above == null || Intrinsics.compare(weightValue, above.value) < 0) {
+                                    if (above == null || Intrinsics.compare(weightValue, above.getWeight()) < 0) {
                                         above = candidateWeight;
                                     }
                                 }
@@ -448,9 +448,9 @@ public final class SwitchLambda implements Function1 {
                                 FontWeight above = null;
                                 for (int i7 = 0; i7 < size3; i7++) {
                                     FontWeight candidateWeight = ((FontEntry) fonts.get(i7)).weight;
-                                    int weightValue = candidateWeight.value;
+                                    int weightValue = candidateWeight.getWeight();
                                     if (Intrinsics.compare(weightValue, requested) < 0) {
-                                        if (below == null || Intrinsics.compare(weightValue, below.value) > 0) {
+                                        if (below == null || Intrinsics.compare(weightValue, below.getWeight()) > 0) {
                                             below = candidateWeight;
                                         }
                                     } else {
@@ -459,7 +459,7 @@ public final class SwitchLambda implements Function1 {
                                             above = below;
                                             break;
                                         }
-                                        if (above == null || Intrinsics.compare(weightValue, above.value) < 0) {
+                                        if (above == null || Intrinsics.compare(weightValue, above.getWeight()) < 0) {
                                             above = candidateWeight;
                                         }
                                     }
@@ -486,10 +486,10 @@ public final class SwitchLambda implements Function1 {
                                     FontWeight candidateWeight = ((FontEntry) fonts.get(i7)).weight;
                                     // In between, only weights up to Bold are searched, and the
                                     // heavier side wins when both exist.
-                                    if (Intrinsics.compare(candidateWeight.value, bold.value) <= 0) {
-                                        int weightValue = candidateWeight.value;
+                                    if (Intrinsics.compare(candidateWeight.getWeight(), bold.getWeight()) <= 0) {
+                                        int weightValue = candidateWeight.getWeight();
                                         if (Intrinsics.compare(weightValue, requested) < 0) {
-                                            if (below == null || Intrinsics.compare(weightValue, below.value) > 0) {
+                                            if (below == null || Intrinsics.compare(weightValue, below.getWeight()) > 0) {
                                                 below = candidateWeight;
                                             }
                                         } else {
@@ -498,7 +498,7 @@ public final class SwitchLambda implements Function1 {
                                                 above = below;
                                                 break;
                                             }
-                                            if (above == null || Intrinsics.compare(weightValue, above.value) < 0) {
+                                            if (above == null || Intrinsics.compare(weightValue, above.getWeight()) < 0) {
                                                 above = candidateWeight;
                                             }
                                         }
@@ -525,10 +525,10 @@ public final class SwitchLambda implements Function1 {
                                     FontWeight above2 = null;
                                     for (int i9 = 0; i9 < size5; i9++) {
                                         FontWeight candidateWeight = ((FontEntry) fonts.get(i9)).weight;
-                                        if (bold2 == null || Intrinsics.compare(candidateWeight.value, bold2.value) >= 0) {
-                                            int weightValue = candidateWeight.value;
+                                        if (bold2 == null || Intrinsics.compare(candidateWeight.getWeight(), bold2.getWeight()) >= 0) {
+                                            int weightValue = candidateWeight.getWeight();
                                             if (Intrinsics.compare(weightValue, requested) < 0) {
-                                                if (below2 == null || Intrinsics.compare(weightValue, below2.value) > 0) {
+                                                if (below2 == null || Intrinsics.compare(weightValue, below2.getWeight()) > 0) {
                                                     below2 = candidateWeight;
                                                 }
                                             } else {
@@ -537,7 +537,7 @@ public final class SwitchLambda implements Function1 {
                                                     above2 = below2;
                                                     break;
                                                 }
-                                                if (above2 == null || Intrinsics.compare(weightValue, above2.value) < 0) {
+                                                if (above2 == null || Intrinsics.compare(weightValue, above2.getWeight()) < 0) {
                                                     above2 = candidateWeight;
                                                 }
                                             }
@@ -655,7 +655,7 @@ public final class SwitchLambda implements Function1 {
                                     // light, 5 medium, 8-10 black. Every other bucket, including
                                     // 4, 6, 7, negatives and 11 up, maps to plain sans-serif.
                                     // Example: weight 350 gives bucket 3, sans-serif-light.
-                                    int bucket = weight2.value / 100;
+                                    int bucket = weight2.getWeight() / 100;
                                     String name;
                                     if (bucket >= 0 && bucket < 2) {
                                         name = "sans-serif-thin";
