@@ -4,13 +4,13 @@ package app.forum.ui;
 import kotlin.Unit;
 
 
-import x.g0_2;
-import x.o_2;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItemKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList;
 
 /**
  * Composable callback with two shapes set by the constructor: kind 0 calls ForumViewsKt.InfoField
@@ -33,7 +33,7 @@ public final class ForumScreenLambda implements Function2 {
         this.lastArg = lastArg;
     }
 
-    public ForumScreenLambda(Object firstArg, int intArg, g0_2 secondArg, ComposableLambda thirdArg, int lastArg) {
+    public ForumScreenLambda(Object firstArg, int intArg, LazyLayoutPinnedItemList secondArg, ComposableLambda thirdArg, int lastArg) {
         this.kind = 1;
         this.firstArg = firstArg;
         this.intArg = intArg;
@@ -61,8 +61,8 @@ public final class ForumScreenLambda implements Function2 {
                 // fields did not come from the second constructor.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.lastArg | 1);
                 ComposableLambda content = (ComposableLambda) this.thirdArg;
-                g0_2 scope = (g0_2) this.secondArg;
-                o_2.b(this.firstArg, this.intArg, scope, content, composer, changedFlags);
+                LazyLayoutPinnedItemList scope = (LazyLayoutPinnedItemList) this.secondArg;
+                LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(this.firstArg, this.intArg, scope, (kotlin.jvm.functions.Function2) content, composer, changedFlags);
                 return Unit.INSTANCE;
             }
         }
