@@ -71,6 +71,7 @@ import app.zenrono.compose.MaterialComponents;
 import app.zenrono.compose.MaterialText;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.ui.text.input.OffsetMapping;
 
 /**
  * One class serves five composable bodies. $r8$classId picks the body that j runs, and each id
@@ -103,7 +104,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                 a0.t1_2 valueSupplier = (a0.t1_2) this.f$1;
                 TextFieldValue subscriptionState = (TextFieldValue) this.f$2;
                 long key = UiValues.selectionOf(subscriptionState);
-                z2.w_2 subscriber = (z2.w_2) this.f$3;
+                OffsetMapping subscriber = (OffsetMapping) this.f$3;
                 Modifier modifier = (Modifier) first;
                 Composer composer = (Composer) second;
                 ComposerImpl composerImpl = (ComposerImpl) composer;

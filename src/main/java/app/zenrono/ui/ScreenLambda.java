@@ -36,6 +36,9 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.animation.core.SuspendAnimationKt;
 import androidx.compose.foundation.lazy.LazyListScope;
 import app.zenrono.compose.FoundationLazy;
+import androidx.compose.ui.text.input.ImeOptions;
+import androidx.compose.ui.text.input.TextInputService;
+import androidx.compose.ui.text.input.TextInputSession;
 
 /**
  * kind picks one of nine bodies, and the four fields are cast differently in each. Constructor
@@ -66,9 +69,9 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
         switch (kind) {
             case 0:
                 a0.t1_2 valueSupplier = (a0.t1_2) first;
-                z2.g0_2 pointerInputScope = (z2.g0_2) second;
+                TextInputService pointerInputScope = (TextInputService) second;
                 TextFieldValue pointerActor = (TextFieldValue) third;
-                z2.n_2 imeOptions = (z2.n_2) fourth;
+                ImeOptions imeOptions = (ImeOptions) fourth;
                 // Setup runs only when b() is true. A new a0.s0_2 is returned either way.
                 if (valueSupplier.b()) {
                     a0.h2_2 delegateCompanion = a0.i2_2.Companion;
@@ -78,13 +81,10 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                     delegateCompanion.getClass();
                     kotlin.jvm.internal.Ref.ObjectRef manager = new kotlin.jvm.internal.Ref.ObjectRef();
                     a0.m_2 transformer = new a0.m_2(factory, order, manager);
-                    z2.z_2 inputService = pointerInputScope.a;
                     // The input service is started before the session object exists. The same
                     // session is then stored in the scope's b, in manager.element and in the supplier's
                     // e.
-                    inputService.a(pointerActor, imeOptions, transformer, calculator);
-                    z2.k0_2 session = new z2.k0_2(pointerInputScope, inputService);
-                    pointerInputScope.b.set(session);
+                    TextInputSession session = pointerInputScope.startInput(pointerActor, imeOptions, transformer, calculator);
                     manager.element = session;
                     valueSupplier.e = session;
                 }

@@ -3,6 +3,7 @@ package app.zenrono.ui;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.input.OffsetMapping;
 
 /**
  * Behaviour depends on kind. Kind 0 returns a new a0.r0_2 over the owner. Kind 1 calls owner.t()
@@ -38,13 +39,13 @@ public final class SelectionBoundsFn implements kotlin.jvm.functions.Function1 {
                     containerValueSupplier = null;
                 }
                 if (containerValueSupplier != null) {
-                    z2.w_2 offsetMapping = selectionableState.b;
+                    OffsetMapping offsetMapping = selectionableState.b;
                     long selection = selectionableState.n().b;
                     TextRange.Companion rangeCompanion = TextRange.Companion;
                     // The selection long holds start in its high 32 bits and end in its low 32
                     // bits. For example, 0x0000000300000007 gives 3 and 7, and each is passed
                     // through b.g before use.
-                    int start = offsetMapping.g((int) (selection >> 32));
+                    int start = offsetMapping.originalToTransformed((int) (selection >> 32));
                     int end = selectionableState.b.g((int) (selectionableState.n().b & 4294967295L));
                     a0.t1_2 valueSupplier = selectionableState.d;
                     LayoutCoordinates parentCoordinates = valueSupplier != null ? valueSupplier.c() : null;

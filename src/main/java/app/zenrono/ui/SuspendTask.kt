@@ -37,6 +37,9 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextInputService
 
 /**
  * Suspend blocks shared by several screens and components; [caseIndex] selects the block
@@ -83,7 +86,7 @@ class SuspendTask private constructor(
         value: TextFieldValue,
         textFieldState: a0.t1_2,
         layoutResult: a0.f3_2,
-        offsetMapping: z2.w_2,
+        offsetMapping: OffsetMapping,
     ) : this(1, textFieldState, requester, value, layoutResult, offsetMapping)
 
     /**
@@ -102,7 +105,7 @@ class SuspendTask private constructor(
                 val textFieldState = first as a0.t1_2
                 try {
                     snapshotFlow(a0.n0(second as MutableState<Any?>, 0)).collect(
-                        a0.o0_2(textFieldState, third as z2.g0_2, fourth as l0.g1_2, fifth as z2.n_2, 0)
+                        a0.o0_2(textFieldState, third as TextInputService, fourth as l0.g1_2, fifth as ImeOptions, 0)
                     )
                 } finally {
                     // Runs in finally, so it also happens when collect is cancelled.
@@ -115,8 +118,8 @@ class SuspendTask private constructor(
                 val value = third as TextFieldValue
                 val textDelegate = (first as a0.t1_2).a
                 val layoutResult = (fourth as a0.f3_2).a
-                val offsetMapping = fifth as z2.w_2
-                val offset = offsetMapping.g(TextRange.e(value.b))
+                val offsetMapping = fifth as OffsetMapping
+                val offset = offsetMapping.originalToTransformed(TextRange.e(value.b))
                 // An offset inside the text uses its own rect. An offset at the end uses the
                 // previous character. Only offset 0 on empty text falls through to the thin rect.
                 val cursorRect = if (offset < layoutResult.a.a.j.length) {
