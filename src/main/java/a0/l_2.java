@@ -44,6 +44,9 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.unit.IntSize;
 import app.zenrono.compose.UiValues;
 import androidx.compose.material3.SheetValue;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.foundation.text.Handle;
 
 /**
  * Each instance runs one of thirty actions picked by label; first and second hold that action's
@@ -312,7 +315,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                     long position = dragPosition.getPackedValue();
                     AnnotatedString text = manager.m();
                     if (text != null && text.getText().length() != 0) {
-                        b1_2 handle = (b1_2) manager.q.getValue();
+                        Handle handle = (Handle) manager.q.getValue();
                         int handleIndex = handle == null ? -1 : l0.i1_2.$SwitchMap$a0$b1_2[handle.ordinal()];
                         if (handleIndex != -1) {
                             long selectionOffset;
@@ -337,11 +340,11 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                                     // the range 0 to the layout text length.
                                     int originalOffset = kotlin.ranges.RangesKt.coerceIn(manager.b.g(transformedOffset), 0, layoutText.getText().length());
                                     float x = Float.intBitsToFloat((int) (layout.d(position) >> 32));
-                                    u2.s0_2 layoutResult = layout.a;
-                                    u2.q_2 paragraphs = layoutResult.b;
-                                    int line = paragraphs.d(originalOffset);
-                                    float lineLeft = layoutResult.d(line);
-                                    float lineRight = layoutResult.e(line);
+                                    TextLayoutResult layoutResult = layout.a;
+                                    MultiParagraph paragraphs = layoutResult.getMultiParagraph();
+                                    int line = paragraphs.getLineForOffset(originalOffset);
+                                    float lineLeft = layoutResult.getLineLeft(line);
+                                    float lineRight = layoutResult.getLineRight(line);
                                     // The min and max are taken because lineLeft and lineRight can
                                     // come in either order.
                                     float clampedX = kotlin.ranges.RangesKt.coerceIn(x, Math.min(lineLeft, lineRight), Math.max(lineLeft, lineRight));
@@ -350,10 +353,10 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                                     // skips this test. For example, with a width of 100 and x 60
                                     // past the line edge, nothing is shown.
                                     if (UiValues.sameIntSize(magnifierSize, 0L) || !(Math.abs(x - clampedX) > (int) (magnifierSize >> 32) / 2)) {
-                                        float lineTop = paragraphs.f(line);
+                                        float lineTop = paragraphs.getLineTop(line);
                                         // This is the line's vertical centre, so a top of 10 and a
                                         // bottom of 30 give 20.
-                                        float centerY = (paragraphs.b(line) - lineTop) / 2 + lineTop;
+                                        float centerY = (paragraphs.getLineBottom(line) - lineTop) / 2 + lineTop;
                                         // x goes into the high 32 bits and centerY into the low 32
                                         // bits, both as raw float bits.
                                         offset = (long) Float.floatToRawIntBits(clampedX) << 32

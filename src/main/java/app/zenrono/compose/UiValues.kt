@@ -2,9 +2,11 @@
 
 package app.zenrono.compose
 
+import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
@@ -264,3 +266,10 @@ private fun packedTextRange(range: TextRange): Long = (range.start.toLong() shl 
 
 /** brush.value (SolidColor's colour), packed */
 fun solidColorValue(brush: SolidColor): Long = packed(brush.value)
+
+/** ColorFilter.tint(color) (BlendMode.SrcIn) */
+fun tintColorFilter(color: Long): ColorFilter = ColorFilter.tint(packedColor(color))
+
+/** scope.size, packed (width's float bits in the high word) */
+fun cacheDrawSize(scope: CacheDrawScope): Long =
+    (scope.size.width.toRawBits().toLong() shl 32) or (scope.size.height.toRawBits().toLong() and 0xFFFFFFFFL)

@@ -1,5 +1,16 @@
 package app.zenrono.ui;
 
+import androidx.compose.ui.draw.CacheDrawScope;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import app.zenrono.compose.UiValues;
+import androidx.compose.foundation.text.Handle;
+import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
+import androidx.compose.foundation.text.selection.SelectionHandleAnchor;
+import androidx.compose.foundation.text.selection.SelectionHandlesKt;
+
 public final class ContinuationResumer implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final long value;
@@ -15,19 +26,19 @@ public final class ContinuationResumer implements kotlin.jvm.functions.Function1
         long value = this.value;
         switch (kind) {
             case 0:
-                n1.c_2 drawContext = (n1.c_2) obj;
+                CacheDrawScope drawContext = (CacheDrawScope) obj;
                 // The x half is the high 32 bits of i.d(), reinterpreted as a float and then
                 // halved.
-                float halfWidth = Float.intBitsToFloat((int) (drawContext.i.d() >> 32)) / 2.0f;
-                q1.o0_2 image = ha.d0_2.u(drawContext, halfWidth);
-                q1.o_2 filter = q1.a0_2.a(q1.b0_2.Companion, value);
-                return drawContext.a(new a0.f_2(halfWidth, image, filter, 0));
+                float halfWidth = Float.intBitsToFloat((int) (UiValues.cacheDrawSize(drawContext) >> 32)) / 2.0f;
+                ImageBitmap image = AndroidSelectionHandles_androidKt.createHandleImage(drawContext, halfWidth);
+                ColorFilter filter = UiValues.tintColorFilter(value);
+                return drawContext.onDrawWithContent(new a0.f_2(halfWidth, image, filter, 0));
             case 1:
-                r2.c0_2 receiver = (r2.c0_2) obj;
-                r2.b0_2 key = l0.m0.c;
-                a0.b1_2 handle = a0.b1_2.Cursor;
-                l0.k0_2 anchor = l0.k0_2.Middle;
-                receiver.b(key, new l0.l0_2(handle, value, anchor, true));
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
+                SemanticsPropertyKey key = SelectionHandlesKt.getSelectionHandleInfoKey();
+                Handle handle = Handle.Cursor;
+                SelectionHandleAnchor anchor = SelectionHandleAnchor.Middle;
+                receiver.set(key, new l0.l0_2(handle, value, anchor, true));
                 return kotlin.Unit.INSTANCE;
             default:
                 s0.b_2 state = (s0.b_2) obj;
