@@ -2,10 +2,8 @@ package app.messages;
 
 import actionicons.SetFactory;
 import casino.Typeface2;
-import checks.Preconditions;
 import androidx.compose.ui.unit.TextUnitKt;
 import common.FunctionRef;
-import draw.Clip;
 import app.zenrono.ui.SwitchLambda2;
 import app.zenrono.ui.TaskCoroutine;
 import app.friends.ContentItemRenderer;
@@ -15,7 +13,6 @@ import kotlin.jvm.functions.Function2;
 import helpers.ThrowHelper;
 import jvm.ComposeUtils;
 import kotlin.jvm.internal.Intrinsics;
-import layout.Padding;
 import navicons.NavIcons;
 import app.zenrono.derived.ComposeHelpers;
 import app.theme.TextStyleDefaults;
@@ -46,7 +43,7 @@ import app.zenrono.compose.UiValues;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
@@ -58,6 +55,9 @@ import app.zenrono.compose.FoundationDp;
 import app.zenrono.compose.FoundationLazy;
 import app.zenrono.compose.MaterialComponents;
 import app.zenrono.compose.MaterialText;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.ui.draw.ClipKt;
 
 public abstract class MessagesKt {
     public static final ComposableLambda lambda2 = new ComposableLambdaImpl(833622188, false, new ContentItemRenderer(2));
@@ -255,7 +255,7 @@ public abstract class MessagesKt {
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             // The background is applied before the insets padding, so it also covers the inset
             // area while the content stays inside it.
-            Modifier modifierH = Padding.insetsPadding(FoundationDp.backgroundColor(modifierSized, background, rectangle));
+            Modifier modifierH = WindowInsetsPadding_androidKt.imePadding(FoundationDp.backgroundColor(modifierSized, background, rectangle));
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(top, start, r1, 0);
@@ -322,7 +322,7 @@ public abstract class MessagesKt {
             MaterialText.textWithDefaults(upperCase, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, 110590, r1, 0, 0);
             r1.endNode();
             Widgets.divider(null, r1, 0);
-            Modifier modifierA = ColumnScope.fillRemaining(modifierCompanion);
+            Modifier modifierA = ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy measurePolicyD = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int iHashCode3 = Long.hashCode(r1.getCompositeKeyHashCode());
@@ -448,7 +448,7 @@ public abstract class MessagesKt {
             }
             FunctionRef onDraftChange = (FunctionRef) objRememberedValue4;
             if (!(1.0F > 0.0)) {
-                Preconditions.fail("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // A weight of 1.0 with fill set lets the message field take the row width left over by
             // the 40-size send button. The weight must be greater than zero.

@@ -22,7 +22,6 @@ import choices.CountrySelectAction;
 import com.zenrono.auditguard.R;
 
 
-import f3.y_2;
 
 import footer.FooterKt;
 
@@ -57,7 +56,6 @@ import app.theme.TextStyleDefaults;
 
 import transitions.StepTransition;
 
-import u.u1_2;
 
 
 import app.ui2.WidgetsKt;
@@ -114,6 +112,8 @@ import app.zenrono.compose.MaterialComponents;
 import app.zenrono.compose.MaterialText;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 
 /**
  * Each show* method has the same shape. It opens with comp.Y and a fixed int, then builds a dirty
@@ -226,7 +226,7 @@ public abstract class OnboardingScreens {
             comp.endDefaults();
             boolean marker = ComposerKt.isTraceInProgress();
             androidx.compose.runtime.State state = androidx.compose.runtime.SnapshotStateKt.collectAsState(resolved.uiState, null, comp, 0, 1);
-            u1_2 sidesCompanion = u.v1_2.Companion;
+            WindowInsetsHolder.Companion sidesCompanion = WindowInsetsHolder.Companion;
             WindowInsets.Companion insets = WindowInsets.Companion;
             insets.getClass();
             // Both insets are read before the finished check. The top one pads the progress area
@@ -280,7 +280,7 @@ public abstract class OnboardingScreens {
             ComposeHelpers.reconcile(comp, applyKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeHelpers.set(materialized, comp, setModifier);
-            Modifier progressArea = FoundationDp.paddingDp(modifier, 0.0F, topInsetPadding.b(), 0.0F, 0.0F);
+            Modifier progressArea = FoundationDp.paddingDp(modifier, 0.0F, FoundationDp.topPaddingDp(topInsetPadding), 0.0F, 0.0F);
             Alignment boxTopStart = Alignment.Companion.getTopStart();
             MeasurePolicy progressPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxTopStart, false);
             int progressKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
@@ -319,7 +319,7 @@ public abstract class OnboardingScreens {
             comp.endNode();
             comp.endNode();
             OnboardingStep step = ((OnboardingUiState) state.getValue()).step;
-            Modifier contentArea = ColumnScopeInstance.a(modifier);
+            Modifier contentArea = ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
             // A StepTransition(5) is built and passed to comp.h0 only when comp.rememberedValue() returns the
             // Composer.Companion.getEmpty() marker. Any other value from comp.rememberedValue() is used as the transition unchanged.
             Object transition = comp.rememberedValue();
@@ -694,8 +694,8 @@ public abstract class OnboardingScreens {
             comp.endNode();
             comp.endNode();
             TextStyle titleStyle = TextStyleDefaults.sizedStyle(32);
-            y_2.Companion.getClass();
-            MaterialText.textWithDefaults("YOU'RE SET", FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 20, 0.0F, 0.0F), 0L, 0L, null, null, 0L, new y_2(3), 0L, 0, false, 0, 0, titleStyle, 130044, comp, 0, 0);
+            TextAlign.Companion.getClass();
+            MaterialText.textWithDefaults("YOU'RE SET", FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 20, 0.0F, 0.0F), 0L, 0L, null, null, 0L, UiValues.textAlignOf(3), 0L, 0, false, 0, 0, titleStyle, 130044, comp, 0, 0);
             // The summary needs a non-null country name. A null info or name skips it, but that
             // branch still opens and closes a group under its own W key.
             if ((info != null ? info.getCountryName() : null) != null) {
@@ -1073,7 +1073,7 @@ public abstract class OnboardingScreens {
                     TextStyle messageStyle = TextStyleDefaults.bodyStyle();
                     y_2.Companion.getClass();
                     Modifier.Companion modifier = Modifier.Companion;
-                    MaterialText.textWithDefaults("Couldn't detect your location.", FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 12), 0L, 0L, null, null, 0L, new y_2(3), 0L, 0, false, 0, 0, messageStyle, 130044, comp, 0, 0);
+                    MaterialText.textWithDefaults("Couldn't detect your location.", FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 12), 0L, 0L, null, null, 0L, UiValues.textAlignOf(3), 0L, 0, false, 0, 0, messageStyle, 130044, comp, 0, 0);
                     String countryName;
                     if (geo == null || (countryName = geo.getCountryName()) == null) {
                         countryName = "";
@@ -1502,7 +1502,7 @@ public abstract class OnboardingScreens {
             MaterialText.textWithDefaults("WELCOME TO SCOREHAVEN", FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 20, 0.0F, 0.0F), 0L, 0L, null, null, 0L, new y_2(3), 0L, 0, false, 0, 0, titleStyle, 130044, comp, 0, 0);
             TextStyle introStyle = TextStyleDefaults.bodyStyle();
             float gap = 24;
-            MaterialText.textWithDefaults("Compliance scores for online casinos, built from license registries, sanctions screening, and verified player payouts. Know before you deposit.", FoundationDp.paddingDp(modifier, 0.0F, 12, 0.0F, gap), 0L, 0L, null, null, 0L, new y_2(3), 0L, 0, false, 0, 0, introStyle, 130044, comp, 0, 0);
+            MaterialText.textWithDefaults("Compliance scores for online casinos, built from license registries, sanctions screening, and verified player payouts. Know before you deposit.", FoundationDp.paddingDp(modifier, 0.0F, 12, 0.0F, gap), 0L, 0L, null, null, 0L, UiValues.textAlignOf(3), 0L, 0, false, 0, 0, introStyle, 130044, comp, 0, 0);
             // The same whatYouCanDoContent-style shared body is used here: howItWorksContent comes
             // from the static block, so every welcome screen renders the same card.
             showSection("How this works", howItWorksContent, comp, 54);

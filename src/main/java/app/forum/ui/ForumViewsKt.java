@@ -9,17 +9,15 @@ import app.zenrono.data.ForumOperator;
 import app.zenrono.data.ForumReply;
 import app.zenrono.data.ForumThread;
 
-import builders.ListBuilder;
+import java.util.List;
 
 import app.bonus.scorer.MultiActionCallback;
 
-import checks.ArgumentChecks;
 import kotlin.collections.CollectionsKt;
 
 import components.ForumComponents;
 
 
-import draw.Clips;
 
 import effects.ThreadLoadEffect;
 
@@ -50,7 +48,6 @@ import lambdas.OneArgReference;
 import app.zenrono.ui.ScreenLambda2;
 import lambdas.ThreadListContent;
 
-import layout.Paddings;
 
 
 
@@ -110,6 +107,9 @@ import app.zenrono.compose.FoundationLazy;
 import app.zenrono.compose.MaterialComponents;
 import app.zenrono.compose.MaterialText;
 import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 
 /**
  * Forum composables. Each one follows the same shape: open a restart group, work out which
@@ -200,7 +200,7 @@ public abstract class ForumViewsKt {
             // Layout weights must be greater than zero; a weight of zero or less here throws
             // IllegalArgumentException.
             if ((1.0F > 0.0 ? 1 : 0) == 0) {
-                ArgumentChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(top, start, impl, 0);
@@ -225,7 +225,7 @@ public abstract class ForumViewsKt {
             // Meta parts in display order: Pinned, casino name, post type, reply count, date.
             // Blank casino names and blank dates are left out. Example: a pinned thread with 3
             // replies and no casino reads PINNED · <POST TYPE> · 3 REPLIES · <DATE>.
-            ListBuilder meta = CollectionsKt.createListBuilder();
+            List meta = CollectionsKt.createListBuilder();
             if (thread.isPinned()) {
                 meta.add("Pinned");
             }
@@ -863,7 +863,7 @@ public abstract class ForumViewsKt {
             Modifier filled = modifier2.then(fillMaxSize);
             long surface = TextStyleDefaults.onSurfaceMuted;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
-            Modifier screen = Paddings.windowInsetsPadding(FoundationDp.backgroundColor(filled, surface, rectangle));
+            Modifier screen = WindowInsetsPadding_androidKt.imePadding(FoundationDp.backgroundColor(filled, surface, rectangle));
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Companion.getClass();
             Alignment.Horizontal start = Alignment.Companion.getStart();
@@ -1041,7 +1041,7 @@ public abstract class ForumViewsKt {
                 String replyingTo = "REPLYING TO ".concat(author);
                 TextStyle replyStyle = UiValues.copyTextStyle(TextStyleDefaults.monoCaptionStyle(), TextStyleDefaults.faintText, 0L, null, null, 0L, 0L, 16777214);
                 if (!(1.0F > 0.0)) {
-                    ArgumentChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+                    InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 MaterialText.textWithDefaults(replyingTo, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, replyStyle, 131068, impl, 0, 0);
                 ImageVector closeIcon = ForumIcons.close();
@@ -1097,7 +1097,7 @@ public abstract class ForumViewsKt {
             // The placeholder asks the user to sign in when the state has no user.
             String placeholder = ((ThreadUiState) state.getValue()).user == null ? "Sign in to reply" : "Write a reply";
             if (!(1.0F > 0.0)) {
-                ArgumentChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             LayoutWeightElement inputWeight = new LayoutWeightElement(1.0F, true);
             ForumComponents.TextInput(draft, (Function1) draftCallback, inputWeight, placeholder, false, null, impl, 0, 112);

@@ -2,21 +2,29 @@
 
 package app.zenrono.compose
 
+import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
@@ -214,3 +222,54 @@ fun textUnitOf(value: Float, type: Long): Long = type or (value.toRawBits().toLo
 /** Font(resId, weight, style); bit 2 of [defaults] leaves the style Normal, else it is Italic. */
 fun fontOf(resId: Int, weight: FontWeight, defaults: Int): Font =
     Font(resId, weight, if (defaults and 4 != 0) FontStyle.Normal else FontStyle.Italic)
+
+/** TextAlign of its int value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End), boxed */
+fun textAlignOf(value: Int): TextAlign? = when (value) {
+    1 -> TextAlign.Left
+    2 -> TextAlign.Right
+    3 -> TextAlign.Center
+    4 -> TextAlign.Justify
+    5 -> TextAlign.Start
+    6 -> TextAlign.End
+    else -> TextAlign.Unspecified
+}
+
+/** the IntOffset of a packed value, boxed (the nullable type keeps the JVM return an IntOffset) */
+fun intOffsetOf(packed: Long): IntOffset? = IntOffset((packed shr 32).toInt(), packed.toInt())
+
+/** constraints.maxHeight */
+fun maxHeightOf(constraints: Constraints): Int = constraints.maxHeight
+
+/** the IntSize of a packed value (width in the high word), boxed */
+fun intSizeOf(packed: Long): IntSize? = IntSize((packed shr 32).toInt(), packed.toInt())
+
+/** TextFieldValue(text, selection, composition) with a packed selection (start in the high word) */
+fun textFieldValueOf(text: AnnotatedString, selection: Long, composition: TextRange?): TextFieldValue =
+    TextFieldValue(text, TextRange((selection shr 32).toInt(), selection.toInt()), composition)
+
+/** value.selection, packed (start in the high word) */
+fun selectionOf(value: TextFieldValue): Long = packedTextRange(value.selection)
+
+/** value.composition */
+fun compositionOf(value: TextFieldValue): TextRange? = value.composition
+
+/** a == b for two packed TextRanges */
+fun sameTextRange(a: Long, b: Long): Boolean = a == b
+
+/** the packed TextRange is collapsed (start == end) */
+fun isCollapsed(range: Long): Boolean = (range shr 32).toInt() == range.toInt()
+
+/** the TextRange of a packed value, boxed */
+fun textRangeOf(packed: Long): TextRange? = TextRange((packed shr 32).toInt(), packed.toInt())
+
+private fun packedTextRange(range: TextRange): Long = (range.start.toLong() shl 32) or (range.end.toLong() and 0xFFFFFFFFL)
+
+/** brush.value (SolidColor's colour), packed */
+fun solidColorValue(brush: SolidColor): Long = packed(brush.value)
+
+/** ColorFilter.tint(color) (BlendMode.SrcIn) */
+fun tintColorFilter(color: Long): ColorFilter = ColorFilter.tint(packedColor(color))
+
+/** scope.size, packed (width's float bits in the high word) */
+fun cacheDrawSize(scope: CacheDrawScope): Long =
+    (scope.size.width.toRawBits().toLong() shl 32) or (scope.size.height.toRawBits().toLong() and 0xFFFFFFFFL)

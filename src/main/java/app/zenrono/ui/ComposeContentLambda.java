@@ -71,6 +71,7 @@ import app.zenrono.compose.MaterialComponents;
 import app.zenrono.compose.MaterialText;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.ui.text.input.OffsetMapping;
 
 /**
  * One class serves five composable bodies. $r8$classId picks the body that j runs, and each id
@@ -102,8 +103,8 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                 SolidColor color = (SolidColor) this.f$0;
                 a0.t1_2 valueSupplier = (a0.t1_2) this.f$1;
                 TextFieldValue subscriptionState = (TextFieldValue) this.f$2;
-                long key = subscriptionState.b;
-                z2.w_2 subscriber = (z2.w_2) this.f$3;
+                long key = UiValues.selectionOf(subscriptionState);
+                OffsetMapping subscriber = (OffsetMapping) this.f$3;
                 Modifier modifier = (Modifier) first;
                 Composer composer = (Composer) second;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -123,15 +124,15 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                 }
                 j0.g_2 flag = (j0.g_2) rememberedValue;
                 // 16L is the unspecified color value
-                boolean colorSpecified = color.a != 16L;
+                boolean colorSpecified = UiValues.solidColorValue(color) != 16L;
                 Modifier modifier2 = Modifier.Companion;
                 // All four conditions must hold before the extra modifier is attached. Otherwise
                 // the method returns Modifier.Companion, and the incoming modifier is not part of
                 // the result.
-                if ((Boolean) ((WindowInfo) composerImpl.consume(CompositionLocalsKt.getLocalWindowInfo())).isWindowFocused() && valueSupplier.b() && TextRange.c(key) && colorSpecified) {
+                if ((Boolean) ((WindowInfo) composerImpl.consume(CompositionLocalsKt.getLocalWindowInfo())).isWindowFocused() && valueSupplier.b() && UiValues.isCollapsed(key) && colorSpecified) {
                     composerImpl.startReplaceGroup(-707487962);
                     AnnotatedString keySource = subscriptionState.getAnnotatedString();
-                    TextRange longKey = new TextRange(key);
+                    TextRange longKey = UiValues.textRangeOf(key);
                     boolean changed2 = composerImpl.changedInstance(flag);
                     Object rememberedValue2 = composerImpl.rememberedValue();
                     if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
