@@ -34,7 +34,6 @@ import kotlin.collections.EmptyList;
 import logging.LogLevel;
 import logging.Logger;
 import logs.ContextHolder;
-import runtime.TimestampState;
 import sequences.SequenceBuilder;
 import sequences.SequenceCoroutine;
 import session.SessionHandler;
@@ -54,6 +53,7 @@ import typeutils.DimenUtils;
 import ui.font.StreamReader;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableLongState;
 
 /**
  * Suspend block shared by several call sites; {@code caseId} selects which body runs.
@@ -106,7 +106,7 @@ public final class ActionCoroutine extends SuspendLambda implements Function2<Ob
             case 5:
                 return new ActionCoroutine((MutableState) this.subject, (ItemCache) this.first, (KeepSet) this.second, continuationZ_, 5);
             case 6:
-                return new ActionCoroutine((LiveSnapshot) this.subject, (TimestampState) this.first, (TimestampState) this.second, continuationZ_, 6);
+                return new ActionCoroutine((LiveSnapshot) this.subject, (MutableLongState) this.first, (MutableLongState) this.second, continuationZ_, 6);
             case 7:
                 return new ActionCoroutine((LiveSnapshot) this.subject, (MutableState) this.first, (MutableState) this.second, continuationZ_, 7);
             default:
@@ -287,13 +287,13 @@ public final class ActionCoroutine extends SuspendLambda implements Function2<Ob
             }
             case 6: {
                 kotlin.ResultKt.throwOnFailure(obj);
-                TimestampState timestampState = (TimestampState) this.first;
+                MutableLongState timestampState = (MutableLongState) this.first;
                 LiveSnapshot liveSnapshot = (LiveSnapshot) this.subject;
                 // A missing snapshot or a missing last-write age is stored as -1, so -1 here means
                 // no value.
                 Long lastWriteAgo = liveSnapshot != null ? liveSnapshot.getLastWriteAgo() : null;
-                timestampState.set(lastWriteAgo != null ? lastWriteAgo.longValue() : -1L);
-                ((TimestampState) this.second).set(System.currentTimeMillis());
+                timestampState.setLongValue(lastWriteAgo != null ? lastWriteAgo.longValue() : -1L);
+                ((MutableLongState) this.second).setLongValue(System.currentTimeMillis());
                 return unit;
             }
             case 7: {
