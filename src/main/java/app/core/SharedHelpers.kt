@@ -21,7 +21,6 @@ import common.LazySoftValue
 import common.MetadataUtils
 import composition.ComposerKeys
 import composition.CompositionContextHolder
-import composition.CompositionParent
 import composition.RememberedHolder
 import descriptors.ClassDescriptor
 import descriptors.Descriptor
@@ -169,6 +168,7 @@ import visibility.DescriptorVisibility
 import visibility.VisibilityMappings
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.runtime.CompositionContext
 
 abstract class SharedHelpers {
 
@@ -1600,7 +1600,7 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun findGroupWithKey(reader: SlotTableReader, parentContext: CompositionParent, start: Int, end: Int): Int? {
+        fun findGroupWithKey(reader: SlotTableReader, parentContext: CompositionContext, start: Int, end: Int): Int? {
             val groups = reader.groups
             var index = start
             while (true) {
