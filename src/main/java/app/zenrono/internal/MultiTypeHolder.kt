@@ -39,9 +39,10 @@ import java.util.concurrent.atomic.AtomicInteger
 import androidx.collection.MutableObjectIntMap
 import androidx.collection.MutableObjectList
 import androidx.collection.MutableScatterMap
+import androidx.compose.runtime.CancellationHandle
 
 // One instance plays one of several roles; the constructor used sets `tag` and decides what `primary` and `secondary` hold.
-class MultiTypeHolder : s0.d_2, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2, xe.f_2, xe.g_2, be.g_2,
+class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2, xe.f_2, xe.g_2, be.g_2,
     zc.l_2 {
 
     /**
