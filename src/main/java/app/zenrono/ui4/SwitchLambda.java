@@ -58,7 +58,6 @@ import resources.ResourceLoader;
 import app.dns.rules.ValueMapper;
 import app.zenrono.derived.Channel;
 import app.zenrono.derived.Listener;
-import runtime.RunState;
 import app.zenrono.derived.ScopeOwner;
 import app.zenrono.derived.Scroll;
 import app.zenrono.derived.Session;
@@ -92,6 +91,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import app.zenrono.compose.UiValues;
 import androidx.compose.foundation.lazy.LazyListScope;
 import app.zenrono.compose.FoundationLazy;
+import androidx.compose.runtime.Recomposer;
 
 /**
  * Runs one of several small bodies chosen by kind. first and second hold that body's captured
@@ -273,7 +273,7 @@ public final class SwitchLambda implements Function1 {
                     }
                     session.error = th;
                     SharedState sharedState = session.state;
-                    RunState runState = RunState.ShutDown;
+                    Recomposer.State runState = Recomposer.State.ShutDown;
                     sharedState.getClass();
                     // The state moves to ShutDown on every path, error or not.
                     sharedState.update(null, runState);
