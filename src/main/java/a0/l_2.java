@@ -209,8 +209,8 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                 return new i1.a_2(list, composition.C);
             }
             case 7: {
-                ie.u_2 connection = (ie.u_2) this.first;
-                ie.e0_2 stream = (ie.e0_2) this.second;
+                okhttp3.internal.http2.Http2Connection connection = (okhttp3.internal.http2.Http2Connection) this.first;
+                okhttp3.internal.http2.Http2Stream stream = (okhttp3.internal.http2.Http2Stream) this.second;
                 try {
                     if (false) {
                         throw (IOException) null;
@@ -218,72 +218,32 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                     // A listener IOException is logged and the stream is then given
                     // PROTOCOL_ERROR. A second failure at that point is ignored, so this task
                     // always returns normally.
-                    connection.i.b(stream);
+                    connection.getListener$okhttp().onStream(stream);
                 } catch (IOException e) {
-                    le.h_2.a.j(4, "Http2Connection.Listener failure for " + connection.k, e);
+                    okhttp3.internal.platform.Platform.Companion.get().log("Http2Connection.Listener failure for " + connection.getConnectionName$okhttp(), 4, e);
                     try {
                         if (false) {
                             throw (IOException) null;
                         }
-                        stream.c(ie.c_2.PROTOCOL_ERROR, e);
+                        stream.close(okhttp3.internal.http2.ErrorCode.PROTOCOL_ERROR, e);
                     } catch (IOException ignored) {
                     }
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 8: {
-                fb.b_2 readerTask = (fb.b_2) this.first;
-                ie.m0 settings = (ie.m0) this.second;
-                kotlin.jvm.internal.Ref.ObjectRef newSettings = new kotlin.jvm.internal.Ref.ObjectRef();
-                ie.u_2 connection = (ie.u_2) readerTask.k;
-                ie.e0_2[] streamsToUpdate = null;
-                long delta;
-                // The locks are always taken as connection.E first, then connection; taking them
-                // in a different order elsewhere risks deadlock.
-                synchronized (connection.E) {
-                    synchronized (connection) {
-                        ie.m0 previous = connection.z;
-                        ie.m0 merged = new ie.m0();
-                        merged.b(previous);
-                        merged.b(settings);
-                        newSettings.element = merged;
-                        // The subtraction is done in long, so it cannot overflow int. For example,
-                        // going from 100 to 150 gives a delta of 50 for every open stream.
-                        delta = (long) merged.a() - previous.a();
-                        // Streams are copied out under the lock only when there is a nonzero delta
-                        // and at least one stream; they are adjusted after both locks are
-                        // released.
-                        if (delta != 0L && !connection.j.isEmpty()) {
-                            streamsToUpdate = (ie.e0_2[]) connection.j.values().toArray(new ie.e0_2[0]);
-                        }
-                        connection.z = (ie.m0) newSettings.element;
-                        // This schedules label 9, which hands the merged settings to connection.i.
-                        ee.c_2.c(connection.r, connection.k + " onSettings", 0L, new l_2(connection, 9, newSettings), 6);
-                    }
-                    try {
-                        connection.E.d((ie.m0) newSettings.element);
-                    } catch (IOException e) {
-                        ie.c_2 errorCode = ie.c_2.PROTOCOL_ERROR;
-                        connection.d(errorCode, errorCode, e);
-                    }
-                }
-                // Each stream is changed under its own monitor. Waiters are woken only when delta
-                // is positive, while a negative delta is added without a wake-up.
-                if (streamsToUpdate != null) {
-                    for (ie.e0_2 stream : streamsToUpdate) {
-                        synchronized (stream) {
-                            stream.m += delta;
-                            if (delta > 0L) {
-                                stream.notifyAll();
-                            }
-                        }
-                    }
-                }
+                okhttp3.internal.http2.Http2Connection.ReaderRunnable readerTask = (okhttp3.internal.http2.Http2Connection.ReaderRunnable) this.first;
+                okhttp3.internal.http2.Settings settings = (okhttp3.internal.http2.Settings) this.second;
+                // The reader's connection, its settings-listener queue and its streams' write
+                // windows are private to OkHttp: its public applyAndAckSettings merges the
+                // settings, acknowledges them, hands them to the listener (label 9's work) and
+                // widens each open stream's write window by the change.
+                readerTask.applyAndAckSettings(false, settings);
                 return kotlin.Unit.INSTANCE;
             }
             case 9: {
-                ie.u_2 connection = (ie.u_2) this.first;
-                connection.i.a(connection, (ie.m0) ((kotlin.jvm.internal.Ref.ObjectRef) this.second).element);
+                okhttp3.internal.http2.Http2Connection connection = (okhttp3.internal.http2.Http2Connection) this.first;
+                connection.getListener$okhttp().onSettings(connection, (okhttp3.internal.http2.Settings) ((kotlin.jvm.internal.Ref.ObjectRef) this.second).element);
                 return kotlin.Unit.INSTANCE;
             }
             case 10: {
