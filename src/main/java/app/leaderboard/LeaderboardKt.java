@@ -15,7 +15,7 @@ import app.zenrono.data.ContributorRow;
 
 
 
-import image.ArrayUtils;
+import app.zenrono.compose.RemoteImages;
 
 
 
@@ -193,7 +193,7 @@ public abstract class LeaderboardKt {
                 composerImpl.startReplaceGroup(-1200498937);
                 String avatarUrl2 = contributorRow.getAvatarUrl();
                 ContentScale.Companion.getClass();
-                ArrayUtils.RemoteImage(avatarUrl2, ClipKt.clip(FoundationDp.sizeDp(modifierCompanion, 32), RoundedCornerShapeKt.getCircleShape()), composerImpl);
+                RemoteImages.remoteImage(avatarUrl2, ClipKt.clip(FoundationDp.sizeDp(modifierCompanion, 32), RoundedCornerShapeKt.getCircleShape()), composerImpl, 0);
                 composerImpl.endReplaceGroup();
             }
             if (!(1.0F > 0.0)) {
