@@ -19,12 +19,9 @@ import gestures.DraggableState;
 import jvm.FloatHolder;
 import lang.Holder;
 import kotlin.Unit;
-import layout.BoxPolicies;
 import measure.ComposedModifiers;
-import measure.MeasureRule;
 import app.friends.MemberRowsKt;
 import members.MessageState;
-import nodes.NodeOps;
 import app.onboarding.OnboardingScreens;
 import app.zenrono.derived.ComposeHelpers;
 import selection.SelectionState;
@@ -38,6 +35,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * Holds three captured values and a kind that picks which screen or action invoke runs. Each
@@ -105,11 +105,11 @@ public final class ComposableLambda implements Function2 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     Modifier composed = ComposedModifiers.composed(modifier2, (Function1) remembered);
-                    MeasureRule measureRule = BoxPolicies.boxRule(Alignment.Companion.getStart(), true);
+                    MeasurePolicy measureRule = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap currentLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer2, composed);
-                    Function0 factory = NodeOps.create;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // startNode must be matched by endNode(true) below. While inserting, a new
                     // node is created from the factory; otherwise the existing node is reused.
                     composerImpl.startNode();
@@ -120,11 +120,11 @@ public final class ComposableLambda implements Function2 {
                     }
                     // The measure rule, locals, compound key and modifier are applied after the
                     // node exists and before its content is emitted.
-                    ComposeHelpers.set(measureRule, composer2, NodeOps.setMeasureRule);
-                    ComposeHelpers.set(currentLocals, composer2, NodeOps.setLocals);
-                    ComposeHelpers.set(hashCode, composer2, NodeOps.setCompoundKey);
-                    ComposeHelpers.reconcile(composer2, NodeOps.updateBlock);
-                    ComposeHelpers.set(materialized, composer2, NodeOps.setModifier);
+                    ComposeHelpers.set(measureRule, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeHelpers.set(currentLocals, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeHelpers.set(hashCode, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeHelpers.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeHelpers.set(materialized, composer2, ComposeUiNode.Companion.getSetModifier());
                     // The content runs inside the node, so its children attach to it.
                     categoryContent2.invoke(composer2, 0);
                     composerImpl.endNode();
