@@ -21,7 +21,6 @@ import kotlin.reflect.KFunction;
 
 
 
-import app.ui.host.o_2;
 
 
 
@@ -48,6 +47,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import app.zenrono.compose.FoundationLazy;
+import app.zenrono.compose.MaterialComponents;
 
 /**
  * The three slots are built once, at class load, with fixed keys.
@@ -159,13 +159,13 @@ public abstract class AuditComposables {
                 composerImpl.startReplaceGroup(-1976081987);
                 ImageVector icon = d0_2.B();
                 long tint = TextStyleDefaults.faintText;
-                o_2.b(icon, "Verified", FoundationDp.sizeDp(Modifier.Companion, 16), tint, composerImpl, 432);
+                MaterialComponents.iconTinted(icon, "Verified", FoundationDp.sizeDp(Modifier.Companion, 16), tint, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else if (bool.equals(Boolean.FALSE)) {
                 composerImpl.startReplaceGroup(-1975883587);
                 ImageVector icon2 = ia.c_2.u();
                 long tint2 = ColorKt.Color(4293534305L);
-                o_2.b(icon2, "Hash mismatch", FoundationDp.sizeDp(Modifier.Companion, 16), tint2, composerImpl, 3504);
+                MaterialComponents.iconTinted(icon2, "Hash mismatch", FoundationDp.sizeDp(Modifier.Companion, 16), tint2, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 // A non-null Boolean always equals TRUE or FALSE, so this branch is never reached.

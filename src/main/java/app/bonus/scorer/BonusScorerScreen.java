@@ -34,7 +34,6 @@ import app.zenrono.derived.ComposeHelpers;
 
 import kotlin.text.StringsKt;
 
-import surface.Layouts;
 
 
 import app.theme.TextStyleDefaults;
@@ -80,6 +79,7 @@ import app.zenrono.compose.MaterialText;
 import androidx.compose.ui.text.input.KeyboardType;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.foundation.ScrollKt;
 
 /**
  * Holds the static composables for the bonus scorer screen and the table of weight presets.
@@ -183,7 +183,7 @@ public abstract class BonusScorerScreen {
             modifier2.then(fillWidth);
             // The root column is built from fillWidth with a muted background. The modifier passed
             // in does not take part.
-            Modifier screenModifier = Layouts.combine(FoundationDp.backgroundColor(fillWidth, TextStyleDefaults.onSurfaceMuted, RectangleShapeKt.getRectangleShape()), Layouts.defaultShape(composerImpl));
+            Modifier screenModifier = ScrollKt.verticalScroll(FoundationDp.backgroundColor(fillWidth, TextStyleDefaults.onSurfaceMuted, RectangleShapeKt.getRectangleShape()), ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Companion.getClass();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composerImpl, 0);

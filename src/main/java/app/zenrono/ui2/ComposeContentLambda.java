@@ -37,7 +37,6 @@ import coroutine.Continuation2;
 import androidx.compose.ui.unit.TextUnitKt;
 import format.Labels;
 import format.TextConcat;
-import foundation.Layouts;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -92,6 +91,7 @@ import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.TextRangeKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.IntSize;
+import androidx.compose.foundation.ScrollKt;
 
 /**
  * One function object stands in for several callers, picked by switchIndex. captured and the three
@@ -455,7 +455,7 @@ public final class ComposeContentLambda implements Function3 {
                 if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                     boolean compositionLocals = ComposerKt.isTraceInProgress();
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier modifierWithBorder = Layouts.withBorder(FoundationDp.paddingDp(companion, 20), Layouts.defaultBorder(composer));
+                    Modifier modifierWithBorder = ScrollKt.verticalScroll(FoundationDp.paddingDp(companion, 20), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                     Arrangement.HorizontalOrVertical rowArrangementSpacedBy = FoundationDp.spacedByDp(14);
                     Alignment.Companion.getClass();
                     MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(rowArrangementSpacedBy, start, composer, 6);
