@@ -1,7 +1,6 @@
 package app.codec
 
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.zenrono.blockcontrol.BlockScreenKt
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.geometry.Offset
@@ -12,6 +11,7 @@ import app.zenrono.compose.argbColor
 import app.zenrono.compose.colorOf
 import app.zenrono.compose.unspecifiedColor
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * Each kind is a separate conversion, and a value of the wrong type throws ClassCastException at
@@ -22,7 +22,7 @@ class ValueDecoder(private val kind: Int) : (Any?) -> Any? {
         0 -> { value as Scope; Unit }
         1 -> { val v = value as qd.i_2; StringBuilder("position ").append(v.a).append(": '").append(v.b.h() as String).append('\'').toString() }
         2 -> {
-            val ctx = (value as CompositionLocalMap).get(AndroidCompositionLocals_androidKt.b) as Context
+            val ctx = (value as CompositionLocalMap).get(LocalContext) as Context
             // the leanback feature marks TV devices
             val isTv = ctx.packageManager.hasSystemFeature("android.software.leanback")
             if (isTv) r.f_2.b else r.c_2.c

@@ -28,7 +28,7 @@ public abstract class LifecycleCompositionUtil {
       // two branches use distinct group keys so the composition keeps their paths apart.
       if(owner == null) {
          composerImpl.startReplaceableGroup(1260197608);
-         owner = s0_2.f((View)composerImpl.consume(AndroidCompositionLocals_androidKt.f));
+         owner = s0_2.f((View)composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView()));
       } else {
          composerImpl.startReplaceableGroup(1260196492);
       }

@@ -163,7 +163,7 @@ public abstract class FaviconLoader {
             ComposableLambda errorContent = ComposableLambdaKt.rememberComposableLambda(-1031491660, true, new AppFontWrapperLambda(2, sizing), composerImpl, 54);
             // The image loader comes from the current Android Context. The request is rebuilt each
             // time this branch runs.
-            coil3.ImageLoader imageLoader = coil3.SingletonImageLoader.get((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b));
+            coil3.ImageLoader imageLoader = coil3.SingletonImageLoader.get((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             coil3.compose.AsyncImageModelEqualityDelegate imageConfig = (coil3.compose.AsyncImageModelEqualityDelegate) composerImpl.consume(coil3.compose.LocalAsyncImageModelEqualityDelegateKt.getLocalAsyncImageModelEqualityDelegate());
             coil3.compose.internal.AsyncImageState imageRequest = new coil3.compose.internal.AsyncImageState(url, imageConfig, imageLoader);
             int requestDefault = e6.j_2.b;
