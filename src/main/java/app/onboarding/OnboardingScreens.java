@@ -46,7 +46,7 @@ import lambdas.StateSelectAction;
 
 import n4.u0_2;
 
-import p.m_2;
+import androidx.compose.foundation.ImageKt;
 
 
 import restarts.SectionRestartAction;
@@ -1495,7 +1495,7 @@ public abstract class OnboardingScreens {
             ComposeHelpers.set(materialized, comp, ComposeUiNode.Companion.getSetModifier());
             Painter logo = PainterResources_androidKt.painterResource(R.drawable.zenrono_logo, comp, 0);
             ContentScale.Companion.getClass();
-            m_2.c(logo, ClipKt.clip(FoundationDp.sizeDp(modifier, 88), FoundationDp.roundedCornerShapeDp(16)), null, 0.0F, comp, 24632);
+            ImageKt.Image(logo, null, ClipKt.clip(FoundationDp.sizeDp(modifier, 88), FoundationDp.roundedCornerShapeDp(16)), null, ContentScale.Companion.getCrop(), 0.0F, null, comp, 24632, 104);
             comp.endNode();
             TextStyle titleStyle = TextStyleDefaults.sizedStyle(32);
             y_2.Companion.getClass();
