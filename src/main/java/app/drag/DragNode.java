@@ -3,7 +3,7 @@ package app.drag;
 import app.ui.DragEventData;
 
 import kotlin.jvm.internal.Intrinsics;
-import lang.ValueHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import members.MembersViewModel;
 
@@ -101,10 +101,10 @@ public final class DragNode extends ModifierNode implements Traversable, Derived
             if (!this.node.isAttached) {
                 found = null;
             } else {
-                ValueHolder holder = new ValueHolder();
+                ObjectRef holder = new ObjectRef();
                 NodeUtils.traverseChildren(this, new MembersViewModel(holder, this, dragEvent, 4));
 
-                found = (Traversable) holder.value;
+                found = (Traversable) holder.element;
             }
 
             node = (DragNode) found;

@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.os.Build;
 
-import coroutineintrinsics.CoroutineSuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
@@ -71,7 +71,7 @@ public final class ActionCollector implements FlowCollector {
                     // If refreshing suspends, the suspend marker is returned so the caller resumes
                     // later. Otherwise the emission completes with Unit.
                     Object refreshInternal = Refresher.refreshInternal(refresher, true, continuation);
-                    if (refreshInternal == CoroutineSuspendMarker.COROUTINE_SUSPENDED) {
+                    if (refreshInternal == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return refreshInternal;
                     }
                 }

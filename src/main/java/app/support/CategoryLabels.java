@@ -1,6 +1,6 @@
 package app.support;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
 import util.IndexedIterator;
 
@@ -10,7 +10,7 @@ public final class CategoryLabels {
      * Linear scan over every category, and the first entry whose key equals the argument wins.
      */
     public static String categoryLabel(String key) {
-        EntryList entries = SupportCategory.entries;
+        EnumEntries entries = SupportCategory.entries;
         IndexedIterator iterator = new IndexedIterator(6, entries);
         Object found;
         do {

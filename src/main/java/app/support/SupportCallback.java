@@ -25,7 +25,7 @@ import kotlinx.serialization.json.Json;
 
 import jsonimpl.JsonChecks;
 
-import kinds.EnumKind;
+import kotlinx.serialization.descriptors.SerialKind.ENUM;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -174,7 +174,7 @@ public final class SupportCallback implements Function0 {
                                 for (String name : names) {
                                     String kind;
                                     // The kind only changes the wording of the error message.
-                                    if (Intrinsics.areEqual(descriptor.getKind(), EnumKind.INSTANCE)) {
+                                    if (Intrinsics.areEqual(descriptor.getKind(), ENUM.INSTANCE)) {
                                         kind = "enum value";
                                     } else {
                                         kind = "property";

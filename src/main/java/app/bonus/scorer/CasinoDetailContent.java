@@ -39,7 +39,7 @@ import java.util.Locale;
 import lambdas.ItemLambda;
 
 
-import listutil.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 
 
@@ -754,7 +754,7 @@ public final class CasinoDetailContent implements Function3 {
                             // Integer.MAX_VALUE items. throwCountOverflow then ends the loop, and
                             // throw null is reached only if that call returns.
                             if (position < 0) {
-                                ArrayUtils.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                             NavItem navItem = (NavItem) next;
@@ -764,7 +764,7 @@ public final class CasinoDetailContent implements Function3 {
                             ComposableLambda icon = ComposableLambdaKt.rememberComposableLambda(-1353458739, true, new EntryIcon(1, navItem), composer, 54);
                             // Every row except the last gets a divider. For an empty list no row
                             // is drawn, so a lastIndex of -1 never comes into play.
-                            boolean showDivider = position != ArrayUtils.lastIndex(entries);
+                            boolean showDivider = position != CollectionsKt.getLastIndex(entries);
                             // The non-short-circuit | is used again. The handler is rebuilt when
                             // the navigate callback or the item changes.
                             boolean itemChanged = impl.changed(onNavigate) | impl.changed(navItem);

@@ -9,12 +9,11 @@ import kotlin.sequences.Sequence;
 
 import mapper.RuleMapper;
 
-import sequence.FilteringIterator;
+import java.util.Iterator;
 import kotlin.sequences.FilteringSequence;
 import kotlin.sequences.FlatteningSequence;
-import sequence.IteratorFunction;
-import sequence.MappingSequence;
-import sequence.SequenceOps;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import kotlin.collections.SetsKt;
 
@@ -59,13 +58,13 @@ public final class RuleSetFactory {
         // its strings, which are then mapped and filtered one by one.
         Sequence ruleSequence = CollectionsKt.asSequence(rules);
         RuleMapper ruleMapper = new RuleMapper(29);
-        IteratorFunction iteratorFunction = IteratorFunction.INSTANCE;
-        MappingSequence mapped = SequenceOps.map(
-                new FlatteningSequence(ruleSequence, ruleMapper, iteratorFunction),
+        // flatMapIterable gives the FlatteningSequence with the stdlib's own Iterable::iterator.
+        Sequence mapped = SequencesKt.map(
+                SequencesKt.flatMapIterable(ruleSequence, ruleMapper),
                 new ValueMapper(0));
         ValueMapper notBlank = new ValueMapper(1);
         FilteringSequence ds_seq = new FilteringSequence(mapped, true, notBlank);
-        FilteringIterator iterator = new FilteringIterator(ds_seq);
+        Iterator iterator = ds_seq.iterator();
 
         // Empty and single-element results use the shared set forms.
         Set ds;

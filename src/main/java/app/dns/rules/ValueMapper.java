@@ -8,7 +8,7 @@ import base.ThrowHelper;
 
 import builder.SerialDescriptorBuilder;
 
-import callback.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import app.config.ConfigDefaults;
 
@@ -30,7 +30,7 @@ import paths.FilePath;
 
 import quoting.JsonStringWriter;
 
-import sequence.CharSequenceIterable;
+import java.lang.Iterable;
 
 import source.ThrowingSource;
 
@@ -42,7 +42,7 @@ import java.util.Locale;
 import java.util.Map;
 
 // Single function type whose mapping is selected by kind.
-public final class ValueMapper implements Callback1 {
+public final class ValueMapper implements Function1 {
 
     /**
      * Selects the mapping that invoke applies. Kinds 0 to 18 have their own case; any other value
@@ -86,7 +86,7 @@ public final class ValueMapper implements Callback1 {
                 return holder.text.length();
             }
             case 4 -> {
-                CharSequenceIterable iterable = (CharSequenceIterable) value;
+                Iterable iterable = (Iterable) value;
                 return iterable.iterator();
             }
             case 5 -> {

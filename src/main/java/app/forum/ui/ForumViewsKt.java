@@ -9,7 +9,7 @@ import app.zenrono.data.ForumOperator;
 import app.zenrono.data.ForumReply;
 import app.zenrono.data.ForumThread;
 
-import builders.ListBuilder;
+import java.util.List;
 
 import app.bonus.scorer.MultiActionCallback;
 
@@ -225,7 +225,7 @@ public abstract class ForumViewsKt {
             // Meta parts in display order: Pinned, casino name, post type, reply count, date.
             // Blank casino names and blank dates are left out. Example: a pinned thread with 3
             // replies and no casino reads PINNED · <POST TYPE> · 3 REPLIES · <DATE>.
-            ListBuilder meta = CollectionsKt.createListBuilder();
+            List meta = CollectionsKt.createListBuilder();
             if (thread.isPinned()) {
                 meta.add("Pinned");
             }

@@ -6,7 +6,7 @@ import image.ImageConfig;
 
 import java.util.List;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import request.ImageRequest;
 import request.RequestParams;

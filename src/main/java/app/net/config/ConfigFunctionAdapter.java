@@ -24,7 +24,7 @@ import checker.TypeCheckerHolder;
 import states.BooleanValue;
 import states.ValueState;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 

@@ -31,8 +31,8 @@ import kotlin.Pair;
 import core.ResultKt;
 import kotlin.Unit;
 
-import iterables.ArrayExtensions;
-import iterables.CollectionExtensions;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 
 import segments.AbstractSegmentFinder;
@@ -249,8 +249,8 @@ public final class DashboardContent implements Function3 {
                         }
                         // Null parts are left out of the header. Kind alone, date alone, or both
                         // joined by " · " are all possible. If both are null the header is empty.
-                        String header = CollectionExtensions.joinToString(ArrayExtensions.listOfNotNull(
-                                new String[]{kind, formattedDate}), " · ", null, null, null, 62)
+                        String header = kotlin.collections.CollectionsKt.joinToString(CollectionsKt.listOfNotNull(
+                                new String[]{kind, formattedDate}), " · ", "", "", -1, "...", null)
                                 .toUpperCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(header, "toUpperCase(...)");
                         String text = incident.getText();
@@ -425,7 +425,7 @@ public final class DashboardContent implements Function3 {
                         ComposeHelpers.set(boxModifier, composer, setModifier);
                         // maxOrNull returns null when gradeCounts is empty; the null is then
                         // treated as 1.
-                        Integer maxCount = (Integer) CollectionExtensions.maxOrNull((Iterable) ((HomeUiState) state.getValue()).gradeCounts.values());
+                        Integer maxCount = (Integer) CollectionsKt.maxOrNull((Iterable) ((HomeUiState) state.getValue()).gradeCounts.values());
                         // The bar width is this grade's share of the largest count. With counts
                         // A=4 and B=2, B fills 2/4 = 0.5 of the track. Math.max(1, ...) keeps the
                         // divisor at least 1, so all-zero or empty counts give 0 instead of

@@ -35,7 +35,7 @@ import logging.LogLevel;
 import logging.Logger;
 import logs.ContextHolder;
 import runtime.TimestampState;
-import sequences.SequenceBuilder;
+import kotlin.sequences.SequencesKt;
 import sequences.SequenceCoroutine;
 import session.SessionHandler;
 import session.SessionManager;
@@ -220,7 +220,7 @@ public final class ActionCoroutine extends SuspendLambda implements Function2<Ob
                     throw new NoWhenBranchMatchedException();
                 }
                 // Returns the decoder wrapped as a sequence rather than a decoded list.
-                return SequenceBuilder.build(new SequenceCoroutine(1, iterator));
+                return SequencesKt.sequence(new SequenceCoroutine(1, iterator));
             }
             case 2: {
                 kotlin.ResultKt.throwOnFailure(obj);

@@ -20,10 +20,10 @@ import kotlinx.coroutines.ChildHandle;
 import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job.Key;
-import coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 import engine.HeaderWriter;
 import flags.FlagGroup;
-import flow.SafeCollector;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -617,7 +617,7 @@ public final class DispatchLambda implements Function2 {
                 // The continuation is resumed after the lock is released, so the resumed work
                 // never runs while holding it.
                 if (continuation != null) {
-                    ((Resumable) continuation).resumeWith(unit);
+                    ((Continuation) continuation).resumeWith(unit);
                 }
                 return unit;
             case 26:

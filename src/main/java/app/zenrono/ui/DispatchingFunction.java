@@ -5,7 +5,7 @@ import account.ui.AccountViewModel;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import async.ErrorSink;
-import callable.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import callbacks.CallbackRegistry;
 import app.casino.ui.CasinosUiState;
 import app.casino.ui.CasinosViewModel;
@@ -66,15 +66,15 @@ import androidx.compose.ui.geometry.Offset;
  * throws ClassCastException on the first call. Any classId without its own case, 29 included, runs
  * the last branch.
  */
-public final class DispatchingFunction extends FunctionReference implements Function1 {
+public final class DispatchingFunction extends FunctionReferenceImpl implements Function1 {
     public final int classId;
 
     /**
-     * arity, receiver, owner, name, signature and both flag words go to FunctionReference
+     * arity, receiver, owner, name, signature and both flag words go to FunctionReferenceImpl
      * unchanged; only classId is kept here.
      */
     public DispatchingFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int secondFlags, int classId) {
-        super(arity, receiver, owner, name, signature, flags, secondFlags);
+        super(arity, receiver, owner, name, signature, flags);
         this.classId = classId;
     }
 

@@ -9,7 +9,6 @@ import kotlin.coroutines.ContinuationInterceptor.Key;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.ContinuationInterceptor;
-import context.JoinedContext;
 import foundation.ValueHolder;
 import kotlin.jvm.functions.Function2;
 import gestures.Axis;
@@ -314,13 +313,13 @@ public final class FunctionDispatcher implements Function2 {
                     Key key = kotlin.coroutines.ContinuationInterceptor.Key;
                     ContinuationInterceptor interceptor = (ContinuationInterceptor) remaining.get(key);
                     if (interceptor == null) {
-                        result = new JoinedContext(element4, remaining);
+                        result = new kotlin.coroutines.CombinedContext(remaining, element4);
                     } else {
                         CoroutineContext rest = remaining.minusKey(key);
                         if (rest == empty) {
-                            result = new JoinedContext(interceptor, result);
+                            result = new kotlin.coroutines.CombinedContext(result, interceptor);
                         } else {
-                            result = new JoinedContext(interceptor, new JoinedContext(element4, rest));
+                            result = new kotlin.coroutines.CombinedContext(new kotlin.coroutines.CombinedContext(rest, element4), interceptor);
                         }
                     }
                 }

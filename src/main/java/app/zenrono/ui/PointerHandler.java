@@ -4,7 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.selection.PointerState;
 import kotlin.coroutines.Continuation;
 import input.Repository;
-import suspension.CoroutineSuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 public final class PointerHandler implements PointerInputEventHandler {
@@ -25,7 +25,7 @@ public final class PointerHandler implements PointerInputEventHandler {
         // Runs the task in its own scope. While the task is suspended the marker is handed back so
         // the caller waits; otherwise the call completes with Unit.
         Object objWithScope = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new PointerEventTask(repository, dataSource, pointerState, null), continuationZ_);
-        if (objWithScope == CoroutineSuspendMarker.COROUTINE_SUSPENDED) {
+        if (objWithScope == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objWithScope;
         }
         return Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package app.zenrono.ui;
 
-import async.UnreachableSignal;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +38,7 @@ public final class StateValueSupplier implements Function0 {
                 // null unchanged.
                 if (value2 == null) {
                     Preconditions.throwIllegalState("Required value was null.");
-                    throw new UnreachableSignal(0);
+                    throw new kotlin.KotlinNothingValueException();
                 }
                 return value2;
             }
@@ -47,7 +46,7 @@ public final class StateValueSupplier implements Function0 {
                 LayoutResult value3 = (LayoutResult) this.state.getValue();
                 if (value3 == null) {
                     Preconditions.throwIllegalState("Required value was null.");
-                    throw new UnreachableSignal(0);
+                    throw new kotlin.KotlinNothingValueException();
                 }
                 return value3;
             }
@@ -55,7 +54,7 @@ public final class StateValueSupplier implements Function0 {
                 LayoutResult value4 = (LayoutResult) this.state.getValue();
                 if (value4 == null) {
                     Preconditions.throwIllegalState("Required value was null.");
-                    throw new UnreachableSignal(0);
+                    throw new kotlin.KotlinNothingValueException();
                 }
                 return value4;
             }

@@ -76,7 +76,7 @@ import spans.Styles;
 import spans.Fonts;
 import spans.Defaults;
 import spans.Weight;
-import reflection.Property;
+import kotlin.reflect.KProperty;
 import callbacks.Callback3;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -426,9 +426,9 @@ public final class SwitchLambda2 implements Function1 {
 	         String place = (String)firstValue;
 	         Function0 callback = (Function0)secondValue;
 	         SpanBuilder b = (SpanBuilder)value;
-	         Property[] properties = Styles.$$delegatedProperties;
+	         KProperty[] properties = Styles.$$delegatedProperties;
 	         Weight weight = Fonts.bold;
-	         Property property = Styles.$$delegatedProperties[11];
+	         KProperty property = Styles.$$delegatedProperties[11];
 	         // The bold weight is added before the name, so the name is set in bold; the click
 	         // span is added after it.
 	         b.add(weight, 1.0F);

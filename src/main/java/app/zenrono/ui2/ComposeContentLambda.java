@@ -33,7 +33,7 @@ import cache.CoroutineUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import coroutine.Continuation2;
+import kotlin.coroutines.CoroutineContext;
 import density.DensityInfo;
 import density.PackedSize;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -131,7 +131,7 @@ public final class ComposeContentLambda implements Function3 {
                 SwitchLambda switchLambda = (SwitchLambda) value;
                 // Only the throwable is used; the continuation is cast but otherwise ignored.
                 Throwable th = (Throwable) first;
-                Continuation2 continuation = (Continuation2) third;
+                CoroutineContext continuation = (CoroutineContext) third;
                 switchLambda.invoke(th);
                 return unit;
             }
@@ -219,7 +219,7 @@ public final class ComposeContentLambda implements Function3 {
                 CompletableJob job = (CompletableJob) value;
                 Throwable th = (Throwable) first;
                 Unit result = (Unit) second;
-                Continuation2 continuation = (Continuation2) third;
+                CoroutineContext continuation = (CoroutineContext) third;
                 // The stored handle is cleared first, and only then is the job finished with a
                 // null cause. Keep this order.
                 CompletableJob.handle.set(job, null);
@@ -230,7 +230,7 @@ public final class ComposeContentLambda implements Function3 {
                 CancelHandle cancelHandle = (CancelHandle) value;
                 Throwable th = (Throwable) first;
                 Unit result = (Unit) second;
-                Continuation2 continuation = (Continuation2) third;
+                CoroutineContext continuation = (CoroutineContext) third;
                 // The error, result and continuation are ignored; every call cancels the handle.
                 cancelHandle.cancel();
                 return unit;
