@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
 
-import json.AlternativeNames;
+import kotlinx.serialization.json.JsonNames;
 import kotlinx.serialization.json.JsonConfiguration;
 import json.JsonError;
 import kotlinx.serialization.json.Json;
@@ -161,13 +161,13 @@ public final class SupportCallback implements Function0 {
                         Iterable annotations = descriptor.getElementAnnotations(i);
                         ArrayList list = new ArrayList<>();
                         for (Object o : annotations) {
-                            if (o instanceof AlternativeNames) {
+                            if (o instanceof JsonNames) {
                                 list.add(o);
                             }
                         }
-                        // singleOrNull yields null when an element has no AlternativeNames, or
+                        // singleOrNull yields null when an element has no JsonNames, or
                         // more than one, so such elements add no names.
-                        AlternativeNames alternativeNames = (AlternativeNames) CollectionsKt.singleOrNull(list);
+                        JsonNames alternativeNames = (JsonNames) CollectionsKt.singleOrNull(list);
                         if (alternativeNames != null) {
                             String[] names = alternativeNames.names();
                             if (names != null) {

@@ -15,7 +15,7 @@ import kotlin.NoWhenBranchMatchedException;
 import app.zenrono.ui3.TaxAppSupport;
 import caching.ItemCache;
 import kotlin.jvm.internal.Intrinsics;
-import clock.TimeUtils;
+
 import kotlin.coroutines.Continuation;
 import entries.CacheHandle;
 import entries.CacheKey;
@@ -23,8 +23,8 @@ import kotlin.jvm.functions.Function2;
 import input.Repository;
 import io.ktor.utils.io.ByteReadChannel;
 import kotlinx.serialization.json.DecodeSequenceMode;
-import json.JsonDecoderConfig;
-import json.JsonOptions;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonConfiguration;
 import jsonreader.JsonTokenReader;
 import jsonreader.ListDecoder;
 import jsonreader.ObjectDecoder;
@@ -94,7 +94,7 @@ public final class ActionCoroutine extends SuspendLambda implements Function2<Ob
                 actionCoroutine.subject = obj;
                 return actionCoroutine;
             case 1:
-                return new ActionCoroutine((ByteReadChannel) this.subject, (TypeRef) this.first, (JsonDecoderConfig) this.second, continuationZ_, 1);
+                return new ActionCoroutine((ByteReadChannel) this.subject, (TypeRef) this.first, (Json) this.second, continuationZ_, 1);
             case 2:
                 return new ActionCoroutine((String) this.subject, (MessagesViewModel) this.first, (String) this.second, continuationZ_, 2);
             case 3:
@@ -188,13 +188,13 @@ public final class ActionCoroutine extends SuspendLambda implements Function2<Ob
                 Intrinsics.checkNotNullParameter(byteChannel, "<this>");
                 StreamSource streamSource = new StreamSource(0, byteChannel);
                 TypeRef typeRef = DimenUtils.argumentType((TypeRef) this.first);
-                JsonDecoderConfig jsonDecoderConfig = (JsonDecoderConfig) this.second;
-                KSerializer serializer = (KSerializer) TaxAppSupport.serializerFor(jsonDecoderConfig.serializersModule, typeRef);
+                Json jsonDecoderConfig = (Json) this.second;
+                KSerializer serializer = (KSerializer) TaxAppSupport.serializerFor(jsonDecoderConfig.getSerializersModule(), typeRef);
                 Intrinsics.checkNotNullParameter(serializer, "deserializer");
                 StreamReader streamReader = new StreamReader(streamSource);
                 // Fixed 16384-char buffer that the token reader fills from the stream.
                 char[] buffer = new char[16384];
-                JsonOptions options = jsonDecoderConfig.configuration;
+                JsonConfiguration options = jsonDecoderConfig.getConfiguration();
                 JsonTokenReader jsonTokenReader = new JsonTokenReader(streamReader, buffer, options);
                 // A leading '[' means the values are wrapped in one array, else they follow each other
                 DecodeSequenceMode decodeMode;
@@ -244,7 +244,7 @@ public final class ActionCoroutine extends SuspendLambda implements Function2<Ob
                 ContextHolder contextHolder = sessionManager.log;
                 // An expiresAt equal to now already counts as expired. The expiry is dispatched
                 // before the event below, and the event is emitted in both cases.
-                if (sessionState.expiresAt.compareTo(TimeUtils.INSTANCE.now()) <= 0) {
+                if (sessionState.expiresAt.compareTo(kotlin.time.Clock.System.INSTANCE.now()) <= 0) {
                     LogLevel logLevel = LogLevel.DEBUG;
                     Logger logger = (Logger) contextHolder.logger;
                     String tag = (String) contextHolder.tag;

@@ -61,7 +61,7 @@ import selection.SelectionAdjustmentMode
 import selection.SelectionManager
 import selectiongesture.SelectionGestureHandler
 import snapshots.ObserverList
-import sync.LockHandle
+import kotlinx.coroutines.sync.Mutex
 import textfield.TextLayoutInfo
 import util.AttributesFactoryLambda
 
@@ -285,7 +285,7 @@ class SwitchLambda(
     }
 
     18 -> {
-      (captured as LockHandle).unlock(null)
+      (captured as Mutex).unlock(null)
       Unit
     }
 

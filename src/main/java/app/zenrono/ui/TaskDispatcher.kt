@@ -76,7 +76,7 @@ import request.SizeKeys
 import saveable.SaveableEntry
 import saveable.SaveableHolder
 import serialdescriptors.ContextualDescriptor
-import serialdescriptors.PolymorphicKinds
+import kotlinx.serialization.descriptors.PolymorphicKind
 import size.Exactness
 import size.SizeSpec
 import sizing.SizeMath
@@ -538,7 +538,7 @@ class TaskDispatcher(
             val serializer = payload as PolymorphicSerializer<*>
             val descriptor = DescriptorBuilder.build(
                 "kotlinx.serialization.Polymorphic",
-                PolymorphicKinds.OPEN,
+                PolymorphicKind.OPEN,
                 arrayOf<SerialDescriptor>(),
                 DispatchCallback(20, serializer),
             )
