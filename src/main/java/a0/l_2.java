@@ -295,7 +295,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                 ((kotlin.jvm.functions.Function1) this.first).invoke("https://casino-guide.example/go/" + CasinoLinks.toSlug(((CasinoDetailRow) this.second).getName()));
                 return kotlin.Unit.INSTANCE;
             case 13:
-                return nb.v_2.h((String) this.first, vd.c_2.k, new SerialDescriptor[0], new kotlinx.serialization.d_2((kotlinx.serialization.e_2) this.second, 0));
+                return kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor((String) this.first, vd.c_2.k, new SerialDescriptor[0], new kotlinx.serialization.d_2((kotlinx.serialization.e_2) this.second, 0));
             case 14: {
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.first;
                 kotlin.coroutines.jvm.internal.SuspendLambda block = (kotlin.coroutines.jvm.internal.SuspendLambda) this.second;
@@ -556,7 +556,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                 kotlinx.coroutines.flow.MutableStateFlow uiStateFlow = onboardingViewModel.uiStateFlow;
                 Set priorities = ((OnboardingUiState) uiStateFlow.getValue()).priorities;
                 // This toggles the id: it is removed if present and added otherwise.
-                LinkedHashSet updated = priorities.contains(id) ? ia.c_2.C(priorities, id) : ia.c_2.K(priorities, id);
+                Set updated = priorities.contains(id) ? kotlin.collections.SetsKt.minus(priorities, id) : kotlin.collections.SetsKt.plus(priorities, id);
                 uiStateFlow.setValue(OnboardingUiState.copy$default((OnboardingUiState) uiStateFlow.getValue(), null, null, null, false, null, false, updated, false, 447));
                 return kotlin.Unit.INSTANCE;
             }

@@ -3,7 +3,7 @@ package app.support;
 import app.zenrono.derived.ComposeHelpers;
 
 import app.zenrono.data.SupportTicketRow;
-import collections.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import collections.IndexedLambda;
 import kotlin.collections.CollectionsKt;
 
@@ -283,7 +283,7 @@ public final class SupportScreenContent implements Function3 {
                         Modifier.Companion modifier = Modifier.Companion;
                         float smallGap = 8;
                         SpacerKt.Spacer(FoundationDp.heightDp(modifier, smallGap), composer, 6);
-                        EnumEntryList entries = SupportCategory.entries;
+                        EnumEntries entries = SupportCategory.entries;
                         // Presized to the number of entries, or 10 if the size is unknown.
                         ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
                         for (SupportCategory category : (Iterable<SupportCategory>) entries) {

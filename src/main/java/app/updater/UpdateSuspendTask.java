@@ -39,7 +39,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
 
-import nb.v_2;
 
 
 import app.forum.ui.ThreadViewModel;
@@ -205,7 +204,7 @@ public final class UpdateSuspendTask extends kotlin.coroutines.jvm.internal.Susp
                         try {
                             ResponseBody body = response.body();
                             kotlin.jvm.internal.Intrinsics.checkNotNull(body);
-                            v_2.o(body.source().inputStream(), fileOutputStream);
+                            kotlin.io.ByteStreamsKt.copyTo(body.source().inputStream(), fileOutputStream, kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
                         } catch (Throwable streamError) {
                             kotlin.io.CloseableKt.closeFinally(fileOutputStream, streamError);
                             throw streamError;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.Pair;
 
-import collections.EntryList;
+import kotlin.enums.EnumEntries;
 import kotlin.collections.CollectionsKt;
 
 
@@ -111,7 +111,7 @@ public final class OperatorsSearchContent implements Function3 {
                         WidgetsKt.InputField(query, (Function1) (KFunction) onQueryChange, null, "Search operators",
                                 CasinosSingletons.leadingIcon, false, 0, null, c, 27648, 228);
                         SpacerKt.Spacer(FoundationDp.heightDp(Modifier.Companion, 10), c, 6);
-                        EntryList entries = ScreenAction.entries;
+                        EnumEntries entries = ScreenAction.entries;
                         // The capacity is a presize hint for one pair per entry.
                         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
                         // Each chip is a (key, label) pair, and the selection below is matched by

@@ -120,7 +120,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                     Throwable error = readError;
                     Object cancellation;
                     try {
-                        cancellation = kotlinx.coroutines.JobKt.getJob(context).D();
+                        cancellation = kotlinx.coroutines.JobKt.getJob(context).getCancellationException();
                     } catch (Throwable th) {
                         cancellation = kotlin.ResultKt.createFailure(th);
                     }
