@@ -8,7 +8,7 @@ import c6.d_2;
 
 import e.h_2;
 
-import fd.d0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
@@ -20,7 +20,6 @@ import java.util.Set;
 
 import kotlin.Pair;
 
-import l9.f0_2;
 
 import na.g_2;
 
@@ -60,12 +59,12 @@ public final class StateSaver implements e_2 {
                 d_2 keyedFlowHolder = (d_2) this.source;
                 // Flow values are written first, then the values of nested e_2 providers, all
                 // through s under their own keys, before j is turned into pairs.
-                for (Map.Entry entry : (Set<Map.Entry>) f0_2.e0(keyedFlowHolder.m).entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) kotlin.collections.MapsKt.toMap(keyedFlowHolder.m).entrySet()) {
                     String key = (String) entry.getKey();
-                    MutableStateFlow mutableStateFlow = (MutableStateFlow) ((d0_2) entry.getValue());
+                    MutableStateFlow mutableStateFlow = (MutableStateFlow) ((MutableStateFlow) entry.getValue());
                     keyedFlowHolder.s(mutableStateFlow.getValue(), key);
                 }
-                for (Map.Entry entry : (Set<Map.Entry>) f0_2.e0(keyedFlowHolder.k).entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) kotlin.collections.MapsKt.toMap(keyedFlowHolder.k).entrySet()) {
                     String key = (String) entry.getKey();
                     e_2 savedStateRegistry = (e_2) entry.getValue();
                     keyedFlowHolder.s(savedStateRegistry.a(), key);

@@ -21,7 +21,6 @@ import ha.d0_2;
 import java.net.URI;
 import java.util.List;
 
-import l9.u_2;
 
 import n4.u0_2;
 
@@ -115,7 +114,7 @@ public abstract class FaviconLoader {
                 composerImpl.updateRememberedValue(objRememberedValue2);
             }
             MutableIntState sizing = (MutableIntState) objRememberedValue2;
-            String url = (String) u_2.y0(sizing.getIntValue(), list);
+            String url = (String) kotlin.collections.CollectionsKt.getOrNull(list, sizing.getIntValue());
             // No URL selected: the name is shown as a caption and the method returns early.
             if (url == null) {
                 composerImpl.startReplaceGroup(745659218);

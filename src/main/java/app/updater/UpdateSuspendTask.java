@@ -23,7 +23,7 @@ import okhttp3.Request;
 import app.casino.ui2.CasinoDetailViewModel;
 
 import kotlinx.coroutines.Job;
-import app.zenrono.ui2.p1_2;
+import kotlinx.coroutines.Job;
 import app.zenrono.ui2.t1_2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -313,7 +313,7 @@ public final class UpdateSuspendTask extends kotlin.coroutines.jvm.internal.Susp
                     // so the holder is empty while it launches.
                     Job previousJob = (Job) holder.b.getAndSet(null);
                     AtomicReference atomicReference = holder.b;
-                    p1_2 launched = kotlinx.coroutines.BuildersKt.launch(launchScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new a0.v0_2(previousJob, holder, null, 11));
+                    Job launched = kotlinx.coroutines.BuildersKt.launch(launchScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new a0.v0_2(previousJob, holder, null, 11));
                     while (true) {
                         // Installs the new job only if the slot is still empty. If another caller
                         // filled it first, the result is false and the slot is left alone.
