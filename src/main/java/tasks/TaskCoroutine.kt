@@ -217,7 +217,7 @@ class TaskCoroutine(
 
             5 -> {
                 val vm = receiver as AccountViewModel
-                val state = vm.mutableUiState
+                val state = vm.mutableUiState as kotlinx.coroutines.flow.MutableStateFlow<AccountUiState>
                 var error: Exception? = null
                 var row: ProfileRow? = null
                 if (label == 0) {
@@ -620,7 +620,7 @@ class TaskCoroutine(
                     var current: ForumUiState
                     var next: ForumUiState
                     do {
-                        current = vm.mutableState.value
+                        current = vm.mutableState.value as ForumUiState
                         val error = value.exceptionOrNull()
                         val message = error?.message ?: "Couldn't post"
                         next = current.copy(posting = false, error = message)
@@ -629,14 +629,14 @@ class TaskCoroutine(
                     var current: ForumUiState
                     var next: ForumUiState
                     do {
-                        current = vm.mutableState.value
+                        current = vm.mutableState.value as ForumUiState
                         next = current.copy(posting = false, error = response.error)
                     } while (!vm.mutableState.compareAndSet(current, next))
                 } else if (response != null && !response.published) {
                     var current: ForumUiState
                     var next: ForumUiState
                     do {
-                        current = vm.mutableState.value
+                        current = vm.mutableState.value as ForumUiState
                         next = current.copy(
                             posting = false,
                             error = response.message
@@ -649,7 +649,7 @@ class TaskCoroutine(
                     var current: ForumUiState
                     var next: ForumUiState
                     do {
-                        current = vm.mutableState.value
+                        current = vm.mutableState.value as ForumUiState
                         next = current.copy(
                             posting = false,
                             draftTitle = "",
@@ -849,7 +849,7 @@ class TaskCoroutine(
             else -> {
                 val userId = argument as String
                 val vm = receiver as MessagesViewModel
-                val state = vm.mutableState
+                val state = vm.mutableState as kotlinx.coroutines.flow.MutableStateFlow<MessagesUiState>
                 var error: Exception? = null
                 if (label == 0) {
                     result.getOrThrow()
