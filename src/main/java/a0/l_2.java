@@ -282,7 +282,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
             case 10: {
                 kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) this.first;
                 x8.d_2 source = (x8.d_2) this.second;
-                return (io.ktor.utils.io.ByteChannel) io.ktor.utils.io.p_2.t(cd.w0_2.i, context, new v0_2(source, null, 14), 2).j;
+                return (io.ktor.utils.io.ByteChannel) io.ktor.utils.io.p_2.t(kotlinx.coroutines.GlobalScope.INSTANCE, context, new v0_2(source, null, 14), 2).j;
             }
             case 11: {
                 CasinoDetailViewModel casinoDetailViewModel = (CasinoDetailViewModel) this.first;

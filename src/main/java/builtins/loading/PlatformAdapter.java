@@ -21,13 +21,13 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kc.l_2;
 
-import o9.g_2;
+import kotlin.coroutines.CoroutineContext.Key;
 import androidx.compose.ui.geometry.Rect;
 
 /**
  * One class fills several roles, and kind chooses the behaviour of a and toString.
  */
-public class PlatformAdapter implements be.c_2, s_2, v_2, k1_2, cc.d_2, o0_2, g_2, uc.a_2, k0_2 {
+public class PlatformAdapter implements be.c_2, s_2, v_2, k1_2, cc.d_2, o0_2, Key, uc.a_2, k0_2 {
     public static PlatformAdapter instance;
     public final int kind;
 

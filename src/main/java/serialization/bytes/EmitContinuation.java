@@ -1,6 +1,6 @@
 package serialization.bytes;
 
-import o9.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
