@@ -335,7 +335,7 @@ class TaskCoroutine(
                     // job's check fails, before any request is sent.
                     val job = client.coroutineContext[kotlinx.coroutines.Job.Key] as kotlinx.coroutines.Job?
                     if (job == null || !job.isActive) {
-                        throw ed.o_2("Client already closed", 1)
+                        throw io.ktor.client.engine.ClientEngineClosedException()
                     }
                     label = 1
                     out = (suspend { (client as io.ktor.client.engine.okhttp.OkHttpEngine).execute(argument as io.ktor.client.request.HttpRequestData) }).startCoroutineUninterceptedOrReturn(this)
