@@ -547,7 +547,7 @@ class SuspendTask private constructor(
         val block = fifth as kotlin.jvm.functions.Function0<Any?>
         val readObserver = n1.h_2(17, false)
         readObserver.j = s0.m2()
-        val appliedChanges = ca.a_2.b(1, 6, null)
+        val appliedChanges = kotlinx.coroutines.channels.Channel<Any?>(1)
         try {
             var lastValue = readObserver.U(appliedChanges, block)
             // The first value is always emitted. Later values are emitted only when they differ by
@@ -556,7 +556,7 @@ class SuspendTask private constructor(
             while (true) {
                 // Suspends until appliedChanges yields the next element before the block is read
                 // again.
-                appliedChanges.l()
+                appliedChanges.receive()
                 val newValue = readObserver.U(appliedChanges, block)
                 if (newValue != lastValue) {
                     collector.emit(newValue)
