@@ -244,11 +244,11 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
             case 13: {
                 KCallable emptyValueConstructorFor = (r4_2) (Object) this.j;
                 Intrinsics.checkNotNullParameter(emptyValueConstructorFor, "<this>");
-                List parameters = emptyValueConstructorFor.c();
+                List parameters = emptyValueConstructorFor.getParameters();
                 int parameterCount = parameters.size();
                 // Worked count: one extra slot when i() is true, so 4 parameters with i() true
                 // give 5 value slots.
-                int valueArgumentCount = (emptyValueConstructorFor.i() ? 1 : 0) + parameterCount;
+                int valueArgumentCount = (emptyValueConstructorFor.isSuspend() ? 1 : 0) + parameterCount;
                 int maskCount = 0;
                 if (parameters.isEmpty()) {
                     maskCount = 0;
