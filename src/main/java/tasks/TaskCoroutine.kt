@@ -218,7 +218,7 @@ class TaskCoroutine(
 
             5 -> {
                 val vm = receiver as AccountViewModel
-                val state = vm.mutableUiState
+                val state = vm.mutableUiState as kotlinx.coroutines.flow.MutableStateFlow<AccountUiState>
                 var error: Exception? = null
                 var row: ProfileRow? = null
                 if (label == 0) {
@@ -336,7 +336,7 @@ class TaskCoroutine(
                     // job's check fails, before any request is sent.
                     val job = client.coroutineContext[kotlinx.coroutines.Job.Key] as kotlinx.coroutines.Job?
                     if (job == null || !job.isActive) {
-                        throw ed.o_2("Client already closed", 1)
+                        throw io.ktor.client.engine.ClientEngineClosedException()
                     }
                     label = 1
                     out = (suspend { (client as io.ktor.client.engine.okhttp.OkHttpEngine).execute(argument as io.ktor.client.request.HttpRequestData) }).startCoroutineUninterceptedOrReturn(this)
@@ -621,7 +621,7 @@ class TaskCoroutine(
                     var current: ForumUiState
                     var next: ForumUiState
                     do {
-                        current = vm.mutableState.value
+                        current = vm.mutableState.value as ForumUiState
                         val error = value.exceptionOrNull()
                         val message = error?.message ?: "Couldn't post"
                         next = current.copy(posting = false, error = message)
@@ -630,14 +630,14 @@ class TaskCoroutine(
                     var current: ForumUiState
                     var next: ForumUiState
                     do {
-                        current = vm.mutableState.value
+                        current = vm.mutableState.value as ForumUiState
                         next = current.copy(posting = false, error = response.error)
                     } while (!vm.mutableState.compareAndSet(current, next))
                 } else if (response != null && !response.published) {
                     var current: ForumUiState
                     var next: ForumUiState
                     do {
-                        current = vm.mutableState.value
+                        current = vm.mutableState.value as ForumUiState
                         next = current.copy(
                             posting = false,
                             error = response.message
@@ -650,7 +650,7 @@ class TaskCoroutine(
                     var current: ForumUiState
                     var next: ForumUiState
                     do {
-                        current = vm.mutableState.value
+                        current = vm.mutableState.value as ForumUiState
                         next = current.copy(
                             posting = false,
                             draftTitle = "",
@@ -850,7 +850,7 @@ class TaskCoroutine(
             else -> {
                 val userId = argument as String
                 val vm = receiver as MessagesViewModel
-                val state = vm.mutableState
+                val state = vm.mutableState as kotlinx.coroutines.flow.MutableStateFlow<MessagesUiState>
                 var error: Exception? = null
                 if (label == 0) {
                     result.getOrThrow()

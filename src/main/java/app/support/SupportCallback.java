@@ -18,14 +18,14 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
 
-import json.AlternativeNames;
+import kotlinx.serialization.json.JsonNames;
 import kotlinx.serialization.json.JsonConfiguration;
 import json.JsonError;
 import kotlinx.serialization.json.Json;
 
 import jsonimpl.JsonChecks;
 
-import kinds.EnumKind;
+import kotlinx.serialization.descriptors.SerialKind.ENUM;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -161,20 +161,20 @@ public final class SupportCallback implements Function0 {
                         Iterable annotations = descriptor.getElementAnnotations(i);
                         ArrayList list = new ArrayList<>();
                         for (Object o : annotations) {
-                            if (o instanceof AlternativeNames) {
+                            if (o instanceof JsonNames) {
                                 list.add(o);
                             }
                         }
-                        // singleOrNull yields null when an element has no AlternativeNames, or
+                        // singleOrNull yields null when an element has no JsonNames, or
                         // more than one, so such elements add no names.
-                        AlternativeNames alternativeNames = (AlternativeNames) CollectionsKt.singleOrNull(list);
+                        JsonNames alternativeNames = (JsonNames) CollectionsKt.singleOrNull(list);
                         if (alternativeNames != null) {
                             String[] names = alternativeNames.names();
                             if (names != null) {
                                 for (String name : names) {
                                     String kind;
                                     // The kind only changes the wording of the error message.
-                                    if (Intrinsics.areEqual(descriptor.getKind(), EnumKind.INSTANCE)) {
+                                    if (Intrinsics.areEqual(descriptor.getKind(), ENUM.INSTANCE)) {
                                         kind = "enum value";
                                     } else {
                                         kind = "property";

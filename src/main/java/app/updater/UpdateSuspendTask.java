@@ -23,7 +23,7 @@ import okhttp3.Request;
 import app.casino.ui2.CasinoDetailViewModel;
 
 import kotlinx.coroutines.Job;
-import app.zenrono.ui2.p1_2;
+import kotlinx.coroutines.Job;
 import app.zenrono.ui2.t1_2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -39,7 +39,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
 
-import nb.v_2;
 
 
 import app.forum.ui.ThreadViewModel;
@@ -205,7 +204,7 @@ public final class UpdateSuspendTask extends kotlin.coroutines.jvm.internal.Susp
                         try {
                             ResponseBody body = response.body();
                             kotlin.jvm.internal.Intrinsics.checkNotNull(body);
-                            v_2.o(body.source().inputStream(), fileOutputStream);
+                            kotlin.io.ByteStreamsKt.copyTo(body.source().inputStream(), fileOutputStream, kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
                         } catch (Throwable streamError) {
                             kotlin.io.CloseableKt.closeFinally(fileOutputStream, streamError);
                             throw streamError;
@@ -314,7 +313,7 @@ public final class UpdateSuspendTask extends kotlin.coroutines.jvm.internal.Susp
                     // so the holder is empty while it launches.
                     Job previousJob = (Job) holder.b.getAndSet(null);
                     AtomicReference atomicReference = holder.b;
-                    p1_2 launched = kotlinx.coroutines.BuildersKt.launch(launchScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new a0.v0_2(previousJob, holder, null, 11));
+                    Job launched = kotlinx.coroutines.BuildersKt.launch(launchScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new a0.v0_2(previousJob, holder, null, 11));
                     while (true) {
                         // Installs the new job only if the slot is still empty. If another caller
                         // filled it first, the result is false and the slot is left alone.
