@@ -5,6 +5,9 @@ import app.zenrono.derived.ComposeHelpers
 import android.graphics.Typeface
 import android.text.Spannable
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import coil3.compose.SubcomposeAsyncImageContent
 import account.ui.AccountUiState
 import account.ui.AccountViewModel
 import app.zenrono.casinos.CasinoPickerIcons
@@ -43,7 +46,15 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.text.font.FontWeight
+import app.zenrono.compose.textWithDefaults
+import app.zenrono.compose.lazyColumnWithDefaults
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
@@ -89,7 +100,7 @@ class ScreenLambda2(
         return when (kind) {
             0 -> {
                 val callback = first as GestureCallback
-                val interactionSource = second as s.i_2
+                val interactionSource = second as MutableInteractionSource
                 val modifier = arg1 as Modifier
                 val composer = arg2 as Composer
                 val impl = composer as Composer
@@ -127,7 +138,7 @@ class ScreenLambda2(
                     handler = GestureInputHandler(coroutineScope, pressState, interactionSource, updatedCallback)
                     impl.updateRememberedValue(handler)
                 }
-                val result = d2.l0_2.a(companion, interactionSource, handler as PointerInputEventHandler)
+                val result = companion.pointerInput(interactionSource, handler as PointerInputEventHandler)
                 impl.endReplaceGroup()
                 return result
             }
@@ -189,7 +200,7 @@ class ScreenLambda2(
                             impl.startReplaceGroup(1611065525)
                             impl.endReplaceGroup()
                             impl.startReplaceGroup(1576407562)
-                            ha.d0_2.f(imageScope, null, null, null, null, 0.0f, false, composer, changed and 0xe)
+                            (@Composable { imageScope.SubcomposeAsyncImageContent() } as Function2<Composer, Int, Unit>).invoke(composer, 0)
                             impl.endReplaceGroup()
                             return Unit
                         }
@@ -198,7 +209,7 @@ class ScreenLambda2(
                                 throw kotlin.NoWhenBranchMatchedException()
                             }
                             impl.startReplaceGroup(1576407562)
-                            ha.d0_2.f(imageScope, null, null, null, null, 0.0f, false, composer, changed and 0xe)
+                            (@Composable { imageScope.SubcomposeAsyncImageContent() } as Function2<Composer, Int, Unit>).invoke(composer, 0)
                             impl.endReplaceGroup()
                             return Unit
                         }
@@ -228,27 +239,12 @@ class ScreenLambda2(
                 // group, so no field below is read.
                 if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val companion = Modifier.Companion
-                    val modifier = paddingDp(companion, 20f).verticalScroll(p.m_2.m(composer))
+                    val modifier = paddingDp(companion, 20f).verticalScroll((@Composable { rememberScrollState() } as Function2<Composer, Int, ScrollState>).invoke(composer, 0))
                     val arrangement = spacedByDp(12f)
-                    val measurePolicy = u.u_2.a(arrangement, startAlignment, composer, 6)
-                    val keyHash = impl.compositeKeyHashCode.hashCode()
-                    val locals = impl.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(modifier)
-                    val factory = j2.e_2.b
-                    // Starts a layout node, then sets its measure policy, locals, key hash and modifier.
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
-                    } else {
-                        impl.useNode()
-                    }
-                    ComposeHelpers.set(measurePolicy, composer, j2.e_2.e)
-                    ComposeHelpers.set(locals, composer, j2.e_2.d)
-                    ComposeHelpers.set(keyHash, composer, j2.e_2.f)
-                    ComposeHelpers.reconcile(composer, j2.e_2.g)
-                    ComposeHelpers.set(materialized, composer, j2.e_2.c)
-                    p0.p1_2.b("Other members see this. Your email stays private.", null, 0L, 0L, null, null, 0L,
-                        null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), composer, 6, 0, 131070)
+                    // The Column starts a layout node, then sets its measure policy, locals, key hash and modifier.
+                    (@Composable { Column(modifier, arrangement, startAlignment) {
+                    textWithDefaults("Other members see this. Your email stays private.", null, 0L, 0L, null, null, 0L,
+                        null, 0L, 0, false, 0, 0, TextStyleDefaults.bodyStyle(), 131070)
                     val usernameDraft = (uiState.value as AccountUiState).usernameDraft
                     // The draft-change reference is rebuilt only when the view model instance
                     // changes, so the text field keeps the same callback across keystrokes.
@@ -269,10 +265,9 @@ class ScreenLambda2(
                         // 12 days since the last change shows "18d left", and 45 days computes to
                         // -15, which is shown as 0.
                         val daysLeft = 30L - (daysSince ?: 30L)
-                        p0.p1_2.b("Changes are limited to once every 30 days (${if (daysLeft < 0L) 0L else daysLeft}d left).",
+                        textWithDefaults("Changes are limited to once every 30 days (${if (daysLeft < 0L) 0L else daysLeft}d left).",
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            copyTextStyle(TextStyleDefaults.captionStyle(), 0L, packedSp(12), null, null, 0L, 0L, 16777213),
-                            composer, 0, 0, 131070)
+                            copyTextStyle(TextStyleDefaults.captionStyle(), 0L, packedSp(12), null, null, 0L, 0L, 16777213), 131070)
                         impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(48394485)
@@ -288,9 +283,8 @@ class ScreenLambda2(
                         impl.startReplaceGroup(48430476)
                         val errorStyle = TextStyleDefaults.captionStyle()
                         val errorSize = packedSp(12)
-                        p0.p1_2.b(usernameError, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            copyTextStyle(errorStyle, argbColor(4293534305L), errorSize, null, null, 0L, 0L, 16777212),
-                            composer, 0, 0, 131070)
+                        textWithDefaults(usernameError, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            copyTextStyle(errorStyle, argbColor(4293534305L), errorSize, null, null, 0L, 0L, 16777212), 131070)
                         impl.endReplaceGroup()
                     }
                     val buttonLabel =
@@ -310,8 +304,8 @@ class ScreenLambda2(
                             && (uiState.value as AccountUiState).canChangeUsername()
                             && !(uiState.value as AccountUiState).isSavingUsername,
                         0L, composer, 0, 92)
-                    u.n_2.a(heightDp(companion, 8f), composer, 6)
-                    impl.endNode()
+                    Box(heightDp(companion, 8f))
+                    } } as Function2<Composer, Int, Unit>).invoke(composer, 0)
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -333,27 +327,7 @@ class ScreenLambda2(
                 if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val companion = Modifier.Companion
                     val boxModifier = paddingDp(companion, 12f)
-                    val boxPolicy = u.n_2.d(Alignment.TopStart, false)
-                    val keyHash = impl.compositeKeyHashCode.hashCode()
-                    val locals = impl.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(boxModifier)
-                    val factory = j2.e_2.b
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
-                    } else {
-                        impl.useNode()
-                    }
-                    val setMeasurePolicy = j2.e_2.e
-                    ComposeHelpers.set(boxPolicy, composer, setMeasurePolicy)
-                    val setLocals = j2.e_2.d
-                    ComposeHelpers.set(locals, composer, setLocals)
-                    val setKeyHash = j2.e_2.f
-                    ComposeHelpers.set(keyHash, composer, setKeyHash)
-                    val initNode = j2.e_2.g
-                    ComposeHelpers.reconcile(composer, initNode)
-                    val setModifier = j2.e_2.c
-                    ComposeHelpers.set(materialized, composer, setModifier)
+                    (@Composable { Box(boxModifier, Alignment.TopStart, false) {
                     // The query comes from the state's current value, and edits go back only
                     // through onSearchChange.
                     val searchQuery = (uiState.value as CasinoPickerUiState).searchQuery
@@ -366,28 +340,14 @@ class ScreenLambda2(
                     }
                     PubTextField(searchQuery, onSearchChange as kotlin.jvm.functions.Function1<Any?, Any?>, null, "Search casinos",
                         CasinoPickerIcons.searchIcon, false, 0, null, composer, 27648, 228)
-                    impl.endNode()
+                    } } as Function2<Composer, Int, Unit>).invoke(composer, 0)
                     Widgets.divider(null, composer, 0)
                     // Loading is checked before the filtered list, so "No casinos match" is never
                     // shown while casinos are still loading.
                     if ((uiState.value as CasinoPickerUiState).isLoading) {
                         impl.startReplaceGroup(-613656881)
                         val loadingModifier = paddingDp(companion, 16f)
-                        val loadingPolicy = u.u_2.a(spacedByDp(8f), startAlignment, composer, 6)
-                        val loadingKeyHash = impl.compositeKeyHashCode.hashCode()
-                        val loadingLocals = impl.currentCompositionLocalMap
-                        val loadingMaterialized = composer.materializeModifier(loadingModifier)
-                        impl.startReusableNode()
-                        if (impl.inserting) {
-                            impl.createNode(factory)
-                        } else {
-                            impl.useNode()
-                        }
-                        ComposeHelpers.set(loadingPolicy, composer, setMeasurePolicy)
-                        ComposeHelpers.set(loadingLocals, composer, setLocals)
-                        ComposeHelpers.set(loadingKeyHash, composer, setKeyHash)
-                        ComposeHelpers.reconcile(composer, initNode)
-                        ComposeHelpers.set(loadingMaterialized, composer, setModifier)
+                        (@Composable { Column(loadingModifier, spacedByDp(8f), startAlignment) {
                         impl.startReplaceGroup(33465196)
                         // Six full-width placeholder rows, each 48 tall, stand in for the list
                         // while loading.
@@ -395,7 +355,7 @@ class ScreenLambda2(
                             Widgets.skeletonBox(heightDp(Modifier.Companion.fillMaxWidth(1.0f), 48f), composer, 6)
                         }
                         impl.endReplaceGroup()
-                        impl.endNode()
+                        } } as Function2<Composer, Int, Unit>).invoke(composer, 0)
                         impl.endReplaceGroup()
                     } else if ((uiState.value as CasinoPickerUiState).filteredCasinos().isEmpty()) {
                         impl.startReplaceGroup(-613648806)
@@ -412,8 +372,7 @@ class ScreenLambda2(
                             listContent = ScreenCallback(uiState, 8, viewModel)
                             impl.updateRememberedValue(listContent)
                         }
-                        n6.d_2.a(6, 510, null, listModifier, null, null, composer, null, null, null,
-                            listContent as kotlin.jvm.functions.Function1<Any?, Any?>, false)
+                        (@Composable { lazyColumnWithDefaults(listModifier, null, null, null, listContent as LazyListScope.() -> Unit, 510) } as Function2<Composer, Int, Unit>).invoke(composer, 0)
                         impl.endReplaceGroup()
                     }
                 } else {
@@ -479,54 +438,20 @@ class ScreenLambda2(
                 val impl = composer as Composer
                 if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val companion = Modifier.Companion
-                    val modifier = paddingDp(companion, 16f).verticalScroll(p.m_2.m(composer))
+                    val modifier = paddingDp(companion, 16f).verticalScroll((@Composable { rememberScrollState() } as Function2<Composer, Int, ScrollState>).invoke(composer, 0))
                     val arrangement = spacedByDp(12f)
-                    val measurePolicy = u.u_2.a(arrangement, startAlignment, composer, 6)
-                    val keyHash = impl.compositeKeyHashCode.hashCode()
-                    val locals = impl.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(modifier)
-                    val factory = j2.e_2.b
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
-                    } else {
-                        impl.useNode()
-                    }
-                    val setMeasurePolicy = j2.e_2.e
-                    ComposeHelpers.set(measurePolicy, composer, setMeasurePolicy)
-                    val setLocals = j2.e_2.d
-                    ComposeHelpers.set(locals, composer, setLocals)
-                    val setKeyHash = j2.e_2.f
-                    ComposeHelpers.set(keyHash, composer, setKeyHash)
-                    val initNode = j2.e_2.g
-                    ComposeHelpers.reconcile(composer, initNode)
-                    val setModifier = j2.e_2.c
-                    ComposeHelpers.set(materialized, composer, setModifier)
+                    (@Composable { Column(modifier, arrangement, startAlignment) {
                     // Without a signed-in user, only the sign-in hint is drawn. No draft field or
                     // submit button is composed.
                     if ((uiState.value as NewThreadUiState).currentUser == null) {
                         impl.startReplaceGroup(-1923919806)
-                        p0.p1_2.b("Sign in to start a thread.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
-                            0, TextStyleDefaults.captionStyle(), composer, 6, 0, 131070)
+                        textWithDefaults("Sign in to start a thread.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                            0, TextStyleDefaults.captionStyle(), 131070)
                         impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(-1923741060)
                         val fieldArrangement = Arrangement.Top
-                        val typePolicy = u.u_2.a(fieldArrangement, startAlignment, composer, 0)
-                        val typeKeyHash = impl.compositeKeyHashCode.hashCode()
-                        val typeLocals = impl.currentCompositionLocalMap
-                        val typeMaterialized = composer.materializeModifier(companion)
-                        impl.startReusableNode()
-                        if (impl.inserting) {
-                            impl.createNode(factory)
-                        } else {
-                            impl.useNode()
-                        }
-                        ComposeHelpers.set(typePolicy, composer, setMeasurePolicy)
-                        ComposeHelpers.set(typeLocals, composer, setLocals)
-                        ComposeHelpers.set(typeKeyHash, composer, setKeyHash)
-                        ComposeHelpers.reconcile(composer, initNode)
-                        ComposeHelpers.set(typeMaterialized, composer, setModifier)
+                        (@Composable { Column(companion, fieldArrangement, startAlignment) {
                         Widgets.uppercaseLabel("Type", null, composer, 6)
                         // Options follow the declaration order of ForumPostType. The selection is
                         // matched by key, not by label.
@@ -541,22 +466,8 @@ class ScreenLambda2(
                             impl.updateRememberedValue(onTypeSelected)
                         }
                         PubChoiceRow(typeOptions, selectedKey, onTypeSelected as kotlin.jvm.functions.Function1<Any?, Any?>, null, composer, 0)
-                        impl.endNode()
-                        val titlePolicy = u.u_2.a(fieldArrangement, startAlignment, composer, 0)
-                        val titleKeyHash = impl.compositeKeyHashCode.hashCode()
-                        val titleLocals = impl.currentCompositionLocalMap
-                        val titleMaterialized = composer.materializeModifier(companion)
-                        impl.startReusableNode()
-                        if (impl.inserting) {
-                            impl.createNode(factory)
-                        } else {
-                            impl.useNode()
-                        }
-                        ComposeHelpers.set(titlePolicy, composer, setMeasurePolicy)
-                        ComposeHelpers.set(titleLocals, composer, setLocals)
-                        ComposeHelpers.set(titleKeyHash, composer, setKeyHash)
-                        ComposeHelpers.reconcile(composer, initNode)
-                        ComposeHelpers.set(titleMaterialized, composer, setModifier)
+                        } } as Function2<Composer, Int, Unit>).invoke(composer, 0)
+                        (@Composable { Column(companion, fieldArrangement, startAlignment) {
                         Widgets.uppercaseLabel("Title", null, composer, 6)
                         val draftTitle = (uiState.value as NewThreadUiState).draftTitle
                         val titleChanged = impl.changedInstance(viewModel)
@@ -568,22 +479,8 @@ class ScreenLambda2(
                         }
                         Widgets.outlinedTextField(draftTitle, onTitleChange as kotlin.jvm.functions.Function1<Any?, Any?>, null, "What is this about?", false, null,
                             composer, 3072, 116)
-                        impl.endNode()
-                        val casinoPolicy = u.u_2.a(fieldArrangement, startAlignment, composer, 0)
-                        val casinoKeyHash = impl.compositeKeyHashCode.hashCode()
-                        val casinoLocals = impl.currentCompositionLocalMap
-                        val casinoMaterialized = composer.materializeModifier(companion)
-                        impl.startReusableNode()
-                        if (impl.inserting) {
-                            impl.createNode(factory)
-                        } else {
-                            impl.useNode()
-                        }
-                        ComposeHelpers.set(casinoPolicy, composer, setMeasurePolicy)
-                        ComposeHelpers.set(casinoLocals, composer, setLocals)
-                        ComposeHelpers.set(casinoKeyHash, composer, setKeyHash)
-                        ComposeHelpers.reconcile(composer, initNode)
-                        ComposeHelpers.set(casinoMaterialized, composer, setModifier)
+                        } } as Function2<Composer, Int, Unit>).invoke(composer, 0)
+                        (@Composable { Column(companion, fieldArrangement, startAlignment) {
                         Widgets.uppercaseLabel("Casino (optional)", null, composer, 6)
                         // The casino field is labelled optional. Whether it may be blank is
                         // decided by canSubmit(), not here.
@@ -597,22 +494,8 @@ class ScreenLambda2(
                         }
                         Widgets.outlinedTextField(draftCasino, onCasinoChange as kotlin.jvm.functions.Function1<Any?, Any?>, null, "e.g. Stake Casino", false, null,
                             composer, 3072, 116)
-                        impl.endNode()
-                        val bodyPolicy = u.u_2.a(fieldArrangement, startAlignment, composer, 0)
-                        val bodyKeyHash = impl.compositeKeyHashCode.hashCode()
-                        val bodyLocals = impl.currentCompositionLocalMap
-                        val bodyMaterialized = composer.materializeModifier(companion)
-                        impl.startReusableNode()
-                        if (impl.inserting) {
-                            impl.createNode(factory)
-                        } else {
-                            impl.useNode()
-                        }
-                        ComposeHelpers.set(bodyPolicy, composer, setMeasurePolicy)
-                        ComposeHelpers.set(bodyLocals, composer, setLocals)
-                        ComposeHelpers.set(bodyKeyHash, composer, setKeyHash)
-                        ComposeHelpers.reconcile(composer, initNode)
-                        ComposeHelpers.set(bodyMaterialized, composer, setModifier)
+                        } } as Function2<Composer, Int, Unit>).invoke(composer, 0)
+                        (@Composable { Column(companion, fieldArrangement, startAlignment) {
                         Widgets.uppercaseLabel("Post", null, composer, 6)
                         val draftBody = (uiState.value as NewThreadUiState).draftBody
                         val bodyChanged = impl.changedInstance(viewModel)
@@ -624,11 +507,10 @@ class ScreenLambda2(
                         }
                         Widgets.searchField(draftBody, onBodyChange as kotlin.jvm.functions.Function1<Any?, Any?>, null,
                             "Say what happened, with dates and amounts where you have them.", 140, composer, 27648)
-                        impl.endNode()
-                        p0.p1_2.b("Threads are screened before they publish. A held post stays visible to you and to a moderator.",
+                        } } as Function2<Composer, Int, Unit>).invoke(composer, 0)
+                        textWithDefaults("Threads are screened before they publish. A held post stays visible to you and to a moderator.",
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            copyTextStyle(TextStyleDefaults.captionStyle(), 0L, packedSp(11), null, null, 0L, packedSp(16), 16646141),
-                            composer, 6, 0, 131070)
+                            copyTextStyle(TextStyleDefaults.captionStyle(), 0L, packedSp(11), null, null, 0L, packedSp(16), 16646141), 131070)
                         val statusMessage = (uiState.value as NewThreadUiState).statusMessage
                         // The status line appears only while statusMessage is non-null.
                         if (statusMessage == null) {
@@ -638,9 +520,8 @@ class ScreenLambda2(
                             impl.startReplaceGroup(-1921819587)
                             val statusStyle = TextStyleDefaults.captionStyle()
                             val statusSize = packedSp(11)
-                            p0.p1_2.b(statusMessage, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                copyTextStyle(statusStyle, TextStyleDefaults.faintText, statusSize, null, null, 0L, 0L, 16777212),
-                                composer, 0, 0, 131070)
+                            textWithDefaults(statusMessage, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                copyTextStyle(statusStyle, TextStyleDefaults.faintText, statusSize, null, null, 0L, 0L, 16777212), 131070)
                             impl.endReplaceGroup()
                         }
                         val buttonLabel =
@@ -658,8 +539,8 @@ class ScreenLambda2(
                             (uiState.value as NewThreadUiState).canSubmit(), composer, 0)
                         impl.endReplaceGroup()
                     }
-                    u.n_2.a(heightDp(Modifier.Companion, 8f), composer, 6)
-                    impl.endNode()
+                    Box(heightDp(Modifier.Companion, 8f))
+                    } } as Function2<Composer, Int, Unit>).invoke(composer, 0)
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -676,22 +557,7 @@ class ScreenLambda2(
                     val companion = Modifier.Companion
                     val outerPadding = 16f
                     val modifier = paddingDp(paddingDp(paddingDp(companion, outerPadding, 0.0f), 0.0f, outerPadding, 0.0f, 0.0f).fillMaxWidth(1.0f).border(borderStrokeDp(1f, TextStyleDefaults.onSurfaceSubtle), roundedCornerShapeDp(TextStyleDefaults.mediumPadding)), 20f, TextStyleDefaults.smallPadding)
-                    val measurePolicy = u.u_2.a(Arrangement.Top, startAlignment, composer, 0)
-                    val keyHash = impl.compositeKeyHashCode.hashCode()
-                    val locals = impl.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(modifier)
-                    val factory = j2.e_2.b
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(factory)
-                    } else {
-                        impl.useNode()
-                    }
-                    ComposeHelpers.set(measurePolicy, composer, j2.e_2.e)
-                    ComposeHelpers.set(locals, composer, j2.e_2.d)
-                    ComposeHelpers.set(keyHash, composer, j2.e_2.f)
-                    ComposeHelpers.reconcile(composer, j2.e_2.g)
-                    ComposeHelpers.set(materialized, composer, j2.e_2.c)
+                    (@Composable { Column(modifier, Arrangement.Top, startAlignment) {
                     // The count passed to the header is replies.size, so it always matches the
                     // replies drawn below.
                     ThreadHeader(thread, (uiState.value as ForumUiState).operator,
@@ -705,7 +571,7 @@ class ScreenLambda2(
                         ReplyItem(reply as ForumReply, composer, ForumReply.`$stable`)
                     }
                     impl.endReplaceGroup()
-                    impl.endNode()
+                    } } as Function2<Composer, Int, Unit>).invoke(composer, 0)
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -784,31 +650,16 @@ class ScreenLambda2(
                 val netWinText = "\u20ac" + formatMoney(taxResult.netWin)
                 val netStyle = TextStyleDefaults.sizedStyle(34)
                 val accent = TextStyleDefaults.faintText
-                p0.p1_2.b(netWinText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    copyTextStyle(netStyle, accent, 0L, null, null, 0L, 0L, 16777214), composer, 0, 0, 131070)
+                (@Composable { textWithDefaults(netWinText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    copyTextStyle(netStyle, accent, 0L, null, null, 0L, 0L, 16777214), 131070) } as Function2<Composer, Int, Unit>).invoke(composer, 0)
                 val keepStyle = TextStyleDefaults.labelStyle()
                 val companion = Modifier.Companion
-                p0.p1_2.b("YOU KEEP", paddingDp(companion, 0.0f, 6f, 0.0f, 0.0f), 0L, 0L, null, null, 0L, null, 0L, 0,
-                    false, 0, 0, keepStyle, composer, 54, 0, 131068)
+                (@Composable { textWithDefaults("YOU KEEP", paddingDp(companion, 0.0f, 6f, 0.0f, 0.0f), 0L, 0L, null, null, 0L, null, 0L, 0,
+                    false, 0, 0, keepStyle, 131068) } as Function2<Composer, Int, Unit>).invoke(composer, 0)
                 val boxModifier = paddingDp(companion, 0.0f, 14f)
-                val boxPolicy = u.n_2.d(Alignment.TopStart, false)
-                val keyHash = impl.compositeKeyHashCode.hashCode()
-                val locals = impl.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(boxModifier)
-                val factory = j2.e_2.b
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(factory)
-                } else {
-                    impl.useNode()
-                }
-                ComposeHelpers.set(boxPolicy, composer, j2.e_2.e)
-                ComposeHelpers.set(locals, composer, j2.e_2.d)
-                ComposeHelpers.set(keyHash, composer, j2.e_2.f)
-                ComposeHelpers.reconcile(composer, j2.e_2.g)
-                ComposeHelpers.set(materialized, composer, j2.e_2.c)
+                (@Composable { Box(boxModifier, Alignment.TopStart, false) {
                 Widgets.divider(null, composer, 0)
-                impl.endNode()
+                } } as Function2<Composer, Int, Unit>).invoke(composer, 0)
                 val taxText = "\u20ac" + formatMoney(taxResult.taxAmount)
                 // Any positive tax is drawn in the alert color. A tax of exactly 0.0 keeps the
                 // accent color.
@@ -849,59 +700,25 @@ class ScreenLambda2(
             val pad = 12f
             val rowModifier = paddingDp(rowWidth, 16f, pad)
             val arrangement = Arrangement.SpaceBetween
-            val rowPolicy = u.g1_2.a(arrangement, Alignment.CenterVertically, composer, 54)
-            val keyHash = impl.compositeKeyHashCode.hashCode()
-            val locals = impl.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(rowModifier)
-            val factory = j2.e_2.b
-            impl.startReusableNode()
-            if (impl.inserting) {
-                impl.createNode(factory)
-            } else {
-                impl.useNode()
-            }
-            val setMeasurePolicy = j2.e_2.e
-            ComposeHelpers.set(rowPolicy, composer, setMeasurePolicy)
-            val setLocals = j2.e_2.d
-            ComposeHelpers.set(locals, composer, setLocals)
-            val setKeyHash = j2.e_2.f
-            ComposeHelpers.set(keyHash, composer, setKeyHash)
-            val initNode = j2.e_2.g
-            ComposeHelpers.reconcile(composer, initNode)
-            val setModifier = j2.e_2.c
-            ComposeHelpers.set(materialized, composer, setModifier)
+            (@Composable { Row(rowModifier, arrangement, Alignment.CenterVertically) {
             val titleSize = packedSp(14)
-            val titleWeight = y2.a0_2.p
-            p0.p1_2.b("New thread", u.t0_2(1.0f, true), 0L, titleSize, titleWeight, null, 0L, null, 0L, 2, false, 1, 0,
-                null, composer, 1597440, 24960, 241580)
+            val titleWeight = FontWeight.Bold
+            textWithDefaults("New thread", Modifier.weight(1.0f, true), 0L, titleSize, titleWeight, null, 0L, null, 0L, 2, false, 1, 0,
+                null, 241580)
             val closeSize = packedSp(11)
             val closeColor = TextStyleDefaults.mutedText
             // Close is clickable through onClose. The padding is applied outside the clickable
             // modifier, so the 12 gap before it does not take taps.
-            p0.p1_2.b("Close", paddingDp(clickableWithDefaults(15, companion, null, onClose, false), pad, 0.0f, 0.0f, 0.0f),
-                closeColor, closeSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0,
+            textWithDefaults("Close", paddingDp(clickableWithDefaults(15, companion, null, onClose, false), pad, 0.0f, 0.0f, 0.0f),
+                closeColor, closeSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null,
                 262056)
-            impl.endNode()
+            } } as Function2<Composer, Int, Unit>).invoke(composer, 0)
             Widgets.divider(null, composer, 0)
-            val columnPolicy = u.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
-            val columnKeyHash = impl.compositeKeyHashCode.hashCode()
-            val columnLocals = impl.currentCompositionLocalMap
-            val columnMaterialized = composer.materializeModifier(companion)
-            impl.startReusableNode()
-            if (impl.inserting) {
-                impl.createNode(factory)
-            } else {
-                impl.useNode()
-            }
-            ComposeHelpers.set(columnPolicy, composer, setMeasurePolicy)
-            ComposeHelpers.set(columnLocals, composer, setLocals)
-            ComposeHelpers.set(columnKeyHash, composer, setKeyHash)
-            ComposeHelpers.reconcile(composer, initNode)
-            ComposeHelpers.set(columnMaterialized, composer, setModifier)
+            (@Composable { Column(companion, Arrangement.Top, Alignment.Start) {
             // The content lambda is called with ColumnScope.a, not with the scope argument passed to
             // this method.
-            content.invoke(ColumnScope.a, composer, 6)
-            impl.endNode()
+            content.invoke(this, composer, 6)
+            } } as Function2<Composer, Int, Unit>).invoke(composer, 0)
         } else {
             impl.skipToGroupEnd()
         }
