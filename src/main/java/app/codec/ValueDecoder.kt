@@ -11,12 +11,23 @@ import app.zenrono.compose.argbColor
 import app.zenrono.compose.colorOf
 import app.zenrono.compose.unspecifiedColor
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextGeometricTransform
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.animation.togetherWith
+import androidx.compose.animation.core.tween
 import androidx.compose.ui.platform.LocalContext
 
 /**
  * Each kind is a separate conversion, and a value of the wrong type throws ClassCastException at
  * its cast.
  */
+@Suppress("UNCHECKED_CAST")
 class ValueDecoder(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> { value as Scope; Unit }
@@ -31,22 +42,17 @@ class ValueDecoder(private val kind: Int) : (Any?) -> Any? {
         // Null counts as true. Only a non-null value whose a equals 2 gives false.
         4 -> { val m = value as d2.h0_2?; !(m != null && m.a == 2) }
         5 -> {
-            value as m.s_2
-            m.j_2.c(
-                m.l0_2(m.x0(
-                    null,
-                    m.v0_2(d2.q0_2(12, ValueDecoder(6)), n.d_2.r(180, 6, null)),
-                    null,
-                    null,
-                    125
-                )).a(m.f0_2.a(n.d_2.r(180, 6, null))),
-                m.o0_2(m.x0(
-                    null,
-                    m.v0_2(d2.q0_2(13, ValueDecoder(7)), n.d_2.r(180, 6, null)),
-                    null,
-                    null,
-                    125
-                )).a(m.f0_2.b(n.d_2.r(180, 6, null)))
+            value as AnimatedContentTransitionScope<*>
+            (
+                slideInVertically(
+                    tween(180),
+                    ValueDecoder(6) as (Int) -> Int,
+                ).plus(fadeIn(tween(180)))
+            ).togetherWith(
+                slideOutVertically(
+                    tween(180),
+                    ValueDecoder(7) as (Int) -> Int,
+                ).plus(fadeOut(tween(180)))
             )
         }
         // Integer division truncates toward zero, so 180 gives 30 and 5 gives 0. Kind 5 uses this
@@ -79,12 +85,12 @@ class ValueDecoder(private val kind: Int) : (Any?) -> Any? {
         // order.
         16 -> { val l = value as List<*>; AnnotatedString(if (l[1] == false || l[1] == null) null else (u2.h0_2.a.k_3 as (Any?) -> Any?).invoke(l[1]) as List<*>, l[0] as String) }
         17 -> f3.a0_2(value as Int)
-        18 -> { val l = value as List<*>; f3.h0_2((l[0] as Number).toFloat(), (l[1] as Number).toFloat()) }
+        18 -> { val l = value as List<*>; TextGeometricTransform((l[0] as Number).toFloat(), (l[1] as Number).toFloat()) }
         // A null entry throws NullPointerException, and false is not read as absent here.
         19 -> { val l = value as List<*>; f3.j0_2((l[0]?.let { u2.h0_2.v.j.invoke(it) as TextUnit }!!).a, (l[1]?.let { u2.h0_2.v.j.invoke(it) as TextUnit }!!).a) }
-        20 -> y2.a0_2(value as Int)
-        21 -> f3.b_2(value as Float)
-        22 -> { val l = value as List<*>; TextRange(u2.j0_2.b((l[0] as Int).toInt(), (l[1] as Int).toInt())) }
+        20 -> FontWeight(value as Int)
+        21 -> BaselineShift(value as Float)
+        22 -> { val l = value as List<*>; TextRange((l[0] as Int).toInt(), (l[1] as Int).toInt()) }
         23 -> {
             val l = value as List<*>
             // False picks the unspecifiedColor() color, while a null entry throws.
@@ -92,7 +98,7 @@ class ValueDecoder(private val kind: Int) : (Any?) -> Any? {
             val offset = (l[1]?.let { u2.h0_2.x.j.invoke(it) as Offset }!!).a
             q1.l1_2((l[2] as Float).toFloat(), color, offset)
         }
-        24 -> TextAlign(value as Int)
+        24 -> TextAlign.valueOf(value as Int)
         25 -> { val l = value as List<*>; u2.o_2(l[0] as String, if (l[1] == false || l[1] == null) null else (u2.h0_2.i.k_3 as (Any?) -> Any?).invoke(l[1]) as u2.t0_2) }
         26 -> f3.c0_2(value as Int)
         27 -> f3.f_2(value as Int)

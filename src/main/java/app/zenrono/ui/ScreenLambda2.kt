@@ -1,7 +1,5 @@
 package app.zenrono.ui
 
-import app.zenrono.derived.ComposeHelpers
-
 import android.graphics.Typeface
 import android.text.Spannable
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -150,10 +148,10 @@ class ScreenLambda2(
                 val end = arg3 as Int
                 val fontFamily = span.f
                 var fontWeight = span.c
-                // A span without a weight resolves with the default weight y2.a0_2.m rather than
+                // A span without a weight resolves with the default weight FontWeight.Normal rather than
                 // passing null to the resolver.
                 if (fontWeight == null) {
-                    fontWeight = y2.a0_2.m
+                    fontWeight = FontWeight.Normal
                 }
                 val fontStyle = span.d
                 // A missing style or synthesis falls back to the fixed values 0 and 65535 before
