@@ -253,7 +253,7 @@ class ScreenLambda2(
                             "onUsernameDraftChange(Ljava/lang/String;)V", 0, 0, 5)
                         impl.updateRememberedValue(onDraftChange)
                     }
-                    PubTextField(usernameDraft, onDraftChange as kotlin.jvm.functions.Function1<Any?, Any?>, null, "e.g. SlotHunter99", null, false, 0, null,
+                    PubTextField(usernameDraft, onDraftChange as (String) -> Unit, null, "e.g. SlotHunter99", null, false, 0, null,
                         composer, 3072, 244)
                     // The cooldown hint appears only while canChangeUsername() is false.
                     if (!(uiState.value as AccountUiState).canChangeUsername()) {
@@ -297,7 +297,7 @@ class ScreenLambda2(
                     // Saving is enabled only when all three hold: the trimmed draft has at least 3
                     // characters, the cooldown allows a change, and no save is in flight. A draft
                     // of "  ab " trims to 2 characters and stays disabled.
-                    PubButton(buttonLabel, onSave as kotlin.jvm.functions.Function0<Any?>, null, null, null,
+                    PubButton(buttonLabel, onSave as () -> Unit, null, null, null,
                         (uiState.value as AccountUiState).usernameDraft.trim().length >= 3
                             && (uiState.value as AccountUiState).canChangeUsername()
                             && !(uiState.value as AccountUiState).isSavingUsername,
@@ -336,7 +336,7 @@ class ScreenLambda2(
                             "onSearchChange(Ljava/lang/String;)V", 0, 0, 16)
                         impl.updateRememberedValue(onSearchChange)
                     }
-                    PubTextField(searchQuery, onSearchChange as kotlin.jvm.functions.Function1<Any?, Any?>, null, "Search casinos",
+                    PubTextField(searchQuery, onSearchChange as (String) -> Unit, null, "Search casinos",
                         CasinoPickerIcons.searchIcon, false, 0, null, composer, 27648, 228)
                     } } as Function2<Composer, Int, Unit>).invoke(composer, 0)
                     Widgets.divider(null, composer, 0)
@@ -390,7 +390,7 @@ class ScreenLambda2(
                 // animatable starts at the target's value at that moment, so there is no jump on
                 // first display.
                 if (targetValue == empty) {
-                    targetValue = derivedStateOf(targetCalculation)
+                    targetValue = derivedStateOf(targetCalculation as () -> Any?)
                     impl.updateRememberedValue(targetValue)
                 }
                 val targetState = targetValue as State<Any?>
@@ -463,7 +463,7 @@ class ScreenLambda2(
                             onTypeSelected = ScreenListener(23, viewModel)
                             impl.updateRememberedValue(onTypeSelected)
                         }
-                        PubChoiceRow(typeOptions, selectedKey, onTypeSelected as kotlin.jvm.functions.Function1<Any?, Any?>, null, composer, 0)
+                        PubChoiceRow(typeOptions, selectedKey, onTypeSelected as (String) -> Unit, null, composer, 0)
                         } } as Function2<Composer, Int, Unit>).invoke(composer, 0)
                         (@Composable { Column(companion, fieldArrangement, startAlignment) {
                         Widgets.uppercaseLabel("Title", null, composer, 6)
@@ -707,7 +707,7 @@ class ScreenLambda2(
             val closeColor = TextStyleDefaults.mutedText
             // Close is clickable through onClose. The padding is applied outside the clickable
             // modifier, so the 12 gap before it does not take taps.
-            textWithDefaults("Close", paddingDp(clickableWithDefaults(15, companion, null, onClose, false), pad, 0.0f, 0.0f, 0.0f),
+            textWithDefaults("Close", paddingDp(clickableWithDefaults(15, companion, null, onClose as () -> Unit, false), pad, 0.0f, 0.0f, 0.0f),
                 closeColor, closeSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null,
                 262056)
             } } as Function2<Composer, Int, Unit>).invoke(composer, 0)
