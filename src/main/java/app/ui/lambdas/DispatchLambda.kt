@@ -17,7 +17,8 @@ import k2.m2
 import k2.y1_2
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.cancel
-import app.ui.animation.z_2
+import androidx.compose.animation.EnterExitState
+import androidx.compose.animation.core.Transition
 import app.core.j_2
 import androidx.navigation.NavBackStackEntry
 import n4.u_2
@@ -181,9 +182,9 @@ class DispatchLambda(
             Unit
         }
         10 -> {
-            val node = target as n.u1_2
-            node.a.J0() == z_2.PostExit &&
-                    node.d.getValue() == z_2.PostExit
+            val node = target as Transition<*>
+            node.currentState == EnterExitState.PostExit &&
+                    node.targetState == EnterExitState.PostExit
         }
         11 -> {
             target as u_2

@@ -47,6 +47,8 @@ import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.ui.text.input.ImeOptions
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextInputService
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.animation.core.Transition
 
 /**
  * Suspend blocks shared by several screens and components; [caseIndex] selects the block
@@ -89,7 +91,7 @@ class SuspendTask private constructor(
      * case 1.
      */
     constructor(
-        requester: y.c_2,
+        requester: BringIntoViewRequester,
         value: TextFieldValue,
         textFieldState: a0.t1_2,
         layoutResult: a0.f3_2,
@@ -121,12 +123,12 @@ class SuspendTask private constructor(
                 Unit
             }
             1 -> {
-                val requester = second as y.c_2
+                val requester = second as BringIntoViewRequester
                 val value = third as TextFieldValue
                 val textDelegate = (first as a0.t1_2).a
                 val layoutResult = (fourth as a0.f3_2).a
                 val offsetMapping = fifth as OffsetMapping
-                val offset = offsetMapping.originalToTransformed(TextRange.e(value.b))
+                val offset = offsetMapping.originalToTransformed(value.selection.max)
                 // An offset inside the text uses its own rect. An offset at the end uses the
                 // previous character. Only offset 0 on empty text falls through to the thin rect.
                 val cursorRect = if (offset < layoutResult.a.a.j.length) {
@@ -140,7 +142,7 @@ class SuspendTask private constructor(
                     // half of 0x14 gives a height of 20f.
                     Rect(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
                 }
-                requester.a(cursorRect)
+                requester.bringIntoView(cursorRect)
                 Unit
             }
             2 -> {
@@ -294,7 +296,7 @@ class SuspendTask private constructor(
                 Unit
             }
             10 -> {
-                val transition = fifth as n.u1_2
+                val transition = fifth as Transition<Any?>
                 val targetState = fourth as Any
                 val seekable = third as n.y0_2
                 val currentState = seekable.j.value
