@@ -11,6 +11,11 @@ import app.zenrono.compose.argbColor
 import app.zenrono.compose.colorOf
 import app.zenrono.compose.unspecifiedColor
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.text.style.BaselineShift
 import androidx.compose.ui.text.font.FontWeight
@@ -74,32 +79,31 @@ class ValueDecoder(private val kind: Int) : (Any?) -> Any? {
             // The list needs at least four entries, or get throws IndexOutOfBoundsException.
             val l = value as List<*>
             val restore = u2.h0_2.h.k_3 as (Any?) -> Any?
-            u2.t0_2(
-                if (l[0] == false || l[0] == null) null else restore.invoke(l[0]) as u2.k0_2,
-                if (l[1] == false || l[1] == null) null else restore.invoke(l[1]) as u2.k0_2,
-                if (l[2] == false || l[2] == null) null else restore.invoke(l[2]) as u2.k0_2,
-                if (l[3] == false || l[3] == null) null else restore.invoke(l[3]) as u2.k0_2,
+            TextLinkStyles(
+                if (l[0] == false || l[0] == null) null else restore.invoke(l[0]) as SpanStyle,
+                if (l[1] == false || l[1] == null) null else restore.invoke(l[1]) as SpanStyle,
+                if (l[2] == false || l[2] == null) null else restore.invoke(l[2]) as SpanStyle,
+                if (l[3] == false || l[3] == null) null else restore.invoke(l[3]) as SpanStyle,
             )
         }
-        // Element 0 is the string and element 1 the optional list, the reverse of the constructor
-        // order.
-        16 -> { val l = value as List<*>; AnnotatedString(if (l[1] == false || l[1] == null) null else (u2.h0_2.a.k_3 as (Any?) -> Any?).invoke(l[1]) as List<*>, l[0] as String) }
+        // Element 0 is the string and element 1 the optional list; no list gives the empty one.
+        16 -> { val l = value as List<*>; AnnotatedString(l[0] as String, (if (l[1] == false || l[1] == null) null else (u2.h0_2.a.k_3 as (Any?) -> Any?).invoke(l[1]) as List<*>).orEmpty() as List<AnnotatedString.Range<out AnnotatedString.Annotation>>) }
         17 -> f3.a0_2(value as Int)
         18 -> { val l = value as List<*>; TextGeometricTransform((l[0] as Number).toFloat(), (l[1] as Number).toFloat()) }
         // A null entry throws NullPointerException, and false is not read as absent here.
-        19 -> { val l = value as List<*>; f3.j0_2((l[0]?.let { u2.h0_2.v.j.invoke(it) as TextUnit }!!).a, (l[1]?.let { u2.h0_2.v.j.invoke(it) as TextUnit }!!).a) }
+        19 -> { val l = value as List<*>; TextIndent((l[0]?.let { u2.h0_2.v.j.invoke(it) as TextUnit }!!), (l[1]?.let { u2.h0_2.v.j.invoke(it) as TextUnit }!!)) }
         20 -> FontWeight(value as Int)
         21 -> BaselineShift(value as Float)
         22 -> { val l = value as List<*>; TextRange((l[0] as Int).toInt(), (l[1] as Int).toInt()) }
         23 -> {
             val l = value as List<*>
             // False picks the unspecifiedColor() color, while a null entry throws.
-            val color = l[0]?.let { if (it == false) colorOf(unspecifiedColor()) else colorOf(argbColor(it as Int)) }!!.a
-            val offset = (l[1]?.let { u2.h0_2.x.j.invoke(it) as Offset }!!).a
-            q1.l1_2((l[2] as Float).toFloat(), color, offset)
+            val color = l[0]?.let { if (it == false) colorOf(unspecifiedColor()) else colorOf(argbColor(it as Int)) }!!
+            val offset = (l[1]?.let { u2.h0_2.x.j.invoke(it) as Offset }!!)
+            Shadow(color, offset, (l[2] as Float).toFloat())
         }
         24 -> TextAlign.valueOf(value as Int)
-        25 -> { val l = value as List<*>; u2.o_2(l[0] as String, if (l[1] == false || l[1] == null) null else (u2.h0_2.i.k_3 as (Any?) -> Any?).invoke(l[1]) as u2.t0_2) }
+        25 -> { val l = value as List<*>; LinkAnnotation.Url(l[0] as String, if (l[1] == false || l[1] == null) null else (u2.h0_2.i.k_3 as (Any?) -> Any?).invoke(l[1]) as TextLinkStyles) }
         26 -> f3.c0_2(value as Int)
         27 -> f3.f_2(value as Int)
         // Unlike kinds 15, 16 and 25, a false or null element here throws NullPointerException

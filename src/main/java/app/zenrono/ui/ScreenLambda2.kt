@@ -51,6 +51,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.SpanStyle
 import app.zenrono.compose.textWithDefaults
 import app.zenrono.compose.lazyColumnWithDefaults
 import androidx.compose.foundation.border
@@ -143,22 +144,22 @@ class ScreenLambda2(
             1 -> {
                 val spannable = first as Spannable
                 val paragraph = second as c3.c_2
-                val span = arg1 as u2.k0_2
+                val span = arg1 as SpanStyle
                 val start = arg2 as Int
                 val end = arg3 as Int
-                val fontFamily = span.f
-                var fontWeight = span.c
+                val fontFamily = span.fontFamily
+                var fontWeight = span.fontWeight
                 // A span without a weight resolves with the default weight FontWeight.Normal rather than
                 // passing null to the resolver.
                 if (fontWeight == null) {
                     fontWeight = FontWeight.Normal
                 }
-                val fontStyle = span.d
+                val fontStyle = span.fontStyle
                 // A missing style or synthesis falls back to the fixed values 0 and 65535 before
                 // resolution.
-                val styleValue = if (fontStyle != null) fontStyle.a else 0
-                val fontSynthesis = span.e
-                val synthesisValue = if (fontSynthesis != null) fontSynthesis.a else 65535
+                val styleValue = if (fontStyle != null) fontStyle.value else 0
+                val fontSynthesis = span.fontSynthesis
+                val synthesisValue = if (fontSynthesis != null) fontSynthesis.value else 65535
                 val resolver = paragraph.j as c3.d_2
                 val resolved = (resolver.m as y2.m_2).b(fontFamily, fontWeight, styleValue, synthesisValue)
                 val typeface: Typeface
