@@ -476,7 +476,7 @@ class ScreenLambda2(
                                 "onDraftTitleChange(Ljava/lang/String;)V", 0, 0, 21)
                             impl.updateRememberedValue(onTitleChange)
                         }
-                        Widgets.outlinedTextField(draftTitle, onTitleChange as kotlin.jvm.functions.Function1<Any?, Any?>, null, "What is this about?", false, null,
+                        Widgets.outlinedTextField(draftTitle, onTitleChange as (Any?) -> Any?, null, "What is this about?", false, null,
                             composer, 3072, 116)
                         } } as Function2<Composer, Int, Unit>).invoke(composer, 0)
                         (@Composable { Column(companion, fieldArrangement, startAlignment) {
@@ -491,7 +491,7 @@ class ScreenLambda2(
                                 "onDraftCasinoChange(Ljava/lang/String;)V", 0, 0, 22)
                             impl.updateRememberedValue(onCasinoChange)
                         }
-                        Widgets.outlinedTextField(draftCasino, onCasinoChange as kotlin.jvm.functions.Function1<Any?, Any?>, null, "e.g. Stake Casino", false, null,
+                        Widgets.outlinedTextField(draftCasino, onCasinoChange as (Any?) -> Any?, null, "e.g. Stake Casino", false, null,
                             composer, 3072, 116)
                         } } as Function2<Composer, Int, Unit>).invoke(composer, 0)
                         (@Composable { Column(companion, fieldArrangement, startAlignment) {
@@ -504,7 +504,7 @@ class ScreenLambda2(
                                 "onDraftBodyChange(Ljava/lang/String;)V", 0, 0, 23)
                             impl.updateRememberedValue(onBodyChange)
                         }
-                        Widgets.searchField(draftBody, onBodyChange as kotlin.jvm.functions.Function1<Any?, Any?>, null,
+                        Widgets.searchField(draftBody, onBodyChange as (Any?) -> Any?, null,
                             "Say what happened, with dates and amounts where you have them.", 140, composer, 27648)
                         } } as Function2<Composer, Int, Unit>).invoke(composer, 0)
                         textWithDefaults("Threads are screened before they publish. A held post stays visible to you and to a moderator.",
@@ -534,7 +534,7 @@ class ScreenLambda2(
                         }
                         // The button's enabled state comes only from canSubmit(). The label change
                         // while posting does not disable it.
-                        Widgets.textButton(buttonLabel, onSubmit as kotlin.jvm.functions.Function0<Any?>, null,
+                        Widgets.textButton(buttonLabel, onSubmit as () -> Any?, null,
                             (uiState.value as NewThreadUiState).canSubmit(), composer, 0)
                         impl.endReplaceGroup()
                     }
