@@ -11,12 +11,28 @@ import app.zenrono.compose.argbColor
 import app.zenrono.compose.colorOf
 import app.zenrono.compose.unspecifiedColor
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.text.style.TextGeometricTransform
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.animation.togetherWith
+import androidx.compose.animation.core.tween
 import androidx.compose.ui.platform.LocalContext
 
 /**
  * Each kind is a separate conversion, and a value of the wrong type throws ClassCastException at
  * its cast.
  */
+@Suppress("UNCHECKED_CAST")
 class ValueDecoder(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> { value as Scope; Unit }
@@ -31,22 +47,17 @@ class ValueDecoder(private val kind: Int) : (Any?) -> Any? {
         // Null counts as true. Only a non-null value whose a equals 2 gives false.
         4 -> { val m = value as d2.h0_2?; !(m != null && m.a == 2) }
         5 -> {
-            value as m.s_2
-            m.j_2.c(
-                m.l0_2(m.x0(
-                    null,
-                    m.v0_2(d2.q0_2(12, ValueDecoder(6)), n.d_2.r(180, 6, null)),
-                    null,
-                    null,
-                    125
-                )).a(m.f0_2.a(n.d_2.r(180, 6, null))),
-                m.o0_2(m.x0(
-                    null,
-                    m.v0_2(d2.q0_2(13, ValueDecoder(7)), n.d_2.r(180, 6, null)),
-                    null,
-                    null,
-                    125
-                )).a(m.f0_2.b(n.d_2.r(180, 6, null)))
+            value as AnimatedContentTransitionScope<*>
+            (
+                slideInVertically(
+                    tween(180),
+                    ValueDecoder(6) as (Int) -> Int,
+                ).plus(fadeIn(tween(180)))
+            ).togetherWith(
+                slideOutVertically(
+                    tween(180),
+                    ValueDecoder(7) as (Int) -> Int,
+                ).plus(fadeOut(tween(180)))
             )
         }
         // Integer division truncates toward zero, so 180 gives 30 and 5 gives 0. Kind 5 uses this
@@ -68,32 +79,31 @@ class ValueDecoder(private val kind: Int) : (Any?) -> Any? {
             // The list needs at least four entries, or get throws IndexOutOfBoundsException.
             val l = value as List<*>
             val restore = u2.h0_2.h.k_3 as (Any?) -> Any?
-            u2.t0_2(
-                if (l[0] == false || l[0] == null) null else restore.invoke(l[0]) as u2.k0_2,
-                if (l[1] == false || l[1] == null) null else restore.invoke(l[1]) as u2.k0_2,
-                if (l[2] == false || l[2] == null) null else restore.invoke(l[2]) as u2.k0_2,
-                if (l[3] == false || l[3] == null) null else restore.invoke(l[3]) as u2.k0_2,
+            TextLinkStyles(
+                if (l[0] == false || l[0] == null) null else restore.invoke(l[0]) as SpanStyle,
+                if (l[1] == false || l[1] == null) null else restore.invoke(l[1]) as SpanStyle,
+                if (l[2] == false || l[2] == null) null else restore.invoke(l[2]) as SpanStyle,
+                if (l[3] == false || l[3] == null) null else restore.invoke(l[3]) as SpanStyle,
             )
         }
-        // Element 0 is the string and element 1 the optional list, the reverse of the constructor
-        // order.
-        16 -> { val l = value as List<*>; AnnotatedString(if (l[1] == false || l[1] == null) null else (u2.h0_2.a.k_3 as (Any?) -> Any?).invoke(l[1]) as List<*>, l[0] as String) }
+        // Element 0 is the string and element 1 the optional list; no list gives the empty one.
+        16 -> { val l = value as List<*>; AnnotatedString(l[0] as String, (if (l[1] == false || l[1] == null) null else (u2.h0_2.a.k_3 as (Any?) -> Any?).invoke(l[1]) as List<*>).orEmpty() as List<AnnotatedString.Range<out AnnotatedString.Annotation>>) }
         17 -> f3.a0_2(value as Int)
-        18 -> { val l = value as List<*>; f3.h0_2((l[0] as Number).toFloat(), (l[1] as Number).toFloat()) }
+        18 -> { val l = value as List<*>; TextGeometricTransform((l[0] as Number).toFloat(), (l[1] as Number).toFloat()) }
         // A null entry throws NullPointerException, and false is not read as absent here.
-        19 -> { val l = value as List<*>; f3.j0_2((l[0]?.let { u2.h0_2.v.j.invoke(it) as TextUnit }!!).a, (l[1]?.let { u2.h0_2.v.j.invoke(it) as TextUnit }!!).a) }
-        20 -> y2.a0_2(value as Int)
-        21 -> f3.b_2(value as Float)
-        22 -> { val l = value as List<*>; TextRange(u2.j0_2.b((l[0] as Int).toInt(), (l[1] as Int).toInt())) }
+        19 -> { val l = value as List<*>; TextIndent((l[0]?.let { u2.h0_2.v.j.invoke(it) as TextUnit }!!), (l[1]?.let { u2.h0_2.v.j.invoke(it) as TextUnit }!!)) }
+        20 -> FontWeight(value as Int)
+        21 -> BaselineShift(value as Float)
+        22 -> { val l = value as List<*>; TextRange((l[0] as Int).toInt(), (l[1] as Int).toInt()) }
         23 -> {
             val l = value as List<*>
             // False picks the unspecifiedColor() color, while a null entry throws.
-            val color = l[0]?.let { if (it == false) colorOf(unspecifiedColor()) else colorOf(argbColor(it as Int)) }!!.a
-            val offset = (l[1]?.let { u2.h0_2.x.j.invoke(it) as Offset }!!).a
-            q1.l1_2((l[2] as Float).toFloat(), color, offset)
+            val color = l[0]?.let { if (it == false) colorOf(unspecifiedColor()) else colorOf(argbColor(it as Int)) }!!
+            val offset = (l[1]?.let { u2.h0_2.x.j.invoke(it) as Offset }!!)
+            Shadow(color, offset, (l[2] as Float).toFloat())
         }
-        24 -> TextAlign(value as Int)
-        25 -> { val l = value as List<*>; u2.o_2(l[0] as String, if (l[1] == false || l[1] == null) null else (u2.h0_2.i.k_3 as (Any?) -> Any?).invoke(l[1]) as u2.t0_2) }
+        24 -> TextAlign.valueOf(value as Int)
+        25 -> { val l = value as List<*>; LinkAnnotation.Url(l[0] as String, if (l[1] == false || l[1] == null) null else (u2.h0_2.i.k_3 as (Any?) -> Any?).invoke(l[1]) as TextLinkStyles) }
         26 -> f3.c0_2(value as Int)
         27 -> f3.f_2(value as Int)
         // Unlike kinds 15, 16 and 25, a false or null element here throws NullPointerException
