@@ -248,8 +248,8 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
             }
             case 10: {
                 kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) this.first;
-                x8.d_2 source = (x8.d_2) this.second;
-                return (io.ktor.utils.io.ByteChannel) io.ktor.utils.io.p_2.t(cd.w0_2.i, context, new v0_2(source, null, 14), 2).j;
+                io.ktor.http.content.OutgoingContent.WriteChannelContent source = (io.ktor.http.content.OutgoingContent.WriteChannelContent) this.second;
+                return (io.ktor.utils.io.ByteChannel) io.ktor.utils.io.ByteWriteChannelOperationsKt.writer(kotlinx.coroutines.GlobalScope.INSTANCE, context, false, new v0_2(source, null, 14)).getChannel();
             }
             case 11: {
                 CasinoDetailViewModel casinoDetailViewModel = (CasinoDetailViewModel) this.first;

@@ -170,7 +170,7 @@ class TaskCoroutine(
                     // Runs the update check (task 1) for the STARTED state.
                     val updateCheck = TaskCoroutine(context, null, 1)
                     label = 1
-                    if ((suspend { (activity.i).repeatOnLifecycle(
+                    if ((suspend { (activity.lifecycle).repeatOnLifecycle(
                             androidx.lifecycle.Lifecycle.State.STARTED,
                             updateCheck as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                         ) }).startCoroutineUninterceptedOrReturn(this) == suspended
@@ -502,7 +502,7 @@ class TaskCoroutine(
                 val source = receiver as io.ktor.utils.io.WriterScope
                 if (label == 0) {
                     result.getOrThrow()
-                    val reader = argument as x8.a_2
+                    val reader = argument as io.ktor.http.content.ChannelWriterContent
                     val channel = source.channel
                     receiver = null
                     label = 1

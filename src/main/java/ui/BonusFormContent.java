@@ -1,7 +1,6 @@
 package ui;
 
-import ui.w_2;
-import ha.d0_2;
+import coil3.compose.SubcomposeAsyncImageScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -16,7 +15,7 @@ import androidx.compose.ui.layout.ContentScale;
  * the same captured values, and only the composer differs.
  */
 public final class BonusFormContent implements Function2 {
-    public final w_2 state;
+    public final SubcomposeAsyncImageScope state;
     public final Modifier modifier;
     public final Painter shape;
     public final Alignment alignment;
@@ -25,7 +24,7 @@ public final class BonusFormContent implements Function2 {
     public final boolean enabled;
     public final int flags;
 
-    public BonusFormContent(w_2 state, Modifier modifier, Painter shape, Alignment alignment, ContentScale textStyle, float elevation, boolean enabled, int flags) {
+    public BonusFormContent(SubcomposeAsyncImageScope state, Modifier modifier, Painter shape, Alignment alignment, ContentScale textStyle, float elevation, boolean enabled, int flags) {
         this.state = state;
         this.modifier = modifier;
         this.shape = shape;
@@ -41,7 +40,7 @@ public final class BonusFormContent implements Function2 {
         Composer $composer = (Composer) obj;
         // Forces the "changed" bit so the content is recomposed with the captured arguments
         int $changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        d0_2.f(this.state, this.modifier, this.shape, this.alignment, this.textStyle, this.elevation, this.enabled, $composer, $changed);
+        coil3.compose.SubcomposeAsyncImageKt.SubcomposeAsyncImageContent(this.state, this.modifier, this.shape, null, this.alignment, this.textStyle, this.elevation, null, this.enabled, $composer, $changed, 255);
         return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import app.zenrono.derived.ComposeHelpers;
 
 import app.zenrono.data.WrType;
 import app.bonus.scorer.BonusScorerScreen;
-import ui.l_2;
-import ui.s_2;
-import ui.w_2;
+import coil3.compose.AsyncImagePainter;
+import coil3.compose.ConstraintsSizeResolver;
+import coil3.compose.SubcomposeAsyncImageScope;
 import java.util.ArrayList;
 import kotlin.Unit;
 import state.StateUpdater;
@@ -59,12 +59,12 @@ public final class BonusFormLambda implements kotlin.jvm.functions.Function3 {
         Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
             case 0: {
-                r6.k_2 onClickHandle = (r6.k_2) first;
+                coil3.size.SizeResolver onClickHandle = (coil3.size.SizeResolver) first;
                 ComposableLambda cardState = (ComposableLambda) second;
-                l_2 widthRules = (l_2) third;
+                AsyncImagePainter widthRules = (AsyncImagePainter) third;
                 Alignment verticalArrangement = (Alignment) fourth;
                 ContentScale pressedElevationDp = (ContentScale) fifth;
-                u.t_2 NkCard = (u.t_2) obj;
+                androidx.compose.foundation.layout.BoxWithConstraintsScope NkCard = (androidx.compose.foundation.layout.BoxWithConstraintsScope) obj;
                 Composer $composer = (Composer) obj2;
                 int $changed = (Integer) obj3;
                 // When the values 2 and 4 are both clear in $changed, the caller gave no answer
@@ -78,8 +78,8 @@ public final class BonusFormLambda implements kotlin.jvm.functions.Function3 {
                 boolean shouldCompose = ($changed & 0x13) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
                 if (composerImpl.shouldExecute(shouldCompose, $changed & 1)) {
-                    ((s_2) onClickHandle).f(NkCard.b);
-                    cardState.invoke(new w_2(NkCard, widthRules, verticalArrangement, pressedElevationDp), $composer, 0);
+                    app.zenrono.compose.RemoteImages.setConstraints((ConstraintsSizeResolver) onClickHandle, NkCard);
+                    cardState.invoke(new SubcomposeAsyncImageScope(NkCard, widthRules, verticalArrangement, pressedElevationDp), $composer, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -1,5 +1,10 @@
 package app.oauth;
 
+import io.github.jan.supabase.auth.admin.oauth.OAuthClientType;
+import io.github.jan.supabase.auth.admin.oauth.OAuthClientTokenEndpointAuthMethod;
+import io.github.jan.supabase.auth.admin.oauth.OAuthClientResponseType;
+import io.github.jan.supabase.auth.admin.oauth.OAuthClientRegistrationType;
+import io.github.jan.supabase.auth.admin.oauth.OAuthClientGrantType;
 import core.Registry;
 import core.RegistryHolder;
 
@@ -10,9 +15,9 @@ import kotlin.jvm.functions.Function0;
 import java.lang.annotation.Annotation;
 import java.util.LinkedHashMap;
 
-import jwt.AMRMethod;
-import jwt.Algorithm;
-import jwt.KeyType;
+import io.github.jan.supabase.auth.jwt.AMRMethod;
+import io.github.jan.supabase.auth.jwt.JwtHeader;
+import io.github.jan.supabase.auth.jwt.JWK;
 
 import kotlinx.serialization.SerializationException;
 
@@ -135,13 +140,13 @@ public final class OAuthSerializerProvider implements Function0 {
                         "anonymous", "sso/saml", "magiclink", "web3"},
                         new Annotation[][]{null, null, null, null, null, null, null, null, null, null, null});
             case 27:
-                // Only the third KeyType constant gets an explicit name, and the first two entries
+                // Only the third JWK.KeyType constant gets an explicit name, and the first two entries
                 // are null.
-                return EnumsKt.createAnnotatedEnumSerializer("io.github.jan.supabase.auth.jwt.JWK.KeyType", KeyType.values(),
+                return EnumsKt.createAnnotatedEnumSerializer("io.github.jan.supabase.auth.jwt.JWK.KeyType", JWK.KeyType.values(),
                         new String[]{null, null, "oct"}, new Annotation[][]{null, null, null});
             case 28:
                 // No custom names or annotations are passed, unlike the other enum cases.
-                return EnumsKt.createSimpleEnumSerializer("io.github.jan.supabase.auth.jwt.JwtHeader.Algorithm", Algorithm.values());
+                return EnumsKt.createSimpleEnumSerializer("io.github.jan.supabase.auth.jwt.JwtHeader.Algorithm", JwtHeader.Algorithm.values());
             default:
                 return new LinkedHashMap<>();
         }

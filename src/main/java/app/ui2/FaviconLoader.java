@@ -14,7 +14,6 @@ import c3.AppFontWrapperLambda;
 
 
 
-import ha.d0_2;
 
 
 
@@ -166,10 +165,10 @@ public abstract class FaviconLoader {
             coil3.ImageLoader imageLoader = coil3.SingletonImageLoader.get((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             coil3.compose.AsyncImageModelEqualityDelegate imageConfig = (coil3.compose.AsyncImageModelEqualityDelegate) composerImpl.consume(coil3.compose.LocalAsyncImageModelEqualityDelegateKt.getLocalAsyncImageModelEqualityDelegate());
             coil3.compose.internal.AsyncImageState imageRequest = new coil3.compose.internal.AsyncImageState(url, imageConfig, imageLoader);
-            int requestDefault = e6.j_2.b;
+            int requestDefault = app.zenrono.compose.RemoteImages.getDefaultFilterQuality();
             p2_2 content = new p2_2(loadingContent, 2, errorContent);
             ComposableLambda contentLambda = new ComposableLambdaImpl(-1106738291, true, content);
-            d0_2.e(imageRequest, modifierSize2, coil3.compose.AsyncImagePainter.Companion.getDefaultTransform(), null, Alignment.Companion.getCenter(), ContentScale.Companion.getFit(), contentLambda, composerImpl, 1572912, 0);
+            app.zenrono.compose.RemoteImages.subcomposeAsyncImage(url, modifierSize2, coil3.compose.AsyncImagePainter.Companion.getDefaultTransform(), null, Alignment.Companion.getCenter(), ContentScale.Companion.getFit(), contentLambda, composerImpl, 1572912, 0);
             composerImpl.endNode();
             usedModifier = companion;
         } else {

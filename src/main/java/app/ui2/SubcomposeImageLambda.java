@@ -2,7 +2,7 @@ package app.ui2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.w_2;
+import coil3.compose.SubcomposeAsyncImageScope;
 
 
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class SubcomposeImageLambda implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        w_2 scope = (w_2) p1;
+        SubcomposeAsyncImageScope scope = (SubcomposeAsyncImageScope) p1;
         coil3.compose.AsyncImagePainter.State.Loading state = (coil3.compose.AsyncImagePainter.State.Loading) p2;
         Composer composer = (Composer) p3;
         int changed = (Integer) p4;

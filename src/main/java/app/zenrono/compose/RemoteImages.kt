@@ -5,7 +5,14 @@ package app.zenrono.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import coil3.compose.AsyncImage
+import coil3.compose.AsyncImagePainter
+import coil3.compose.ConstraintsSizeResolver
+import coil3.compose.SubcomposeAsyncImage
+import coil3.compose.SubcomposeAsyncImageScope
 
 // Java cannot name Coil's AsyncImage (SingletonAsyncImageKt.AsyncImage-10Xjiaw: its float and int
 // parameters are value classes).
@@ -14,4 +21,33 @@ import coil3.compose.AsyncImage
 @Composable
 fun remoteImage(url: String?, modifier: Modifier) {
     AsyncImage(url, null, modifier, contentScale = ContentScale.Crop)
+}
+
+// Java cannot reach Coil's SubcomposeAsyncImage that takes an AsyncImageState (private:
+// SubcomposeAsyncImageKt.SubcomposeAsyncImage-gl8XCv8), nor the public singleton overload that builds
+// the same state (model, LocalAsyncImageModelEqualityDelegate.current, the singleton ImageLoader of
+// the context): SingletonSubcomposeAsyncImageKt.SubcomposeAsyncImage-gl8XCv8 (its float and int
+// parameters are value classes).
+
+/** SubcomposeAsyncImage(model, null, modifier, transform, onState, alignment, contentScale, content = content). */
+@Composable
+fun subcomposeAsyncImage(
+    model: Any?,
+    modifier: Modifier,
+    transform: (AsyncImagePainter.State) -> AsyncImagePainter.State,
+    onState: ((AsyncImagePainter.State) -> Unit)? = null,
+    alignment: Alignment,
+    contentScale: ContentScale,
+    content: @Composable SubcomposeAsyncImageScope.() -> Unit,
+) {
+    SubcomposeAsyncImage(model, null, modifier, transform, onState, alignment, contentScale, content = content)
+}
+
+/** DrawScope.DefaultFilterQuality (a value class, which Java cannot name) as its int value. */
+val defaultFilterQuality: Int
+    get() = DrawScope.DefaultFilterQuality.value
+
+/** resolver.setConstraints(scope.constraints): both members are mangled for Java (Constraints is a value class). */
+fun setConstraints(resolver: ConstraintsSizeResolver, scope: BoxWithConstraintsScope) {
+    resolver.setConstraints(scope.constraints)
 }

@@ -1,5 +1,6 @@
 package app.zenrono.ui
 
+import coil3.compose.SubcomposeAsyncImageContent
 import app.zenrono.derived.ComposeHelpers
 
 import android.graphics.Typeface
@@ -189,7 +190,7 @@ class ScreenLambda2(
                             impl.startReplaceGroup(1611065525)
                             impl.endReplaceGroup()
                             impl.startReplaceGroup(1576407562)
-                            ha.d0_2.f(imageScope, null, null, null, null, 0.0f, false, composer, changed and 0xe)
+                            (@androidx.compose.runtime.Composable { (imageScope).SubcomposeAsyncImageContent() } as Function2<Composer, Int, Unit>).invoke(composer, changed and 0xe)
                             impl.endReplaceGroup()
                             return Unit
                         }
@@ -198,7 +199,7 @@ class ScreenLambda2(
                                 throw kotlin.NoWhenBranchMatchedException()
                             }
                             impl.startReplaceGroup(1576407562)
-                            ha.d0_2.f(imageScope, null, null, null, null, 0.0f, false, composer, changed and 0xe)
+                            (@androidx.compose.runtime.Composable { (imageScope).SubcomposeAsyncImageContent() } as Function2<Composer, Int, Unit>).invoke(composer, changed and 0xe)
                             impl.endReplaceGroup()
                             return Unit
                         }
