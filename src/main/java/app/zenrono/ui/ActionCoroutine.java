@@ -48,7 +48,7 @@ import storage.Store;
 import storagewriters.StoreWriter;
 import streams.StreamSource;
 import kotlin.text.StringsKt;
-import types.TypeRef;
+import io.ktor.util.reflect.TypeInfo;
 import typeutils.DimenUtils;
 import ui.font.StreamReader;
 import kotlin.Unit;
@@ -94,7 +94,7 @@ public final class ActionCoroutine extends SuspendLambda implements Function2<Ob
                 actionCoroutine.subject = obj;
                 return actionCoroutine;
             case 1:
-                return new ActionCoroutine((ByteReadChannel) this.subject, (TypeRef) this.first, (JsonDecoderConfig) this.second, continuationZ_, 1);
+                return new ActionCoroutine((ByteReadChannel) this.subject, (TypeInfo) this.first, (JsonDecoderConfig) this.second, continuationZ_, 1);
             case 2:
                 return new ActionCoroutine((String) this.subject, (MessagesViewModel) this.first, (String) this.second, continuationZ_, 2);
             case 3:
@@ -187,7 +187,7 @@ public final class ActionCoroutine extends SuspendLambda implements Function2<Ob
                 ByteReadChannel byteChannel = (ByteReadChannel) this.subject;
                 Intrinsics.checkNotNullParameter(byteChannel, "<this>");
                 StreamSource streamSource = new StreamSource(0, byteChannel);
-                TypeRef typeRef = DimenUtils.argumentType((TypeRef) this.first);
+                TypeInfo typeRef = DimenUtils.argumentType((TypeInfo) this.first);
                 JsonDecoderConfig jsonDecoderConfig = (JsonDecoderConfig) this.second;
                 KSerializer serializer = (KSerializer) TaxAppSupport.serializerFor(jsonDecoderConfig.serializersModule, typeRef);
                 Intrinsics.checkNotNullParameter(serializer, "deserializer");

@@ -37,19 +37,19 @@ import kotlin.Pair;
 import kotlin.Unit;
 import material.ComposableSlot;
 import material.SheetLayoutSpec;
-import message.Headers;
+import io.ktor.http.Headers;
 import androidx.navigation.NavController;
 import app.onboarding.OnboardingScreens;
 import app.onboarding.OnboardingViewModel;
 import parameters.ValuesBuilder;
-import retry.RetryEvent;
+import io.ktor.client.plugins.HttpRetryDelayContext;
 import runtime.ReadObserver;
 import runtime.RecomposeLoop;
 import runtime.StateObserverRegistry;
 import scopes.ScopeCoroutine;
 import snapshots.ObserverList;
 import snapshots.StateRecordHolder;
-import statement.HttpResponse;
+import io.ktor.client.statement.HttpResponse;
 import kotlin.text.StringsKt;
 import text.ContextMenuItem;
 import textlayout.RangeResolver;
@@ -313,13 +313,13 @@ public final class DispatchLambda implements Function2 {
                 return unit;
             case 12:
                 FunctionDispatcher delayFunction = (FunctionDispatcher) this.captured;
-                RetryEvent retryEvent = (RetryEvent) arg1;
+                HttpRetryDelayContext retryEvent = (HttpRetryDelayContext) arg1;
                 int attempt = ((Number) arg2).intValue();
                 Long l2 = 0L;
                 Intrinsics.checkNotNullParameter(retryEvent, "<this>");
-                HttpResponse response = retryEvent.response;
+                HttpResponse response = retryEvent.getResponse();
                 if (response != null) {
-                    Headers headers = response.headers();
+                    Headers headers = response.getHeaders();
                     if (headers != null) {
                         String retryAfter = headers.get("Retry-After");
                         if (retryAfter != null) {

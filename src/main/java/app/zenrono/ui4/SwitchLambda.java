@@ -3,7 +3,7 @@ package app.zenrono.ui4;
 import android.graphics.Typeface;
 import android.view.View;
 
-import activity.LaunchResult;
+import androidx.activity.result.ActivityResult;
 import app.zenrono.data.onboarding.GeoInfo;
 import app.zenrono.data.onboarding.OnboardingOptionsKt;
 import app.zenrono.blockcontrol.BlockControlViewModel;
@@ -282,11 +282,11 @@ public final class SwitchLambda implements Function1 {
             case 8:
                 BlockControlViewModel blockControlViewModel = (BlockControlViewModel) this.first;
                 Sizing sizing = (Sizing) this.second;
-                LaunchResult launchResult = (LaunchResult) obj;
+                ActivityResult launchResult = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(launchResult, "result");
                 // Only resultCode -1, Android's RESULT_OK, counts as accepted. Any other code
                 // reports false.
-                boolean accepted = launchResult.resultCode == -1;
+                boolean accepted = launchResult.getResultCode() == -1;
                 blockControlViewModel.onBlockToggled(sizing.blockIndex(), accepted);
                 return unit;
             case 9:
