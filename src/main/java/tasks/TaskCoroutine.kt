@@ -204,7 +204,7 @@ class TaskCoroutine(
                 var out: Any? = suspended
                 if (label == 0) {
                     result.getOrThrow()
-                    val loader = receiver as c6.z_2
+                    val loader = receiver as coil3.RealImageLoader
                     val request = argument as coil3.request.ImageRequest
                     label = 1
                     // The loader's result goes straight to the caller. It is either the suspend
@@ -683,10 +683,10 @@ class TaskCoroutine(
                     out = result.getOrThrow()
                 }
                 // The result is always tagged as coming from the network.
-                return h6.k_2(
-                    out as f6.u_2,
+                return coil3.fetch.SourceFetchResult(
+                    out as coil3.decode.ImageSource,
                     m6.q_2.f(fetcher.a, response.d.a()),
-                    f6.i_2.NETWORK
+                    coil3.decode.DataSource.NETWORK
                 )
             }
 

@@ -119,7 +119,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
         secondary = client
     }
 
-    constructor(owner: c6.z_2) {
+    constructor(owner: coil3.RealImageLoader) {
         tag = 2
         primary = owner
         val sdk = Build.VERSION.SDK_INT

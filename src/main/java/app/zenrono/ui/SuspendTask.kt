@@ -158,7 +158,7 @@ class SuspendTask private constructor(
                 val request = first as coil3.request.ImageRequest
                 i6.k_2(
                     request,
-                    (second as c6.z_2).c.a,
+                    (second as coil3.RealImageLoader).c.a,
                     0,
                     request,
                     third as coil3.size.Size,

@@ -53,9 +53,9 @@ class SuspendAction(
     /**
      * Kind 14 reads the store from second and leaves first unused.
      */
-    constructor(store: z3.b0_2) : this(null, null, store, 14)
+    constructor(store: androidx.datastore.core.DataStoreImpl<*>) : this(null, null, store, 14)
 
-    constructor(store: z3.b0_2, transform: suspend (Any?) -> Any?) : this(null, store, transform, 15)
+    constructor(store: androidx.datastore.core.DataStoreImpl<*>, transform: suspend (Any?) -> Any?) : this(null, store, transform, 15)
 
     constructor(loader: suspend () -> PlayControls, viewModel: PlayControlsViewModel) : this(null, loader, viewModel, 8)
 
@@ -240,22 +240,22 @@ class SuspendAction(
             }
             14 -> {
                 // Emits the current store value, then keeps collecting later updates.
-                val store = second as z3.b0_2
+                val store = second as androidx.datastore.core.DataStoreImpl<*>
                 val collector = scope as FlowCollector<Any?>
                 val state = withContext(
                     store.b.d(),
                     z3.p_2(store, null, 2) as suspend CoroutineScope.() -> Any?,
-                ) as androidx.datastore.core.State
-                // Only androidx.datastore.core.Data carries data to emit. z3.l0_2 ends the flow without emitting
-                // anything, z3.o0_2 rethrows its stored failure, and every other state throws.
-                if (state !is androidx.datastore.core.Data) {
-                    if (state is z3.u0_2) {
+                ) as androidx.datastore.core.State<*>
+                // Only androidx.datastore.core.Data carries data to emit. androidx.datastore.core.Final ends the flow without emitting
+                // anything, androidx.datastore.core.ReadException rethrows its stored failure, and every other state throws.
+                if (state !is androidx.datastore.core.Data<*>) {
+                    if (state is androidx.datastore.core.UnInitialized) {
                         throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                     }
-                    if (state is z3.o0_2) {
-                        throw state.b
+                    if (state is androidx.datastore.core.ReadException<*>) {
+                        throw state.readException
                     }
-                    if (state is z3.l0_2) {
+                    if (state is androidx.datastore.core.Final<*>) {
                         return Unit
                     }
                     if (state is z3.n0) {
@@ -285,12 +285,12 @@ class SuspendAction(
             }
             else -> {
                 // Queues the update on the store's actor and waits for its answer.
-                val store = first as z3.b0_2
+                val store = first as androidx.datastore.core.DataStoreImpl<*>
                 val ack = CompletableDeferred<Any?>()
                 val current = store.g.b()
                 // Data held in a androidx.datastore.core.Data is passed as a z3.n0 snapshot. Any other state is passed
                 // as it is.
-                val snapshot = if (current is androidx.datastore.core.Data) z3.n0(current.a) else current
+                val snapshot = if (current is androidx.datastore.core.Data<*>) z3.n0(current.a) else current
                 val message = z3.m0(
                     second as suspend (Any?) -> Any?,
                     ack,
