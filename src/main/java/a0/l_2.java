@@ -95,7 +95,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 1:
-                return kotlin.collections.MapsKt.mapOf(new kotlin.Pair((h6.h_2) this.first, (kotlin.reflect.KClass) this.second));
+                return kotlin.collections.MapsKt.mapOf(new kotlin.Pair((coil3.fetch.Fetcher.Factory) this.first, (kotlin.reflect.KClass) this.second));
             case 2:
                 ((kotlin.jvm.internal.Ref.ObjectRef) this.first).element = ((kotlin.jvm.functions.Function0) this.second).invoke();
                 return kotlin.Unit.INSTANCE;
