@@ -41,7 +41,7 @@ import androidx.collection.MutableScatterMap
 import androidx.compose.runtime.CancellationHandle
 
 // One instance plays one of several roles; the constructor used sets `tag` and decides what `primary` and `secondary` hold.
-class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2, xe.f_2, xe.g_2, be.g_2,
+class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2, xe.f_2, xe.g_2, okhttp3.Callback,
     zc.l_2 {
 
     /**
@@ -447,12 +447,12 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
     override fun L(type: oc.h_2): oc.j_2 = mc.g_2.d(type)
 
     @JvmName("getSavedStateProvider")
-    fun getSavedStateProvider(key: String): q4.e_2? {
+    fun getSavedStateProvider(key: String): androidx.savedstate.SavedStateRegistry.SavedStateProvider? {
         val restoreHandler = primary as s4.b_2
         // Lookup and registration share the lock on c, so a scan never overlaps a registration.
         synchronized(restoreHandler.c) {
             for (entry in restoreHandler.d.entries) {
-                val provider = entry.value as q4.e_2?
+                val provider = entry.value as androidx.savedstate.SavedStateRegistry.SavedStateProvider?
                 if (entry.key == key && provider != null) {
                     return provider
                 }
@@ -552,7 +552,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
     override fun P(capturedType: oc.d_2): oc.g_2 = mc.g_2.S(capturedType)
 
     @JvmName("registerSavedStateProvider")
-    fun registerSavedStateProvider(key: String, provider: q4.e_2) {
+    fun registerSavedStateProvider(key: String, provider: androidx.savedstate.SavedStateRegistry.SavedStateProvider) {
         val restoreHandler = primary as s4.b_2
         synchronized(restoreHandler.c) {
             // Keys are unique; registering one twice throws instead of replacing the provider.
@@ -627,7 +627,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
         } else request
     }
 
-    override fun T(rawCall: fe.r_2, response: Response) {
+    override fun onResponse(rawCall: okhttp3.Call, response: Response) {
         val callback = primary as xe.g_2
         val call = secondary as xe.y_2
         val parsed: p0_2
@@ -932,7 +932,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
 
     override fun q0(type: oc.g_2): Boolean = mc.g_2.a0(d0(type)) != mc.g_2.a0(e(type))
 
-    override fun r(rawCall: fe.r_2, error: IOException) {
+    override fun onFailure(rawCall: okhttp3.Call, error: IOException) {
         try {
             (primary as xe.g_2).l0(secondary as xe.y_2, error)
         } catch (t: Throwable) {
