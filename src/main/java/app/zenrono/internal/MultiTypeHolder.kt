@@ -113,7 +113,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
         primary = registry
     }
 
-    constructor(request: q8.d_2, client: f8.d_2) {
+    constructor(request: io.ktor.client.request.HttpRequestBuilder, client: io.ktor.client.HttpClient) {
         tag = 4
         primary = request
         secondary = client
@@ -310,14 +310,14 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
 
     override fun H(type: oc.g_2, index: Int): oc.k_2 = mc.g_2.p(type, index)
 
-    suspend fun releaseResponse(response: g8.i_2) {
-        val job = response.d().job as kotlinx.coroutines.CompletableJob
+    suspend fun releaseResponse(response: io.ktor.client.statement.HttpResponse) {
+        val job = response.coroutineContext.job as kotlinx.coroutines.CompletableJob
         job.complete()
         // The body is discarded only when l8.q_2.a reports false; a failure there is ignored so
         // join() still runs.
         if (!l8.q_2.a(response)) {
             try {
-                io.ktor.utils.io.p_2.b(response.b())
+                io.ktor.utils.io.p_2.b(response.rawContent)
             } catch (ignored: Throwable) { }
         }
         job.join()
@@ -363,16 +363,16 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
         return current
     }
 
-    suspend fun execute(): g8.i_2 {
+    suspend fun execute(): io.ktor.client.statement.HttpResponse {
         try {
-            val request = q8.d_2()
-            val source = primary as q8.d_2
+            val request = io.ktor.client.request.HttpRequestBuilder()
+            val source = primary as io.ktor.client.request.HttpRequestBuilder
             request.e = source.e
             request.c(source)
-            val call = (secondary as f8.d_2).e(request) as g8.d_2
-            val savedCall = m6.j_2.C(call) as g8.d_2
-            val response = savedCall.e()
-            releaseResponse(call.e())
+            val call = (secondary as io.ktor.client.HttpClient).e(request) as io.ktor.client.call.HttpClientCall
+            val savedCall = m6.j_2.C(call) as io.ktor.client.call.HttpClientCall
+            val response = savedCall.response
+            releaseResponse(call.response)
             return response
         } catch (e: CancellationException) {
             // Cancellation leaves here wrapped by s8.a_2.a and not as the raw exception.
@@ -481,7 +481,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
     fun createImageRequest(
         request: coil3.request.ImageRequest,
         targetSize: coil3.size.Size
-    ): q6.o_2 {
+    ): coil3.request.Options {
         val context = request.context
         val scale = request.scale
         val precision = request.precision
@@ -529,7 +529,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
             options[flagKey] = alphaChannelAllowed
         }
 
-        return q6.o_2(
+        return coil3.request.Options(
             context, targetSize, scale, precision, null,
             fileSystem, memoryPolicy, diskPolicy, networkPolicy,
             c6.q_2(nb.f_2.k0(options))
@@ -603,7 +603,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
     override fun S(typeConstructor: oc.l_2): Boolean = mc.g_2.C(typeConstructor)
 
     @JvmName("applyBitmapConfig")
-    fun applyBitmapConfig(request: q6.o_2): q6.o_2 {
+    fun applyBitmapConfig(request: coil3.request.Options): coil3.request.Options {
         var options = request.j
         val configKey = q6.j_2.b
         val changed: Boolean
@@ -619,7 +619,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
         }
 
         return if (changed) {
-            q6.o_2(
+            coil3.request.Options(
                 request.a, request.b, request.c,
                 request.d, request.e, request.f,
                 request.g, request.h, request.i, options
@@ -962,7 +962,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
 
     override fun toString(): String {
         return when (tag) {
-            4 -> "HttpStatement[" + (primary as q8.d_2).a + "]"
+            4 -> "HttpStatement[" + (primary as io.ktor.client.request.HttpRequestBuilder).url + "]"
             8 -> "Bounds{lower=" + (primary as p3.b_2) + " upper=" + (secondary as p3.b_2) + "}"
             14 -> "ObservableProperty(value=" + primary + ")"
             else -> super.toString()
