@@ -95,7 +95,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 1:
-                return kotlin.collections.MapsKt.mapOf(new kotlin.Pair((h6.h_2) this.first, (kotlin.reflect.KClass) this.second));
+                return kotlin.collections.MapsKt.mapOf(new kotlin.Pair((coil3.fetch.Fetcher.Factory) this.first, (kotlin.reflect.KClass) this.second));
             case 2:
                 ((kotlin.jvm.internal.Ref.ObjectRef) this.first).element = ((kotlin.jvm.functions.Function0) this.second).invoke();
                 return kotlin.Unit.INSTANCE;
@@ -248,8 +248,8 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
             }
             case 10: {
                 kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) this.first;
-                x8.d_2 source = (x8.d_2) this.second;
-                return (io.ktor.utils.io.ByteChannel) io.ktor.utils.io.p_2.t(kotlinx.coroutines.GlobalScope.INSTANCE, context, new v0_2(source, null, 14), 2).j;
+                io.ktor.http.content.OutgoingContent.WriteChannelContent source = (io.ktor.http.content.OutgoingContent.WriteChannelContent) this.second;
+                return (io.ktor.utils.io.ByteChannel) io.ktor.utils.io.ByteWriteChannelOperationsKt.writer(kotlinx.coroutines.GlobalScope.INSTANCE, context, false, new v0_2(source, null, 14)).getChannel();
             }
             case 11: {
                 CasinoDetailViewModel casinoDetailViewModel = (CasinoDetailViewModel) this.first;

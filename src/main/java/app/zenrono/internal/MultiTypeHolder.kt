@@ -41,7 +41,7 @@ import androidx.collection.MutableScatterMap
 import androidx.compose.runtime.CancellationHandle
 
 // One instance plays one of several roles; the constructor used sets `tag` and decides what `primary` and `secondary` hold.
-class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2, xe.f_2, xe.g_2, be.g_2,
+class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2, xe.f_2, xe.g_2, okhttp3.Callback,
     zc.l_2 {
 
     /**
@@ -113,13 +113,13 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
         primary = registry
     }
 
-    constructor(request: q8.d_2, client: f8.d_2) {
+    constructor(request: io.ktor.client.request.HttpRequestBuilder, client: io.ktor.client.HttpClient) {
         tag = 4
         primary = request
         secondary = client
     }
 
-    constructor(owner: c6.z_2) {
+    constructor(owner: coil3.RealImageLoader) {
         tag = 2
         primary = owner
         val sdk = Build.VERSION.SDK_INT
@@ -310,14 +310,14 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
 
     override fun H(type: oc.g_2, index: Int): oc.k_2 = mc.g_2.p(type, index)
 
-    suspend fun releaseResponse(response: g8.i_2) {
-        val job = response.d().job as kotlinx.coroutines.CompletableJob
+    suspend fun releaseResponse(response: io.ktor.client.statement.HttpResponse) {
+        val job = response.coroutineContext.job as kotlinx.coroutines.CompletableJob
         job.complete()
         // The body is discarded only when l8.q_2.a reports false; a failure there is ignored so
         // join() still runs.
         if (!l8.q_2.a(response)) {
             try {
-                io.ktor.utils.io.p_2.b(response.b())
+                io.ktor.utils.io.p_2.b(response.rawContent)
             } catch (ignored: Throwable) { }
         }
         job.join()
@@ -363,16 +363,16 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
         return current
     }
 
-    suspend fun execute(): g8.i_2 {
+    suspend fun execute(): io.ktor.client.statement.HttpResponse {
         try {
-            val request = q8.d_2()
-            val source = primary as q8.d_2
+            val request = io.ktor.client.request.HttpRequestBuilder()
+            val source = primary as io.ktor.client.request.HttpRequestBuilder
             request.e = source.e
             request.c(source)
-            val call = (secondary as f8.d_2).e(request) as g8.d_2
-            val savedCall = m6.j_2.C(call) as g8.d_2
-            val response = savedCall.e()
-            releaseResponse(call.e())
+            val call = (secondary as io.ktor.client.HttpClient).e(request) as io.ktor.client.call.HttpClientCall
+            val savedCall = m6.j_2.C(call) as io.ktor.client.call.HttpClientCall
+            val response = savedCall.response
+            releaseResponse(call.response)
             return response
         } catch (e: CancellationException) {
             // Cancellation leaves here wrapped by s8.a_2.a and not as the raw exception.
@@ -447,12 +447,12 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
     override fun L(type: oc.h_2): oc.j_2 = mc.g_2.d(type)
 
     @JvmName("getSavedStateProvider")
-    fun getSavedStateProvider(key: String): q4.e_2? {
+    fun getSavedStateProvider(key: String): androidx.savedstate.SavedStateRegistry.SavedStateProvider? {
         val restoreHandler = primary as s4.b_2
         // Lookup and registration share the lock on c, so a scan never overlaps a registration.
         synchronized(restoreHandler.c) {
             for (entry in restoreHandler.d.entries) {
-                val provider = entry.value as q4.e_2?
+                val provider = entry.value as androidx.savedstate.SavedStateRegistry.SavedStateProvider?
                 if (entry.key == key && provider != null) {
                     return provider
                 }
@@ -481,7 +481,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
     fun createImageRequest(
         request: coil3.request.ImageRequest,
         targetSize: coil3.size.Size
-    ): q6.o_2 {
+    ): coil3.request.Options {
         val context = request.context
         val scale = request.scale
         val precision = request.precision
@@ -529,7 +529,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
             options[flagKey] = alphaChannelAllowed
         }
 
-        return q6.o_2(
+        return coil3.request.Options(
             context, targetSize, scale, precision, null,
             fileSystem, memoryPolicy, diskPolicy, networkPolicy,
             c6.q_2(nb.f_2.k0(options))
@@ -552,7 +552,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
     override fun P(capturedType: oc.d_2): oc.g_2 = mc.g_2.S(capturedType)
 
     @JvmName("registerSavedStateProvider")
-    fun registerSavedStateProvider(key: String, provider: q4.e_2) {
+    fun registerSavedStateProvider(key: String, provider: androidx.savedstate.SavedStateRegistry.SavedStateProvider) {
         val restoreHandler = primary as s4.b_2
         synchronized(restoreHandler.c) {
             // Keys are unique; registering one twice throws instead of replacing the provider.
@@ -603,7 +603,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
     override fun S(typeConstructor: oc.l_2): Boolean = mc.g_2.C(typeConstructor)
 
     @JvmName("applyBitmapConfig")
-    fun applyBitmapConfig(request: q6.o_2): q6.o_2 {
+    fun applyBitmapConfig(request: coil3.request.Options): coil3.request.Options {
         var options = request.j
         val configKey = q6.j_2.b
         val changed: Boolean
@@ -619,7 +619,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
         }
 
         return if (changed) {
-            q6.o_2(
+            coil3.request.Options(
                 request.a, request.b, request.c,
                 request.d, request.e, request.f,
                 request.g, request.h, request.i, options
@@ -627,7 +627,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
         } else request
     }
 
-    override fun T(rawCall: fe.r_2, response: Response) {
+    override fun onResponse(rawCall: okhttp3.Call, response: Response) {
         val callback = primary as xe.g_2
         val call = secondary as xe.y_2
         val parsed: p0_2
@@ -932,7 +932,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
 
     override fun q0(type: oc.g_2): Boolean = mc.g_2.a0(d0(type)) != mc.g_2.a0(e(type))
 
-    override fun r(rawCall: fe.r_2, error: IOException) {
+    override fun onFailure(rawCall: okhttp3.Call, error: IOException) {
         try {
             (primary as xe.g_2).l0(secondary as xe.y_2, error)
         } catch (t: Throwable) {
@@ -962,7 +962,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
 
     override fun toString(): String {
         return when (tag) {
-            4 -> "HttpStatement[" + (primary as q8.d_2).a + "]"
+            4 -> "HttpStatement[" + (primary as io.ktor.client.request.HttpRequestBuilder).url + "]"
             8 -> "Bounds{lower=" + (primary as p3.b_2) + " upper=" + (secondary as p3.b_2) + "}"
             14 -> "ObservableProperty(value=" + primary + ")"
             else -> super.toString()
