@@ -1,3 +1,5 @@
+@file:JvmName("AppNavigation")
+
 package app.navigation
 
 import android.net.Uri

@@ -9,30 +9,32 @@ import kotlin.coroutines.ContinuationInterceptor.Key;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.ContinuationInterceptor;
-import foundation.ValueHolder;
+import androidx.compose.foundation.ScrollState;
 import kotlin.jvm.functions.Function2;
-import gestures.Axis;
+import androidx.compose.foundation.gestures.Orientation;
 import icons.AppIcons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import material.HostHolder;
-import material.HostState;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
 import model.Wrapper;
-import modules.SerialModules;
+import kotlinx.serialization.modules.SerializersModuleKt;
 import app.navigation.AppNavigation;
-import reflect.NamedSerialKind;
-import retry.RetryPolicy;
-import runtime.ThreadBoundElement;
-import saveable.TaskSnapshot;
-import serialtypes.TypeLambda;
-import text.Resolver;
-import text.Template;
+import kotlin.reflect.KClass;
+import io.ktor.client.plugins.HttpRequestRetryConfig;
+import kotlinx.coroutines.ThreadContextElement;
+import androidx.compose.runtime.saveable.SaveableStateHolderImpl;
+import kotlin.reflect.KType;
+import androidx.compose.ui.text.SaversKt;
+import androidx.compose.ui.text.AnnotatedString;
 import app.theme.ColorSchemeProvider;
 import app.theme.TextStyleDefaults;
-import threading.Buffer;
-import time.Clock;
-import vectors.Resources;
+import kotlinx.coroutines.internal.ThreadState;
+import kotlin.time.Clock;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.text.TextFieldScrollerPosition;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -63,7 +65,7 @@ public final class FunctionDispatcher implements Function2 {
         this.kind = kind;
     }
 
-    public FunctionDispatcher(RetryPolicy policy) {
+    public FunctionDispatcher(HttpRequestRetryConfig policy) {
         this.kind = 22;
     }
 
@@ -73,8 +75,8 @@ public final class FunctionDispatcher implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0: {
-                OrientedState state = (OrientedState) p2;
-                return Helpers.packPair(state.state.current(), (Axis) state.orientation.getValue() == Axis.Vertical);
+                TextFieldScrollerPosition state = (TextFieldScrollerPosition) p2;
+                return CollectionsKt.listOf(state.getOffset(), (Orientation) state.getOrientation() == Orientation.Vertical);
             }
             case 1: {
                 Composer composer = (Composer) p1;
@@ -96,7 +98,7 @@ public final class FunctionDispatcher implements Function2 {
                 // the end of the group.
                 if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     boolean local = ComposerKt.isTraceInProgress();
-                    AppNavigation.appContent(0, composer3);
+                    AppNavigation.appContent(composer3, 0);
                     Helpers.placeholder(0, composer3);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -118,19 +120,19 @@ public final class FunctionDispatcher implements Function2 {
             case 5: {
                 Composer composer5 = (Composer) p1;
                 ((Number) p2).intValue();
-                AppNavigation.appContent(RecomposeScopeImplKt.updateChangedFlags(1), composer5);
+                AppNavigation.appContent(composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 6: {
                 Composer composer6 = (Composer) p1;
                 ((Number) p2).intValue();
-                AppNavigation.appContent(RecomposeScopeImplKt.updateChangedFlags(1), composer6);
+                AppNavigation.appContent(composer6, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 7: {
                 Composer composer7 = (Composer) p1;
                 ((Number) p2).intValue();
-                AppNavigation.appContent(RecomposeScopeImplKt.updateChangedFlags(1), composer7);
+                AppNavigation.appContent(composer7, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 8: {
@@ -142,7 +144,7 @@ public final class FunctionDispatcher implements Function2 {
             case 10:
                 return ((CoroutineContext) p1).plus((Element) p2);
             case 11: {
-                TaskSnapshot taskSnapshot = (TaskSnapshot) p2;
+                SaveableStateHolderImpl taskSnapshot = (SaveableStateHolderImpl) p2;
                 Map map = taskSnapshot.entries;
                 MutableScatterMap store = taskSnapshot.store;
                 Object[] keys = store.keys;
@@ -209,7 +211,7 @@ public final class FunctionDispatcher implements Function2 {
             }
             case 14: {
                 Element element = (Element) p2;
-                if (element instanceof ThreadBoundElement) {
+                if (element instanceof ThreadContextElement) {
                     Integer count = p1 instanceof Integer ? (Integer) p1 : null;
                     int value = count != null ? count : 1;
                     // An accumulator that is not an Integer counts as 1, so the first thread-bound
@@ -220,20 +222,20 @@ public final class FunctionDispatcher implements Function2 {
                 return p1;
             }
             case 15:
-                return p2 instanceof ThreadBoundElement ? (ThreadBoundElement) p2 : null;
+                return p2 instanceof ThreadContextElement ? (ThreadContextElement) p2 : null;
             case 16: {
-                Buffer buffer = (Buffer) p1;
+                ThreadState buffer = (ThreadState) p1;
                 Element element2 = (Element) p2;
-                if (element2 instanceof ThreadBoundElement) {
-                    ThreadBoundElement threadElement = (ThreadBoundElement) element2;
+                if (element2 instanceof ThreadContextElement) {
+                    ThreadContextElement threadElement = (ThreadContextElement) element2;
                     // The element is updated with the buffer's context before it is recorded. The
                     // buffer arrays must have room at index, which is advanced by one per element.
-                    threadElement.updateContext(buffer.context);
+                    threadElement.updateThreadContext(buffer.context);
                     // Appends the element and its state at the next free index.
                     Object[] values = buffer.values;
                     int index = buffer.index;
                     values[index] = unit;
-                    ThreadBoundElement[] elements = buffer.elements;
+                    ThreadContextElement[] elements = buffer.elements;
                     buffer.index = index + 1;
                     elements[index] = threadElement;
                 }
@@ -245,7 +247,7 @@ public final class FunctionDispatcher implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer8;
                 if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     boolean local = ComposerKt.isTraceInProgress();
-                    Resources resources = AppIcons.defaultIcon();
+                    ImageVector resources = AppIcons.defaultIcon();
                     long tint = TextStyleDefaults.mutedText;
                     MaterialComponents.iconTinted(resources, null, FoundationDp.sizeDp(Modifier.Companion, 16), tint, composer8, 0);
                 } else {
@@ -259,7 +261,7 @@ public final class FunctionDispatcher implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer9;
                 if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     boolean local = ComposerKt.isTraceInProgress();
-                    Resources resources2 = AppIcons.defaultIcon();
+                    ImageVector resources2 = AppIcons.defaultIcon();
                     long tint = TextStyleDefaults.mutedText;
                     MaterialComponents.iconTinted(resources2, null, FoundationDp.sizeDp(Modifier.Companion, 16), tint, composer9, 0);
                 } else {
@@ -268,18 +270,18 @@ public final class FunctionDispatcher implements Function2 {
                 return unit;
             }
             case 19: {
-                NamedSerialKind type = (NamedSerialKind) p1;
+                KClass type = (KClass) p1;
                 List types = (List) p2;
-                List serializers = SerializersKt.serializersForParameters(SerialModules.DEFAULT, types, true);
+                List serializers = SerializersKt.serializersForParameters(SerializersModuleKt.getEmptySerializersModule(), types, true);
                 Intrinsics.checkNotNull(serializers);
-                return SerializersKt.parametrizedSerializerOrNull(type, serializers, new TypeLambda(1, types));
+                return SerializersKt.parametrizedSerializerOrNull(type, serializers, () -> ((KType) types.get(0)).getClassifier());
             }
             case 20: {
-                NamedSerialKind type = (NamedSerialKind) p1;
+                KClass type = (KClass) p1;
                 List types = (List) p2;
-                List serializers = SerializersKt.serializersForParameters(SerialModules.DEFAULT, types, true);
+                List serializers = SerializersKt.serializersForParameters(SerializersModuleKt.getEmptySerializersModule(), types, true);
                 Intrinsics.checkNotNull(serializers);
-                KSerializer serializer = SerializersKt.parametrizedSerializerOrNull(type, serializers, new TypeLambda(2, types));
+                KSerializer serializer = SerializersKt.parametrizedSerializerOrNull(type, serializers, () -> ((KType) types.get(0)).getClassifier());
                 // The nullable wrapper is applied only when a serializer was found; a missing one
                 // stays null.
                 return serializer != null ? BuiltinSerializersKt.getNullable(serializer) : null;
@@ -291,7 +293,7 @@ public final class FunctionDispatcher implements Function2 {
                 // Exponential backoff capped at one minute.
                 long delay = Math.min((long) (Math.pow(2.0, attempt - 1) * 1000L), 60000L);
                 // The result is an absolute wall-clock time in milliseconds, not the delay itself.
-                return Clock.SYSTEM.millis() + delay;
+                return Clock.System.INSTANCE.now().toEpochMilliseconds() + delay;
             }
             case 23: {
                 String acc = (String) p1;
@@ -326,16 +328,16 @@ public final class FunctionDispatcher implements Function2 {
                 return result;
             }
             case 25:
-                return ((ValueHolder) p2).state.current();
+                return ((ScrollState) p2).getValue();
             case 26:
-                return (HostState) ((HostHolder) p2).host.currentState.getValue();
+                return (SheetValue) ((SheetState) p2).getCurrentValue();
             case 27: {
                 Composer composer10 = (Composer) p1;
                 int flags = (Integer) p2;
                 ComposerImpl composerImpl = (ComposerImpl) composer10;
                 if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     boolean local = ComposerKt.isTraceInProgress();
-                    Resources resources3 = AppIcons.defaultIcon();
+                    ImageVector resources3 = AppIcons.defaultIcon();
                     long tint = TextStyleDefaults.mutedText;
                     MaterialComponents.iconTinted(resources3, null, FoundationDp.sizeDp(Modifier.Companion, 16), tint, composer10, 0);
                 } else {
@@ -346,12 +348,12 @@ public final class FunctionDispatcher implements Function2 {
             case 28: {
                 Object[] saved = new Object[2];
                 SaverScope scope = (SaverScope) p1;
-                Template template = (Template) p2;
-                saved[0] = template.text;
-                saved[1] = Resolver.save(template.range, Resolver.SAVER, scope);
+                AnnotatedString template = (AnnotatedString) p2;
+                saved[0] = template.getText();
+                saved[1] = ((List) SaversKt.getAnnotatedStringSaver().save(scope, template)).get(1);
                 // Order matters to whoever restores this: the text comes first, the saved range
                 // second.
-                return Helpers.packAll(saved);
+                return CollectionsKt.arrayListOf(saved);
             }
             default:
                 // Every kind outside 0 to 28 lands here and expects p2 to be a Wrapper.
