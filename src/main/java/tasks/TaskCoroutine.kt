@@ -170,7 +170,7 @@ class TaskCoroutine(
                     // Runs the update check (task 1) for the STARTED state.
                     val updateCheck = TaskCoroutine(context, null, 1)
                     label = 1
-                    if ((suspend { (activity.i).repeatOnLifecycle(
+                    if ((suspend { (activity.lifecycle).repeatOnLifecycle(
                             androidx.lifecycle.Lifecycle.State.STARTED,
                             updateCheck as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                         ) }).startCoroutineUninterceptedOrReturn(this) == suspended

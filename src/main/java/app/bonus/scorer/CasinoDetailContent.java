@@ -6,8 +6,7 @@ import app.zenrono.data.Verdict;
 
 import app.zenrono.ui.DispatchingFunction;
 import callbacks.DraggableState;
-import callbacks.MethodReference;
-import callbacks.StringDecoder;
+import app.zenrono.ui.StateValueSupplier;
 
 import app.casino.ui2.CasinoDetailUiState;
 import app.casino.ui2.CasinoDetailViewModel;
@@ -230,7 +229,7 @@ public final class CasinoDetailContent implements Function3 {
                             // The clip and the border share this radius so that the outline
                             // follows the clipped shape.
                             float cornerRadius = 999;
-                            Modifier bordered = BorderKt.border(SizeModifiers.clip(sized, FoundationDp.roundedCornerShapeDp(cornerRadius)), FoundationDp.borderStrokeDp(1, TextStyleDefaults.onSurfaceSubtle), FoundationDp.roundedCornerShapeDp(cornerRadius));
+                            Modifier bordered = BorderKt.border(ClipKt.clip(sized, FoundationDp.roundedCornerShapeDp(cornerRadius)), FoundationDp.borderStrokeDp(1, TextStyleDefaults.onSurfaceSubtle), FoundationDp.roundedCornerShapeDp(cornerRadius));
                             // The handler is rebuilt only when the preset differs from the last
                             // pass or nothing was stored yet. Otherwise the stored instance is
                             // reused and passed to clickable.
@@ -585,7 +584,7 @@ public final class CasinoDetailContent implements Function3 {
                             }
                             // This wraps uriOpener.openUri(String) as a one-argument callback for
                             // the header.
-                            openUri = new MethodReference(1, uriOpener, UriHandler.class, "openUri", "openUri(Ljava/lang/String;)V", 0, 0, 19);
+                            openUri = new DispatchingFunction(1, uriOpener, UriHandler.class, "openUri", "openUri(Ljava/lang/String;)V", 0, 0, 19);
                             impl.updateRememberedValue(openUri);
                         }
                         CasinoDetailViews.header(row, verdict, (Function1) openUri, composer, CasinoDetailRow.$stable | Verdict.$stable << 3);
@@ -654,7 +653,7 @@ public final class CasinoDetailContent implements Function3 {
                         // Like the winnings callback below, this one is remembered once with no
                         // change check, so it keeps the flag state from the first pass.
                         if (onPick == empty) {
-                            onPick = new StringDecoder(pickerOpen, 11);
+                            onPick = new StateValueSupplier(pickerOpen, 11);
                             impl.updateRememberedValue(onPick);
                         }
                         WidgetsKt.selector(countryLabel, (Function0) onPick, null, null, composer, 48);
@@ -719,7 +718,7 @@ public final class CasinoDetailContent implements Function3 {
                         long accent = TextStyleDefaults.faintText;
                         Object onClose = impl.rememberedValue();
                         if (onClose == empty) {
-                            onClose = new StringDecoder(sheetOpen, 18);
+                            onClose = new StateValueSupplier(sheetOpen, 18);
                             impl.updateRememberedValue(onClose);
                         }
                         MaterialText.textWithDefaults("Close", FoundationDp.clickableWithDefaults(15, modifier, null, (Function0) onClose, false), accent, closeSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, 262056, composer, 0, 0);

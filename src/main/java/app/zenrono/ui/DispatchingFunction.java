@@ -41,7 +41,7 @@ import menu.NodeFinder;
 import menu.NodeKeys;
 import nodes.NodeUtils;
 import pipeline.Pipeline;
-import platform.TextListener;
+import androidx.compose.ui.platform.UriHandler;
 import processing.Processor;
 import requests.Request;
 import resolve.Resolver;
@@ -323,13 +323,13 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
             case 19: {
                 String text = (String) argument;
                 Intrinsics.checkNotNullParameter(text, "p0");
-                ((TextListener) this.receiver).onChange(text);
+                ((UriHandler) this.receiver).openUri(text);
                 return Unit.INSTANCE;
             }
             case 20: {
                 String text = (String) argument;
                 Intrinsics.checkNotNullParameter(text, "p0");
-                ((TextListener) this.receiver).onChange(text);
+                ((UriHandler) this.receiver).openUri(text);
                 return Unit.INSTANCE;
             }
             case 21: {
