@@ -48,7 +48,6 @@ import nav.NavItem;
 
 import app.zenrono.derived.ComposeHelpers;
 
-import session.ContextHolder;
 
 
 import kotlin.text.StringsKt;
@@ -489,7 +488,7 @@ public final class CasinoDetailContent implements Function3 {
                                 }
                                 // The handler is rebuilt whenever the open callback or the row
                                 // instance changes, so the button uses the current row's URL.
-                                onVisit = new DispatchingFunction(openUri, 12, row);
+                                onVisit = new a0.l_2(openUri, 12, row);
                                 impl.updateRememberedValue(onVisit);
                             }
                             WidgetsKt.ActionButton(visitLabel, (Function0) onVisit, null, icon, null, false, 0L, composer, 0, 116);
@@ -549,7 +548,7 @@ public final class CasinoDetailContent implements Function3 {
                                     break rememberRetry;
                                 }
                             }
-                            onRetry = new DispatchingFunction(viewModel, 11, slug);
+                            onRetry = new a0.l_2(viewModel, 11, slug);
                             impl.updateRememberedValue(onRetry);
                         }
                         WidgetsKt.ActionButton("Try again", (Function0) onRetry, FoundationDp.paddingDp(modifier, 20, 0.0F), null, null, false, 0L, composer, 390,
