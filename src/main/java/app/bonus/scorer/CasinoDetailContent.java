@@ -215,7 +215,7 @@ public final class CasinoDetailContent implements Function3 {
                         // leaves the row with no chips. The remembered handlers below are looked
                         // up by position, so each chip keeps its handler only while the list order
                         // stays the same.
-                        for (WageringPreset preset : (List<WageringPreset>) BonusScorerScreen.presets) {
+                        for (WeightPreset preset : (List<WeightPreset>) BonusScorerScreen.presets) {
                             // The weight must stay above zero. With the constant 1.0 this check
                             // always passes.
                             if (!(1.0F > 0.0)) {
@@ -242,7 +242,7 @@ public final class CasinoDetailContent implements Function3 {
                                 }
                                 // The handler captures the chip's preset together with all three
                                 // field states.
-                                PresetClick click = new PresetClick(preset, slotsState, blackjackState, rouletteState, 0);
+                                StateUpdateAction click = new StateUpdateAction(preset, slotsState, blackjackState, rouletteState, 0);
                                 impl.updateRememberedValue(click);
                                 onClick = click;
                             }
@@ -328,7 +328,7 @@ public final class CasinoDetailContent implements Function3 {
                             onSlots = new DraggableState(slotsState, 8);
                             impl.updateRememberedValue(onSlots);
                         }
-                        BonusScorerScreen.percentField("Slots (%)", slots, (Function1) onSlots, composer, 390);
+                        BonusScorerScreen.showLabeledValue("Slots (%)", slots, (Function1) onSlots, composer, 390);
                         impl.endNode();
                         Modifier blackjackCell = RowScopeInstance.INSTANCE.weight(fieldModifier, 1.0F, true);
                         MeasurePolicy blackjackPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
@@ -351,7 +351,7 @@ public final class CasinoDetailContent implements Function3 {
                             onBlackjack = new DraggableState(blackjackState, 9);
                             impl.updateRememberedValue(onBlackjack);
                         }
-                        BonusScorerScreen.percentField("Blackjack (%)", blackjack, (Function1) onBlackjack, composer, 390);
+                        BonusScorerScreen.showLabeledValue("Blackjack (%)", blackjack, (Function1) onBlackjack, composer, 390);
                         impl.endNode();
                         Modifier rouletteCell = RowScopeInstance.INSTANCE.weight(fieldModifier, 1.0F, true);
                         MeasurePolicy roulettePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
@@ -374,7 +374,7 @@ public final class CasinoDetailContent implements Function3 {
                             onRoulette = new DraggableState(rouletteState, 10);
                             impl.updateRememberedValue(onRoulette);
                         }
-                        BonusScorerScreen.percentField("Roulette (%)", roulette, (Function1) onRoulette, composer, 390);
+                        BonusScorerScreen.showLabeledValue("Roulette (%)", roulette, (Function1) onRoulette, composer, 390);
                         // This closes three nodes at once: the roulette cell, the field row and
                         // the outer column opened at the top of the block.
                         aa.q_2.A(impl, true, true, true);
