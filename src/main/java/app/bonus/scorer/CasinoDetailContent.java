@@ -6,8 +6,7 @@ import app.zenrono.data.Verdict;
 
 import app.zenrono.ui.DispatchingFunction;
 import callbacks.DraggableState;
-import callbacks.MethodReference;
-import callbacks.StringDecoder;
+import app.zenrono.ui.StateValueSupplier;
 
 import app.casino.ui2.CasinoDetailUiState;
 import app.casino.ui2.CasinoDetailViewModel;
@@ -49,7 +48,6 @@ import nav.NavItem;
 
 import app.zenrono.derived.ComposeHelpers;
 
-import session.ContextHolder;
 
 
 import kotlin.text.StringsKt;
@@ -217,7 +215,7 @@ public final class CasinoDetailContent implements Function3 {
                         // leaves the row with no chips. The remembered handlers below are looked
                         // up by position, so each chip keeps its handler only while the list order
                         // stays the same.
-                        for (WageringPreset preset : (List<WageringPreset>) BonusScorerScreen.presets) {
+                        for (WeightPreset preset : (List<WeightPreset>) BonusScorerScreen.presets) {
                             // The weight must stay above zero. With the constant 1.0 this check
                             // always passes.
                             if (!(1.0F > 0.0)) {
@@ -230,7 +228,7 @@ public final class CasinoDetailContent implements Function3 {
                             // The clip and the border share this radius so that the outline
                             // follows the clipped shape.
                             float cornerRadius = 999;
-                            Modifier bordered = BorderKt.border(SizeModifiers.clip(sized, FoundationDp.roundedCornerShapeDp(cornerRadius)), FoundationDp.borderStrokeDp(1, TextStyleDefaults.onSurfaceSubtle), FoundationDp.roundedCornerShapeDp(cornerRadius));
+                            Modifier bordered = BorderKt.border(ClipKt.clip(sized, FoundationDp.roundedCornerShapeDp(cornerRadius)), FoundationDp.borderStrokeDp(1, TextStyleDefaults.onSurfaceSubtle), FoundationDp.roundedCornerShapeDp(cornerRadius));
                             // The handler is rebuilt only when the preset differs from the last
                             // pass or nothing was stored yet. Otherwise the stored instance is
                             // reused and passed to clickable.
@@ -244,7 +242,7 @@ public final class CasinoDetailContent implements Function3 {
                                 }
                                 // The handler captures the chip's preset together with all three
                                 // field states.
-                                PresetClick click = new PresetClick(preset, slotsState, blackjackState, rouletteState, 0);
+                                StateUpdateAction click = new StateUpdateAction(preset, slotsState, blackjackState, rouletteState, 0);
                                 impl.updateRememberedValue(click);
                                 onClick = click;
                             }
@@ -330,7 +328,7 @@ public final class CasinoDetailContent implements Function3 {
                             onSlots = new DraggableState(slotsState, 8);
                             impl.updateRememberedValue(onSlots);
                         }
-                        BonusScorerScreen.percentField("Slots (%)", slots, (Function1) onSlots, composer, 390);
+                        BonusScorerScreen.showLabeledValue("Slots (%)", slots, (Function1) onSlots, composer, 390);
                         impl.endNode();
                         Modifier blackjackCell = RowScopeInstance.INSTANCE.weight(fieldModifier, 1.0F, true);
                         MeasurePolicy blackjackPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
@@ -353,7 +351,7 @@ public final class CasinoDetailContent implements Function3 {
                             onBlackjack = new DraggableState(blackjackState, 9);
                             impl.updateRememberedValue(onBlackjack);
                         }
-                        BonusScorerScreen.percentField("Blackjack (%)", blackjack, (Function1) onBlackjack, composer, 390);
+                        BonusScorerScreen.showLabeledValue("Blackjack (%)", blackjack, (Function1) onBlackjack, composer, 390);
                         impl.endNode();
                         Modifier rouletteCell = RowScopeInstance.INSTANCE.weight(fieldModifier, 1.0F, true);
                         MeasurePolicy roulettePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
@@ -376,7 +374,7 @@ public final class CasinoDetailContent implements Function3 {
                             onRoulette = new DraggableState(rouletteState, 10);
                             impl.updateRememberedValue(onRoulette);
                         }
-                        BonusScorerScreen.percentField("Roulette (%)", roulette, (Function1) onRoulette, composer, 390);
+                        BonusScorerScreen.showLabeledValue("Roulette (%)", roulette, (Function1) onRoulette, composer, 390);
                         // This closes three nodes at once: the roulette cell, the field row and
                         // the outer column opened at the top of the block.
                         aa.q_2.A(impl, true, true, true);
@@ -490,7 +488,7 @@ public final class CasinoDetailContent implements Function3 {
                                 }
                                 // The handler is rebuilt whenever the open callback or the row
                                 // instance changes, so the button uses the current row's URL.
-                                onVisit = new DispatchingFunction(openUri, 12, row);
+                                onVisit = new a0.l_2(openUri, 12, row);
                                 impl.updateRememberedValue(onVisit);
                             }
                             WidgetsKt.ActionButton(visitLabel, (Function0) onVisit, null, icon, null, false, 0L, composer, 0, 116);
@@ -550,7 +548,7 @@ public final class CasinoDetailContent implements Function3 {
                                     break rememberRetry;
                                 }
                             }
-                            onRetry = new DispatchingFunction(viewModel, 11, slug);
+                            onRetry = new a0.l_2(viewModel, 11, slug);
                             impl.updateRememberedValue(onRetry);
                         }
                         WidgetsKt.ActionButton("Try again", (Function0) onRetry, FoundationDp.paddingDp(modifier, 20, 0.0F), null, null, false, 0L, composer, 390,
@@ -585,7 +583,7 @@ public final class CasinoDetailContent implements Function3 {
                             }
                             // This wraps uriOpener.openUri(String) as a one-argument callback for
                             // the header.
-                            openUri = new MethodReference(1, uriOpener, UriHandler.class, "openUri", "openUri(Ljava/lang/String;)V", 0, 0, 19);
+                            openUri = new DispatchingFunction(1, uriOpener, UriHandler.class, "openUri", "openUri(Ljava/lang/String;)V", 0, 0, 19);
                             impl.updateRememberedValue(openUri);
                         }
                         CasinoDetailViews.header(row, verdict, (Function1) openUri, composer, CasinoDetailRow.$stable | Verdict.$stable << 3);
@@ -654,7 +652,7 @@ public final class CasinoDetailContent implements Function3 {
                         // Like the winnings callback below, this one is remembered once with no
                         // change check, so it keeps the flag state from the first pass.
                         if (onPick == empty) {
-                            onPick = new StringDecoder(pickerOpen, 11);
+                            onPick = new StateValueSupplier(pickerOpen, 11);
                             impl.updateRememberedValue(onPick);
                         }
                         WidgetsKt.selector(countryLabel, (Function0) onPick, null, null, composer, 48);
@@ -719,7 +717,7 @@ public final class CasinoDetailContent implements Function3 {
                         long accent = TextStyleDefaults.faintText;
                         Object onClose = impl.rememberedValue();
                         if (onClose == empty) {
-                            onClose = new StringDecoder(sheetOpen, 18);
+                            onClose = new StateValueSupplier(sheetOpen, 18);
                             impl.updateRememberedValue(onClose);
                         }
                         MaterialText.textWithDefaults("Close", FoundationDp.clickableWithDefaults(15, modifier, null, (Function0) onClose, false), accent, closeSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, 262056, composer, 0, 0);
