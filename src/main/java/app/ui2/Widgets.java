@@ -58,6 +58,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.interaction.FocusInteractionKt;
 import androidx.compose.material3.ModalBottomSheetKt;
+import androidx.compose.foundation.text.BasicTextFieldKt;
 
 /**
  * Stateless UI building blocks. Each function takes a composer and a `changed` bitmask, decides
@@ -677,8 +678,8 @@ public abstract class Widgets {
             ComposeHelpers.set(materialized, composerImpl, ComposeUiNode.Companion.getSetModifier());
             // Forwards `value` (0xe) and `onValueChange` (0x70) bits unchanged, and marks the
             // modifier slot as fixed (0x180).
-            a0.o_2.a(value, onValueChange, SizeKt.fillMaxWidth(companion, 1.0F), false, textStyle, null, null, false, 0, 0, null, null, interactionSource,
-                    UiValues.solidColor(TextStyleDefaults.dimText), null, composerImpl, dirty & 0xe | 0x180 | dirty & 0x70, 40920);
+            BasicTextFieldKt.BasicTextField(value, onValueChange, SizeKt.fillMaxWidth(companion, 1.0F), false, false, textStyle, null, null, false, 0, 0, null, null, interactionSource,
+                    UiValues.solidColor(TextStyleDefaults.dimText), null, composerImpl, dirty & 0xe | 0x180 | dirty & 0x70, 0, 40920);
             // `value` must be non-null, because `length()` is called on it. The placeholder shows
             // only for an empty value and a non-null `placeholder`, drawn on top of the field in
             // the same box.
@@ -802,8 +803,8 @@ public abstract class Widgets {
             ComposeHelpers.set(materializedBox, composerImpl, setModifier);
             // 0x6180000 sets fixed values for the extra slots passed here, alongside the forwarded
             // `value` and `onValueChange` bits.
-            a0.o_2.a(value, onValueChange, SizeKt.fillMaxWidth(companion, 1.0F), false, textStyle, usedKeyboardOptions, null, true, 0, 0, null, null, interactionSource,
-                    UiValues.solidColor(TextStyleDefaults.dimText), null, composerImpl, dirtyAll & 0xe | 0x180 | dirtyAll & 0x70 | 0x6180000, 40600);
+            BasicTextFieldKt.BasicTextField(value, onValueChange, SizeKt.fillMaxWidth(companion, 1.0F), false, false, textStyle, usedKeyboardOptions, null, true, 0, 0, null, null, interactionSource,
+                    UiValues.solidColor(TextStyleDefaults.dimText), null, composerImpl, dirtyAll & 0xe | 0x180 | dirtyAll & 0x70 | 0x6180000, 0, 40600);
             if(value.length() == 0 && placeholder != null) {
                 composerImpl.startReplaceGroup(861464743);
                 // `placeholder` bits sit at 2048/1024 here and must become 4/2 for the text call's

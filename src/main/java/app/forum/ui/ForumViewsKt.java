@@ -15,7 +15,7 @@ import app.bonus.scorer.MultiActionCallback;
 
 import kotlin.collections.CollectionsKt;
 
-import components.ForumComponents;
+import app.ui2.Widgets;
 
 
 
@@ -481,7 +481,7 @@ public abstract class ForumViewsKt {
                     dismiss = new ViewModelAction(0, forumViewModel2, ForumViewModel.class, "closeComposer", "closeComposer()V", 0, 0, 15);
                     impl.updateRememberedValue(dismiss);
                 }
-                ForumComponents.ModalSheet((Function0) (KFunction) dismiss, ComposableLambdaKt.rememberComposableLambda(-449340912, true, new ScreenLambda2(forumViewModel2, 7, animatedState), impl, 54), impl, 390);
+                Widgets.modalSheet((Function0) (KFunction) dismiss, ComposableLambdaKt.rememberComposableLambda(-449340912, true, new ScreenLambda2(forumViewModel2, 7, animatedState), impl, 54), impl, 390);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1679252466);
@@ -926,7 +926,7 @@ public abstract class ForumViewsKt {
                 impl.startReplaceGroup(-935075420);
                 // Five 72dp skeleton placeholders stand in for content while loading.
                 for (int index = 0; index < 5; index++) {
-                    ForumComponents.Skeleton(FoundationDp.heightDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 72), impl, 6);
+                    Widgets.skeletonBox(FoundationDp.heightDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 72), impl, 6);
                 }
                 // Closes three groups in order: the skeleton replace group, the skeleton column
                 // node and the loading replace group. This matches the three opens above; changing
@@ -1100,7 +1100,7 @@ public abstract class ForumViewsKt {
                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             LayoutWeightElement inputWeight = new LayoutWeightElement(1.0F, true);
-            ForumComponents.TextInput(draft, (Function1) draftCallback, inputWeight, placeholder, false, null, impl, 0, 112);
+            Widgets.outlinedTextField(draft, (Function1) draftCallback, inputWeight, placeholder, false, null, impl, 0, 112);
             // A 999 corner radius on a 40dp box clips it to a full circle. Background colour,
             // click enabling and icon tint all read canSend(), so the button looks disabled
             // whenever clicks are ignored.
