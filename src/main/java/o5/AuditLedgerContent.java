@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 
-import n4.t0_2;
+import util.TimeFormat;
 import n4.u0_2;
 
 
@@ -182,7 +182,7 @@ public final class AuditLedgerContent implements Function3 {
                             }
                             String grade = auditRow.getGrade();
                             String gradeLabel = grade != null ? "Grade ".concat(grade) : null;
-                            String dateLabel = t0_2.p(auditRow.getCreatedAt());
+                            String dateLabel = TimeFormat.formatRelativeTime(auditRow.getCreatedAt());
                             // A date text for which p0 holds is replaced by null before the three
                             // parts are passed to r0_2.
                             if (StringsKt.isBlank(dateLabel)) {

@@ -498,7 +498,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     composerImpl.endNode();
                     composerImpl.endNode();
                     Widgets.divider(null, composer, 0);
-                    MaterialText.textWithDefaults(n4.u0_2.h("Recorded ", n4.t0_2.p(auditRow.getCreatedAt()), " ago \u00b7 UTC"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.tinyLabelStyle(), 131070, composer, 0, 0);
+                    MaterialText.textWithDefaults(n4.u0_2.h("Recorded ", util.TimeFormat.formatRelativeTime(auditRow.getCreatedAt()), " ago \u00b7 UTC"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.tinyLabelStyle(), 131070, composer, 0, 0);
                     // The same reVerifying flag drives both the label and the sixth ActionButton
                     // argument, which receives it negated, so the two always flip together.
                     String buttonLabel = ((AuditLedgerUiState) animatedState.getValue()).reVerifying ? "Verifying…" : "Re-verify hash";
