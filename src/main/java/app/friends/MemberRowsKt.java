@@ -2,7 +2,7 @@ package app.friends;
 
 import app.zenrono.derived.ComposeHelpers;
 
-import app.zenrono.ui.t_2;
+import app.zenrono.ui.SectionItemContent;
 import app.zenrono.ui.z2_2;
 
 import kotlin.jvm.internal.Reflection;
@@ -81,10 +81,10 @@ public abstract class MemberRowsKt {
     public static final ComposableLambda lambdaMessageHost;
 
     static {
-        t_2 memberRowContent = new t_2(28);
+        SectionItemContent memberRowContent = new SectionItemContent(28);
         lambdaMemberRow = new ComposableLambdaImpl(-2104632922, false, memberRowContent);
         lambdaLabel = new ComposableLambdaImpl(1802086822, false, new z2_2(27));
-        lambdaMemberActions = new ComposableLambdaImpl(-631911009, false, new t_2(29));
+        lambdaMemberActions = new ComposableLambdaImpl(-631911009, false, new SectionItemContent(29));
         lambdaMessageHost = new ComposableLambdaImpl(1839869024, false, new MemberRowsLambdas(0));
     }
 

@@ -2,7 +2,7 @@ package app.leaderboard;
 
 import app.zenrono.derived.ComposeHelpers;
 
-import app.zenrono.ui.t_2;
+import app.zenrono.ui.SectionItemContent;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,9 +74,9 @@ import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
  */
 public abstract class LeaderboardKt {
 
-    public static final ComposableLambda ContributorRowLambda = new ComposableLambdaImpl(-878677608, false, new t_2(22));
-    public static final ComposableLambda LeaderboardLambda = new ComposableLambdaImpl(-262813999, false, new t_2(23));
-    public static final ComposableLambda PreviewLambda = new ComposableLambdaImpl(536760530, false, new t_2(24));
+    public static final ComposableLambda ContributorRowLambda = new ComposableLambdaImpl(-878677608, false, new SectionItemContent(22));
+    public static final ComposableLambda LeaderboardLambda = new ComposableLambdaImpl(-262813999, false, new SectionItemContent(23));
+    public static final ComposableLambda PreviewLambda = new ComposableLambdaImpl(536760530, false, new SectionItemContent(24));
 
     /**
      * Draws one leaderboard row: the rank, an avatar or initial, the name with the submission
