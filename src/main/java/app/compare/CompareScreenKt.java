@@ -3,7 +3,7 @@ package app.compare;
 import app.zenrono.derived.ComposeHelpers;
 
 import app.zenrono.ui.b0_2;
-import app.zenrono.ui.p2_2;
+import app.zenrono.ui.ScreenLambda2;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -592,7 +592,7 @@ public abstract class CompareScreenKt {
                     composerImpl.updateRememberedValue(closePicker);
                     onDismiss = closePicker;
                 }
-                WidgetsKt.DismissibleDialog("Add casino", (kotlin.jvm.functions.Function0) (kotlin.reflect.KFunction) onDismiss, ComposableLambdaKt.rememberComposableLambda(-1958178308, true, new p2_2(uiState, 5, resolvedViewModel), composerImpl, 54), composerImpl, 390);
+                WidgetsKt.DismissibleDialog("Add casino", (kotlin.jvm.functions.Function0) (kotlin.reflect.KFunction) onDismiss, ComposableLambdaKt.rememberComposableLambda(-1958178308, true, new ScreenLambda2(uiState, 5, resolvedViewModel), composerImpl, 54), composerImpl, 390);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(485683263);

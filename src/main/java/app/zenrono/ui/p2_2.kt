@@ -26,8 +26,8 @@ import coil3.compose.SubcomposeAsyncImageScope
 // Kind 2: the content of the favicon's SubcomposeAsyncImage (FaviconLoader); first is the
 //   loading slot and second the error slot. It shows the slot that matches the painter's state,
 //   and the image itself otherwise (coil's own loading/success/error content).
-// Kind 5: the body of the Compare screen's "Add casino" dialog (CompareScreenKt); first is the
-//   screen's state and second its view model. It is the Compare screen's own UI: not here yet.
+// (The Compare screen's "Add casino" dialog body is not a kind of this class: it is ScreenLambda2
+//   kind 5, the casino picker, and CompareScreenKt points there.)
 // Kind 11: the content of Widgets.modalSheet's ModalBottomSheet; first is the sheet's content and
 //   second its dismiss callback: a Close row over the content, as the widget kit's dialogs have.
 @Suppress("UNCHECKED_CAST")
@@ -75,7 +75,7 @@ class p2_2(
                     scope.content()
                 } as Function2<Composer, Int, Any?>).invoke(composer, 0)
             }
-            else -> throw NotImplementedError("p2_2 kind $kind: the Compare screen's \"Add casino\" dialog body (the Compare job)")
+            else -> throw IllegalStateException("p2_2: no body for kind $kind")
         }
         return Unit
     }
