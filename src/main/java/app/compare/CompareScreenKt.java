@@ -15,7 +15,7 @@ import app.zenrono.data.ComplianceScoreRow;
 import app.theme.TextStyleDefaults;
 import app.ui2.WidgetsKt;
 
-import app.ui.e0_2;
+import app.ui.ViewModelAction;
 
 
 
@@ -588,7 +588,7 @@ public abstract class CompareScreenKt {
                             break rememberDismiss;
                         }
                     }
-                    e0_2 closePicker = new e0_2(0, resolvedViewModel, CompareViewModel.class, "closePicker", "closePicker()V", 0, 0, 11);
+                    ViewModelAction closePicker = new ViewModelAction(0, resolvedViewModel, CompareViewModel.class, "closePicker", "closePicker()V", 0, 0, 11);
                     composerImpl.updateRememberedValue(closePicker);
                     onDismiss = closePicker;
                 }

@@ -443,7 +443,7 @@ public abstract class MessagesKt {
             Object objRememberedValue4 = r1.rememberedValue();
             if (zChangedInstance2 || objRememberedValue4 == empty) {
                 // Bound reference to vm.onDraftChange, recreated only when vm changes.
-                objRememberedValue4 = new CallbackWrapper(1, vm, MessagesViewModel.class, "onDraftChange", "onDraftChange(Ljava/lang/String;)V", 0, 0, 0);
+                objRememberedValue4 = new MessagesEventHandler(1, vm, MessagesViewModel.class, "onDraftChange", "onDraftChange(Ljava/lang/String;)V", 0, 0, 0);
                 r1.updateRememberedValue(objRememberedValue4);
             }
             FunctionRef onDraftChange = (FunctionRef) objRememberedValue4;

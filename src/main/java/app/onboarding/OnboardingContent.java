@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 
 
-import references.BoundMethodReference;
+import app.ui.ViewModelAction;
 
 import kotlin.reflect.KFunction;
 
@@ -194,7 +194,7 @@ public final class OnboardingContent implements Function4 {
                             break cachedReference;
                         }
                     }
-                    BoundMethodReference reference = new BoundMethodReference(0, viewModel, OnboardingViewModel.class, "advanceToAuth", "advanceToAuth()V", 0, 0, 21);
+                    ViewModelAction reference = new ViewModelAction(0, viewModel, OnboardingViewModel.class, "advanceToAuth", "advanceToAuth()V", 0, 0, 21);
                     composerImpl.updateRememberedValue(reference);
                     remembered = reference;
                 }

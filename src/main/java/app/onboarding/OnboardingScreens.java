@@ -13,7 +13,7 @@ import app.zenrono.data.onboarding.OnboardingOptionsKt;
 import app.zenrono.data.onboarding.PriorityOption;
 import app.ui.ViewModelAction;
 
-import callbacks.StringMethodReference;
+import app.messages.MessagesEventHandler;
 
 import cards.CardContent;
 
@@ -1411,7 +1411,7 @@ public abstract class OnboardingScreens {
                 }
                 // onChange is a StringMethodReference to onUsernameChange(String), rebuilt on the
                 // same viewModel rule as the other callbacks.
-                StringMethodReference reference = new StringMethodReference(1, viewModel, OnboardingViewModel.class,
+                MessagesEventHandler reference = new MessagesEventHandler(1, viewModel, OnboardingViewModel.class,
                         "onUsernameChange", "onUsernameChange(Ljava/lang/String;)V", 0, 0, 1);
                 comp.updateRememberedValue(reference);
                 onChange = reference;

@@ -32,7 +32,7 @@ import app.zenrono.forum.NewThreadUiState
 import app.zenrono.forum.PostContent
 import app.zenrono.forum.ReplyItem
 import app.zenrono.forum.ThreadHeader
-import app.zenrono.reference.ActionReference
+import app.ui.ViewModelAction
 import app.theme.TextStyleDefaults
 import java.util.Locale
 import androidx.compose.runtime.Composer
@@ -298,7 +298,7 @@ class ScreenLambda2(
                     val saveChanged = impl.changedInstance(viewModel)
                     var onSave = impl.rememberedValue()
                     if (saveChanged || onSave == empty) {
-                        onSave = ActionReference(0, viewModel, AccountViewModel::class.java, "saveUsername",
+                        onSave = ViewModelAction(0, viewModel, AccountViewModel::class.java, "saveUsername",
                             "saveUsername()V", 0, 0, 5)
                         impl.updateRememberedValue(onSave)
                     }
@@ -648,7 +648,7 @@ class ScreenLambda2(
                         val submitChanged = impl.changedInstance(viewModel)
                         var onSubmit = impl.rememberedValue()
                         if (submitChanged || onSubmit == empty) {
-                            onSubmit = ActionReference(0, viewModel, ForumViewModel::class.java, "submitThread",
+                            onSubmit = ViewModelAction(0, viewModel, ForumViewModel::class.java, "submitThread",
                                 "submitThread()V", 0, 0, 16)
                             impl.updateRememberedValue(onSubmit)
                         }
