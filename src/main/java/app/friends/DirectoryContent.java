@@ -2,7 +2,7 @@ package app.friends;
 
 import app.zenrono.derived.ComposeHelpers;
 
-import app.zenrono.ui.m2;
+import app.zenrono.ui.DispatchingFunction;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -243,7 +243,7 @@ public final class DirectoryContent implements Function3 {
                     boolean invalid = composerImpl.changedInstance(viewModel);
                     Object onQueryChange = composerImpl.rememberedValue();
                     if (invalid || onQueryChange == empty) {
-                        m2 queryReference = new m2(1, viewModel, MembersViewModel.class, "onQueryChange", "onQueryChange(Ljava/lang/String;)V", 0,
+                        DispatchingFunction queryReference = new DispatchingFunction(1, viewModel, MembersViewModel.class, "onQueryChange", "onQueryChange(Ljava/lang/String;)V", 0,
                                 0, 29);
                         composerImpl.updateRememberedValue(queryReference);
                         onQueryChange = queryReference;

@@ -26,7 +26,7 @@ import kotlin.Unit;
 
 
 
-import refs.FunctionReference;
+import app.messages.MessagesEventHandler;
 
 
 import kotlin.text.StringsKt;
@@ -325,7 +325,7 @@ public final class SupportScreenContent implements Function3 {
                             }
                             // The bound reference is rebuilt only when the model changes, so the
                             // text input receives a stable callback object.
-                            onSubjectChange = new FunctionReference(1, model, SupportViewModel.class, "onSubjectChange", "onSubjectChange(Ljava/lang/String;)V",
+                            onSubjectChange = new MessagesEventHandler(1, model, SupportViewModel.class, "onSubjectChange", "onSubjectChange(Ljava/lang/String;)V",
                                     0, 0, 2);
                             composerState.updateRememberedValue(onSubjectChange);
                         }
@@ -342,7 +342,7 @@ public final class SupportScreenContent implements Function3 {
                                     break rememberMessage;
                                 }
                             }
-                            onMessageChange = new FunctionReference(1, model, SupportViewModel.class, "onMessageChange", "onMessageChange(Ljava/lang/String;)V",
+                            onMessageChange = new MessagesEventHandler(1, model, SupportViewModel.class, "onMessageChange", "onMessageChange(Ljava/lang/String;)V",
                                     0, 0, 3);
                             composerState.updateRememberedValue(onMessageChange);
                         }

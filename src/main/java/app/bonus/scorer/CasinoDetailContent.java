@@ -6,7 +6,7 @@ import app.zenrono.data.Verdict;
 
 import app.zenrono.ui.DispatchingFunction;
 import callbacks.DraggableState;
-import callbacks.MethodReference;
+import app.zenrono.ui.DispatchingFunction;
 import callbacks.StringDecoder;
 
 import app.casino.ui2.CasinoDetailUiState;
@@ -585,7 +585,7 @@ public final class CasinoDetailContent implements Function3 {
                             }
                             // This wraps uriOpener.openUri(String) as a one-argument callback for
                             // the header.
-                            openUri = new MethodReference(1, uriOpener, UriHandler.class, "openUri", "openUri(Ljava/lang/String;)V", 0, 0, 19);
+                            openUri = new DispatchingFunction(1, uriOpener, UriHandler.class, "openUri", "openUri(Ljava/lang/String;)V", 0, 0, 19);
                             impl.updateRememberedValue(openUri);
                         }
                         CasinoDetailViews.header(row, verdict, (Function1) openUri, composer, CasinoDetailRow.$stable | Verdict.$stable << 3);

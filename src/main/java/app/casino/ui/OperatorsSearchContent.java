@@ -1,6 +1,6 @@
 package app.casino.ui;
 
-import adapters.BoundMethodRef;
+import app.zenrono.ui.DispatchingFunction;
 import adapters.IndexedLambda;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -104,7 +104,7 @@ public final class OperatorsSearchContent implements Function3 {
                                     break rememberQuery;
                                 }
                             }
-                            onQueryChange = new BoundMethodRef(1, viewModel, CasinosViewModel.class, "onQueryChange",
+                            onQueryChange = new DispatchingFunction(1, viewModel, CasinosViewModel.class, "onQueryChange",
                                     "onQueryChange(Ljava/lang/String;)V", 0, 0, 11);
                             composer.updateRememberedValue(onQueryChange);
                         }

@@ -44,7 +44,7 @@ import java.util.regex.Pattern;
 import app.zenrono.ui.ComposableLambda;
 import app.zenrono.ui.DispatchingFunction;
 import lambdas.IndexedContent;
-import lambdas.OneArgReference;
+import app.zenrono.ui.DispatchingFunction;
 import app.zenrono.ui.ScreenLambda2;
 import lambdas.ThreadListContent;
 
@@ -1089,7 +1089,7 @@ public abstract class ForumViewsKt {
                         break onDraftChange;
                     }
                 }
-                OneArgReference reference = new OneArgReference(1, threadViewModel2, ThreadViewModel.class, "onDraftChange", "onDraftChange(Ljava/lang/String;)V", 0, 0, 24);
+                DispatchingFunction reference = new DispatchingFunction(1, threadViewModel2, ThreadViewModel.class, "onDraftChange", "onDraftChange(Ljava/lang/String;)V", 0, 0, 24);
                 impl.updateRememberedValue(reference);
                 draftChange = reference;
             }

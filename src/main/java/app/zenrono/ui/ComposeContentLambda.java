@@ -263,7 +263,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     Object rememberedValue = composerImpl.rememberedValue();
                     // The openUri reference is rebuilt only when uriHandler changes.
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new a0.m2(1, uriHandler, UriHandler.class, "openUri", "openUri(Ljava/lang/String;)V", 0, 0, 20);
+                        rememberedValue = new DispatchingFunction(1, uriHandler, UriHandler.class, "openUri", "openUri(Ljava/lang/String;)V", 0, 0, 20);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     // The final argument shifts PayoutEvidence.$stable left by 3 bits.

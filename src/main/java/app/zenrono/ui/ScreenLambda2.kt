@@ -255,7 +255,7 @@ class ScreenLambda2(
                     val draftChanged = impl.changedInstance(viewModel)
                     var onDraftChange = impl.rememberedValue()
                     if (draftChanged || onDraftChange == empty) {
-                        onDraftChange = MethodReference(1, viewModel, AccountViewModel::class.java, "onUsernameDraftChange",
+                        onDraftChange = DispatchingFunction(1, viewModel, AccountViewModel::class.java, "onUsernameDraftChange",
                             "onUsernameDraftChange(Ljava/lang/String;)V", 0, 0, 5)
                         impl.updateRememberedValue(onDraftChange)
                     }
@@ -360,7 +360,7 @@ class ScreenLambda2(
                     val searchChanged = impl.changedInstance(viewModel)
                     var onSearchChange = impl.rememberedValue()
                     if (searchChanged || onSearchChange == empty) {
-                        onSearchChange = MethodReference(1, viewModel, CasinoPickerViewModel::class.java, "onSearchChange",
+                        onSearchChange = DispatchingFunction(1, viewModel, CasinoPickerViewModel::class.java, "onSearchChange",
                             "onSearchChange(Ljava/lang/String;)V", 0, 0, 16)
                         impl.updateRememberedValue(onSearchChange)
                     }
@@ -562,7 +562,7 @@ class ScreenLambda2(
                         val titleChanged = impl.changedInstance(viewModel)
                         var onTitleChange = impl.rememberedValue()
                         if (titleChanged || onTitleChange == empty) {
-                            onTitleChange = MethodReference(1, viewModel, ForumViewModel::class.java, "onDraftTitleChange",
+                            onTitleChange = DispatchingFunction(1, viewModel, ForumViewModel::class.java, "onDraftTitleChange",
                                 "onDraftTitleChange(Ljava/lang/String;)V", 0, 0, 21)
                             impl.updateRememberedValue(onTitleChange)
                         }
@@ -591,7 +591,7 @@ class ScreenLambda2(
                         val casinoChanged = impl.changedInstance(viewModel)
                         var onCasinoChange = impl.rememberedValue()
                         if (casinoChanged || onCasinoChange == empty) {
-                            onCasinoChange = MethodReference(1, viewModel, ForumViewModel::class.java, "onDraftCasinoChange",
+                            onCasinoChange = DispatchingFunction(1, viewModel, ForumViewModel::class.java, "onDraftCasinoChange",
                                 "onDraftCasinoChange(Ljava/lang/String;)V", 0, 0, 22)
                             impl.updateRememberedValue(onCasinoChange)
                         }
@@ -618,7 +618,7 @@ class ScreenLambda2(
                         val bodyChanged = impl.changedInstance(viewModel)
                         var onBodyChange = impl.rememberedValue()
                         if (bodyChanged || onBodyChange == empty) {
-                            onBodyChange = MethodReference(1, viewModel, ForumViewModel::class.java, "onDraftBodyChange",
+                            onBodyChange = DispatchingFunction(1, viewModel, ForumViewModel::class.java, "onDraftBodyChange",
                                 "onDraftBodyChange(Ljava/lang/String;)V", 0, 0, 23)
                             impl.updateRememberedValue(onBodyChange)
                         }
