@@ -733,7 +733,7 @@ public abstract class OnboardingScreens {
         }
         ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new d1.d_2(changed, 2, info, onStart));
+            scope.updateScope(new b5.e_2(changed, 2, info, onStart));
         }
     }
 

@@ -5,7 +5,6 @@ import app.zenrono.derived.ComposeHelpers;
 import app.zenrono.ui.p2_2;
 import app.bonus.scorer.SwitchedRefCallback;
 import app.forum.ui.ForumPanelLambda;
-import app.navigation.ModalSheetLambda;
 import app.theme.SpacingTokens;
 import app.theme.TextStyleDefaults;
 import java.util.Locale;
@@ -590,7 +589,7 @@ public abstract class Widgets {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if(scope != null) {
-            scope.updateScope(new ModalSheetLambda(changed, 21, onDismiss, content));
+            scope.updateScope(new b5.e_2(changed, 21, onDismiss, content));
         }
     }
 
