@@ -8,7 +8,7 @@ import app.zenrono.data.EuCountry;
 import app.zenrono.data.UsState;
 import app.zenrono.data.WinTaxKt;
 
-import app.zenrono.ui.Arguments;
+import effects.KeyLambda;
 
 
 import java.util.List;
@@ -49,7 +49,7 @@ public final class TaxListContent implements Function1 {
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 List<UsState> us_tax_states = WinTaxKt.getUS_TAX_STATES();
                 FilterLambda chain = new FilterLambda(22);
-                Arguments items = new Arguments(chain, 15, us_tax_states);
+                KeyLambda items = new KeyLambda(chain, 15, us_tax_states);
                 ListItemGetter filter = new ListItemGetter(2, us_tax_states);
                 // Item content id 1 reads rows as UsState and id 0 reads them as EuCountry. Each
                 // id must stay paired with its list, or the rows throw ClassCastException.
@@ -64,7 +64,7 @@ public final class TaxListContent implements Function1 {
                 Intrinsics.checkNotNullParameter(lazyListScope2, "$this$LazyColumn");
                 List<EuCountry> eu_tax_countries = WinTaxKt.getEU_TAX_COUNTRIES();
                 FilterLambda chain2 = new FilterLambda(21);
-                Arguments items2 = new Arguments(chain2, 14, eu_tax_countries);
+                KeyLambda items2 = new KeyLambda(chain2, 14, eu_tax_countries);
                 ListItemGetter filter2 = new ListItemGetter(1, eu_tax_countries);
                 TaxItemContent aline2 = new TaxItemContent(eu_tax_countries, onSelect, gameType, 0);
                 ComposableLambda obj3 = new ComposableLambdaImpl(802480018, true, aline2);

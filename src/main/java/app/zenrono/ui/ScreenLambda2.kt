@@ -113,7 +113,7 @@ class ScreenLambda2(
                 // The dispose callback is rebuilt whenever interactionSource differs, so it always
                 // refers to the current source together with pressState.
                 if (sourceChanged || disposeEffect == empty) {
-                    disposeEffect = ScreenCallback(pressState, 1, interactionSource)
+                    disposeEffect = SwitchLambda2(pressState, 1, interactionSource)
                     impl.updateRememberedValue(disposeEffect)
                 }
                 (@Composable { DisposableEffect(interactionSource, disposeEffect as kotlin.jvm.functions.Function1<Any?, Any?> as (DisposableEffectScope) -> DisposableEffectResult) } as Function2<Composer, Int, Unit>).invoke(impl, 0)
@@ -409,7 +409,7 @@ class ScreenLambda2(
                         val listInputsChanged = impl.changed(uiState) or impl.changedInstance(viewModel)
                         var listContent = impl.rememberedValue()
                         if (listInputsChanged || listContent == empty) {
-                            listContent = ScreenCallback(uiState, 8, viewModel)
+                            listContent = SwitchLambda2(uiState, 8, viewModel)
                             impl.updateRememberedValue(listContent)
                         }
                         n6.d_2.a(6, 510, null, listModifier, null, null, composer, null, null, null,

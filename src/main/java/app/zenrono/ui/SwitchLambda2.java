@@ -51,7 +51,7 @@ import handlers.HandlerHolder;
 import copying.ConfigCopy;
 import fonts.Typeface2;
 import formatting.UrlFormatter;
-import keys.KeyFunction;
+import app.lists.FilterLambda;
 import suspending.InvokeSuspend;
 import animation.AnimatedColor;
 import animation.ObservingNode;
@@ -211,9 +211,9 @@ public final class SwitchLambda2 implements Function1 {
 	         LazyListScope scope = (LazyListScope)value;
 	         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
 	         ArrayList casinos = ((CompareUiState)state.getValue()).filteredCasinos();
-	         KeyFunction keyItem = new KeyFunction(23);
-	         Arguments itemProvider = new Arguments(keyItem, 6, casinos);
-	         ContentTypeFunction contentType = new ContentTypeFunction(17, casinos);
+	         FilterLambda keyItem = new FilterLambda(23);
+	         effects.KeyLambda itemProvider = new effects.KeyLambda(keyItem, 6, casinos);
+	         app.messages.ListItemGetter contentType = new app.messages.ListItemGetter(17, casinos);
 	         CompareItemContent content = new CompareItemContent(casinos, viewModel, 0);
 	         // The item count, key provider, content type and content all read the same list
 	         // instance, so they stay in step for this pass.
