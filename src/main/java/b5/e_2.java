@@ -28,6 +28,7 @@ import o5.AuditLedgerViewModel;
  * Kind 4: CompareScreenKt.CompareScreen(modifier, viewModel).
  * Kind 7: LeaderboardKt.LeaderboardScreen(modifier, viewModel).
  * Kind 8: AuditComposables.AuditDetailSheet(modifier, viewModel).
+ * Kind 13: OnboardingScreens.showSection(title, content).
  * Kind 15: BlockScreenKt.PlayControlsScreen(onSignIn, viewModel).
  * Kind 21: Widgets.modalSheet(onDismiss, content).
  */
@@ -61,6 +62,9 @@ public final class e_2 implements Function2 {
                 break;
             case 8:
                 AuditComposables.AuditDetailSheet((Modifier) this.first, (AuditLedgerViewModel) this.second, composer, flags);
+                break;
+            case 13:
+                OnboardingScreens.showSection((String) this.first, (ComposableLambda) this.second, composer, flags);
                 break;
             case 15:
                 BlockScreenKt.PlayControlsScreen((Function0) this.first, (BlockControlViewModel) this.second, composer, flags);

@@ -496,7 +496,7 @@ public abstract class MemberRowsKt {
         }
         // The restart keeps the resolved modifier and view model, so a restarted call reuses the
         // same view model, together with the caller's original changed bits.
-        scope.updateScope(new a0.z_2(onMessage, resolvedModifier, resolvedViewModel, changed, 7));
+        scope.updateScope(new app.zenrono.ui.ComposableLambda(onMessage, resolvedModifier, resolvedViewModel, changed, 7));
     }
 
     /** Formats an ISO-8601 timestamp as a relative "m/h/d ago" text. */

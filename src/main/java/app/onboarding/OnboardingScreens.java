@@ -40,7 +40,7 @@ import ka.s4_2;
 
 import lambdas.FieldRestartAction;
 import lambdas.OptionAction;
-import lambdas.RestartAction;
+import app.zenrono.ui.DispatchLambda;
 import lambdas.StateAction;
 import lambdas.StateSelectAction;
 
@@ -49,7 +49,6 @@ import n4.u0_2;
 import p.m_2;
 
 
-import restarts.SectionRestartAction;
 
 
 import app.theme.TextStyleDefaults;
@@ -184,7 +183,7 @@ public abstract class OnboardingScreens {
         // original changed, not dirty.
         ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RestartAction(changed, 20, text));
+            scope.updateScope(new DispatchLambda(changed, 20, text));
         }
     }
 
@@ -553,7 +552,7 @@ public abstract class OnboardingScreens {
         }
         ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RestartAction(changed, 21, viewModel));
+            scope.updateScope(new DispatchLambda(changed, 21, viewModel));
         }
     }
 
@@ -626,7 +625,7 @@ public abstract class OnboardingScreens {
         }
         ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SectionRestartAction(changed, 13, title, content));
+            scope.updateScope(new b5.e_2(changed, 13, title, content));
         }
     }
 
@@ -1516,7 +1515,7 @@ public abstract class OnboardingScreens {
         }
         ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RestartAction(changed, 19, onGetStarted));
+            scope.updateScope(new DispatchLambda(changed, 19, onGetStarted));
         }
     }
 }

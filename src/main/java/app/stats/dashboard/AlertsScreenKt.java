@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 
 import lambdas.ComposableBody;
-import lambdas.RestartLambda;
 import app.zenrono.ui.SectionItemContent;
 
 
@@ -103,7 +102,7 @@ public abstract class AlertsScreenKt {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Re-runs this screen with the same arguments on recomposition
-            scope.updateScope(new RestartLambda(onCasinoClick, currentModifier, currentViewModel, changed, 2));
+            scope.updateScope(new app.zenrono.ui.ComposableLambda(onCasinoClick, currentModifier, currentViewModel, changed, 2));
         }
     }
 }

@@ -426,7 +426,7 @@ public final class DispatchLambda implements Function2 {
                 Function0 calculationFunction = (Function0) this.captured;
                 Composer composer8 = (Composer) arg1;
                 ((Number) arg2).intValue();
-                OnboardingScreens.showContinue(calculationFunction, composer8, RecomposeScopeImplKt.updateChangedFlags(1));
+                OnboardingScreens.showWelcome(calculationFunction, composer8, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 20:
                 String str3 = (String) this.captured;
