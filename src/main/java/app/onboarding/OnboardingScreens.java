@@ -41,7 +41,7 @@ import ka.s4_2;
 import lambdas.FieldRestartAction;
 import lambdas.OptionAction;
 import app.zenrono.ui.DispatchLambda;
-import lambdas.StateAction;
+import app.zenrono.ui.StateValueSupplier;
 import lambdas.StateSelectAction;
 
 import n4.u0_2;
@@ -993,7 +993,7 @@ public abstract class OnboardingScreens {
                         }
                         Object openStatePicker = comp.rememberedValue();
                         if (openStatePicker == empty) {
-                            openStatePicker = new StateAction(showStatePicker, 5);
+                            openStatePicker = new StateValueSupplier(showStatePicker, 5);
                             comp.updateRememberedValue(openStatePicker);
                         }
                         showSelectField(stateName, "Select your state", (kotlin.jvm.functions.Function0) openStatePicker, comp, 432);
@@ -1079,7 +1079,7 @@ public abstract class OnboardingScreens {
                     }
                     Object openCountryPicker = comp.rememberedValue();
                     if (openCountryPicker == empty) {
-                        openCountryPicker = new StateAction(showCountryPicker, 6);
+                        openCountryPicker = new StateValueSupplier(showCountryPicker, 6);
                         comp.updateRememberedValue(openCountryPicker);
                     }
                     showSelectField(countryName, "Select country", (kotlin.jvm.functions.Function0) openCountryPicker, comp, 432);
@@ -1169,7 +1169,7 @@ public abstract class OnboardingScreens {
                 Object closeStatePicker = comp.rememberedValue();
                 Composer.Companion.getClass();
                 if (closeStatePicker == empty) {
-                    closeStatePicker = new StateAction(showStatePicker, 7);
+                    closeStatePicker = new StateValueSupplier(showStatePicker, 7);
                     comp.updateRememberedValue(closeStatePicker);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) closeStatePicker;
@@ -1196,7 +1196,7 @@ public abstract class OnboardingScreens {
                 Object closeCountryPicker = comp.rememberedValue();
                 Composer.Companion.getClass();
                 if (closeCountryPicker == empty) {
-                    closeCountryPicker = new StateAction(showCountryPicker, 8);
+                    closeCountryPicker = new StateValueSupplier(showCountryPicker, 8);
                     comp.updateRememberedValue(closeCountryPicker);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) closeCountryPicker;
