@@ -8,7 +8,7 @@ import app.zenrono.data.ForumOperator;
 
 import app.zenrono.derived.ComposeHelpers;
 
-import callbacks.StateCallback;
+import app.ui.StateSetter;
 
 import app.theme.TextStyleDefaults;
 
@@ -355,7 +355,7 @@ public final class AccountScreenContent implements Function3 {
                     // The callback is created on first composition and stored. Later passes reuse
                     // that same instance, so the picker does not see a new callback each time.
                     if (cached == Composer.Companion.getEmpty()) {
-                        cached = new StateCallback(state, 20);
+                        cached = new StateSetter(state, 20);
                         impl.updateRememberedValue(cached);
                     }
                     WidgetsKt.optionPicker(list, selected, (Function1) cached, null, composer, 390);

@@ -2,7 +2,7 @@ package account.ui;
 
 import app.zenrono.derived.ComposeHelpers;
 
-import callbacks.StateCallback;
+import app.ui.StateSetter;
 
 
 
@@ -113,7 +113,7 @@ public final class SectionAction implements Function2 {
                     // The positioning callback is created once and reused on later passes, so the
                     // modifier chain keeps the same callback instance.
                     if (cached == Composer.Companion.getEmpty()) {
-                        cached = new StateCallback(state, 2);
+                        cached = new StateSetter(state, 2);
                         impl.updateRememberedValue(cached);
                     }
                     Function1 callback = (Function1) cached;

@@ -5,9 +5,13 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 
 /**
- * R8-merged one-argument callbacks over a captured state; kind selects the body.
- * Kinds 16 to 19 are the tax calculator's field setters (gross winnings, losses, tax withheld and
- * the game type chip): each writes the new value into its field's state.
+ * R8-merged one-argument callbacks over a captured state; kind selects the body. Each writes the
+ * new value into its state: kinds 8, 9 and 10 the bonus scorer's slots, blackjack and roulette
+ * weightings, 15 the win-tax sheet's winnings, 16 to 19 the tax calculator's gross winnings,
+ * losses, tax withheld and game type, 20 the account screen's option picker. Kind 2 is an
+ * onGloballyPositioned callback of the account screen's layout: it keeps the box's
+ * LayoutCoordinates (its position) in the state, for the slot drawn beside it.
+ * (Callers also name this class callbacks.StateCallback and callbacks.DraggableState.)
  */
 public final class StateSetter implements Function1 {
     public final MutableState state;
@@ -21,10 +25,16 @@ public final class StateSetter implements Function1 {
     @Override
     public final Object invoke(Object value) {
         switch (this.kind) {
+            case 2:
+            case 8:
+            case 9:
+            case 10:
+            case 15:
             case 16:
             case 17:
             case 18:
             case 19:
+            case 20:
                 this.state.setValue(value);
                 return Unit.INSTANCE;
             default:

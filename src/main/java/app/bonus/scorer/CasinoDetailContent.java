@@ -5,9 +5,9 @@ import app.zenrono.data.EuCountry;
 import app.zenrono.data.Verdict;
 
 import app.zenrono.ui.DispatchingFunction;
-import callbacks.DraggableState;
+import app.ui.StateSetter;
 import app.zenrono.ui.DispatchingFunction;
-import callbacks.StringDecoder;
+import app.zenrono.ui.StateValueSupplier;
 
 import app.casino.ui2.CasinoDetailUiState;
 import app.casino.ui2.CasinoDetailViewModel;
@@ -327,7 +327,7 @@ public final class CasinoDetailContent implements Function3 {
                         // fields follow the same rule.
                         Object onSlots = impl.rememberedValue();
                         if (onSlots == empty) {
-                            onSlots = new DraggableState(slotsState, 8);
+                            onSlots = new StateSetter(slotsState, 8);
                             impl.updateRememberedValue(onSlots);
                         }
                         BonusScorerScreen.percentField("Slots (%)", slots, (Function1) onSlots, composer, 390);
@@ -350,7 +350,7 @@ public final class CasinoDetailContent implements Function3 {
                         String blackjack = (String) blackjackState.getValue();
                         Object onBlackjack = impl.rememberedValue();
                         if (onBlackjack == empty) {
-                            onBlackjack = new DraggableState(blackjackState, 9);
+                            onBlackjack = new StateSetter(blackjackState, 9);
                             impl.updateRememberedValue(onBlackjack);
                         }
                         BonusScorerScreen.percentField("Blackjack (%)", blackjack, (Function1) onBlackjack, composer, 390);
@@ -373,7 +373,7 @@ public final class CasinoDetailContent implements Function3 {
                         String roulette = (String) rouletteState.getValue();
                         Object onRoulette = impl.rememberedValue();
                         if (onRoulette == empty) {
-                            onRoulette = new DraggableState(rouletteState, 10);
+                            onRoulette = new StateSetter(rouletteState, 10);
                             impl.updateRememberedValue(onRoulette);
                         }
                         BonusScorerScreen.percentField("Roulette (%)", roulette, (Function1) onRoulette, composer, 390);
@@ -654,7 +654,7 @@ public final class CasinoDetailContent implements Function3 {
                         // Like the winnings callback below, this one is remembered once with no
                         // change check, so it keeps the flag state from the first pass.
                         if (onPick == empty) {
-                            onPick = new StringDecoder(pickerOpen, 11);
+                            onPick = new StateValueSupplier(pickerOpen, 11);
                             impl.updateRememberedValue(onPick);
                         }
                         WidgetsKt.selector(countryLabel, (Function0) onPick, null, null, composer, 48);
@@ -662,7 +662,7 @@ public final class CasinoDetailContent implements Function3 {
                         String winnings = (String) winningsState.getValue();
                         Object onWinnings = impl.rememberedValue();
                         if (onWinnings == empty) {
-                            onWinnings = new DraggableState(winningsState, 15);
+                            onWinnings = new StateSetter(winningsState, 15);
                             impl.updateRememberedValue(onWinnings);
                         }
                         TaxAppSupport.amountField("Winnings (\u20ac)", winnings, (Function1) onWinnings, composer, 390);
@@ -719,7 +719,7 @@ public final class CasinoDetailContent implements Function3 {
                         long accent = TextStyleDefaults.faintText;
                         Object onClose = impl.rememberedValue();
                         if (onClose == empty) {
-                            onClose = new StringDecoder(sheetOpen, 18);
+                            onClose = new StateValueSupplier(sheetOpen, 18);
                             impl.updateRememberedValue(onClose);
                         }
                         MaterialText.textWithDefaults("Close", FoundationDp.clickableWithDefaults(15, modifier, null, (Function0) onClose, false), accent, closeSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, 262056, composer, 0, 0);
