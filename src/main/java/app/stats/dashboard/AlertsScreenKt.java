@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 
 
-import lambdas.ComposableBody;
+import app.zenrono.ui.SectionItemContent;
 import app.zenrono.ui.SectionItemContent;
 
 
@@ -39,11 +39,11 @@ public abstract class AlertsScreenKt {
     public static final ComposableLambda singletonLambda2045869875;
 
     static {
-        ComposableBody body = new ComposableBody(4);
+        SectionItemContent body = new SectionItemContent(4);
         singletonLambda26918777 = new ComposableLambdaImpl(26918777, false, body);
-        ComposableBody body2 = new ComposableBody(5);
+        SectionItemContent body2 = new SectionItemContent(5);
         singletonLambdaNeg1545234446 = new ComposableLambdaImpl(-1545234446, false, body2);
-        ComposableBody body3 = new ComposableBody(6);
+        SectionItemContent body3 = new SectionItemContent(6);
         singletonLambda2045869875 = new ComposableLambdaImpl(2045869875, false, body3);
     }
 
