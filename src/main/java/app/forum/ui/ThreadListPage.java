@@ -6,7 +6,6 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import extensions.CallbackWrapper;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import app.zenrono.ui.ResumableTask;
@@ -200,7 +199,7 @@ public final class ThreadListPage implements Function3 {
                retryAction = reference;
             }
 
-            WidgetsKt.ActionButton("Try again", (Function0)(CallbackWrapper)retryAction, null, null, null, false, 0L, composer, 6, 124);
+            WidgetsKt.ActionButton("Try again", (Function0)(ViewModelAction)retryAction, null, null, null, false, 0L, composer, 6, 124);
             // The first end closes the error column node and the second closes its replaceable
             // group.
             composerImpl.endNode();

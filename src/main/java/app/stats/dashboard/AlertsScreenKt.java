@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 
 
-import app.zenrono.ui.SectionItemContent;
+import app.zenrono.ui.SwitchLambda2;
 import app.zenrono.ui.SectionItemContent;
 
 
@@ -90,7 +90,7 @@ public abstract class AlertsScreenKt {
             boolean invalid = composerImpl.changed(uiState) | ((dirtyDefaults & 0xe) == 4);
             Object content = composerImpl.rememberedValue();
             if (invalid || content == Composer.Companion.getEmpty()) {
-                content = new SectionItemContent(uiState, 5, onCasinoClick);
+                content = new SwitchLambda2(uiState, 5, onCasinoClick);
                 composerImpl.updateRememberedValue(content);
             }
             FoundationLazy.lazyColumnWithDefaults(background, null, null, null, (Function1) content, 510, composerImpl, 0);
