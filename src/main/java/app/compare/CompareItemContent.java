@@ -4,7 +4,7 @@ import app.zenrono.data.CasinoRow;
 import app.zenrono.data.remote.DmMessage;
 
 
-import callbacks.CallbackLambda;
+import app.zenrono.ui.ResumableTask;
 
 
 import kotlin.Pair;
@@ -142,7 +142,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                                 break remember;
                             }
                         }
-                        onClick = new CallbackLambda(viewModel, 7, casino);
+                        onClick = new ResumableTask(viewModel, 7, casino);
                         impl.updateRememberedValue(onClick);
                     }
                     Modifier clickable = FoundationDp.clickableWithDefaults(15, fillWidth, null, (Function0) onClick, false);
@@ -363,7 +363,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                                 break remember;
                             }
                         }
-                        onClick = new CallbackLambda(onPick, 23, field);
+                        onClick = new ResumableTask(onPick, 23, field);
                         impl.updateRememberedValue(onClick);
                     }
                     Modifier clickable = FoundationDp.clickableWithDefaults(15, fillWidth, null, (Function0) onClick, false);

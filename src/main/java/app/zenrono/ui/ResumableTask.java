@@ -9,9 +9,12 @@ import kotlin.jvm.functions.Function1;
  * R8-merged no-argument lambdas over two captured values; kind selects the body.
  * Kind 16: a forum thread row's click (ThreadListPage): hands the row's thread id to the list's
  * onThreadClick (which opens "thread/{id}", see app.navigation.MemberComposablesKt kind 2).
- * Kinds 15 (a selection-handle calculation in app.zenrono.ui2.ComposeContentLambda), 20 (an
+ * Kind 23: a row of a Compare screen list of (field, label) pairs: hands the row's field to onPick.
+ * No body here yet: kinds 7 (the Compare casino picker's row click, which needs the view model's
+ * add call), 15 (a selection-handle calculation in app.zenrono.ui2.ComposeContentLambda), 20 (an
  * observer read in ConfigFunctionAdapter) and 27 (the onboarding "Start exploring" action, which
- * needs the onboarding view model's finish call) have no body here yet.
+ * needs the onboarding view model's finish call). (CompareItemContent names this class
+ * callbacks.CallbackLambda.)
  */
 public final class ResumableTask implements Function0 {
     public final Object first;
@@ -29,6 +32,9 @@ public final class ResumableTask implements Function0 {
         switch (this.kind) {
             case 16:
                 ((Function1) this.first).invoke(((ForumThread) this.second).getId());
+                return Unit.INSTANCE;
+            case 23:
+                ((Function1) this.first).invoke((String) this.second);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("ResumableTask: no body for kind " + this.kind);
