@@ -5,7 +5,7 @@ import casino.Typeface2;
 import androidx.compose.ui.unit.TextUnitKt;
 import common.FunctionRef;
 import app.zenrono.ui.SwitchLambda2;
-import app.zenrono.ui.TaskCoroutine;
+import tasks.TaskCoroutine;
 import app.friends.ContentItemRenderer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -443,7 +443,7 @@ public abstract class MessagesKt {
             Object objRememberedValue4 = r1.rememberedValue();
             if (zChangedInstance2 || objRememberedValue4 == empty) {
                 // Bound reference to vm.onDraftChange, recreated only when vm changes.
-                objRememberedValue4 = new CallbackWrapper(1, vm, MessagesViewModel.class, "onDraftChange", "onDraftChange(Ljava/lang/String;)V", 0, 0, 0);
+                objRememberedValue4 = new MessagesEventHandler(1, vm, MessagesViewModel.class, "onDraftChange", "onDraftChange(Ljava/lang/String;)V", 0, 0, 0);
                 r1.updateRememberedValue(objRememberedValue4);
             }
             FunctionRef onDraftChange = (FunctionRef) objRememberedValue4;

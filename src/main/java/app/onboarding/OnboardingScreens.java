@@ -13,7 +13,7 @@ import app.zenrono.data.onboarding.OnboardingOptionsKt;
 import app.zenrono.data.onboarding.PriorityOption;
 import app.ui.ViewModelAction;
 
-import callbacks.StringMethodReference;
+import app.messages.MessagesEventHandler;
 
 import cards.CardContent;
 
@@ -40,8 +40,8 @@ import ka.s4_2;
 
 import lambdas.FieldRestartAction;
 import lambdas.OptionAction;
-import lambdas.RestartAction;
-import lambdas.StateAction;
+import app.zenrono.ui.DispatchLambda;
+import app.zenrono.ui.StateValueSupplier;
 import lambdas.StateSelectAction;
 
 import n4.u0_2;
@@ -49,7 +49,6 @@ import n4.u0_2;
 import androidx.compose.foundation.ImageKt;
 
 
-import restarts.SectionRestartAction;
 
 
 import app.theme.TextStyleDefaults;
@@ -184,7 +183,7 @@ public abstract class OnboardingScreens {
         // original changed, not dirty.
         ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RestartAction(changed, 20, text));
+            scope.updateScope(new DispatchLambda(changed, 20, text));
         }
     }
 
@@ -553,7 +552,7 @@ public abstract class OnboardingScreens {
         }
         ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RestartAction(changed, 21, viewModel));
+            scope.updateScope(new DispatchLambda(changed, 21, viewModel));
         }
     }
 
@@ -626,7 +625,7 @@ public abstract class OnboardingScreens {
         }
         ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SectionRestartAction(changed, 13, title, content));
+            scope.updateScope(new b5.e_2(changed, 13, title, content));
         }
     }
 
@@ -733,7 +732,7 @@ public abstract class OnboardingScreens {
         }
         ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new d1.d_2(changed, 2, info, onStart));
+            scope.updateScope(new b5.e_2(changed, 2, info, onStart));
         }
     }
 
@@ -994,7 +993,7 @@ public abstract class OnboardingScreens {
                         }
                         Object openStatePicker = comp.rememberedValue();
                         if (openStatePicker == empty) {
-                            openStatePicker = new StateAction(showStatePicker, 5);
+                            openStatePicker = new StateValueSupplier(showStatePicker, 5);
                             comp.updateRememberedValue(openStatePicker);
                         }
                         showSelectField(stateName, "Select your state", (kotlin.jvm.functions.Function0) openStatePicker, comp, 432);
@@ -1080,7 +1079,7 @@ public abstract class OnboardingScreens {
                     }
                     Object openCountryPicker = comp.rememberedValue();
                     if (openCountryPicker == empty) {
-                        openCountryPicker = new StateAction(showCountryPicker, 6);
+                        openCountryPicker = new StateValueSupplier(showCountryPicker, 6);
                         comp.updateRememberedValue(openCountryPicker);
                     }
                     showSelectField(countryName, "Select country", (kotlin.jvm.functions.Function0) openCountryPicker, comp, 432);
@@ -1170,7 +1169,7 @@ public abstract class OnboardingScreens {
                 Object closeStatePicker = comp.rememberedValue();
                 Composer.Companion.getClass();
                 if (closeStatePicker == empty) {
-                    closeStatePicker = new StateAction(showStatePicker, 7);
+                    closeStatePicker = new StateValueSupplier(showStatePicker, 7);
                     comp.updateRememberedValue(closeStatePicker);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) closeStatePicker;
@@ -1197,7 +1196,7 @@ public abstract class OnboardingScreens {
                 Object closeCountryPicker = comp.rememberedValue();
                 Composer.Companion.getClass();
                 if (closeCountryPicker == empty) {
-                    closeCountryPicker = new StateAction(showCountryPicker, 8);
+                    closeCountryPicker = new StateValueSupplier(showCountryPicker, 8);
                     comp.updateRememberedValue(closeCountryPicker);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) closeCountryPicker;
@@ -1411,7 +1410,7 @@ public abstract class OnboardingScreens {
                 }
                 // onChange is a StringMethodReference to onUsernameChange(String), rebuilt on the
                 // same viewModel rule as the other callbacks.
-                StringMethodReference reference = new StringMethodReference(1, viewModel, OnboardingViewModel.class,
+                MessagesEventHandler reference = new MessagesEventHandler(1, viewModel, OnboardingViewModel.class,
                         "onUsernameChange", "onUsernameChange(Ljava/lang/String;)V", 0, 0, 1);
                 comp.updateRememberedValue(reference);
                 onChange = reference;
@@ -1516,7 +1515,7 @@ public abstract class OnboardingScreens {
         }
         ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RestartAction(changed, 19, onGetStarted));
+            scope.updateScope(new DispatchLambda(changed, 19, onGetStarted));
         }
     }
 }

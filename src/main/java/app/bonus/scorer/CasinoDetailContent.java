@@ -5,7 +5,7 @@ import app.zenrono.data.EuCountry;
 import app.zenrono.data.Verdict;
 
 import app.zenrono.ui.DispatchingFunction;
-import callbacks.DraggableState;
+import app.ui.StateSetter;
 import app.zenrono.ui.StateValueSupplier;
 
 import app.casino.ui2.CasinoDetailUiState;
@@ -325,7 +325,7 @@ public final class CasinoDetailContent implements Function3 {
                         // fields follow the same rule.
                         Object onSlots = impl.rememberedValue();
                         if (onSlots == empty) {
-                            onSlots = new DraggableState(slotsState, 8);
+                            onSlots = new StateSetter(slotsState, 8);
                             impl.updateRememberedValue(onSlots);
                         }
                         BonusScorerScreen.showLabeledValue("Slots (%)", slots, (Function1) onSlots, composer, 390);
@@ -348,7 +348,7 @@ public final class CasinoDetailContent implements Function3 {
                         String blackjack = (String) blackjackState.getValue();
                         Object onBlackjack = impl.rememberedValue();
                         if (onBlackjack == empty) {
-                            onBlackjack = new DraggableState(blackjackState, 9);
+                            onBlackjack = new StateSetter(blackjackState, 9);
                             impl.updateRememberedValue(onBlackjack);
                         }
                         BonusScorerScreen.showLabeledValue("Blackjack (%)", blackjack, (Function1) onBlackjack, composer, 390);
@@ -371,7 +371,7 @@ public final class CasinoDetailContent implements Function3 {
                         String roulette = (String) rouletteState.getValue();
                         Object onRoulette = impl.rememberedValue();
                         if (onRoulette == empty) {
-                            onRoulette = new DraggableState(rouletteState, 10);
+                            onRoulette = new StateSetter(rouletteState, 10);
                             impl.updateRememberedValue(onRoulette);
                         }
                         BonusScorerScreen.showLabeledValue("Roulette (%)", roulette, (Function1) onRoulette, composer, 390);
@@ -660,7 +660,7 @@ public final class CasinoDetailContent implements Function3 {
                         String winnings = (String) winningsState.getValue();
                         Object onWinnings = impl.rememberedValue();
                         if (onWinnings == empty) {
-                            onWinnings = new DraggableState(winningsState, 15);
+                            onWinnings = new StateSetter(winningsState, 15);
                             impl.updateRememberedValue(onWinnings);
                         }
                         TaxAppSupport.amountField("Winnings (\u20ac)", winnings, (Function1) onWinnings, composer, 390);

@@ -9,8 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 
 
-import lambdas.ComposableBody;
-import lambdas.RestartLambda;
+import app.zenrono.ui.SwitchLambda2;
 import app.zenrono.ui.SectionItemContent;
 
 
@@ -40,11 +39,11 @@ public abstract class AlertsScreenKt {
     public static final ComposableLambda singletonLambda2045869875;
 
     static {
-        ComposableBody body = new ComposableBody(4);
+        SectionItemContent body = new SectionItemContent(4);
         singletonLambda26918777 = new ComposableLambdaImpl(26918777, false, body);
-        ComposableBody body2 = new ComposableBody(5);
+        SectionItemContent body2 = new SectionItemContent(5);
         singletonLambdaNeg1545234446 = new ComposableLambdaImpl(-1545234446, false, body2);
-        ComposableBody body3 = new ComposableBody(6);
+        SectionItemContent body3 = new SectionItemContent(6);
         singletonLambda2045869875 = new ComposableLambdaImpl(2045869875, false, body3);
     }
 
@@ -91,7 +90,7 @@ public abstract class AlertsScreenKt {
             boolean invalid = composerImpl.changed(uiState) | ((dirtyDefaults & 0xe) == 4);
             Object content = composerImpl.rememberedValue();
             if (invalid || content == Composer.Companion.getEmpty()) {
-                content = new SectionItemContent(uiState, 5, onCasinoClick);
+                content = new SwitchLambda2(uiState, 5, onCasinoClick);
                 composerImpl.updateRememberedValue(content);
             }
             FoundationLazy.lazyColumnWithDefaults(background, null, null, null, (Function1) content, 510, composerImpl, 0);
@@ -103,7 +102,7 @@ public abstract class AlertsScreenKt {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Re-runs this screen with the same arguments on recomposition
-            scope.updateScope(new RestartLambda(onCasinoClick, currentModifier, currentViewModel, changed, 2));
+            scope.updateScope(new app.zenrono.ui.ComposableLambda(onCasinoClick, currentModifier, currentViewModel, changed, 2));
         }
     }
 }

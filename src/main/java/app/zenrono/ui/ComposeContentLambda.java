@@ -263,7 +263,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     Object rememberedValue = composerImpl.rememberedValue();
                     // The openUri reference is rebuilt only when uriHandler changes.
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new a0.m2(1, uriHandler, UriHandler.class, "openUri", "openUri(Ljava/lang/String;)V", 0, 0, 20);
+                        rememberedValue = new DispatchingFunction(1, uriHandler, UriHandler.class, "openUri", "openUri(Ljava/lang/String;)V", 0, 0, 20);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     // The final argument shifts PayoutEvidence.$stable left by 3 bits.
@@ -498,7 +498,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     composerImpl.endNode();
                     composerImpl.endNode();
                     Widgets.divider(null, composer, 0);
-                    MaterialText.textWithDefaults(n4.u0_2.h("Recorded ", n4.t0_2.p(auditRow.getCreatedAt()), " ago \u00b7 UTC"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.tinyLabelStyle(), 131070, composer, 0, 0);
+                    MaterialText.textWithDefaults(n4.u0_2.h("Recorded ", util.TimeFormat.formatRelativeTime(auditRow.getCreatedAt()), " ago \u00b7 UTC"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.tinyLabelStyle(), 131070, composer, 0, 0);
                     // The same reVerifying flag drives both the label and the sixth ActionButton
                     // argument, which receives it negated, so the two always flip together.
                     String buttonLabel = ((AuditLedgerUiState) animatedState.getValue()).reVerifying ? "Verifying…" : "Re-verify hash";

@@ -33,7 +33,7 @@ import app.zenrono.forum.NewThreadUiState
 import app.zenrono.forum.PostContent
 import app.zenrono.forum.ReplyItem
 import app.zenrono.forum.ThreadHeader
-import app.zenrono.reference.ActionReference
+import app.ui.ViewModelAction
 import app.theme.TextStyleDefaults
 import java.util.Locale
 import androidx.compose.runtime.Composer
@@ -123,7 +123,7 @@ class ScreenLambda2(
                 // The dispose callback is rebuilt whenever interactionSource differs, so it always
                 // refers to the current source together with pressState.
                 if (sourceChanged || disposeEffect == empty) {
-                    disposeEffect = ScreenCallback(pressState, 1, interactionSource)
+                    disposeEffect = SwitchLambda2(pressState, 1, interactionSource)
                     impl.updateRememberedValue(disposeEffect)
                 }
                 (@Composable { DisposableEffect(interactionSource, disposeEffect as kotlin.jvm.functions.Function1<Any?, Any?> as (DisposableEffectScope) -> DisposableEffectResult) } as Function2<Composer, Int, Unit>).invoke(impl, 0)
@@ -250,7 +250,7 @@ class ScreenLambda2(
                     val draftChanged = impl.changedInstance(viewModel)
                     var onDraftChange = impl.rememberedValue()
                     if (draftChanged || onDraftChange == empty) {
-                        onDraftChange = MethodReference(1, viewModel, AccountViewModel::class.java, "onUsernameDraftChange",
+                        onDraftChange = DispatchingFunction(1, viewModel, AccountViewModel::class.java, "onUsernameDraftChange",
                             "onUsernameDraftChange(Ljava/lang/String;)V", 0, 0, 5)
                         impl.updateRememberedValue(onDraftChange)
                     }
@@ -291,7 +291,7 @@ class ScreenLambda2(
                     val saveChanged = impl.changedInstance(viewModel)
                     var onSave = impl.rememberedValue()
                     if (saveChanged || onSave == empty) {
-                        onSave = ActionReference(0, viewModel, AccountViewModel::class.java, "saveUsername",
+                        onSave = ViewModelAction(0, viewModel, AccountViewModel::class.java, "saveUsername",
                             "saveUsername()V", 0, 0, 5)
                         impl.updateRememberedValue(onSave)
                     }
@@ -333,7 +333,7 @@ class ScreenLambda2(
                     val searchChanged = impl.changedInstance(viewModel)
                     var onSearchChange = impl.rememberedValue()
                     if (searchChanged || onSearchChange == empty) {
-                        onSearchChange = MethodReference(1, viewModel, CasinoPickerViewModel::class.java, "onSearchChange",
+                        onSearchChange = DispatchingFunction(1, viewModel, CasinoPickerViewModel::class.java, "onSearchChange",
                             "onSearchChange(Ljava/lang/String;)V", 0, 0, 16)
                         impl.updateRememberedValue(onSearchChange)
                     }
@@ -368,7 +368,7 @@ class ScreenLambda2(
                         val listInputsChanged = impl.changed(uiState) or impl.changedInstance(viewModel)
                         var listContent = impl.rememberedValue()
                         if (listInputsChanged || listContent == empty) {
-                            listContent = ScreenCallback(uiState, 8, viewModel)
+                            listContent = SwitchLambda2(uiState, 8, viewModel)
                             impl.updateRememberedValue(listContent)
                         }
                         (@Composable { lazyColumnWithDefaults(listModifier, null, null, null, listContent as LazyListScope.() -> Unit, 510) } as Function2<Composer, Int, Unit>).invoke(composer, 0)
@@ -472,7 +472,7 @@ class ScreenLambda2(
                         val titleChanged = impl.changedInstance(viewModel)
                         var onTitleChange = impl.rememberedValue()
                         if (titleChanged || onTitleChange == empty) {
-                            onTitleChange = MethodReference(1, viewModel, ForumViewModel::class.java, "onDraftTitleChange",
+                            onTitleChange = DispatchingFunction(1, viewModel, ForumViewModel::class.java, "onDraftTitleChange",
                                 "onDraftTitleChange(Ljava/lang/String;)V", 0, 0, 21)
                             impl.updateRememberedValue(onTitleChange)
                         }
@@ -487,7 +487,7 @@ class ScreenLambda2(
                         val casinoChanged = impl.changedInstance(viewModel)
                         var onCasinoChange = impl.rememberedValue()
                         if (casinoChanged || onCasinoChange == empty) {
-                            onCasinoChange = MethodReference(1, viewModel, ForumViewModel::class.java, "onDraftCasinoChange",
+                            onCasinoChange = DispatchingFunction(1, viewModel, ForumViewModel::class.java, "onDraftCasinoChange",
                                 "onDraftCasinoChange(Ljava/lang/String;)V", 0, 0, 22)
                             impl.updateRememberedValue(onCasinoChange)
                         }
@@ -500,7 +500,7 @@ class ScreenLambda2(
                         val bodyChanged = impl.changedInstance(viewModel)
                         var onBodyChange = impl.rememberedValue()
                         if (bodyChanged || onBodyChange == empty) {
-                            onBodyChange = MethodReference(1, viewModel, ForumViewModel::class.java, "onDraftBodyChange",
+                            onBodyChange = DispatchingFunction(1, viewModel, ForumViewModel::class.java, "onDraftBodyChange",
                                 "onDraftBodyChange(Ljava/lang/String;)V", 0, 0, 23)
                             impl.updateRememberedValue(onBodyChange)
                         }
@@ -528,7 +528,7 @@ class ScreenLambda2(
                         val submitChanged = impl.changedInstance(viewModel)
                         var onSubmit = impl.rememberedValue()
                         if (submitChanged || onSubmit == empty) {
-                            onSubmit = ActionReference(0, viewModel, ForumViewModel::class.java, "submitThread",
+                            onSubmit = ViewModelAction(0, viewModel, ForumViewModel::class.java, "submitThread",
                                 "submitThread()V", 0, 0, 16)
                             impl.updateRememberedValue(onSubmit)
                         }
