@@ -270,7 +270,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 15: {
-                l0.g1_2 manager = (l0.g1_2) this.first;
+                androidx.compose.foundation.text.selection.TextFieldSelectionManager manager = (androidx.compose.foundation.text.selection.TextFieldSelectionManager) this.first;
                 long magnifierSize = ((IntSize) ((MutableState) this.second).getValue()).getPackedValue();
                 Offset dragPosition = manager.i();
                 // unspecified offset unless a position can be computed
@@ -386,7 +386,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
             }
             case 23: {
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.first;
-                p0.a2_2 sheetState = (p0.a2_2) this.second;
+                androidx.compose.material3.TooltipState sheetState = (androidx.compose.material3.TooltipState) this.second;
                 kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new q0.p_2(sheetState, null, 0));
                 return Boolean.TRUE;
             }

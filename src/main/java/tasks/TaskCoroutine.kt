@@ -25,7 +25,8 @@ import app.messages.MessagesViewModel
 import app.updater.AppUpdater
 import verify.VerifyTask
 import com.zenrono.auditguard.R
-import k2.t3
+import androidx.compose.ui.platform.compositionContext
+import androidx.compose.ui.platform.establishTextInputSession
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -37,6 +38,7 @@ import androidx.compose.runtime.monotonicFrameClock
 import androidx.compose.runtime.Recomposer
 
 /** Suspend lambdas of several screens, picked by [taskId]. */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 class TaskCoroutine(
     var receiver: Any?,
     val argument: Any?,
@@ -126,8 +128,8 @@ class TaskCoroutine(
             0 -> {
                 if (label == 0) {
                     result.getOrThrow()
-                    val pointerScope = receiver as d2.e0_2
-                    val state = argument as l0.g1_2
+                    val pointerScope = receiver as androidx.compose.ui.input.pointer.PointerInputScope
+                    val state = argument as androidx.compose.foundation.text.selection.TextFieldSelectionManager
                     val handler = PointerHandler(state, 1)
                     label = 1
                     if (r.a3_2.d(pointerScope, handler, this) == suspended) {
@@ -204,12 +206,12 @@ class TaskCoroutine(
                 var out: Any? = suspended
                 if (label == 0) {
                     result.getOrThrow()
-                    val loader = receiver as coil3.RealImageLoader
+                    val loader = receiver as coil3.ImageLoader
                     val request = argument as coil3.request.ImageRequest
                     label = 1
                     // The loader's result goes straight to the caller. It is either the suspend
                     // marker or the finished value, and on resume it arrives as result.
-                    out = loader.a(request, 1, this)
+                    out = (suspend { loader.execute(request) }).startCoroutineUninterceptedOrReturn(this)
                 } else {
                     out = result.getOrThrow()
                 }
@@ -250,19 +252,22 @@ class TaskCoroutine(
                     // fall back to 0 and nameDraft to an empty string.
                     do {
                         current = state.value
-                        next = current.copy(
-                            error = null,
-                            email = vm.authRepository.currentEmail,
-                            forumUsername = row?.forumUsername,
-                            avatarUrl = row?.avatarUrl,
-                            countryName = row?.geoCountryName,
-                            totalHours = row?.totalHoursEarned ?: 0,
-                            pendingHours = row?.pendingHours ?: 0,
-                            verifiedCount = row?.verifiedSubmissions ?: 0,
-                            streakCurrent = row?.streakCurrent ?: 0,
-                            streakLongest = row?.streakLongest ?: 0,
-                            forumUsernameUpdatedAt = row?.forumUsernameUpdatedAt,
-                            nameDraft = row?.forumUsername ?: ""
+                        // The Java state's copy: a set mask bit keeps the field (here loading, userId
+                        // and the sheet, sign-out and delete fields); the rest take these values.
+                        next = AccountUiState.`copy$default`(current,
+                            null,
+                            vm.authRepository.currentEmail,
+                            row?.forumUsername,
+                            row?.avatarUrl,
+                            row?.geoCountryName,
+                            row?.totalHoursEarned ?: 0,
+                            row?.pendingHours ?: 0,
+                            row?.verifiedSubmissions ?: 0,
+                            row?.streakCurrent ?: 0,
+                            row?.streakLongest ?: 0,
+                            row?.forumUsernameUpdatedAt,
+                            false, row?.forumUsername ?: "", false, false, false, "", false, null,
+                            2072581
                         )
                     } while (!state.compareAndSet(current, next))
                     return Unit
@@ -273,9 +278,11 @@ class TaskCoroutine(
                 var next: AccountUiState
                 do {
                     current = state.value
-                    next = current.copy(
-                        error = failure.userMessage("Couldn't load your account."),
-                        loading = false
+                    // Mask 2097148 keeps every field but loading (cleared to false) and error.
+                    next = AccountUiState.`copy$default`(current,
+                        failure.userMessage("Couldn't load your account."),
+                        null, null, null, null, 0, 0, 0, 0, 0, null, false, "", false, false, false, "", false, null,
+                        2097148
                     )
                 } while (!state.compareAndSet(current, next))
                 return Unit
@@ -285,12 +292,12 @@ class TaskCoroutine(
                 val producer = receiver as kotlinx.coroutines.channels.ProducerScope<Any?>
                 if (label == 0) {
                     result.getOrThrow()
-                    val channelFlow = argument as kotlinx.coroutines.flow.internal.ChannelFlow<Any?>
+                    val channelFlow = argument as kotlinx.coroutines.flow.Flow<Any?>
                     // Receiver is cleared before suspending so the producer is not held while the
                     // flow runs.
                     receiver = null
                     label = 1
-                    if (channelFlow.c(producer, this) == suspended) return suspended
+                    if ((suspend { channelFlow.collect { producer.send(it) } }).startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                 } else {
                     result.getOrThrow()
                 }
@@ -301,10 +308,10 @@ class TaskCoroutine(
                 val collector = receiver as kotlinx.coroutines.flow.FlowCollector<Any?>
                 if (label == 0) {
                     result.getOrThrow()
-                    val flow = argument as kotlinx.coroutines.flow.internal.ChannelFlowOperator<Any?, Any?>
+                    val flow = argument as kotlinx.coroutines.flow.Flow<Any?>
                     receiver = null
                     label = 1
-                    if (flow.g(collector, this) == suspended) return suspended
+                    if ((suspend { flow.collect(collector) }).startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                 } else {
                     result.getOrThrow()
                 }
@@ -435,10 +442,10 @@ class TaskCoroutine(
             12 -> {
                 if (label == 0) {
                     result.getOrThrow()
-                    val source = receiver as j0.m_2
-                    val owner = argument as androidx.lifecycle.h0_2
+                    val source = receiver as androidx.compose.ui.platform.PlatformTextInputModifierNode
+                    val owner = argument as suspend androidx.compose.ui.platform.PlatformTextInputSessionScope.() -> Nothing
                     label = 1
-                    k2.s2_2.a(source, owner, this)
+                    (suspend { source.establishTextInputSession(owner) }).startCoroutineUninterceptedOrReturn(this)
                     return suspended
                 } else {
                     result.getOrThrow()
@@ -506,7 +513,7 @@ class TaskCoroutine(
                     val channel = source.channel
                     receiver = null
                     label = 1
-                    if (reader.a.invoke(channel, this) == suspended) return suspended
+                    if ((suspend { reader.writeTo(channel) }).startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                 } else {
                     result.getOrThrow()
                 }
@@ -568,12 +575,12 @@ class TaskCoroutine(
                 } catch (e: Throwable) {
                     // The tag is cleared only if it still points at this holder, so a holder set
                     // later on the same view is left alone.
-                    if (t3.a(view) === holder) {
+                    if (view.compositionContext === holder) {
                         view.setTag(R.id.androidx_compose_ui_view_composition_context, null)
                     }
                     throw e
                 }
-                if (t3.a(view) === holder) {
+                if (view.compositionContext === holder) {
                     view.setTag(R.id.androidx_compose_ui_view_composition_context, null)
                 }
                 return Unit
@@ -624,24 +631,25 @@ class TaskCoroutine(
                         current = vm.mutableState.value as ForumUiState
                         val error = value.exceptionOrNull()
                         val message = error?.message ?: "Couldn't post"
-                        next = current.copy(posting = false, error = message)
+                        next = ForumUiState.copy(current, false, message, null, 0L, 0, false, false, null, null, null, null, null, 8061)
                     } while (!vm.mutableState.compareAndSet(current, next))
                 } else if (response?.error != null) {
                     var current: ForumUiState
                     var next: ForumUiState
                     do {
                         current = vm.mutableState.value as ForumUiState
-                        next = current.copy(posting = false, error = response.error)
+                        next = ForumUiState.copy(current, false, response.error, null, 0L, 0, false, false, null, null, null, null, null, 8061)
                     } while (!vm.mutableState.compareAndSet(current, next))
                 } else if (response != null && !response.published) {
                     var current: ForumUiState
                     var next: ForumUiState
                     do {
                         current = vm.mutableState.value as ForumUiState
-                        next = current.copy(
-                            posting = false,
-                            error = response.message
-                                ?: "Held for review before it appears on the public board."
+                        // Mask 8061 keeps every field but posting and error.
+                        next = ForumUiState.copy(current, false,
+                            response.message
+                                ?: "Held for review before it appears on the public board.",
+                            null, 0L, 0, false, false, null, null, null, null, null, 8061
                         )
                     } while (!vm.mutableState.compareAndSet(current, next))
                 } else {
@@ -651,14 +659,15 @@ class TaskCoroutine(
                     var next: ForumUiState
                     do {
                         current = vm.mutableState.value as ForumUiState
-                        next = current.copy(
-                            posting = false,
-                            draftTitle = "",
-                            draftBody = "",
-                            draftCasino = ""
+                        // Mask 4479 keeps every field but posting and the three drafts.
+                        next = ForumUiState.copy(current, false, null, null, 0L, 0, false,
+                            false, null,
+                            "",
+                            "",
+                            "", null, 4479
                         )
                     } while (!vm.mutableState.compareAndSet(current, next))
-                    vm.setPage(1)
+                    vm.loadPage(1)
                 }
                 return Unit
             }
@@ -710,18 +719,14 @@ class TaskCoroutine(
                 if (label == 0) {
                     result.getOrThrow()
                     // Animates the value to 0 using the spec from argument.
-                    val animatable = (receiver as d2.c0_2).c as n.c_2
+                    val animatable = (receiver as d2.c0_2).c as androidx.compose.animation.core.Animatable<Float, *>
                     val zero = 0.0f
-                    val spec = argument as n.i_2
+                    val spec = argument as androidx.compose.animation.core.AnimationSpec<Float>
                     label = 1
-                    if (n.c_2.c(
-                            animatable,
+                    if ((suspend { animatable.animateTo(
                             zero,
-                            spec,
-                            null,
-                            this,
-                            12
-                        ) == suspended
+                            spec
+                        ) }).startCoroutineUninterceptedOrReturn(this) == suspended
                     ) return suspended
                 } else {
                     result.getOrThrow()
@@ -743,22 +748,23 @@ class TaskCoroutine(
                     boxed = result.getOrThrow()
                 }
                 val verified = boxed as Boolean
-                val ledger = (receiver as AuditLedgerViewModel).mutableState
+                val ledger = (receiver as AuditLedgerViewModel).mutableState as kotlinx.coroutines.flow.MutableStateFlow<AuditLedgerUiState>
                 var next: AuditLedgerUiState
                 do {
                     val current = ledger.value
                     // The result is keyed by row hash, so verifying the same row again overwrites
                     // its earlier entry. A non-empty map is copied before the change, so the map
                     // already in state is never mutated.
-                    next = current.copy(
-                        verified = if (current.verified.isEmpty()) mapOf(
+                    // Mask 47 keeps every field but verified.
+                    next = AuditLedgerUiState.`copy$default`(current, false, null, null,
+                        if (current.verified.isEmpty()) mapOf(
                             row.hash to verified
                         ) else current.verified.toMutableMap().apply {
                             put(
                                 row.hash,
                                 verified
                             )
-                        })
+                        }, null, 47)
                 } while (!ledger.compareAndSet(current, next))
                 return Unit
             }
@@ -766,10 +772,10 @@ class TaskCoroutine(
             24 -> {
                 if (label == 0) {
                     result.getOrThrow()
-                    val a = receiver as s.i_2
-                    val b = argument as s.f_2
+                    val a = receiver as androidx.compose.foundation.interaction.MutableInteractionSource
+                    val b = argument as androidx.compose.foundation.interaction.Interaction
                     label = 1
-                    if (a.a(b, this) == suspended) return suspended
+                    if ((suspend { a.emit(b) }).startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                 } else {
                     result.getOrThrow()
                 }
@@ -779,10 +785,10 @@ class TaskCoroutine(
             25 -> {
                 if (label == 0) {
                     result.getOrThrow()
-                    val a = receiver as s.i_2
-                    val b = argument as s.g_2
+                    val a = receiver as androidx.compose.foundation.interaction.MutableInteractionSource
+                    val b = argument as androidx.compose.foundation.interaction.Interaction
                     label = 1
-                    if (a.a(b, this) == suspended) return suspended
+                    if ((suspend { a.emit(b) }).startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                 } else {
                     result.getOrThrow()
                 }
@@ -790,21 +796,21 @@ class TaskCoroutine(
             }
 
             26 -> {
-                val owner = receiver as o1.z_2
-                val host = argument as p0.a2_2
+                val owner = receiver as androidx.compose.ui.focus.FocusState
+                val host = argument as androidx.compose.material3.TooltipState
                 if (label == 0) {
                     result.getOrThrow()
                     // Only when owner.a() is true does this step suspend on host with
                     // PreventUserInput.
-                    if ((owner as o1.a0_2).a()) {
+                    if ((owner as androidx.compose.ui.focus.FocusState).isFocused) {
                         label = 1
-                        if (host.c(p.y0_2.PreventUserInput, this) == suspended) return suspended
+                        if ((suspend { host.show(androidx.compose.foundation.MutatePriority.PreventUserInput) }).startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                     }
                 } else {
                     result.getOrThrow()
                 }
-                if (host.b() && !(owner as o1.a0_2).a()) {
-                    host.a()
+                if (host.isVisible && !(owner as androidx.compose.ui.focus.FocusState).isFocused) {
+                    host.dismiss()
                 }
                 return Unit
             }
@@ -832,7 +838,7 @@ class TaskCoroutine(
                     // With no messages there is nothing to scroll to. Otherwise the target is the
                     // last index, for example 4 for 5 messages.
                     if (state.messages.isNotEmpty()) {
-                        val target = argument as w.t_2
+                        val target = argument as androidx.compose.foundation.lazy.LazyListState
                         val index = state.messages.lastIndex
                         label = 1
                         if (target.f(
@@ -878,9 +884,10 @@ class TaskCoroutine(
                     var next: MessagesUiState
                     do {
                         current = state.value
-                        next = current.copy(
-                            loadingConversations = false,
-                            error = failed.userMessage("Couldn't load messages.")
+                        // Mask 1014 keeps every field but loading (cleared to false) and error.
+                        next = MessagesUiState.copy(current, false, false,
+                            failed.userMessage("Couldn't load messages."),
+                            null, null, null, null, null, 1014
                         )
                     } while (!state.compareAndSet(current, next))
                 }
@@ -917,7 +924,7 @@ class TaskCoroutine(
             if (existing != null) {
                 // The first non-null name seen for a partner wins. A later row's name is used only
                 // while the stored name is null.
-                existing.name?.let { name = it }
+                existing.partnerName?.let { name = it }
             }
             // The first row's createdAt stays the conversation's time unless that value was null.
             // This assumes rows arrive in the order that makes the first row the one to show.
@@ -935,9 +942,10 @@ class TaskCoroutine(
             current = state.value
             // Publishes the merged list and ends loading in one update. An empty rows list gives
             // no conversations.
-            next = current.copy(
-                loadingConversations = false,
-                conversations = map.values.toList()
+            // Mask 990 keeps every field but loading (cleared to false) and conversations.
+            next = MessagesUiState.copy(current, false, false, null,
+                map.values.toList(),
+                null, null, null, null, 990
             )
         } while (!state.compareAndSet(current, next))
     }

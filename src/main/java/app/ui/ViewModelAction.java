@@ -61,7 +61,7 @@ import n2.b_2;
 import n2.d_2;
 
 
-import o1.a0_2;
+import androidx.compose.ui.focus.FocusStateImpl;
 import o1.b0_2;
 import o1.h_2;
 import o1.j_2;
@@ -380,7 +380,7 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                                 for (int j = 0; j < count; j++) {
                                     if ((slot & 255) < 128) {
                                         h_2 focusEventNode = (h_2) elements[(i << 3) + j];
-                                        focusEventNode.A(a0_2.Inactive);
+                                        focusEventNode.A(FocusStateImpl.Inactive);
                                     }
                                     slot >>= 8;
                                 }
@@ -395,7 +395,7 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                     if (focusTargetNodes.contains(activeNode)) {
                         activeNode.O0();
                     }
-                    a0_2 nodeParent = activeNode.N0();
+                    FocusStateImpl nodeParent = activeNode.N0();
                     if (!activeNode.i.v_3) {
                         // Reports the message but does not stop the walk.
                         g2.a_2.b("visitAncestors called on an unattached node");
@@ -423,7 +423,7 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                                             if (lastOnPath <= 1) {
                                                 modifierNode.A(nodeParent);
                                             } else {
-                                                modifierNode.A(a0_2.ActiveParent);
+                                                modifierNode.A(FocusStateImpl.ActiveParent);
                                             }
                                             // Removing the node here keeps the pass below from
                                             // resetting it to Inactive.
@@ -455,7 +455,7 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                                 for (int j = 0; j < count; j++) {
                                     if ((slot & 255) < 128) {
                                         h_2 focusEventNode = (h_2) elements[(i << 3) + j];
-                                        focusEventNode.A(a0_2.Inactive);
+                                        focusEventNode.A(FocusStateImpl.Inactive);
                                     }
                                     slot >>= 8;
                                 }
@@ -467,7 +467,7 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                         } while (i <= size);
                     }
                 }
-                if (pointerPositionRecord.f() == null || pointerPositionRecord.c.N0() == a0_2.Inactive) {
+                if (pointerPositionRecord.f() == null || pointerPositionRecord.c.N0() == FocusStateImpl.Inactive) {
                     pointerPositionRecord.c();
                 }
                 focusTargetNodes.clear();

@@ -207,7 +207,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 FoundationLazy.lazyItem(LazyColumn3, "tail", CasinoSectionKt.seeAllLambda);
                 return kotlin.Unit.INSTANCE;
             case 5:
-                n.c_2 animatable = (n.c_2) first;
+                androidx.compose.animation.core.Animatable animatable = (androidx.compose.animation.core.Animatable) first;
                 n.j_2 animationState = (n.j_2) second;
                 kotlin.jvm.functions.Function1 onChangeDispatch = (kotlin.jvm.functions.Function1) third;
                 kotlin.jvm.internal.Ref.BooleanRef stopped = (kotlin.jvm.internal.Ref.BooleanRef) fourth;
@@ -217,7 +217,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 // When the clamped value differs, it is written to both holders before the
                 // callback runs, so the callback sees the clamped value. The frame is then ended
                 // via a(), and stopped is set.
-                Object clampedValue = n.c_2.a(animatable, frameValue.getValue());
+                Object clampedValue = androidx.compose.animation.core.Animatable.a(animatable, frameValue.getValue());
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(clampedValue, frameValue.getValue())) {
                     animatable.c.j.setValue(clampedValue);
                     animationState.j.setValue(clampedValue);

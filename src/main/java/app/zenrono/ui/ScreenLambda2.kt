@@ -402,10 +402,10 @@ class ScreenLambda2(
                     val converter = l0.p0_2.b
                     val thresholdPacked = l0.p0_2.c
                     val threshold = Offset(thresholdPacked)
-                    animatableValue = n.c_2(initialOffset, converter, threshold, 8)
+                    animatableValue = androidx.compose.animation.core.Animatable(initialOffset, converter, threshold, 8)
                     impl.updateRememberedValue(animatableValue)
                 }
-                val animatable = animatableValue as n.c_2
+                val animatable = animatableValue as androidx.compose.animation.core.Animatable
                 val animatableChanged = impl.changedInstance(animatable)
                 var effect = impl.rememberedValue()
                 // The effect is relaunched only when the animatable instance changes. It reads

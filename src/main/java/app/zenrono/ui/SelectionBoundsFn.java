@@ -11,9 +11,9 @@ import androidx.compose.ui.text.input.OffsetMapping;
  */
 public final class SelectionBoundsFn implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final l0.g1_2 owner;
+    public final androidx.compose.foundation.text.selection.TextFieldSelectionManager owner;
 
-    public SelectionBoundsFn(l0.g1_2 selectionableState, int kind) {
+    public SelectionBoundsFn(androidx.compose.foundation.text.selection.TextFieldSelectionManager selectionableState, int kind) {
         this.kind = kind;
         this.owner = selectionableState;
     }
@@ -21,7 +21,7 @@ public final class SelectionBoundsFn implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        l0.g1_2 selectionableState = this.owner;
+        androidx.compose.foundation.text.selection.TextFieldSelectionManager selectionableState = this.owner;
         switch (kind) {
             case 0:
                 return new a0.r0_2(0, selectionableState);

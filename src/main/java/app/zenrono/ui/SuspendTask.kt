@@ -114,7 +114,7 @@ class SuspendTask private constructor(
                 val textFieldState = first as a0.t1_2
                 try {
                     snapshotFlow(a0.n0(second as MutableState<Any?>, 0)).collect(
-                        a0.o0_2(textFieldState, third as TextInputService, fourth as l0.g1_2, fifth as ImeOptions, 0)
+                        a0.o0_2(textFieldState, third as TextInputService, fourth as androidx.compose.foundation.text.selection.TextFieldSelectionManager, fifth as ImeOptions, 0)
                     )
                 } finally {
                     // Runs in finally, so it also happens when collect is cancelled.
@@ -395,7 +395,7 @@ class SuspendTask private constructor(
             }
             12 -> {
                 n4.t0_2.i(
-                    second as d2.e0_2,
+                    second as androidx.compose.ui.input.pointer.PointerInputScope,
                     r.c0_2(receiver as CoroutineScope, third as a0.t2_2, fourth as a0.q2_2, fifth as r.v1_2, null),
                 )
                 Unit
