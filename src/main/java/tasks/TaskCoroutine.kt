@@ -16,7 +16,7 @@ import account.ui.AccountUiState
 import account.ui.AccountViewModel
 import o5.AuditLedgerUiState
 import o5.AuditLedgerViewModel
-import collectors.FlowValueCollector
+import app.navigation.ActionCollector
 import app.forum.ui.ForumUiState
 import app.forum.ui.ForumViewModel
 import app.messages.Conversation
@@ -191,7 +191,7 @@ class TaskCoroutine(
                     val context = receiver as Context
                     val flow = OnboardingPreferences(context).onboardingDoneFlow
                     val state = argument as MutableState<Any?>
-                    val collector = FlowValueCollector(0, state)
+                    val collector = ActionCollector(0, state)
                     label = 1
                     if ((suspend { flow.collect(collector) }).startCoroutineUninterceptedOrReturn(this) == suspended) {
                         return suspended
@@ -374,14 +374,14 @@ class TaskCoroutine(
                 }
                 // Without an event source there is nothing to collect, and the task ends quietly.
                 val events = (receiver as j0.b_2).i() ?: return Unit
-                val collector = FlowValueCollector(1, argument as j0.k_2)
+                val collector = ActionCollector(1, argument as j0.k_2)
                 label = 2
                 (suspend { (events as kotlinx.coroutines.flow.SharedFlow<Any?>).collect(collector) }).startCoroutineUninterceptedOrReturn(this)
                 return suspended
             }
 
             11 -> {
-                val anim = argument as j0.g_2
+                val anim = argument as androidx.compose.foundation.text.input.internal.CursorAnimationState
                 val resumedAt = label
                 if (resumedAt == 0) {
                     result.getOrThrow()
@@ -412,7 +412,7 @@ class TaskCoroutine(
                             anim.c.h(1.0f)
                         } else {
                             anim.c.h(1.0f)
-                            if (!anim.a) {
+                            if (!anim.animate) {
                                 // When anim.a is false the body parks at step 2, and resuming
                                 // there throws.
                                 label = 2
@@ -483,7 +483,7 @@ class TaskCoroutine(
                     label = 1
                     // A scope whose context holds a k2.g2_2.i element is rejected before the frame
                     // wait.
-                    if (context[k2.g2_2.i] != null) {
+                    if (context[androidx.compose.ui.platform.InfiniteAnimationPolicy.Key] != null) {
                         throw ClassCastException()
                     }
                     if ((suspend { (context).monotonicFrameClock.withFrameNanos(frameCallback as (Long) -> Any?) }).startCoroutineUninterceptedOrReturn(this) == suspended) {
@@ -549,7 +549,7 @@ class TaskCoroutine(
                 if (label == 0) {
                     result.getOrThrow()
                     val flow = receiver as kotlinx.coroutines.flow.SharedFlow<Any?>
-                    val collector = FlowValueCollector(2, argument as k2.o2_2)
+                    val collector = ActionCollector(2, argument as k2.o2_2)
                     label = 1
                     if ((suspend { flow.collect(collector) }).startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                 } else {
@@ -568,7 +568,7 @@ class TaskCoroutine(
                     if (label == 0) {
                         label = 1
                         // The tag is cleared on both normal completion and failure.
-                        if ((suspend { (holder.currentState as kotlinx.coroutines.flow.Flow<Any?>).first(fd.s0_2(2, null, 2) as suspend (Any?) -> Boolean) }).startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
+                        if ((suspend { holder.join() }).startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                     } else {
                         result.getOrThrow()
                     }

@@ -89,7 +89,7 @@ public final class UpdateSuspendTask extends kotlin.coroutines.jvm.internal.Susp
             case 4:
                 return new UpdateSuspendTask((kotlin.jvm.functions.Function0) this.first, (MutableState) this.second, continuation, 4);
             case 5:
-                UpdateSuspendTask updateSuspendTask3 = new UpdateSuspendTask((j0.g_2) this.second, continuation, 5);
+                UpdateSuspendTask updateSuspendTask3 = new UpdateSuspendTask((androidx.compose.foundation.text.input.internal.CursorAnimationState) this.second, continuation, 5);
                 updateSuspendTask3.first = value;
                 return updateSuspendTask3;
             case 6:
@@ -308,7 +308,7 @@ public final class UpdateSuspendTask extends kotlin.coroutines.jvm.internal.Susp
                 case 5:
                     kotlin.ResultKt.throwOnFailure(result);
                     CoroutineScope launchScope = (CoroutineScope) this.first;
-                    j0.g_2 holder = (j0.g_2) captured;
+                    androidx.compose.foundation.text.input.internal.CursorAnimationState holder = (androidx.compose.foundation.text.input.internal.CursorAnimationState) captured;
                     // The previous job is taken out of the holder and handed to the new coroutine,
                     // so the holder is empty while it launches.
                     Job previousJob = (Job) holder.b.getAndSet(null);

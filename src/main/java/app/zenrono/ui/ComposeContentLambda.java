@@ -119,10 +119,10 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                 // a tracked input changed or the slot holds Composer.Companion.getEmpty(), and otherwise the stored
                 // object is reused.
                 if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                    rememberedValue = new j0.g_2(booleanValue);
+                    rememberedValue = new androidx.compose.foundation.text.input.internal.CursorAnimationState(booleanValue);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                j0.g_2 flag = (j0.g_2) rememberedValue;
+                androidx.compose.foundation.text.input.internal.CursorAnimationState flag = (androidx.compose.foundation.text.input.internal.CursorAnimationState) rememberedValue;
                 // 16L is the unspecified color value
                 boolean colorSpecified = UiValues.solidColorValue(color) != 16L;
                 Modifier modifier2 = Modifier.Companion;
