@@ -373,8 +373,8 @@ class TaskCoroutine(
                     throw kotlin.NoWhenBranchMatchedException()
                 }
                 // Without an event source there is nothing to collect, and the task ends quietly.
-                val events = (receiver as j0.b_2).i() ?: return Unit
-                val collector = ActionCollector(1, argument as j0.k_2)
+                val events = (receiver as androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter).i() ?: return Unit
+                val collector = ActionCollector(1, argument as androidx.compose.foundation.text.input.internal.InputMethodManagerImpl)
                 label = 2
                 (suspend { (events as kotlinx.coroutines.flow.SharedFlow<Any?>).collect(collector) }).startCoroutineUninterceptedOrReturn(this)
                 return suspended
@@ -443,7 +443,7 @@ class TaskCoroutine(
                 if (label == 0) {
                     result.getOrThrow()
                     val source = receiver as androidx.compose.ui.platform.PlatformTextInputModifierNode
-                    val owner = argument as suspend androidx.compose.ui.platform.PlatformTextInputSessionScope.() -> Nothing
+                    val owner = argument as suspend androidx.compose.ui.platform.PlatformTextInputSession.() -> Nothing
                     label = 1
                     (suspend { source.establishTextInputSession(owner) }).startCoroutineUninterceptedOrReturn(this)
                     return suspended
@@ -461,7 +461,7 @@ class TaskCoroutine(
                 } else {
                     scope = receiver as kotlinx.coroutines.CoroutineScope
                     result.getOrThrow()
-                    val popup = argument as j3.c0_2
+                    val popup = argument as androidx.compose.ui.window.PopupLayout
                     val location = popup.K
                     if (popup.isAttachedToWindow) {
                         // The location array is reused. The old x and y must be copied out before
@@ -489,7 +489,7 @@ class TaskCoroutine(
                     if ((suspend { (context).monotonicFrameClock.withFrameNanos(frameCallback as (Long) -> Any?) }).startCoroutineUninterceptedOrReturn(this) == suspended) {
                         return suspended
                     }
-                    val popup = argument as j3.c0_2
+                    val popup = argument as androidx.compose.ui.window.PopupLayout
                     val location = popup.K
                     if (!popup.isAttachedToWindow) {
                         continue
@@ -523,17 +523,14 @@ class TaskCoroutine(
             15 -> {
                 if (label == 0) {
                     result.getOrThrow()
-                    val scope = receiver as k2.h2_2
-                    val owner = argument as k2.t0_2
+                    val scope = receiver as Any
+                    val owner = argument as androidx.compose.ui.platform.AndroidPlatformTextInputSession
                     // The scope is kept in receiver so a resume can still reach it.
                     receiver = scope
                     label = 1
                     if ((suspend { kotlinx.coroutines.suspendCancellableCoroutine<Any?> { continuation ->
                     val observer = owner.j
-                    val snapshot = observer.a
-                    snapshot.c()
-                    val handle = z2.k0_2(observer, snapshot)
-                    observer.b.set(handle)
+                    observer.startInput()
                     continuation.invokeOnCancellation(j3.i_2(scope, 2, owner) as (Throwable?) -> Unit)
                     } }).startCoroutineUninterceptedOrReturn(this) == suspended) {
                         return suspended

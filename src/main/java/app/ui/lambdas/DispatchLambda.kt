@@ -108,12 +108,12 @@ class DispatchLambda(
             Unit
         }
         5 -> {
-            val layoutNode = target as j3.c0_2
-            val parentLayoutNode = j3.c0_2.m(layoutNode)
+            val layoutNode = target as androidx.compose.ui.window.PopupLayout
+            val parentLayoutNode = androidx.compose.ui.window.PopupLayout.m(layoutNode)
             parentLayoutNode?.S() == true && layoutNode.popupContentSize_bOM6tXw != null
         }
         6 -> {
-            val node = target as k2.t0_2
+            val node = target as androidx.compose.ui.platform.AndroidPlatformTextInputSession
             (node.k as kotlinx.coroutines.CoroutineScope).cancel(null)
             Unit
         }

@@ -219,16 +219,16 @@ class SuspendTask private constructor(
                 Unit
             }
             7 -> {
-                val modifierNode = fourth as j0.b_2
-                val session = second as k2.t0_2
+                val modifierNode = fourth as androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter
+                val session = second as androidx.compose.ui.platform.AndroidPlatformTextInputSession
                 val scope = receiver as CoroutineScope
-                val inputMethodManager = j0.k_2(session.i)
-                val request = j0.r_2(session.i, j0.a_2(fifth as j0.m_2), inputMethodManager)
+                val inputMethodManager = androidx.compose.foundation.text.input.internal.InputMethodManagerImpl(session.i)
+                val request = androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest(session.i, j0.a_2(fifth as androidx.compose.foundation.text.input.internal.LegacyAdaptingPlatformTextInputModifierNode), inputMethodManager)
                 if (i0.e_2.a) {
                     scope.launch(block = a0.v0_2(modifierNode, inputMethodManager, null, 10))
                 }
                 @Suppress("UNCHECKED_CAST")
-                (third as ((j0.r_2) -> Unit)?)?.invoke(request)
+                (third as ((androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest) -> Unit)?)?.invoke(request)
                 // c holds the request only while the session runs. finally clears it, even on
                 // cancellation.
                 modifierNode.c = request
