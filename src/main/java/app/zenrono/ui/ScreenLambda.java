@@ -217,7 +217,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 // When the clamped value differs, it is written to both holders before the
                 // callback runs, so the callback sees the clamped value. The frame is then ended
                 // via a(), and stopped is set.
-                Object clampedValue = androidx.compose.animation.core.Animatable.a(animatable, frameValue.getValue());
+                Object clampedValue = androidx.compose.animation.core.Animatable.access$clampToBounds(animatable, frameValue.getValue());
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(clampedValue, frameValue.getValue())) {
                     animatable.c.j.setValue(clampedValue);
                     animationState.j.setValue(clampedValue);
