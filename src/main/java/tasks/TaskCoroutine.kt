@@ -546,7 +546,7 @@ class TaskCoroutine(
                 if (label == 0) {
                     result.getOrThrow()
                     val flow = receiver as kotlinx.coroutines.flow.SharedFlow<Any?>
-                    val collector = ActionCollector(2, argument as k2.o2_2)
+                    val collector = ActionCollector(2, argument as androidx.compose.ui.MotionDurationScale)
                     label = 1
                     if ((suspend { flow.collect(collector) }).startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                 } else {
@@ -813,7 +813,7 @@ class TaskCoroutine(
             }
 
             27 -> {
-                val holder = receiver as q2.c_2
+                val holder = receiver as androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback
                 if (label == 0) {
                     result.getOrThrow()
                     val anim = holder.f
