@@ -1,6 +1,6 @@
 package o5;
 
-import app.zenrono.ui.TaskCoroutine;
+import tasks.TaskCoroutine;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,7 +7,7 @@ import app.zenrono.data.SocialRepository;
 import app.zenrono.data.account.AccountDeletionRepository;
 import app.zenrono.data.auth.AuthRepository;
 
-import app.zenrono.ui.TaskCoroutine;
+import tasks.TaskCoroutine;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;

@@ -5,7 +5,7 @@ import casino.Typeface2;
 import androidx.compose.ui.unit.TextUnitKt;
 import common.FunctionRef;
 import app.zenrono.ui.SwitchLambda2;
-import app.zenrono.ui.TaskCoroutine;
+import tasks.TaskCoroutine;
 import app.friends.ContentItemRenderer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
