@@ -114,7 +114,7 @@ class SuspendTask private constructor(
                 val textFieldState = first as a0.t1_2
                 try {
                     snapshotFlow(a0.n0(second as MutableState<Any?>, 0)).collect(
-                        a0.o0_2(textFieldState, third as TextInputService, fourth as l0.g1_2, fifth as ImeOptions, 0)
+                        a0.o0_2(textFieldState, third as TextInputService, fourth as androidx.compose.foundation.text.selection.TextFieldSelectionManager, fifth as ImeOptions, 0)
                     )
                 } finally {
                     // Runs in finally, so it also happens when collect is cancelled.
@@ -219,16 +219,16 @@ class SuspendTask private constructor(
                 Unit
             }
             7 -> {
-                val modifierNode = fourth as j0.b_2
-                val session = second as k2.t0_2
+                val modifierNode = fourth as androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter
+                val session = second as androidx.compose.ui.platform.AndroidPlatformTextInputSession
                 val scope = receiver as CoroutineScope
-                val inputMethodManager = j0.k_2(session.i)
-                val request = j0.r_2(session.i, j0.a_2(fifth as j0.m_2), inputMethodManager)
+                val inputMethodManager = androidx.compose.foundation.text.input.internal.InputMethodManagerImpl(session.i)
+                val request = androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest(session.i, j0.a_2(fifth as androidx.compose.foundation.text.input.internal.LegacyAdaptingPlatformTextInputModifierNode), inputMethodManager)
                 if (i0.e_2.a) {
                     scope.launch(block = a0.v0_2(modifierNode, inputMethodManager, null, 10))
                 }
                 @Suppress("UNCHECKED_CAST")
-                (third as ((j0.r_2) -> Unit)?)?.invoke(request)
+                (third as ((androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest) -> Unit)?)?.invoke(request)
                 // c holds the request only while the session runs. finally clears it, even on
                 // cancellation.
                 modifierNode.c = request
@@ -395,7 +395,7 @@ class SuspendTask private constructor(
             }
             12 -> {
                 n4.t0_2.i(
-                    second as d2.e0_2,
+                    second as androidx.compose.ui.input.pointer.PointerInputScope,
                     r.c0_2(receiver as CoroutineScope, third as a0.t2_2, fourth as a0.q2_2, fifth as r.v1_2, null),
                 )
                 Unit
