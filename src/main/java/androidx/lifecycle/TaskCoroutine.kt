@@ -74,6 +74,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.monotonicFrameClock
 import androidx.compose.runtime.snapshotFlow
@@ -86,7 +87,7 @@ class TaskCoroutine private constructor(
     private val captured1: Any?,
     private val captured2: Any?,
     private val captured3: Any?,
-) {
+) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     /**
      * Block goes to captured1, lifecycle to captured2 and state to captured3, the slots
      * runWithDispatcher reads back.
@@ -125,6 +126,11 @@ class TaskCoroutine private constructor(
         holder: AtomicReference<Session?>,
         session: suspend (Any?) -> Any?,
     ) : this(6, null, sessionInitializer, holder, session)
+
+    /** The form the Java callers hand to launch: the receiver and the caller's continuation. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(receiver: Any?, completion: Any?): Any? =
+        (suspend { invoke(receiver) }).startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Any?>)
 
     /**
      * Any stateKind outside 0..17 falls through to runSaveUsername.

@@ -2,7 +2,7 @@ package app.friends;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.TaskCoroutine;
 
 import app.zenrono.data.FriendshipRow;
 import app.zenrono.data.MemberRow;
@@ -34,7 +34,7 @@ public final class MemberActionHandler implements kotlin.jvm.functions.Function0
                 String currentUserId = ((MembersUiState) viewModel.state.getValue()).currentUserId;
                 // Without a current user id, nothing is started.
                 if (currentUserId != null) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new h0_2(viewModel, currentUserId, otherId, null, 13));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskCoroutine(viewModel, currentUserId, otherId, 13));
                 }
                 return Unit.INSTANCE;
             }

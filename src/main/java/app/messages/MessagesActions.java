@@ -1,6 +1,6 @@
 package app.messages;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.TaskCoroutine;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -62,7 +62,7 @@ public final class MessagesActions implements Function0 {
                             }
                             // userId, activeId and text are the values checked above; they are not
                             // read again after the state change.
-                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(messagesViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new h0_2(messagesViewModel, userId, activeId, text, null, 15));
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(messagesViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskCoroutine(messagesViewModel, userId, activeId, text, 15));
                         }
                     }
                 }

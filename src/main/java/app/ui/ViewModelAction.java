@@ -549,7 +549,7 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                         mutableStateFlow.setValue(OnboardingUiState.copy((OnboardingUiState) mutableStateFlow.getValue(), null, null, handleError, false, null, false, null, false, 507));
                     } else {
                         mutableStateFlow.setValue(OnboardingUiState.copy((OnboardingUiState) mutableStateFlow.getValue(), null, null, null, true, null, false, null, false, 499));
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.h0_2(viewModel, uid, handle, null, 18));
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.TaskCoroutine(viewModel, uid, handle, 18));
                     }
                 }
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.forum.ui;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.TaskCoroutine;
 
 import app.zenrono.data.ForumThread;
 
@@ -57,7 +57,7 @@ public final class ThreadActionLambda implements Function0 {
                         // Clear the draft and mark the reply as sending before launching the request.
                         do {
                         } while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(), ThreadUiState.copy((ThreadUiState) value, false, null, null, null, null, "", true, null, 575)));
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(threadViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new h0_2(threadViewModel, id, trimmedDraft, threadUiState, null, 9));
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(threadViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskCoroutine(threadViewModel, id, trimmedDraft, threadUiState, 9));
                     }
                 }
                 return Unit.INSTANCE;
