@@ -1,5 +1,6 @@
 package app.zenrono.ui
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.lifecycle.repeatOnLifecycle
 import app.stats.dashboard.AlertsViewModel
 import app.zenrono.data.buildVerdict
@@ -62,7 +63,7 @@ class SuspendTask private constructor(
     val third: Any?,
     val fourth: Any?,
     val fifth: Any?,
-) : suspend (Any?) -> Any? {
+) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
 
     constructor(fourth: Any?, fifth: Serializable?, caseIndex: Int) :
         this(caseIndex, null, null, null, fourth, fifth)
@@ -104,11 +105,16 @@ class SuspendTask private constructor(
     constructor(block: suspend (io.ktor.utils.io.WriterScope) -> Unit, channel: io.ktor.utils.io.ByteChannel) :
         this(6, null, null, null, block, channel)
 
+    /** The form the Java callers hand to launch: the receiver and the caller's continuation. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(receiver: Any?, completion: Any?): Any? =
+        (suspend { invoke(receiver) }).startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Any?>)
+
     /**
      * What receiver holds depends on caseIndex. Most cases return Unit, and case 3 returns its
      * call's result.
      */
-    override suspend fun invoke(receiver: Any?): Any? {
+    suspend fun invoke(receiver: Any?): Any? {
         return when (caseIndex) {
             0 -> {
                 val textFieldState = first as a0.t1_2

@@ -1,5 +1,6 @@
 package app.zenrono.ui4
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.zenrono.data.playcontrols.PlayControls
 import app.zenrono.data.userMessage
 import app.zenrono.service.VpnBlockService
@@ -37,7 +38,7 @@ class SuspendAction(
     private val first: Any?,
     private val second: Any?,
     private val kind: Int,
-) : suspend (Any?) -> Any? {
+) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
 
     /**
      * Leaves receiver null. Kinds 3, 10, 11 and 13 read receiver and need the four-argument
@@ -59,8 +60,13 @@ class SuspendAction(
 
     constructor(loader: suspend () -> PlayControls, viewModel: PlayControlsViewModel) : this(null, loader, viewModel, 8)
 
+    /** The form the Java callers hand to launch: the receiver and the caller's continuation. */
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(scope: Any?): Any? {
+    override fun invoke(receiver: Any?, completion: Any?): Any? =
+        (suspend { invoke(receiver) }).startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Any?>)
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun invoke(scope: Any?): Any? {
         // Any kind outside 0 to 14, including the 15 set by the store-and-transform constructor,
         // reaches the else branch as a store update.
         when (kind) {
