@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Text-change callbacks; kind chooses the type this.j is cast to. Every kind rejects a null
+ * Text-change callbacks; kind chooses the type this.receiver is cast to. Every kind rejects a null
  * string.
  */
 public final class MessagesEventHandler extends FunctionReferenceImpl implements Function1 {
@@ -32,7 +32,7 @@ public final class MessagesEventHandler extends FunctionReferenceImpl implements
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(str, "p0");
-                MessagesViewModel messagesViewModel = (MessagesViewModel) this.j;
+                MessagesViewModel messagesViewModel = (MessagesViewModel) this.receiver;
                 MutableStateFlow mutableStateFlow = messagesViewModel.mutableState;
                 while (true) {
                     Object value = mutableStateFlow.getValue();
@@ -45,14 +45,14 @@ public final class MessagesEventHandler extends FunctionReferenceImpl implements
                 }
             case 1:
                 Intrinsics.checkNotNullParameter(str, "p0");
-                OnboardingViewModel onboardingViewModel = (OnboardingViewModel) this.j;
+                OnboardingViewModel onboardingViewModel = (OnboardingViewModel) this.receiver;
                 MutableStateFlow onboardingFlow = onboardingViewModel.uiStateFlow;
                 // One i call with no retry loop, unlike kinds 0, 2 and 3.
                 onboardingFlow.setValue(OnboardingUiState.copy((OnboardingUiState) onboardingFlow.getValue(), null, str, null, false, null, false, null, false, 505));
                 return Unit.INSTANCE;
             case 2:
                 Intrinsics.checkNotNullParameter(str, "p0");
-                Onboarding onboarding = (Onboarding) this.j;
+                Onboarding onboarding = (Onboarding) this.receiver;
                 MutableStateFlow subjectFlow = onboarding.mutableState;
                 while (true) {
                     Object value = subjectFlow.getValue();
@@ -65,7 +65,7 @@ public final class MessagesEventHandler extends FunctionReferenceImpl implements
                 }
             case 3:
                 Intrinsics.checkNotNullParameter(str, "p0");
-                Onboarding ticketOnboarding = (Onboarding) this.j;
+                Onboarding ticketOnboarding = (Onboarding) this.receiver;
                 MutableStateFlow bodyFlow = ticketOnboarding.mutableState;
                 while (true) {
                     Object value = bodyFlow.getValue();
@@ -77,10 +77,10 @@ public final class MessagesEventHandler extends FunctionReferenceImpl implements
             case 4:
                 Intrinsics.checkNotNullParameter(str, "p0");
                 // Kinds 4 and above pass str on and return the target's result instead of Unit.
-                return ((w7.a_2) this.j).a(str);
+                return ((w7.a_2) this.receiver).a(str);
             default:
                 Intrinsics.checkNotNullParameter(str, "p0");
-                return ((wb.j_2) this.j).n(str);
+                return ((wb.j_2) this.receiver).n(str);
         }
     }
 }

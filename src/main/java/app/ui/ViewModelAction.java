@@ -103,15 +103,15 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
         switch (this.label) {
             // Cases 0 and 1 run the same body.
             case 0: {
-                ((f0_2) this.j).e();
+                ((f0_2) this.receiver).e();
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((f0_2) this.j).e();
+                ((f0_2) this.receiver).e();
                 return Unit.INSTANCE;
             }
             case 2: {
-                MutableStateFlow mutableStateFlow = ((AccountViewModel) (Object) this.j).mutableUiState;
+                MutableStateFlow mutableStateFlow = ((AccountViewModel) (Object) this.receiver).mutableUiState;
                 // Rereads the current value and retries until g accepts the copy built from it. A
                 // concurrent update between the read and g therefore causes a retry rather than a
                 // lost change.
@@ -124,7 +124,7 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                 return Unit.INSTANCE;
             }
             case 3: {
-                MutableStateFlow mutableStateFlow = ((AccountViewModel) (Object) this.j).mutableUiState;
+                MutableStateFlow mutableStateFlow = ((AccountViewModel) (Object) this.receiver).mutableUiState;
                 do {
                     Object value = mutableStateFlow.getValue();
                     if (mutableStateFlow.compareAndSet(value, AccountUiState.copy((AccountUiState) value, null, null, null, null, null, 0, 0, 0, 0, 0, null, false, null, false, false, true, "", false, null, 655359))) {
@@ -134,7 +134,7 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                 return Unit.INSTANCE;
             }
             case 4: {
-                MutableStateFlow mutableStateFlow = ((AccountViewModel) (Object) this.j).mutableUiState;
+                MutableStateFlow mutableStateFlow = ((AccountViewModel) (Object) this.receiver).mutableUiState;
                 do {
                     Object value = mutableStateFlow.getValue();
                     if (mutableStateFlow.compareAndSet(value, AccountUiState.copy((AccountUiState) value, null, null, null, null, null, 0, 0, 0, 0, 0, null, false, null, false, false, false, null, false, null, 2088959))) {
@@ -144,7 +144,7 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                 return Unit.INSTANCE;
             }
             case 5: {
-                AccountViewModel viewModel = (AccountViewModel) (Object) this.j;
+                AccountViewModel viewModel = (AccountViewModel) (Object) this.receiver;
                 MutableStateFlow mutableStateFlow = viewModel.mutableUiState;
                 AccountUiState state = (AccountUiState) mutableStateFlow.getValue();
                 String userId = state.userId;
@@ -168,7 +168,7 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                 return Unit.INSTANCE;
             }
             case 6: {
-                MutableStateFlow mutableStateFlow = ((AccountViewModel) (Object) this.j).mutableUiState;
+                MutableStateFlow mutableStateFlow = ((AccountViewModel) (Object) this.receiver).mutableUiState;
                 do {
                     Object value = mutableStateFlow.getValue();
                     if (mutableStateFlow.compareAndSet(value, AccountUiState.copy((AccountUiState) value, null, null, null, null, null, 0, 0, 0, 0, 0, null, false, null, false, false, false, null, false, null, 1966079))) {
@@ -178,9 +178,9 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                 return Unit.INSTANCE;
             }
             case 7:
-                return ((e_2) (Object) this.j).q0();
+                return ((e_2) (Object) this.receiver).q0();
             case 8: {
-                EmailSignInViewModel viewModel = (EmailSignInViewModel) (Object) this.j;
+                EmailSignInViewModel viewModel = (EmailSignInViewModel) (Object) this.receiver;
                 MutableStateFlow mutableStateFlow = viewModel.uiState;
                 String email = StringsKt.trim(((EmailSignInUiState) mutableStateFlow.getValue()).email).toString();
                 // An email rejected by p0 only sets the error text, and no request is launched.
@@ -193,7 +193,7 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                 return Unit.INSTANCE;
             }
             case 9: {
-                EmailSignInViewModel viewModel = (EmailSignInViewModel) (Object) this.j;
+                EmailSignInViewModel viewModel = (EmailSignInViewModel) (Object) this.receiver;
                 MutableStateFlow mutableStateFlow = viewModel.uiState;
                 EmailSignInUiState current = (EmailSignInUiState) mutableStateFlow.getValue();
                 if (StringsKt.isBlank(current.code)) {
@@ -207,14 +207,14 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                 return Unit.INSTANCE;
             }
             case 10: {
-                MutableStateFlow mutableStateFlow = ((EmailSignInViewModel) (Object) this.j).uiState;
+                MutableStateFlow mutableStateFlow = ((EmailSignInViewModel) (Object) this.receiver).uiState;
                 // Goes back to EMAIL_ENTRY and puts an empty string in the third field of the
                 // copy.
                 mutableStateFlow.setValue(EmailSignInUiState.copy((EmailSignInUiState) mutableStateFlow.getValue(), EmailSignInStep.EMAIL_ENTRY, null, "", false, null, 10));
                 return Unit.INSTANCE;
             }
             case 11: {
-                MutableStateFlow mutableStateFlow = ((CompareViewModel) (Object) this.j).uiState;
+                MutableStateFlow mutableStateFlow = ((CompareViewModel) (Object) this.receiver).uiState;
                 do {
                     Object value = mutableStateFlow.getValue();
                     if (mutableStateFlow.compareAndSet(value, CompareUiState.copy((CompareUiState) value, false, null, null, null, null, false, null, 191))) {
@@ -224,7 +224,7 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                 return Unit.INSTANCE;
             }
             case 12: {
-                View view = (View) (Object) this.j;
+                View view = (View) (Object) this.receiver;
                 k_2 viewHolder = null;
                 // ContentCaptureSession exists from API 29, so below 29 this always returns null.
                 // It also returns null when no session is found.
@@ -242,7 +242,7 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                 return viewHolder;
             }
             case 13: {
-                KCallable emptyValueConstructorFor = (r4_2) (Object) this.j;
+                KCallable emptyValueConstructorFor = (r4_2) (Object) this.receiver;
                 Intrinsics.checkNotNullParameter(emptyValueConstructorFor, "<this>");
                 List parameters = emptyValueConstructorFor.getParameters();
                 int parameterCount = parameters.size();
@@ -315,13 +315,13 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                 return arguments;
             }
             case 14: {
-                ForumViewModel viewModel = (ForumViewModel) (Object) this.j;
+                ForumViewModel viewModel = (ForumViewModel) (Object) this.receiver;
                 // Reloads whatever page the current state holds.
                 viewModel.loadPage(((ForumUiState) viewModel.uiState.getValue()).page);
                 return Unit.INSTANCE;
             }
             case 15: {
-                MutableStateFlow mutableStateFlow = ((ForumViewModel) (Object) this.j).uiState;
+                MutableStateFlow mutableStateFlow = ((ForumViewModel) (Object) this.receiver).uiState;
                 do {
                     Object value = mutableStateFlow.getValue();
                     if (mutableStateFlow.compareAndSet(value, ForumUiState.copy((ForumUiState) value, false, null, null, 0L, 0, false, false, null, null, null, null, null, 8127))) {
@@ -331,7 +331,7 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                 return Unit.INSTANCE;
             }
             case 16: {
-                ForumViewModel viewModel = (ForumViewModel) (Object) this.j;
+                ForumViewModel viewModel = (ForumViewModel) (Object) this.receiver;
                 MutableStateFlow mutableStateFlow = viewModel.uiState;
                 ForumUiState state = (ForumUiState) mutableStateFlow.getValue();
                 // Nothing is marked or launched unless canSubmit() is true. The coroutine gets the
@@ -348,13 +348,13 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                 return Unit.INSTANCE;
             }
             case 17: {
-                ((HomeViewModel) (Object) this.j).refresh();
+                ((HomeViewModel) (Object) this.receiver).refresh();
                 return Unit.INSTANCE;
             }
             case 18: {
                 // Settles the focus states of the collected nodes, then resets the bookkeeping. e
                 // is cleared only after both sets are emptied.
-                j_2 invalidationManager = (j_2) (Object) this.j;
+                j_2 invalidationManager = (j_2) (Object) this.receiver;
                 MutableScatterSet focusTargetNodes = invalidationManager.c;
                 MutableScatterSet activeNodes = invalidationManager.d;
                 p_2 pointerPositionRecord = invalidationManager.a;
@@ -408,7 +408,7 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                         // are searched.
                         if ((layoutNode.M.f.l & 5120) != 0) {
                             while (node != null) {
-                                int kind = node.k_3;
+                                int kind = node.getKindSet$ui();
                                 if ((kind & 5120) != 0) {
                                     if ((kind & 1024) != 0) {
                                         lastOnPath++;
@@ -431,7 +431,7 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                                         }
                                     }
                                 }
-                                node = node.m_3;
+                                node = node.getParent$ui();
                             }
                         }
                         layoutNode = layoutNode.u();
@@ -476,7 +476,7 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                 return Unit.INSTANCE;
             }
             case 19: {
-                MutableStateFlow mutableStateFlow = ((AuditLedgerViewModel) (Object) this.j).uiState;
+                MutableStateFlow mutableStateFlow = ((AuditLedgerViewModel) (Object) this.receiver).uiState;
                 do {
                     Object value = mutableStateFlow.getValue();
                     if (mutableStateFlow.compareAndSet(value, AuditLedgerUiState.copy((AuditLedgerUiState) value, false, null, null, null, null, 31))) {
@@ -486,15 +486,15 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                 return Unit.INSTANCE;
             }
             case 20:
-                return b0_2.Q0(((h0_2) (Object) this.j).D);
+                return b0_2.Q0(((h0_2) (Object) this.receiver).D);
             case 21: {
-                MutableStateFlow mutableStateFlow = ((OnboardingViewModel) (Object) this.j).uiState;
+                MutableStateFlow mutableStateFlow = ((OnboardingViewModel) (Object) this.receiver).uiState;
                 // The last argument, 510, is shared by every step change in this class.
                 mutableStateFlow.setValue(OnboardingUiState.copy((OnboardingUiState) mutableStateFlow.getValue(), OnboardingStep.AUTH, null, null, false, null, false, null, false, 510));
                 return Unit.INSTANCE;
             }
             case 22: {
-                OnboardingViewModel viewModel = (OnboardingViewModel) (Object) this.j;
+                OnboardingViewModel viewModel = (OnboardingViewModel) (Object) this.receiver;
                 String uid = viewModel.authRepository.getCurrentUserId();
                 if (uid != null) {
                     // userId is stored before the launch. The default case does nothing until it
@@ -505,7 +505,7 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                 return Unit.INSTANCE;
             }
             case 23: {
-                OnboardingViewModel viewModel = (OnboardingViewModel) (Object) this.j;
+                OnboardingViewModel viewModel = (OnboardingViewModel) (Object) this.receiver;
                 MutableStateFlow mutableStateFlow = viewModel.uiState;
                 mutableStateFlow.setValue(OnboardingUiState.copy((OnboardingUiState) mutableStateFlow.getValue(), OnboardingStep.LOCATION, null, null, false, null, false, null, false, 510));
                 // Steps first, then notifies, so onLocationStep sees LOCATION already set.
@@ -514,28 +514,28 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
             }
             // Cases 24 and 26 are identical, and so are cases 25 and 27.
             case 24: {
-                ((OnboardingViewModel) (Object) this.j).onPrimaryAction();
+                ((OnboardingViewModel) (Object) this.receiver).onPrimaryAction();
                 return Unit.INSTANCE;
             }
             case 25: {
-                ((OnboardingViewModel) (Object) this.j).onSecondaryAction();
+                ((OnboardingViewModel) (Object) this.receiver).onSecondaryAction();
                 return Unit.INSTANCE;
             }
             case 26: {
-                ((OnboardingViewModel) (Object) this.j).onPrimaryAction();
+                ((OnboardingViewModel) (Object) this.receiver).onPrimaryAction();
                 return Unit.INSTANCE;
             }
             case 27: {
-                ((OnboardingViewModel) (Object) this.j).onSecondaryAction();
+                ((OnboardingViewModel) (Object) this.receiver).onSecondaryAction();
                 return Unit.INSTANCE;
             }
             case 28: {
-                MutableStateFlow mutableStateFlow = ((OnboardingViewModel) (Object) this.j).uiState;
+                MutableStateFlow mutableStateFlow = ((OnboardingViewModel) (Object) this.receiver).uiState;
                 mutableStateFlow.setValue(OnboardingUiState.copy((OnboardingUiState) mutableStateFlow.getValue(), OnboardingStep.DONE, null, null, false, null, false, null, false, 510));
                 return Unit.INSTANCE;
             }
             default: {
-                OnboardingViewModel viewModel = (OnboardingViewModel) (Object) this.j;
+                OnboardingViewModel viewModel = (OnboardingViewModel) (Object) this.receiver;
                 MutableStateFlow mutableStateFlow = viewModel.uiState;
                 String uid = viewModel.userId;
                 if (uid != null) {

@@ -57,7 +57,7 @@ public final class TaxListContent implements Function1 {
                 ComposableLambda obj2 = new ComposableLambdaImpl(802480018, true, aline);
                 // The count is the list size, so every index handed to TaxItemContent stays inside
                 // the list.
-                lazyListScope.b(us_tax_states.size(), items, filter, obj2);
+                lazyListScope.items(us_tax_states.size(), items, filter, (kotlin.jvm.functions.Function4) obj2);
                 return unit;
             default:
                 LazyListScope lazyListScope2 = (LazyListScope) obj;
@@ -68,7 +68,7 @@ public final class TaxListContent implements Function1 {
                 ListItemGetter filter2 = new ListItemGetter(1, eu_tax_countries);
                 TaxItemContent aline2 = new TaxItemContent(eu_tax_countries, onSelect, gameType, 0);
                 ComposableLambda obj3 = new ComposableLambdaImpl(802480018, true, aline2);
-                lazyListScope2.b(eu_tax_countries.size(), items2, filter2, obj3);
+                lazyListScope2.items(eu_tax_countries.size(), items2, filter2, (kotlin.jvm.functions.Function4) obj3);
                 return unit;
         }
     }

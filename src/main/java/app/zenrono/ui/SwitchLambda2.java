@@ -217,7 +217,7 @@ public final class SwitchLambda2 implements Function1 {
 	         CompareItemContent content = new CompareItemContent(casinos, viewModel, 0);
 	         // The item count, key provider, content type and content all read the same list
 	         // instance, so they stay in step for this pass.
-	         scope.items(casinos.size(), itemProvider, contentType, new ComposableLambdaImpl(802480018, true, content));
+	         scope.items(casinos.size(), itemProvider, contentType, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(802480018, true, content));
 	         return unit;
 	      }
 	      case 9: {

@@ -738,7 +738,7 @@ public final class SwitchLambda implements Function1 {
                 KeyLambda keyLambda = new KeyLambda(valueMapper, 17, list3);
                 ListItemGetter listItemGetter = new ListItemGetter(3, list3);
                 CompareItemContent itemContent = new CompareItemContent(list3, callback13, 2);
-                listScope.items(count, keyLambda, listItemGetter, new ComposableLambdaImpl(802480018, true, itemContent));
+                listScope.items(count, keyLambda, listItemGetter, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(802480018, true, itemContent));
                 return unit;
         }
     }
