@@ -277,9 +277,9 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                 long offset = 9205357640488583168L;
                 if (dragPosition != null) {
                     long position = dragPosition.getPackedValue();
-                    AnnotatedString text = manager.m();
+                    AnnotatedString text = manager.getTransformedText$foundation();
                     if (text != null && text.getText().length() != 0) {
-                        Handle handle = (Handle) manager.q.getValue();
+                        Handle handle = (Handle) manager.getDraggingHandle();
                         int handleIndex = handle == null ? -1 : l0.i1_2.$SwitchMap$a0$b1_2[handle.ordinal()];
                         if (handleIndex != -1) {
                             long selectionOffset;
@@ -289,20 +289,20 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                                 if (handleIndex != 3) {
                                     throw new kotlin.NoWhenBranchMatchedException();
                                 }
-                                selectionOffset = manager.n().b & 0xffffffffL;
+                                selectionOffset = UiValues.selectionOf(manager.getValue$foundation()) & 0xffffffffL;
                             } else {
-                                selectionOffset = manager.n().b >> 32;
+                                selectionOffset = UiValues.selectionOf(manager.getValue$foundation()) >> 32;
                             }
                             int transformedOffset = (int) selectionOffset;
-                            t1_2 fieldState = manager.d;
+                            t1_2 fieldState = manager.getState$foundation();
                             f3_2 layout;
                             if (fieldState != null && (layout = fieldState.d()) != null) {
-                                t1_2 fieldState2 = manager.d;
+                                t1_2 fieldState2 = manager.getState$foundation();
                                 AnnotatedString layoutText;
                                 if (fieldState2 != null && (layoutText = fieldState2.a.a) != null) {
                                     // The offset is mapped through manager.b.g and then clamped to
                                     // the range 0 to the layout text length.
-                                    int originalOffset = kotlin.ranges.RangesKt.coerceIn(manager.b.g(transformedOffset), 0, layoutText.getText().length());
+                                    int originalOffset = kotlin.ranges.RangesKt.coerceIn(manager.getOffsetMapping$foundation().originalToTransformed(transformedOffset), 0, layoutText.getText().length());
                                     float x = Float.intBitsToFloat((int) (layout.d(position) >> 32));
                                     TextLayoutResult layoutResult = layout.a;
                                     MultiParagraph paragraphs = layoutResult.getMultiParagraph();

@@ -13,6 +13,8 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.TextStyle
@@ -273,3 +275,18 @@ fun tintColorFilter(color: Long): ColorFilter = ColorFilter.tint(packedColor(col
 /** scope.size, packed (width's float bits in the high word) */
 fun cacheDrawSize(scope: CacheDrawScope): Long =
     (scope.size.width.toRawBits().toLong() shl 32) or (scope.size.height.toRawBits().toLong() and 0xFFFFFFFFL)
+
+/** coordinates.localToRoot(relativeToLocal), offsets packed */
+fun localToRoot(coordinates: LayoutCoordinates, relativeToLocal: Long): Long =
+    packed(coordinates.localToRoot(unpackOffset(relativeToLocal)))
+
+/** coordinates.localPositionOf(sourceCoordinates, relativeToSource), offsets packed */
+fun localPositionOf(coordinates: LayoutCoordinates, sourceCoordinates: LayoutCoordinates, relativeToSource: Long): Long =
+    packed(coordinates.localPositionOf(sourceCoordinates, unpackOffset(relativeToSource)))
+
+/** rect.topLeft, packed */
+fun rectTopLeft(rect: Rect): Long = packed(rect.topLeft)
+
+/** rect.size, packed (width's float bits in the high word) */
+fun rectSize(rect: Rect): Long =
+    (rect.size.width.toRawBits().toLong() shl 32) or (rect.size.height.toRawBits().toLong() and 0xFFFFFFFFL)

@@ -560,7 +560,7 @@ public final class DispatchLambda implements Function2 {
                         // A ScatterSetWrapper is scanned straight through its backing arrays; any
                         // other set uses its iterator. Both paths apply the same filter.
                         if (changedSet instanceof ScatterSetWrapper) {
-                            MutableScatterSet wrapped = ((ScatterSetWrapper) changedSet).set;
+                            ScatterSet wrapped = ((ScatterSetWrapper) changedSet).getSet$runtime();
                             Object[] elements = wrapped.elements;
                             long[] metadata = wrapped.metadata;
                             int lastGroup = metadata.length - 2;

@@ -59,6 +59,7 @@ import textlayout.TextRangeEquality;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.geometry.Offset;
+import app.zenrono.compose.UiValues;
 
 /**
  * One Function1 that stands in for many function references. classId picks the branch in invoke,
@@ -161,7 +162,7 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
                             // onTextChange fires only when the selection or the text actually
                             // changed, so a binding that changes nothing raises no callback. The
                             // copy keeps the snapshot's other fields.
-                            if (!TextRangeEquality.equal(buffer.selection, before.selection) || !Intrinsics.areEqual(buffer.text, before.getText())) {
+                            if (!TextRangeEquality.equal(buffer.selection, UiValues.selectionOf(before)) || !Intrinsics.areEqual(buffer.text, before.getText())) {
                                 Function1 onTextChange = controller.onTextChange;
                                 long newSelection = buffer.selection;
                                 onTextChange.invoke(TextFieldValue.copy(before, buffer.text, newSelection, 4));

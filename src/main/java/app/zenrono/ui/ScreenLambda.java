@@ -212,14 +212,14 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.functions.Function1 onChangeDispatch = (kotlin.jvm.functions.Function1) third;
                 kotlin.jvm.internal.Ref.BooleanRef stopped = (kotlin.jvm.internal.Ref.BooleanRef) fourth;
                 n.h_2 onFrame = (n.h_2) obj;
-                n.d_2.s(onFrame, animatable.c);
+                n.d_2.s(onFrame, animatable.getInternalState$animation_core());
                 MutableState frameValue = onFrame.e;
                 // When the clamped value differs, it is written to both holders before the
                 // callback runs, so the callback sees the clamped value. The frame is then ended
                 // via a(), and stopped is set.
                 Object clampedValue = androidx.compose.animation.core.Animatable.access$clampToBounds(animatable, frameValue.getValue());
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(clampedValue, frameValue.getValue())) {
-                    animatable.c.j.setValue(clampedValue);
+                    animatable.getInternalState$animation_core().setValue$animation_core(clampedValue);
                     animationState.j.setValue(clampedValue);
                     if (onChangeDispatch != null) {
                         onChangeDispatch.invoke(animatable);

@@ -4,6 +4,7 @@ import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.input.OffsetMapping;
+import app.zenrono.compose.UiValues;
 
 /**
  * Behaviour depends on kind. Kind 0 returns a new a0.r0_2 over the owner. Kind 1 calls owner.t()
@@ -30,7 +31,7 @@ public final class SelectionBoundsFn implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             default:
                 LayoutCoordinates it = (LayoutCoordinates) obj;
-                a0.t1_2 containerValueSupplier = selectionableState.d;
+                a0.t1_2 containerValueSupplier = selectionableState.getState$foundation();
                 Rect emptyRect = Rect.Companion.getZero();
                 Rect rectInfo;
                 // When d's p flag is set, d is treated as absent, so the bounds fall back to the
@@ -39,23 +40,23 @@ public final class SelectionBoundsFn implements kotlin.jvm.functions.Function1 {
                     containerValueSupplier = null;
                 }
                 if (containerValueSupplier != null) {
-                    OffsetMapping offsetMapping = selectionableState.b;
-                    long selection = selectionableState.n().b;
+                    OffsetMapping offsetMapping = selectionableState.getOffsetMapping$foundation();
+                    long selection = UiValues.selectionOf(selectionableState.getValue$foundation());
                     TextRange.Companion rangeCompanion = TextRange.Companion;
                     // The selection long holds start in its high 32 bits and end in its low 32
                     // bits. For example, 0x0000000300000007 gives 3 and 7, and each is passed
                     // through b.g before use.
                     int start = offsetMapping.originalToTransformed((int) (selection >> 32));
-                    int end = selectionableState.b.g((int) (selectionableState.n().b & 4294967295L));
-                    a0.t1_2 valueSupplier = selectionableState.d;
+                    int end = selectionableState.getOffsetMapping$foundation().originalToTransformed((int) (UiValues.selectionOf(selectionableState.getValue$foundation()) & 4294967295L));
+                    a0.t1_2 valueSupplier = selectionableState.getState$foundation();
                     LayoutCoordinates parentCoordinates = valueSupplier != null ? valueSupplier.c() : null;
                     // Each offset stays 0L when d or its c() is null. 0L unpacks to x = 0.0f and y
                     // = 0.0f.
-                    long offsetOnContainerByCurrentLeft = parentCoordinates != null ? parentCoordinates.N(selectionableState.l(true)) : 0L;
-                    a0.t1_2 valueSupplier2 = selectionableState.d;
+                    long offsetOnContainerByCurrentLeft = parentCoordinates != null ? UiValues.localToRoot(parentCoordinates, selectionableState.l(true)) : 0L;
+                    a0.t1_2 valueSupplier2 = selectionableState.getState$foundation();
                     LayoutCoordinates parentCoordinates1 = valueSupplier2 != null ? valueSupplier2.c() : null;
-                    long offsetOnContainerByCurrentRight = parentCoordinates1 != null ? parentCoordinates1.N(selectionableState.l(false)) : 0L;
-                    a0.t1_2 valueSupplier3 = selectionableState.d;
+                    long offsetOnContainerByCurrentRight = parentCoordinates1 != null ? UiValues.localToRoot(parentCoordinates1, selectionableState.l(false)) : 0L;
+                    a0.t1_2 valueSupplier3 = selectionableState.getState$foundation();
                     float endTop = 0.0f;
                     float startTop = 0.0f;
                     LayoutCoordinates parentCoordinates2 = valueSupplier3 != null ? valueSupplier3.c() : null;
@@ -66,15 +67,15 @@ public final class SelectionBoundsFn implements kotlin.jvm.functions.Function1 {
                         // the low (y) half of the result is read back.
                         long zeroBits = (long) Float.floatToRawIntBits(0.0f);
                         // x and y are packed as raw float bits into one long
-                        startTop = Float.intBitsToFloat((int) (parentCoordinates2.N((((long) Float.floatToRawIntBits(top)) & 4294967295L) | (zeroBits << 32)) & 4294967295L));
+                        startTop = Float.intBitsToFloat((int) (UiValues.localToRoot(parentCoordinates2, (((long) Float.floatToRawIntBits(top)) & 4294967295L) | (zeroBits << 32)) & 4294967295L));
                     }
-                    a0.t1_2 valueSupplier4 = selectionableState.d;
+                    a0.t1_2 valueSupplier4 = selectionableState.getState$foundation();
                     LayoutCoordinates parent2LayoutCoordinates = valueSupplier4 != null ? valueSupplier4.c() : null;
                     if (parent2LayoutCoordinates != null) {
                         a0.f3_2 layoutResult2 = containerValueSupplier.d();
                         float bottom = layoutResult2 != null ? layoutResult2.a.c(end).b : 0.0f;
                         long zeroBits2 = (long) Float.floatToRawIntBits(0.0f);
-                        endTop = Float.intBitsToFloat((int) (parent2LayoutCoordinates.N((((long) Float.floatToRawIntBits(bottom)) & 4294967295L) | (zeroBits2 << 32)) & 4294967295L));
+                        endTop = Float.intBitsToFloat((int) (UiValues.localToRoot(parent2LayoutCoordinates, (((long) Float.floatToRawIntBits(bottom)) & 4294967295L) | (zeroBits2 << 32)) & 4294967295L));
                     }
                     // Taking min and max over both ends keeps the rectangle ordered whichever end
                     // lies further left or higher.
@@ -89,16 +90,16 @@ public final class SelectionBoundsFn implements kotlin.jvm.functions.Function1 {
                     Rect.Companion.getClass();
                     rectInfo = emptyRect;
                 }
-                a0.t1_2 attachedState = selectionableState.d;
+                a0.t1_2 attachedState = selectionableState.getState$foundation();
                 if (attachedState != null) {
                     LayoutCoordinates parentCoordinates3 = attachedState.c();
                     if (parentCoordinates3 != null) {
                         // The rectangle is mapped only when both coordinates report S(). Otherwise
                         // the empty rectangle is returned, and null is returned when d or its c()
                         // is null.
-                        if (parentCoordinates3.S() && it.S()) {
-                            long topLeft = rectInfo.d();
-                            return n6.d_2.f(it.t(h2.e0_2.h(parentCoordinates3), topLeft), rectInfo.c());
+                        if (parentCoordinates3.isAttached() && it.isAttached()) {
+                            long topLeft = UiValues.rectTopLeft(rectInfo);
+                            return n6.d_2.f(UiValues.localPositionOf(it, h2.e0_2.h(parentCoordinates3), topLeft), UiValues.rectSize(rectInfo));
                         }
                         Rect.Companion.getClass();
                         return emptyRect;
