@@ -8,8 +8,8 @@ import androidx.lifecycle.s0_2;
 
 import app.oauth.OAuthSerializerProvider;
 
-import app.zenrono.derived.Composer;
-import app.zenrono.derived.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.ProvidableLocal;
 
 public abstract class LifecycleCompositionUtil {
@@ -34,7 +34,7 @@ public abstract class LifecycleCompositionUtil {
       }
 
       // Each branch opens exactly one group, so this single end balances either path.
-      composerImpl.endReplaceableGroup(false);
+      composerImpl.endReplaceableGroup();
       return owner;
    }
 }

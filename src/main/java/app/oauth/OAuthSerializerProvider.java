@@ -65,22 +65,22 @@ public final class OAuthSerializerProvider implements Function0 {
                 // Wire names are matched to values() by position, and the annotation array needs
                 // one slot per constant. Adding or reordering an enum constant means updating both
                 // arrays.
-                return EnumsKt.createAnnotatedEnumSerializer("io.github.jan.supabase.auth.admin.oauth.OAuthClientGrantType", OAuthClientGrantType.values(),
+                return EnumsKt.createMarkedEnumSerializer("io.github.jan.supabase.auth.admin.oauth.OAuthClientGrantType", OAuthClientGrantType.values(),
                         new String[]{"authorization_code", "refresh_token"}, new Annotation[][]{null, null});
             case 7:
                 return new CollectionSerializer(ListItemSerializer.INSTANCE, 0);
             case 8:
-                return EnumsKt.createAnnotatedEnumSerializer("io.github.jan.supabase.auth.admin.oauth.OAuthClientRegistrationType", OAuthClientRegistrationType.values(),
+                return EnumsKt.createMarkedEnumSerializer("io.github.jan.supabase.auth.admin.oauth.OAuthClientRegistrationType", OAuthClientRegistrationType.values(),
                         new String[]{"dynamic", "manual"}, new Annotation[][]{null, null});
             case 9:
-                return EnumsKt.createAnnotatedEnumSerializer("io.github.jan.supabase.auth.admin.oauth.OAuthClientResponseType", OAuthClientResponseType.values(),
+                return EnumsKt.createMarkedEnumSerializer("io.github.jan.supabase.auth.admin.oauth.OAuthClientResponseType", OAuthClientResponseType.values(),
                         new String[]{"code"}, new Annotation[][]{null});
             case 10:
-                return EnumsKt.createAnnotatedEnumSerializer("io.github.jan.supabase.auth.admin.oauth.OAuthClientTokenEndpointAuthMethod",
+                return EnumsKt.createMarkedEnumSerializer("io.github.jan.supabase.auth.admin.oauth.OAuthClientTokenEndpointAuthMethod",
                         OAuthClientTokenEndpointAuthMethod.values(), new String[]{"none", "client_secret_basic", "client_secret_post"},
                         new Annotation[][]{null, null, null});
             case 11:
-                return EnumsKt.createAnnotatedEnumSerializer("io.github.jan.supabase.auth.admin.oauth.OAuthClientType", OAuthClientType.values(),
+                return EnumsKt.createMarkedEnumSerializer("io.github.jan.supabase.auth.admin.oauth.OAuthClientType", OAuthClientType.values(),
                         new String[]{"public", "confidential"}, new Annotation[][]{null, null});
             case 12:
                 return new CollectionSerializer(StringSerializer.INSTANCE, 0);
@@ -135,14 +135,14 @@ public final class OAuthSerializerProvider implements Function0 {
                 return AMRMethod.Companion.serializer();
             case 26:
                 // Eleven wire names and eleven annotation slots, in AMRMethod declaration order.
-                return EnumsKt.createAnnotatedEnumSerializer("io.github.jan.supabase.auth.jwt.AMRMethod", AMRMethod.values(),
+                return EnumsKt.createMarkedEnumSerializer("io.github.jan.supabase.auth.jwt.AMRMethod", AMRMethod.values(),
                         new String[]{"password", "otp", "oauth", "totp", "mfa/totp", "mfa/phone", "mfa/webauthn",
                         "anonymous", "sso/saml", "magiclink", "web3"},
                         new Annotation[][]{null, null, null, null, null, null, null, null, null, null, null});
             case 27:
                 // Only the third JWK.KeyType constant gets an explicit name, and the first two entries
                 // are null.
-                return EnumsKt.createAnnotatedEnumSerializer("io.github.jan.supabase.auth.jwt.JWK.KeyType", JWK.KeyType.values(),
+                return EnumsKt.createMarkedEnumSerializer("io.github.jan.supabase.auth.jwt.JWK.KeyType", JWK.KeyType.values(),
                         new String[]{null, null, "oct"}, new Annotation[][]{null, null, null});
             case 28:
                 // No custom names or annotations are passed, unlike the other enum cases.
