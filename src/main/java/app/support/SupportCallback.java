@@ -134,7 +134,7 @@ public final class SupportCallback implements Function0 {
                         descriptor = new EnumDescriptor(serialName, (values = serializer.values).length);
                         // Element names come from the enum constants' names, in array order.
                         for (Enum e : values) {
-                            descriptor.addElement(false, e.name());
+                            descriptor.addElement(e.name(), false);
                         }
                     }
                     return descriptor;
@@ -185,7 +185,7 @@ public final class SupportCallback implements Function0 {
                                     if (map.containsKey(name)) {
                                         String message = "The suggested name '" + name + "' for " + kind + " " + descriptor.getElementName(i)
                                                 + " is already one of the names for " + kind + " "
-                                                + descriptor.getElementName(((Number) MapsKt.getValue(name, map)).intValue()) + " in "
+                                                + descriptor.getElementName(((Number) MapsKt.getValue(map, name)).intValue()) + " in "
                                                 + descriptor;
                                         throw new JsonError(0, JsonChecks.formatMessage(-1, message, null, null, null), message);
                                     }

@@ -9,7 +9,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import kotlin.Unit;
 
-import app.core.j_2;
+import androidx.core.content.ContextCompat;
 
 
 import kotlin.jvm.functions.Function0;
@@ -41,7 +41,7 @@ public final class VpnPermissionAction implements Function0 {
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that no request is
         // made.
         if(Build.VERSION.SDK_INT >= 33) {
-            if(j_2.j(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
+            if(ContextCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
                 this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             }
         }
