@@ -167,7 +167,7 @@ public abstract class FaviconLoader {
             int requestDefault = app.zenrono.compose.RemoteImages.getDefaultFilterQuality();
             p2_2 content = new p2_2(loadingContent, 2, errorContent);
             ComposableLambda contentLambda = new ComposableLambdaImpl(-1106738291, true, content);
-            app.zenrono.compose.RemoteImages.subcomposeAsyncImage(url, modifierSize2, coil3.compose.AsyncImagePainter.Companion.getDefaultTransform(), null, Alignment.Companion.getCenter(), ContentScale.Companion.getFit(), contentLambda, composerImpl, 1572912, 0);
+            app.zenrono.compose.RemoteImages.subcomposeAsyncImage(url, modifierSize2, coil3.compose.AsyncImagePainter.Companion.getDefaultTransform(), null, Alignment.Companion.getCenter(), ContentScale.Companion.getFit(), (kotlin.jvm.functions.Function3) contentLambda, composerImpl, 1572912, 0);
             composerImpl.endNode();
             usedModifier = companion;
         } else {
