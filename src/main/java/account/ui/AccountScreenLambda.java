@@ -29,7 +29,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionTracer;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -58,10 +58,10 @@ import app.zenrono.compose.MaterialText;
 public final class AccountScreenLambda implements Function3 {
     public final int variant;
     public final kotlin.jvm.functions.Function0 onPlayControls;
-    public final MutableState state;
+    public final State state;
     public final AccountViewModel viewModel;
 
-    public AccountScreenLambda(AccountViewModel accountViewModel, kotlin.jvm.functions.Function0 onPlayControls, MutableState state, int variant) {
+    public AccountScreenLambda(AccountViewModel accountViewModel, kotlin.jvm.functions.Function0 onPlayControls, State state, int variant) {
         this.variant = variant;
         this.viewModel = accountViewModel;
         this.onPlayControls = onPlayControls;

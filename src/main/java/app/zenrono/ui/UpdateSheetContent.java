@@ -88,7 +88,7 @@ public final class UpdateSheetContent implements Function3 {
                     objRememberedValue3 = new DeltaConsumer(1, floatState);
                     composerImpl3.updateRememberedValue(objRememberedValue3);
                 }
-                MutableState deltaState = SnapshotStateKt.rememberUpdatedState((Function1) objRememberedValue3, composerImpl3, 0);
+                State deltaState = SnapshotStateKt.rememberUpdatedState((Function1) objRememberedValue3, composerImpl3, 0);
                 Object objRememberedValue4 = composerImpl3.rememberedValue();
                 // Created once with no key. It reaches the consumer through deltaState, so a
                 // consumer rebuilt above is picked up without a new ScrollOffset.
