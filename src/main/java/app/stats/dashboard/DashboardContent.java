@@ -424,7 +424,7 @@ public final class DashboardContent implements Function3 {
                         ComposeHelpers.set(boxModifier, composer, setModifier);
                         // maxOrNull returns null when gradeCounts is empty; the null is then
                         // treated as 1.
-                        Integer maxCount = (Integer) CollectionsKt.maxOrNull((Iterable) ((HomeUiState) state.getValue()).gradeCounts.values());
+                        Integer maxCount = (Integer) CollectionsKt.maxOrNull((Iterable<Integer>) ((HomeUiState) state.getValue()).gradeCounts.values());
                         // The bar width is this grade's share of the largest count. With counts
                         // A=4 and B=2, B fills 2/4 = 0.5 of the track. Math.max(1, ...) keeps the
                         // divisor at least 1, so all-zero or empty counts give 0 instead of
