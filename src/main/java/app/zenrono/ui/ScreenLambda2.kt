@@ -415,7 +415,7 @@ class ScreenLambda2(
                     impl.updateRememberedValue(effect)
                 }
                 (@Composable { LaunchedEffect(Unit, effect as kotlin.jvm.functions.Function2<Any?, Any?, Any?> as suspend CoroutineScope.() -> Unit) } as Function2<Composer, Int, Unit>).invoke(impl, 0)
-                val animationState = animatable.c
+                val animationState = animatable.asState()
                 val stateChanged = impl.changed(animationState)
                 var valueProvider = impl.rememberedValue()
                 if (stateChanged || valueProvider == empty) {
