@@ -6,6 +6,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.zenrono.data.ForumOperator;
+import app.zenrono.data.ForumPostType;
 import app.zenrono.data.ForumReply;
 import app.zenrono.data.ForumThread;
 
@@ -28,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 
-import helpers.ForumFormat;
+import util.TimeFormat;
 
 import icons.ForumIcons;
 
@@ -238,10 +239,10 @@ public abstract class ForumViewsKt {
                     meta.add(casinoName);
                 }
             }
-            meta.add(ForumFormat.formatPostType(thread.getPostType()));
+            meta.add(ForumPostType.Companion.labelFor(thread.getPostType()));
             // "reply" only for exactly one; every other count, including 0, uses "replies".
             meta.add(thread.getReplies() + " " + (thread.getReplies() == 1 ? "reply" : "replies"));
-            String formatDate = ForumFormat.formatDate(thread.getCreatedDate());
+            String formatDate = TimeFormat.formatRelativeTime(thread.getCreatedDate());
             if (StringsKt.isBlank(formatDate)) {
                 formatDate = null;
             }
@@ -627,7 +628,7 @@ public abstract class ForumViewsKt {
             ComposeHelpers.set(contentMaterialized, impl, setModifier);
             String authorName = reply.getAuthorName();
             String author = authorName == null ? "Member" : authorName;
-            String formatDate = ForumFormat.formatDate(reply.getCreatedDate());
+            String formatDate = TimeFormat.formatRelativeTime(reply.getCreatedDate());
             // listOfNotNull drops the date when it is blank, leaving only the author. Example: a
             // null author and a blank date give MEMBER.
             String uppercase = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOfNotNull(new String[]{author, StringsKt.isBlank(formatDate) ? null : formatDate}), " \u00b7 ", "", "", -1, "...", null).toUpperCase(Locale.ROOT);
@@ -776,7 +777,7 @@ public abstract class ForumViewsKt {
             MaterialText.textWithDefaults(titleText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.sizedStyle(24), 131070, impl, 0, 0);
             String authorName = thread.getAuthorName();
             String author = authorName == null ? "Member" : authorName;
-            String formatDate = ForumFormat.formatDate(thread.getCreatedDate());
+            String formatDate = TimeFormat.formatRelativeTime(thread.getCreatedDate());
             // The count shown is the replyCount argument, not thread.getReplies(). Blank dates are
             // dropped, and 1 reads "1 REPLY".
             String uppercase = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOfNotNull(new String[]{author, StringsKt.isBlank(formatDate) ? null : formatDate,
