@@ -159,12 +159,8 @@ public abstract class FaviconLoader {
             ComposableLambda loadingContent = ComposableLambdaKt.rememberComposableLambda(-305637378, true, new SubcomposeImageLambda(size), composerImpl, 54);
             // The error content is given the same state object that picks the URL above.
             ComposableLambda errorContent = ComposableLambdaKt.rememberComposableLambda(-1031491660, true, new AppFontWrapperLambda(2, sizing), composerImpl, 54);
-            // The image loader comes from the current Android Context. The request is rebuilt each
-            // time this branch runs.
-            coil3.ImageLoader imageLoader = coil3.SingletonImageLoader.get((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
-            coil3.compose.AsyncImageModelEqualityDelegate imageConfig = (coil3.compose.AsyncImageModelEqualityDelegate) composerImpl.consume(coil3.compose.LocalAsyncImageModelEqualityDelegateKt.getLocalAsyncImageModelEqualityDelegate());
-            coil3.compose.internal.AsyncImageState imageRequest = new coil3.compose.internal.AsyncImageState(url, imageConfig, imageLoader);
-            int requestDefault = app.zenrono.compose.RemoteImages.getDefaultFilterQuality();
+            // The image loader comes from the current Android Context; subcomposeAsyncImage builds
+            // the request state from the url, that loader and the model-equality local.
             p2_2 content = new p2_2(loadingContent, 2, errorContent);
             ComposableLambda contentLambda = new ComposableLambdaImpl(-1106738291, true, content);
             app.zenrono.compose.RemoteImages.subcomposeAsyncImage(url, modifierSize2, coil3.compose.AsyncImagePainter.Companion.getDefaultTransform(), null, Alignment.Companion.getCenter(), ContentScale.Companion.getFit(), (kotlin.jvm.functions.Function3) contentLambda, composerImpl, 1572912, 0);

@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import coil3.compose.AsyncImage
 import coil3.compose.AsyncImagePainter
@@ -42,10 +41,6 @@ fun subcomposeAsyncImage(
 ) {
     SubcomposeAsyncImage(model, null, modifier, transform, onState, alignment, contentScale, content = content)
 }
-
-/** DrawScope.DefaultFilterQuality (a value class, which Java cannot name) as its int value. */
-val defaultFilterQuality: Int
-    get() = DrawScope.DefaultFilterQuality.value
 
 /** resolver.setConstraints(scope.constraints): both members are mangled for Java (Constraints is a value class). */
 fun setConstraints(resolver: ConstraintsSizeResolver, scope: BoxWithConstraintsScope) {
