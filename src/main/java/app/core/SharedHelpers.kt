@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.contracts.ExperimentalContracts::class)
+
 package app.core
 
 import accessibility.NodeInfoCompat
@@ -13,31 +15,31 @@ import bytes.ByteSource
 import bytes.ByteSources
 import calls.HttpCall
 import calls.SavedHttpCall
-import classifiers.ClassifierModel
-import classifiers.TypeChecks
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.ProtoBufUtilKt
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import clicks.ClickCounter
-import common.EnumEntryModel
-import common.LazySoftValue
-import common.MetadataUtils
+import kotlin.reflect.jvm.internal.impl.km.KmEnumEntry
+import kotlin.reflect.jvm.internal.ReflectProperties
+import kotlin.reflect.jvm.internal.impl.km.internal.ReadUtilsKt
 import composition.ComposerKeys
 import composition.CompositionContextHolder
 import composition.RememberedHolder
-import descriptors.ClassDescriptor
-import descriptors.Descriptor
-import descriptors.InlineClassRepresentation
-import descriptors.TypeParameterDesc
-import descriptors.Visibility
-import descriptors.VisibilityConversions
-import deserialization.NameResolver
-import deserialization.ProtoFlags
-import deserialization.ProtoVersion
-import deserialization.ProtoVersionRequirement
-import deserialization.VersionRequirementTable
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.InlineClassRepresentation
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.VersionRequirement
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.VersionRequirement
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.VersionRequirementTable
 import emoji.MetadataList
 import app.image.fetch.ExecuteResult
 import errors.ErrorHelpers
-import extension.ExtensionType
-import extension.MetadataExtension
+import kotlin.reflect.jvm.internal.impl.km.internal.extensions.KmExtensionType
+import kotlin.reflect.jvm.internal.impl.km.internal.extensions.KmExtension
 import failures.WrappedFailure
 import focus.FocusRequest
 import format.AppendableFormatBuilder
@@ -58,14 +60,14 @@ import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
 import java.util.HashSet
 import java.util.concurrent.CancellationException
-import jvm.JvmConstructorExtension
-import jvm.JvmExtensionProvider
-import jvm.JvmFunctionExtension
-import jvm.JvmPackageExtension
-import jvm.JvmTypeParameterExtension
-import jvmproto.JvmPropertySignature
-import jvmproto.JvmProto
-import jvmsignatures.JvmSignatures
+import kotlin.reflect.jvm.internal.impl.km.jvm.internal.JvmConstructorExtension
+import kotlin.reflect.jvm.internal.impl.km.jvm.internal.JvmMetadataExtensions
+import kotlin.reflect.jvm.internal.impl.km.jvm.internal.JvmFunctionExtension
+import kotlin.reflect.jvm.internal.impl.km.jvm.internal.JvmPackageExtension
+import kotlin.reflect.jvm.internal.impl.km.jvm.internal.JvmTypeParameterExtension
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmProtoBufUtil
 import keys.ContextKey
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
@@ -74,52 +76,52 @@ import loading.AsyncState
 import loading.AsyncStateImpl
 import loadstate.FailedState
 import loadstate.RetryState
-import markers.ArgumentMarker
-import markers.RigidTypeMarker
-import markers.SimpleTypeMarker
-import markers.TypeMarker
-import markers.TypeParameterMarker
-import markers.VarianceKind
-import members.ClassClassifier
-import members.ClassModel
-import members.ConstructorModel
-import members.DeclarationContainerModel
-import members.EffectKind
-import members.FlexibleUpperBound
-import members.FunctionModel
-import members.PackageModel
-import members.PropertyModel
-import members.RequirementLevel
-import members.TypeAliasClassifier
-import members.TypeAliasModel
-import members.TypeModel
-import members.TypeParameterClassifier
-import members.TypeParameterModel
-import members.TypeProjectionModel
-import members.ValueParameterModel
-import members.VarianceModel
-import members.VersionKind
-import members.VersionModel
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker
+import kotlin.reflect.jvm.internal.impl.types.model.RigidTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
+import kotlin.reflect.jvm.internal.impl.km.KmClassifier
+import kotlin.reflect.jvm.internal.impl.km.KmClass
+import kotlin.reflect.jvm.internal.impl.km.KmConstructor
+import kotlin.reflect.jvm.internal.impl.km.KmDeclarationContainer
+import kotlin.reflect.jvm.internal.impl.km.KmEffectType
+import kotlin.reflect.jvm.internal.impl.km.KmFlexibleTypeUpperBound
+import kotlin.reflect.jvm.internal.impl.km.KmFunction
+import kotlin.reflect.jvm.internal.impl.km.KmPackage
+import kotlin.reflect.jvm.internal.impl.km.KmProperty
+import kotlin.reflect.jvm.internal.impl.km.KmVersionRequirementLevel
+import kotlin.reflect.jvm.internal.impl.km.jvm.internal.JvmExtensionNodesKt
+import kotlin.reflect.jvm.internal.impl.km.KmTypeAlias
+import kotlin.reflect.jvm.internal.impl.km.KmType
+import kotlin.reflect.jvm.internal.impl.km.KmClassifier
+import kotlin.reflect.jvm.internal.impl.km.KmTypeParameter
+import kotlin.reflect.jvm.internal.impl.km.KmTypeProjection
+import kotlin.reflect.jvm.internal.impl.km.KmValueParameter
+import kotlin.reflect.jvm.internal.impl.km.KmVariance
+import kotlin.reflect.jvm.internal.impl.km.KmVersionRequirementVersionKind
+import kotlin.reflect.jvm.internal.impl.km.KmVersion
 import notifications.NotificationsHelper
 import pointer.PointerChange
 import pointer.PointerChanges
 import pointer.PointerEvent
 import pointer.PointerPass
 import pointer.PointerScope
-import proto.ClassProto
-import proto.ExpressionProto
-import proto.FunctionProto
-import proto.ModalityProto
-import proto.PackageProto
-import proto.PropertyProto
-import proto.TypeAliasProto
-import proto.TypeParameterProto
-import proto.TypeProto
-import proto.ValueParameterProto
-import proto.VisibilityProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import prototypes.DrawableConverter
-import prototypes.ProtoTypes
-import reader.ReadContext
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.ProtoTypeTableUtilKt
+import kotlin.reflect.jvm.internal.impl.km.internal.ReadContext
 import request.ExtraKeys
 import request.ImageOptions
 import request.ImageRequest
@@ -135,15 +137,15 @@ import semantics.SemanticNode
 import shared.BitmapImage
 import shared.EventListener
 import shared.ImageExtras
-import shared.VersionRequirementModel
-import signature.FieldSignatureModel
-import signature.MethodSignatureModel
+import kotlin.reflect.jvm.internal.impl.km.KmVersionRequirement
+import kotlin.reflect.jvm.internal.impl.km.jvm.JvmFieldSignature
+import kotlin.reflect.jvm.internal.impl.km.jvm.JvmMethodSignature
 import sizing.Precision
 import slots.SlotTableReader
 import slots.SlotTableWriter
-import structures.ElementCollector
-import support.EffectExpressionModel
-import support.TypeTable
+import kotlin.reflect.jvm.internal.impl.km.KmEffect
+import kotlin.reflect.jvm.internal.impl.km.KmEffectExpression
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
 import textinput.AdjustmentCallback
 import textinput.DragEventHolder
 import textinput.DragObserver
@@ -153,26 +155,26 @@ import textinput.TextMath
 import textrange.TextRangeValue
 import tooling.GroupSourceCollector
 import tooling.SourceInfoCollector
-import types.ConstructorSubstitution
-import types.KotlinType
-import types.SimpleType
-import types.TypeArgumentProjection
-import types.TypeCheckState
-import types.TypeConstructor
-import types.TypeProjection
-import types.TypeSubstitutor
-import typesystem.ClassicTypeContext
-import typesystem.TypeHelpers
-import validation.MetadataException
-import visibility.DescriptorVisibility
-import visibility.VisibilityMappings
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
+import kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext
+import kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext
+import kotlin.reflect.jvm.internal.impl.km.InconsistentKotlinMetadataException
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.CompositionContext
 
 abstract class SharedHelpers {
 
-    abstract fun transformType(state: TypeCheckState, type: TypeMarker): RigidTypeMarker
+    abstract fun transformType(state: TypeCheckerState, type: KotlinTypeMarker): RigidTypeMarker
 
     abstract fun getDescription(): String
 
@@ -264,27 +266,27 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun toVersionRequirement(id: Int, context: ReadContext): VersionRequirementModel {
-            val requirement = VersionRequirementModel(6)
+        fun toVersionRequirement(id: Int, context: ReadContext): KmVersionRequirement {
+            val requirement = KmVersionRequirement()
             val nameResolver = context.strings as NameResolver
-            val table = context.versionRequirements as VersionRequirementTable
-            val proto = table.requirements.getOrNull(id)
-            val defaultVersion = ProtoVersion.DEFAULT
-            val versionRequirement: ProtoVersionRequirement? = if (proto == null) {
+            val table = context.`getVersionRequirements$org_jetbrains_kotlin_kotlin_metadata`() as VersionRequirementTable
+            val proto = table.get(id)
+            val defaultVersion = VersionRequirement.Version.INFINITY
+            val versionRequirement: VersionRequirement? = if (proto == null) {
                 null
             } else {
                 // Presence bits: 1 marks a short version, 2 a full version, 8 an error code, and
                 // 0x10 a message. A full version wins over a short one. With neither, the default
                 // version is used.
-                val version: Int? = if ((proto.bitField and 1) == 1) proto.version else null
-                val versionFull: Int? = if ((proto.bitField and 2) == 2) proto.versionFull else null
+                val version: Int? = if (proto.hasVersion()) proto.version else null
+                val versionFull: Int? = if (proto.hasVersionFull()) proto.versionFull else null
                 // Full versions pack one byte per part; short versions pack 3, 4 and 7 bits.
                 val parsedVersion = if (versionFull != null) {
                     // For example, versionFull 0x030201 gives parts 1, 2, 3, lowest byte first.
-                    ProtoVersion(versionFull and 0xff, (versionFull shr 8) and 0xff, (versionFull shr 16) and 0xff)
+                    VersionRequirement.Version(versionFull and 0xff, (versionFull shr 8) and 0xff, (versionFull shr 16) and 0xff)
                 } else if (version != null) {
                     // For example, version 147 (binary 10010011) gives parts 3, 2, 1.
-                    ProtoVersion(version and 7, (version shr 3) and 0xf, (version shr 7) and 0x7f)
+                    VersionRequirement.Version(version and 7, (version shr 3) and 0xf, (version shr 7) and 0x7f)
                 } else {
                     defaultVersion
                 }
@@ -296,34 +298,34 @@ abstract class SharedHelpers {
                     2 -> DeprecationLevel.HIDDEN
                     else -> throw NoWhenBranchMatchedException()
                 }
-                val errorCode: Int? = if ((proto.bitField and 8) == 8) proto.errorCode else null
-                val message: String? = if ((proto.bitField and 0x10) == 16) nameResolver.getString(proto.message) else null
-                ProtoVersionRequirement(parsedVersion, proto.versionKind, level, errorCode, message)
+                val errorCode: Int? = if (proto.hasErrorCode()) proto.errorCode else null
+                val message: String? = if (proto.hasMessage()) nameResolver.getString(proto.message) else null
+                VersionRequirement(parsedVersion, proto.versionKind, level, errorCode, message)
             }
-            if (versionRequirement == null && !context.ignoreUnknownVersionRequirements) {
-                throw MetadataException("No VersionRequirement with the given id in the table", 0)
+            if (versionRequirement == null && !context.`getIgnoreUnknownVersionRequirements$org_jetbrains_kotlin_kotlin_metadata`()) {
+                throw InconsistentKotlinMetadataException("No VersionRequirement with the given id in the table", null)
             }
             // The ordinal order of the proto kind is language, compiler, API. A new ordinal throws
             // instead of mapping silently.
             val kind = when (versionRequirement?.kind?.ordinal) {
-                null -> VersionKind.UNKNOWN
-                0 -> VersionKind.LANGUAGE_VERSION
-                1 -> VersionKind.COMPILER_VERSION
-                2 -> VersionKind.API_VERSION
+                null -> KmVersionRequirementVersionKind.UNKNOWN
+                0 -> KmVersionRequirementVersionKind.LANGUAGE_VERSION
+                1 -> KmVersionRequirementVersionKind.COMPILER_VERSION
+                2 -> KmVersionRequirementVersionKind.API_VERSION
                 else -> throw NoWhenBranchMatchedException()
             }
             val level = when (versionRequirement?.level) {
-                null -> RequirementLevel.HIDDEN
-                DeprecationLevel.WARNING -> RequirementLevel.WARNING
-                DeprecationLevel.ERROR -> RequirementLevel.ERROR
-                DeprecationLevel.HIDDEN -> RequirementLevel.HIDDEN
+                null -> KmVersionRequirementLevel.HIDDEN
+                DeprecationLevel.WARNING -> KmVersionRequirementLevel.WARNING
+                DeprecationLevel.ERROR -> KmVersionRequirementLevel.ERROR
+                DeprecationLevel.HIDDEN -> KmVersionRequirementLevel.HIDDEN
             }
             requirement.kind = kind
             requirement.level = level
             requirement.errorCode = versionRequirement?.errorCode
             requirement.message = versionRequirement?.message
             val version = if (versionRequirement != null) versionRequirement.version else defaultVersion
-            requirement.version = VersionModel(version.major, version.minor, version.patch)
+            requirement.version = KmVersion(version.component1(), version.component2(), version.component3())
             return requirement
         }
 
@@ -417,9 +419,9 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun findSingleExtension(collection: Collection<*>, type: ExtensionType): MetadataExtension {
-            var found: MetadataExtension? = null
-            for (extension in collection as Collection<MetadataExtension>) {
+        fun findSingleExtension(collection: Collection<*>, type: KmExtensionType): KmExtension {
+            var found: KmExtension? = null
+            for (extension in collection as Collection<KmExtension>) {
                 if (extension.type() == type) {
                     if (found != null) {
                         throw IllegalStateException("Multiple extensions handle the same extension type: $type")
@@ -452,28 +454,28 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun replaceArrayElementType(type: TypeMarker, replacement: TypeMarker): TypeMarker {
+        fun replaceArrayElementType(type: KotlinTypeMarker, replacement: KotlinTypeMarker): KotlinTypeMarker {
             // Flexible types are read through their lower bound. A type that is neither simple nor
             // flexible throws NullPointerException.
-            val simpleType = TypeHelpers.asSimpleType(type)
-                ?: TypeHelpers.asFlexibleType(type)?.let { TypeHelpers.lowerBound(it) }
-                ?: TypeHelpers.asSimpleType(type)!!
-            val typeParameter = TypeHelpers.typeParameterClassifier(TypeHelpers.typeConstructorOf(simpleType))
-            val context = ClassicTypeContext.INSTANCE
+            val simpleType = SimpleClassicTypeSystemContext.asSimpleType(type)
+                ?: SimpleClassicTypeSystemContext.asFlexibleType(type)?.let { SimpleClassicTypeSystemContext.lowerBound(it) }
+                ?: SimpleClassicTypeSystemContext.asSimpleType(type)!!
+            val typeParameter = SimpleClassicTypeSystemContext.typeParameterClassifier(SimpleClassicTypeSystemContext.typeConstructorOf(simpleType))
+            val context = SimpleClassicTypeSystemContext.INSTANCE
             // A type parameter is replaced directly, keeping the nullability of the original.
             if (typeParameter != null) {
-                if (TypeHelpers.isNullable(type)) {
+                if (SimpleClassicTypeSystemContext.isNullable(type)) {
                     return context.makeNullable(replacement)
                 }
                 return replacement
             }
-            val argument = TypeHelpers.arguments(type).single() as ArgumentMarker
-            val variance = TypeHelpers.variance(argument)
-            if (variance == VarianceKind.IN) {
+            val argument = SimpleClassicTypeSystemContext.arguments(type).single() as TypeArgumentMarker
+            val variance = SimpleClassicTypeSystemContext.variance(argument)
+            if (variance == TypeVariance.IN) {
                 context.arrayTypeNotSupported()
                 throw NullPointerException()
             }
-            val elementType = TypeHelpers.typeOf(context, argument)!!
+            val elementType = SimpleClassicTypeSystemContext.typeOf(context, argument)!!
             val newElementType = replaceArrayElementType(elementType, replacement)
             if (newElementType is KotlinType) {
                 context.arrayTypeNotSupported()
@@ -486,100 +488,100 @@ abstract class SharedHelpers {
         fun toDescriptorVisibility(visibility: Visibility): DescriptorVisibility {
             // The mapping table is consulted first. The conversion is used only for visibilities
             // missing from it.
-            val mapped = VisibilityMappings.mapping.get(visibility) as DescriptorVisibility?
+            val mapped = DescriptorVisibilities.mapping.get(visibility) as DescriptorVisibility?
             if (mapped == null) {
-                return VisibilityConversions.toDescriptorVisibility(visibility)
+                return DescriptorVisibilities.toDescriptorVisibility(visibility)
             }
             return mapped
         }
 
         @JvmStatic
-        fun buildClassData(classProto: ClassProto, strings: NameResolver, ignoreUnknown: Boolean, defaultsMask: Int): ClassModel {
+        fun buildClassData(classProto: ProtoBuf.Class, strings: NameResolver, ignoreUnknown: Boolean, defaultsMask: Int): KmClass {
             val ignoreRequirements = if ((defaultsMask and 2) != 0) false else ignoreUnknown
-            val classModel = ClassModel()
+            val classModel = KmClass()
             val typeTable = TypeTable(classProto.typeTable)
-            val requirementTable = VersionRequirementTable.create(classProto.versionRequirementTable)
-            val context = ReadContext(strings, typeTable, requirementTable, ignoreRequirements, emptyList<Any>(), 16)
+            val requirementTable = VersionRequirementTable.Companion.create(classProto.versionRequirementTable)
+            val context = ReadContext(strings, typeTable, requirementTable, ignoreRequirements, null, emptyList<Any>())
             // Class type parameters must be registered before supertypes, constructors and members
             // are built, so name-based type parameter references in buildType resolve.
-            val classContext = context.withTypeParameters(classProto.typeParameters)
-            val extensions = classContext.extensions as List<*>
+            val classContext = context.`withTypeParameters$org_jetbrains_kotlin_kotlin_metadata`(classProto.typeParameterList)
+            val extensions = classContext.`getExtensions$org_jetbrains_kotlin_kotlin_metadata`() as List<*>
             val types = classContext.types as TypeTable
-            classModel.flags = classProto.flags
+            classModel.`setFlags$org_jetbrains_kotlin_kotlin_metadata`(classProto.flags)
             val nameResolver = classContext.strings as NameResolver
-            classModel.name = MetadataUtils.className(nameResolver, classProto.fqName)
-            for (typeParameter in classProto.typeParameters) {
+            classModel.name = ReadUtilsKt.getClassName(nameResolver, classProto.fqName)
+            for (typeParameter in classProto.typeParameterList) {
                 classModel.typeParameters.add(buildTypeParameter(typeParameter, classContext))
             }
-            for (supertype in ProtoTypes.supertypes(classProto, types)) {
+            for (supertype in ProtoTypeTableUtilKt.supertypes(classProto, types)) {
                 classModel.supertypes.add(buildType(supertype, classContext))
             }
-            for (constructorProto in classProto.constructors) {
-                val constructor = ConstructorModel(constructorProto.flags)
-                for (valueParameter in constructorProto.valueParameters) {
+            for (constructorProto in classProto.constructorList) {
+                val constructor = KmConstructor(constructorProto.flags)
+                for (valueParameter in constructorProto.valueParameterList) {
                     constructor.valueParameters.add(buildValueParameter(valueParameter, classContext))
                 }
-                for (requirementId in constructorProto.versionRequirements) {
+                for (requirementId in constructorProto.versionRequirementList) {
                     constructor.versionRequirements.add(toVersionRequirement(requirementId, classContext))
                 }
-                for (pluginData in constructorProto.compilerPluginData) {
+                for (pluginData in constructorProto.compilerPluginDataList) {
                     val pluginId = nameResolver.getString(pluginData.pluginId)
-                    constructor.compilerPluginData.put(pluginId, pluginData.data.toByteArray())
+                    constructor.compilerPluginMetadata.put(pluginId, pluginData.data.toByteArray())
                 }
                 for (extension in extensions) {
-                    extension as JvmExtensionProvider
+                    extension as JvmMetadataExtensions
                     val constructorExtension =
-                        findSingleExtension(constructor.extensions, JvmConstructorExtension.TYPE) as JvmConstructorExtension
-                    for (annotation in constructorProto.annotations) {
-                        constructor.annotations.add(MetadataUtils.toAnnotation(annotation, nameResolver))
+                        findSingleExtension(constructor.`getExtensions$org_jetbrains_kotlin_kotlin_metadata`(), JvmConstructorExtension.TYPE) as JvmConstructorExtension
+                    for (annotation in constructorProto.annotationList) {
+                        constructor.annotations.add(ReadUtilsKt.readAnnotation(annotation, nameResolver))
                     }
-                    val signature = JvmSignatures.constructorSignature(constructorProto, nameResolver, types)
+                    val signature = JvmProtoBufUtil.INSTANCE.getJvmConstructorSignature(constructorProto, nameResolver, types)
                     constructorExtension.signature =
-                        if (signature != null) MethodSignatureModel(signature.name, signature.desc) else null
+                        if (signature != null) JvmMethodSignature(signature.name, signature.desc) else null
                 }
                 classModel.constructors.add(constructor)
             }
-            buildMembers(classModel, classProto.functions, classProto.properties, classProto.typeAliases, classContext)
-            if ((classProto.bitField and 4) == 4) {
+            buildMembers(classModel, classProto.functionList, classProto.propertyList, classProto.typeAliasList, classContext)
+            if (classProto.hasCompanionObjectName()) {
                 nameResolver.getString(classProto.companionObjectName)
             }
-            for (nestedName in classProto.nestedClassNames) {
+            for (nestedName in classProto.nestedClassNameList) {
                 classModel.nestedClasses.add(nameResolver.getString(nestedName))
             }
-            for (enumEntry in classProto.enumEntries) {
+            for (enumEntry in classProto.enumEntryList) {
                 // An enum entry without its name bit is malformed and throws. A named entry is
                 // recorded both as a plain name and as an entry model.
-                if ((enumEntry.bitField and 1) != 1) {
-                    throw MetadataException("No name for EnumEntry", 0)
+                if (!enumEntry.hasName()) {
+                    throw InconsistentKotlinMetadataException("No name for EnumEntry", null)
                 }
-                classModel.enumEntryNames.add(nameResolver.getString(enumEntry.name))
-                val entryModel = EnumEntryModel(nameResolver.getString(enumEntry.name))
+                classModel.enumEntries.add(nameResolver.getString(enumEntry.name))
+                val entryModel = KmEnumEntry(nameResolver.getString(enumEntry.name))
                 for (extension in extensions) {
-                    extension as JvmExtensionProvider
-                    for (annotation in enumEntry.annotations) {
-                        entryModel.annotations.add(MetadataUtils.toAnnotation(annotation, nameResolver))
+                    extension as JvmMetadataExtensions
+                    for (annotation in enumEntry.annotationList) {
+                        entryModel.annotations.add(ReadUtilsKt.readAnnotation(annotation, nameResolver))
                     }
                 }
-                classModel.enumEntries.add(entryModel)
+                classModel.kmEnumEntries.add(entryModel)
             }
-            for (subclassName in classProto.sealedSubclassFqNames) {
-                classModel.sealedSubclasses.add(MetadataUtils.className(nameResolver, subclassName))
+            for (subclassName in classProto.sealedSubclassFqNameList) {
+                classModel.sealedSubclasses.add(ReadUtilsKt.getClassName(nameResolver, subclassName))
             }
-            if ((classProto.bitField and 8) == 8) {
+            if (classProto.hasInlineClassUnderlyingPropertyName()) {
                 classModel.inlineClassUnderlyingPropertyName = nameResolver.getString(classProto.inlineClassUnderlyingPropertyName)
             }
             // With no recorded underlying type, the type is taken from the single receiver-less
             // property with the recorded name. No match, or more than one, leaves it null.
-            var underlyingType = ProtoTypes.inlineClassUnderlyingType(classProto, types)
+            var underlyingType = ProtoTypeTableUtilKt.inlineClassUnderlyingType(classProto, types)
             if (underlyingType == null) {
-                if ((classProto.bitField and 8) == 8) {
+                if (classProto.hasInlineClassUnderlyingPropertyName()) {
                     // The underlying property is the only one without receiver that has the recorded name.
-                    val underlyingProperty = classProto.properties.singleOrNull { property ->
-                        ProtoTypes.propertyReceiverType(property, types) == null &&
+                    val underlyingProperty = classProto.propertyList.singleOrNull { property ->
+                        ProtoTypeTableUtilKt.receiverType(property, types) == null &&
                             nameResolver.getString(property.name) == nameResolver.getString(classProto.inlineClassUnderlyingPropertyName)
                     }
                     underlyingType = if (underlyingProperty != null) {
-                        ProtoTypes.propertyReturnType(underlyingProperty, types)
+                        ProtoTypeTableUtilKt.returnType(underlyingProperty, types)
                     } else {
                         null
                     }
@@ -588,40 +590,40 @@ abstract class SharedHelpers {
                 }
             }
             classModel.inlineClassUnderlyingType = if (underlyingType != null) buildType(underlyingType, classContext) else null
-            for (receiverType in ProtoTypes.classContextReceiverTypes(classProto, types)) {
+            for (receiverType in ProtoTypeTableUtilKt.contextReceiverTypes(classProto, types)) {
                 classModel.contextReceiverTypes.add(buildType(receiverType, classContext))
             }
-            for (requirementId in classProto.versionRequirements) {
+            for (requirementId in classProto.versionRequirementList) {
                 classModel.versionRequirements.add(toVersionRequirement(requirementId, classContext))
             }
-            for (pluginData in classProto.compilerPluginData) {
+            for (pluginData in classProto.compilerPluginDataList) {
                 val pluginId = nameResolver.getString(pluginData.pluginId)
-                classModel.compilerPluginData.put(pluginId, pluginData.data.toByteArray())
+                classModel.compilerPluginMetadata.put(pluginId, pluginData.data.toByteArray())
             }
             for (extension in extensions) {
-                extension as JvmExtensionProvider
-                val classExtension = MetadataUtils.classExtension(classModel)
-                for (annotation in classProto.annotations) {
-                    classModel.annotations.add(MetadataUtils.toAnnotation(annotation, nameResolver))
+                extension as JvmMetadataExtensions
+                val classExtension = JvmExtensionNodesKt.getJvm(classModel)
+                for (annotation in classProto.annotationList) {
+                    classModel.annotations.add(ReadUtilsKt.readAnnotation(annotation, nameResolver))
                 }
-                val originName = ClassifierModel.extensionOrNull(classProto, JvmProto.anonymousObjectOriginName) as Int?
+                val originName = ProtoBufUtilKt.getExtensionOrNull(classProto, JvmProtoBuf.anonymousObjectOriginName) as Int?
                 if (originName != null) {
                     nameResolver.getString(originName)
                 }
-                for (property in classProto.getExtension(JvmProto.classLocalVariable) as List<PropertyProto>) {
+                for (property in classProto.getExtension(JvmProtoBuf.classLocalVariable) as List<ProtoBuf.Property>) {
                     classExtension.localDelegatedProperties.add(buildProperty(property, classContext))
                 }
-                val moduleName = ClassifierModel.extensionOrNull(classProto, JvmProto.classModuleName) as Int?
+                val moduleName = ProtoBufUtilKt.getExtensionOrNull(classProto, JvmProtoBuf.classModuleName) as Int?
                 classExtension.moduleName = if (moduleName != null) nameResolver.getString(moduleName) else "main"
-                ClassifierModel.extensionOrNull(classProto, JvmProto.jvmClassFlags) as Int?
+                ProtoBufUtilKt.getExtensionOrNull(classProto, JvmProtoBuf.jvmClassFlags) as Int?
             }
             return classModel
         }
 
         @JvmStatic
-        fun buildEffectExpression(expression: ExpressionProto, context: ReadContext): EffectExpressionModel {
-            val model = EffectExpressionModel(1)
-            if ((expression.bitField and 4) == 4) {
+        fun buildEffectExpression(expression: ProtoBuf.Expression, context: ReadContext): KmEffectExpression {
+            val model = KmEffectExpression()
+            if (expression.hasConstantValue()) {
                 val constantValue = requireNotNull(expression.constantValue)
                 when (constantValue.ordinal) {
                     0, 1, 2 -> {}
@@ -629,11 +631,10 @@ abstract class SharedHelpers {
                 }
             }
             val typeTable = context.types as TypeTable
-            val bitField = expression.bitField
             // An inline instance type (bit 8) takes priority over a type table id (bit 0x10).
-            val instanceType = if ((bitField and 8) == 8) {
+            val instanceType = if (expression.hasIsInstanceType()) {
                 expression.isInstanceType
-            } else if ((bitField and 0x10) == 16) {
+            } else if (expression.hasIsInstanceTypeId()) {
                 typeTable.get(expression.isInstanceTypeId)
             } else {
                 null
@@ -642,102 +643,102 @@ abstract class SharedHelpers {
                 buildType(instanceType, context)
             }
             // The and/or arguments recurse, so nesting depth sets the stack depth.
-            for (argument in expression.andArguments) {
+            for (argument in expression.andArgumentList) {
                 model.andArguments.add(buildEffectExpression(argument, context))
             }
-            for (argument in expression.orArguments) {
+            for (argument in expression.orArgumentList) {
                 model.orArguments.add(buildEffectExpression(argument, context))
             }
             return model
         }
 
         @JvmStatic
-        fun buildFunction(functionProto: FunctionProto, context: ReadContext): FunctionModel {
+        fun buildFunction(functionProto: ProtoBuf.Function, context: ReadContext): KmFunction {
             val flags = functionProto.flags
             val name = (context.strings as NameResolver).getString(functionProto.name)
-            val function = FunctionModel(name, flags)
+            val function = KmFunction(flags, name)
             // Type parameters of the function are registered in a derived context. That context is
             // then used for the receiver, the parameters, the return type and the contract.
-            val functionContext = context.withTypeParameters(functionProto.typeParameters)
+            val functionContext = context.`withTypeParameters$org_jetbrains_kotlin_kotlin_metadata`(functionProto.typeParameterList)
             val nameResolver = functionContext.strings as NameResolver
             val types = functionContext.types as TypeTable
-            for (typeParameter in functionProto.typeParameters) {
+            for (typeParameter in functionProto.typeParameterList) {
                 function.typeParameters.add(buildTypeParameter(typeParameter, functionContext))
             }
-            val receiverType = ProtoTypes.functionReceiverType(functionProto, types)
+            val receiverType = ProtoTypeTableUtilKt.receiverType(functionProto, types)
             function.receiverParameterType = if (receiverType != null) buildType(receiverType, functionContext) else null
             val contextParameters = function.contextParameters
-            for (parameter in functionProto.contextParameters) {
+            for (parameter in functionProto.contextParameterList) {
                 contextParameters.add(buildValueParameter(parameter, functionContext))
             }
             // Older context receiver types are used only when there are no context parameters.
             // Each one becomes a parameter named "_" with flags 0.
-            if (functionProto.contextParameters.isEmpty()) {
-                if (functionProto.contextReceiverTypes.isNotEmpty()) {
-                    for (contextReceiver in ProtoTypes.functionContextReceiverTypes(functionProto, types)) {
+            if (functionProto.contextParameterList.isEmpty()) {
+                if (functionProto.contextReceiverTypeList.isNotEmpty()) {
+                    for (contextReceiver in ProtoTypeTableUtilKt.contextReceiverTypes(functionProto, types)) {
                         val type = buildType(contextReceiver, functionContext)
-                        val parameter = ValueParameterModel("_", 0)
+                        val parameter = KmValueParameter(0, "_")
                         parameter.type = type
                         contextParameters.add(parameter)
                     }
                 }
             }
-            for (valueParameter in functionProto.valueParameters) {
+            for (valueParameter in functionProto.valueParameterList) {
                 function.valueParameters.add(buildValueParameter(valueParameter, functionContext))
             }
-            function.returnType = buildType(ProtoTypes.functionReturnType(functionProto, types), functionContext)
-            if ((functionProto.bitField and 0x100) == 256) {
+            function.returnType = buildType(ProtoTypeTableUtilKt.returnType(functionProto, types), functionContext)
+            if (functionProto.hasContract()) {
                 val contract = functionProto.contract
                 // The parsed effects are not stored on the function.
-                val effects = ArrayList<ElementCollector>(1)
-                for (effectProto in contract.effects) {
-                    if ((effectProto.bitField and 1) == 1) {
+                val effects = ArrayList<KmEffect>(1)
+                for (effectProto in contract.effectList) {
+                    if (effectProto.hasEffectType()) {
                         val effectType = requireNotNull(effectProto.effectType)
                         val kind = when (effectType.ordinal) {
-                            0 -> EffectKind.RETURNS_CONSTANT
-                            1 -> EffectKind.CALLS
-                            2 -> EffectKind.RETURNS_NOT_NULL
-                            3 -> EffectKind.RETURNS_RESULT_OF
+                            0 -> KmEffectType.RETURNS_CONSTANT
+                            1 -> KmEffectType.CALLS
+                            2 -> KmEffectType.RETURNS_NOT_NULL
+                            3 -> KmEffectType.RETURNS_RESULT_OF
                             else -> throw NoWhenBranchMatchedException()
                         }
-                        if ((effectProto.bitField and 4) == 4) {
-                            val invocationKind = requireNotNull(effectProto.invocationKind)
+                        if (effectProto.hasKind()) {
+                            val invocationKind = requireNotNull(effectProto.kind)
                             when (invocationKind.ordinal) {
                                 0, 1, 2 -> {}
                                 else -> throw NoWhenBranchMatchedException()
                             }
                         }
-                        val effect = ElementCollector(kind)
-                        for (argument in effectProto.constructorArguments) {
-                            effect.elements.add(buildEffectExpression(argument, functionContext))
+                        val effect = KmEffect(kind, null)
+                        for (argument in effectProto.effectConstructorArgumentList) {
+                            effect.constructorArguments.add(buildEffectExpression(argument, functionContext))
                         }
-                        if ((effectProto.bitField and 2) == 2) {
-                            buildEffectExpression(effectProto.conclusion, functionContext)
+                        if (effectProto.hasConclusionOfConditionalEffect()) {
+                            buildEffectExpression(effectProto.conclusionOfConditionalEffect, functionContext)
                         }
                         effects.add(effect)
                     }
                 }
             }
-            for (requirementId in functionProto.versionRequirements) {
+            for (requirementId in functionProto.versionRequirementList) {
                 function.versionRequirements.add(toVersionRequirement(requirementId, functionContext))
             }
-            for (pluginData in functionProto.compilerPluginData) {
+            for (pluginData in functionProto.compilerPluginDataList) {
                 val pluginId = nameResolver.getString(pluginData.pluginId)
-                function.compilerPluginData.put(pluginId, pluginData.data.toByteArray())
+                function.compilerPluginMetadata.put(pluginId, pluginData.data.toByteArray())
             }
-            for (extension in functionContext.extensions as List<*>) {
-                extension as JvmExtensionProvider
-                val functionExtension = findSingleExtension(function.extensions, JvmFunctionExtension.TYPE) as JvmFunctionExtension
-                for (annotation in functionProto.annotations) {
-                    function.annotations.add(MetadataUtils.toAnnotation(annotation, nameResolver))
+            for (extension in functionContext.`getExtensions$org_jetbrains_kotlin_kotlin_metadata`() as List<*>) {
+                extension as JvmMetadataExtensions
+                val functionExtension = findSingleExtension(function.`getExtensions$org_jetbrains_kotlin_kotlin_metadata`(), JvmFunctionExtension.TYPE) as JvmFunctionExtension
+                for (annotation in functionProto.annotationList) {
+                    function.annotations.add(ReadUtilsKt.readAnnotation(annotation, nameResolver))
                 }
-                for (annotation in functionProto.extensionReceiverAnnotations) {
-                    function.extensionReceiverAnnotations.add(MetadataUtils.toAnnotation(annotation, nameResolver))
+                for (annotation in functionProto.extensionReceiverAnnotationList) {
+                    function.extensionReceiverParameterAnnotations.add(ReadUtilsKt.readAnnotation(annotation, nameResolver))
                 }
-                val signature = JvmSignatures.methodSignature(functionProto, nameResolver, types)
+                val signature = JvmProtoBufUtil.INSTANCE.getJvmMethodSignature(functionProto, nameResolver, types)
                 functionExtension.signature =
-                    if (signature != null) MethodSignatureModel(signature.name, signature.desc) else null
-                val originName = ClassifierModel.extensionOrNull(functionProto, JvmProto.lambdaClassOriginName) as Int?
+                    if (signature != null) JvmMethodSignature(signature.name, signature.desc) else null
+                val originName = ProtoBufUtilKt.getExtensionOrNull(functionProto, JvmProtoBuf.lambdaClassOriginName) as Int?
                 if (originName != null) {
                     nameResolver.getString(originName)
                 }
@@ -746,22 +747,22 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun buildPackageData(packageProto: PackageProto, strings: NameResolver, ignoreUnknown: Boolean, defaultsMask: Int): PackageModel {
+        fun buildPackageData(packageProto: ProtoBuf.Package, strings: NameResolver, ignoreUnknown: Boolean, defaultsMask: Int): KmPackage {
             // Same rule as in buildClassData: bit 2 of defaultsMask forces unknown requirements to
             // be rejected.
             val ignoreRequirements = if ((defaultsMask and 2) != 0) false else ignoreUnknown
-            val packageModel = PackageModel()
+            val packageModel = KmPackage()
             val typeTable = TypeTable(packageProto.typeTable)
-            val requirementTable = VersionRequirementTable.create(packageProto.versionRequirementTable)
-            val context = ReadContext(strings, typeTable, requirementTable, ignoreRequirements, emptyList<Any>(), 16)
-            buildMembers(packageModel, packageProto.functions, packageProto.properties, packageProto.typeAliases, context)
-            for (extension in context.extensions as List<*>) {
-                extension as JvmExtensionProvider
-                val packageExtension = findSingleExtension(packageModel.extensions, JvmPackageExtension.TYPE) as JvmPackageExtension
-                for (property in packageProto.getExtension(JvmProto.packageLocalVariable) as List<PropertyProto>) {
+            val requirementTable = VersionRequirementTable.Companion.create(packageProto.versionRequirementTable)
+            val context = ReadContext(strings, typeTable, requirementTable, ignoreRequirements, null, emptyList<Any>())
+            buildMembers(packageModel, packageProto.functionList, packageProto.propertyList, packageProto.typeAliasList, context)
+            for (extension in context.`getExtensions$org_jetbrains_kotlin_kotlin_metadata`() as List<*>) {
+                extension as JvmMetadataExtensions
+                val packageExtension = findSingleExtension(packageModel.`getExtensions$org_jetbrains_kotlin_kotlin_metadata`(), JvmPackageExtension.TYPE) as JvmPackageExtension
+                for (property in packageProto.getExtension(JvmProtoBuf.packageLocalVariable) as List<ProtoBuf.Property>) {
                     packageExtension.localDelegatedProperties.add(buildProperty(property, context))
                 }
-                val moduleName = ClassifierModel.extensionOrNull(packageProto, JvmProto.packageModuleName) as Int?
+                val moduleName = ProtoBufUtilKt.getExtensionOrNull(packageProto, JvmProtoBuf.packageModuleName) as Int?
                 if (moduleName != null) {
                     (context.strings as NameResolver).getString(moduleName)
                 }
@@ -770,101 +771,101 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun buildProperty(propertyProto: PropertyProto, context: ReadContext): PropertyModel {
+        fun buildProperty(propertyProto: ProtoBuf.Property, context: ReadContext): KmProperty {
             val flags = propertyProto.flags
             val name = (context.strings as NameResolver).getString(propertyProto.name)
             // Accessor flags that are absent (bits 0x100 and 0x200) default to flags derived from
             // the property's own flags.
-            val getterFlags = if ((propertyProto.bitField and 0x100) == 256) propertyProto.getterFlags else computeFlags(propertyProto.flags)
-            val setterFlags = if ((propertyProto.bitField and 0x200) == 512) propertyProto.setterFlags else computeFlags(propertyProto.flags)
-            val property = PropertyModel(flags, getterFlags, setterFlags, name)
-            val propertyContext = context.withTypeParameters(propertyProto.typeParameters)
+            val getterFlags = if (propertyProto.hasGetterFlags()) propertyProto.getterFlags else computeFlags(propertyProto.flags)
+            val setterFlags = if (propertyProto.hasSetterFlags()) propertyProto.setterFlags else computeFlags(propertyProto.flags)
+            val property = KmProperty(flags, name, getterFlags, setterFlags)
+            val propertyContext = context.`withTypeParameters$org_jetbrains_kotlin_kotlin_metadata`(propertyProto.typeParameterList)
             val nameResolver = propertyContext.strings as NameResolver
             val types = propertyContext.types as TypeTable
-            for (typeParameter in propertyProto.typeParameters) {
+            for (typeParameter in propertyProto.typeParameterList) {
                 property.typeParameters.add(buildTypeParameter(typeParameter, propertyContext))
             }
-            val receiverType = ProtoTypes.propertyReceiverType(propertyProto, types)
+            val receiverType = ProtoTypeTableUtilKt.receiverType(propertyProto, types)
             property.receiverParameterType = if (receiverType != null) buildType(receiverType, propertyContext) else null
             val contextParameters = property.contextParameters
-            for (parameter in propertyProto.contextParameters) {
+            for (parameter in propertyProto.contextParameterList) {
                 contextParameters.add(buildValueParameter(parameter, propertyContext))
             }
-            if (propertyProto.contextParameters.isEmpty()) {
-                if (propertyProto.contextReceiverTypes.isNotEmpty()) {
-                    for (contextReceiver in ProtoTypes.propertyContextReceiverTypes(propertyProto, types)) {
+            if (propertyProto.contextParameterList.isEmpty()) {
+                if (propertyProto.contextReceiverTypeList.isNotEmpty()) {
+                    for (contextReceiver in ProtoTypeTableUtilKt.contextReceiverTypes(propertyProto, types)) {
                         val type = buildType(contextReceiver, propertyContext)
-                        val parameter = ValueParameterModel("_", 0)
+                        val parameter = KmValueParameter(0, "_")
                         parameter.type = type
                         contextParameters.add(parameter)
                     }
                 }
             }
             // A setter parameter exists only when bit 0x80 is set.
-            if ((propertyProto.bitField and 0x80) == 128) {
+            if (propertyProto.hasSetterValueParameter()) {
                 property.setterParameter = buildValueParameter(propertyProto.setterValueParameter, propertyContext)
             }
-            property.returnType = buildType(ProtoTypes.propertyReturnType(propertyProto, types), propertyContext)
-            for (requirementId in propertyProto.versionRequirements) {
+            property.returnType = buildType(ProtoTypeTableUtilKt.returnType(propertyProto, types), propertyContext)
+            for (requirementId in propertyProto.versionRequirementList) {
                 property.versionRequirements.add(toVersionRequirement(requirementId, propertyContext))
             }
-            for (pluginData in propertyProto.compilerPluginData) {
+            for (pluginData in propertyProto.compilerPluginDataList) {
                 val pluginId = nameResolver.getString(pluginData.pluginId)
-                property.compilerPluginData.put(pluginId, pluginData.data.toByteArray())
+                property.compilerPluginMetadata.put(pluginId, pluginData.data.toByteArray())
             }
-            for (extension in propertyContext.extensions as List<*>) {
-                extension as JvmExtensionProvider
-                val propertyExtension = MetadataUtils.propertyExtension(property)
-                for (annotation in propertyProto.annotations) {
-                    property.annotations.add(MetadataUtils.toAnnotation(annotation, nameResolver))
+            for (extension in propertyContext.`getExtensions$org_jetbrains_kotlin_kotlin_metadata`() as List<*>) {
+                extension as JvmMetadataExtensions
+                val propertyExtension = JvmExtensionNodesKt.getJvm(property)
+                for (annotation in propertyProto.annotationList) {
+                    property.annotations.add(ReadUtilsKt.readAnnotation(annotation, nameResolver))
                 }
                 val getterAnnotations = property.getter.annotations
-                for (annotation in propertyProto.getterAnnotations) {
-                    getterAnnotations.add(MetadataUtils.toAnnotation(annotation, nameResolver))
+                for (annotation in propertyProto.getterAnnotationList) {
+                    getterAnnotations.add(ReadUtilsKt.readAnnotation(annotation, nameResolver))
                 }
                 val setter = property.setter
                 if (setter != null) {
                     val setterAnnotations = setter.annotations
-                    for (annotation in propertyProto.setterAnnotations) {
-                        setterAnnotations.add(MetadataUtils.toAnnotation(annotation, nameResolver))
+                    for (annotation in propertyProto.setterAnnotationList) {
+                        setterAnnotations.add(ReadUtilsKt.readAnnotation(annotation, nameResolver))
                     }
                 }
-                for (annotation in propertyProto.extensionReceiverAnnotations) {
-                    property.extensionReceiverAnnotations.add(MetadataUtils.toAnnotation(annotation, nameResolver))
+                for (annotation in propertyProto.extensionReceiverAnnotationList) {
+                    property.extensionReceiverParameterAnnotations.add(ReadUtilsKt.readAnnotation(annotation, nameResolver))
                 }
-                for (annotation in propertyProto.backingFieldAnnotations) {
-                    property.backingFieldAnnotations.add(MetadataUtils.toAnnotation(annotation, nameResolver))
+                for (annotation in propertyProto.backingFieldAnnotationList) {
+                    property.backingFieldAnnotations.add(ReadUtilsKt.readAnnotation(annotation, nameResolver))
                 }
-                for (annotation in propertyProto.delegateFieldAnnotations) {
-                    property.delegateFieldAnnotations.add(MetadataUtils.toAnnotation(annotation, nameResolver))
+                for (annotation in propertyProto.delegateFieldAnnotationList) {
+                    property.delegateFieldAnnotations.add(ReadUtilsKt.readAnnotation(annotation, nameResolver))
                 }
-                val fieldSignature = JvmSignatures.fieldSignature(propertyProto, nameResolver, types, true)
-                val jvmSignature = ClassifierModel.extensionOrNull(propertyProto, JvmProto.propertySignature) as JvmPropertySignature?
+                val fieldSignature = JvmProtoBufUtil.INSTANCE.getJvmFieldSignature(propertyProto, nameResolver, types, true)
+                val jvmSignature = ProtoBufUtilKt.getExtensionOrNull(propertyProto, JvmProtoBuf.propertySignature) as JvmProtoBuf.JvmPropertySignature?
                 val getterSignature = if (jvmSignature != null && jvmSignature.hasGetter()) jvmSignature.getter else null
-                val setterSignature = if (jvmSignature != null && (jvmSignature.bitField and 8) == 8) jvmSignature.setter else null
+                val setterSignature = if (jvmSignature != null && jvmSignature.hasSetter()) jvmSignature.setter else null
                 // The flags extension is read for every property, with no presence check.
-                propertyExtension.flags = (propertyProto.getExtension(JvmProto.propertyFlags) as Number).toInt()
+                propertyExtension.jvmFlags = (propertyProto.getExtension(JvmProtoBuf.flags) as Number).toInt()
                 propertyExtension.fieldSignature =
-                    if (fieldSignature != null) FieldSignatureModel(fieldSignature.name, fieldSignature.desc) else null
+                    if (fieldSignature != null) JvmFieldSignature(fieldSignature.name, fieldSignature.desc) else null
                 propertyExtension.getterSignature = if (getterSignature != null) {
-                    MethodSignatureModel(nameResolver.getString(getterSignature.name), nameResolver.getString(getterSignature.desc))
+                    JvmMethodSignature(nameResolver.getString(getterSignature.name), nameResolver.getString(getterSignature.desc))
                 } else {
                     null
                 }
                 propertyExtension.setterSignature = if (setterSignature != null) {
-                    MethodSignatureModel(nameResolver.getString(setterSignature.name), nameResolver.getString(setterSignature.desc))
+                    JvmMethodSignature(nameResolver.getString(setterSignature.name), nameResolver.getString(setterSignature.desc))
                 } else {
                     null
                 }
-                val syntheticMethod = if (jvmSignature != null && (jvmSignature.bitField and 2) == 2) jvmSignature.syntheticMethod else null
-                propertyExtension.syntheticMethod = if (syntheticMethod != null) {
-                    MethodSignatureModel(nameResolver.getString(syntheticMethod.name), nameResolver.getString(syntheticMethod.desc))
+                val syntheticMethod = if (jvmSignature != null && jvmSignature.hasSyntheticMethod()) jvmSignature.syntheticMethod else null
+                propertyExtension.syntheticMethodForAnnotations = if (syntheticMethod != null) {
+                    JvmMethodSignature(nameResolver.getString(syntheticMethod.name), nameResolver.getString(syntheticMethod.desc))
                 } else {
                     null
                 }
-                val delegateMethod = if (jvmSignature != null && (jvmSignature.bitField and 0x10) == 16) jvmSignature.delegateMethod else null
-                propertyExtension.delegateMethod = if (delegateMethod != null) {
-                    MethodSignatureModel(nameResolver.getString(delegateMethod.name), nameResolver.getString(delegateMethod.desc))
+                val delegateMethod = if (jvmSignature != null && jvmSignature.hasDelegateMethod()) jvmSignature.delegateMethod else null
+                propertyExtension.syntheticMethodForDelegate = if (delegateMethod != null) {
+                    JvmMethodSignature(nameResolver.getString(delegateMethod.name), nameResolver.getString(delegateMethod.desc))
                 } else {
                     null
                 }
@@ -873,130 +874,127 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun buildType(typeProto: TypeProto, context: ReadContext): TypeModel {
+        fun buildType(typeProto: ProtoBuf.Type, context: ReadContext): KmType {
             val typeTable = context.types as TypeTable
             val nameResolver = context.strings as NameResolver
             // Bit 0 of the model flags is nullability, and the proto flags sit one bit higher. For
             // example, nullable with proto flags 3 gives 1 + 6 = 7.
             val flags = (if (typeProto.nullable) 1 else 0) + (typeProto.flags shl 1)
-            val type = TypeModel(flags)
-            val classifier: ClassifierModel
+            val type = KmType(flags)
+            val classifier: KmClassifier
             // Classifier priority: class name, then type alias (0x80), then type parameter id
             // (0x20), then type parameter name (0x40). A name must be registered in the context by
             // an enclosing withTypeParameters call. Having none of these throws.
             if (typeProto.hasClassName()) {
-                classifier = ClassClassifier(MetadataUtils.className(nameResolver, typeProto.className))
+                classifier = KmClassifier.Class(ReadUtilsKt.getClassName(nameResolver, typeProto.className))
             } else {
-                val bitField = typeProto.bitField
-                if ((bitField and 0x80) == 128) {
-                    classifier = TypeAliasClassifier(MetadataUtils.className(nameResolver, typeProto.typeAliasName))
-                } else if ((bitField and 0x20) == 32) {
-                    classifier = TypeParameterClassifier(typeProto.typeParameter)
+                if (typeProto.hasTypeAliasName()) {
+                    classifier = KmClassifier.TypeAlias(ReadUtilsKt.getClassName(nameResolver, typeProto.typeAliasName))
+                } else if (typeProto.hasTypeParameter()) {
+                    classifier = KmClassifier.TypeParameter(typeProto.typeParameter)
                 } else {
-                    if ((bitField and 0x40) != 64) {
-                        throw MetadataException("No classifier (class, type alias or type parameter) recorded for Type", 0)
+                    if (!typeProto.hasTypeParameterName()) {
+                        throw InconsistentKotlinMetadataException("No classifier (class, type alias or type parameter) recorded for Type", null)
                     }
-                    val parameterId = context.typeParameterId(typeProto.typeParameterName)
-                        ?: throw MetadataException("No type parameter id for " + nameResolver.getString(typeProto.typeParameterName), 0)
-                    classifier = TypeParameterClassifier(parameterId)
+                    val parameterId = context.`getTypeParameterId$org_jetbrains_kotlin_kotlin_metadata`(typeProto.typeParameterName)
+                        ?: throw InconsistentKotlinMetadataException("No type parameter id for " + nameResolver.getString(typeProto.typeParameterName), null)
+                    classifier = KmClassifier.TypeParameter(parameterId)
                 }
             }
             type.classifier = classifier
-            for (argument in typeProto.arguments) {
+            for (argument in typeProto.argumentList) {
                 val projection = requireNotNull(argument.projection)
                 // Projection ordinals run IN, OUT, INVARIANT, STAR. Only STAR (null variance) has
                 // no argument type.
                 val variance = when (projection.ordinal) {
-                    0 -> VarianceModel.IN
-                    1 -> VarianceModel.OUT
-                    2 -> VarianceModel.INVARIANT
+                    0 -> KmVariance.IN
+                    1 -> KmVariance.OUT
+                    2 -> KmVariance.INVARIANT
                     3 -> null
                     else -> throw NoWhenBranchMatchedException()
                 }
                 val arguments = type.arguments
                 if (variance != null) {
-                    val argumentType = ProtoTypes.argumentType(argument, typeTable)
-                        ?: throw MetadataException("No type argument for non-STAR projection in Type", 0)
-                    arguments.add(TypeProjectionModel(variance, buildType(argumentType, context)))
+                    val argumentType = ProtoTypeTableUtilKt.type(argument, typeTable)
+                        ?: throw InconsistentKotlinMetadataException("No type argument for non-STAR projection in Type", null)
+                    arguments.add(KmTypeProjection(variance, buildType(argumentType, context)))
                     continue
                 }
-                arguments.add(TypeProjectionModel.STAR)
+                arguments.add(KmTypeProjection.STAR)
             }
-            val abbreviatedType = ProtoTypes.abbreviatedType(typeProto, typeTable)
+            val abbreviatedType = ProtoTypeTableUtilKt.abbreviatedType(typeProto, typeTable)
             type.abbreviatedType = if (abbreviatedType != null) buildType(abbreviatedType, context) else null
-            val outerType = ProtoTypes.outerType(typeProto, typeTable)
+            val outerType = ProtoTypeTableUtilKt.outerType(typeProto, typeTable)
             type.outerType = if (outerType != null) buildType(outerType, context) else null
-            val upperBoundProto = ProtoTypes.flexibleUpperBound(typeProto, typeTable)
-            var upperBound: FlexibleUpperBound? = null
+            val upperBoundProto = ProtoTypeTableUtilKt.flexibleUpperBound(typeProto, typeTable)
+            var upperBound: KmFlexibleTypeUpperBound? = null
             if (upperBoundProto != null) {
                 val boundType = buildType(upperBoundProto, context)
                 // The flexibility id is read only when bit 2 is set. Otherwise the upper bound
                 // carries null.
-                val flexibilityId = if ((typeProto.bitField and 2) == 2) nameResolver.getString(typeProto.flexibleTypeCapabilitiesId) else null
-                upperBound = FlexibleUpperBound()
-                upperBound.type = boundType
-                upperBound.typeFlexibilityId = flexibilityId
+                val flexibilityId = if (typeProto.hasFlexibleTypeCapabilitiesId()) nameResolver.getString(typeProto.flexibleTypeCapabilitiesId) else null
+                upperBound = KmFlexibleTypeUpperBound(boundType, flexibilityId)
             }
             type.flexibleTypeUpperBound = upperBound
-            for (extension in context.extensions as List<*>) {
-                extension as JvmExtensionProvider
-                val typeExtension = MetadataUtils.typeExtension(type)
-                typeExtension.isRaw = typeProto.getExtension(JvmProto.isRawType) as Boolean
-                for (annotation in typeProto.annotations) {
-                    typeExtension.annotations.add(MetadataUtils.toAnnotation(annotation, nameResolver))
+            for (extension in context.`getExtensions$org_jetbrains_kotlin_kotlin_metadata`() as List<*>) {
+                extension as JvmMetadataExtensions
+                val typeExtension = JvmExtensionNodesKt.getJvm(type)
+                typeExtension.isRaw = typeProto.getExtension(JvmProtoBuf.isRaw) as Boolean
+                for (annotation in typeProto.annotationList) {
+                    typeExtension.annotations.add(ReadUtilsKt.readAnnotation(annotation, nameResolver))
                 }
             }
             return type
         }
 
         @JvmStatic
-        fun buildTypeParameter(typeParameterProto: TypeParameterProto, context: ReadContext): TypeParameterModel {
+        fun buildTypeParameter(typeParameterProto: ProtoBuf.TypeParameter, context: ReadContext): KmTypeParameter {
             val nameResolver = context.strings as NameResolver
             val protoVariance = requireNotNull(typeParameterProto.variance)
             val variance = when (protoVariance.ordinal) {
-                0 -> VarianceModel.IN
-                1 -> VarianceModel.OUT
-                2 -> VarianceModel.INVARIANT
+                0 -> KmVariance.IN
+                1 -> KmVariance.OUT
+                2 -> KmVariance.INVARIANT
                 else -> throw NoWhenBranchMatchedException()
             }
-            val typeParameter = TypeParameterModel(
+            val typeParameter = KmTypeParameter(
                 if (typeParameterProto.reified) 1 else 0,
                 nameResolver.getString(typeParameterProto.name),
                 typeParameterProto.id,
                 variance
             )
-            for (upperBound in ProtoTypes.upperBounds(typeParameterProto, context.types as TypeTable)) {
+            for (upperBound in ProtoTypeTableUtilKt.upperBounds(typeParameterProto, context.types as TypeTable)) {
                 typeParameter.upperBounds.add(buildType(upperBound, context))
             }
-            for (extension in context.extensions as List<*>) {
-                extension as JvmExtensionProvider
+            for (extension in context.`getExtensions$org_jetbrains_kotlin_kotlin_metadata`() as List<*>) {
+                extension as JvmMetadataExtensions
                 val typeParameterExtension =
-                    findSingleExtension(typeParameter.extensions, JvmTypeParameterExtension.TYPE) as JvmTypeParameterExtension
-                for (annotation in typeParameterProto.annotations) {
-                    typeParameterExtension.annotations.add(MetadataUtils.toAnnotation(annotation, nameResolver))
+                    findSingleExtension(typeParameter.`getExtensions$org_jetbrains_kotlin_kotlin_metadata`(), JvmTypeParameterExtension.TYPE) as JvmTypeParameterExtension
+                for (annotation in typeParameterProto.annotationList) {
+                    typeParameterExtension.annotations.add(ReadUtilsKt.readAnnotation(annotation, nameResolver))
                 }
             }
             return typeParameter
         }
 
         @JvmStatic
-        fun buildValueParameter(valueParameterProto: ValueParameterProto, context: ReadContext): ValueParameterModel {
+        fun buildValueParameter(valueParameterProto: ProtoBuf.ValueParameter, context: ReadContext): KmValueParameter {
             val flags = valueParameterProto.flags
             val nameId = valueParameterProto.name
             val nameResolver = context.strings as NameResolver
             val name = nameResolver.getString(nameId)
-            val valueParameter = ValueParameterModel(name, flags)
+            val valueParameter = KmValueParameter(flags, name)
             val typeTable = context.types as TypeTable
-            valueParameter.type = buildType(ProtoTypes.parameterType(valueParameterProto, typeTable), context)
-            val varargElementType = ProtoTypes.varargElementType(valueParameterProto, typeTable)
+            valueParameter.type = buildType(ProtoTypeTableUtilKt.type(valueParameterProto, typeTable), context)
+            val varargElementType = ProtoTypeTableUtilKt.varargElementType(valueParameterProto, typeTable)
             valueParameter.varargElementType = if (varargElementType != null) buildType(varargElementType, context) else null
-            if ((valueParameterProto.bitField and 0x40) == 64) {
-                MetadataUtils.readAnnotationArgument(valueParameterProto.annotationParameterDefaultValue, nameResolver)
+            if (valueParameterProto.hasAnnotationParameterDefaultValue()) {
+                ReadUtilsKt.readAnnotationArgument(valueParameterProto.annotationParameterDefaultValue, nameResolver)
             }
-            for (extension in context.extensions as List<*>) {
-                extension as JvmExtensionProvider
-                for (annotation in valueParameterProto.annotations) {
-                    valueParameter.annotations.add(MetadataUtils.toAnnotation(annotation, nameResolver))
+            for (extension in context.`getExtensions$org_jetbrains_kotlin_kotlin_metadata`() as List<*>) {
+                extension as JvmMetadataExtensions
+                for (annotation in valueParameterProto.annotationList) {
+                    valueParameter.annotations.add(ReadUtilsKt.readAnnotation(annotation, nameResolver))
                 }
             }
             return valueParameter
@@ -1123,7 +1121,7 @@ abstract class SharedHelpers {
 
         @JvmStatic
         fun buildMembers(
-            container: DeclarationContainerModel,
+            container: KmDeclarationContainer,
             functions: List<*>,
             properties: List<*>,
             typeAliases: List<*>,
@@ -1131,39 +1129,39 @@ abstract class SharedHelpers {
         ) {
             val functionModels = container.functions()
             for (function in functions) {
-                functionModels.add(buildFunction(function as FunctionProto, context))
+                functionModels.add(buildFunction(function as ProtoBuf.Function, context))
             }
             val propertyModels = container.properties()
             for (property in properties) {
-                propertyModels.add(buildProperty(property as PropertyProto, context))
+                propertyModels.add(buildProperty(property as ProtoBuf.Property, context))
             }
             val typeAliasModels = container.typeAliases()
             // Type aliases follow functions and properties, each appended in proto order. Alias
             // type parameters are registered before the alias types are built.
-            for (typeAliasProto in typeAliases as List<TypeAliasProto>) {
+            for (typeAliasProto in typeAliases as List<ProtoBuf.TypeAlias>) {
                 val flags = typeAliasProto.flags
                 val name = (context.strings as NameResolver).getString(typeAliasProto.name)
-                val typeAlias = TypeAliasModel(name, flags)
-                val aliasContext = context.withTypeParameters(typeAliasProto.typeParameters)
+                val typeAlias = KmTypeAlias(flags, name)
+                val aliasContext = context.`withTypeParameters$org_jetbrains_kotlin_kotlin_metadata`(typeAliasProto.typeParameterList)
                 val nameResolver = aliasContext.strings as NameResolver
                 val types = aliasContext.types as TypeTable
-                for (typeParameter in typeAliasProto.typeParameters) {
+                for (typeParameter in typeAliasProto.typeParameterList) {
                     typeAlias.typeParameters.add(buildTypeParameter(typeParameter, aliasContext))
                 }
-                buildType(ProtoTypes.underlyingType(typeAliasProto, types), aliasContext)
-                buildType(ProtoTypes.expandedType(typeAliasProto, types), aliasContext)
-                for (annotation in typeAliasProto.annotations) {
-                    typeAlias.annotations.add(MetadataUtils.toAnnotation(annotation, nameResolver))
+                buildType(ProtoTypeTableUtilKt.underlyingType(typeAliasProto, types), aliasContext)
+                buildType(ProtoTypeTableUtilKt.expandedType(typeAliasProto, types), aliasContext)
+                for (annotation in typeAliasProto.annotationList) {
+                    typeAlias.annotations.add(ReadUtilsKt.readAnnotation(annotation, nameResolver))
                 }
-                for (requirementId in typeAliasProto.versionRequirements) {
+                for (requirementId in typeAliasProto.versionRequirementList) {
                     typeAlias.versionRequirements.add(toVersionRequirement(requirementId, aliasContext))
                 }
-                for (pluginData in typeAliasProto.compilerPluginData) {
+                for (pluginData in typeAliasProto.compilerPluginDataList) {
                     val pluginId = nameResolver.getString(pluginData.pluginId)
-                    typeAlias.compilerPluginData.put(pluginId, pluginData.data.toByteArray())
+                    typeAlias.compilerPluginMetadata.put(pluginId, pluginData.data.toByteArray())
                 }
-                for (extension in aliasContext.extensions as List<*>) {
-                    extension as JvmExtensionProvider
+                for (extension in aliasContext.`getExtensions$org_jetbrains_kotlin_kotlin_metadata`() as List<*>) {
+                    extension as JvmMetadataExtensions
                 }
                 typeAliasModels.add(typeAlias)
             }
@@ -1273,18 +1271,18 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun extractTypeParameter(type: TypeMarker): TypeParameterMarker? {
-            val simpleType = TypeHelpers.asSimpleType(type)
-                ?: TypeHelpers.asFlexibleType(type)?.let { TypeHelpers.lowerBound(it) }
-                ?: TypeHelpers.asSimpleType(type)!!
-            val typeParameter = TypeHelpers.typeParameterClassifier(TypeHelpers.typeConstructorOf(simpleType))
+        fun extractTypeParameter(type: KotlinTypeMarker): TypeParameterMarker? {
+            val simpleType = SimpleClassicTypeSystemContext.asSimpleType(type)
+                ?: SimpleClassicTypeSystemContext.asFlexibleType(type)?.let { SimpleClassicTypeSystemContext.lowerBound(it) }
+                ?: SimpleClassicTypeSystemContext.asSimpleType(type)!!
+            val typeParameter = SimpleClassicTypeSystemContext.typeParameterClassifier(SimpleClassicTypeSystemContext.typeConstructorOf(simpleType))
             if (typeParameter == null) {
                 if (type !is KotlinType) {
                     throw IllegalArgumentException("ClassicTypeSystemContext couldn't handle: $type, ${type::class}")
                 }
-                if (TypeChecks.isArray(type)) {
-                    val argument = TypeHelpers.arguments(type).single() as ArgumentMarker
-                    val elementType = if (TypeHelpers.isStarProjection(argument)) {
+                if (KotlinBuiltIns.isArray(type)) {
+                    val argument = SimpleClassicTypeSystemContext.arguments(type).single() as TypeArgumentMarker
+                    val elementType = if (SimpleClassicTypeSystemContext.isStarProjection(argument)) {
                         null
                     } else {
                         if (argument !is TypeProjection) {
@@ -1447,35 +1445,35 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun computeExpandedType(type: TypeMarker, visited: HashSet<Any?>): TypeMarker? {
-            val context = ClassicTypeContext.INSTANCE
+        fun computeExpandedType(type: KotlinTypeMarker, visited: HashSet<Any?>): KotlinTypeMarker? {
+            val context = SimpleClassicTypeSystemContext.INSTANCE
             val constructor = context.typeConstructor(type)
             if (visited.add(constructor)) {
-                val typeParameter = TypeHelpers.typeParameterClassifier(constructor)
+                val typeParameter = SimpleClassicTypeSystemContext.typeParameterClassifier(constructor)
                 if (typeParameter == null) {
-                    if (TypeHelpers.isInlineClass(constructor)) {
-                        val parameters = TypeHelpers.parameters(context.typeConstructor(type))
+                    if (SimpleClassicTypeSystemContext.isInlineClass(constructor)) {
+                        val parameters = SimpleClassicTypeSystemContext.parameters(context.typeConstructor(type))
                         // Missing or star arguments fall back to the upper bound of the matching
                         // parameter, so every parameter gets a substitute.
-                        val argumentTypes = TypeHelpers.arguments(type).mapIndexed { index, argument ->
-                            TypeHelpers.typeOf(context, argument as ArgumentMarker)
-                                ?: TypeHelpers.upperBound(parameters[index] as TypeParameterMarker)
+                        val argumentTypes = SimpleClassicTypeSystemContext.arguments(type).mapIndexed { index, argument ->
+                            SimpleClassicTypeSystemContext.typeOf(context, argument as TypeArgumentMarker)
+                                ?: SimpleClassicTypeSystemContext.upperBound(parameters[index] as TypeParameterMarker)
                         }
                         val parameterConstructors = parameters.map { parameter ->
                             parameter as TypeParameterMarker
-                            if (parameter !is TypeParameterDesc) {
+                            if (parameter !is TypeParameterDescriptor) {
                                 throw IllegalArgumentException("ClassicTypeSystemContext couldn't handle: $parameter, ${parameter::class}")
                             }
                             parameter.typeConstructor()
                         }
                         val substitutionMap = parameterConstructors.zip(argumentTypes).toMap()
-                        val projections = ArrayList<Pair<TypeConstructor, TypeArgumentProjection>>(substitutionMap.size)
+                        val projections = ArrayList<Pair<TypeConstructor, TypeProjection>>(substitutionMap.size)
                         for ((key, value) in substitutionMap) {
                             val typeConstructor = key as TypeConstructor
-                            val projection = ProtoTypes.asProjection(value as KotlinType)
+                            val projection = TypeUtilsKt.asTypeProjection(value as KotlinType)
                             projections.add(Pair(typeConstructor, projection))
                         }
-                        val substitutor = TypeSubstitutor(ConstructorSubstitution(1, projections.toMap()))
+                        val substitutor = TypeSubstitutor(TypeConstructorSubstitution(1, projections.toMap()))
                         if (type !is KotlinType) {
                             throw IllegalArgumentException("ClassicTypeSystemContext couldn't handle: $type, ${type::class}")
                         }
@@ -1488,16 +1486,16 @@ abstract class SharedHelpers {
                         }
                         // An underlying type that is itself a type parameter, or an array of one,
                         // is replaced by that parameter's substituted upper bound.
-                        val substituted: TypeMarker? = if (underlyingType == null) {
+                        val substituted: KotlinTypeMarker? = if (underlyingType == null) {
                             null
                         } else {
                             val underlyingParameter = extractTypeParameter(underlyingType)
                             if (underlyingParameter == null) {
-                                TypeHelpers.substitute(substitutor, underlyingType)
+                                SimpleClassicTypeSystemContext.substitute(substitutor, underlyingType)
                             } else {
                                 replaceArrayElementType(
                                     underlyingType,
-                                    TypeHelpers.substitute(substitutor, TypeHelpers.upperBound(underlyingParameter))
+                                    SimpleClassicTypeSystemContext.substitute(substitutor, SimpleClassicTypeSystemContext.upperBound(underlyingParameter))
                                 )
                             }
                         }
@@ -1506,14 +1504,14 @@ abstract class SharedHelpers {
                         }
                         val expanded = computeExpandedType(substituted, visited) ?: return null
                         // A non-nullable inline type takes its expansion as is.
-                        if (!TypeHelpers.isNullable(type)) {
+                        if (!SimpleClassicTypeSystemContext.isNullable(type)) {
                             return expanded
                         }
                         // A nullable inline type becomes a nullable expansion only when the
                         // expansion is neither nullable already nor primitive. Otherwise control
                         // falls through and the inline type itself is returned.
-                        if (!TypeHelpers.isNullable(expanded) &&
-                            (expanded !is SimpleTypeMarker || !TypeHelpers.isPrimitive(expanded))
+                        if (!SimpleClassicTypeSystemContext.isNullable(expanded) &&
+                            (expanded !is SimpleTypeMarker || !SimpleClassicTypeSystemContext.isPrimitive(expanded))
                         ) {
                             return context.makeNullable(expanded)
                         }
@@ -1524,21 +1522,21 @@ abstract class SharedHelpers {
                 }
                 // A type parameter expands through its upper bound. A bound that cannot be
                 // expanded, including a cyclic one, gives null.
-                val upperBound = TypeHelpers.upperBound(typeParameter)
+                val upperBound = SimpleClassicTypeSystemContext.upperBound(typeParameter)
                 val expanded = computeExpandedType(upperBound, visited)
                 if (expanded != null) {
-                    val boundIsInlineOrPrimitive = TypeHelpers.isInlineClass(context.typeConstructor(upperBound)) ||
-                        (upperBound is SimpleTypeMarker && TypeHelpers.isPrimitive(upperBound))
+                    val boundIsInlineOrPrimitive = SimpleClassicTypeSystemContext.isInlineClass(context.typeConstructor(upperBound)) ||
+                        (upperBound is SimpleTypeMarker && SimpleClassicTypeSystemContext.isPrimitive(upperBound))
                     // A nullable parameter whose bound is inline or primitive, and whose bound
                     // expands to a primitive, yields the nullable bound rather than the primitive.
-                    if (expanded is SimpleTypeMarker && TypeHelpers.isPrimitive(expanded) &&
-                        TypeHelpers.isNullable(type) && boundIsInlineOrPrimitive
+                    if (expanded is SimpleTypeMarker && SimpleClassicTypeSystemContext.isPrimitive(expanded) &&
+                        SimpleClassicTypeSystemContext.isNullable(type) && boundIsInlineOrPrimitive
                     ) {
                         return context.makeNullable(upperBound)
                     }
                     // Only explicit nullability marking on the parameter makes a non-null
                     // expansion nullable here.
-                    if (!TypeHelpers.isNullable(expanded) && TypeHelpers.isMarkedNullable(type)) {
+                    if (!SimpleClassicTypeSystemContext.isNullable(expanded) && SimpleClassicTypeSystemContext.isMarkedNullable(type)) {
                         return context.makeNullable(expanded)
                     }
                     return expanded
@@ -1638,10 +1636,10 @@ abstract class SharedHelpers {
         // Default accessor flags derived from the declaration's flags.
         @JvmStatic
         fun computeFlags(flags: Int): Int {
-            return ProtoFlags.accessorFlags(
-                ProtoFlags.hasAnnotations.get(flags),
-                ProtoFlags.visibility.get(flags) as VisibilityProto,
-                ProtoFlags.modality.get(flags) as ModalityProto
+            return Flags.getAccessorFlags(
+                Flags.HAS_ANNOTATIONS.get(flags),
+                Flags.VISIBILITY.get(flags) as ProtoBuf.Visibility,
+                Flags.MODALITY.get(flags) as ProtoBuf.Modality, false, false, false
             )
         }
 
@@ -1668,13 +1666,13 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun createLazySoftProperty(initialValue: Descriptor?, initializer: (() -> Any?)?): LazySoftValue {
+        fun createLazySoftProperty(initialValue: DeclarationDescriptor?, initializer: (() -> Any?)?): ReflectProperties.LazySoftVal {
             // A null initializer is rejected with IllegalArgumentException before any value is
             // created.
             if (initializer == null) {
                 throw IllegalArgumentException("Argument for @NotNull parameter 'initializer' of kotlin/reflect/jvm/internal/ReflectProperties.lazySoft must not be null")
             }
-            return LazySoftValue(initialValue, initializer)
+            return ReflectProperties.LazySoftVal(initialValue, initializer)
         }
 
         @JvmStatic
