@@ -1,8 +1,9 @@
-@file:OptIn(kotlin.contracts.ExperimentalContracts::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(kotlin.contracts.ExperimentalContracts::class, io.ktor.utils.io.InternalAPI::class, kotlinx.io.InternalIoApi::class)
 
 package app.core
 
-import accessibility.NodeInfoCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Build
@@ -10,11 +11,11 @@ import android.os.Process
 import android.text.TextUtils
 import android.view.DragEvent
 import android.view.accessibility.AccessibilityNodeInfo
-import bitmaps.BitmapConfigs
-import bytes.ByteSource
-import bytes.ByteSources
-import calls.HttpCall
-import calls.SavedHttpCall
+import coil3.util.VALID_TRANSFORMATION_CONFIGS
+import kotlinx.io.Source
+import androidx.compose.ui.input.pointer.changedToUp
+import io.ktor.client.call.HttpClientCall
+import io.ktor.client.call.SavedHttpCall
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.ProtoBufUtilKt
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import clicks.ClickCounter
@@ -33,11 +34,11 @@ import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.VersionRequirement
-import kotlin.reflect.jvm.internal.impl.metadata.deserialization.VersionRequirement
+import androidx.compose.ui.semantics.getOrNull
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.VersionRequirementTable
-import emoji.MetadataList
-import app.image.fetch.ExecuteResult
-import errors.ErrorHelpers
+import androidx.emoji2.text.flatbuffer.MetadataList
+import coil3.intercept.EngineInterceptor
+import kotlin.UnsupportedOperationException
 import kotlin.reflect.jvm.internal.impl.km.internal.extensions.KmExtensionType
 import kotlin.reflect.jvm.internal.impl.km.internal.extensions.KmExtension
 import failures.WrappedFailure
@@ -47,7 +48,7 @@ import format.FormatBuilder
 import formatstructure.AlternativesFormat
 import formatstructure.ConcatenatedFormat
 import formatstructure.OptionalFormat
-import geometry.PackedOffset
+import androidx.compose.ui.geometry.Offset
 import gestures.DragGestures
 import grouping.ItemGroup
 import input.SelectionGestureHandler
@@ -66,7 +67,7 @@ import kotlin.reflect.jvm.internal.impl.km.jvm.internal.JvmFunctionExtension
 import kotlin.reflect.jvm.internal.impl.km.jvm.internal.JvmPackageExtension
 import kotlin.reflect.jvm.internal.impl.km.jvm.internal.JvmTypeParameterExtension
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
+import coil3.asDrawable
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmProtoBufUtil
 import keys.ContextKey
 import kotlin.coroutines.Continuation
@@ -95,52 +96,52 @@ import kotlin.reflect.jvm.internal.impl.km.KmVersionRequirementLevel
 import kotlin.reflect.jvm.internal.impl.km.jvm.internal.JvmExtensionNodesKt
 import kotlin.reflect.jvm.internal.impl.km.KmTypeAlias
 import kotlin.reflect.jvm.internal.impl.km.KmType
-import kotlin.reflect.jvm.internal.impl.km.KmClassifier
+import coil3.asImage
 import kotlin.reflect.jvm.internal.impl.km.KmTypeParameter
 import kotlin.reflect.jvm.internal.impl.km.KmTypeProjection
 import kotlin.reflect.jvm.internal.impl.km.KmValueParameter
 import kotlin.reflect.jvm.internal.impl.km.KmVariance
 import kotlin.reflect.jvm.internal.impl.km.KmVersionRequirementVersionKind
 import kotlin.reflect.jvm.internal.impl.km.KmVersion
-import notifications.NotificationsHelper
-import pointer.PointerChange
-import pointer.PointerChanges
-import pointer.PointerEvent
-import pointer.PointerPass
-import pointer.PointerScope
+import androidx.core.app.NotificationManagerCompat
+import androidx.compose.ui.input.pointer.PointerType
+import androidx.compose.ui.input.pointer.PointerId
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
-import prototypes.DrawableConverter
+import coil3.request.transformations
+import coil3.request.allowConversionToBitmap
+import kotlinx.io.readByteArray
+import androidx.compose.foundation.gestures.pointerSlop
+import androidx.compose.foundation.gestures.drag
+import androidx.compose.ui.input.pointer.positionChange
+import androidx.compose.ui.input.pointer.isShiftPressed
+import androidx.compose.foundation.text.selection.SelectionAdjustment
+import androidx.compose.foundation.text.TextDragObserver
+import coil3.util.DrawableUtils
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.ProtoTypeTableUtilKt
 import kotlin.reflect.jvm.internal.impl.km.internal.ReadContext
-import request.ExtraKeys
-import request.ImageOptions
-import request.ImageRequest
-import request.OptionKeys
+import coil3.Extras
+import coil3.request.Options
+import coil3.request.ImageRequest
+import coil3.request.bitmapConfig
 import selection.LongPressWatcher
 import selection.PressAdjustments
 import selection.PressResult
 import selection.SelectionAdjustments
 import selection.SelectionManager
-import semantics.CollectionInfoModel
-import semantics.SemanticKeys
-import semantics.SemanticNode
-import shared.BitmapImage
-import shared.EventListener
-import shared.ImageExtras
+import androidx.compose.ui.semantics.CollectionInfo
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsNode
+import coil3.BitmapImage
+import coil3.EventListener
+import coil3.getExtra
 import kotlin.reflect.jvm.internal.impl.km.KmVersionRequirement
 import kotlin.reflect.jvm.internal.impl.km.jvm.JvmFieldSignature
 import kotlin.reflect.jvm.internal.impl.km.jvm.JvmMethodSignature
-import sizing.Precision
+import coil3.size.Precision
 import slots.SlotTableReader
 import slots.SlotTableWriter
 import kotlin.reflect.jvm.internal.impl.km.KmEffect
@@ -161,13 +162,13 @@ import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection
 import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
-import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.Variance
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
 import kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext
-import kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext
+import androidx.compose.ui.input.pointer.PointerInputChange
 import kotlin.reflect.jvm.internal.impl.km.InconsistentKotlinMetadataException
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
-import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
+import androidx.compose.foundation.gestures.awaitLongPressOrCancellation
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.CompositionContext
@@ -251,12 +252,9 @@ abstract class SharedHelpers {
                     // to the group start.
                     val rootOffset = buffer1.getInt(buffer1.position())
                     val tablePosition = buffer1.position() + rootOffset
-                    metadataList.bb = buffer1
-                    metadataList.bb_pos = tablePosition
+                    metadataList.__init(tablePosition, buffer1)
                     // The signed int stored at the table start is subtracted to find its vtable.
                     // The first short of the vtable is its size.
-                    metadataList.vtable_start = tablePosition - buffer1.getInt(tablePosition)
-                    metadataList.vtable_size = metadataList.bb.getShort(metadataList.vtable_start).toInt()
                     return metadataList
                 }
             }
@@ -330,35 +328,35 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        suspend fun saveCall(call: HttpCall): HttpCall {
+        suspend fun saveCall(call: HttpClientCall): HttpClientCall {
             // A saved call is returned as is, because its body cannot be read a second time.
             if (call is SavedHttpCall) {
                 return call
             }
             // The whole response body is read into memory. After this the original content channel
             // is drained.
-            val body = call.response().content().readRemaining() as ByteSource
-            val bytes = ByteSources.readByteArray(body, -1)
-            return SavedHttpCall(call.client, call.request(), call.response(), bytes)
+            val body = call.response.rawContent.readRemaining()
+            val bytes = body.readByteArray()
+            return SavedHttpCall(call.client, call.request, call.response, bytes)
         }
 
         @JvmStatic
-        fun setCollectionInfo(node: SemanticNode, info: NodeInfoCompat) {
-            val nodeInfo = info.unwrapped
-            val collectionInfo = node.config().props.get(SemanticKeys.collectionInfo) as CollectionInfoModel?
+        fun setCollectionInfo(node: SemanticsNode, info: AccessibilityNodeInfoCompat) {
+            val nodeInfo = info.unwrap()
+            val collectionInfo = node.config.getOrNull(SemanticsProperties.CollectionInfo) as CollectionInfo?
             if (collectionInfo != null) {
                 nodeInfo.setCollectionInfo(
                     AccessibilityNodeInfo.CollectionInfo.obtain(collectionInfo.rowCount, collectionInfo.columnCount, false, 0)
                 )
                 return
             }
-            val selectableChildren = ArrayList<SemanticNode>()
-            if (node.config().props.get(SemanticKeys.selectableGroup) != null) {
-                val children = SemanticNode.childrenOf(4, node)
+            val selectableChildren = ArrayList<SemanticsNode>()
+            if (node.config.getOrNull(SemanticsProperties.SelectableGroup) != null) {
+                val children = node.replacedChildren
                 for (i in 0 until children.size) {
-                    val child = children[i] as SemanticNode
+                    val child = children[i] as SemanticsNode
                     // Only children that carry the selected property count, whatever its value.
-                    if (child.config().props.contains(SemanticKeys.selected)) {
+                    if (child.config.contains(SemanticsProperties.Selected)) {
                         selectableChildren.add(child)
                     }
                 }
@@ -377,27 +375,27 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun setCollectionItemInfo(node: SemanticNode, info: NodeInfoCompat) {
-            if (node.config().props.get(SemanticKeys.collectionItemInfo) != null) {
+        fun setCollectionItemInfo(node: SemanticsNode, info: AccessibilityNodeInfoCompat) {
+            if (node.config.getOrNull(SemanticsProperties.CollectionItemInfo) != null) {
                 throw ClassCastException()
             }
-            val parent = node.parent()
+            val parent = node.parent
             if (parent != null) {
-                if (parent.config().props.get(SemanticKeys.selectableGroup) != null) {
-                    val collectionInfo = parent.config().props.get(SemanticKeys.collectionInfo) as CollectionInfoModel?
+                if (parent.config.getOrNull(SemanticsProperties.SelectableGroup) != null) {
+                    val collectionInfo = parent.config.getOrNull(SemanticsProperties.CollectionInfo) as CollectionInfo?
                     if (collectionInfo == null || collectionInfo.rowCount >= 0 && collectionInfo.columnCount >= 0) {
-                        if (node.config().props.contains(SemanticKeys.selected)) {
-                            val selectableSiblings = ArrayList<SemanticNode>()
-                            val children = SemanticNode.childrenOf(4, parent)
+                        if (node.config.contains(SemanticsProperties.Selected)) {
+                            val selectableSiblings = ArrayList<SemanticsNode>()
+                            val children = parent.replacedChildren
                             // The index is the number of selectable siblings placed before this
                             // node. For example, a node whose place order comes after two
                             // selectable siblings gets index 2.
                             var index = 0
                             for (i in 0 until children.size) {
-                                val child = children[i] as SemanticNode
-                                if (child.config().props.contains(SemanticKeys.selected)) {
+                                val child = children[i] as SemanticsNode
+                                if (child.config.contains(SemanticsProperties.Selected)) {
                                     selectableSiblings.add(child)
-                                    if (child.layoutNode.placeOrder() < node.layoutNode.placeOrder()) {
+                                    if (child.layoutNode.placeOrder < node.layoutNode.placeOrder) {
                                         index++
                                     }
                                 }
@@ -406,11 +404,11 @@ abstract class SharedHelpers {
                                 val horizontal = isLaidOutHorizontally(selectableSiblings)
                                 val rowIndex = if (horizontal) 0 else index
                                 val columnIndex = if (horizontal) index else 0
-                                val selected = node.config().props.get(SemanticKeys.selected)
+                                val selected = node.config.getOrNull(SemanticsProperties.Selected)
                                 val itemInfo = AccessibilityNodeInfo.CollectionItemInfo.obtain(
                                     rowIndex, 1, columnIndex, 1, false, (selected ?: false) as Boolean
                                 )
-                                info.unwrapped.setCollectionItemInfo(itemInfo)
+                                info.unwrap().setCollectionItemInfo(itemInfo)
                             }
                         }
                     }
@@ -422,7 +420,7 @@ abstract class SharedHelpers {
         fun findSingleExtension(collection: Collection<*>, type: KmExtensionType): KmExtension {
             var found: KmExtension? = null
             for (extension in collection as Collection<KmExtension>) {
-                if (extension.type() == type) {
+                if (extension.type == type) {
                     if (found != null) {
                         throw IllegalStateException("Multiple extensions handle the same extension type: $type")
                     }
@@ -457,28 +455,28 @@ abstract class SharedHelpers {
         fun replaceArrayElementType(type: KotlinTypeMarker, replacement: KotlinTypeMarker): KotlinTypeMarker {
             // Flexible types are read through their lower bound. A type that is neither simple nor
             // flexible throws NullPointerException.
-            val simpleType = SimpleClassicTypeSystemContext.asSimpleType(type)
-                ?: SimpleClassicTypeSystemContext.asFlexibleType(type)?.let { SimpleClassicTypeSystemContext.lowerBound(it) }
-                ?: SimpleClassicTypeSystemContext.asSimpleType(type)!!
-            val typeParameter = SimpleClassicTypeSystemContext.typeParameterClassifier(SimpleClassicTypeSystemContext.typeConstructorOf(simpleType))
+            val simpleType = SimpleClassicTypeSystemContext.INSTANCE.asRigidType(type)
+                ?: SimpleClassicTypeSystemContext.INSTANCE.asFlexibleType(type)?.let { SimpleClassicTypeSystemContext.INSTANCE.lowerBound(it) }
+                ?: SimpleClassicTypeSystemContext.INSTANCE.asRigidType(type)!!
+            val typeParameter = SimpleClassicTypeSystemContext.INSTANCE.getTypeParameterClassifier(SimpleClassicTypeSystemContext.INSTANCE.typeConstructor(simpleType))
             val context = SimpleClassicTypeSystemContext.INSTANCE
             // A type parameter is replaced directly, keeping the nullability of the original.
             if (typeParameter != null) {
-                if (SimpleClassicTypeSystemContext.isNullable(type)) {
+                if (SimpleClassicTypeSystemContext.INSTANCE.isNullableType(type)) {
                     return context.makeNullable(replacement)
                 }
                 return replacement
             }
-            val argument = SimpleClassicTypeSystemContext.arguments(type).single() as TypeArgumentMarker
-            val variance = SimpleClassicTypeSystemContext.variance(argument)
+            val argument = SimpleClassicTypeSystemContext.INSTANCE.getArguments(type).single() as TypeArgumentMarker
+            val variance = SimpleClassicTypeSystemContext.INSTANCE.getVariance(argument)
             if (variance == TypeVariance.IN) {
-                context.arrayTypeNotSupported()
+                context.arrayType(replacement)
                 throw NullPointerException()
             }
-            val elementType = SimpleClassicTypeSystemContext.typeOf(context, argument)!!
+            val elementType = SimpleClassicTypeSystemContext.INSTANCE.getType(argument)!!
             val newElementType = replaceArrayElementType(elementType, replacement)
             if (newElementType is KotlinType) {
-                context.arrayTypeNotSupported()
+                context.arrayType(newElementType)
                 throw NullPointerException()
             }
             throw IllegalArgumentException("ClassicTypeSystemContext couldn't handle: $context, ${context::class}")
@@ -488,7 +486,7 @@ abstract class SharedHelpers {
         fun toDescriptorVisibility(visibility: Visibility): DescriptorVisibility {
             // The mapping table is consulted first. The conversion is used only for visibilities
             // missing from it.
-            val mapped = DescriptorVisibilities.mapping.get(visibility) as DescriptorVisibility?
+            val mapped = DescriptorVisibilities.toDescriptorVisibility(visibility) as DescriptorVisibility?
             if (mapped == null) {
                 return DescriptorVisibilities.toDescriptorVisibility(visibility)
             }
@@ -1001,25 +999,25 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        suspend fun dragAfterLongPress(scope: PointerScope, observer: DragObserver, event: PointerEvent) {
+        suspend fun dragAfterLongPress(scope: AwaitPointerEventScope, observer: TextDragObserver, event: PointerEvent) {
             try {
-                val firstChange = (event.changes as List<*>).first() as PointerChange
-                val longPress = DragGestures.awaitLongPress(scope, firstChange.id) ?: return
+                val firstChange = (event.changes as List<*>).first() as PointerInputChange
+                val longPress = scope.awaitLongPressOrCancellation(firstChange.id) ?: return
                 val position = longPress.position
-                val slop = DragGestures.touchSlop(scope.viewConfiguration(), firstChange.type)
+                val slop = scope.viewConfiguration.pointerSlop(firstChange.type)
                 // A NaN distance also fails this check, so no drag starts.
-                if (!(PackedOffset.distance(PackedOffset.minus(firstChange.position, position)) < slop)) {
+                if (!((firstChange.position - position).getDistance() < slop)) {
                     return
                 }
                 observer.onStart(position, PressAdjustments.initial)
-                val completed = DragGestures.drag(scope, longPress.id, ObserverCallback(observer, 1))
+                val completed = scope.drag(longPress.id, { change -> observer.onDrag(change.positionChange()); change.consume() })
                 if (completed) {
                     // After a completed drag, the changes that went up are consumed so the release
                     // counts as handled.
-                    val changes = scope.handler.currentEvent.changes as List<*>
+                    val changes = scope.currentEvent.changes as List<*>
                     for (i in 0 until changes.size) {
-                        val change = changes[i] as PointerChange
-                        if (PointerChanges.changedToUp(change)) {
+                        val change = changes[i] as PointerInputChange
+                        if (change.changedToUp()) {
                             change.consume()
                         }
                     }
@@ -1066,12 +1064,12 @@ abstract class SharedHelpers {
 
         @JvmStatic
         suspend fun transformBitmap(
-            result: ExecuteResult,
+            result: EngineInterceptor.ExecuteResult,
             request: ImageRequest,
-            options: ImageOptions,
+            options: Options,
             eventListener: EventListener,
-        ): ExecuteResult {
-            val transformations = ImageExtras.get(request, ExtraKeys.transformations) as List<*>
+        ): EngineInterceptor.ExecuteResult {
+            val transformations = request.getExtra(Extras.Key.transformations) as List<*>
             // With no transformations, the result is returned untouched.
             if (transformations.isEmpty()) {
                 return result
@@ -1079,7 +1077,7 @@ abstract class SharedHelpers {
             val image = result.image
             val isBitmapImage = image is BitmapImage
             // Non-bitmap images are processed only when drawable transformation is enabled.
-            if (!isBitmapImage && !(ImageExtras.get(request, ExtraKeys.transformDrawables) as Boolean)) {
+            if (!isBitmapImage && !(request.getExtra(Extras.Key.allowConversionToBitmap) as Boolean)) {
                 return result
             }
             var bitmap: Bitmap
@@ -1088,19 +1086,19 @@ abstract class SharedHelpers {
                 val config = bitmap.config
                 // A null bitmap config is treated as ARGB_8888. A config outside the valid set is
                 // redrawn with the requested config.
-                if (!BitmapConfigs.VALID_TRANSFORMATION_CONFIGS.contains(config ?: Bitmap.Config.ARGB_8888)) {
-                    bitmap = DrawableConverter.toBitmap(
-                        ImageExtras.asDrawable(image, options.context.resources),
-                        ImageExtras.getOption(options, OptionKeys.bitmapConfig) as Bitmap.Config,
+                if (!VALID_TRANSFORMATION_CONFIGS.contains(config ?: Bitmap.Config.ARGB_8888)) {
+                    bitmap = DrawableUtils.convertToBitmap(
+                        image.asDrawable(options.context.resources),
+                        options.getExtra(Extras.Key.bitmapConfig) as Bitmap.Config,
                         options.size,
                         options.scale,
                         options.precision == Precision.INEXACT
                     )
                 }
             } else {
-                bitmap = DrawableConverter.toBitmap(
-                    ImageExtras.asDrawable(image, options.context.resources),
-                    ImageExtras.getOption(options, OptionKeys.bitmapConfig) as Bitmap.Config,
+                bitmap = DrawableUtils.convertToBitmap(
+                    image.asDrawable(options.context.resources),
+                    options.getExtra(Extras.Key.bitmapConfig) as Bitmap.Config,
                     options.size,
                     options.scale,
                     options.precision == Precision.INEXACT
@@ -1113,7 +1111,7 @@ abstract class SharedHelpers {
                 }
                 throw NullPointerException()
             }
-            return ExecuteResult(BitmapImage(bitmap), result.isSampled, result.dataSource, result.diskCacheKey)
+            return EngineInterceptor.ExecuteResult(bitmap.asImage(), result.isSampled, result.dataSource, result.diskCacheKey)
         }
 
         @JvmStatic
@@ -1174,8 +1172,8 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        suspend fun awaitAllPointersUp(scope: PointerScope): PointerEvent {
-            var event = scope.awaitPointerEvent(PointerPass.Main)
+        suspend fun awaitAllPointersUp(scope: AwaitPointerEventScope): PointerEvent {
+            var event = scope.awaitPointerEvent(PointerEventPass.Main)
             while (true) {
                 val changes = event.changes as List<*>
                 val size = changes.size
@@ -1184,8 +1182,8 @@ abstract class SharedHelpers {
                     if (index >= size) {
                         return event
                     }
-                    if (!PointerChanges.isUp(changes[index] as PointerChange)) {
-                        event = scope.awaitPointerEvent(PointerPass.Main)
+                    if ((changes[index] as PointerInputChange).pressed) {
+                        event = scope.awaitPointerEvent(PointerEventPass.Main)
                         break
                     }
                     index++
@@ -1194,9 +1192,9 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        suspend fun selectAfterRepeatedTaps(scope: PointerScope, observer: DragObserver, event: PointerEvent, tapCount: Int) {
+        suspend fun selectAfterRepeatedTaps(scope: AwaitPointerEventScope, observer: TextDragObserver, event: PointerEvent, tapCount: Int) {
             try {
-                val firstChange = (event.changes as List<*>).first() as PointerChange
+                val firstChange = (event.changes as List<*>).first() as PointerInputChange
                 val pointerId = firstChange.id
                 val position = firstChange.position
                 // Any tap count above 2 uses the triple-click adjustment, and anything else the
@@ -1210,7 +1208,7 @@ abstract class SharedHelpers {
                 val dragDelta = Ref.LongRef()
                 // Packed offset with both coordinates NaN.
                 dragDelta.element = 9205357640488583168L
-                val timeout = scope.viewConfiguration().longPressTimeoutMillis()
+                val timeout = scope.viewConfiguration.longPressTimeoutMillis
                 // Running out of time is treated as Timeout. Both Timeout and Drag continue into
                 // the drag below.
                 val result = scope.withTimeoutOrNull(timeout, LongPressWatcher(pointerId, dragDelta, null)) as PressResult?
@@ -1228,12 +1226,12 @@ abstract class SharedHelpers {
                     // begins.
                     observer.onDrag(dragDelta.element)
                 }
-                val completed = DragGestures.drag(scope, pointerId, ObserverCallback(observer, 2))
+                val completed = scope.drag(pointerId, { change -> observer.onDrag(change.positionChange()); change.consume() })
                 if (completed) {
-                    val changes = scope.handler.currentEvent.changes as List<*>
+                    val changes = scope.currentEvent.changes as List<*>
                     for (i in 0 until changes.size) {
-                        val change = changes[i] as PointerChange
-                        if (PointerChanges.changedToUp(change)) {
+                        val change = changes[i] as PointerInputChange
+                        if (change.changedToUp()) {
                             change.consume()
                         }
                     }
@@ -1272,17 +1270,17 @@ abstract class SharedHelpers {
 
         @JvmStatic
         fun extractTypeParameter(type: KotlinTypeMarker): TypeParameterMarker? {
-            val simpleType = SimpleClassicTypeSystemContext.asSimpleType(type)
-                ?: SimpleClassicTypeSystemContext.asFlexibleType(type)?.let { SimpleClassicTypeSystemContext.lowerBound(it) }
-                ?: SimpleClassicTypeSystemContext.asSimpleType(type)!!
-            val typeParameter = SimpleClassicTypeSystemContext.typeParameterClassifier(SimpleClassicTypeSystemContext.typeConstructorOf(simpleType))
+            val simpleType = SimpleClassicTypeSystemContext.INSTANCE.asRigidType(type)
+                ?: SimpleClassicTypeSystemContext.INSTANCE.asFlexibleType(type)?.let { SimpleClassicTypeSystemContext.INSTANCE.lowerBound(it) }
+                ?: SimpleClassicTypeSystemContext.INSTANCE.asRigidType(type)!!
+            val typeParameter = SimpleClassicTypeSystemContext.INSTANCE.getTypeParameterClassifier(SimpleClassicTypeSystemContext.INSTANCE.typeConstructor(simpleType))
             if (typeParameter == null) {
                 if (type !is KotlinType) {
                     throw IllegalArgumentException("ClassicTypeSystemContext couldn't handle: $type, ${type::class}")
                 }
                 if (KotlinBuiltIns.isArray(type)) {
-                    val argument = SimpleClassicTypeSystemContext.arguments(type).single() as TypeArgumentMarker
-                    val elementType = if (SimpleClassicTypeSystemContext.isStarProjection(argument)) {
+                    val argument = SimpleClassicTypeSystemContext.INSTANCE.getArguments(type).single() as TypeArgumentMarker
+                    val elementType = if (SimpleClassicTypeSystemContext.INSTANCE.isStarProjection(argument)) {
                         null
                     } else {
                         if (argument !is TypeProjection) {
@@ -1370,52 +1368,52 @@ abstract class SharedHelpers {
                 if (nodes.size <= 1) {
                     deltas = emptyList<Any>()
                 } else {
-                    val offsets = ArrayList<PackedOffset>()
+                    val offsets = ArrayList<Offset>()
                     var previous = nodes[0]
                     val last = nodes.lastIndex
                     var i = 0
                     while (i < last) {
                         i++
                         val current = nodes[i]
-                        val currentNode = current as SemanticNode
-                        val previousNode = previous as SemanticNode
+                        val currentNode = current as SemanticsNode
+                        val previousNode = previous as SemanticsNode
                         // A packed centre holds x in the high 32 bits and y in the low 32 bits.
                         val dx = Math.abs(
-                            Float.fromBits((previousNode.bounds().center() shr 32).toInt()) -
-                                Float.fromBits((currentNode.bounds().center() shr 32).toInt())
+                            Float.fromBits((previousNode.boundsInRoot.center.packedValue shr 32).toInt()) -
+                                Float.fromBits((currentNode.boundsInRoot.center.packedValue shr 32).toInt())
                         )
                         val dy = Math.abs(
-                            Float.fromBits((previousNode.bounds().center() and 0xffffffffL).toInt()) -
-                                Float.fromBits((currentNode.bounds().center() and 0xffffffffL).toInt())
+                            Float.fromBits((previousNode.boundsInRoot.center.packedValue and 0xffffffffL).toInt()) -
+                                Float.fromBits((currentNode.boundsInRoot.center.packedValue and 0xffffffffL).toInt())
                         )
                         val packed = (java.lang.Float.floatToRawIntBits(dx).toLong() shl 32) or
                             (java.lang.Float.floatToRawIntBits(dy).toLong() and 0xffffffffL)
-                        offsets.add(PackedOffset(packed))
+                        offsets.add(Offset(packed))
                         previous = current
                     }
                     deltas = offsets
                 }
                 val total: Long
                 if (deltas.size == 1) {
-                    total = (deltas.first() as PackedOffset).packed
+                    total = (deltas.first() as Offset).packedValue
                 } else {
                     if (deltas.isEmpty()) {
-                        ErrorHelpers.fail("Empty collection can't be reduced.")
+                        throw UnsupportedOperationException("Empty collection can't be reduced.")
                     }
                     var sum = deltas.first()
                     val last = deltas.lastIndex
                     if (1 <= last) {
                         var i = 1
                         while (true) {
-                            val next = (deltas[i] as PackedOffset).packed
-                            sum = PackedOffset(PackedOffset.plus((sum as PackedOffset).packed, next))
+                            val next = (deltas[i] as Offset).packedValue
+                            sum = (sum as Offset) + Offset(next)
                             if (i == last) {
                                 break
                             }
                             i++
                         }
                     }
-                    total = (sum as PackedOffset).packed
+                    total = (sum as Offset).packedValue
                 }
                 val horizontalDistance = Float.fromBits((total shr 32).toInt())
                 if (!(Float.fromBits((total and 0xffffffffL).toInt()) < horizontalDistance)) {
@@ -1436,7 +1434,7 @@ abstract class SharedHelpers {
             // whether notifications are enabled. 0 and -1 are PackageManager's granted and denied
             // values.
             if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
-                if (NotificationsHelper(context).manager.areNotificationsEnabled()) {
+                if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
                     return 0
                 }
                 return -1
@@ -1449,15 +1447,15 @@ abstract class SharedHelpers {
             val context = SimpleClassicTypeSystemContext.INSTANCE
             val constructor = context.typeConstructor(type)
             if (visited.add(constructor)) {
-                val typeParameter = SimpleClassicTypeSystemContext.typeParameterClassifier(constructor)
+                val typeParameter = SimpleClassicTypeSystemContext.INSTANCE.getTypeParameterClassifier(constructor)
                 if (typeParameter == null) {
-                    if (SimpleClassicTypeSystemContext.isInlineClass(constructor)) {
-                        val parameters = SimpleClassicTypeSystemContext.parameters(context.typeConstructor(type))
+                    if (SimpleClassicTypeSystemContext.INSTANCE.isInlineClass(constructor)) {
+                        val parameters = SimpleClassicTypeSystemContext.INSTANCE.getParameters(context.typeConstructor(type))
                         // Missing or star arguments fall back to the upper bound of the matching
                         // parameter, so every parameter gets a substitute.
-                        val argumentTypes = SimpleClassicTypeSystemContext.arguments(type).mapIndexed { index, argument ->
-                            SimpleClassicTypeSystemContext.typeOf(context, argument as TypeArgumentMarker)
-                                ?: SimpleClassicTypeSystemContext.upperBound(parameters[index] as TypeParameterMarker)
+                        val argumentTypes = SimpleClassicTypeSystemContext.INSTANCE.getArguments(type).mapIndexed { index, argument ->
+                            SimpleClassicTypeSystemContext.INSTANCE.getType(argument as TypeArgumentMarker)
+                                ?: SimpleClassicTypeSystemContext.INSTANCE.getRepresentativeUpperBound(parameters[index] as TypeParameterMarker)
                         }
                         val parameterConstructors = parameters.map { parameter ->
                             parameter as TypeParameterMarker
@@ -1473,7 +1471,7 @@ abstract class SharedHelpers {
                             val projection = TypeUtilsKt.asTypeProjection(value as KotlinType)
                             projections.add(Pair(typeConstructor, projection))
                         }
-                        val substitutor = TypeSubstitutor(TypeConstructorSubstitution(1, projections.toMap()))
+                        val substitutor = TypeSubstitutor.create(projections.toMap())
                         if (type !is KotlinType) {
                             throw IllegalArgumentException("ClassicTypeSystemContext couldn't handle: $type, ${type::class}")
                         }
@@ -1491,11 +1489,11 @@ abstract class SharedHelpers {
                         } else {
                             val underlyingParameter = extractTypeParameter(underlyingType)
                             if (underlyingParameter == null) {
-                                SimpleClassicTypeSystemContext.substitute(substitutor, underlyingType)
+                                substitutor.substitute(underlyingType)
                             } else {
                                 replaceArrayElementType(
                                     underlyingType,
-                                    SimpleClassicTypeSystemContext.substitute(substitutor, SimpleClassicTypeSystemContext.upperBound(underlyingParameter))
+                                    substitutor.substitute(SimpleClassicTypeSystemContext.INSTANCE.getRepresentativeUpperBound(underlyingParameter))
                                 )
                             }
                         }
@@ -1504,14 +1502,14 @@ abstract class SharedHelpers {
                         }
                         val expanded = computeExpandedType(substituted, visited) ?: return null
                         // A non-nullable inline type takes its expansion as is.
-                        if (!SimpleClassicTypeSystemContext.isNullable(type)) {
+                        if (!SimpleClassicTypeSystemContext.INSTANCE.isNullableType(type)) {
                             return expanded
                         }
                         // A nullable inline type becomes a nullable expansion only when the
                         // expansion is neither nullable already nor primitive. Otherwise control
                         // falls through and the inline type itself is returned.
-                        if (!SimpleClassicTypeSystemContext.isNullable(expanded) &&
-                            (expanded !is SimpleTypeMarker || !SimpleClassicTypeSystemContext.isPrimitive(expanded))
+                        if (!SimpleClassicTypeSystemContext.INSTANCE.isNullableType(expanded) &&
+                            (expanded !is SimpleTypeMarker || !SimpleClassicTypeSystemContext.INSTANCE.isPrimitiveType(expanded))
                         ) {
                             return context.makeNullable(expanded)
                         }
@@ -1522,21 +1520,21 @@ abstract class SharedHelpers {
                 }
                 // A type parameter expands through its upper bound. A bound that cannot be
                 // expanded, including a cyclic one, gives null.
-                val upperBound = SimpleClassicTypeSystemContext.upperBound(typeParameter)
+                val upperBound = SimpleClassicTypeSystemContext.INSTANCE.getRepresentativeUpperBound(typeParameter)
                 val expanded = computeExpandedType(upperBound, visited)
                 if (expanded != null) {
-                    val boundIsInlineOrPrimitive = SimpleClassicTypeSystemContext.isInlineClass(context.typeConstructor(upperBound)) ||
-                        (upperBound is SimpleTypeMarker && SimpleClassicTypeSystemContext.isPrimitive(upperBound))
+                    val boundIsInlineOrPrimitive = SimpleClassicTypeSystemContext.INSTANCE.isInlineClass(context.typeConstructor(upperBound)) ||
+                        (upperBound is SimpleTypeMarker && SimpleClassicTypeSystemContext.INSTANCE.isPrimitiveType(upperBound))
                     // A nullable parameter whose bound is inline or primitive, and whose bound
                     // expands to a primitive, yields the nullable bound rather than the primitive.
-                    if (expanded is SimpleTypeMarker && SimpleClassicTypeSystemContext.isPrimitive(expanded) &&
-                        SimpleClassicTypeSystemContext.isNullable(type) && boundIsInlineOrPrimitive
+                    if (expanded is SimpleTypeMarker && SimpleClassicTypeSystemContext.INSTANCE.isPrimitiveType(expanded) &&
+                        SimpleClassicTypeSystemContext.INSTANCE.isNullableType(type) && boundIsInlineOrPrimitive
                     ) {
                         return context.makeNullable(upperBound)
                     }
                     // Only explicit nullability marking on the parameter makes a non-null
                     // expansion nullable here.
-                    if (!SimpleClassicTypeSystemContext.isNullable(expanded) && SimpleClassicTypeSystemContext.isMarkedNullable(type)) {
+                    if (!SimpleClassicTypeSystemContext.INSTANCE.isNullableType(expanded) && SimpleClassicTypeSystemContext.INSTANCE.isMarkedNullable(type)) {
                         return context.makeNullable(expanded)
                     }
                     return expanded
@@ -1555,10 +1553,10 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun skipBytes(source: ByteSource, l2: Long): Long {
+        fun skipBytes(source: Source, l2: Long): Long {
             source.require(l2)
             val min = Math.min(l2, getBufferSize(source))
-            source.buffer().skip(min)
+            source.buffer.skip(min)
             return min
         }
 
@@ -1653,8 +1651,8 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun getBufferSize(source: ByteSource): Long =
-            source.buffer().size
+        fun getBufferSize(source: Source): Long =
+            source.buffer.size
 
         @JvmStatic
         fun clearErrorState(state: AsyncState) {
@@ -1666,7 +1664,7 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun createLazySoftProperty(initialValue: DeclarationDescriptor?, initializer: (() -> Any?)?): ReflectProperties.LazySoftVal {
+        fun createLazySoftProperty(initialValue: DeclarationDescriptor?, initializer: (() -> Any?)?): ReflectProperties.LazySoftVal<Any?> {
             // A null initializer is rejected with IllegalArgumentException before any value is
             // created.
             if (initializer == null) {
@@ -1677,14 +1675,14 @@ abstract class SharedHelpers {
 
         @JvmStatic
         suspend fun processPointerStream(
-            scope: PointerScope,
+            scope: AwaitPointerEventScope,
             handler: SelectionGestureHandler,
             clickCounter: ClickCounter,
             event: PointerEvent
         ) {
-            val change = (event.changes as List<*>)[0] as PointerChange
+            val change = (event.changes as List<*>)[0] as PointerInputChange
             // Bit 1 of the keyboard modifiers is the shift key.
-            if ((event.keyboardModifiers and 1) != 0) {
+            if (event.keyboardModifiers.isShiftPressed) {
                 val position = change.position
                 val manager = handler.manager as SelectionManager
                 val layoutState = manager.layoutState
@@ -1708,12 +1706,12 @@ abstract class SharedHelpers {
                     // The down change is consumed before dragging so it is not also treated as a
                     // plain press.
                     change.consume()
-                    val completed = DragGestures.drag(scope, change.id, HandlerCallback(21, handler))
+                    val completed = scope.drag(change.id, HandlerCallback(21, handler))
                     if (completed) {
-                        val changes = scope.handler.currentEvent.changes as List<*>
+                        val changes = scope.currentEvent.changes as List<*>
                         for (i in 0 until changes.size) {
-                            val upChange = changes[i] as PointerChange
-                            if (PointerChanges.changedToUp(upChange)) {
+                            val upChange = changes[i] as PointerInputChange
+                            if (upChange.changedToUp()) {
                                 upChange.consume()
                             }
                         }
@@ -1765,12 +1763,12 @@ abstract class SharedHelpers {
                 // adjusted starts true for multi-click, and the callback may change it. Up changes
                 // are consumed only when it ends true.
                 adjusted.element = !adjustment.equals(singleClick)
-                val completed = DragGestures.drag(scope, change.id, AdjustmentCallback(handler, adjustment, adjusted, 7))
+                val completed = scope.drag(change.id, AdjustmentCallback(handler, adjustment, adjusted, 7))
                 if (completed && adjusted.element) {
-                    val changes = scope.handler.currentEvent.changes as List<*>
+                    val changes = scope.currentEvent.changes as List<*>
                     for (i in 0 until changes.size) {
-                        val upChange = changes[i] as PointerChange
-                        if (PointerChanges.changedToUp(upChange)) {
+                        val upChange = changes[i] as PointerInputChange
+                        if (upChange.changedToUp()) {
                             upChange.consume()
                         }
                     }
