@@ -41,15 +41,15 @@ import coil3.intercept.EngineInterceptor
 import kotlin.UnsupportedOperationException
 import kotlin.reflect.jvm.internal.impl.km.internal.extensions.KmExtensionType
 import kotlin.reflect.jvm.internal.impl.km.internal.extensions.KmExtension
-import failures.WrappedFailure
-import focus.FocusRequest
-import format.AppendableFormatBuilder
-import format.FormatBuilder
-import formatstructure.AlternativesFormat
-import formatstructure.ConcatenatedFormat
-import formatstructure.OptionalFormat
+import kotlin.Result
+import androidx.compose.ui.focus.FocusRequester
+import kotlinx.datetime.format.AbstractDateTimeFormatBuilder
+import kotlinx.datetime.format.DateTimeFormatBuilder
+import kotlinx.datetime.internal.format.AlternativesParsingFormatStructure
+import kotlinx.datetime.internal.format.ConcatenatedFormatStructure
+import kotlinx.datetime.internal.format.OptionalFormatStructure
 import androidx.compose.ui.geometry.Offset
-import gestures.DragGestures
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import grouping.ItemGroup
 import input.SelectionGestureHandler
 import intmaps.SlotCount
@@ -72,7 +72,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmProtoBuf
 import keys.ContextKey
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
-import layout.PackedConstraints
+import androidx.compose.ui.unit.Constraints
 import loading.AsyncState
 import loading.AsyncStateImpl
 import loadstate.FailedState
@@ -148,12 +148,12 @@ import kotlin.reflect.jvm.internal.impl.km.KmEffect
 import kotlin.reflect.jvm.internal.impl.km.KmEffectExpression
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
 import textinput.AdjustmentCallback
-import textinput.DragEventHolder
+import androidx.compose.ui.draganddrop.DragAndDropEvent
 import textinput.DragObserver
 import textinput.HandlerCallback
-import textinput.ObserverCallback
-import textinput.TextMath
-import textrange.TextRangeValue
+import androidx.compose.ui.draganddrop.toAndroidDragEvent
+import androidx.compose.foundation.text.ceilToIntPx
+import androidx.compose.ui.text.TextRange
 import tooling.GroupSourceCollector
 import tooling.SourceInfoCollector
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution
@@ -498,7 +498,7 @@ abstract class SharedHelpers {
             val ignoreRequirements = if ((defaultsMask and 2) != 0) false else ignoreUnknown
             val classModel = KmClass()
             val typeTable = TypeTable(classProto.typeTable)
-            val requirementTable = VersionRequirementTable.Companion.create(classProto.versionRequirementTable)
+            val requirementTable = VersionRequirementTable(classProto.versionRequirementTable.requirementList, null)
             val context = ReadContext(strings, typeTable, requirementTable, ignoreRequirements, null, emptyList<Any>())
             // Class type parameters must be registered before supertypes, constructors and members
             // are built, so name-based type parameter references in buildType resolve.
@@ -751,7 +751,7 @@ abstract class SharedHelpers {
             val ignoreRequirements = if ((defaultsMask and 2) != 0) false else ignoreUnknown
             val packageModel = KmPackage()
             val typeTable = TypeTable(packageProto.typeTable)
-            val requirementTable = VersionRequirementTable.Companion.create(packageProto.versionRequirementTable)
+            val requirementTable = VersionRequirementTable(packageProto.versionRequirementTable.requirementList, null)
             val context = ReadContext(strings, typeTable, requirementTable, ignoreRequirements, null, emptyList<Any>())
             buildMembers(packageModel, packageProto.functionList, packageProto.propertyList, packageProto.typeAliasList, context)
             for (extension in context.`getExtensions$org_jetbrains_kotlin_kotlin_metadata`() as List<*>) {
@@ -999,22 +999,22 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        suspend fun dragAfterLongPress(scope: AwaitPointerEventScope, observer: TextDragObserver, event: PointerEvent) {
+        suspend fun AwaitPointerEventScope.dragAfterLongPress(observer: TextDragObserver, event: PointerEvent) {
             try {
                 val firstChange = (event.changes as List<*>).first() as PointerInputChange
-                val longPress = scope.awaitLongPressOrCancellation(firstChange.id) ?: return
+                val longPress = this.awaitLongPressOrCancellation(firstChange.id) ?: return
                 val position = longPress.position
-                val slop = scope.viewConfiguration.pointerSlop(firstChange.type)
+                val slop = this.viewConfiguration.pointerSlop(firstChange.type)
                 // A NaN distance also fails this check, so no drag starts.
                 if (!((firstChange.position - position).getDistance() < slop)) {
                     return
                 }
                 observer.onStart(position, PressAdjustments.initial)
-                val completed = scope.drag(longPress.id, { change -> observer.onDrag(change.positionChange()); change.consume() })
+                val completed = drag(longPress.id, { change -> observer.onDrag(change.positionChange()); change.consume() })
                 if (completed) {
                     // After a completed drag, the changes that went up are consumed so the release
                     // counts as handled.
-                    val changes = scope.currentEvent.changes as List<*>
+                    val changes = this.currentEvent.changes as List<*>
                     for (i in 0 until changes.size) {
                         val change = changes[i] as PointerInputChange
                         if (change.changedToUp()) {
@@ -1172,8 +1172,8 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        suspend fun awaitAllPointersUp(scope: AwaitPointerEventScope): PointerEvent {
-            var event = scope.awaitPointerEvent(PointerEventPass.Main)
+        suspend fun AwaitPointerEventScope.awaitAllPointersUp(): PointerEvent {
+            var event = this.awaitPointerEvent(PointerEventPass.Main)
             while (true) {
                 val changes = event.changes as List<*>
                 val size = changes.size
@@ -1183,7 +1183,7 @@ abstract class SharedHelpers {
                         return event
                     }
                     if ((changes[index] as PointerInputChange).pressed) {
-                        event = scope.awaitPointerEvent(PointerEventPass.Main)
+                        event = this.awaitPointerEvent(PointerEventPass.Main)
                         break
                     }
                     index++
@@ -1192,7 +1192,7 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        suspend fun selectAfterRepeatedTaps(scope: AwaitPointerEventScope, observer: TextDragObserver, event: PointerEvent, tapCount: Int) {
+        suspend fun AwaitPointerEventScope.selectAfterRepeatedTaps(observer: TextDragObserver, event: PointerEvent, tapCount: Int) {
             try {
                 val firstChange = (event.changes as List<*>).first() as PointerInputChange
                 val pointerId = firstChange.id
@@ -1208,10 +1208,10 @@ abstract class SharedHelpers {
                 val dragDelta = Ref.LongRef()
                 // Packed offset with both coordinates NaN.
                 dragDelta.element = 9205357640488583168L
-                val timeout = scope.viewConfiguration.longPressTimeoutMillis
+                val timeout = this.viewConfiguration.longPressTimeoutMillis
                 // Running out of time is treated as Timeout. Both Timeout and Drag continue into
                 // the drag below.
-                val result = scope.withTimeoutOrNull(timeout, LongPressWatcher(pointerId, dragDelta, null)) as PressResult?
+                val result = this.withTimeoutOrNull(timeout, LongPressWatcher(pointerId, dragDelta, null)) as PressResult?
                     ?: PressResult.Timeout
                 if (result == PressResult.Cancel) {
                     observer.onCancel()
@@ -1226,9 +1226,9 @@ abstract class SharedHelpers {
                     // begins.
                     observer.onDrag(dragDelta.element)
                 }
-                val completed = scope.drag(pointerId, { change -> observer.onDrag(change.positionChange()); change.consume() })
+                val completed = drag(pointerId, { change -> observer.onDrag(change.positionChange()); change.consume() })
                 if (completed) {
-                    val changes = scope.currentEvent.changes as List<*>
+                    val changes = this.currentEvent.changes as List<*>
                     for (i in 0 until changes.size) {
                         val change = changes[i] as PointerInputChange
                         if (change.changedToUp()) {
@@ -1247,25 +1247,25 @@ abstract class SharedHelpers {
 
         @JvmStatic
         fun writeWithFormats(
-            builder: FormatBuilder,
-            otherFormats: Array<(AppendableFormatBuilder) -> Unit>,
-            primaryFormat: (AppendableFormatBuilder) -> Unit
+            builder: DateTimeFormatBuilder,
+            otherFormats: Array<(AbstractDateTimeFormatBuilder<*, *>) -> Unit>,
+            primaryFormat: (AbstractDateTimeFormatBuilder<*, *>) -> Unit
         ) {
             // Builders that cannot be appended to are rejected before anything is added.
-            if (builder !is AppendableFormatBuilder) {
+            if (builder !is AbstractDateTimeFormatBuilder<*, *>) {
                 throw IllegalStateException("impossible")
             }
             val otherFormatsCopy = otherFormats.copyOf()
-            val alternatives = ArrayList<ConcatenatedFormat>(otherFormatsCopy.size)
+            val alternatives = ArrayList<ConcatenatedFormatStructure<Any?>>(otherFormatsCopy.size)
             for (format in otherFormatsCopy) {
-                val child = builder.createEmpty()
+                val child = builder.createEmpty() as AbstractDateTimeFormatBuilder<Any?, *>
                 format.invoke(child)
-                alternatives.add(ConcatenatedFormat(child.structure().elements))
+                alternatives.add(child.actualBuilder.build())
             }
-            val primaryBuilder = builder.createEmpty()
+            val primaryBuilder = builder.createEmpty() as AbstractDateTimeFormatBuilder<Any?, *>
             primaryFormat.invoke(primaryBuilder)
-            val primary = ConcatenatedFormat(primaryBuilder.structure().elements)
-            builder.structure().add(AlternativesFormat(primary, alternatives))
+            val primary = primaryBuilder.actualBuilder.build()
+            (builder as AbstractDateTimeFormatBuilder<Any?, *>).actualBuilder.add(AlternativesParsingFormatStructure(primary, alternatives))
         }
 
         @JvmStatic
@@ -1286,7 +1286,7 @@ abstract class SharedHelpers {
                         if (argument !is TypeProjection) {
                             throw IllegalArgumentException("ClassicTypeSystemContext couldn't handle: $argument, ${argument::class}")
                         }
-                        argument.type().unwrap()
+                        argument.type.unwrap()
                     }
                     if (elementType != null) {
                         return extractTypeParameter(elementType)
@@ -1424,7 +1424,7 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun appendChar(builder: FormatBuilder, c2: Char) {
+        fun appendChar(builder: DateTimeFormatBuilder, c2: Char) {
             builder.chars(c2.toString())
         }
 
@@ -1563,7 +1563,7 @@ abstract class SharedHelpers {
         @JvmStatic
         fun resumeWithFailure(error: Throwable, continuation: Continuation<Any?>) {
             var failure = error
-            if (failure is WrappedFailure) {
+            if (failure is Result.Failure) {
                 failure = failure.exception
             }
             continuation.resumeWith(Result.failure(failure))
@@ -1577,22 +1577,22 @@ abstract class SharedHelpers {
             // constraints have a bounded width. Otherwise it is Int.MAX_VALUE.
             if (!softWrap && overflow != 2 && overflow != 4 && overflow != 5) {
                 maxWidth = Int.MAX_VALUE
-            } else if (PackedConstraints.hasBoundedWidth(constraints)) {
-                maxWidth = PackedConstraints.maxWidth(constraints)
+            } else if (Constraints(constraints).hasBoundedWidth) {
+                maxWidth = Constraints(constraints).maxWidth
             } else {
                 maxWidth = Int.MAX_VALUE
             }
             // When min equals max, the width is that value. Otherwise the ceiling of width is
             // clamped. For example, 42.3 with range 0..100 gives 43.
-            val resolvedWidth = if (PackedConstraints.minWidth(constraints) != maxWidth) {
-                TextMath.ceilToInt(width).coerceIn(PackedConstraints.minWidth(constraints), maxWidth)
+            val resolvedWidth = if (Constraints(constraints).minWidth != maxWidth) {
+                width.ceilToIntPx().coerceIn(Constraints(constraints).minWidth, maxWidth)
             } else {
                 maxWidth
             }
-            val maxHeight = PackedConstraints.maxHeight(constraints)
+            val maxHeight = Constraints(constraints).maxHeight
             // Only the resolved width and the incoming max height carry over. The other two values
             // are zero.
-            return PackedConstraints.create(0, resolvedWidth, 0, maxHeight)
+            return Constraints(0, resolvedWidth, 0, maxHeight).value
         }
 
         @JvmStatic
@@ -1642,9 +1642,9 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun getDragPosition(holder: DragEventHolder): Long {
+        fun getDragPosition(holder: DragAndDropEvent): Long {
             // Packs x high and y low, the same layout as packFloats.
-            val event = holder.event as DragEvent
+            val event = holder.toAndroidDragEvent() as DragEvent
             val x: Float = event.x
             val y1 = event.y
             return (java.lang.Float.floatToRawIntBits(x).toLong() shl 32 or (java.lang.Float.floatToRawIntBits(y1).toLong() and 0xffffffffL))
@@ -1674,8 +1674,7 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        suspend fun processPointerStream(
-            scope: AwaitPointerEventScope,
+        suspend fun AwaitPointerEventScope.processPointerStream(
             handler: SelectionGestureHandler,
             clickCounter: ClickCounter,
             event: PointerEvent
@@ -1684,14 +1683,14 @@ abstract class SharedHelpers {
             // Bit 1 of the keyboard modifiers is the shift key.
             if (event.keyboardModifiers.isShiftPressed) {
                 val position = change.position
-                val manager = handler.manager as SelectionManager
+                val manager = handler.manager as TextFieldSelectionManager
                 val layoutState = manager.layoutState
                 val started: Boolean
                 if (layoutState != null && layoutState.layoutResult() != null && manager.isEditable()) {
                     manager.dragStartIndex = -1
                     val focusRequester = manager.focusRequester
                     if (focusRequester != null) {
-                        FocusRequest.requestFocus(focusRequester)
+                        focusRequester.requestFocus()
                     }
                     val value = manager.currentValue()
                     handler.updateSelection(value, position, false, SelectionAdjustments.forSingleClick)
@@ -1706,9 +1705,9 @@ abstract class SharedHelpers {
                     // The down change is consumed before dragging so it is not also treated as a
                     // plain press.
                     change.consume()
-                    val completed = scope.drag(change.id, HandlerCallback(21, handler))
+                    val completed = drag(change.id, HandlerCallback(21, handler))
                     if (completed) {
-                        val changes = scope.currentEvent.changes as List<*>
+                        val changes = this.currentEvent.changes as List<*>
                         for (i in 0 until changes.size) {
                             val upChange = changes[i] as PointerInputChange
                             if (upChange.changedToUp()) {
@@ -1732,7 +1731,7 @@ abstract class SharedHelpers {
             }
             val position = change.position
             val clickCount = clickCounter.clicks
-            val manager = handler.manager as SelectionManager
+            val manager = handler.manager as TextFieldSelectionManager
             val started: Boolean
             // Selection starts only for editable, non-empty text with a layout result.
             if (manager.isEditable() && manager.currentValue().annotated.text.length != 0 &&
@@ -1740,7 +1739,7 @@ abstract class SharedHelpers {
             ) {
                 val focusRequester = manager.focusRequester
                 if (focusRequester != null) {
-                    FocusRequest.requestFocus(focusRequester)
+                    focusRequester.requestFocus()
                 }
                 manager.dragStartPosition = position
                 manager.dragStartIndex = -1
@@ -1750,7 +1749,7 @@ abstract class SharedHelpers {
                 // Multi-click selections record the initial range so later drags adjust from it.
                 if (clickCount >= 2) {
                     handler.selectionStarted = true
-                    handler.initialSelection = TextRangeValue(selection)
+                    handler.initialSelection = TextRange(selection)
                 }
             } else {
                 started = false
@@ -1763,9 +1762,9 @@ abstract class SharedHelpers {
                 // adjusted starts true for multi-click, and the callback may change it. Up changes
                 // are consumed only when it ends true.
                 adjusted.element = !adjustment.equals(singleClick)
-                val completed = scope.drag(change.id, AdjustmentCallback(handler, adjustment, adjusted, 7))
+                val completed = drag(change.id, AdjustmentCallback(handler, adjustment, adjusted, 7))
                 if (completed && adjusted.element) {
-                    val changes = scope.currentEvent.changes as List<*>
+                    val changes = this.currentEvent.changes as List<*>
                     for (i in 0 until changes.size) {
                         val upChange = changes[i] as PointerInputChange
                         if (upChange.changedToUp()) {
@@ -1779,17 +1778,17 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun writeNamedElement(builder: FormatBuilder, s1: String, format: (AppendableFormatBuilder) -> Unit) {
-            if (builder !is AppendableFormatBuilder) {
+        fun writeNamedElement(builder: DateTimeFormatBuilder, s1: String, format: (AbstractDateTimeFormatBuilder<*, *>) -> Unit) {
+            if (builder !is AbstractDateTimeFormatBuilder<*, *>) {
                 throw IllegalStateException("impossible")
             }
             // The child's elements are wrapped as an optional section named s1 and appended to the
             // builder's structure.
-            val structure = builder.structure()
-            val child = builder.createEmpty()
+            val structure = (builder as AbstractDateTimeFormatBuilder<Any?, *>).actualBuilder
+            val child = builder.createEmpty() as AbstractDateTimeFormatBuilder<Any?, *>
             format.invoke(child)
-            val optional = ConcatenatedFormat(child.structure().elements)
-            structure.add(OptionalFormat(s1, optional))
+            val optional = child.actualBuilder.build()
+            structure.add(OptionalFormatStructure(s1, optional))
         }
     }
 }
