@@ -22,9 +22,9 @@ import clicks.ClickCounter
 import kotlin.reflect.jvm.internal.impl.km.KmEnumEntry
 import kotlin.reflect.jvm.internal.ReflectProperties
 import kotlin.reflect.jvm.internal.impl.km.internal.ReadUtilsKt
-import composition.ComposerKeys
-import composition.CompositionContextHolder
-import composition.RememberedHolder
+import androidx.compose.runtime.reference
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.RememberObserverHolder
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.InlineClassRepresentation
@@ -41,7 +41,7 @@ import coil3.intercept.EngineInterceptor
 import kotlin.UnsupportedOperationException
 import kotlin.reflect.jvm.internal.impl.km.internal.extensions.KmExtensionType
 import kotlin.reflect.jvm.internal.impl.km.internal.extensions.KmExtension
-import kotlin.Result
+import failures.WrappedFailure
 import androidx.compose.ui.focus.FocusRequester
 import kotlinx.datetime.format.AbstractDateTimeFormatBuilder
 import kotlinx.datetime.format.DateTimeFormatBuilder
@@ -52,7 +52,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import grouping.ItemGroup
 import input.SelectionGestureHandler
-import intmaps.SlotCount
+import androidx.collection.MutableObjectList
 import io.ktor.utils.io.readRemaining
 import java.io.IOException
 import java.io.Serializable
@@ -142,8 +142,8 @@ import kotlin.reflect.jvm.internal.impl.km.KmVersionRequirement
 import kotlin.reflect.jvm.internal.impl.km.jvm.JvmFieldSignature
 import kotlin.reflect.jvm.internal.impl.km.jvm.JvmMethodSignature
 import coil3.size.Precision
-import slots.SlotTableReader
-import slots.SlotTableWriter
+import androidx.compose.runtime.SlotReader
+import androidx.compose.runtime.SlotWriter
 import kotlin.reflect.jvm.internal.impl.km.KmEffect
 import kotlin.reflect.jvm.internal.impl.km.KmEffectExpression
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
@@ -154,8 +154,8 @@ import textinput.HandlerCallback
 import androidx.compose.ui.draganddrop.toAndroidDragEvent
 import androidx.compose.foundation.text.ceilToIntPx
 import androidx.compose.ui.text.TextRange
-import tooling.GroupSourceCollector
-import tooling.SourceInfoCollector
+import androidx.compose.runtime.tooling.ReaderTraceBuilder
+import androidx.compose.runtime.tooling.ComposeStackTraceBuilder
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
@@ -172,6 +172,9 @@ import androidx.compose.foundation.gestures.awaitLongPressOrCancellation
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.CompositionContext
+import androidx.compose.runtime.tooling.WriterTraceBuilder
+import androidx.collection.MutableIntObjectMap
+import app.zenrono.compose.PrivateAccess
 
 abstract class SharedHelpers {
 
@@ -498,7 +501,7 @@ abstract class SharedHelpers {
             val ignoreRequirements = if ((defaultsMask and 2) != 0) false else ignoreUnknown
             val classModel = KmClass()
             val typeTable = TypeTable(classProto.typeTable)
-            val requirementTable = VersionRequirementTable(classProto.versionRequirementTable.requirementList, null)
+            val requirementTable = (PrivateAccess.get(null, VersionRequirementTable::class.java, "Companion") as VersionRequirementTable.Companion).create(classProto.versionRequirementTable)
             val context = ReadContext(strings, typeTable, requirementTable, ignoreRequirements, null, emptyList<Any>())
             // Class type parameters must be registered before supertypes, constructors and members
             // are built, so name-based type parameter references in buildType resolve.
@@ -751,7 +754,7 @@ abstract class SharedHelpers {
             val ignoreRequirements = if ((defaultsMask and 2) != 0) false else ignoreUnknown
             val packageModel = KmPackage()
             val typeTable = TypeTable(packageProto.typeTable)
-            val requirementTable = VersionRequirementTable(packageProto.versionRequirementTable.requirementList, null)
+            val requirementTable = (PrivateAccess.get(null, VersionRequirementTable::class.java, "Companion") as VersionRequirementTable.Companion).create(packageProto.versionRequirementTable)
             val context = ReadContext(strings, typeTable, requirementTable, ignoreRequirements, null, emptyList<Any>())
             buildMembers(packageModel, packageProto.functionList, packageProto.propertyList, packageProto.typeAliasList, context)
             for (extension in context.`getExtensions$org_jetbrains_kotlin_kotlin_metadata`() as List<*>) {
@@ -1032,19 +1035,19 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun collectParentGroups(reader: SlotTableReader, group: Int, child: Int?): ArrayList<*> {
+        fun collectParentGroups(reader: SlotReader, group: Int, child: Int?): ArrayList<*> {
             var index = group
             var childRef: Any? = child
-            val collector: SourceInfoCollector = GroupSourceCollector(0, reader)
+            val collector: ComposeStackTraceBuilder = ReaderTraceBuilder(reader)
             var parent = reader.parent(index)
             var anchor = reader.anchor(index)
             while (index >= 0) {
                 val data: Any? = if (reader.hasObjectKey(index)) {
-                    reader.objectKey(reader.groups, index)
+                    reader.groupObjectKey(index)
                 } else {
                     Composer.Empty
                 }
-                collector.addGroup(reader.groupKey(index), data, reader.table.sourceInformation(index), childRef)
+                collector.processEdge(reader.groupKey(index), data, reader.table.sourceInformationOf(index), childRef)
                 if (parent >= 0) {
                     val parentAnchor = reader.anchor(parent)
                     val grandParent = reader.parent(parent)
@@ -1059,7 +1062,7 @@ abstract class SharedHelpers {
                 index = parent
                 childRef = anchor
             }
-            return collector.groups
+            return collector.trace() as ArrayList<*>
         }
 
         @JvmStatic
@@ -1298,11 +1301,11 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun collectWriterParentGroups(writer: SlotTableWriter, child: Int?, group: Int, parentHint: Int?): List<*> {
+        fun collectWriterParentGroups(writer: SlotWriter, child: Int?, group: Int, parentHint: Int?): List<*> {
             var childRef: Any? = child
             var index = group
-            if (!writer.closed && writer.groupCount() != 0) {
-                val collector: SourceInfoCollector = GroupSourceCollector(1, writer)
+            if (!writer.closed && writer.size != 0) {
+                val collector: ComposeStackTraceBuilder = WriterTraceBuilder(writer)
                 var parent: Int
                 // An explicit parent hint overrides the writer's own parent. A negative writer
                 // parent is recomputed from the groups array.
@@ -1311,44 +1314,44 @@ abstract class SharedHelpers {
                 } else {
                     parent = writer.parent
                     if (parent < 0) {
-                        parent = writer.parentOf(writer.groups, index)
+                        parent = writer.parent(index)
                     }
                 }
                 // Without a child, the reference is the current slot offset within the group plus
                 // any recorded extra slot count.
                 if (child == null) {
-                    val slotOffset = writer.currentSlot - writer.dataIndex(writer.groups, writer.groupAddress(index))
-                    val slotCounts = writer.slotCounts
-                    val slotCount = if (slotCounts != null) slotCounts.get(index) as SlotCount? else null
-                    val extraSlots = if (slotCount != null) slotCount.count else 0
+                    val slotOffset = (PrivateAccess.get(writer, SlotWriter::class.java, "currentSlot") as Int) - writer.slotsStartIndex(index)
+                    val slotCounts = PrivateAccess.get(writer, SlotWriter::class.java, "deferredSlotWrites") as MutableIntObjectMap<*>?
+                    val slotCount = if (slotCounts != null) slotCounts.get(index) as MutableObjectList<*>? else null
+                    val extraSlots = if (slotCount != null) slotCount.size else 0
                     childRef = slotOffset + extraSlots
                 }
                 // Each group spans 5 ints in groups. An address past the end means the walk starts
                 // from the parent instead.
-                val address = writer.groupAddress(index) * 5
-                val groups = writer.groups
+                val address = (PrivateAccess.call(writer, SlotWriter::class.java, "groupIndexToAddress", arrayOf(Int::class.javaPrimitiveType), index) as Int) * 5
+                val groups = PrivateAccess.get(writer, SlotWriter::class.java, "groups") as IntArray
                 var key: Int
                 if (address < groups.size) {
                     key = writer.groupKey(index)
                 } else {
-                    val nextParent = if (parent >= 0) writer.parentOf(groups, parent) else parent
+                    val nextParent = if (parent >= 0) writer.parent(parent) else parent
                     key = writer.groupKey(parent)
                     index = parent
                     parent = nextParent
                 }
                 while (index >= 0) {
-                    val groupAddress = writer.groupAddress(index)
+                    val groupAddress = PrivateAccess.call(writer, SlotWriter::class.java, "groupIndexToAddress", arrayOf(Int::class.javaPrimitiveType), index) as Int
                     // When this flag bit is set, the group's object key is recorded. Otherwise
                     // EMPTY is recorded.
-                    val data: Any? = if ((writer.groups[groupAddress * 5 + 1] and 0x20000000) != 0) {
-                        writer.objectKey(index)
+                    val data: Any? = if (((PrivateAccess.get(writer, SlotWriter::class.java, "groups") as IntArray)[groupAddress * 5 + 1] and 0x20000000) != 0) {
+                        writer.groupObjectKey(index)
                     } else {
                         Composer.Empty
                     }
-                    collector.addGroup(key, data, writer.sourceInformation(index), childRef)
+                    collector.processEdge(key, data, writer.sourceInformationOf(index), childRef)
                     childRef = writer.anchor(index)
                     if (parent >= 0) {
-                        val nextParent = writer.parentOf(writer.groups, parent)
+                        val nextParent = writer.parent(parent)
                         key = writer.groupKey(parent)
                         index = parent
                         parent = nextParent
@@ -1356,7 +1359,7 @@ abstract class SharedHelpers {
                     }
                     index = parent
                 }
-                return collector.groups
+                return collector.trace()
             }
             return emptyList<Any>()
         }
@@ -1462,7 +1465,7 @@ abstract class SharedHelpers {
                             if (parameter !is TypeParameterDescriptor) {
                                 throw IllegalArgumentException("ClassicTypeSystemContext couldn't handle: $parameter, ${parameter::class}")
                             }
-                            parameter.typeConstructor()
+                            parameter.typeConstructor
                         }
                         val substitutionMap = parameterConstructors.zip(argumentTypes).toMap()
                         val projections = ArrayList<Pair<TypeConstructor, TypeProjection>>(substitutionMap.size)
@@ -1475,9 +1478,9 @@ abstract class SharedHelpers {
                         if (type !is KotlinType) {
                             throw IllegalArgumentException("ClassicTypeSystemContext couldn't handle: $type, ${type::class}")
                         }
-                        val classDescriptor = type.constructor().declarationDescriptor() as? ClassDescriptor
+                        val classDescriptor = type.constructor.declarationDescriptor as? ClassDescriptor
                         val underlyingType: SimpleType? = if (classDescriptor != null) {
-                            val representation = classDescriptor.valueClassRepresentation() as? InlineClassRepresentation
+                            val representation = classDescriptor.valueClassRepresentation as? InlineClassRepresentation<*>
                             if (representation != null) representation.underlyingType as SimpleType? else null
                         } else {
                             null
@@ -1489,11 +1492,11 @@ abstract class SharedHelpers {
                         } else {
                             val underlyingParameter = extractTypeParameter(underlyingType)
                             if (underlyingParameter == null) {
-                                substitutor.substitute(underlyingType)
+                                SimpleClassicTypeSystemContext.INSTANCE.safeSubstitute(substitutor, underlyingType)
                             } else {
                                 replaceArrayElementType(
                                     underlyingType,
-                                    substitutor.substitute(SimpleClassicTypeSystemContext.INSTANCE.getRepresentativeUpperBound(underlyingParameter))
+                                    SimpleClassicTypeSystemContext.INSTANCE.safeSubstitute(substitutor, SimpleClassicTypeSystemContext.INSTANCE.getRepresentativeUpperBound(underlyingParameter))
                                 )
                             }
                         }
@@ -1563,7 +1566,7 @@ abstract class SharedHelpers {
         @JvmStatic
         fun resumeWithFailure(error: Throwable, continuation: Continuation<Any?>) {
             var failure = error
-            if (failure is Result.Failure) {
+            if (failure is WrappedFailure) {
                 failure = failure.exception
             }
             continuation.resumeWith(Result.failure(failure))
@@ -1596,8 +1599,8 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun findGroupWithKey(reader: SlotTableReader, parentContext: CompositionContext, start: Int, end: Int): Int? {
-            val groups = reader.groups
+        fun findGroupWithKey(reader: SlotReader, parentContext: CompositionContext, start: Int, end: Int): Int? {
+            val groups = PrivateAccess.get(reader, SlotReader::class.java, "groups") as IntArray
             var index = start
             while (true) {
                 if (index >= end) {
@@ -1605,14 +1608,14 @@ abstract class SharedHelpers {
                 }
                 val groupEnd = groups[index * 5 + 3] + index
                 // Group key 206 with the reference key holds a remembered composition context.
-                if (reader.isKeyedByObject(index) && reader.groupKey(index) == 206 &&
-                    reader.objectKey(groups, index) == ComposerKeys.referenceKey
+                if (reader.hasObjectKey(index) && reader.groupKey(index) == 206 &&
+                    reader.groupObjectKey(index) == reference
                 ) {
-                    val slot = reader.groupSlot(index, 0)
-                    val holder = slot as? RememberedHolder
-                    val remembered = if (holder != null) holder.wrapped() else null
-                    val contextHolder = remembered as? CompositionContextHolder
-                    if (contextHolder != null && contextHolder.context == parentContext) {
+                    val slot = reader.groupGet(index, 0)
+                    val holder = slot as? RememberObserverHolder
+                    val remembered = if (holder != null) holder.wrapped else null
+                    val contextHolder = remembered as? ComposerImpl.CompositionContextHolder
+                    if (contextHolder != null && contextHolder.ref == parentContext) {
                         return index
                     }
                 }
