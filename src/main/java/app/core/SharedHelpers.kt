@@ -18,7 +18,7 @@ import io.ktor.client.call.HttpClientCall
 import io.ktor.client.call.SavedHttpCall
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.ProtoBufUtilKt
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
-import clicks.ClickCounter
+import androidx.compose.foundation.text.selection.ClicksCounter
 import kotlin.reflect.jvm.internal.impl.km.KmEnumEntry
 import kotlin.reflect.jvm.internal.ReflectProperties
 import kotlin.reflect.jvm.internal.impl.km.internal.ReadUtilsKt
@@ -128,9 +128,9 @@ import coil3.request.Options
 import coil3.request.ImageRequest
 import coil3.request.bitmapConfig
 import selection.LongPressWatcher
-import selection.PressAdjustments
+import androidx.compose.foundation.text.selection.SelectionGesturesKt
 import selection.PressResult
-import selection.SelectionAdjustments
+import androidx.compose.foundation.text.selection.SelectionAdjustment
 import selection.SelectionManager
 import androidx.compose.ui.semantics.CollectionInfo
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -1012,7 +1012,7 @@ abstract class SharedHelpers {
                 if (!((firstChange.position - position).getDistance() < slop)) {
                     return
                 }
-                observer.onStart(position, PressAdjustments.initial)
+                observer.onStart(position, SelectionAdjustment.Word)
                 val completed = drag(longPress.id, { change -> observer.onDrag(change.positionChange()); change.consume() })
                 if (completed) {
                     // After a completed drag, the changes that went up are consumed so the release
@@ -1128,15 +1128,15 @@ abstract class SharedHelpers {
             typeAliases: List<*>,
             context: ReadContext
         ) {
-            val functionModels = container.functions()
+            val functionModels = container.functions
             for (function in functions) {
                 functionModels.add(buildFunction(function as ProtoBuf.Function, context))
             }
-            val propertyModels = container.properties()
+            val propertyModels = container.properties
             for (property in properties) {
                 propertyModels.add(buildProperty(property as ProtoBuf.Property, context))
             }
-            val typeAliasModels = container.typeAliases()
+            val typeAliasModels = container.typeAliases
             // Type aliases follow functions and properties, each appended in proto order. Alias
             // type parameters are registered before the alias types are built.
             for (typeAliasProto in typeAliases as List<ProtoBuf.TypeAlias>) {
@@ -1203,9 +1203,9 @@ abstract class SharedHelpers {
                 // Any tap count above 2 uses the triple-click adjustment, and anything else the
                 // double-click one.
                 val adjustment = if (tapCount > 2) {
-                    SelectionAdjustments.forTripleClick
+                    SelectionAdjustment.Paragraph
                 } else {
-                    SelectionAdjustments.forDoubleClick
+                    SelectionAdjustment.Word
                 }
                 observer.onStart(position, adjustment)
                 val dragDelta = Ref.LongRef()
@@ -1214,20 +1214,24 @@ abstract class SharedHelpers {
                 val timeout = this.viewConfiguration.longPressTimeoutMillis
                 // Running out of time is treated as Timeout. Both Timeout and Drag continue into
                 // the drag below.
-                val result = this.withTimeoutOrNull(timeout, LongPressWatcher(pointerId, dragDelta, null)) as PressResult?
-                    ?: PressResult.Timeout
-                if (result == PressResult.Cancel) {
+                val downResolution = Class.forName("androidx.compose.foundation.text.selection.DownResolution")
+                val downResolutionBlock = Class.forName(SelectionGesturesKt::class.java.name + "\$touchSelectionSubsequentPress\$downResolution\$1")
+                    .getDeclaredConstructor(Long::class.javaPrimitiveType, Ref.LongRef::class.java, Continuation::class.java)
+                    .also { it.isAccessible = true }
+                val result = this.withTimeoutOrNull(timeout, downResolutionBlock.newInstance(pointerId.value, dragDelta, null) as suspend AwaitPointerEventScope.() -> Any?)
+                    ?: PrivateAccess.get(null, downResolution, "Timeout")
+                if (result == PrivateAccess.get(null, downResolution, "Cancel")) {
                     observer.onCancel()
                     return
                 }
-                if (result == PressResult.Up) {
+                if (result == PrivateAccess.get(null, downResolution, "Up")) {
                     observer.onStop()
                     return
                 }
-                if (result == PressResult.Drag) {
+                if (result == PrivateAccess.get(null, downResolution, "Drag")) {
                     // The movement gathered while waiting is delivered before the tracked drag
                     // begins.
-                    observer.onDrag(dragDelta.element)
+                    observer.onDrag(Offset(dragDelta.element))
                 }
                 val completed = drag(pointerId, { change -> observer.onDrag(change.positionChange()); change.consume() })
                 if (completed) {
@@ -1679,7 +1683,7 @@ abstract class SharedHelpers {
         @JvmStatic
         suspend fun AwaitPointerEventScope.processPointerStream(
             handler: SelectionGestureHandler,
-            clickCounter: ClickCounter,
+            clickCounter: ClicksCounter,
             event: PointerEvent
         ) {
             val change = (event.changes as List<*>)[0] as PointerInputChange
@@ -1696,7 +1700,7 @@ abstract class SharedHelpers {
                         focusRequester.requestFocus()
                     }
                     val value = manager.currentValue()
-                    handler.updateSelection(value, position, false, SelectionAdjustments.forSingleClick)
+                    handler.updateSelection(value, position, false, SelectionAdjustment.None)
                     started = true
                 } else {
                     started = false
@@ -1724,11 +1728,11 @@ abstract class SharedHelpers {
                 return
             }
             val clicks = clickCounter.clicks
-            val singleClick = SelectionAdjustments.forSingleClick
+            val singleClick = SelectionAdjustment.None
             // One click uses single, two use double, and any other count, including 0, uses
             // triple.
             val adjustment = if (clicks != 1) {
-                if (clicks != 2) SelectionAdjustments.forTripleClick else SelectionAdjustments.forDoubleClick
+                if (clicks != 2) SelectionAdjustment.Paragraph else SelectionAdjustment.Word
             } else {
                 singleClick
             }
