@@ -49,9 +49,9 @@ import kotlinx.datetime.internal.format.AlternativesParsingFormatStructure
 import kotlinx.datetime.internal.format.ConcatenatedFormatStructure
 import kotlinx.datetime.internal.format.OptionalFormatStructure
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.foundation.text.selection.MouseSelectionObserver
 import grouping.ItemGroup
-import input.SelectionGestureHandler
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.collection.MutableObjectList
 import io.ktor.utils.io.readRemaining
 import java.io.IOException
@@ -127,11 +127,8 @@ import coil3.Extras
 import coil3.request.Options
 import coil3.request.ImageRequest
 import coil3.request.bitmapConfig
-import selection.LongPressWatcher
-import androidx.compose.foundation.text.selection.SelectionGesturesKt
 import selection.PressResult
-import androidx.compose.foundation.text.selection.SelectionAdjustment
-import selection.SelectionManager
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.ui.semantics.CollectionInfo
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsNode
@@ -147,10 +144,8 @@ import androidx.compose.runtime.SlotWriter
 import kotlin.reflect.jvm.internal.impl.km.KmEffect
 import kotlin.reflect.jvm.internal.impl.km.KmEffectExpression
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
-import textinput.AdjustmentCallback
 import androidx.compose.ui.draganddrop.DragAndDropEvent
 import textinput.DragObserver
-import textinput.HandlerCallback
 import androidx.compose.ui.draganddrop.toAndroidDragEvent
 import androidx.compose.foundation.text.ceilToIntPx
 import androidx.compose.ui.text.TextRange
@@ -1215,7 +1210,7 @@ abstract class SharedHelpers {
                 // Running out of time is treated as Timeout. Both Timeout and Drag continue into
                 // the drag below.
                 val downResolution = Class.forName("androidx.compose.foundation.text.selection.DownResolution")
-                val downResolutionBlock = Class.forName(SelectionGesturesKt::class.java.name + "\$touchSelectionSubsequentPress\$downResolution\$1")
+                val downResolutionBlock = Class.forName("androidx.compose.foundation.text.selection.SelectionGesturesKt\$touchSelectionSubsequentPress\$downResolution\$1")
                     .getDeclaredConstructor(Long::class.javaPrimitiveType, Ref.LongRef::class.java, Continuation::class.java)
                     .also { it.isAccessible = true }
                 val result = this.withTimeoutOrNull(timeout, downResolutionBlock.newInstance(pointerId.value, dragDelta, null) as suspend AwaitPointerEventScope.() -> Any?)
@@ -1682,7 +1677,7 @@ abstract class SharedHelpers {
 
         @JvmStatic
         suspend fun AwaitPointerEventScope.processPointerStream(
-            handler: SelectionGestureHandler,
+            handler: MouseSelectionObserver,
             clickCounter: ClicksCounter,
             event: PointerEvent
         ) {
@@ -1690,17 +1685,17 @@ abstract class SharedHelpers {
             // Bit 1 of the keyboard modifiers is the shift key.
             if (event.keyboardModifiers.isShiftPressed) {
                 val position = change.position
-                val manager = handler.manager as TextFieldSelectionManager
-                val layoutState = manager.layoutState
+                val manager = PrivateAccess.get(handler, handler.javaClass, "this\$0") as TextFieldSelectionManager
+                val layoutState = manager.state
                 val started: Boolean
-                if (layoutState != null && layoutState.layoutResult() != null && manager.isEditable()) {
-                    manager.dragStartIndex = -1
+                if (layoutState != null && layoutState.layoutResult != null && manager.enabled) {
+                    PrivateAccess.set(manager, TextFieldSelectionManager::class.java, "previousRawDragOffset", -1)
                     val focusRequester = manager.focusRequester
                     if (focusRequester != null) {
                         focusRequester.requestFocus()
                     }
-                    val value = manager.currentValue()
-                    handler.updateSelection(value, position, false, SelectionAdjustment.None)
+                    val value = manager.value
+                    PrivateAccess.call(handler, handler.javaClass, "updateMouseSelection", arrayOf(TextFieldValue::class.java, Long::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, SelectionAdjustment::class.java), value, position.packedValue, false, SelectionAdjustment.None)
                     started = true
                 } else {
                     started = false
@@ -1712,7 +1707,7 @@ abstract class SharedHelpers {
                     // The down change is consumed before dragging so it is not also treated as a
                     // plain press.
                     change.consume()
-                    val completed = drag(change.id, HandlerCallback(21, handler))
+                    val completed = drag(change.id) { if (handler.onExtendDrag(it.position)) it.consume() }
                     if (completed) {
                         val changes = this.currentEvent.changes as List<*>
                         for (i in 0 until changes.size) {
@@ -1723,7 +1718,7 @@ abstract class SharedHelpers {
                         }
                     }
                 } finally {
-                    handler.finishSelection()
+                    handler.onDragDone()
                 }
                 return
             }
@@ -1738,25 +1733,25 @@ abstract class SharedHelpers {
             }
             val position = change.position
             val clickCount = clickCounter.clicks
-            val manager = handler.manager as TextFieldSelectionManager
+            val manager = PrivateAccess.get(handler, handler.javaClass, "this\$0") as TextFieldSelectionManager
             val started: Boolean
             // Selection starts only for editable, non-empty text with a layout result.
-            if (manager.isEditable() && manager.currentValue().annotated.text.length != 0 &&
-                manager.layoutState?.layoutResult() != null
+            if (manager.enabled && manager.value.annotatedString.text.length != 0 &&
+                manager.state?.layoutResult != null
             ) {
                 val focusRequester = manager.focusRequester
                 if (focusRequester != null) {
                     focusRequester.requestFocus()
                 }
-                manager.dragStartPosition = position
-                manager.dragStartIndex = -1
+                PrivateAccess.set(manager, TextFieldSelectionManager::class.java, "dragBeginPosition", position.packedValue)
+                PrivateAccess.set(manager, TextFieldSelectionManager::class.java, "previousRawDragOffset", -1)
                 started = true
-                manager.setDragging(true)
-                val selection = handler.updateSelection(manager.currentValue(), manager.dragStartPosition, true, adjustment)
+                manager.enterSelectionMode(true)
+                val selection = PrivateAccess.call(handler, handler.javaClass, "updateMouseSelection", arrayOf(TextFieldValue::class.java, Long::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, SelectionAdjustment::class.java), manager.value, PrivateAccess.get(manager, TextFieldSelectionManager::class.java, "dragBeginPosition"), true, adjustment) as Long
                 // Multi-click selections record the initial range so later drags adjust from it.
                 if (clickCount >= 2) {
-                    handler.selectionStarted = true
-                    handler.initialSelection = TextRange(selection)
+                    PrivateAccess.set(handler, handler.javaClass, "isDoubleOrTripleClickSelectionOnly", true)
+                    PrivateAccess.set(handler, handler.javaClass, "initialSelection", TextRange((selection shr 32).toInt(), selection.toInt()))
                 }
             } else {
                 started = false
@@ -1769,7 +1764,7 @@ abstract class SharedHelpers {
                 // adjusted starts true for multi-click, and the callback may change it. Up changes
                 // are consumed only when it ends true.
                 adjusted.element = !adjustment.equals(singleClick)
-                val completed = drag(change.id, AdjustmentCallback(handler, adjustment, adjusted, 7))
+                val completed = drag(change.id) { if (handler.onDrag(it.position, adjustment)) { it.consume(); adjusted.element = true } }
                 if (completed && adjusted.element) {
                     val changes = this.currentEvent.changes as List<*>
                     for (i in 0 until changes.size) {
@@ -1780,7 +1775,7 @@ abstract class SharedHelpers {
                     }
                 }
             } finally {
-                handler.finishSelection()
+                handler.onDragDone()
             }
         }
 
