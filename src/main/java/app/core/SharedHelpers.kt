@@ -69,7 +69,7 @@ import kotlin.reflect.jvm.internal.impl.km.jvm.internal.JvmTypeParameterExtensio
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
 import coil3.asDrawable
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmProtoBufUtil
-import keys.ContextKey
+import kotlin.reflect.KClass
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import androidx.compose.ui.unit.Constraints
@@ -127,7 +127,6 @@ import coil3.Extras
 import coil3.request.Options
 import coil3.request.ImageRequest
 import coil3.request.bitmapConfig
-import selection.PressResult
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.ui.semantics.CollectionInfo
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -145,7 +144,6 @@ import kotlin.reflect.jvm.internal.impl.km.KmEffect
 import kotlin.reflect.jvm.internal.impl.km.KmEffectExpression
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
 import androidx.compose.ui.draganddrop.DragAndDropEvent
-import textinput.DragObserver
 import androidx.compose.ui.draganddrop.toAndroidDragEvent
 import androidx.compose.foundation.text.ceilToIntPx
 import androidx.compose.ui.text.TextRange
@@ -177,9 +175,9 @@ abstract class SharedHelpers {
 
     abstract fun getDescription(): String
 
-    abstract fun get(key: ContextKey): Any?
+    abstract fun get(key: KClass<*>): Any?
 
-    abstract fun withValue(key: ContextKey, value: Any?): SharedHelpers
+    abstract fun withValue(key: KClass<*>, value: Any?): SharedHelpers
 
     companion object {
         @JvmField
