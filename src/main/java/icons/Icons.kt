@@ -74,3 +74,38 @@ object Icons {
     /** A chevron pointing right: a row or button that leads on. */
     @JvmStatic fun chevronRight(): ImageVector = chevronRight
 }
+
+object CompareIcons {
+    private val license by lazy {
+        shapeIcon("License") { moveTo(12f, 2f); lineTo(20f, 5f); lineTo(20f, 11f); lineTo(12f, 22f); lineTo(4f, 11f); lineTo(4f, 5f); close() }
+    }
+    private val sanctions by lazy {
+        shapeIcon("Sanctions") { moveTo(3f, 19f); lineTo(21f, 19f); lineTo(21f, 22f); lineTo(3f, 22f); close(); moveTo(6f, 3f); lineTo(18f, 3f); lineTo(18f, 7f); lineTo(6f, 7f); close() }
+    }
+    private val add by lazy {
+        shapeIcon("Add") {
+            moveTo(10f, 4f); lineTo(14f, 4f); lineTo(14f, 10f); lineTo(20f, 10f); lineTo(20f, 14f); lineTo(14f, 14f)
+            lineTo(14f, 20f); lineTo(10f, 20f); lineTo(10f, 14f); lineTo(4f, 14f); lineTo(4f, 10f); lineTo(10f, 10f); close()
+        }
+    }
+
+    /** A shield: the licence score category. */
+    @JvmStatic fun license(): ImageVector = license
+
+    /** A bar over a base: the sanctions score category. */
+    @JvmStatic fun sanctions(): ImageVector = sanctions
+
+    /** A plus: add an entry. */
+    @JvmStatic fun add(): ImageVector = add
+}
+
+/**
+ * Holders for the vector icons the compiled screens build inline on first use and keep (the icon
+ * library's own cache fields are not in the build). Null until first built.
+ */
+object VectorCache {
+    @JvmField var wallet: ImageVector? = null
+    @JvmField var language: ImageVector? = null
+    @JvmField var trendingUp: ImageVector? = null
+    @JvmField var openInNew: ImageVector? = null
+}

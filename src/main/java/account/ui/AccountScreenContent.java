@@ -15,7 +15,7 @@ import app.theme.TextStyleDefaults;
 
 import app.ui2.WidgetsKt;
 
-import common.ArrayUtils;
+import app.zenrono.compose.RemoteImages;
 
 
 
@@ -148,13 +148,13 @@ public final class AccountScreenContent implements Function3 {
                         ContentScale.Companion.getClass();
                         // The avatar is clipped to a 48-unit circle. The placeholder below uses
                         // the same size and clip, so both branches occupy the same space.
-                        ArrayUtils.asyncImage(avatarUrl, ClipKt.clip(FoundationDp.sizeDp(modifierCompanion, 48), RoundedCornerShapeKt.getCircleShape()), composer);
+                        RemoteImages.remoteImage(avatarUrl, ClipKt.clip(FoundationDp.sizeDp(modifierCompanion, 48), RoundedCornerShapeKt.getCircleShape()), composer, 0);
                         impl.endReplaceGroup();
                     } else {
                         impl.startReplaceGroup(-1863653724);
                         // The placeholder is the accent color at 14% alpha, drawn inside the
                         // circular clip.
-                        Modifier modifier1 = FoundationDp.backgroundColor(Clipping.clip(FoundationDp.sizeDp(modifierCompanion, 48), RoundedCornerShapeKt.getCircleShape()), UiValues.colorWithAlpha(TextStyleDefaults.dimText, 0.14F), RectangleShapeKt.getRectangleShape());
+                        Modifier modifier1 = FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.sizeDp(modifierCompanion, 48), RoundedCornerShapeKt.getCircleShape()), UiValues.colorWithAlpha(TextStyleDefaults.dimText, 0.14F), RectangleShapeKt.getRectangleShape());
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap localState1 = impl.getCurrentCompositionLocalMap();

@@ -26,8 +26,8 @@ import app.zenrono.ui.SectionItemContent;
 
 
 
-import platform.ContextKeys;
-import platform.PlatformHandler;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.UriHandler;
 
 import app.zenrono.derived.ComposeHelpers;
 
@@ -111,7 +111,7 @@ public abstract class AccountScreenKt {
             }
             composerImpl.endDefaults();
             androidx.compose.runtime.State uiState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel2.uiState, null, composerImpl, 0, 1);
-            PlatformHandler handler = (PlatformHandler) composerImpl.consume(ContextKeys.handlerLocal);
+            UriHandler handler = (UriHandler) composerImpl.consume(CompositionLocalsKt.getLocalUriHandler());
             String userId = ((AccountUiState) uiState.getValue()).userId;
             Shape shape = RectangleShapeKt.getRectangleShape();
             // Both conditions are needed, so while loading is true the list branch is taken even

@@ -9,7 +9,7 @@ import app.ui.StateSetter;
 
 
 
-import core.Function;
+import kotlin.Function;
 import kotlin.Unit;
 
 

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import androidx.compose.ui.unit.TextUnitKt;
 
 
-import format.TimeFormat;
+import util.TimeFormat;
 
 
 import kotlin.jvm.functions.Function0;
@@ -194,7 +194,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     ComposeHelpers.set(rowLocals, $composer, setLocals);
                     aa.q_2.w(rowKeyHash, $composer, setKeyHash, $composer, updateKeyHash);
                     ComposeHelpers.set(rowMaterialized, $composer, setModifier);
-                    FaviconLoader.casinoLogo(32, 24576, null, casino.getName(), casino.getLogoUrl(), casino.getWebsiteUrl(), $composer);
+                    FaviconLoader.loadFavicon(32, 24576, null, casino.getName(), casino.getLogoUrl(), casino.getWebsiteUrl(), $composer);
                     String name = casino.getName();
                     TextStyle nameStyle = TextStyleDefaults.bodyStyle();
                     TextOverflow.Companion.getClass();
@@ -308,7 +308,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     }
                     MaterialText.textWithDefaults(content, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiValues.copyTextStyle(TextStyleDefaults.titleStyle(), msg.getAi_flagged() ? ColorKt.Color(4293534305L) : isMine ? TextStyleDefaults.whiteText : TextStyleDefaults.grayText, 0L, null, null, 0L, 0L, 16777214), 131070, $composer, 0, 0);
                     // Locale.ROOT keeps the upper-casing independent of the device language.
-                    String ts = TimeFormat.formatTime(msg.getCreated_at()).toUpperCase(Locale.ROOT);
+                    String ts = TimeFormat.formatRelativeTime(msg.getCreated_at()).toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(ts, "toUpperCase(...)");
                     TextStyle tsBase = TextStyleDefaults.captionStyle();
                     long fontSize = TextUnitKt.getSp(8.5);

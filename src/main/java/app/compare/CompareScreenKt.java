@@ -19,7 +19,6 @@ import app.ui.ViewModelAction;
 
 
 
-import ha.d0_2;
 
 
 
@@ -82,14 +81,14 @@ public abstract class CompareScreenKt {
     public static final long lowScoreColor;
 
     static {
-        ImageVector licenseIcon = wc.f_2.z();
+        ImageVector licenseIcon = icons.CompareIcons.license();
         // Category weights are 30 + 25 + 20 + 15 + 10, which sum to 100 across the five
         // categories.
         ScoreCategory license = new ScoreCategory("license", "License", 30, licenseIcon);
-        ImageVector sanctionsIcon = wc.f_2.w();
+        ImageVector sanctionsIcon = icons.CompareIcons.sanctions();
         ScoreCategory sanctions = new ScoreCategory("sanctions", "Sanctions", 25, sanctionsIcon);
         // Vector icons are built once and cached in their holder fields
-        ImageVector walletIcon = d0_2.e;
+        ImageVector walletIcon = icons.VectorCache.wallet;
         // A null holder means the icon has not been built yet. It is built once and written back,
         // so later reads skip the path.
         if (walletIcon == null) {
@@ -131,12 +130,12 @@ public abstract class CompareScreenKt {
             path.close();
             UiValues.addIconPath(builder, path.getNodes(), fill);
             walletIcon = builder.build();
-            d0_2.e = walletIcon;
+            icons.VectorCache.wallet = walletIcon;
         }
         // This category's key and label differ, unlike the other four, whose key is the lowercase
         // label.
         ScoreCategory payout = new ScoreCategory("blockchain", "Payout", 20, walletIcon);
-        ImageVector languageIcon = m6.j_2.b;
+        ImageVector languageIcon = icons.VectorCache.language;
         if (languageIcon == null) {
             ImageVector.Builder builder = UiValues.imageVectorBuilder("Filled.Language", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             int defaultFillType = VectorKt.getDefaultFillType();
@@ -208,10 +207,10 @@ public abstract class CompareScreenKt {
             path.close();
             UiValues.addIconPath(builder, path.getNodes(), fill);
             languageIcon = builder.build();
-            m6.j_2.b = languageIcon;
+            icons.VectorCache.language = languageIcon;
         }
         ScoreCategory domain = new ScoreCategory("domain", "Domain", 15, languageIcon);
-        ImageVector trendingIcon = ca.a_2.e;
+        ImageVector trendingIcon = icons.VectorCache.trendingUp;
         if (trendingIcon == null) {
             ImageVector.Builder builder = UiValues.imageVectorBuilder("Filled.TrendingUp", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             int defaultFillType = VectorKt.getDefaultFillType();
@@ -235,7 +234,7 @@ public abstract class CompareScreenKt {
             path.close();
             UiValues.addIconPath(builder, path.getNodes(), fill);
             trendingIcon = builder.build();
-            ca.a_2.e = trendingIcon;
+            icons.VectorCache.trendingUp = trendingIcon;
         }
         // The list keeps the order license, sanctions, payout, domain, operational, as built
         // above.
@@ -460,7 +459,7 @@ public abstract class CompareScreenKt {
                 ComposeHelpers.set(removeLocals, composerImpl, nodeSetLocals);
                 aa.q_2.w(removeKeyHash, composerImpl, nodeSetKeyHash, composerImpl, nodeApplyKeyHash);
                 ComposeHelpers.set(removeMaterialized, composerImpl, nodeSetModifier);
-                MaterialComponents.iconTinted(ia.c_2.n(), "Remove " + row.getName(), FoundationDp.sizeDp(rowCompanion, 14), subtleColor, composerImpl, 0);
+                MaterialComponents.iconTinted(icons.ForumIcons.close(), "Remove " + row.getName(), FoundationDp.sizeDp(rowCompanion, 14), subtleColor, composerImpl, 0);
                 composerImpl.endNode();
                 composerImpl.endNode();
             }
@@ -504,7 +503,7 @@ public abstract class CompareScreenKt {
                 ComposeHelpers.set(addKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 ComposeHelpers.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 ComposeHelpers.set(addMaterialized, composerImpl, ComposeUiNode.Companion.getSetModifier());
-                ImageVector addIcon = a.a_2.s();
+                ImageVector addIcon = icons.CompareIcons.add();
                 long addColor = TextStyleDefaults.onSurfaceMuted;
                 MaterialComponents.iconTinted(addIcon, null, FoundationDp.sizeDp(addCompanion, 14), addColor, composerImpl, 0);
                 long addTextSize = TextUnitKt.getSp(12);

@@ -223,7 +223,7 @@ public abstract class MemberRowsKt {
                 ContentScale.Companion.getClass();
                 // Both branches size the avatar to 32 with the same RoundedCornerShapeKt.getCircleShape() shape, so the dot
                 // below lands in the same place either way.
-                ca.a_2.a(avatarUrl2, ClipKt.clip(FoundationDp.sizeDp(modifier, 32), RoundedCornerShapeKt.getCircleShape()), composer);
+                app.zenrono.compose.RemoteImages.remoteImage(avatarUrl2, ClipKt.clip(FoundationDp.sizeDp(modifier, 32), RoundedCornerShapeKt.getCircleShape()), composer, 0);
                 composer.endReplaceGroup();
             }
             Alignment dotAlignment = Alignment.Companion.getBottomEnd();
@@ -324,7 +324,7 @@ public abstract class MemberRowsKt {
             // with its own key, so both branches make the same calls.
             if (!isFirst) {
                 composer.startReplaceGroup(-707911170);
-                y5.t_2.m(null, composer, 0);
+                app.ui2.Widgets.divider(null, composer, 0);
             } else {
                 composer.startReplaceGroup(-470399217);
             }

@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 
 
-import extras.DimenUtils;
+import icons.VectorCache;
 import androidx.compose.ui.unit.TextUnitKt;
 
 
@@ -433,7 +433,7 @@ public final class CasinoDetailContent implements Function3 {
                             impl.startReplaceGroup(358992213);
                             SpacerKt.Spacer(FoundationDp.heightDp(modifier, 24), composer, 6);
                             String visitLabel = "Visit " + row.getName();
-                            ImageVector icon = DimenUtils.openInNewIcon;
+                            ImageVector icon = VectorCache.openInNew;
                             // Built once on first use and cached.
                             if (icon == null) {
                                 // The icon is 24 by 24 in both size and viewport, and the path
@@ -473,7 +473,7 @@ public final class CasinoDetailContent implements Function3 {
                                 icon = builder.build();
                                 // The icon is stored in a static field, so every later composition
                                 // reuses this instance instead of building the path again.
-                                DimenUtils.openInNewIcon = icon;
+                                VectorCache.openInNew = icon;
                             }
                             // This uses the non-short-circuit | so that both changed() calls run
                             // on every pass. With || the second call would be skipped whenever the

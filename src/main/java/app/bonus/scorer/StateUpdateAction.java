@@ -5,14 +5,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import app.selection.CompletionCallback;
 
-import n.AnimatedColor;
-import n.AnimationEntry;
-import n.MotionSpec;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 
-import app.ui.host.SheetAnimationTask;
-import app.ui.host.SheetHost;
+import app.zenrono.compose.MaterialComponents;
+import androidx.compose.material3.SheetState;
 
 
 import kotlin.jvm.functions.Function0;
@@ -59,51 +58,46 @@ public final class StateUpdateAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 final Float min = (Float) first;
-                final AnimationEntry interaction = (AnimationEntry) second;
+                final InfiniteTransition.TransitionAnimationState interaction = (InfiniteTransition.TransitionAnimationState) second;
                 final Float max = (Float) third;
                 final AnimationSpec stable_newState = (AnimationSpec) fourth;
-                boolean areEqual = min.equals(interaction.initialValue);
+                boolean areEqual = min.equals(interaction.getInitialValue$animation_core());
                 boolean areEqual2 = (areEqual & true);
                 // restart the animation only when either bound changed
-                if ((areEqual2 && max.equals(interaction.targetValue))) {
+                if ((areEqual2 && max.equals(interaction.getTargetValue$animation_core()))) {
                     return Unit.INSTANCE;
                 }
                 // The new bounds are stored first, and the animation is then rebuilt from them.
                 // The owner is flagged for refresh, and the animation restarts on the next frame.
                 // If min and max both match the stored values, nothing is touched.
-                interaction.initialValue = min;
-                interaction.targetValue = max;
-                interaction.animation = new TargetBasedAnimation(stable_newState, VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE), min, max, null);
-                interaction.owner.refreshNeeded.setValue(Boolean.TRUE);
-                interaction.finished = false;
-                interaction.startOnNextFrame = true;
+                interaction.updateValues$animation_core(min, max, stable_newState);
                 return Unit.INSTANCE;
             case 2:
-                final SheetHost sticky = (SheetHost) first;
-                MotionSpec newState = (MotionSpec) second;
-                MotionSpec newState2 = (MotionSpec) third;
-                MotionSpec newState3 = (MotionSpec) fourth;
+                final SheetState sticky = (SheetState) first;
+                FiniteAnimationSpec newState = (FiniteAnimationSpec) second;
+                FiniteAnimationSpec newState2 = (FiniteAnimationSpec) third;
+                FiniteAnimationSpec newState3 = (FiniteAnimationSpec) fourth;
                 // Specs are assigned in slot order. Variant 2 ignores fourth.
-                sticky.primarySpec = newState;
-                sticky.secondarySpec = newState2;
-                sticky.tertiarySpec = newState3;
+                sticky.setShowMotionSpec$material3(newState);
+                sticky.setHideMotionSpec$material3(newState2);
+                sticky.setAnchoredDraggableMotionSpec$material3(newState3);
                 return Unit.INSTANCE;
             default:
-                final SheetHost temp_host = (SheetHost) first;
+                final SheetState temp_host = (SheetState) first;
                 final CoroutineScope scope_scope = (CoroutineScope) second;
-                final AnimatedColor animationSpec = (AnimatedColor) third;
+                final Animatable animationSpec = (Animatable) third;
                 final Function0 shouldExpand = (Function0) fourth;
                 // an expanded sheet that can partially expand steps down instead of running the completion callback
-                if ((((SheetValue) temp_host.sheetState.currentValueState.getValue()) == SheetValue.Expanded) && (temp_host.sheetState.getAnchors().positions.containsKey(SheetValue.PartiallyExpanded))) {
+                if (((temp_host.getCurrentValue()) == SheetValue.Expanded) && (temp_host.getHasPartiallyExpandedState())) {
                     // These two launches do not wait on each other, and no completion handler is
                     // attached on this path.
                     kotlinx.coroutines.BuildersKt.launch(scope_scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTaskContinuation(animationSpec, null, 15));
-                    kotlinx.coroutines.BuildersKt.launch(scope_scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetAnimationTask(temp_host, null, 0));
+                    kotlinx.coroutines.BuildersKt.launch(scope_scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, MaterialComponents.sheetPartialExpandTask(temp_host));
                     return Unit.INSTANCE;
                 }
                 // Only this path passes shouldExpand on, through a completion handler on the task
                 // started with argument 1.
-                kotlinx.coroutines.BuildersKt.launch(scope_scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetAnimationTask(temp_host, null, 1)).invokeOnCompletion(new CompletionCallback(1, shouldExpand));
+                kotlinx.coroutines.BuildersKt.launch(scope_scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, MaterialComponents.sheetHideTask(temp_host)).invokeOnCompletion(cause -> { shouldExpand.invoke(); return Unit.INSTANCE; });
                 return Unit.INSTANCE;
         }
     }

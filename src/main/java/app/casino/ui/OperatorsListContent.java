@@ -30,7 +30,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-import appliers.ContextHolder;
 
 import kotlin.collections.CollectionsKt;
 
@@ -286,7 +285,7 @@ public final class OperatorsListContent implements Function3 {
                                 String number = kotlin.text.StringsKt.padStart(String.valueOf(position), 2, ' ');
                                 TextStyle numberStyle = TextStyleDefaults.monoStyle();
                                 MaterialText.textWithDefaults(number, FoundationDp.sizeDp(rowModifier, 28), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, numberStyle, 131068, c, 0, 0);
-                                FaviconLoader.logo(34, 24576, null, row.getName(), row.getLogoUrl(), row.getWebsiteUrl(), c);
+                                FaviconLoader.loadFavicon(34, 24576, null, row.getName(), row.getLogoUrl(), row.getWebsiteUrl(), c);
                                 if (!(1.0F > 0.0)) {
                                     InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                                 }

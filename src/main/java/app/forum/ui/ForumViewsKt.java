@@ -33,7 +33,6 @@ import util.TimeFormat;
 
 import icons.ForumIcons;
 
-import intrinsics.GroupEnds;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -517,7 +516,7 @@ public abstract class ForumViewsKt {
             boolean marker = ComposerKt.isTraceInProgress();
             Modifier verticalPadding = FoundationDp.paddingDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 14, 0.0F, 0.0F);
             float radius = 12;
-            Modifier clipped = Clips.clip(verticalPadding, FoundationDp.roundedCornerShapeDp(radius));
+            Modifier clipped = ClipKt.clip(verticalPadding, FoundationDp.roundedCornerShapeDp(radius));
             long borderColor = TextStyleDefaults.onSurfaceSubtle;
             Modifier filled = FoundationDp.backgroundColor(clipped, borderColor, RectangleShapeKt.getRectangleShape());
             float gap = 1;
@@ -932,7 +931,7 @@ public abstract class ForumViewsKt {
                 // Closes three groups in order: the skeleton replace group, the skeleton column
                 // node and the loading replace group. This matches the three opens above; changing
                 // the opens means changing these flags too.
-                GroupEnds.endGroups(impl, false, true, false);
+                aa.q_2.A(impl, false, true, false);
             } else if (((ThreadUiState) state.getValue()).thread == null) {
                 impl.startReplaceGroup(-1986599858);
                 Modifier padded = FoundationDp.paddingDp(modifierCompanion, 20);
@@ -1105,7 +1104,7 @@ public abstract class ForumViewsKt {
             // A 999 corner radius on a 40dp box clips it to a full circle. Background colour,
             // click enabling and icon tint all read canSend(), so the button looks disabled
             // whenever clicks are ignored.
-            Modifier sendBackground = FoundationDp.backgroundColor(Clips.clip(FoundationDp.sizeDp(barCompanion, 40), FoundationDp.roundedCornerShapeDp(999)), ((ThreadUiState) state.getValue()).canSend() ? TextStyleDefaults.dimText : TextStyleDefaults.accentText, rectangle);
+            Modifier sendBackground = FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.sizeDp(barCompanion, 40), FoundationDp.roundedCornerShapeDp(999)), ((ThreadUiState) state.getValue()).canSend() ? TextStyleDefaults.dimText : TextStyleDefaults.accentText, rectangle);
             boolean canSend = ((ThreadUiState) state.getValue()).canSend();
             boolean sendViewModelChanged = impl.changedInstance(threadViewModel2);
             Object sendReply = impl.rememberedValue();

@@ -70,3 +70,14 @@ fun modalBottomSheetOf(onDismissRequest: () -> Unit, sheetState: SheetState, con
         content = content as @Composable ColumnScope.() -> Unit,
     )
 }
+
+// ModalBottomSheet's own coroutine bodies (ModalBottomSheetKt$ModalBottomSheet$3$1$2 and $3) are
+// package-private classes of material3: these build the same blocks for launch from Java.
+
+/** The block ModalBottomSheet launches to step an expanded sheet down: sheetState.partialExpand(). */
+@OptIn(ExperimentalMaterial3Api::class)
+fun sheetPartialExpandTask(sheetState: SheetState): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { sheetState.partialExpand() }
+
+/** The block ModalBottomSheet launches to close the sheet: sheetState.hide(). */
+@OptIn(ExperimentalMaterial3Api::class)
+fun sheetHideTask(sheetState: SheetState): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { sheetState.hide() }
