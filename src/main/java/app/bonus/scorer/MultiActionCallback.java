@@ -15,9 +15,9 @@ import app.zenrono.ui3.TaxAppSupport;
 
 import app.zenrono.blockcontrol.BlockScreenKt;
 
-import w.ListItemProvider;
+import androidx.compose.foundation.lazy.LazyListItemProvider;
 
-import x.Interval;
+import androidx.compose.foundation.lazy.layout.IntervalList;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -74,19 +74,19 @@ public final class MultiActionCallback implements Function2 {
                 // changed value is used as an absolute item index.
                 final ComposerImpl composer2 = (ComposerImpl) composer;
                 final int $dirty5 = (Integer) changedArg;
-                final ListItemProvider sticky = (ListItemProvider) target;
+                final LazyListItemProvider sticky = (LazyListItemProvider) target;
                 // Only when the low two bits equal exactly 2 is skipping allowed. When
                 // shouldExecute says no, the composer jumps to the group end instead of rendering.
                 boolean skipping = ($dirty5 & 3) != 2;
                 if (composer2.shouldExecute(skipping, $dirty5 & 1)) {
                     boolean key = ComposerKt.isTraceInProgress();
                     // find the interval holding this index and render its item at the index local to it
-                    final Interval o = sticky.content.intervals.get(changed);
+                    final IntervalList.Interval o = ((androidx.compose.foundation.lazy.LazyListIntervalContent) app.zenrono.compose.PrivateAccess.get(sticky, sticky.getClass(), "intervalContent")).getIntervals().get(changed);
                     // Example: if the interval starts at 10 and changed is 13, the item renders at
                     // local index 3.
-                    int localIndex = changed - o.startIndex;
-                    final ComposableLambda mint = (ComposableLambda) o.value.item;
-                    mint.invoke(sticky.scope, localIndex, composer, 0);
+                    int localIndex = changed - o.getStartIndex();
+                    final kotlin.jvm.functions.Function4 mint = ((androidx.compose.foundation.lazy.LazyListInterval) o.getValue()).getItem();
+                    mint.invoke(sticky.getItemScope(), localIndex, composer, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

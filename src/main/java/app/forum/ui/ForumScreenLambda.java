@@ -51,7 +51,7 @@ public final class ForumScreenLambda implements Function2 {
                 Object label = this.firstArg;
                 // For kind 0, intArg holds the flags and gets its low bit set. lastArg is passed
                 // on unchanged.
-                ForumViewsKt.InfoField((String) label, (String) this.secondArg, (Integer) this.thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1), this.lastArg);
+                ForumViewsKt.OperatorInfoField((String) label, (String) this.secondArg, (Integer) this.thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1), this.lastArg);
                 return Unit.INSTANCE;
             }
             default: {

@@ -17,7 +17,7 @@ public final class ForumViewModel extends ViewModel {
     public final StateFlow state;
 
     public ForumViewModel() {
-        ForumRepository repository = new ForumRepository(null, 1, null);
+        ForumRepository repository = new ForumRepository();
         AuthRepository authRepository = new AuthRepository();
         this.repository = repository;
         // Starts loading on page 1 with empty drafts and type General. userId is read once here,

@@ -725,7 +725,7 @@ public abstract class ForumViewsKt {
         }
         ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new InfoFieldLambda(value, label, size, changed, defaults));
+            endRestartGroup.updateScope(new ForumScreenLambda(value, label, size, changed, defaults));
         }
     }
 

@@ -21,7 +21,7 @@ public final class ThreadViewModel extends ViewModel {
     public final StateFlow state;
 
     public ThreadViewModel() {
-        ForumRepository forumRepository = new ForumRepository(null, 1, null);
+        ForumRepository forumRepository = new ForumRepository();
         AuthRepository authRepository = new AuthRepository();
         this.repository = forumRepository;
         // Starts loading with no thread. Nothing is fetched until setQuery is called.
