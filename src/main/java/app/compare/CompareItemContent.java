@@ -249,7 +249,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     impl.startReplaceGroup(-1353595919);
                     // A message counts as the user's own when its sender id equals the current
                     // user id. Own messages align to the end and use the accent colours.
-                    boolean isMine = Intrinsics.areEqual(msg.getSender_id(), ((MessagesUiState) owner).currentUserId);
+                    boolean isMine = Intrinsics.areEqual(msg.getSender_id(), ((MessagesUiState) owner).userId);
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
                     Arrangement.Horizontal horizontalArrangement = isMine ? Arrangement.INSTANCE.getEnd() : Arrangement.INSTANCE.getStart();

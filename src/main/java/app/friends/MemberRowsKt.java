@@ -149,7 +149,7 @@ public abstract class MemberRowsKt {
         }
         // The restart captures the caller's changed bits, not dirty, so a recomposition repeats
         // the same comparisons.
-        scope.updateScope(new LabelRestart(text, color, onClick, changed));
+        scope.updateScope(new ActionButtonContent(text, color, onClick, changed));
     }
 
     public static final void drawMemberRow(MemberRow member, boolean online, Composer composerArg, int changed) {
@@ -257,7 +257,7 @@ public abstract class MemberRowsKt {
         if (scope == null) {
             return;
         }
-        scope.updateScope(new MemberRowRestart(member, online, changed));
+        scope.updateScope(new RequestRowContent(member, online, changed));
     }
 
     public static final void drawMemberWithActions(MemberRow member, boolean online, boolean isSelf, MemberRelation relation, boolean isFirst, kotlin.jvm.functions.Function0 onAdd, kotlin.jvm.functions.Function0 onAccept, kotlin.jvm.functions.Function0 onMessage, Composer composerArg, int changed) {

@@ -211,7 +211,7 @@ public abstract class BonusScorerScreen {
             // The integer passed to each composableLambda identifies that lambda across
             // recompositions, so the three keys must stay distinct.
             WidgetsKt.sectionCard("Bonus terms", null, ComposableLambdaKt.rememberComposableLambda(43333372, true, new BonusFormLambda(depositAmount, matchPercent, wageringMultiple, winCap, wrType, 1), composerImpl, 54), composerImpl, 390);
-            WidgetsKt.sectionCard("Game weightings", null, ComposableLambdaKt.rememberComposableLambda(-941452379, true, new WeightingsSection(slotsWeight, tableWeight, rouletteWeight, 0), composerImpl, 54), composerImpl, 390);
+            WidgetsKt.sectionCard("Game weightings", null, ComposableLambdaKt.rememberComposableLambda(-941452379, true, new CasinoDetailContent(slotsWeight, tableWeight, rouletteWeight, 0), composerImpl, 54), composerImpl, 390);
             // Terms may be null here when deposit, match or wagering is not positive.
             WidgetsKt.sectionCard("Result", null, ComposableLambdaKt.rememberComposableLambda(-772308604, true, new ComposeContentLambda(1, terms), composerImpl, 54), composerImpl, 390);
             WidgetsKt.footnote("A bonus score is an estimate from publicly stated terms. Actual expected value varies with how you play.",
@@ -227,7 +227,7 @@ public abstract class BonusScorerScreen {
         // is invalidated.
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ScorerContentRestart(modifier2, i, 0));
+            endRestartGroup.updateScope(new SwitchedRefCallback(modifier2, i, 0));
         }
     }
 
@@ -290,7 +290,7 @@ public abstract class BonusScorerScreen {
         if (endRestartGroup != null) {
             // The restart block reruns this function with the same label, value, callback and
             // flags.
-            endRestartGroup.updateScope(new ScreenAction(label, value, callback1, i, 0));
+            endRestartGroup.updateScope(new SwitchedStringCallback(label, value, callback1, i, 0));
         }
     }
 
@@ -505,7 +505,7 @@ public abstract class BonusScorerScreen {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ResultCardRestart(i, 0, bonusResultNullable));
+            endRestartGroup.updateScope(new MultiActionCallback(i, 0, bonusResultNullable));
         }
     }
 

@@ -53,8 +53,8 @@ public final class StateUpdateAction implements Function0 {
                 // The weight field is always reset to the string "100", while the table and
                 // roulette values come from the preset.
                 inWeight.setValue("100");
-                inTable.setValue(weight.tableValue);
-                inRoulette.setValue(weight.rouletteValue);
+                inTable.setValue(weight.table);
+                inRoulette.setValue(weight.roulette);
                 return Unit.INSTANCE;
             case 1:
                 final Float min = (Float) first;

@@ -3,7 +3,7 @@ package app.bonus.scorer;
 
 import kotlin.Unit;
 
-import n6.SearchBar;
+import widgets.SearchBar;
 
 import app.zenrono.ui3.TaxAppSupport;
 
@@ -53,7 +53,7 @@ public final class SwitchedRefCallback implements Function2 {
                 break;
             case 3:
                 final int $dirty4 = RecomposeScopeImplKt.updateChangedFlags(7);
-                SearchBar.show(modifier, composer, $dirty4);
+                SearchBar.showSearchBar(modifier, composer, $dirty4);
                 break;
             case 4:
                 final int $dirty5 = RecomposeScopeImplKt.updateChangedFlags(7);

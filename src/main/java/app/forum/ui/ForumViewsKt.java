@@ -950,7 +950,7 @@ public abstract class ForumViewsKt {
                 aa.q_2.w(missingKeyHash, impl, setKeyHash, impl, applyDeferred);
                 ComposeHelpers.set(missingMaterialized, impl, setModifier);
                 MaterialText.textWithDefaults("Thread not found", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.sizedStyle(38), 131070, impl, 0, 0);
-                String errorMessage = ((ThreadUiState) state.getValue()).errorMessage;
+                String errorMessage = ((ThreadUiState) state.getValue()).error;
                 // Without an error message in the state, a default explanation is shown.
                 String message = errorMessage == null ? "It may have been removed, or held for review." : errorMessage;
                 TextStyle secondary = TextStyleDefaults.subtitleStyle();
@@ -1012,7 +1012,7 @@ public abstract class ForumViewsKt {
             ComposeHelpers.reconcile(impl, barApplyDeferred);
             Function2 barSetModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeHelpers.set(barMaterialized, impl, barSetModifier);
-            ForumReply replyTarget = ((ThreadUiState) state.getValue()).replyTarget;
+            ForumReply replyTarget = ((ThreadUiState) state.getValue()).replyingTo;
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             if (replyTarget == null) {
                 impl.startReplaceGroup(348418047);
@@ -1095,7 +1095,7 @@ public abstract class ForumViewsKt {
             }
             KFunction draftCallback = (KFunction) draftChange;
             // The placeholder asks the user to sign in when the state has no user.
-            String placeholder = ((ThreadUiState) state.getValue()).user == null ? "Sign in to reply" : "Write a reply";
+            String placeholder = ((ThreadUiState) state.getValue()).userId == null ? "Sign in to reply" : "Write a reply";
             if (!(1.0F > 0.0)) {
                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
@@ -1140,7 +1140,7 @@ public abstract class ForumViewsKt {
             impl.endNode();
             // A status message, when present, is shown under the input at 11sp in the highlight
             // colour.
-            String statusMessage = ((ThreadUiState) state.getValue()).statusMessage;
+            String statusMessage = ((ThreadUiState) state.getValue()).replyError;
             if (statusMessage == null) {
                 impl.startReplaceGroup(350415687);
                 impl.endReplaceGroup();
