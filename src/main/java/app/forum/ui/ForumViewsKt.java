@@ -46,6 +46,7 @@ import app.zenrono.ui.DispatchingFunction;
 import lambdas.IndexedContent;
 import app.zenrono.ui.DispatchingFunction;
 import app.zenrono.ui.ScreenLambda2;
+import app.zenrono.ui.SectionItemContent;
 import lambdas.ThreadListContent;
 
 
@@ -1169,13 +1170,13 @@ public abstract class ForumViewsKt {
     static {
         // Four shared content lambdas built once at class load. Their keys and dispatch indices
         // are fixed, so the same instances are reused across compositions.
-        DispatchingFunction emptyListContent = new DispatchingFunction(13);
+        SectionItemContent emptyListContent = new SectionItemContent(13);
         composableLambdaOne = new ComposableLambdaImpl(709432811, false, emptyListContent);
-        DispatchingFunction secondContent = new DispatchingFunction(14);
+        SectionItemContent secondContent = new SectionItemContent(14);
         composableLambdaTwo = new ComposableLambdaImpl(-2003107549, false, secondContent);
-        DispatchingFunction thirdContent = new DispatchingFunction(15);
+        SectionItemContent thirdContent = new SectionItemContent(15);
         composableLambdaThree = new ComposableLambdaImpl(978029861, false, thirdContent);
-        DispatchingFunction fourthContent = new DispatchingFunction(16);
+        SectionItemContent fourthContent = new SectionItemContent(16);
         composableLambdaFour = new ComposableLambdaImpl(2017540102, false, fourthContent);
     }
 }
