@@ -36,7 +36,7 @@ public final class ConfirmDeleteCallback implements kotlin.jvm.functions.Functio
                     kotlin.jvm.functions.Function0 onDeleted = this.onComplete;
                     Intrinsics.checkNotNullParameter(onDeleted, "onDeleted");
                     AccountViewModel accountViewModel = this.viewModel;
-                    MutableStateFlow uiState = accountViewModel.uiState;
+                    MutableStateFlow uiState = accountViewModel.mutableUiState;
                     AccountUiState value = (AccountUiState) uiState.getValue();
                     // A tap does nothing unless the confirm text passes the "DELETE" check and no
                     // delete is running. This repeats the button's enable rule, so a tap on a
@@ -45,7 +45,7 @@ public final class ConfirmDeleteCallback implements kotlin.jvm.functions.Functio
                         // Retry until the state update wins the compare-and-set.
                         Object current;
                         while (!uiState.compareAndSet(current = uiState.getValue(),
-                                AccountUiState.copy((AccountUiState) current, null, null, null, null, null, 0, 0, 0, 0, 0, null, false, null,
+                                AccountUiState.copy$default((AccountUiState) current, null, null, null, null, null, 0, 0, 0, 0, 0, null, false, null,
                                         false, false, false, null, true, null, 524287))) {
                         }
                         // The state is updated before the task is launched. A tap that arrives
@@ -59,13 +59,13 @@ public final class ConfirmDeleteCallback implements kotlin.jvm.functions.Functio
                     kotlin.jvm.functions.Function0 onDone = this.onComplete;
                     Intrinsics.checkNotNullParameter(onDone, "onDone");
                     AccountViewModel accountViewModel = this.viewModel;
-                    MutableStateFlow uiState = accountViewModel.uiState;
+                    MutableStateFlow uiState = accountViewModel.mutableUiState;
                     // Retry until the state update wins the compare-and-set.
                     Object current;
                     // Unlike variant 0, this branch has no guard. Every call updates the state and
                     // launches a new task.
                     while (!uiState.compareAndSet(current = uiState.getValue(),
-                            AccountUiState.copy((AccountUiState) current, null, null, null, null, null, 0, 0, 0, 0, 0, null, false, null, false,
+                            AccountUiState.copy$default((AccountUiState) current, null, null, null, null, null, 0, 0, 0, 0, 0, null, false, null, false,
                                     true, false, null, false, null, 2031615))) {
                     }
                     // SuspendActionLambda runs with code 3 and receives onDone. The task starts

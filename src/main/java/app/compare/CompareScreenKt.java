@@ -317,7 +317,7 @@ public abstract class CompareScreenKt {
             }
             composerImpl.endDefaults();
             boolean compositionLocal = ComposerKt.isTraceInProgress();
-            androidx.compose.runtime.State uiState = androidx.compose.runtime.SnapshotStateKt.collectAsState(resolvedViewModel.state, null, composerImpl, 0, 1);
+            androidx.compose.runtime.State uiState = androidx.compose.runtime.SnapshotStateKt.collectAsState(resolvedViewModel.uiState, null, composerImpl, 0, 1);
             Modifier filled = resolvedModifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
             long background = TextStyleDefaults.onSurfaceMuted;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
