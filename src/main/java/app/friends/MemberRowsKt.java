@@ -149,7 +149,7 @@ public abstract class MemberRowsKt {
         }
         // The restart captures the caller's changed bits, not dirty, so a recomposition repeats
         // the same comparisons.
-        scope.updateScope(new LabelRestart(text, color, onClick, changed));
+        scope.updateScope(new ActionButtonContent(text, color, onClick, changed));
     }
 
     public static final void drawMemberRow(MemberRow member, boolean online, Composer composerArg, int changed) {
@@ -223,7 +223,7 @@ public abstract class MemberRowsKt {
                 ContentScale.Companion.getClass();
                 // Both branches size the avatar to 32 with the same RoundedCornerShapeKt.getCircleShape() shape, so the dot
                 // below lands in the same place either way.
-                ca.a_2.a(avatarUrl2, ClipKt.clip(FoundationDp.sizeDp(modifier, 32), RoundedCornerShapeKt.getCircleShape()), composer);
+                app.zenrono.compose.RemoteImages.remoteImage(avatarUrl2, ClipKt.clip(FoundationDp.sizeDp(modifier, 32), RoundedCornerShapeKt.getCircleShape()), composer, 0);
                 composer.endReplaceGroup();
             }
             Alignment dotAlignment = Alignment.Companion.getBottomEnd();
@@ -257,7 +257,7 @@ public abstract class MemberRowsKt {
         if (scope == null) {
             return;
         }
-        scope.updateScope(new MemberRowRestart(member, online, changed));
+        scope.updateScope(new RequestRowContent(member, online, changed));
     }
 
     public static final void drawMemberWithActions(MemberRow member, boolean online, boolean isSelf, MemberRelation relation, boolean isFirst, kotlin.jvm.functions.Function0 onAdd, kotlin.jvm.functions.Function0 onAccept, kotlin.jvm.functions.Function0 onMessage, Composer composerArg, int changed) {
@@ -324,7 +324,7 @@ public abstract class MemberRowsKt {
             // with its own key, so both branches make the same calls.
             if (!isFirst) {
                 composer.startReplaceGroup(-707911170);
-                y5.t_2.m(null, composer, 0);
+                app.ui2.Widgets.divider(null, composer, 0);
             } else {
                 composer.startReplaceGroup(-470399217);
             }

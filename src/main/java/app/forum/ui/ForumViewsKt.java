@@ -33,7 +33,6 @@ import util.TimeFormat;
 
 import icons.ForumIcons;
 
-import intrinsics.GroupEnds;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -47,6 +46,7 @@ import app.zenrono.ui.DispatchingFunction;
 import lambdas.IndexedContent;
 import app.zenrono.ui.DispatchingFunction;
 import app.zenrono.ui.ScreenLambda2;
+import app.zenrono.ui.SectionItemContent;
 import lambdas.ThreadListContent;
 
 
@@ -517,7 +517,7 @@ public abstract class ForumViewsKt {
             boolean marker = ComposerKt.isTraceInProgress();
             Modifier verticalPadding = FoundationDp.paddingDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 14, 0.0F, 0.0F);
             float radius = 12;
-            Modifier clipped = Clips.clip(verticalPadding, FoundationDp.roundedCornerShapeDp(radius));
+            Modifier clipped = ClipKt.clip(verticalPadding, FoundationDp.roundedCornerShapeDp(radius));
             long borderColor = TextStyleDefaults.onSurfaceSubtle;
             Modifier filled = FoundationDp.backgroundColor(clipped, borderColor, RectangleShapeKt.getRectangleShape());
             float gap = 1;
@@ -726,7 +726,7 @@ public abstract class ForumViewsKt {
         }
         ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new InfoFieldLambda(value, label, size, changed, defaults));
+            endRestartGroup.updateScope(new ForumScreenLambda(value, label, size, changed, defaults));
         }
     }
 
@@ -932,7 +932,7 @@ public abstract class ForumViewsKt {
                 // Closes three groups in order: the skeleton replace group, the skeleton column
                 // node and the loading replace group. This matches the three opens above; changing
                 // the opens means changing these flags too.
-                GroupEnds.endGroups(impl, false, true, false);
+                aa.q_2.A(impl, false, true, false);
             } else if (((ThreadUiState) state.getValue()).thread == null) {
                 impl.startReplaceGroup(-1986599858);
                 Modifier padded = FoundationDp.paddingDp(modifierCompanion, 20);
@@ -951,7 +951,7 @@ public abstract class ForumViewsKt {
                 aa.q_2.w(missingKeyHash, impl, setKeyHash, impl, applyDeferred);
                 ComposeHelpers.set(missingMaterialized, impl, setModifier);
                 MaterialText.textWithDefaults("Thread not found", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.sizedStyle(38), 131070, impl, 0, 0);
-                String errorMessage = ((ThreadUiState) state.getValue()).errorMessage;
+                String errorMessage = ((ThreadUiState) state.getValue()).error;
                 // Without an error message in the state, a default explanation is shown.
                 String message = errorMessage == null ? "It may have been removed, or held for review." : errorMessage;
                 TextStyle secondary = TextStyleDefaults.subtitleStyle();
@@ -1013,7 +1013,7 @@ public abstract class ForumViewsKt {
             ComposeHelpers.reconcile(impl, barApplyDeferred);
             Function2 barSetModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeHelpers.set(barMaterialized, impl, barSetModifier);
-            ForumReply replyTarget = ((ThreadUiState) state.getValue()).replyTarget;
+            ForumReply replyTarget = ((ThreadUiState) state.getValue()).replyingTo;
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             if (replyTarget == null) {
                 impl.startReplaceGroup(348418047);
@@ -1096,7 +1096,7 @@ public abstract class ForumViewsKt {
             }
             KFunction draftCallback = (KFunction) draftChange;
             // The placeholder asks the user to sign in when the state has no user.
-            String placeholder = ((ThreadUiState) state.getValue()).user == null ? "Sign in to reply" : "Write a reply";
+            String placeholder = ((ThreadUiState) state.getValue()).userId == null ? "Sign in to reply" : "Write a reply";
             if (!(1.0F > 0.0)) {
                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
@@ -1105,7 +1105,7 @@ public abstract class ForumViewsKt {
             // A 999 corner radius on a 40dp box clips it to a full circle. Background colour,
             // click enabling and icon tint all read canSend(), so the button looks disabled
             // whenever clicks are ignored.
-            Modifier sendBackground = FoundationDp.backgroundColor(Clips.clip(FoundationDp.sizeDp(barCompanion, 40), FoundationDp.roundedCornerShapeDp(999)), ((ThreadUiState) state.getValue()).canSend() ? TextStyleDefaults.dimText : TextStyleDefaults.accentText, rectangle);
+            Modifier sendBackground = FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.sizeDp(barCompanion, 40), FoundationDp.roundedCornerShapeDp(999)), ((ThreadUiState) state.getValue()).canSend() ? TextStyleDefaults.dimText : TextStyleDefaults.accentText, rectangle);
             boolean canSend = ((ThreadUiState) state.getValue()).canSend();
             boolean sendViewModelChanged = impl.changedInstance(threadViewModel2);
             Object sendReply = impl.rememberedValue();
@@ -1141,7 +1141,7 @@ public abstract class ForumViewsKt {
             impl.endNode();
             // A status message, when present, is shown under the input at 11sp in the highlight
             // colour.
-            String statusMessage = ((ThreadUiState) state.getValue()).statusMessage;
+            String statusMessage = ((ThreadUiState) state.getValue()).replyError;
             if (statusMessage == null) {
                 impl.startReplaceGroup(350415687);
                 impl.endReplaceGroup();
@@ -1170,13 +1170,13 @@ public abstract class ForumViewsKt {
     static {
         // Four shared content lambdas built once at class load. Their keys and dispatch indices
         // are fixed, so the same instances are reused across compositions.
-        DispatchingFunction emptyListContent = new DispatchingFunction(13);
+        SectionItemContent emptyListContent = new SectionItemContent(13);
         composableLambdaOne = new ComposableLambdaImpl(709432811, false, emptyListContent);
-        DispatchingFunction secondContent = new DispatchingFunction(14);
+        SectionItemContent secondContent = new SectionItemContent(14);
         composableLambdaTwo = new ComposableLambdaImpl(-2003107549, false, secondContent);
-        DispatchingFunction thirdContent = new DispatchingFunction(15);
+        SectionItemContent thirdContent = new SectionItemContent(15);
         composableLambdaThree = new ComposableLambdaImpl(978029861, false, thirdContent);
-        DispatchingFunction fourthContent = new DispatchingFunction(16);
+        SectionItemContent fourthContent = new SectionItemContent(16);
         composableLambdaFour = new ComposableLambdaImpl(2017540102, false, fourthContent);
     }
 }
