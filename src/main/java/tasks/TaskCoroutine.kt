@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package tasks
 
 import androidx.lifecycle.repeatOnLifecycle
@@ -36,9 +38,10 @@ import kotlinx.coroutines.isActive
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.monotonicFrameClock
 import androidx.compose.runtime.Recomposer
+import androidx.compose.foundation.gestures.detectTapGestures
 
 /** Suspend lambdas of several screens, picked by [taskId]. */
-@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.runtime.ExperimentalComposeApi::class, androidx.compose.ui.text.InternalTextApi::class, coil3.annotation.InternalCoilApi::class)
 class TaskCoroutine(
     var receiver: Any?,
     val argument: Any?,
@@ -130,9 +133,9 @@ class TaskCoroutine(
                     result.getOrThrow()
                     val pointerScope = receiver as androidx.compose.ui.input.pointer.PointerInputScope
                     val state = argument as androidx.compose.foundation.text.selection.TextFieldSelectionManager
-                    val handler = PointerHandler(state, 1)
+                    val handler = { _: androidx.compose.ui.geometry.Offset -> state.showSelectionToolbar() }
                     label = 1
-                    if (r.a3_2.d(pointerScope, handler, this) == suspended) {
+                    if ((suspend { pointerScope.detectTapGestures(onTap = handler) }).startCoroutineUninterceptedOrReturn(this) == suspended) {
                         return suspended
                     }
                 } else {
@@ -356,10 +359,10 @@ class TaskCoroutine(
             10 -> {
                 if (label == 0) {
                     result.getOrThrow()
-                    val box = n.z1_2(20)
+                    val box = { _: Long -> }
                     label = 1
                     if ((suspend { (context).monotonicFrameClock.withFrameNanos(
-                            h1.a_2(2, box) as (Long) -> Any?
+                            { nanos: Long -> box(nanos / 1_000_000L) }
                         ) }).startCoroutineUninterceptedOrReturn(this) == suspended
                     ) {
                         return suspended
@@ -373,7 +376,7 @@ class TaskCoroutine(
                     throw kotlin.NoWhenBranchMatchedException()
                 }
                 // Without an event source there is nothing to collect, and the task ends quietly.
-                val events = (receiver as androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter).i() ?: return Unit
+                val events = (receiver as androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter).stylusHandwritingTrigger ?: return Unit
                 val collector = ActionCollector(1, argument as androidx.compose.foundation.text.input.internal.InputMethodManagerImpl)
                 label = 2
                 (suspend { (events as kotlinx.coroutines.flow.SharedFlow<Any?>).collect(collector) }).startCoroutineUninterceptedOrReturn(this)
@@ -409,9 +412,9 @@ class TaskCoroutine(
                         // to 1 and another 500 ms wait follows before the loop.
                         if (resumedAt == 4) {
                             result.getOrThrow()
-                            anim.c.h(1.0f)
+                            (app.zenrono.compose.PrivateAccess.get(anim, androidx.compose.foundation.text.input.internal.CursorAnimationState::class.java, "cursorAlpha\$delegate") as androidx.compose.runtime.MutableFloatState).floatValue = 1.0f
                         } else {
-                            anim.c.h(1.0f)
+                            (app.zenrono.compose.PrivateAccess.get(anim, androidx.compose.foundation.text.input.internal.CursorAnimationState::class.java, "cursorAlpha\$delegate") as androidx.compose.runtime.MutableFloatState).floatValue = 1.0f
                             if (!anim.animate) {
                                 // When anim.a is false the body parks at step 2, and resuming
                                 // there throws.
@@ -424,17 +427,17 @@ class TaskCoroutine(
                         if ((suspend { kotlinx.coroutines.delay(500L) }).startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                     }
                     do {
-                        anim.c.h(0.0f)
+                        (app.zenrono.compose.PrivateAccess.get(anim, androidx.compose.foundation.text.input.internal.CursorAnimationState::class.java, "cursorAlpha\$delegate") as androidx.compose.runtime.MutableFloatState).floatValue = 0.0f
                         label = 4
                         if ((suspend { kotlinx.coroutines.delay(500L) }).startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
-                        anim.c.h(1.0f)
+                        (app.zenrono.compose.PrivateAccess.get(anim, androidx.compose.foundation.text.input.internal.CursorAnimationState::class.java, "cursorAlpha\$delegate") as androidx.compose.runtime.MutableFloatState).floatValue = 1.0f
                         label = 3
                     } while ((suspend { kotlinx.coroutines.delay(500L) }).startCoroutineUninterceptedOrReturn(this) != suspended)
                     return suspended
                 } catch (e: Throwable) {
                     // Any exception, cancellation included, leaves the value at 0 before it is
                     // rethrown.
-                    anim.c.h(0.0f)
+                    (app.zenrono.compose.PrivateAccess.get(anim, androidx.compose.foundation.text.input.internal.CursorAnimationState::class.java, "cursorAlpha\$delegate") as androidx.compose.runtime.MutableFloatState).floatValue = 0.0f
                     throw e
                 }
             }
@@ -462,23 +465,23 @@ class TaskCoroutine(
                     scope = receiver as kotlinx.coroutines.CoroutineScope
                     result.getOrThrow()
                     val popup = argument as androidx.compose.ui.window.PopupLayout
-                    val location = popup.K
+                    val location = app.zenrono.compose.PrivateAccess.get(popup, androidx.compose.ui.window.PopupLayout::class.java, "locationOnScreen") as IntArray
                     if (popup.isAttachedToWindow) {
                         // The location array is reused. The old x and y must be copied out before
                         // getLocationOnScreen overwrites it, or the comparison would always match.
                         val x = location[0]
                         val y = location[1]
-                        popup.u.getLocationOnScreen(location)
+                        (app.zenrono.compose.PrivateAccess.get(popup, androidx.compose.ui.window.PopupLayout::class.java, "composeView") as View).getLocationOnScreen(location)
                         if (x != location[0] || y != location[1]) {
                             // The popup is repositioned only when it is attached and its anchor
                             // actually moved, for example from (100, 40) to (100, 64).
-                            popup.p()
+                            popup.updateParentBounds()
                         }
                     }
                 }
                 // Re-checks the on-screen position after every frame while the scope is active.
                 while (scope.isActive) {
-                    val frameCallback = j3.d_2.l
+                    val frameCallback = { _: Long -> }
                     receiver = scope
                     label = 1
                     // A scope whose context holds a k2.g2_2.i element is rejected before the frame
@@ -490,17 +493,17 @@ class TaskCoroutine(
                         return suspended
                     }
                     val popup = argument as androidx.compose.ui.window.PopupLayout
-                    val location = popup.K
+                    val location = app.zenrono.compose.PrivateAccess.get(popup, androidx.compose.ui.window.PopupLayout::class.java, "locationOnScreen") as IntArray
                     if (!popup.isAttachedToWindow) {
                         continue
                     }
                     val x = location[0]
                     val y = location[1]
-                    popup.u.getLocationOnScreen(location)
+                    (app.zenrono.compose.PrivateAccess.get(popup, androidx.compose.ui.window.PopupLayout::class.java, "composeView") as View).getLocationOnScreen(location)
                     if (x == location[0] && y == location[1]) {
                         continue
                     }
-                    popup.p()
+                    popup.updateParentBounds()
                 }
                 return Unit
             }
@@ -529,9 +532,9 @@ class TaskCoroutine(
                     receiver = scope
                     label = 1
                     if ((suspend { kotlinx.coroutines.suspendCancellableCoroutine<Any?> { continuation ->
-                    val observer = owner.j
+                    val observer = app.zenrono.compose.PrivateAccess.get(owner, androidx.compose.ui.platform.AndroidPlatformTextInputSession::class.java, "textInputService") as androidx.compose.ui.text.input.TextInputService
                     observer.startInput()
-                    continuation.invokeOnCancellation(j3.i_2(scope, 2, owner) as (Throwable?) -> Unit)
+                    continuation.invokeOnCancellation { _: Throwable? -> app.zenrono.compose.PrivateAccess.call(scope, scope.javaClass, "dispose", arrayOf()); observer.stopInput() }
                     } }).startCoroutineUninterceptedOrReturn(this) == suspended) {
                         return suspended
                     }
@@ -670,18 +673,18 @@ class TaskCoroutine(
             }
 
             20 -> {
-                val fetcher = argument as m6.q_2
-                val response = receiver as m6.u_2
+                val fetcher = argument as coil3.network.NetworkFetcher
+                val response = receiver as coil3.network.NetworkResponse
                 var out: Any? = suspended
                 if (label == 0) {
                     result.getOrThrow()
                     // A missing body throws before any fetch starts.
-                    val body = response.e ?: throw IllegalStateException("body == null")
+                    val body = response.body ?: throw IllegalStateException("body == null")
                     // The response is kept in receiver because the resume path needs it to build
                     // the result.
                     receiver = response
                     label = 1
-                    out = m6.q_2.b(fetcher, body, this)
+                    out = app.zenrono.compose.PrivateAccess.call(fetcher, coil3.network.NetworkFetcher::class.java, "toImageSource", arrayOf(coil3.network.NetworkResponseBody::class.java, Continuation::class.java), body, this)
                     if (out == suspended) {
                         return suspended
                     }
@@ -691,7 +694,7 @@ class TaskCoroutine(
                 // The result is always tagged as coming from the network.
                 return coil3.fetch.SourceFetchResult(
                     out as coil3.decode.ImageSource,
-                    m6.q_2.f(fetcher.a, response.d.a()),
+                    fetcher.getMimeType(app.zenrono.compose.PrivateAccess.get(fetcher, coil3.network.NetworkFetcher::class.java, "url") as String, response.headers["Content-Type"]),
                     coil3.decode.DataSource.NETWORK
                 )
             }
@@ -700,9 +703,20 @@ class TaskCoroutine(
                 if (label == 0) {
                     result.getOrThrow()
                     val scope = receiver as kotlinx.coroutines.CoroutineScope
-                    val owner = argument as o0.a_2
-                    val flow = owner.w.a
-                    val collector = fd.d_2(owner, 4, scope)
+                    val owner = argument as androidx.compose.material.ripple.RippleNode
+                    val flow = (app.zenrono.compose.PrivateAccess.get(owner, androidx.compose.material.ripple.RippleNode::class.java, "interactionSource") as androidx.compose.foundation.interaction.InteractionSource).interactions
+                    val collector = kotlinx.coroutines.flow.FlowCollector<Any?> { interaction ->
+                        // A press is handled at once when the node has its size, and queued until then.
+                        if (interaction is androidx.compose.foundation.interaction.PressInteraction) {
+                            if (app.zenrono.compose.PrivateAccess.get(owner, androidx.compose.material.ripple.RippleNode::class.java, "hasValidSize") as Boolean) {
+                                app.zenrono.compose.PrivateAccess.call(owner, androidx.compose.material.ripple.RippleNode::class.java, "handlePressInteraction", arrayOf(androidx.compose.foundation.interaction.PressInteraction::class.java), interaction)
+                            } else {
+                                (app.zenrono.compose.PrivateAccess.get(owner, androidx.compose.material.ripple.RippleNode::class.java, "pendingInteractions") as androidx.collection.MutableObjectList<Any?>).add(interaction)
+                            }
+                        } else {
+                            app.zenrono.compose.PrivateAccess.call(owner, androidx.compose.material.ripple.RippleNode::class.java, "updateStateLayer", arrayOf(androidx.compose.foundation.interaction.Interaction::class.java, kotlinx.coroutines.CoroutineScope::class.java), interaction, scope)
+                        }
+                    }
                     label = 1
                     (suspend { (flow as kotlinx.coroutines.flow.SharedFlow<Any?>).collect(collector) }).startCoroutineUninterceptedOrReturn(this)
                     return suspended
@@ -716,7 +730,7 @@ class TaskCoroutine(
                 if (label == 0) {
                     result.getOrThrow()
                     // Animates the value to 0 using the spec from argument.
-                    val animatable = (receiver as d2.c0_2).c as androidx.compose.animation.core.Animatable<Float, *>
+                    val animatable = app.zenrono.compose.PrivateAccess.get(receiver, Class.forName("androidx.compose.material.ripple.StateLayer"), "animatedAlpha") as androidx.compose.animation.core.Animatable<Float, *>
                     val zero = 0.0f
                     val spec = argument as androidx.compose.animation.core.AnimationSpec<Float>
                     label = 1
@@ -816,14 +830,14 @@ class TaskCoroutine(
                 val holder = receiver as androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback
                 if (label == 0) {
                     result.getOrThrow()
-                    val anim = holder.f
+                    val anim = app.zenrono.compose.PrivateAccess.get(holder, androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback::class.java, "scrollTracker")
                     label = 1
                     // The animation target is 0 minus anim.b.
-                    if (anim.b(0.0f - anim.b, this) == suspended) return suspended
+                    if (app.zenrono.compose.PrivateAccess.call(anim, anim.javaClass, "scrollBy", arrayOf(Float::class.javaPrimitiveType, Continuation::class.java), 0.0f - app.zenrono.compose.PrivateAccess.get(anim, anim.javaClass, "scrollAmount") as Float, this) == suspended) return suspended
                 } else {
                     result.getOrThrow()
                 }
-                (holder.c.j as MutableState<Any?>).value = false
+                (app.zenrono.compose.PrivateAccess.get(holder, androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback::class.java, "listener") as androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback.ScrollCaptureSessionListener).onSessionEnded()
                 (argument as Runnable).run()
                 return Unit
             }
@@ -838,9 +852,9 @@ class TaskCoroutine(
                         val target = argument as androidx.compose.foundation.lazy.LazyListState
                         val index = state.messages.lastIndex
                         label = 1
-                        if (target.f(
+                        if ((suspend { target.animateScrollToItem(
                                 index,
-                                this
+                                0) }).startCoroutineUninterceptedOrReturn(this
                             ) == suspended
                         ) return suspended
                     }
