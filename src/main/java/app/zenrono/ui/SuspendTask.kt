@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package app.zenrono.ui
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -50,6 +52,7 @@ import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextInputService
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.animation.core.Transition
+import androidx.compose.foundation.gestures.detectTapAndPress
 
 /**
  * Suspend blocks shared by several screens and components; [caseIndex] selects the block
@@ -94,8 +97,8 @@ class SuspendTask private constructor(
     constructor(
         requester: BringIntoViewRequester,
         value: TextFieldValue,
-        textFieldState: a0.t1_2,
-        layoutResult: a0.f3_2,
+        textFieldState: androidx.compose.foundation.text.LegacyTextFieldState,
+        layoutResult: androidx.compose.foundation.text.TextLayoutResultProxy,
         offsetMapping: OffsetMapping,
     ) : this(1, textFieldState, requester, value, layoutResult, offsetMapping)
 
@@ -117,33 +120,33 @@ class SuspendTask private constructor(
     suspend fun invoke(receiver: Any?): Any? {
         return when (caseIndex) {
             0 -> {
-                val textFieldState = first as a0.t1_2
+                val textFieldState = first as androidx.compose.foundation.text.LegacyTextFieldState
                 try {
-                    snapshotFlow(a0.n0(second as MutableState<Any?>, 0)).collect(
-                        a0.o0_2(textFieldState, third as TextInputService, fourth as androidx.compose.foundation.text.selection.TextFieldSelectionManager, fifth as ImeOptions, 0)
+                    snapshotFlow { (second as State<Any?>).value }.collect(
+                        FlowCollector { writeable -> val manager = fourth as androidx.compose.foundation.text.selection.TextFieldSelectionManager; if (writeable as Boolean && textFieldState.hasFocus) app.zenrono.compose.PrivateAccess.call(null, Class.forName("androidx.compose.foundation.text.CoreTextFieldKt"), "startInputSession", arrayOf(TextInputService::class.java, androidx.compose.foundation.text.LegacyTextFieldState::class.java, TextFieldValue::class.java, ImeOptions::class.java, OffsetMapping::class.java), third as TextInputService, textFieldState, manager.value, fifth as ImeOptions, manager.offsetMapping) else app.zenrono.compose.PrivateAccess.call(null, Class.forName("androidx.compose.foundation.text.CoreTextFieldKt"), "endInputSession", arrayOf(androidx.compose.foundation.text.LegacyTextFieldState::class.java), textFieldState) }
                     )
                 } finally {
                     // Runs in finally, so it also happens when collect is cancelled.
-                    a0.u_2.k(textFieldState)
+                    app.zenrono.compose.PrivateAccess.call(null, Class.forName("androidx.compose.foundation.text.CoreTextFieldKt"), "endInputSession", arrayOf(androidx.compose.foundation.text.LegacyTextFieldState::class.java), textFieldState)
                 }
                 Unit
             }
             1 -> {
                 val requester = second as BringIntoViewRequester
                 val value = third as TextFieldValue
-                val textDelegate = (first as a0.t1_2).a
-                val layoutResult = (fourth as a0.f3_2).a
+                val textDelegate = (first as androidx.compose.foundation.text.LegacyTextFieldState).textDelegate
+                val layoutResult = (fourth as androidx.compose.foundation.text.TextLayoutResultProxy).value
                 val offsetMapping = fifth as OffsetMapping
                 val offset = offsetMapping.originalToTransformed(value.selection.max)
                 // An offset inside the text uses its own rect. An offset at the end uses the
                 // previous character. Only offset 0 on empty text falls through to the thin rect.
-                val cursorRect = if (offset < layoutResult.a.a.j.length) {
-                    layoutResult.b(offset)
+                val cursorRect = if (offset < layoutResult.layoutInput.text.length) {
+                    layoutResult.getBoundingBox(offset)
                 } else if (offset != 0) {
-                    layoutResult.b(offset - 1)
+                    layoutResult.getBoundingBox(offset - 1)
                 } else {
                     // empty text: a thin rect as tall as the default text height
-                    val size = a0.j2_2.b(textDelegate.b, textDelegate.g, textDelegate.h)
+                    val size = androidx.compose.foundation.text.computeSizeForDefaultText(textDelegate.style, textDelegate.density, textDelegate.fontFamilyResolver).packedValue
                     // The low 32 bits of size are read as an integer, not as float bits. A low
                     // half of 0x14 gives a height of 20f.
                     Rect(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
@@ -153,26 +156,25 @@ class SuspendTask private constructor(
             }
             2 -> {
                 @Suppress("UNCHECKED_CAST")
-                a9.h_2.a(
-                    second as a9.h_2,
+                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> app.zenrono.compose.PrivateAccess.call(second, io.ktor.serialization.kotlinx.json.KotlinxSerializationJsonExtensions::class.java, "serialize", arrayOf(Flow::class.java, KSerializer::class.java, Charset::class.java, io.ktor.utils.io.ByteWriteChannel::class.java, kotlin.coroutines.Continuation::class.java),
                     third as Flow<*>,
                     fourth as KSerializer<Any?>,
                     fifth as Charset,
                     receiver as io.ktor.utils.io.ByteWriteChannel,
-                )
+                continuation) }
                 Unit
             }
             3 -> {
                 val request = first as coil3.request.ImageRequest
-                i6.k_2(
+                coil3.intercept.RealInterceptorChain(
                     request,
-                    (second as coil3.RealImageLoader).c.a,
+                    (second as coil3.RealImageLoader).components.interceptors,
                     0,
                     request,
                     third as coil3.size.Size,
                     fourth as coil3.EventListener,
-                    (fifth as c6.r_2?) != null,
-                ).a()
+                    (fifth as coil3.Image?) != null,
+                ).proceed()
             }
             4 -> {
                 val viewModel = fifth as AlertsViewModel
@@ -190,7 +192,7 @@ class SuspendTask private constructor(
                 val producer = receiver as ProduceStateScope<Any?>
                 (second as androidx.lifecycle.Lifecycle).repeatOnLifecycle(
                     third as androidx.lifecycle.Lifecycle.State,
-                    c6.x_2(fourth as kotlin.coroutines.CoroutineContext, fifth as Flow<*>, producer, null, 8),
+                    { val context = fourth as kotlin.coroutines.CoroutineContext; if (context == kotlin.coroutines.EmptyCoroutineContext) (fifth as Flow<Any?>).collect { producer.value = it } else kotlinx.coroutines.withContext(context) { (fifth as Flow<Any?>).collect { producer.value = it } } },
                 )
                 Unit
             }
@@ -228,20 +230,20 @@ class SuspendTask private constructor(
                 val modifierNode = fourth as androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter
                 val session = second as androidx.compose.ui.platform.AndroidPlatformTextInputSession
                 val scope = receiver as CoroutineScope
-                val inputMethodManager = androidx.compose.foundation.text.input.internal.InputMethodManagerImpl(session.i)
-                val request = androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest(session.i, j0.a_2(fifth as androidx.compose.foundation.text.input.internal.LegacyAdaptingPlatformTextInputModifierNode), inputMethodManager)
-                if (i0.e_2.a) {
-                    scope.launch(block = a0.v0_2(modifierNode, inputMethodManager, null, 10))
+                val inputMethodManager = androidx.compose.foundation.text.input.internal.InputMethodManagerImpl(session.view)
+                val request = androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest(session.view, { matrix: androidx.compose.ui.graphics.Matrix -> app.zenrono.compose.PrivateAccess.call(null, androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter::class.java, "startInput\$localToScreen", arrayOf(androidx.compose.foundation.text.input.internal.LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode::class.java, FloatArray::class.java), fifth as androidx.compose.foundation.text.input.internal.LegacyAdaptingPlatformTextInputModifierNode, matrix.values); Unit }, inputMethodManager)
+                if (androidx.compose.foundation.text.handwriting.isStylusHandwritingSupported) {
+                    scope.launch { androidx.compose.runtime.withFrameMillis { }; (app.zenrono.compose.PrivateAccess.call(modifierNode, androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter::class.java, "getStylusHandwritingTrigger", arrayOf()) as kotlinx.coroutines.flow.SharedFlow<Any?>).collect { inputMethodManager.startStylusHandwriting() } }
                 }
                 @Suppress("UNCHECKED_CAST")
                 (third as ((androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest) -> Unit)?)?.invoke(request)
                 // c holds the request only while the session runs. finally clears it, even on
                 // cancellation.
-                modifierNode.c = request
+                app.zenrono.compose.PrivateAccess.set(modifierNode, androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter::class.java, "currentRequest", request)
                 try {
-                    session.a(request)
+                    session.startInputMethod(request)
                 } finally {
-                    modifierNode.c = null
+                    app.zenrono.compose.PrivateAccess.set(modifierNode, androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter::class.java, "currentRequest", null)
                 }
             }
             8 -> {
@@ -304,77 +306,10 @@ class SuspendTask private constructor(
             10 -> {
                 val transition = fifth as Transition<Any?>
                 val targetState = fourth as Any
-                val seekable = third as n.y0_2
-                val currentState = seekable.j.value
-                if (targetState != currentState) {
-                    n.y0_2.T0(seekable)
-                    seekable.c1(0.0f)
-                    transition.p(targetState)
-                    transition.n(0L)
-                    seekable.N0(currentState)
-                    seekable.j.value = targetState
-                }
-                // The mutex is released in finally, so a failing read of l cannot leave it locked.
-                val mutex = seekable.s
-                mutex.e()
-                val composedTargetState = try {
-                    seekable.l
-                } finally {
-                    mutex.g(null)
-                }
-                if (targetState != composedTargetState) {
-                    if (seekable.u == Long.MIN_VALUE) {
-                        (coroutineContext).monotonicFrameClock.withFrameNanos(seekable.x)
-                    } else {
-                        seekable.X0()
-                    }
-                    n.y0_2.W0(seekable)
-                }
-                val fraction = seekable.q
-                // The transition already shows the target, so no animation is prepared.
-                if (seekable.k.value == targetState) {
-                    return Unit
-                }
-                if (fraction.g() < 1.0f) {
-                    var animation = seekable.w
-                    // A fresh animation is set up only when none exists or the existing one still
-                    // has a spec in b.
-                    if (animation == null || animation.b != null) {
-                        val animationSpec = animation?.b
-                        val initialVelocity = if (animation != null && animationSpec != null) {
-                            animationSpec.o(animation.a, animation.e, n.y0_2.B, animation.f ?: n.y0_2.A) as n.k_2
-                        } else if (animation != null && animation.a != 0L) {
-                            // g is divided by 1E9, so it is in nanoseconds. 300_000_000 gives 0.3
-                            // s and a velocity of about 3.33.
-                            val duration = animation.g
-                            val seconds = (if (duration == Long.MIN_VALUE) seekable.n_3 else duration) / 1E9F
-                            // A zero or negative duration uses A, which avoids dividing by zero.
-                            if (seconds <= 0.0f) n.y0_2.A else n.k_2(1.0f / seconds)
-                        } else {
-                            n.y0_2.A
-                        }
-                        if (animation == null) {
-                            animation = n.r0_2()
-                        }
-                        val start = animation.e
-                        animation.b = null
-                        animation.c = false
-                        animation.d = fraction.g()
-                        start.e(fraction.g(), 0)
-                        val totalDuration = seekable.n_3
-                        animation.g = totalDuration
-                        animation.a = 0L
-                        animation.f = initialVelocity
-                        // h is the remaining share of the total. A fraction of 0.25 over
-                        // 400_000_000 becomes W(300_000_000.0).
-                        animation.h = ((1.0 - fraction.g()) * totalDuration).roundToLong()
-                        seekable.w = animation
-                    }
-                }
-                n.y0_2.U0(seekable)
-                seekable.N0(targetState)
-                n.y0_2.V0(seekable)
-                seekable.c1(0.0f)
+                val seekable = third as androidx.compose.animation.core.SeekableTransitionState<Any?>
+                // SeekableTransitionState.animateTo: moves the transition to the target (waiting
+                // for composition), prepares the fraction animation and runs it to the end.
+                seekable.animateTo(targetState)
                 Unit
             }
             11 -> {
@@ -389,7 +324,7 @@ class SuspendTask private constructor(
                 navigator.prepareForTransition(currentEntry!!)
                 navigator.prepareForTransition((backStack.value as List<*>)[(backStack.value as List<*>).size - 2] as androidx.navigation.NavBackStackEntry)
                 try {
-                    backEvents.collect(fd.d_2(inPredictiveBack, 5, progress))
+                    backEvents.collect(FlowCollector { backEvent -> inPredictiveBack.value = true; progress.floatValue = (backEvent as androidx.activity.BackEventCompat).progress })
                     // The entry is popped only when the back events finish normally. On
                     // cancellation only the flag is reset.
                     inPredictiveBack.value = false
@@ -400,41 +335,40 @@ class SuspendTask private constructor(
                 Unit
             }
             12 -> {
-                n4.t0_2.i(
-                    second as androidx.compose.ui.input.pointer.PointerInputScope,
-                    r.c0_2(receiver as CoroutineScope, third as a0.t2_2, fourth as a0.q2_2, fifth as r.v1_2, null),
+                (second as androidx.compose.ui.input.pointer.PointerInputScope).detectTapAndPress(
+                    third as suspend androidx.compose.foundation.gestures.PressGestureScope.(androidx.compose.ui.geometry.Offset) -> Unit, fourth as (androidx.compose.ui.geometry.Offset) -> Unit,
                 )
                 Unit
             }
             13 -> {
-                val scrollingLogic = fourth as r.q2_2
-                val latestEvent = fifth as kotlin.jvm.internal.Ref.ObjectRef
-                val node = third as r.f3_2
-                val scrollScope = receiver as r.o2_2
-                var delta = scrollingLogic.i(scrollingLogic.e((latestEvent.i as r.d3).a))
-                var scrollState = node.a
-                scrollState.g(scrollState.e(scrollScope.a(1, scrollState.h(scrollState.d(delta)))))
-                // The loop runs until an event has c set. Each pass waits for the next event
-                // before scrolling by its delta.
-                while (!(latestEvent.i as r.d3).c) {
-                    latestEvent.i = coroutineScope(r.n1_2(node.f, null, 2))
-                    val event = latestEvent.i as r.d3
-                    val tracker = node.e
-                    (tracker.j as e2.d_2).a(Float.fromBits((event.a shr 32).toInt()), event.b)
-                    (tracker.k_3 as e2.d_2).a(Float.fromBits((event.a and 0xffffffffL).toInt()), event.b)
+                val scrollingLogic = fourth as androidx.compose.foundation.gestures.ScrollingLogic
+                val latestEvent = fifth as kotlin.jvm.internal.Ref.ObjectRef<Any?>
+                val node = third as androidx.compose.foundation.gestures.MouseWheelScrollingLogic
+                val scrollScope = receiver as androidx.compose.foundation.gestures.NestedScrollScope
+                // MouseWheelScrollDelta is private to the library file: its members are read by name.
+                val deltaClass = Class.forName("androidx.compose.foundation.gestures.MouseWheelScrollingLogic\$MouseWheelScrollDelta")
+                val logicClass = androidx.compose.foundation.gestures.MouseWheelScrollingLogic::class.java
+                val channel = app.zenrono.compose.PrivateAccess.get(node, logicClass, "channel")
+                var delta = with(scrollingLogic) { androidx.compose.ui.geometry.Offset(app.zenrono.compose.PrivateAccess.call(latestEvent.element, deltaClass, "getValue-F1C5BW0", arrayOf()) as Long).toFloat().reverseIfNeeded() }
+                var scrollState = app.zenrono.compose.PrivateAccess.get(node, logicClass, "scrollingLogic") as androidx.compose.foundation.gestures.ScrollingLogic
+                with(scrollState) { scrollScope.scrollBy(delta.reverseIfNeeded().toOffset(), androidx.compose.ui.input.nestedscroll.NestedScrollSource.UserInput).reverseIfNeeded().toFloat() }
+                // The loop runs until an event should be applied immediately. Each pass waits for
+                // the next event before scrolling by its delta.
+                while (!(app.zenrono.compose.PrivateAccess.call(latestEvent.element, deltaClass, "getShouldApplyImmediately", arrayOf()) as Boolean)) {
+                    latestEvent.element = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> app.zenrono.compose.PrivateAccess.call(node, logicClass, "busyReceive", arrayOf(kotlinx.coroutines.channels.Channel::class.java, kotlin.coroutines.Continuation::class.java), channel, continuation) }
+                    val event = latestEvent.element
+                    app.zenrono.compose.PrivateAccess.call(node, logicClass, "trackVelocity", arrayOf(deltaClass), event)
                     // fold in an event that is already waiting
-                    val pending = r.f3_2.e(node.f)
+                    val pending = app.zenrono.compose.PrivateAccess.call(node, logicClass, "sumOrNull", arrayOf(kotlinx.coroutines.channels.Channel::class.java), channel)
                     if (pending != null) {
-                        val pendingTracker = node.e
-                        (pendingTracker.j as e2.d_2).a(Float.fromBits((pending.a shr 32).toInt()), pending.b)
-                        (pendingTracker.k_3 as e2.d_2).a(Float.fromBits((pending.a and 0xffffffffL).toInt()), pending.b)
+                        app.zenrono.compose.PrivateAccess.call(node, logicClass, "trackVelocity", arrayOf(deltaClass), pending)
                         // The pending event is merged into the latest one, so both count toward
                         // this pass's delta.
-                        latestEvent.i = (latestEvent.i as r.d3).a(pending)
+                        latestEvent.element = app.zenrono.compose.PrivateAccess.call(latestEvent.element, deltaClass, "plus", arrayOf(deltaClass), pending)
                     }
-                    delta = scrollingLogic.i(scrollingLogic.e((latestEvent.i as r.d3).a))
-                    scrollState = node.a
-                    scrollState.g(scrollState.e(scrollScope.a(1, scrollState.h(scrollState.d(delta)))))
+                    delta = with(scrollingLogic) { androidx.compose.ui.geometry.Offset(app.zenrono.compose.PrivateAccess.call(latestEvent.element, deltaClass, "getValue-F1C5BW0", arrayOf()) as Long).toFloat().reverseIfNeeded() }
+                    scrollState = app.zenrono.compose.PrivateAccess.get(node, logicClass, "scrollingLogic") as androidx.compose.foundation.gestures.ScrollingLogic
+                    with(scrollState) { scrollScope.scrollBy(delta.reverseIfNeeded().toOffset(), androidx.compose.ui.input.nestedscroll.NestedScrollSource.UserInput).reverseIfNeeded().toFloat() }
                 }
                 Unit
             }
@@ -478,81 +412,12 @@ class SuspendTask private constructor(
     }
 
     private suspend fun runRecomposer(scope: CoroutineScope): Any {
-        val callingJob = scope.coroutineContext.job
         val recomposer = third as Recomposer
-        // All checks and the claim of d happen under one lock, so two callers cannot both pass the
-        // "already running" check.
-        synchronized(recomposer.c) {
-            val closeCause = recomposer.e
-            if (closeCause != null) {
-                throw closeCause
-            }
-            if ((recomposer.currentState.value as Recomposer.State) <= Recomposer.State.ShuttingDown) {
-                throw IllegalStateException("Recomposer shut down")
-            }
-            if (recomposer.d != null) {
-                throw IllegalStateException("Recomposer already running")
-            }
-            recomposer.d = callingJob
-            if (recomposer.y() != null) {
-                s0.l_2.a("called outside of runRecomposeAndApplyChanges")
-            }
-        }
-        val applyObserverHandle = h1.h_2.d(a0.j0_2(25, recomposer))
-        val recomposerInfo = recomposer.y
-        // add this recomposer to the shared running set
-        while (true) {
-            val running = Recomposer.z
-            val oldSet = running.value as y0.b_2
-            var newSet = oldSet as b1.c_2
-            val empty = c1.b_2.a
-            val links = newSet.k
-            if (!links.containsKey(recomposerInfo)) {
-                if (newSet.isEmpty()) {
-                    newSet = b1.c_2(recomposerInfo, recomposerInfo, links.a(recomposerInfo, b1.a_2(empty, empty)))
-                } else {
-                    // The new entry becomes the tail: the old tail's link now points to it, and it
-                    // points back to the old tail.
-                    val last = newSet.j
-                    val lastLinks = links.get(last)!! as b1.a_2
-                    val updatedLinks = links.a(last, b1.a_2(lastLinks.a, recomposerInfo))
-                        .a(recomposerInfo, b1.a_2(last, empty))
-                    newSet = b1.c_2(newSet.i, recomposerInfo, updatedLinks)
-                }
-            }
-            // The identity check lets an unchanged set skip the write. A failed compareAndSet
-            // means another thread replaced the set, so the loop starts again.
-            if (oldSet === newSet || running.compareAndSet(oldSet, newSet)) {
-                break
-            }
-        }
-        try {
-            val compositions = synchronized(recomposer.c) {
-                recomposer.D()
-            }
-            for (index in 0 until compositions.size) {
-                for (slot in (compositions[index] as ControlledComposition).n.k) {
-                    val observer = slot as? RecomposeScope
-                    observer?.invalidate()
-                }
-            }
-            coroutineScope(r.s0_2(fourth as suspend CoroutineScope.(MonotonicFrameClock) -> Unit, fifth as k2.a1_2, null, 6))
-        } finally {
-            // Released in finally, so the observer registered above is removed even when the run
-            // fails or is cancelled.
-            applyObserverHandle.a()
-            synchronized(recomposer.c) {
-                // d is cleared only if it still holds this call's job, so another job stored there
-                // is kept.
-                if (recomposer.d === callingJob) {
-                    recomposer.d = null
-                }
-                if (recomposer.y() != null) {
-                    s0.l_2.a("called outside of runRecomposeAndApplyChanges")
-                }
-            }
-            s0.x1_2.a(Recomposer.Companion, recomposer.y)
-        }
+        // Recomposer.recompositionRunner: claims the recomposer for this job (failing when it is
+        // closed, shut down or already running), registers the apply observer and the running
+        // recomposer info, invalidates the known compositions, runs the block with the parent
+        // frame clock, and releases all of it in finally.
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> app.zenrono.compose.PrivateAccess.call(recomposer, Recomposer::class.java, "recompositionRunner", arrayOf(kotlin.jvm.functions.Function3::class.java, kotlin.coroutines.Continuation::class.java), fourth as suspend CoroutineScope.(MonotonicFrameClock) -> Unit, continuation) }
         return Unit
     }
 
@@ -562,33 +427,9 @@ class SuspendTask private constructor(
      */
     private suspend fun collectDistinctValues(collector: FlowCollector<Any?>): Nothing {
         val block = fifth as kotlin.jvm.functions.Function0<Any?>
-        val readObserver = n1.h_2(17, false)
-        readObserver.j = s0.m2()
-        val appliedChanges = kotlinx.coroutines.channels.Channel<Any?>(1)
-        try {
-            var lastValue = readObserver.U(appliedChanges, block)
-            // The first value is always emitted. Later values are emitted only when they differ by
-            // equals.
-            collector.emit(lastValue)
-            while (true) {
-                // Suspends until appliedChanges yields the next element before the block is read
-                // again.
-                appliedChanges.receive()
-                val newValue = readObserver.U(appliedChanges, block)
-                if (newValue != lastValue) {
-                    collector.emit(newValue)
-                    lastValue = newValue
-                }
-            }
-        } finally {
-            (readObserver.j as a8.m_2?)?.M0(appliedChanges)
-            val manager = readObserver.j as a8.m_2?
-            if (manager == null) {
-                // A manager that is already gone is reported first. The !! below then throws.
-                s0.q1_2.b("Called dispose on a manager that has been disposed of")
-            }
-            manager!!.G0()
-            readObserver.j = null
-        }
+        // snapshotFlow: the first value is always emitted, later ones only when they differ by
+        // equals, each read again after applied changes touch what the block read.
+        snapshotFlow { block.invoke() }.collect(collector)
+        kotlinx.coroutines.awaitCancellation()
     }
 }
