@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
+
 package androidx.lifecycle
 
 import android.graphics.Rect
@@ -8,48 +11,34 @@ import app.zenrono.data.ForumRepository
 import app.zenrono.data.SocialRepository
 import app.zenrono.data.onboarding.UserProfileRepository
 import app.zenrono.data.remote.ForumWriteResponse
-import activity.BackProgressSource
-import activity.PredictiveBackState
-import animation.AnimatedValue
-import animation.Animations
-import animation.LoopingTransition
-import animation.MutatorSupport
-import animation.PositivePredicate
-import animation.SeekTask
-import animation.SeekTransition
-import animation.SeekableState
-import animation.ValueSpec
-import classification.TextClassifierHolder
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.core.durationScale
+import kotlinx.coroutines.launch
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.SeekableTransitionState
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl
 import common.GestureScopes
-import common.TargetValue
 import forum.ThreadState
 import app.forum.ui.ThreadViewModel
-import foundation.ClassifyTask
-import foundation.ComposeTask
-import foundation.InfiniteFrameTask
-import foundation.ScopeValueReader
-import geometry.PixelRect
+import androidx.compose.ui.unit.IntRect
 import gestures.DragLoop
 import gestures.DragTracker
 import gestures.GestureDispatcher
-import graphics.RectConversions
+import androidx.compose.ui.graphics.toAndroidRect
 import input.PointerInputHandle
-import interaction.TapHandler
-import interaction.TapState
-import loading.ClassifierLoader
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.foundation.gestures.detectTapAndPress
 import app.messages.MessagesViewModel
-import motion.SeekUpdate
 import onboarding.OnboardingStep
 import app.onboarding.OnboardingViewModel
 import people.FriendsViewModel
-import platform.AnimationPolicy
-import platform.JobHolder
-import platform.PointerScope
-import platform.RecomposerLifecycleObserver
-import runtime.CompositionRunner
-import runtime.RecomposeLoop
-import scrollcapture.ScrollCaptureHandler
-import app.zenrono.derived.Session
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancelAndJoin
@@ -62,7 +51,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.internal.NO_VALUE
+import kotlinx.coroutines.flow.NO_VALUE
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
@@ -112,18 +101,18 @@ class TaskCoroutine private constructor(
     constructor(mutex: Mutex, block: suspend CoroutineScope.() -> Unit) :
         this(0, null, null, block, mutex)
 
-    constructor(holder: TextClassifierHolder, block: suspend (TextClassifier?) -> Any?) :
+    constructor(holder: PlatformSelectionBehaviorsImpl, block: suspend (TextClassifier?) -> Any?) :
         this(8, null, block, null, holder)
 
     constructor(dispatcher: GestureDispatcher) :
         this(17, null, null, null, dispatcher)
 
-    constructor(toolingOverride: MutableState<*>, transition: LoopingTransition) :
+    constructor(toolingOverride: MutableState<*>, transition: InfiniteTransition) :
         this(11, null, null, toolingOverride, transition)
 
     constructor(
         sessionInitializer: (CoroutineScope) -> Any?,
-        holder: AtomicReference<Session?>,
+        holder: AtomicReference<Any?>,
         session: suspend (Any?) -> Any?,
     ) : this(6, null, sessionInitializer, holder, session)
 
@@ -141,7 +130,7 @@ class TaskCoroutine private constructor(
         2 -> runProgress()
         3 -> runCollectState(receiver as SharingCommand)
         4 -> runCollectMapped()
-        5 -> runSetupAndRun(receiver as PointerScope)
+        5 -> runSetupAndRun(receiver as PointerInputScope)
         6 -> runSwapAndInvoke(receiver as CoroutineScope)
         7 -> runRecomposition()
         8 -> runWithClassifier()
@@ -173,24 +162,25 @@ class TaskCoroutine private constructor(
         @Suppress("UNCHECKED_CAST")
         val block = captured1 as suspend CoroutineScope.() -> Unit
         // Main.immediate skips a redispatch when the caller is already on the main thread.
-        withContext(Dispatchers.Main.immediate, j0_2(captured2 as Lifecycle, captured3 as Lifecycle.State, scope, block, null))
+        (captured2 as Lifecycle).repeatOnLifecycle(captured3 as Lifecycle.State, block)
         return Unit
     }
 
     private suspend fun runProgress(): Any? {
-        val backState = captured1 as PredictiveBackState
+        val backState = captured1!!
+        val handlerClass = Class.forName("androidx.activity.compose.ComposePredictiveBackHandler")
         // Without predictive back, onBack is never called and the progress check is skipped.
-        if (!backState.isPredictiveBack) {
+        if (!(app.zenrono.compose.PrivateAccess.get(backState, handlerClass, "isPredictiveBack") as Boolean)) {
             return Unit
         }
 
         var completed = false
         @Suppress("UNCHECKED_CAST") val onBack =
             captured2 as suspend (Flow<Any?>) -> Unit
-        val source = captured3 as BackProgressSource
+        val source = captured3!!
         // onCompletion also runs when collection ends early or is cancelled. The flag stays false
         // only if onBack returns without ever collecting the flow.
-        onBack(source.events.consumeAsFlow().onCompletion { completed = true })
+        onBack((app.zenrono.compose.PrivateAccess.get(source, handlerClass, "activeChannel") as kotlinx.coroutines.channels.Channel<Any?>).consumeAsFlow().onCompletion { completed = true })
 
         check(completed) {
             "You must collect the progress flow"
@@ -241,29 +231,33 @@ class TaskCoroutine private constructor(
         return Unit
     }
 
-    private suspend fun runSetupAndRun(pointerScope: PointerScope): Nothing {
+    private suspend fun runSetupAndRun(pointerScope: PointerInputScope): Nothing {
         @Suppress("UNCHECKED_CAST")
-        val onEvent = captured1 as (Any?) -> Any?
-        coroutineScope(ComposeTask(pointerScope, onEvent, captured2 as TapState, captured3 as TapHandler, null, 7))
+        val onEvent = captured1 as (androidx.compose.ui.geometry.Offset) -> Unit
+        // detectTapAndPress: each gesture waits for a down, runs onPress with its press scope
+        // and calls onEvent (onTap) when the pointer is released without being consumed.
+        coroutineScope { pointerScope.detectTapAndPress(captured3 as suspend PressGestureScope.(androidx.compose.ui.geometry.Offset) -> Unit, onEvent) }
+        kotlinx.coroutines.awaitCancellation()
     }
 
     private suspend fun runSwapAndInvoke(scope: CoroutineScope): Any? {
         @Suppress("UNCHECKED_CAST")
         val sessionInitializer = captured1 as (CoroutineScope) -> Any?
         @Suppress("UNCHECKED_CAST")
-        val holder = captured2 as AtomicReference<Session?>
+        val holder = captured2 as AtomicReference<Any?>
+        val sessionClass = Class.forName("androidx.compose.ui.SessionMutex\$Session")
         @Suppress("UNCHECKED_CAST")
         val invoke = captured3 as suspend (Any?) -> Any?
 
-        val newSession = Session(scope.coroutineContext.job, sessionInitializer(scope))
+        val newSession = sessionClass.declaredConstructors[0].apply { isAccessible = true }.newInstance(scope.coroutineContext.job, sessionInitializer(scope))
         // a new session cancels the one it replaces
         val existing = holder.getAndSet(newSession)
         if (existing != null) {
             // Waits until the replaced invocation has fully finished before this one starts.
-            existing.job.cancelAndJoin()
+            (app.zenrono.compose.PrivateAccess.get(existing, sessionClass, "job") as kotlinx.coroutines.Job).cancelAndJoin()
         }
         try {
-            return invoke(newSession.value)
+            return invoke(app.zenrono.compose.PrivateAccess.get(newSession, sessionClass, "value"))
         } finally {
             // Clears the holder only if it still holds this session, so a newer session is never
             // wiped by an older one finishing.
@@ -273,20 +267,14 @@ class TaskCoroutine private constructor(
 
     private suspend fun runRecomposition(): Any? {
         @Suppress("UNCHECKED_CAST")
-        val jobHolder = captured0 as Ref.ObjectRef<JobHolder?>
-        val runner = captured1 as CompositionRunner
+        val jobHolder = captured0 as Ref.ObjectRef<Any?>
+        val runner = captured1 as Recomposer
         val lifecycleOwner = captured2 as LifecycleOwner
-        val observer = captured3 as RecomposerLifecycleObserver
+        val observer = captured3 as LifecycleEventObserver
 
-        val holder = jobHolder.element
-        if (holder != null) {
-            // Each run gets a fresh child job of the runner's parent job.
-            holder.job = kotlinx.coroutines.Job(runner.parentJob)
-        }
         try {
-            val loop = RecomposeLoop(runner, null)
-            val frameClock = (coroutineContext).monotonicFrameClock
-            withContext(runner.effectContext, ComposeTask(runner, loop, frameClock, null, 15))
+            // WindowRecomposer's ON_CREATE body: recomposes until the recomposer is closed.
+            runner.runRecomposeAndApplyChanges()
         } finally {
             // The observer is removed on every exit path, including cancellation.
             lifecycleOwner.lifecycle.removeObserver(observer)
@@ -298,22 +286,23 @@ class TaskCoroutine private constructor(
     private suspend fun runWithClassifier(): Any? {
         @Suppress("UNCHECKED_CAST")
         val block = captured1 as suspend (TextClassifier?) -> Any?
-        val holder = captured3 as TextClassifierHolder
+        val holder = captured3 as PlatformSelectionBehaviorsImpl
+        val holderClass = PlatformSelectionBehaviorsImpl::class.java
 
         // Serialises the lookup so only one loader runs at a time.
-        val classifier = holder.mutex.withLock {
-            val current = holder.classifier
+        val classifier = (app.zenrono.compose.PrivateAccess.get(holder, holderClass, "mutex") as Mutex).withLock {
+            val current = app.zenrono.compose.PrivateAccess.get(holder, holderClass, "textClassificationSession") as TextClassifier?
             if (current != null && !current.isDestroyed) {
                 current
             } else {
                 // The loader gets 300 ms. On timeout the classifier is null, and the block still
                 // runs with null.
-                withTimeoutOrNull(300L, ClassifierLoader(holder, null, 2)) as TextClassifier?
+                withTimeoutOrNull(300L) { androidx.compose.foundation.text.selection.TextClassifierHelperMethods.createTextClassificationSession(app.zenrono.compose.PrivateAccess.get(holder, holderClass, "context") as android.content.Context, app.zenrono.compose.PrivateAccess.get(holder, holderClass, "selectedTextType") as androidx.compose.foundation.text.selection.SelectedTextType).also { app.zenrono.compose.PrivateAccess.set(holder, holderClass, "textClassificationSession", it) } }
             }
         }
 
         // The block gets 200 ms. The result is null on timeout.
-        return withTimeoutOrNull(200L, ClassifyTask(classifier, block, null))
+        return withTimeoutOrNull(200L) { block(classifier) }
     }
 
     private suspend fun runReply(): Any? {
@@ -356,16 +345,16 @@ class TaskCoroutine private constructor(
 
     private suspend fun runAnimateToTarget(): Any? {
         val target = captured0
-        val animatable = captured1 as AnimatedValue
+        val animatable = captured1 as Animatable<Any?, *>
         val specState = captured2 as MutableState<*>
         val listenerState = captured3 as MutableState<*>
 
         // If the value is already animating to this target, nothing runs and the listener is not
         // called.
-        if (target == animatable.targetValueState.value) {
+        if (target == animatable.targetValue) {
             return Unit
         }
-        animatable.animateTo(target, specState.value as ValueSpec)
+        animatable.animateTo(target, specState.value as AnimationSpec<Any?>)
 
         @Suppress("UNCHECKED_CAST")
         val listener = listenerState.value as ((Any?) -> Any?)?
@@ -375,46 +364,62 @@ class TaskCoroutine private constructor(
 
     private suspend fun runAnimateLoop(scope: CoroutineScope): Nothing {
         val toolingOverride = captured2 as MutableState<*>
-        val transition = captured3 as LoopingTransition
+        val transition = captured3 as InfiniteTransition
+        val transitionClass = InfiniteTransition::class.java
         val durationScale = Ref.FloatRef()
         durationScale.element = 1.0f
 
         // This loop never returns normally. It ends only by cancellation or an exception.
         while (true) {
-            val onFrame = InfiniteFrameTask(toolingOverride, transition, durationScale, scope, 6)
+            val onFrame = { frameTimeNanos: Long ->
+                val currentTimeNanos = (toolingOverride.value as androidx.compose.runtime.State<*>?)?.value as Long? ?: frameTimeNanos
+                @Suppress("UNCHECKED_CAST")
+                val animations = app.zenrono.compose.PrivateAccess.get(transition, transitionClass, "_animations") as androidx.compose.runtime.collection.MutableVector<InfiniteTransition.TransitionAnimationState<*, *>>
+                if (app.zenrono.compose.PrivateAccess.get(transition, transitionClass, "startTimeNanos") as Long == Long.MIN_VALUE || durationScale.element != scope.coroutineContext.durationScale) {
+                    app.zenrono.compose.PrivateAccess.set(transition, transitionClass, "startTimeNanos", frameTimeNanos)
+                    animations.forEach { it.reset() }
+                    durationScale.element = scope.coroutineContext.durationScale
+                }
+                if (durationScale.element == 0.0f) {
+                    animations.forEach { it.skipToEnd() }
+                } else {
+                    val playTimeNanos = ((currentTimeNanos - app.zenrono.compose.PrivateAccess.get(transition, transitionClass, "startTimeNanos") as Long) / durationScale.element).toLong()
+                    app.zenrono.compose.PrivateAccess.call(transition, transitionClass, "onFrame", arrayOf(Long::class.javaPrimitiveType), playTimeNanos)
+                }
+            }
             // an animation policy in the context is not supported here
-            if (coroutineContext[AnimationPolicy.Key] != null) {
+            if (coroutineContext[InfiniteAnimationPolicy.Key] != null) {
                 throw ClassCastException()
             }
             (coroutineContext).monotonicFrameClock.withFrameNanos(onFrame)
             // animations are off: wait until the duration scale becomes positive again
             if (durationScale.element == 0.0f) {
-                snapshotFlow(ScopeValueReader(27, scope)).first(PositivePredicate(2, null))
+                snapshotFlow { scope.coroutineContext.durationScale }.first { it > 0.0f }
             }
         }
     }
 
     private suspend fun runSeekAnimation(scope: CoroutineScope): Any? {
-        val seekable = captured1 as SeekableState
-        val target = captured2 as TargetValue
-        val transition = captured3 as SeekTransition
+        val seekable = captured1 as SeekableTransitionState<Any?>
+        val target = captured2
+        val transition = captured3 as Transition<Any?>
 
         val currentState = seekable.currentState
         val fraction = seekable.fraction
         // When a different target is requested with no active transition, nothing happens.
-        if (currentState.value != target) {
-            val activeTransition = seekable.transition
+        if (currentState != target) {
+            val activeTransition = app.zenrono.compose.PrivateAccess.get(seekable, SeekableTransitionState::class.java, "transition") as Transition<Any?>?
             if (activeTransition != null) {
-                MutatorSupport.mutate(seekable.mutatorMutex, SeekTask(activeTransition, seekable, target, null))
+                seekable.animateTo(target)
             }
         } else {
             // Nanoseconds to milliseconds, e.g. 500_000_000 ns gives 500 ms.
-            val durationMillis = (transition.totalDurationNanos.value as Number).toLong() / 1000000
-            val startValue = fraction.floatValue
+            val durationMillis = (transition.totalDurationNanos as Number).toLong() / 1000000
+            val startValue = fraction
             // The tween length scales with the remaining fraction. A fraction of 0.4 over 500 ms
             // gives a 200 ms tween from 0.4 down to 0.
-            val spec = Animations.tween((fraction.floatValue * durationMillis).toInt())
-            Animations.animate(startValue, 0.0f, 0.0f, spec, SeekUpdate(scope, seekable, target, 4))
+            val spec = tween<Float>((fraction * durationMillis).toInt())
+            androidx.compose.animation.core.animate(startValue, 0.0f, 0.0f, spec) { value, _ -> scope.launch { seekable.seekTo(value, target) } }
         }
         return Unit
     }
@@ -434,14 +439,14 @@ class TaskCoroutine private constructor(
     }
 
     private suspend fun runScrollCapture(): Any? {
-        val handler = captured0 as ScrollCaptureHandler
+        val handler = captured0 as ComposeScrollCaptureCallback
         val session = captured1 as ScrollCaptureSession
         val child = captured2 as Rect
         @Suppress("UNCHECKED_CAST")
         val div = captured3 as Consumer<Rect>
 
-        val captured = handler.requestImage(session, PixelRect(child.left, child.top, child.right, child.bottom))
-        div.accept(RectConversions.toAndroidRect(captured))
+        val captured = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> app.zenrono.compose.PrivateAccess.call(handler, ComposeScrollCaptureCallback::class.java, "onScrollCaptureImageRequest", arrayOf(ScrollCaptureSession::class.java, IntRect::class.java, kotlin.coroutines.Continuation::class.java), session, IntRect(child.left, child.top, child.right, child.bottom), continuation) } as IntRect
+        div.accept(captured.toAndroidRect())
         return Unit
     }
 
