@@ -2,7 +2,7 @@ package app.support;
 
 import kotlin.enums.EnumEntries;
 
-import util.IndexedIterator;
+import java.util.Iterator;
 
 /** Key → human label; falls back to the raw key (or "" for null) if unknown. */
 public final class CategoryLabels {
@@ -11,7 +11,7 @@ public final class CategoryLabels {
      */
     public static String categoryLabel(String key) {
         EnumEntries entries = SupportCategory.entries;
-        IndexedIterator iterator = new IndexedIterator(6, entries);
+        Iterator iterator = entries.iterator();
         Object found;
         do {
             if (!iterator.hasNext()) {

@@ -20,10 +20,10 @@ import java.util.regex.Matcher;
 
 import kotlinx.serialization.json.JsonNames;
 import kotlinx.serialization.json.JsonConfiguration;
-import json.JsonError;
+import kotlinx.serialization.json.internal.JsonExceptionsKt;
 import kotlinx.serialization.json.Json;
 
-import jsonimpl.JsonChecks;
+import kotlinx.serialization.json.internal.JsonNamesMapKt;
 
 import kotlinx.serialization.descriptors.SerialKind.ENUM;
 
@@ -33,10 +33,10 @@ import kotlin.Unit;
 
 import nav.NavItem;
 
-import registry.StateEntry;
-import registry.StateRegistry;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
 
-import saveable.SaveableHolder;
+import app.zenrono.compose.FoundationLazy;
 
 import kotlinx.serialization.internal.EnumDescriptor;
 import kotlinx.serialization.internal.EnumSerializer;
@@ -45,7 +45,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
-import text.TextHelpers;
+import app.zenrono.compose.PrivateAccess;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -111,10 +111,10 @@ public final class SupportCallback implements Function0 {
                 }
             case 2:
                 {
-                    StateRegistry registry = (StateRegistry) first;
-                    StateEntry entry = (StateEntry) second;
+                    SaveableStateRegistry registry = (SaveableStateRegistry) first;
+                    SaveableStateHolder entry = (SaveableStateHolder) second;
                     // The holder starts from an empty map.
-                    return new SaveableHolder(registry, emptyMap, entry);
+                    return FoundationLazy.newLazySaveableStateHolder(registry, emptyMap, entry);
                 }
             case 3:
                 {
@@ -126,15 +126,15 @@ public final class SupportCallback implements Function0 {
                     // Lazily build the enum descriptor when none was supplied.
                     EnumSerializer serializer = (EnumSerializer) first;
                     String serialName = (String) second;
-                    PluginGeneratedSerialDescriptor descriptor = serializer.descriptor;
+                    SerialDescriptor descriptor = (SerialDescriptor) PrivateAccess.get(serializer, EnumSerializer.class, "overriddenDescriptor");
                     // A supplied descriptor is returned as is, and one is built only when it is
                     // null.
                     if (descriptor == null) {
                         Enum[] values;
-                        descriptor = new EnumDescriptor(serialName, (values = serializer.values).length);
+                        descriptor = new EnumDescriptor(serialName, (values = (Enum[]) PrivateAccess.get(serializer, EnumSerializer.class, "values")).length);
                         // Element names come from the enum constants' names, in array order.
                         for (Enum e : values) {
-                            descriptor.addElement(e.name(), false);
+                            ((PluginGeneratedSerialDescriptor) descriptor).addElement(e.name(), false);
                         }
                     }
                     return descriptor;
@@ -145,7 +145,7 @@ public final class SupportCallback implements Function0 {
                     CharSequence input = (CharSequence) second;
                     Matcher matcher = regex.toPattern().matcher(input);
                     // The search always starts at index 0 of the input.
-                    return TextHelpers.findMatch(matcher, 0, input);
+                    return regex.find(input, 0);
                 }
             default:
                 {
@@ -155,7 +155,7 @@ public final class SupportCallback implements Function0 {
                     Map map = new LinkedHashMap<>();
                     JsonConfiguration configuration = json.getConfiguration();
                     // Intrinsics run before any names are collected.
-                    JsonChecks.verify(descriptor, json);
+                    JsonNamesMapKt.namingStrategy(descriptor, json);
                     int count = descriptor.getElementsCount();
                     for (int i = 0; i < count; i++) {
                         Iterable annotations = descriptor.getElementAnnotations(i);
@@ -187,7 +187,7 @@ public final class SupportCallback implements Function0 {
                                                 + " is already one of the names for " + kind + " "
                                                 + descriptor.getElementName(((Number) MapsKt.getValue(map, name)).intValue()) + " in "
                                                 + descriptor;
-                                        throw new JsonError(0, JsonChecks.formatMessage(-1, message, null, null, null), message);
+                                        throw JsonExceptionsKt.decodingExceptionOf(message, null);
                                     }
                                     map.put(name, i);
                                 }
