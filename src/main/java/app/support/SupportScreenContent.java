@@ -381,8 +381,8 @@ public final class SupportScreenContent implements Function3 {
                             composerState.endReplaceGroup();
                         } else {
                             composerState.startReplaceGroup(-1968397164);
-                            TextStyleValue base = TextStyleDefaults.bodyStyle();
-                            long fontSize = TextUnits.sp(12);
+                            TextStyle base = TextStyleDefaults.bodyStyle();
+                            long fontSize = TextUnitKt.getSp(12);
                             // Error text uses a fixed color at 12sp, derived from the body style.
                             TextStyle style = UiValues.copyTextStyle(base, ColorKt.Color(4293534305L), fontSize, null, null, 0L, 0L, 16777212);
                             MaterialText.textWithDefaults(error, FoundationDp.paddingDp(fieldModifier, 0.0F, 10, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, 131068, composer, 0, 0);
@@ -396,9 +396,9 @@ public final class SupportScreenContent implements Function3 {
                             composerState.endReplaceGroup();
                         } else {
                             composerState.startReplaceGroup(-1968101517);
-                            TextStyleValue base = TextStyleDefaults.bodyStyle();
-                            long fontSize = TextUnits.sp(12);
-                            TextStyleValue style = TextStyleValue.copy(base, TextStyleDefaults.faintText, fontSize, null, null, 0L, 0L, null, null, 16777212);
+                            TextStyle base = TextStyleDefaults.bodyStyle();
+                            long fontSize = TextUnitKt.getSp(12);
+                            TextStyle style = UiValues.copyTextStyle(base, TextStyleDefaults.faintText, fontSize, null, null, 0L, 0L, 16777212);
                             MaterialText.textWithDefaults(notice, FoundationDp.paddingDp(fieldModifier, 0.0F, 10, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, 131068, composer, 0, 0);
                             composerState.endReplaceGroup();
                         }
