@@ -25,7 +25,6 @@ import java.util.Locale;
 import dates.DateFormatters;
 
 import kotlin.Pair;
-import core.ResultKt;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
@@ -239,7 +238,7 @@ public final class DashboardContent implements Function3 {
                             // Any parse or format failure is caught as a failed result, and the
                             // raw date text then goes through formatFallback. A bad date never
                             // drops the entry.
-                            if (ResultKt.exceptionOrNull(formatted) != null) {
+                            if (formatted instanceof kotlin.Result.Failure) {
                                 formatted = AbstractSegmentFinder.formatFallback(date);
                             }
                             formattedDate = (String) formatted;
@@ -437,8 +436,8 @@ public final class DashboardContent implements Function3 {
                         composerImpl.endNode();
                         String countText = String.valueOf(countValue);
                         TextStyle valueTextStyle = UiValues.copyTextStyle(TextStyleDefaults.monoBodyStyle(), TextStyleDefaults.grayText, 0L, null, null, 0L, 0L, 16777214);
-                        TextIndent.Companion.getClass();
-                        MaterialText.textWithDefaults(countText, FoundationDp.widthDp(modifierCompanion, 28), 0L, 0L, null, null, 0L, new TextIndent(6), 0L, 0, false, 0, 0, valueTextStyle, 130044, composer, 0, 0);
+                        TextAlign.Companion.getClass();
+                        MaterialText.textWithDefaults(countText, FoundationDp.widthDp(modifierCompanion, 28), 0L, 0L, null, null, 0L, UiValues.textAlignOf(6), 0L, 0, false, 0, 0, valueTextStyle, 130044, composer, 0, 0);
                         // This closes the row node holding the label, bar and count.
                         composerImpl.endNode();
                         // This closes the per-grade column node.
