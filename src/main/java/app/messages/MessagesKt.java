@@ -1,9 +1,9 @@
 package app.messages;
 
-import actionicons.SetFactory;
+import icons.ForumIcons;
 import casino.Typeface2;
 import androidx.compose.ui.unit.TextUnitKt;
-import common.FunctionRef;
+import kotlin.reflect.KFunction;
 import app.zenrono.ui.SwitchLambda2;
 import tasks.TaskCoroutine;
 import app.friends.ContentItemRenderer;
@@ -446,7 +446,7 @@ public abstract class MessagesKt {
                 objRememberedValue4 = new MessagesEventHandler(1, vm, MessagesViewModel.class, "onDraftChange", "onDraftChange(Ljava/lang/String;)V", 0, 0, 0);
                 r1.updateRememberedValue(objRememberedValue4);
             }
-            FunctionRef onDraftChange = (FunctionRef) objRememberedValue4;
+            KFunction onDraftChange = (KFunction) objRememberedValue4;
             if (!(1.0F > 0.0)) {
                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
@@ -456,7 +456,7 @@ public abstract class MessagesKt {
             WidgetsKt.InputField(str2, (Function1) onDraftChange, weight, "Write a message", null, false, 0, null, r1, 3072, 240);
             // canSend() is read separately for the background colour, the clickable's enabled flag
             // and the icon tint. All three reflect the same state within one composition.
-            Modifier modifierSend = FoundationDp.backgroundColor(Clip.clip(FoundationDp.sizeDp(modifierCompanion2, 40), RoundedCornerShapeKt.RoundedCornerShape(999)), state.canSend() ? TextStyleDefaults.dimText : TextStyleDefaults.accentText, rectangle);
+            Modifier modifierSend = FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.sizeDp(modifierCompanion2, 40), RoundedCornerShapeKt.RoundedCornerShape(999)), state.canSend() ? TextStyleDefaults.dimText : TextStyleDefaults.accentText, rectangle);
             boolean zB = state.canSend();
             boolean zChangedInstance3 = i5 == 32 || ((i3 & 64) != 0 && r1.changedInstance(vm));
             Object objRememberedValue5 = r1.rememberedValue();
@@ -480,7 +480,7 @@ public abstract class MessagesKt {
             ComposeHelpers.set(locals8, r1, setLocals);
             aa.q_2.w(iHashCode8, r1, setKeyHash, r1, applyKeyHash);
             ComposeHelpers.set(modifierC8, r1, setModifier);
-            ImageVector sendIcon = SetFactory.send();
+            ImageVector sendIcon = ForumIcons.send();
             long j3 = state.canSend() ? TextStyleDefaults.whiteText : TextStyleDefaults.mutedText;
             Modifier modifierF2 = FoundationDp.sizeDp(modifierCompanion2, 17);
             ComposerImpl composerImpl5 = r1;

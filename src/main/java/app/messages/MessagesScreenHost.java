@@ -30,13 +30,13 @@ public final class MessagesScreenHost implements Function2 {
             case 0:
                 {
                     int flags = RecomposeScopeImplKt.updateChangedFlags(65);
-                    MessagesHost.MessagesScreen(modifier, viewModel, composer, flags);
+                    MessagesKt.MessagesScreen(modifier, viewModel, composer, flags);
                     break;
                 }
             default:
                 {
                     int flags = RecomposeScopeImplKt.updateChangedFlags(65);
-                    MessagesHost.MessagesScreen(modifier, viewModel, composer, flags);
+                    MessagesKt.MessagesScreen(modifier, viewModel, composer, flags);
                     break;
                 }
         }

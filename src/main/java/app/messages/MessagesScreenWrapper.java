@@ -33,10 +33,10 @@ public final class MessagesScreenWrapper implements Function2 {
             case 0:
                 // Bit 1 is always set in the flags passed on: changedFlags 6 gives RecomposeScopeImplKt.updateChangedFlags(7), and 0
                 // gives RecomposeScopeImplKt.updateChangedFlags(1).
-                MessagesHost.ConversationPlaceholder(state, viewModel, modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1 | changedFlags));
+                MessagesKt.ConversationPlaceholder(state, viewModel, modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1 | changedFlags));
                 break;
             default:
-                MessagesHost.ConversationContent(state, viewModel, modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1 | changedFlags));
+                MessagesKt.ConversationContent(state, viewModel, modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1 | changedFlags));
                 break;
         }
         return Unit.INSTANCE;
