@@ -16,7 +16,7 @@ import refresh.Refresher;
 
 import kotlin.Unit;
 
-import textinput.ViewHolder;
+import androidx.compose.foundation.text.input.internal.InputMethodManagerImpl;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -53,10 +53,10 @@ public final class ActionCollector implements FlowCollector {
                 return unit;
             case 1:
                 Unit unit2 = (Unit) obj;
-                ViewHolder viewHolder = (ViewHolder) obj2;
+                InputMethodManagerImpl viewHolder = (InputMethodManagerImpl) obj2;
                 // Stylus handwriting needs API 34, so on older versions the emission does nothing.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    viewHolder.inputMethodManager().startStylusHandwriting(viewHolder.inputView);
+                    viewHolder.startStylusHandwriting();
                 }
                 return unit;
             case 2:
