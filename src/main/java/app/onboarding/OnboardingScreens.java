@@ -124,6 +124,8 @@ import androidx.compose.foundation.layout.WindowInsetsHolder;
 public abstract class OnboardingScreens {
     public static final ComposableLambda howItWorksContent;
     public static final ComposableLambda whatYouCanDoContent;
+    /** The globe icon, built on first use (the Filled.Public vector). */
+    private static ImageVector publicIconCache;
 
     static {
         // Both card bodies are built once, when the class loads, and every showWelcome and
@@ -714,7 +716,7 @@ public abstract class OnboardingScreens {
                 }
                 String summary = builder.toString();
                 TextStyle summaryStyle = TextStyleDefaults.bodyStyle();
-                MaterialText.textWithDefaults(summary, FoundationDp.paddingDp(modifier, 0.0F, 8, 0.0F, 0.0F), 0L, 0L, null, null, 0L, new y_2(3), 0L, 0, false, 0, 0, summaryStyle, 130044, comp, 0, 0);
+                MaterialText.textWithDefaults(summary, FoundationDp.paddingDp(modifier, 0.0F, 8, 0.0F, 0.0F), 0L, 0L, null, null, 0L, UiValues.textAlignOf(3), 0L, 0, false, 0, 0, summaryStyle, 130044, comp, 0, 0);
                 comp.endReplaceGroup();
             } else {
                 comp.startReplaceGroup(2043995913);
@@ -894,10 +896,10 @@ public abstract class OnboardingScreens {
                     aa.q_2.w(iconKeyHash, comp, setKeyHash, comp, applyKeyHash);
                     ComposeHelpers.set(iconMaterialized, comp, setModifier);
                     // The globe vector is built once and cached.
-                    ImageVector publicIcon = ia.c_2.g;
+                    ImageVector publicIcon = publicIconCache;
                     if (publicIcon == null) {
                         // The icon is built on first use on a 24 by 24 viewport and stored in
-                        // ia.c_2.g; later calls find it there and skip the path construction.
+                        // publicIconCache; later calls find it there and skip the path construction.
                         ImageVector.Builder iconBuilder = UiValues.imageVectorBuilder("Filled.Public", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultFillType = VectorKt.getDefaultFillType();
                         Color.Companion.getClass();
@@ -937,7 +939,7 @@ public abstract class OnboardingScreens {
                         path.curveToRelative(0.0F, 2.08F, -0.8F, 3.97F, -2.1F, 5.39F);
                         path.close();
                         UiValues.addIconPath(iconBuilder, path.getNodes(), fill);
-                        publicIcon = ia.c_2.g = iconBuilder.build();
+                        publicIcon = publicIconCache = iconBuilder.build();
                     }
                     long tint = TextStyleDefaults.faintText;
                     MaterialComponents.iconTinted(publicIcon, null, FoundationDp.sizeDp(modifier, 18), tint, comp, 0);
@@ -1070,7 +1072,7 @@ public abstract class OnboardingScreens {
                     // hand. The name shown falls back to "" when geo or its country name is null.
                     comp.startReplaceGroup(-1281876860);
                     TextStyle messageStyle = TextStyleDefaults.bodyStyle();
-                    y_2.Companion.getClass();
+                    TextAlign.Companion.getClass();
                     Modifier.Companion modifier = Modifier.Companion;
                     MaterialText.textWithDefaults("Couldn't detect your location.", FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 12), 0L, 0L, null, null, 0L, UiValues.textAlignOf(3), 0L, 0, false, 0, 0, messageStyle, 130044, comp, 0, 0);
                     String countryName;
@@ -1497,8 +1499,8 @@ public abstract class OnboardingScreens {
             ImageKt.Image(logo, null, ClipKt.clip(FoundationDp.sizeDp(modifier, 88), FoundationDp.roundedCornerShapeDp(16)), null, ContentScale.Companion.getCrop(), 0.0F, null, comp, 24632, 104);
             comp.endNode();
             TextStyle titleStyle = TextStyleDefaults.sizedStyle(32);
-            y_2.Companion.getClass();
-            MaterialText.textWithDefaults("WELCOME TO SCOREHAVEN", FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 20, 0.0F, 0.0F), 0L, 0L, null, null, 0L, new y_2(3), 0L, 0, false, 0, 0, titleStyle, 130044, comp, 0, 0);
+            TextAlign.Companion.getClass();
+            MaterialText.textWithDefaults("WELCOME TO SCOREHAVEN", FoundationDp.paddingDp(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 20, 0.0F, 0.0F), 0L, 0L, null, null, 0L, UiValues.textAlignOf(3), 0L, 0, false, 0, 0, titleStyle, 130044, comp, 0, 0);
             TextStyle introStyle = TextStyleDefaults.bodyStyle();
             float gap = 24;
             MaterialText.textWithDefaults("Compliance scores for online casinos, built from license registries, sanctions screening, and verified player payouts. Know before you deposit.", FoundationDp.paddingDp(modifier, 0.0F, 12, 0.0F, gap), 0L, 0L, null, null, 0L, UiValues.textAlignOf(3), 0L, 0, false, 0, 0, introStyle, 130044, comp, 0, 0);
