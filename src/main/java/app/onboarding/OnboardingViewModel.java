@@ -26,7 +26,7 @@ import app.zenrono.ui.SuspendTaskContinuation;
 public final class OnboardingViewModel extends AndroidViewModel {
     public final AuthRepository authRepository = new AuthRepository();
     public final OnboardingPreferences preferences;
-    public final UserProfileRepository userProfileRepository = new UserProfileRepository(null, 1, null);
+    public final UserProfileRepository userProfileRepository = new UserProfileRepository();
     public String usernameDraft;
     public final StateFlow uiState;
     public final MutableStateFlow uiStateFlow;
