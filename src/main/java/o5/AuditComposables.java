@@ -163,7 +163,7 @@ public abstract class AuditComposables {
                 composerImpl.endReplaceGroup();
             } else if (bool.equals(Boolean.FALSE)) {
                 composerImpl.startReplaceGroup(-1975883587);
-                ImageVector icon2 = ia.c_2.u();
+                ImageVector icon2 = icons.ForumIcons.close();
                 long tint2 = ColorKt.Color(4293534305L);
                 MaterialComponents.iconTinted(icon2, "Hash mismatch", FoundationDp.sizeDp(Modifier.Companion, 16), tint2, composerImpl, 0);
                 composerImpl.endReplaceGroup();
