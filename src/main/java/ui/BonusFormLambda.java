@@ -79,7 +79,7 @@ public final class BonusFormLambda implements kotlin.jvm.functions.Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
                 if (composerImpl.shouldExecute(shouldCompose, $changed & 1)) {
                     app.zenrono.compose.RemoteImages.setConstraints((ConstraintsSizeResolver) onClickHandle, NkCard);
-                    cardState.invoke(new SubcomposeAsyncImageScope(NkCard, widthRules, verticalArrangement, pressedElevationDp), $composer, 0);
+                    cardState.invoke(app.zenrono.compose.RemoteImages.subcomposeAsyncImageScope(NkCard, widthRules, verticalArrangement, pressedElevationDp), $composer, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -323,7 +323,7 @@ public final class BonusFormLambda implements kotlin.jvm.functions.Function3 {
                 Modifier itemModifier = (Modifier) third;
                 kotlin.jvm.functions.Function3 itemContent = (kotlin.jvm.functions.Function3) fourth;
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) fifth;
-                q.c_2 itemScope = (q.c_2) obj;
+                androidx.compose.foundation.contextmenu.ContextMenuColors itemScope = (androidx.compose.foundation.contextmenu.ContextMenuColors) obj;
                 Composer $composer3 = (Composer) obj2;
                 int $changed3 = (Integer) obj3;
                 if (($changed3 & 6) == 0) {
@@ -338,12 +338,12 @@ public final class BonusFormLambda implements kotlin.jvm.functions.Function3 {
                     // A blank label is passed to t.a_2.c with a message, and the item is drawn
                     // only if that call returns.
                     if (kotlin.text.StringsKt.isBlank(label)) {
-                        t.a_2.c("Label must not be blank");
+                        androidx.compose.foundation.internal.InlineClassHelperKt.throwIllegalStateException("Label must not be blank");
                     }
                     Boolean enabled = Boolean.TRUE;
                     // Moves the item scope's change bits into the callee's parameter slot
                     Integer itemFlags = $changed3 << 9 & 0x1c00;
-                    q.b_2.a.E(itemModifier, label, enabled, itemScope, itemContent, onClick, $composer3, itemFlags);
+                    ((kotlin.jvm.functions.Function8) app.zenrono.compose.PrivateAccess.get(second, androidx.compose.foundation.contextmenu.ContextMenuScope.class, "itemUi")).invoke(itemModifier, label, enabled, itemScope, itemContent, onClick, $composer3, itemFlags);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -46,3 +46,27 @@ fun subcomposeAsyncImage(
 fun setConstraints(resolver: ConstraintsSizeResolver, scope: BoxWithConstraintsScope) {
     resolver.setConstraints(scope.constraints)
 }
+
+/**
+ * RealSubcomposeAsyncImageScope(scope, painter, contentDescription = null, alignment, contentScale,
+ * alpha = 1f, colorFilter = null, clipToBounds = true): the scope SubcomposeAsyncImage hands its
+ * content. Coil keeps that class file-private, so it is built by reflection from its public constructor.
+ */
+fun subcomposeAsyncImageScope(
+    scope: androidx.compose.foundation.layout.BoxScope,
+    painter: AsyncImagePainter,
+    alignment: Alignment,
+    contentScale: ContentScale,
+): SubcomposeAsyncImageScope =
+    Class.forName("coil3.compose.RealSubcomposeAsyncImageScope")
+        .getConstructor(
+            androidx.compose.foundation.layout.BoxScope::class.java,
+            AsyncImagePainter::class.java,
+            String::class.java,
+            Alignment::class.java,
+            ContentScale::class.java,
+            Float::class.javaPrimitiveType,
+            androidx.compose.ui.graphics.ColorFilter::class.java,
+            Boolean::class.javaPrimitiveType,
+        )
+        .newInstance(scope, painter, null, alignment, contentScale, 1f, null, true) as SubcomposeAsyncImageScope
