@@ -1,6 +1,5 @@
 package app.updater;
 
-import app.zenrono.ui.b0_2;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -24,7 +23,6 @@ import app.casino.ui2.CasinoDetailViewModel;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job;
-import app.zenrono.ui2.t1_2;
 import kotlinx.coroutines.CoroutineScope;
 
 import io.ktor.utils.io.s_2;
@@ -83,7 +81,7 @@ public final class UpdateSuspendTask extends kotlin.coroutines.jvm.internal.Susp
                 updateSuspendTask.first = value;
                 return updateSuspendTask;
             case 3:
-                UpdateSuspendTask updateSuspendTask2 = new UpdateSuspendTask((b0_2) this.second, continuation, 3);
+                UpdateSuspendTask updateSuspendTask2 = new UpdateSuspendTask((kotlin.jvm.functions.Function0) this.second, continuation, 3);
                 updateSuspendTask2.first = value;
                 return updateSuspendTask2;
             case 4:
@@ -271,28 +269,10 @@ public final class UpdateSuspendTask extends kotlin.coroutines.jvm.internal.Susp
                         if (false) {
                             throw (InterruptedException) null;
                         }
-                        t1_2 blockingEventLoop = new t1_2();
-                        blockingEventLoop.n = kotlinx.coroutines.JobKt.invokeOnCompletion(kotlinx.coroutines.JobKt.getJob(coroutineContext), true, blockingEventLoop);
-                        AtomicIntegerFieldUpdater stateUpdater = t1_2.o;
-                        while (true) {
-                            int state = stateUpdater.get(blockingEventLoop);
-                            // States 0, 2 and 3 reach the blocking call. Any other state goes to
-                            // t1_2.n, and the throw after it runs only if that call returns.
-                            if (state != 0) {
-                                if (state != 2 && state != 3) {
-                                    t1_2.n(state);
-                                    throw null;
-                                }
-                            } else if (!stateUpdater.compareAndSet(blockingEventLoop, state, 0)) {
-                                continue;
-                            }
-                            try {
-                                return ((b0_2) captured).h();
-                            } finally {
-                                // The event loop is released whether h() returns or throws.
-                                blockingEventLoop.m();
-                            }
-                        }
+                        // The blocking body of runInterruptible: kotlinx.coroutines keeps its ThreadState
+                        // and runInterruptibleInExpectedContext internal, so the public runInterruptible
+                        // runs it in this same context.
+                        return kotlinx.coroutines.InterruptibleKt.runInterruptible(coroutineContext, (kotlin.jvm.functions.Function0) captured, this);
                     } catch (InterruptedException interrupted) {
                         // Interruption surfaces as cancellation, with the InterruptedException
                         // kept as the cause.
@@ -311,9 +291,9 @@ public final class UpdateSuspendTask extends kotlin.coroutines.jvm.internal.Susp
                     androidx.compose.foundation.text.input.internal.CursorAnimationState holder = (androidx.compose.foundation.text.input.internal.CursorAnimationState) captured;
                     // The previous job is taken out of the holder and handed to the new coroutine,
                     // so the holder is empty while it launches.
-                    Job previousJob = (Job) holder.b.getAndSet(null);
-                    AtomicReference atomicReference = holder.b;
-                    Job launched = kotlinx.coroutines.BuildersKt.launch(launchScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new a0.v0_2(previousJob, holder, null, 11));
+                    Job previousJob = (Job) ((AtomicReference) app.zenrono.compose.PrivateAccess.get(holder, androidx.compose.foundation.text.input.internal.CursorAnimationState.class, "animationJob")).getAndSet(null);
+                    AtomicReference atomicReference = (AtomicReference) app.zenrono.compose.PrivateAccess.get(holder, androidx.compose.foundation.text.input.internal.CursorAnimationState.class, "animationJob");
+                    Job launched = kotlinx.coroutines.BuildersKt.launch(launchScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, app.zenrono.compose.FoundationText.cursorBlinkBody(previousJob, holder));
                     while (true) {
                         // Installs the new job only if the slot is still empty. If another caller
                         // filled it first, the result is false and the slot is left alone.
