@@ -293,7 +293,7 @@ public final class UpdateSuspendTask extends kotlin.coroutines.jvm.internal.Susp
                     // so the holder is empty while it launches.
                     Job previousJob = (Job) ((AtomicReference) app.zenrono.compose.PrivateAccess.get(holder, androidx.compose.foundation.text.input.internal.CursorAnimationState.class, "animationJob")).getAndSet(null);
                     AtomicReference atomicReference = (AtomicReference) app.zenrono.compose.PrivateAccess.get(holder, androidx.compose.foundation.text.input.internal.CursorAnimationState.class, "animationJob");
-                    Job launched = kotlinx.coroutines.BuildersKt.launch(launchScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, app.zenrono.compose.FoundationText.cursorBlinkBody(previousJob, holder));
+                    Job launched = kotlinx.coroutines.BuildersKt.launch(launchScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, app.zenrono.compose.FoundationBodies.cursorBlinkBody(previousJob, holder));
                     while (true) {
                         // Installs the new job only if the slot is still empty. If another caller
                         // filled it first, the result is false and the slot is left alone.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import j2.n1_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import app.zenrono.ui4.s0_2;
+import app.zenrono.compose.FoundationBodies;
 
 
 import kotlin.jvm.functions.Function2;
@@ -53,7 +53,7 @@ public final class VpnPermissionCheck extends kotlin.coroutines.jvm.internal.Sus
                 // Kind 0 ignores value and keeps the Context as scope.
                 return new VpnPermissionCheck(((Context)this.scope), ((BlockControlViewModel)this.controller), ((ManagedActivityResultLauncher)this.repo), ((MutableState)this.dispatcher), ((MutableIntState)this.state), completion);
             default:
-                VpnPermissionCheck vpnPermissionCheck = new VpnPermissionCheck(((y.g_2)this.controller), ((n1_2)this.repo), ((d2.d_2)this.dispatcher), ((d1.b_2)this.state), completion);
+                VpnPermissionCheck vpnPermissionCheck = new VpnPermissionCheck(((androidx.compose.foundation.relocation.BringIntoViewResponderNode)this.controller), ((LayoutCoordinates)this.repo), ((kotlin.jvm.functions.Function0)this.dispatcher), ((kotlin.jvm.functions.Function0)this.state), completion);
                 // Kind 1 stores value as scope, so its body can launch into it.
                 vpnPermissionCheck.scope = value;
                 return vpnPermissionCheck;
@@ -105,12 +105,12 @@ public final class VpnPermissionCheck extends kotlin.coroutines.jvm.internal.Sus
                 kotlin.ResultKt.throwOnFailure(result);
                 // Both children are launched into the same scope. Only the second launch's result
                 // is returned.
-                kotlinx.coroutines.BuildersKt.launch(((CoroutineScope)this.scope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new s0_2(((y.g_2)this.controller), ((n1_2)this.repo), ((d2.d_2)this.dispatcher), null, 13));
-                return kotlinx.coroutines.BuildersKt.launch(((CoroutineScope)this.scope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new r.n1_2(((y.g_2)this.controller), ((d1.b_2)this.state), null, 11));
+                kotlinx.coroutines.BuildersKt.launch(((CoroutineScope)this.scope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, FoundationBodies.bringChildIntoViewBody(((androidx.compose.foundation.relocation.BringIntoViewResponderNode)this.controller), ((LayoutCoordinates)this.repo), ((kotlin.jvm.functions.Function0)this.dispatcher)));
+                return kotlinx.coroutines.BuildersKt.launch(((CoroutineScope)this.scope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, FoundationBodies.bringParentIntoViewBody(((androidx.compose.foundation.relocation.BringIntoViewResponderNode)this.controller), ((kotlin.jvm.functions.Function0)this.state)));
         }
     }
 
-    public VpnPermissionCheck(y.g_2 controller, n1_2 repo, d2.d_2 dispatcher, d1.b_2 state, Continuation continuation) {
+    public VpnPermissionCheck(androidx.compose.foundation.relocation.BringIntoViewResponderNode controller, LayoutCoordinates repo, kotlin.jvm.functions.Function0 dispatcher, kotlin.jvm.functions.Function0 state, Continuation continuation) {
         super(2, continuation);
         this.checkKind = 1;
         this.controller = controller;
