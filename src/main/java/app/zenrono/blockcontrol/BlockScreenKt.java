@@ -293,7 +293,7 @@ public abstract class BlockScreenKt {
             }
             // Hours of the block waiting for confirmation; null while no dialog is shown.
             MutableState scheduleDialogHours = (MutableState) rememberedHours;
-            f.e_2 permissionContract = new f.e_2();
+            androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult permissionContract = new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             Object rememberedCallback = composerImpl.rememberedValue();
             if (viewModelChanged || rememberedCallback == empty) {
@@ -301,7 +301,7 @@ public abstract class BlockScreenKt {
                 composerImpl.updateRememberedValue(rememberedCallback);
             }
             androidx.activity.compose.ManagedActivityResultLauncher launcher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(permissionContract, (kotlin.jvm.functions.Function1) rememberedCallback, composerImpl, 0);
-            f.c_2 activityContract = new f.c_2();
+            androidx.activity.result.contract.ActivityResultContracts.RequestPermission activityContract = new androidx.activity.result.contract.ActivityResultContracts.RequestPermission();
             Object rememberedResult = composerImpl.rememberedValue();
             if (rememberedResult == empty) {
                 rememberedResult = new q7.g_2(9);
