@@ -48,7 +48,7 @@ public final class UnknownSourcesSettingsAction implements kotlin.jvm.functions.
     /**
      * marker is not stored; it only selects kind 1.
      */
-    public UnknownSourcesSettingsAction(Context context, b4.a_2 marker) {
+    public UnknownSourcesSettingsAction(Context context, androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate marker) {
         this.kind = 1;
         this.context = context;
     }
