@@ -12,8 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.lists.ItemList
 import app.theme.ScreenBackground
-import app.ui2.CardContainer
-import app.ui2.TitleSubtitle
+import app.ui2.DismissibleDialog
+import app.ui2.PageHeader
 
 /**
  * Signed-out users get only a centred notice. The ticket list and any open ticket card are drawn
@@ -31,7 +31,7 @@ fun SupportTicketScreen(
     // until sign-in.
     if (status == null) {
         Column(modifier.fillMaxSize().background(ScreenBackground), Arrangement.Center, Alignment.CenterHorizontally) {
-            TitleSubtitle("Support", "Sign in required", "Sign in to contact support and to see the tickets you have open.")
+            PageHeader("Support", "Sign in required", "Sign in to contact support and to see the tickets you have open.")
         }
         return
     }
@@ -41,7 +41,7 @@ fun SupportTicketScreen(
     // Composed after the list so the card draws on top of it. Dismissing the card calls
     // closeTicket.
     if (t != null) {
-        CardContainer(t.subject ?: "Ticket", { vm.closeTicket() }) { TicketDetails(t) }
+        DismissibleDialog(t.subject ?: "Ticket", { vm.closeTicket() }) { TicketDetails(t) }
     }
 }
 
