@@ -200,7 +200,7 @@ public final class OnboardingContent implements Function4 {
                 }
                 // The stored value is cast through KFunction to Function0, so anything stored here
                 // must implement both.
-                OnboardingScreens.showWelcomeStep((Function0) (KFunction) remembered, composer, 0);
+                OnboardingScreens.showWelcome((Function0) (KFunction) remembered, composer, 0);
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endNode();

@@ -44,7 +44,7 @@ public final class OnboardingFieldBlock implements Function2 {
         switch (this.branch) {
             case 0:
                 ((Integer) changed).intValue();
-                OnboardingScreens.showChoiceField(this.label, this.onChange, this.modifier, this.enabled, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
+                OnboardingScreens.showActionButton(this.label, this.onChange, this.modifier, this.enabled, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
                 return Unit.INSTANCE;
             default:
                 ((Integer) changed).intValue();

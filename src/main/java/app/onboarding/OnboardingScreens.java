@@ -476,7 +476,7 @@ public abstract class OnboardingScreens {
         if (scope != null) {
             // The restart gets usedModifier and enabled after defaults were applied, together with
             // the original defaults mask.
-            scope.updateScope(new ButtonRestart(label, onClick, usedModifier, enabled, changed, defaults, 0));
+            scope.updateScope(new OnboardingFieldBlock(label, onClick, usedModifier, enabled, changed, defaults, 0));
         }
     }
 
