@@ -48,7 +48,7 @@ public final class MessagesEventHandler extends FunctionReferenceImpl implements
                 OnboardingViewModel onboardingViewModel = (OnboardingViewModel) this.receiver;
                 MutableStateFlow onboardingFlow = onboardingViewModel.uiStateFlow;
                 // One i call with no retry loop, unlike kinds 0, 2 and 3.
-                onboardingFlow.setValue(OnboardingUiState.copy((OnboardingUiState) onboardingFlow.getValue(), null, str, null, false, null, false, null, false, 505));
+                onboardingFlow.setValue(OnboardingUiState.copy$default((OnboardingUiState) onboardingFlow.getValue(), null, str, null, false, null, false, null, false, 505));
                 return Unit.INSTANCE;
             case 2:
                 Intrinsics.checkNotNullParameter(str, "p0");
