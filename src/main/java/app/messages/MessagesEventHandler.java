@@ -5,8 +5,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.onboarding.OnboardingUiState;
 import app.onboarding.OnboardingViewModel;
 
-import app.support.Onboarding;
-import app.support.TicketData;
+import app.support.SupportViewModel;
+import app.support.SupportUiState;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -52,25 +52,25 @@ public final class MessagesEventHandler extends FunctionReferenceImpl implements
                 return Unit.INSTANCE;
             case 2:
                 Intrinsics.checkNotNullParameter(str, "p0");
-                Onboarding onboarding = (Onboarding) this.receiver;
+                SupportViewModel onboarding = (SupportViewModel) this.receiver;
                 MutableStateFlow subjectFlow = onboarding.mutableState;
                 while (true) {
                     Object value = subjectFlow.getValue();
-                    TicketData ticketData = (TicketData) value;
+                    SupportUiState ticketData = (SupportUiState) value;
                     // The subject goes through J0 with 200 before it is stored; the body below
                     // uses 4000.
-                    if (subjectFlow.compareAndSet(value, TicketData.copy(ticketData, false, false, null, null, null, null, kotlin.text.StringsKt.take(str, 200), null, null, null, 1919))) {
+                    if (subjectFlow.compareAndSet(value, SupportUiState.copy(ticketData, false, false, null, null, null, null, kotlin.text.StringsKt.take(str, 200), null, null, null, 1919))) {
                         return Unit.INSTANCE;
                     }
                 }
             case 3:
                 Intrinsics.checkNotNullParameter(str, "p0");
-                Onboarding ticketOnboarding = (Onboarding) this.receiver;
+                SupportViewModel ticketOnboarding = (SupportViewModel) this.receiver;
                 MutableStateFlow bodyFlow = ticketOnboarding.mutableState;
                 while (true) {
                     Object value = bodyFlow.getValue();
-                    TicketData ticketData = (TicketData) value;
-                    if (bodyFlow.compareAndSet(value, TicketData.copy(ticketData, false, false, null, null, null, null, null, kotlin.text.StringsKt.take(str, 4000), null, null, 1791))) {
+                    SupportUiState ticketData = (SupportUiState) value;
+                    if (bodyFlow.compareAndSet(value, SupportUiState.copy(ticketData, false, false, null, null, null, null, null, kotlin.text.StringsKt.take(str, 4000), null, null, 1791))) {
                         return Unit.INSTANCE;
                     }
                 }
