@@ -12,45 +12,46 @@ import app.messages.MessagesViewModel;
 import app.zenrono.internal.MultiTypeHolder;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.NoWhenBranchMatchedException;
-import app.zenrono.ui3.TaxAppSupport;
-import caching.ItemCache;
+import io.ktor.serialization.kotlinx.SerializerLookupKt;
+import androidx.navigation.compose.DialogNavigator;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
-import entries.CacheHandle;
-import entries.CacheKey;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function2;
-import input.Repository;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import androidx.compose.foundation.text.TextDragObserver;
 import io.ktor.utils.io.ByteReadChannel;
 import kotlinx.serialization.json.DecodeSequenceMode;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonConfiguration;
-import jsonreader.JsonTokenReader;
-import jsonreader.ListDecoder;
-import jsonreader.ObjectDecoder;
+import kotlinx.serialization.json.internal.BufferedJsonLexer;
+import kotlinx.serialization.json.internal.JsonIteratorKt;
 import kotlinx.serialization.KSerializer;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.collections.EmptyList;
-import logging.LogLevel;
-import logging.Logger;
-import logs.ContextHolder;
+import io.github.jan.supabase.logging.LogLevel;
+import io.github.jan.supabase.logging.SupabaseLoggingProcessor;
+import io.github.jan.supabase.logging.SupabaseLogger;
 import kotlin.sequences.SequencesKt;
-import sequences.SequenceCoroutine;
 import session.SessionHandler;
-import session.SessionManager;
+import io.github.jan.supabase.auth.AuthImpl;
 import session.SessionObserver;
-import sessiondata.SessionState;
-import sessionevents.SessionEvent;
-import sessionstatus.SessionExpired;
-import sessionstatus.SessionScope;
-import sets.KeepSet;
+import io.github.jan.supabase.auth.user.UserSession;
+import io.github.jan.supabase.auth.event.AuthEvent;
+import io.github.jan.supabase.auth.status.SessionStatus;
+import io.github.jan.supabase.auth.status.RefreshFailureCause;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import app.zenrono.compose.PrivateAccess;
 import storage.Store;
 import storagewriters.StoreWriter;
-import streams.StreamSource;
+import io.ktor.utils.io.jvm.javaio.BlockingKt;
+import java.io.InputStream;
 import kotlin.text.StringsKt;
 import io.ktor.util.reflect.TypeInfo;
-import typeutils.DimenUtils;
-import ui.font.StreamReader;
+import io.ktor.serialization.kotlinx.json.KotlinxSerializationJsonExtensionsKt;
+import kotlinx.serialization.json.internal.Utf8InputStreamReader;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableLongState;
@@ -90,7 +91,7 @@ public final class ActionCoroutine extends SuspendLambda implements Function2<Ob
         // instance's subject.
         switch (this.caseId) {
             case 0:
-                ActionCoroutine actionCoroutine = new ActionCoroutine((Repository) this.first, (DataSource) this.second, continuationZ_, 0);
+                ActionCoroutine actionCoroutine = new ActionCoroutine((PointerInputScope) this.first, (TextDragObserver) this.second, continuationZ_, 0);
                 actionCoroutine.subject = obj;
                 return actionCoroutine;
             case 1:
@@ -98,13 +99,13 @@ public final class ActionCoroutine extends SuspendLambda implements Function2<Ob
             case 2:
                 return new ActionCoroutine((String) this.subject, (MessagesViewModel) this.first, (String) this.second, continuationZ_, 2);
             case 3:
-                ActionCoroutine actionCoroutine2 = new ActionCoroutine((SessionManager) this.first, (SessionState) this.second, continuationZ_, 3);
+                ActionCoroutine actionCoroutine2 = new ActionCoroutine((AuthImpl) this.first, (UserSession) this.second, continuationZ_, 3);
                 actionCoroutine2.subject = obj;
                 return actionCoroutine2;
             case 4:
                 return new ActionCoroutine((androidx.lifecycle.Lifecycle) this.subject, (SessionHandler) this.first, (CoroutineScope) this.second, continuationZ_, 4);
             case 5:
-                return new ActionCoroutine((MutableState) this.subject, (ItemCache) this.first, (KeepSet) this.second, continuationZ_, 5);
+                return new ActionCoroutine((MutableState) this.subject, (DialogNavigator) this.first, (SnapshotStateList) this.second, continuationZ_, 5);
             case 6:
                 return new ActionCoroutine((LiveSnapshot) this.subject, (MutableLongState) this.first, (MutableLongState) this.second, continuationZ_, 6);
             case 7:
@@ -130,7 +131,7 @@ public final class ActionCoroutine extends SuspendLambda implements Function2<Ob
                 return unit;
             }
             case 3: {
-                ActionCoroutine actionCoroutine = (ActionCoroutine) create((SessionScope) obj, (Continuation) obj2);
+                ActionCoroutine actionCoroutine = (ActionCoroutine) create((RefreshFailureCause) obj, (Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
                 actionCoroutine.invokeSuspend(unit);
                 return unit;
@@ -175,8 +176,8 @@ public final class ActionCoroutine extends SuspendLambda implements Function2<Ob
             case 0: {
                 kotlin.ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope = (CoroutineScope) this.subject;
-                Repository repository = (Repository) this.first;
-                DataSource dataSource = (DataSource) this.second;
+                PointerInputScope repository = (PointerInputScope) this.first;
+                TextDragObserver dataSource = (TextDragObserver) this.second;
                 // Both loads, variants 1 and 2, start side by side in the scope with the same
                 // repository and source. Only the second launch result goes back to the caller.
                 kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DataLoadJob(repository, dataSource, null, 1));
@@ -186,22 +187,22 @@ public final class ActionCoroutine extends SuspendLambda implements Function2<Ob
                 kotlin.ResultKt.throwOnFailure(obj);
                 ByteReadChannel byteChannel = (ByteReadChannel) this.subject;
                 Intrinsics.checkNotNullParameter(byteChannel, "<this>");
-                StreamSource streamSource = new StreamSource(0, byteChannel);
-                TypeInfo typeRef = DimenUtils.argumentType((TypeInfo) this.first);
+                InputStream streamSource = BlockingKt.toInputStream(byteChannel, null);
+                TypeInfo typeRef = KotlinxSerializationJsonExtensionsKt.argumentTypeInfo((TypeInfo) this.first);
                 Json jsonDecoderConfig = (Json) this.second;
-                KSerializer serializer = (KSerializer) TaxAppSupport.serializerFor(jsonDecoderConfig.getSerializersModule(), typeRef);
+                KSerializer serializer = (KSerializer) SerializerLookupKt.serializerForTypeInfo(jsonDecoderConfig.getSerializersModule(), typeRef);
                 Intrinsics.checkNotNullParameter(serializer, "deserializer");
-                StreamReader streamReader = new StreamReader(streamSource);
+                Utf8InputStreamReader streamReader = new Utf8InputStreamReader(streamSource);
                 // Fixed 16384-char buffer that the token reader fills from the stream.
                 char[] buffer = new char[16384];
                 JsonConfiguration options = jsonDecoderConfig.getConfiguration();
-                JsonTokenReader jsonTokenReader = new JsonTokenReader(streamReader, buffer, options);
+                BufferedJsonLexer jsonTokenReader = new BufferedJsonLexer(streamReader, buffer, options);
                 // A leading '[' means the values are wrapped in one array, else they follow each other
                 DecodeSequenceMode decodeMode;
-                if (jsonTokenReader.peekToken() == 8) {
+                if (jsonTokenReader.peekNextToken() == 8) {
                     // Consumes the opening bracket so the list decoder begins at the first
                     // element.
-                    jsonTokenReader.consume((byte) 8);
+                    jsonTokenReader.consumeNextToken((byte) 8);
                     decodeMode = DecodeSequenceMode.ARRAY_WRAPPED;
                 } else {
                     decodeMode = DecodeSequenceMode.WHITESPACE_SEPARATED;
@@ -211,16 +212,16 @@ public final class ActionCoroutine extends SuspendLambda implements Function2<Ob
                 // decodeMode is always one of the two values set above, so the last two branches
                 // only guard the enum.
                 if (iOrdinal == 0) {
-                    iterator = new ObjectDecoder(jsonDecoderConfig, jsonTokenReader, serializer);
+                    iterator = JsonIteratorKt.JsonIterator(decodeMode, jsonDecoderConfig, jsonTokenReader, serializer);
                 } else if (iOrdinal == 1) {
-                    iterator = new ListDecoder(jsonDecoderConfig, jsonTokenReader, serializer);
+                    iterator = JsonIteratorKt.JsonIterator(decodeMode, jsonDecoderConfig, jsonTokenReader, serializer);
                 } else if (iOrdinal == 2) {
                     throw new IllegalStateException("AbstractJsonLexer.determineFormat must be called beforehand.");
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
                 // Returns the decoder wrapped as a sequence rather than a decoded list.
-                return SequencesKt.sequence(new SequenceCoroutine(1, iterator));
+                return SequencesKt.asSequence((java.util.Iterator) iterator);
             }
             case 2: {
                 kotlin.ResultKt.throwOnFailure(obj);
@@ -237,33 +238,33 @@ public final class ActionCoroutine extends SuspendLambda implements Function2<Ob
                 return unit;
             }
             case 3: {
-                SessionScope sessionScope = (SessionScope) this.subject;
+                RefreshFailureCause sessionScope = (RefreshFailureCause) this.subject;
                 kotlin.ResultKt.throwOnFailure(obj);
-                SessionManager sessionManager = (SessionManager) this.first;
-                SessionState sessionState = (SessionState) this.second;
-                ContextHolder contextHolder = sessionManager.log;
+                AuthImpl sessionManager = (AuthImpl) this.first;
+                UserSession sessionState = (UserSession) this.second;
+                SupabaseLogger contextHolder = sessionManager.getLogger();
                 // An expiresAt equal to now already counts as expired. The expiry is dispatched
                 // before the event below, and the event is emitted in both cases.
-                if (sessionState.expiresAt.compareTo(kotlin.time.Clock.System.INSTANCE.now()) <= 0) {
+                if (sessionState.getExpiresAt().compareTo(kotlin.time.Clock.System.INSTANCE.now()) <= 0) {
                     LogLevel logLevel = LogLevel.DEBUG;
-                    Logger logger = (Logger) contextHolder.logger;
-                    String tag = (String) contextHolder.tag;
-                    if (logger.isLoggable(logLevel)) {
-                        logger.log(logLevel, tag, null,
+                    SupabaseLoggingProcessor logger = contextHolder.getProcessor();
+                    String tag = contextHolder.getTag();
+                    if (logger.isEnabled(logLevel)) {
+                        logger.processLog(logLevel, tag, null,
                                 "Session expired while trying to refresh the session. Updating status...");
                     }
-                    sessionManager.dispatch(new SessionExpired(sessionScope));
+                    sessionManager.setSessionStatus(new SessionStatus.RefreshFailure(sessionScope));
                 }
-                SessionEvent sessionEvent = new SessionEvent(sessionScope);
+                AuthEvent.RefreshFailure sessionEvent = new AuthEvent.RefreshFailure(sessionScope);
                 LogLevel logLevel = LogLevel.DEBUG;
-                Logger logger = (Logger) contextHolder.logger;
-                String tag = (String) contextHolder.tag;
+                SupabaseLoggingProcessor logger = contextHolder.getProcessor();
+                String tag = contextHolder.getTag();
                 // The message, including the event's toString, is built only when DEBUG is
                 // loggable.
-                if (logger.isLoggable(logLevel)) {
-                    logger.log(logLevel, tag, null, "Emitting event " + sessionEvent);
+                if (logger.isEnabled(logLevel)) {
+                    logger.processLog(logLevel, tag, null, "Emitting event " + sessionEvent);
                 }
-                sessionManager.events.emit(sessionEvent);
+                ((MutableSharedFlow) PrivateAccess.get(sessionManager, AuthImpl.class, "_events")).tryEmit(sessionEvent);
                 return unit;
             }
             case 4:
@@ -273,14 +274,14 @@ public final class ActionCoroutine extends SuspendLambda implements Function2<Ob
             case 5: {
                 kotlin.ResultKt.throwOnFailure(obj);
                 Iterable value = (Iterable) (Set) ((MutableState) this.subject).getValue();
-                CacheHandle cacheHandle = (ItemCache) this.first;
-                KeepSet keepSet = (KeepSet) this.second;
+                DialogNavigator cacheHandle = (DialogNavigator) this.first;
+                SnapshotStateList keepSet = (SnapshotStateList) this.second;
                 // Every key in the set is marked complete unless it is still on the back stack or
                 // in keepSet. The back stack is read anew for each key, and an empty set does
                 // nothing.
-                for (CacheKey cacheKey : (Iterable<CacheKey>) value) {
-                    if (!((List) cacheHandle.getState().backStack.flow.getValue()).contains(cacheKey) && !keepSet.contains(cacheKey)) {
-                        cacheHandle.getState().markComplete(cacheKey);
+                for (NavBackStackEntry cacheKey : (Iterable<NavBackStackEntry>) value) {
+                    if (!((List) cacheHandle.getBackStack$navigation_compose_release().getValue()).contains(cacheKey) && !keepSet.contains(cacheKey)) {
+                        cacheHandle.onTransitionComplete$navigation_compose_release(cacheKey);
                     }
                 }
                 return unit;
