@@ -17,7 +17,6 @@ import effects.KeyLambda;
 import effects.Lifecycle;
 import app.zenrono.ui.SuspendTaskContinuation;
 import elements.Element;
-import flow.SharedState;
 import ui.font.CacheKey;
 import ui.font.CacheValue;
 import ui.font.FontCache;
@@ -29,14 +28,15 @@ import font.FontItem;
 import ui.font.FontKeys;
 import ui.font.FontLoadState;
 import ui.font.FontLoaded;
-import ui.font.FontRequest;
+import androidx.compose.ui.text.font.TypefaceRequest;
 import ui.font.FontResult;
-import ui.font.FontResult2;
+import androidx.compose.ui.text.font.TypefaceResult;
+import androidx.compose.ui.text.font.TypefaceRequestCache;
 import ui.font.FontSource;
 import ui.font.SystemFont;
 import foundation.Controller;
 import foundation.ViewBinder;
-import graphics.LayerScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import handles.Disposable;
 import handles.Handle;
 import kotlin.ExceptionsKt;
@@ -56,11 +56,12 @@ import registry.PendingJob;
 import registry.Registry;
 import resources.ResourceLoader;
 import app.dns.rules.ValueMapper;
-import app.zenrono.derived.Channel;
+import androidx.compose.runtime.ControlledComposition;
 import app.zenrono.derived.Listener;
 import app.zenrono.derived.ScopeOwner;
 import app.zenrono.derived.Scroll;
-import app.zenrono.derived.Session;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import app.zenrono.compose.PrivateAccess;
 import app.zenrono.derived.Sizing;
 import saveable.Lookup;
 import saveable.Provider;
@@ -240,22 +241,22 @@ public final class SwitchLambda implements Function1 {
                 }
                 return unit;
             case 6:
-                Channel channel = (Channel) this.first;
+                ControlledComposition channel = (ControlledComposition) this.first;
                 MutableScatterSet arraySet3 = (MutableScatterSet) this.second;
                 // The value is sent before it is recorded. Recording is skipped when no set was
                 // captured.
-                channel.send(obj);
+                channel.recordWriteOf(obj);
                 if (arraySet3 != null) {
                     arraySet3.add(obj);
                 }
                 return unit;
             case 7:
-                Session session = (Session) this.first;
+                Recomposer session = (Recomposer) this.first;
                 Throwable th = (Throwable) this.second;
                 Throwable th2 = (Throwable) obj;
                 // The error and the ShutDown transition are written as one step under
                 // session.lock.
-                synchronized (session.lock) {
+                synchronized (PrivateAccess.get(session, Recomposer.class, "stateLock")) {
                     if (th != null) {
                         if (th2 != null) {
                             // A CancellationException is not attached as suppressed, but any other
@@ -271,12 +272,12 @@ public final class SwitchLambda implements Function1 {
                     } else {
                         th = null;
                     }
-                    session.error = th;
-                    SharedState sharedState = session.state;
+                    PrivateAccess.set(session, Recomposer.class, "closeCause", th);
+                    MutableStateFlow sharedState = (MutableStateFlow) PrivateAccess.get(session, Recomposer.class, "_state");
                     Recomposer.State runState = Recomposer.State.ShutDown;
                     sharedState.getClass();
                     // The state moves to ShutDown on every path, error or not.
-                    sharedState.update(null, runState);
+                    sharedState.setValue(runState);
                 }
                 return unit;
             case 8:
@@ -358,7 +359,7 @@ public final class SwitchLambda implements Function1 {
                 // other source takes the system path below, which throws unless the source is
                 // null, FontFailure or SystemFont.
                 FontFamilyResolver fontFamilyResolver = (FontFamilyResolver) this.first;
-                FontRequest fontRequest = (FontRequest) this.second;
+                TypefaceRequest fontRequest = (TypefaceRequest) this.second;
                 Function1 onLoaded = (Function1) obj;
                 FontCache fontCache = fontFamilyResolver.cache;
                 ResourceLoader resourceLoader = fontFamilyResolver.loader;
@@ -704,27 +705,27 @@ public final class SwitchLambda implements Function1 {
                 return fontResult;
             }
             case 16:
-                MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.first;
-                FontRequest fontRequest2 = (FontRequest) this.second;
-                FontResult2 fontResult2 = (FontResult2) obj;
-                synchronized ((PlatformAdapter) multiTypeHolder.primary) {
+                TypefaceRequestCache multiTypeHolder = (TypefaceRequestCache) this.first;
+                TypefaceRequest fontRequest2 = (TypefaceRequest) this.second;
+                TypefaceResult fontResult2 = (TypefaceResult) obj;
+                synchronized (multiTypeHolder.getLock$ui_text()) {
                     // A valid result is cached per request in the LRU map. An invalid one removes
                     // any earlier entry for that request, so a stale result is not served.
-                    if (fontResult2.isValid()) {
-                        FontResult2 previous = (FontResult2) ((LruCache) multiTypeHolder.secondary).put(fontRequest2, fontResult2);
+                    if (fontResult2.getCacheable()) {
+                        TypefaceResult previous = (TypefaceResult) ((LruCache) PrivateAccess.get(multiTypeHolder, TypefaceRequestCache.class, "resultCache")).put(fontRequest2, fontResult2);
                     } else {
-                        FontResult2 previous = (FontResult2) ((LruCache) multiTypeHolder.secondary).remove(fontRequest2);
+                        TypefaceResult previous = (TypefaceResult) ((LruCache) PrivateAccess.get(multiTypeHolder, TypefaceRequestCache.class, "resultCache")).remove(fontRequest2);
                     }
                 }
                 return unit;
             case 17:
                 Scroll scroll = (Scroll) this.first;
                 State animatedState = (State) this.second;
-                LayerScope layerScope = (LayerScope) obj;
+                GraphicsLayerScope layerScope = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
                 // Shifts the layer up by half the extent times the animated value. Example: extent
                 // 200 and value 1 give translationY -100, and value 0 leaves the layer in place.
-                layerScope.translationY(scroll.extent() * (-0.5f) * ((Number) animatedState.getValue()).floatValue());
+                layerScope.setTranslationY(scroll.extent() * (-0.5f) * ((Number) animatedState.getValue()).floatValue());
                 return unit;
             default:
                 List list3 = (List) this.first;
