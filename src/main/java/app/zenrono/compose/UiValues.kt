@@ -290,3 +290,19 @@ fun rectTopLeft(rect: Rect): Long = packed(rect.topLeft)
 /** rect.size, packed (width's float bits in the high word) */
 fun rectSize(rect: Rect): Long =
     (rect.size.width.toRawBits().toLong() shl 32) or (rect.size.height.toRawBits().toLong() and 0xFFFFFFFFL)
+
+/** scope.drawRect(brush) over the whole draw area, every other argument at its default */
+fun drawBrushRect(scope: androidx.compose.ui.graphics.drawscope.DrawScope, brush: Brush) = scope.drawRect(brush)
+
+/** scope.drawPath(path, brush), alpha, style, colour filter and blend mode at their defaults */
+fun drawBrushPath(scope: androidx.compose.ui.graphics.drawscope.DrawScope, path: androidx.compose.ui.graphics.Path, brush: Brush) =
+    scope.drawPath(path, brush)
+
+/** scope.size of a graphics layer, packed (width's float bits in the high word) */
+fun layerSize(scope: androidx.compose.ui.graphics.GraphicsLayerScope): Long =
+    (scope.size.width.toRawBits().toLong() shl 32) or (scope.size.height.toRawBits().toLong() and 0xFFFFFFFFL)
+
+/** scope.transformOrigin = TransformOrigin(pivotFractionX, pivotFractionY) */
+fun setLayerTransformOrigin(scope: androidx.compose.ui.graphics.GraphicsLayerScope, pivotFractionX: Float, pivotFractionY: Float) {
+    scope.transformOrigin = androidx.compose.ui.graphics.TransformOrigin(pivotFractionX, pivotFractionY)
+}

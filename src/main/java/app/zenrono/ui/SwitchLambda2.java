@@ -18,7 +18,6 @@ import app.net.config.Config;
 import app.stats.dashboard.AlertsScreenKt;
 import app.stats.dashboard.AlertsSectionContent;
 import app.stats.dashboard.DashboardContent;
-import app.ui.PendingTask;
 import app.ui.host.HostMath;
 import app.ui.host.HostSession;
 import app.ui.host.HostState;
@@ -32,14 +31,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import disposal.Closeable2;
 import tasks.TaskConfig;
-import layout.Canvas;
-import drawing.DrawScope;
-import drawing.DrawHelpers;
-import graphics.Paint;
-import graphics.Brush;
-import graphics.BrushHolder;
-import graphics.Alignment;
-import graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import app.zenrono.compose.UiValues;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import interaction.Store;
 import interaction.Item;
 import interaction.Entry;
@@ -47,7 +45,8 @@ import settings.Settings;
 import settings.SettingsImpl;
 import resolver.Resolver;
 import request.Request;
-import handlers.HandlerHolder;
+import kotlinx.coroutines.android.HandlerContext;
+import app.zenrono.compose.PrivateAccess;
 import copying.ConfigCopy;
 import fonts.Typeface2;
 import formatting.UrlFormatter;
@@ -110,10 +109,10 @@ public final class SwitchLambda2 implements Function1 {
 	   switch (switchKind) {
 	      case 0: {
 	         ValueSupplier item = (ValueSupplier)firstValue;
-	         Paint paint = (Paint)secondValue;
-	         Canvas canvas = (Canvas)((DrawScope)value);
+	         Brush paint = (Brush)secondValue;
+	         ContentDrawScope canvas = (ContentDrawScope)((DrawScope)value);
 	         // The canvas is prepared before any draw call in this kind and in kinds 20 and 21.
-	         canvas.prepare();
+	         canvas.drawContent();
 	         boolean active;
 	         // The rectangle is drawn only while loading or refreshing is true; otherwise the
 	         // canvas is prepared and left blank.
@@ -124,7 +123,7 @@ public final class SwitchLambda2 implements Function1 {
 	         }
 	
 	         if (active) {
-	            DrawHelpers.drawRect(canvas, paint, 0L, 0L, 0.0F, null, 126);
+	            UiValues.drawBrushRect(canvas, paint);
 	         }
 	
 	         return unit;
@@ -157,12 +156,12 @@ public final class SwitchLambda2 implements Function1 {
 	         return item.resolve(options, secondValue);
 	      }
 	      case 4: {
-	         HandlerHolder holder = (HandlerHolder)firstValue;
-	         PendingTask task = (PendingTask)secondValue;
+	         HandlerContext holder = (HandlerContext)firstValue;
+	         Runnable task = (Runnable)secondValue;
 	         Throwable cause = (Throwable)value;
 	         // The cause is not inspected; the pending task is removed for any outcome, including
 	         // a null cause.
-	         holder.handler.removeCallbacks(task);
+	         ((android.os.Handler) PrivateAccess.get(holder, HandlerContext.class, "handler")).removeCallbacks(task);
 	         return unit;
 	      }
 	      case 5: {
@@ -342,21 +341,21 @@ public final class SwitchLambda2 implements Function1 {
 	         return unit;
 	      }
 	      case 20: {
-	         Brush brush = (Brush)firstValue;
-	         Paint paint = (Paint)secondValue;
-	         Canvas canvas = (Canvas)((DrawScope)value);
-	         canvas.prepare();
-	         DrawHelpers.drawBrush(canvas, brush, paint, 0.0F, null, 60);
+	         Path brush = (Path)firstValue;
+	         Brush paint = (Brush)secondValue;
+	         ContentDrawScope canvas = (ContentDrawScope)((DrawScope)value);
+	         canvas.drawContent();
+	         UiValues.drawBrushPath(canvas, brush, paint);
 	         return unit;
 	      }
 	      case 21: {
-	         BrushHolder holder = (BrushHolder)firstValue;
+	         Outline.Generic holder = (Outline.Generic)firstValue;
 	         // The brush is read from the holder on every draw, so a replaced brush shows up on
 	         // the next frame; kind 20 keeps the brush it was built with.
-	         Paint paint = (Paint)secondValue;
-	         Canvas canvas = (Canvas)((DrawScope)value);
-	         canvas.prepare();
-	         DrawHelpers.drawBrush(canvas, holder.brush, paint, 0.0F, null, 60);
+	         Brush paint = (Brush)secondValue;
+	         ContentDrawScope canvas = (ContentDrawScope)((DrawScope)value);
+	         canvas.drawContent();
+	         UiValues.drawBrushPath(canvas, holder.getPath(), paint);
 	         return unit;
 	      }
 	      case 22: {
@@ -408,7 +407,7 @@ public final class SwitchLambda2 implements Function1 {
 	         float fraction = host.sizing.fraction.current();
 	         // The packed size keeps the height in its low 32 bits as raw float bits, so masking
 	         // with 0xFFFFFFFF and reinterpreting recovers it without rounding.
-	         float height = Float.intBitsToFloat((int)(layer.size & 4294967295L));
+	         float height = Float.intBitsToFloat((int)(UiValues.layerSize(layer) & 4294967295L));
 	         // Height is the divisor below, so zero or NaN skips every transform for this frame;
 	         // the layer keeps whatever translation and pivot it had before.
 	         if (!Float.isNaN(fraction) && !Float.isNaN(height) && height != 0.0F) {
@@ -417,7 +416,7 @@ public final class SwitchLambda2 implements Function1 {
 	            layer.setTranslationY(HostMath.offsetY(layer, progress));
 	            // The vertical bias is the fraction measured past the layer's height, e.g.
 	            // fraction 20 and height 80 give (20 + 80) / 80 = 1.25.
-	            layer.setPivot(Alignment.bias(0.5F, (fraction + height) / height));
+	            UiValues.setLayerTransformOrigin(layer, 0.5F, (fraction + height) / height);
 	         }
 	
 	         return unit;
