@@ -54,13 +54,11 @@ import app.lists.FilterLambda;
 import suspending.InvokeSuspend;
 import animation.AnimatedColor;
 import animation.ObservingNode;
-import animation.SessionRef;
+import androidx.compose.animation.core.Transition;
 import animation.SessionHolder;
 import animation.SessionEntry;
 import animation.SessionJob;
 import animation.SessionHandle;
-import animation.SessionListener;
-import animation.SessionObserver;
 import observers.ObserverList;
 import nodes.ObservableNode;
 import o5.AuditComposables;
@@ -265,7 +263,7 @@ public final class SwitchLambda2 implements Function1 {
 	      }
 	      case 12: {
 	         CoroutineScope scope = (CoroutineScope)firstValue;
-	         SessionRef session = (SessionRef)secondValue;
+	         Transition session = (Transition)secondValue;
 	         DisposableEffectScope transition = (DisposableEffectScope)value;
 	         CoroutineStart start = CoroutineStart.DEFAULT;
 	         // The launch does not wait; a fresh handle is returned at once, whatever the job
@@ -274,12 +272,12 @@ public final class SwitchLambda2 implements Function1 {
 	         return new SessionHandle(0);
 	      }
 	      case 13: {
-	         SessionRef session = (SessionRef)firstValue;
-	         SessionListener listener = (SessionListener)secondValue;
+	         Transition session = (Transition)firstValue;
+	         Transition.TransitionAnimationState listener = (Transition.TransitionAnimationState)secondValue;
 	         DisposableEffectScope transition = (DisposableEffectScope)value;
 	         // The listener is added before the Action carrying the same session and listener is
 	         // returned.
-	         session.listeners.add(listener);
+	         session.addAnimation$animation_core(listener);
 	         return new Action(session, 4, listener);
 	      }
 	      case 14: {
@@ -294,16 +292,16 @@ public final class SwitchLambda2 implements Function1 {
 	         return new Subscription(8, node);
 	      }
 	      case 15: {
-	         SessionRef session = (SessionRef)firstValue;
-	         SessionRef child = (SessionRef)secondValue;
+	         Transition session = (Transition)firstValue;
+	         Transition child = (Transition)secondValue;
 	         DisposableEffectScope transition = (DisposableEffectScope)value;
 	         // The child is registered before the Action carrying it is returned.
-	         session.children.add(child);
+	         session.addTransition$animation_core(child);
 	         return new Action(session, 2, child);
 	      }
 	      case 16: {
-	         SessionRef session = (SessionRef)firstValue;
-	         SessionObserver observer = (SessionObserver)secondValue;
+	         Transition session = (Transition)firstValue;
+	         Transition.DeferredAnimation observer = (Transition.DeferredAnimation)secondValue;
 	         DisposableEffectScope transition = (DisposableEffectScope)value;
 	         return new Action(session, 3, observer);
 	      }
