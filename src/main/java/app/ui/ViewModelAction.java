@@ -26,17 +26,23 @@ import app.forum.ui.ForumViewModel;
 import h0.e_2;
 
 import kotlin.reflect.KCallable;
-import ha.d0_2;
+import kotlin.reflect.KParameter;
+import kotlin.reflect.TypesJVMKt;
+import kotlin.reflect.jvm.KTypesJvm;
+import kotlin.jvm.internal.KTypeBase;
 import kotlin.reflect.KParameter.Kind;
 import kotlin.reflect.KType;
 
 import app.casino.HomeViewModel;
 
-import j0.k_2;
+import androidx.compose.ui.platform.coreshims.ContentCaptureSessionCompat;
+import androidx.compose.ui.platform.coreshims.ViewCompatShims;
 
 
-import j2.h1_2;
-import j2.k0_2;
+import androidx.compose.ui.node.NodeChain;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.internal.InlineClassHelperKt;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Type;
@@ -49,23 +55,21 @@ import app.zenrono.ui4.SuspendAction;
 
 import kotlin.Unit;
 
-import ka.n5_2;
-import ka.r4_2;
-import ka.v4_2;
-import ka.x4_2;
+import kotlin.reflect.jvm.internal.UtilKt;
+import kotlin.reflect.jvm.internal.ReflectKCallableImpl;
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
+import app.zenrono.compose.PrivateAccess;
 
 import o5.AuditLedgerUiState;
 import o5.AuditLedgerViewModel;
 
-import n2.b_2;
-import n2.d_2;
 
 
 import androidx.compose.ui.focus.FocusStateImpl;
-import o1.b0_2;
-import o1.h_2;
-import o1.j_2;
-import o1.p_2;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.focus.FocusEventModifierNode;
+import androidx.compose.ui.focus.FocusInvalidationManager;
+import androidx.compose.ui.focus.FocusOwner;
 
 import onboarding.OnboardingStep;
 import app.onboarding.OnboardingUiState;
@@ -225,24 +229,24 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
             }
             case 12: {
                 View view = (View) (Object) this.receiver;
-                k_2 viewHolder = null;
+                ContentCaptureSessionCompat viewHolder = null;
                 // ContentCaptureSession exists from API 29, so below 29 this always returns null.
                 // It also returns null when no session is found.
                 int sdkInt = Build.VERSION.SDK_INT;
 
                 if (sdkInt >= 30) {
-                    d_2.e(view);
+                    ViewCompatShims.setImportantForContentCapture(view, 1);
                 }
                 if (sdkInt >= 29) {
-                    ContentCaptureSession session = b_2.a(view);
+                    ContentCaptureSession session = view.getContentCaptureSession();
                     if (session != null) {
-                        viewHolder = new k_2(session, view);
+                        viewHolder = ContentCaptureSessionCompat.toContentCaptureSessionCompat(session, view);
                     }
                 }
                 return viewHolder;
             }
             case 13: {
-                KCallable emptyValueConstructorFor = (r4_2) (Object) this.receiver;
+                KCallable emptyValueConstructorFor = (ReflectKCallableImpl) (Object) this.receiver;
                 Intrinsics.checkNotNullParameter(emptyValueConstructorFor, "<this>");
                 List parameters = emptyValueConstructorFor.getParameters();
                 int parameterCount = parameters.size();
@@ -255,8 +259,8 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                 } else {
                     Iterator it = parameters.iterator();
                     while (it.hasNext()) {
-                        v4_2 parameter = (v4_2) it.next();
-                        if (parameter.C() == Kind.VALUE || parameter.C() == Kind.CONTEXT) {
+                        KParameter parameter = (KParameter) it.next();
+                        if (parameter.getKind() == Kind.VALUE || parameter.getKind() == Kind.CONTEXT) {
                             maskCount++;
                             // The counter wrapping negative is treated as an error rather than
                             // producing a wrong array size.
@@ -272,36 +276,36 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                 // Layout: value slots, then mask words, then one trailing slot.
                 Object[] arguments = new Object[valueArgumentCount + maskCount2 + 1];
                 for (Object obj : parameters) {
-                    v4_2 parameter = (v4_2) obj;
+                    KParameter parameter = (KParameter) obj;
                     // Each matching parameter gets the value from n5_2.f at its own index, j().
                     // Other slots stay null unless the K() branch fills them.
-                    if (parameter.G() && !n5_2.i(parameter.E())) {
+                    if (parameter.isOptional() && !UtilKt.isInlineClassType(parameter.getType())) {
                         Type type = null;
-                        int index = parameter.j();
-                        KType parameterType = parameter.E();
+                        int index = parameter.getIndex();
+                        KType parameterType = parameter.getType();
                         Intrinsics.checkNotNullParameter(parameterType, "<this>");
-                        boolean isTypeImpl = parameterType instanceof wc.a_2;
+                        boolean isTypeImpl = parameterType instanceof KTypeBase;
                         // Prefers the type cached on wc.a_2 and falls back to d0_2.q when that is
                         // absent or yields null.
                         if (isTypeImpl) {
-                            x4_2 computeJavaType = ((wc.a_2) parameterType).i;
+                            Type computeJavaType = ((KTypeBase) parameterType).getJavaType();
                             if (computeJavaType != null) {
-                                type = (Type) computeJavaType.h();
+                                type = (Type) computeJavaType;
                             }
                             if (type == null) {
-                                type = d0_2.q(parameterType, false);
+                                type = (Type) PrivateAccess.call(null, TypesJVMKt.class, "computeJavaType", new Class[]{KType.class, boolean.class}, parameterType, false);
                             }
                         } else {
-                            type = d0_2.q(parameterType, false);
+                            type = (Type) PrivateAccess.call(null, TypesJVMKt.class, "computeJavaType", new Class[]{KType.class, boolean.class}, parameterType, false);
                         }
-                        arguments[index] = n5_2.f(type);
-                    } else if (parameter.K()) {
-                        int index = parameter.j();
-                        Class arrayClass = kotlin.jvm.JvmClassMappingKt.getJavaClass(d0_2.F(parameter.E()));
+                        arguments[index] = UtilKt.defaultPrimitiveValue(type);
+                    } else if (parameter.isVararg()) {
+                        int index = parameter.getIndex();
+                        Class arrayClass = kotlin.jvm.JvmClassMappingKt.getJavaClass(KTypesJvm.getJvmErasure(parameter.getType()));
                         // A K() parameter whose type is not an array fails here instead of at
                         // Array.newInstance.
                         if (!arrayClass.isArray()) {
-                            throw new cd.a0_2("Cannot instantiate the default empty array of type " + arrayClass.getSimpleName() + ", because it is not an array type");
+                            throw new KotlinReflectionInternalError("Cannot instantiate the default empty array of type " + arrayClass.getSimpleName() + ", because it is not an array type");
                         }
                         Object result = Array.newInstance(arrayClass.getComponentType(), 0);
                         Intrinsics.checkNotNullExpressionValue(result, "run(...)");
@@ -354,11 +358,11 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
             case 18: {
                 // Settles the focus states of the collected nodes, then resets the bookkeeping. e
                 // is cleared only after both sets are emptied.
-                j_2 invalidationManager = (j_2) (Object) this.receiver;
-                MutableScatterSet focusTargetNodes = invalidationManager.c;
-                MutableScatterSet activeNodes = invalidationManager.d;
-                p_2 pointerPositionRecord = invalidationManager.a;
-                b0_2 activeNode = pointerPositionRecord.f();
+                FocusInvalidationManager invalidationManager = (FocusInvalidationManager) (Object) this.receiver;
+                MutableScatterSet focusTargetNodes = (MutableScatterSet) PrivateAccess.get(invalidationManager, FocusInvalidationManager.class, "focusTargetNodes");
+                MutableScatterSet activeNodes = (MutableScatterSet) PrivateAccess.get(invalidationManager, FocusInvalidationManager.class, "focusEventNodes");
+                FocusOwner pointerPositionRecord = (FocusOwner) PrivateAccess.get(invalidationManager, FocusInvalidationManager.class, "focusOwner");
+                FocusTargetNode activeNode = pointerPositionRecord.getActiveFocusTargetNode();
                 // With no active node, every node left in activeNodes becomes Inactive.
                 if (activeNode == null) {
                     Object[] elements = activeNodes.elements;
@@ -379,8 +383,8 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                                 int count = 8 - ((~(i - size)) >>> 31);
                                 for (int j = 0; j < count; j++) {
                                     if ((slot & 255) < 128) {
-                                        h_2 focusEventNode = (h_2) elements[(i << 3) + j];
-                                        focusEventNode.A(FocusStateImpl.Inactive);
+                                        FocusEventModifierNode focusEventNode = (FocusEventModifierNode) elements[(i << 3) + j];
+                                        focusEventNode.onFocusEvent(FocusStateImpl.Inactive);
                                     }
                                     slot >>= 8;
                                 }
@@ -391,39 +395,39 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                             i++;
                         } while (i <= size);
                     }
-                } else if (activeNode.v_3) {
+                } else if (activeNode.isAttached()) {
                     if (focusTargetNodes.contains(activeNode)) {
-                        activeNode.O0();
+                        activeNode.invalidateFocus$ui();
                     }
-                    FocusStateImpl nodeParent = activeNode.N0();
-                    if (!activeNode.i.v_3) {
+                    FocusStateImpl nodeParent = activeNode.getFocusState();
+                    if (!activeNode.getNode().isAttached()) {
                         // Reports the message but does not stop the walk.
-                        g2.a_2.b("visitAncestors called on an unattached node");
+                        InlineClassHelperKt.throwIllegalStateException("visitAncestors called on an unattached node");
                     }
-                    Modifier.Node node = activeNode.i;
-                    k0_2 layoutNode = j2.j_2.v(activeNode);
+                    Modifier.Node node = activeNode.getNode();
+                    LayoutNode layoutNode = DelegatableNodeKt.requireLayoutNode(activeNode);
                     int lastOnPath = 0;
                     while (layoutNode != null) {
                         // Only layout nodes whose aggregate mask has a bit of 5120 (1024 | 4096)
                         // are searched.
-                        if ((layoutNode.M.f.l & 5120) != 0) {
+                        if ((layoutNode.getNodes$ui().getHead$ui().getAggregateChildKindSet$ui() & 5120) != 0) {
                             while (node != null) {
                                 int kind = node.getKindSet$ui();
                                 if ((kind & 5120) != 0) {
                                     if ((kind & 1024) != 0) {
                                         lastOnPath++;
                                     }
-                                    if (node instanceof h_2) {
-                                        h_2 modifierNode = (h_2) node;
+                                    if (node instanceof FocusEventModifierNode) {
+                                        FocusEventModifierNode modifierNode = (FocusEventModifierNode) node;
                                         if (activeNodes.contains(modifierNode)) {
                                             // lastOnPath counts 1024-kind nodes met so far while
                                             // walking upward. The first such node gets
                                             // nodeParent's state, and nodes further up get
                                             // ActiveParent.
                                             if (lastOnPath <= 1) {
-                                                modifierNode.A(nodeParent);
+                                                modifierNode.onFocusEvent(nodeParent);
                                             } else {
-                                                modifierNode.A(FocusStateImpl.ActiveParent);
+                                                modifierNode.onFocusEvent(FocusStateImpl.ActiveParent);
                                             }
                                             // Removing the node here keeps the pass below from
                                             // resetting it to Inactive.
@@ -434,10 +438,10 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                                 node = node.getParent$ui();
                             }
                         }
-                        layoutNode = layoutNode.u();
+                        layoutNode = layoutNode.getParent$ui();
                         if (layoutNode != null) {
-                            h1_2 nodeChain = layoutNode.M;
-                            node = nodeChain != null ? nodeChain.e : null;
+                            NodeChain nodeChain = layoutNode.getNodes$ui();
+                            node = nodeChain != null ? nodeChain.getTail$ui() : null;
                         } else {
                             node = null;
                         }
@@ -454,8 +458,8 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                                 int count = 8 - ((~(i - size)) >>> 31);
                                 for (int j = 0; j < count; j++) {
                                     if ((slot & 255) < 128) {
-                                        h_2 focusEventNode = (h_2) elements[(i << 3) + j];
-                                        focusEventNode.A(FocusStateImpl.Inactive);
+                                        FocusEventModifierNode focusEventNode = (FocusEventModifierNode) elements[(i << 3) + j];
+                                        focusEventNode.onFocusEvent(FocusStateImpl.Inactive);
                                     }
                                     slot >>= 8;
                                 }
@@ -467,12 +471,12 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                         } while (i <= size);
                     }
                 }
-                if (pointerPositionRecord.f() == null || pointerPositionRecord.c.N0() == FocusStateImpl.Inactive) {
-                    pointerPositionRecord.c();
+                if (pointerPositionRecord.getActiveFocusTargetNode() == null || pointerPositionRecord.getRootState() == FocusStateImpl.Inactive) {
+                    pointerPositionRecord.clearOwnerFocus();
                 }
                 focusTargetNodes.clear();
                 activeNodes.clear();
-                invalidationManager.e = false;
+                PrivateAccess.set(invalidationManager, FocusInvalidationManager.class, "isInvalidationScheduled", false);
                 return Unit.INSTANCE;
             }
             case 19: {
