@@ -24,11 +24,16 @@ import hosting.HostBinding;
 import hostrequests.HostRequest;
 import inputs.Input;
 import interaction.JobCloser;
-import interaction.SessionState;
-import interactions.Job;
-import keyinput.KeyEventHolder;
-import keyinput.KeyKind;
-import keyinput.KeyMapper;
+import androidx.compose.foundation.AbstractClickableNode;
+import androidx.compose.foundation.interaction.PressInteraction;
+import androidx.collection.MutableLongObjectMap;
+import app.zenrono.compose.PrivateAccess;
+import androidx.compose.ui.input.key.KeyEventType;
+import app.zenrono.compose.FoundationKeyInput;
+import androidx.compose.foundation.text.TextFieldKeyInput;
+import androidx.compose.foundation.text.DeadKeyCombiner;
+import androidx.compose.foundation.text.KeyCommand;
+import androidx.compose.foundation.text.UndoManager;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -45,17 +50,15 @@ import androidx.compose.ui.platform.UriHandler;
 import processing.Processor;
 import requests.Request;
 import resolve.Resolver;
-import scatter.Registry;
 import app.navigation.AppNavigation;
 import search.SearchUiState;
 import search.SearchViewModel;
-import selection.EditBuffer;
-import selection.EditBufferImpl;
-import selection.SelectionState;
+import androidx.compose.foundation.text.selection.TextFieldPreparedSelection;
+import androidx.compose.foundation.text.selection.TextPreparedSelectionState;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import support.NavigationHost;
-import textinput.TextCommit;
-import textlayout.TextRangeEquality;
+import androidx.navigation.NavHostController;
+import java.util.List;
+import androidx.compose.ui.text.input.CommitTextCommand;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.geometry.Offset;
@@ -84,30 +87,30 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
         switch (this.classId) {
             // Returns whether the key event was consumed; false reports the event as not handled.
             case 0: {
-                TextCommit textInputToEmitForKey;
-                KeyEvent event = ((KeyEventHolder) argument).event;
-                TextInputController controller = (TextInputController) this.receiver;
-                SelectionState selection = controller.selectionState;
-                boolean editable = controller.editable;
+                CommitTextCommand textInputToEmitForKey;
+                KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) argument).getNativeKeyEvent();
+                TextFieldKeyInput controller = (TextFieldKeyInput) this.receiver;
+                TextPreparedSelectionState selection = controller.getPreparedSelectionState();
+                boolean editable = controller.getEditable();
                 boolean consumed = true;
                 // Only action 0 (KeyEvent.ACTION_DOWN) can produce text. getUnicodeChar is 0 for
                 // keys with no character, and 0 is an ISO control character, so those keys skip
                 // this block and go to the binding lookup.
                 if (event.getAction() == 0 && !Character.isISOControl(event.getUnicodeChar())) {
-                    DeadKeyState deadKeyState = controller.deadKey;
+                    DeadKeyCombiner deadKeyState = (DeadKeyCombiner) PrivateAccess.get(controller, TextFieldKeyInput.class, "keyCombiner");
                     deadKeyState.getClass();
                     int unicodeChar = event.getUnicodeChar();
                     Integer codePoint;
                     if ((Integer.MIN_VALUE & unicodeChar) != 0) {
                         // The high bit marks a dead key; keep it to combine with the next character.
-                        deadKeyState.pending = Integer.valueOf(unicodeChar & Integer.MAX_VALUE);
+                        PrivateAccess.set(deadKeyState, DeadKeyCombiner.class, "deadKeyCode", Integer.valueOf(unicodeChar & Integer.MAX_VALUE));
                         codePoint = null;
                     } else {
                         // A stored dead key is used once. It is cleared before combining, so only
                         // the very next character can pick it up.
-                        Integer pendingChar = deadKeyState.pending;
+                        Integer pendingChar = (Integer) PrivateAccess.get(deadKeyState, DeadKeyCombiner.class, "deadKeyCode");
                         if (pendingChar != null) {
-                            deadKeyState.pending = null;
+                            PrivateAccess.set(deadKeyState, DeadKeyCombiner.class, "deadKeyCode", null);
                             int deadChar = KeyCharacterMap.getDeadChar(pendingChar.intValue(), unicodeChar);
                             // getDeadChar returns 0 when the accent and the character don't
                             // combine. In that case the plain character is emitted and the accent
@@ -124,7 +127,7 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
                     // A dead key on its own yields a null codePoint, so no text is emitted and the
                     // event falls through to the binding lookup. appendCodePoint writes characters
                     // above U+FFFF as a surrogate pair.
-                    textInputToEmitForKey = codePoint != null ? new TextCommit(new StringBuilder().appendCodePoint(codePoint.intValue()).toString(), 1) : null;
+                    textInputToEmitForKey = codePoint != null ? new CommitTextCommand(new StringBuilder().appendCodePoint(codePoint.intValue()).toString(), 1) : null;
                 } else {
                     textInputToEmitForKey = null;
                 }
@@ -132,46 +135,45 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
                     // When the field is not editable, the character is not dispatched and the
                     // event is reported unconsumed.
                     if (editable) {
-                        controller.dispatch(CollectionsKt.listOf(textInputToEmitForKey));
-                        selection.pending = null;
+                        PrivateAccess.call(controller, TextFieldKeyInput.class, "apply", new Class[]{List.class}, CollectionsKt.listOf(textInputToEmitForKey));
+                        selection.resetCachedX();
                     } else {
                         consumed = false;
                     }
                 } else {
-                    int kind = KeyMapper.classify(event);
-                    KeyKind.Companion.getClass();
+                    int kind = FoundationKeyInput.keyEventTypeOf(event);
+                    KeyEventType.Companion.getClass();
                     // Only classification 2 is matched against key bindings; every other kind is
                     // reported unconsumed.
                     if (kind == 2) {
-                        KeyBinding binding = controller.keyBindings.match(event);
+                        KeyCommand binding = (KeyCommand) FoundationKeyInput.mapKeyCommand(PrivateAccess.get(controller, TextFieldKeyInput.class, "keyMapping"), event);
                         // The event stays unconsumed if no binding matches, or if a repeatable
                         // binding fires on a non-editable field.
-                        if (binding == null || (binding.repeatable && !editable)) {
+                        if (binding == null || (binding.getEditsText() && !editable)) {
                             consumed = false;
                         } else {
                             // Starts true. The binding context may set it to false, and its final
                             // value becomes the result.
                             final Ref.BooleanRef handled = new Ref.BooleanRef();
                             handled.element = true;
-                            KeyBindingContextImpl ctx = new KeyBindingContextImpl(binding, controller, handled, 3);
-                            TextFieldValue before = controller.snapshot;
+                                                        TextFieldValue before = controller.getValue();
                             // Edits run against a scratch buffer built from the snapshot, so
                             // nothing reaches the field before the comparison below.
-                            EditBuffer buffer = new EditBufferImpl(before, controller.composition, controller.editor.currentLayout(), selection);
-                            ctx.invoke(buffer);
+                            TextFieldPreparedSelection buffer = new TextFieldPreparedSelection(before, controller.getOffsetMapping(), controller.getState().getLayoutResult(), selection);
+                            PrivateAccess.call(null, TextFieldKeyInput.class, "process_ZmokQxo$lambda$1", new Class[]{KeyCommand.class, TextFieldKeyInput.class, Ref.BooleanRef.class, TextFieldPreparedSelection.class}, binding, controller, handled, buffer);
                             // onTextChange fires only when the selection or the text actually
                             // changed, so a binding that changes nothing raises no callback. The
                             // copy keeps the snapshot's other fields.
-                            if (!TextRangeEquality.equal(buffer.selection, UiValues.selectionOf(before)) || !Intrinsics.areEqual(buffer.text, before.getText())) {
-                                Function1 onTextChange = controller.onTextChange;
-                                long newSelection = buffer.selection;
-                                onTextChange.invoke(TextFieldValue.copy(before, buffer.text, newSelection, 4));
+                            if (!UiValues.sameTextRange(FoundationKeyInput.preparedSelectionOf(buffer), UiValues.selectionOf(before)) || !Intrinsics.areEqual(buffer.getText$foundation(), before.getText())) {
+                                Function1 onTextChange = (Function1) PrivateAccess.get(controller, TextFieldKeyInput.class, "onValueChange");
+                                long newSelection = FoundationKeyInput.preparedSelectionOf(buffer);
+                                onTextChange.invoke(buffer.getValue());
                             }
                             // The restart is requested whenever a binding ran, even if nothing
                             // changed.
-                            ImeSession imeSession = controller.session;
+                            UndoManager imeSession = controller.getUndoManager();
                             if (imeSession != null) {
-                                imeSession.restartRequested = true;
+                                imeSession.forceNextSnapshot();
                             }
                             consumed = handled.element;
                         }
@@ -186,19 +188,19 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
             case 1: {
                 String text = (String) argument;
                 Intrinsics.checkNotNullParameter(text, "p0");
-                AppNavigation.navigateToDetail((NavigationHost) this.receiver, text);
+                AppNavigation.navigateToDetail((NavHostController) this.receiver, text);
                 return Unit.INSTANCE;
             }
             case 2: {
                 String text = (String) argument;
                 Intrinsics.checkNotNullParameter(text, "p0");
-                AppNavigation.navigateToDetail((NavigationHost) this.receiver, text);
+                AppNavigation.navigateToDetail((NavHostController) this.receiver, text);
                 return Unit.INSTANCE;
             }
             case 3: {
                 String text = (String) argument;
                 Intrinsics.checkNotNullParameter(text, "p0");
-                AppNavigation.navigateToDetail((NavigationHost) this.receiver, text);
+                AppNavigation.navigateToDetail((NavHostController) this.receiver, text);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -395,16 +397,16 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
             // clears pendingJob in every case.
             case 28: {
                 boolean booleanValue = ((Boolean) argument).booleanValue();
-                SessionState sessionState = (SessionState) this.receiver;
-                Registry registry = sessionState.jobs;
+                AbstractClickableNode sessionState = (AbstractClickableNode) this.receiver;
+                MutableLongObjectMap registry = (MutableLongObjectMap) PrivateAccess.get(sessionState, AbstractClickableNode.class, "currentKeyPressInteractions");
                 if (booleanValue) {
-                    sessionState.onEnable();
+                    PrivateAccess.call(sessionState, AbstractClickableNode.class, "initializeIndicationAndInteractionSourceIfNeeded", new Class[0]);
                 } else {
                     // Without a listener, jobs are removed from the registry without any JobCloser
                     // launched.
-                    if (sessionState.listener != null) {
+                    if (PrivateAccess.get(sessionState, AbstractClickableNode.class, "interactionSource") != null) {
                         Object[] values = registry.values;
-                        long[] keys = registry.keys;
+                        long[] keys = registry.metadata;
                         // keys holds one metadata word per group of 8 slots. With fewer than 2
                         // words nothing is scanned.
                         int lastGroup = keys.length - 2;
@@ -423,8 +425,8 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
                                         if ((255 & word) < 128) {
                                             // The slot index is group * 8 + slot; for example,
                                             // group 2, slot 3 reads values[19].
-                                            Job job = (Job) values[(group << 3) + slot];
-                                            kotlinx.coroutines.BuildersKt.launch(sessionState.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new JobCloser(sessionState, job, null, 0));
+                                            PressInteraction.Press job = (PressInteraction.Press) values[(group << 3) + slot];
+                                            kotlinx.coroutines.BuildersKt.launch(sessionState.getCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new JobCloser(sessionState, job, null, 0));
                                         }
                                         word >>= 8;
                                     }
@@ -439,15 +441,15 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
                                 group++;
                             }
                         }
-                        Job pendingJob = sessionState.pendingJob;
+                        PressInteraction.Press pendingJob = (PressInteraction.Press) PrivateAccess.get(sessionState, AbstractClickableNode.class, "indirectPointerPressInteraction");
                         if (pendingJob != null) {
-                            kotlinx.coroutines.BuildersKt.launch(sessionState.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new JobCloser(sessionState, pendingJob, null, 1));
+                            kotlinx.coroutines.BuildersKt.launch(sessionState.getCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new JobCloser(sessionState, pendingJob, null, 1));
                         }
                     }
                     // Clearing comes after the closers are launched, and each closer was already
                     // handed its Job.
                     registry.clear();
-                    sessionState.pendingJob = null;
+                    PrivateAccess.set(sessionState, AbstractClickableNode.class, "indirectPointerPressInteraction", null);
                 }
                 return Unit.INSTANCE;
             }
