@@ -306,3 +306,14 @@ fun layerSize(scope: androidx.compose.ui.graphics.GraphicsLayerScope): Long =
 fun setLayerTransformOrigin(scope: androidx.compose.ui.graphics.GraphicsLayerScope, pivotFractionX: Float, pivotFractionY: Float) {
     scope.transformOrigin = androidx.compose.ui.graphics.TransformOrigin(pivotFractionX, pivotFractionY)
 }
+
+/** with(scope) { Dp(dp).roundToPx() }, a Dp held as its Float value */
+fun roundDpToPx(scope: androidx.compose.ui.unit.Density, dp: Float): Int = with(scope) { Dp(dp).roundToPx() }
+
+/** with(scope) { placeable.placeRelative(x, y) } */
+fun placeRelative(scope: androidx.compose.ui.layout.Placeable.PlacementScope, placeable: androidx.compose.ui.layout.Placeable, x: Int, y: Int) =
+    with(scope) { placeable.placeRelative(x, y) }
+
+/** with(scope) { placeable.place(x, y) } */
+fun place(scope: androidx.compose.ui.layout.Placeable.PlacementScope, placeable: androidx.compose.ui.layout.Placeable, x: Int, y: Int) =
+    with(scope) { placeable.place(x, y) }

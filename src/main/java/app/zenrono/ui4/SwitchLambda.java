@@ -34,7 +34,7 @@ import androidx.compose.ui.text.font.TypefaceResult;
 import androidx.compose.ui.text.font.TypefaceRequestCache;
 import ui.font.FontSource;
 import ui.font.SystemFont;
-import foundation.Controller;
+import androidx.compose.foundation.gestures.UpdatableAnimationState;
 import foundation.ViewBinder;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import handles.Disposable;
@@ -44,8 +44,8 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import layout.Measurer;
-import layout.Placer;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.Modifier;
 import loaders.Typeface2;
 import builtins.loading.PlatformAdapter;
 import app.messages.ListItemGetter;
@@ -149,14 +149,14 @@ public final class SwitchLambda implements Function1 {
                 draggableNode.dispatch(1, dragDelta);
                 return unit;
             case 2:
-                SliderState sliderState = (SliderState) this.first;
+                UpdatableAnimationState sliderState = (UpdatableAnimationState) this.first;
                 Function1 callback1 = (Function1) this.second;
                 ((Long) obj).longValue();
                 // The Long argument is only cast and unboxed, but a non-Long still throws. The
                 // value is read and zeroed before the callback runs, so the callback gets the
                 // accumulated amount once and any read during it sees 0.
-                float f2 = sliderState.value;
-                sliderState.value = 0.0f;
+                float f2 = sliderState.getValue();
+                sliderState.setValue(0.0f);
                 callback1.invoke(Float.valueOf(f2));
                 return unit;
             case 3:
@@ -305,15 +305,15 @@ public final class SwitchLambda implements Function1 {
                 FoundationLazy.lazyItem(scope, "tail", SupportTicketScreen.ticketListContent);
                 return unit;
             case 10:
-                Controller controller = (Controller) this.first;
-                Measurer measurer = (Measurer) this.second;
-                Placer placer = (Placer) obj;
+                Modifier.Node controller = (Modifier.Node) this.first;
+                Placeable measurer = (Placeable) this.second;
+                Placeable.PlacementScope placer = (Placeable.PlacementScope) obj;
                 // reversed only picks the placement routine. Both routines get the same offsets
                 // converted to pixels by the placer.
-                if (controller.reversed) {
-                    Placer.placeReversed(placer, measurer, placer.toPx(controller.startOffset), placer.toPx(controller.endOffset));
+                if ((Boolean) PrivateAccess.get(controller, controller.getClass(), "rtlAware")) {
+                    UiValues.placeRelative(placer, measurer, UiValues.roundDpToPx(placer, (Float) PrivateAccess.get(controller, controller.getClass(), "x")), UiValues.roundDpToPx(placer, (Float) PrivateAccess.get(controller, controller.getClass(), "y")));
                 } else {
-                    Placer.placeForward(placer, measurer, placer.toPx(controller.startOffset), placer.toPx(controller.endOffset));
+                    UiValues.place(placer, measurer, UiValues.roundDpToPx(placer, (Float) PrivateAccess.get(controller, controller.getClass(), "x")), UiValues.roundDpToPx(placer, (Float) PrivateAccess.get(controller, controller.getClass(), "y")));
                 }
                 return unit;
             case 11:
