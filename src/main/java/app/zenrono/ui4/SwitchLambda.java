@@ -49,7 +49,12 @@ import androidx.compose.ui.Modifier;
 import loaders.Typeface2;
 import builtins.loading.PlatformAdapter;
 import app.messages.ListItemGetter;
-import nestedscroll.ScrollSource;
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.gestures.NestedScrollScope;
+import androidx.compose.foundation.gestures.ScrollingLogic;
+import androidx.compose.foundation.gestures.DragEvent;
+import app.zenrono.compose.FoundationGestures;
 import app.onboarding.OnboardingViewModel;
 import registry.Effect;
 import registry.PendingJob;
@@ -137,16 +142,16 @@ public final class SwitchLambda implements Function1 {
                 ScrollUpdates.apply(position.offset, position.consume(delta));
                 return unit;
             case 1:
-                DraggableNode draggableNode = (DraggableNode) this.first;
-                DraggableState draggableState = (DraggableState) this.second;
-                DragEvent2 dragEvent = (DragEvent2) obj;
+                NestedScrollScope draggableNode = (NestedScrollScope) this.first;
+                ScrollingLogic draggableState = (ScrollingLogic) this.second;
+                DragEvent.DragDelta dragEvent = (DragEvent.DragDelta) obj;
                 // A reversed event flips the sign of the whole delta before it is dispatched.
-                float sign = dragEvent.reversed ? -1.0f : f;
-                long dragPosition = dragEvent.position;
-                long dragDelta = UiValues.scaleOffset(draggableState.orientation == Orientation.Horizontal
+                float sign = dragEvent.isIndirectPointerEvent() ? -1.0f : f;
+                long dragPosition = FoundationGestures.dragDeltaOf(dragEvent);
+                long dragDelta = UiValues.scaleOffset((Orientation) PrivateAccess.get(draggableState, ScrollingLogic.class, "orientation") == Orientation.Horizontal
                         ? UiValues.copyOffset(dragPosition, 0.0f, 1) : UiValues.copyOffset(dragPosition, 0.0f, 2), sign);
-                ScrollSource.Companion.getClass();
-                draggableNode.dispatch(1, dragDelta);
+                NestedScrollSource.Companion.getClass();
+                FoundationGestures.scrollByWithOverscroll(draggableNode, dragDelta, 1);
                 return unit;
             case 2:
                 UpdatableAnimationState sliderState = (UpdatableAnimationState) this.first;
