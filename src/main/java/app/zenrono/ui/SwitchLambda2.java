@@ -4,8 +4,9 @@ import app.zenrono.data.ForumThread;
 import app.zenrono.ui2.ComposeContentLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import app.zenrono.ui4.Observer;
-import app.zenrono.ui4.ObserverHost;
+import androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue;
+import androidx.compose.foundation.gestures.ContentInViewNode;
+import androidx.compose.runtime.collection.MutableVector;
 import app.compare.CompareItemContent;
 import app.compare.CompareUiState;
 import app.compare.CompareViewModel;
@@ -29,7 +30,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import disposal.Closeable2;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
 import tasks.TaskConfig;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -220,7 +221,7 @@ public final class SwitchLambda2 implements Function1 {
 	      case 9: {
 	         Function0 item = (Function0)firstValue;
 	         Function0 condition = (Function0)secondValue;
-	         Closeable2 evicted = (Closeable2)value;
+	         TextContextMenuSession evicted = (TextContextMenuSession)value;
 	         // The first function always runs, even when the close is skipped.
 	         item.invoke();
 	         boolean booleanValue;
@@ -456,11 +457,11 @@ public final class SwitchLambda2 implements Function1 {
 	         return unit;
 	      }
 	      default: {
-	         ObserverHost observerHost = (ObserverHost)firstValue;
-	         Observer observer = (Observer)secondValue;
+	         BringIntoViewRequestPriorityQueue observerHost = (BringIntoViewRequestPriorityQueue)firstValue;
+	         ContentInViewNode.Request observer = (ContentInViewNode.Request)secondValue;
 	         Throwable cause = (Throwable)value;
 	         // The cause is not inspected; the observer is removed for any outcome.
-	         observerHost.observers.remove(observer);
+	         ((MutableVector) PrivateAccess.get(observerHost, BringIntoViewRequestPriorityQueue.class, "requests")).remove(observer);
 	         return unit;
 	      }
 	   }
