@@ -7,33 +7,32 @@ import androidx.activity.result.ActivityResult;
 import app.zenrono.data.onboarding.GeoInfo;
 import app.zenrono.data.onboarding.OnboardingOptionsKt;
 import app.zenrono.blockcontrol.BlockControlViewModel;
-import common.FontLoader;
 import app.compare.CompareItemContent;
-import context.ContextHolder;
 import app.zenrono.ui2.Cancellable;
 import kotlinx.coroutines.CoroutineStart;
-import dispatch.Dispatcher;
 import effects.KeyLambda;
 import effects.Lifecycle;
 import app.zenrono.ui.SuspendTaskContinuation;
 import elements.Element;
-import ui.font.CacheKey;
-import ui.font.CacheValue;
-import ui.font.FontCache;
-import ui.font.FontCollection;
-import ui.font.FontEntry;
-import ui.font.FontFailure;
-import ui.font.FontFamilyResolver;
-import font.FontItem;
-import ui.font.FontKeys;
-import ui.font.FontLoadState;
-import ui.font.FontLoaded;
+import androidx.compose.ui.text.font.AsyncTypefaceCache;
+import androidx.compose.ui.text.font.FontListFontFamilyTypefaceAdapter;
+import androidx.compose.ui.text.font.FontListFontFamily;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.DefaultFontFamily;
+import androidx.compose.ui.text.font.FontFamilyResolverImpl;
+import androidx.compose.ui.text.font.FontLoadingStrategy;
+import androidx.compose.ui.text.font.AsyncFontListLoader;
 import androidx.compose.ui.text.font.TypefaceRequest;
-import ui.font.FontResult;
+import androidx.compose.ui.text.font.PlatformFontFamilyTypefaceAdapter;
 import androidx.compose.ui.text.font.TypefaceResult;
 import androidx.compose.ui.text.font.TypefaceRequestCache;
-import ui.font.FontSource;
-import ui.font.SystemFont;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.GenericFontFamily;
+import androidx.compose.ui.text.font.PlatformFontLoader;
+import androidx.compose.ui.text.font.PlatformTypefaces;
+import androidx.compose.ui.text.platform.SynchronizedObject;
+import app.zenrono.compose.UiTextFonts;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.gestures.UpdatableAnimationState;
 import foundation.ViewBinder;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
@@ -46,8 +45,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.Modifier;
-import loaders.Typeface2;
-import builtins.loading.PlatformAdapter;
 import app.messages.ListItemGetter;
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource;
 import androidx.compose.foundation.gestures.Orientation;
@@ -59,7 +56,6 @@ import app.onboarding.OnboardingViewModel;
 import registry.Effect;
 import registry.PendingJob;
 import registry.Registry;
-import resources.ResourceLoader;
 import app.dns.rules.ValueMapper;
 import androidx.compose.runtime.ControlledComposition;
 import app.zenrono.derived.Listener;
@@ -68,17 +64,15 @@ import app.zenrono.derived.Scroll;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.zenrono.compose.PrivateAccess;
 import app.zenrono.derived.Sizing;
-import saveable.Lookup;
-import saveable.Provider;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import app.zenrono.internal.MultiTypeHolder;
 import state.ScrollPosition;
 import state.ScrollUpdates;
 import app.zenrono.internal.StateRef;
-import app.zenrono.ui3.TaxAppSupport;
 import app.support.Onboarding;
 import app.support.SupportScreenContent;
 import app.support.SupportTicketScreen;
-import typefaces.InstallOp;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -354,8 +348,8 @@ public final class SwitchLambda implements Function1 {
                 registry.entries.add(entry);
                 return new Lifecycle(registry, 8, entry);
             case 14:
-                Provider provider = (Provider) this.first;
-                Lookup lookup = (Lookup) this.second;
+                SaveableStateRegistry provider = (SaveableStateRegistry) this.first;
+                SaveableStateHolder lookup = (SaveableStateHolder) this.second;
                 Map map = (Map) obj;
                 // Builds a new Registry on every call from the given map.
                 return new Registry(provider, map, lookup);
@@ -363,29 +357,29 @@ public final class SwitchLambda implements Function1 {
                 // Collection sources go through weight and style matching plus the cache. Every
                 // other source takes the system path below, which throws unless the source is
                 // null, FontFailure or SystemFont.
-                FontFamilyResolver fontFamilyResolver = (FontFamilyResolver) this.first;
+                FontFamilyResolverImpl fontFamilyResolver = (FontFamilyResolverImpl) this.first;
                 TypefaceRequest fontRequest = (TypefaceRequest) this.second;
                 Function1 onLoaded = (Function1) obj;
-                FontCache fontCache = fontFamilyResolver.cache;
-                ResourceLoader resourceLoader = fontFamilyResolver.loader;
-                Typeface2 typeface2 = fontFamilyResolver.fallback;
+                FontListFontFamilyTypefaceAdapter fontCache = (FontListFontFamilyTypefaceAdapter) PrivateAccess.get(fontFamilyResolver, FontFamilyResolverImpl.class, "fontListFontFamilyTypefaceAdapter");
+                PlatformFontLoader resourceLoader = fontFamilyResolver.getPlatformFontLoader$ui_text();
+                Function1 typeface2 = (Function1) PrivateAccess.get(fontFamilyResolver, FontFamilyResolverImpl.class, "createDefaultTypeface");
                 fontCache.getClass();
-                FontSource fontSource = fontRequest.source;
+                FontFamily fontSource = fontRequest.getFontFamily();
                 Object fontResult;
-                if (!(fontSource instanceof FontCollection)) {
+                if (!(fontSource instanceof FontListFontFamily)) {
                     fontResult = null;
                 } else {
-                    List fonts = ((FontCollection) fontSource).fonts;
-                    FontWeight fontWeight = fontRequest.weight;
-                    int fontStyle = fontRequest.style;
+                    List fonts = ((FontListFontFamily) fontSource).getFonts();
+                    FontWeight fontWeight = fontRequest.getFontWeight();
+                    int fontStyle = UiTextFonts.typefaceRequestStyle(fontRequest);
                     // The first pass keeps only entries whose weight and style both equal the
                     // request.
                     ArrayList matches = new ArrayList<>(fonts.size());
                     int size = fonts.size();
                     for (int i5 = 0; i5 < size; i5++) {
                         Object candidate = fonts.get(i5);
-                        FontEntry fontEntry = (FontEntry) candidate;
-                        if (Intrinsics.areEqual(fontEntry.weight, fontWeight) && fontEntry.style == fontStyle) {
+                        Font fontEntry = (Font) candidate;
+                        if (Intrinsics.areEqual(fontEntry.getWeight(), fontWeight) && UiTextFonts.fontStyleValue(fontEntry) == fontStyle) {
                             matches.add(candidate);
                         }
                     }
@@ -396,7 +390,7 @@ public final class SwitchLambda implements Function1 {
                         int size2 = fonts.size();
                         for (int i6 = 0; i6 < size2; i6++) {
                             Object candidate = fonts.get(i6);
-                            if (((FontEntry) candidate).style == fontStyle) {
+                            if (UiTextFonts.fontStyleValue((Font) candidate) == fontStyle) {
                                 sameStyle.add(candidate);
                             }
                         }
@@ -415,7 +409,7 @@ public final class SwitchLambda implements Function1 {
                             // tracks the heaviest lighter weight and above the lightest heavier
                             // one.
                             for (int i7 = 0; i7 < size3; i7++) {
-                                FontWeight candidateWeight = ((FontEntry) fonts.get(i7)).weight;
+                                FontWeight candidateWeight = ((Font) fonts.get(i7)).getWeight();
                                 int weightValue = candidateWeight.getWeight();
                                 if (Intrinsics.compare(weightValue, requested) < 0) {
                                     if (below == null || Intrinsics.compare(weightValue, below.getWeight()) > 0) {
@@ -441,7 +435,7 @@ public final class SwitchLambda implements Function1 {
                             int size4 = fonts.size();
                             for (int i8 = 0; i8 < size4; i8++) {
                                 Object candidate = fonts.get(i8);
-                                if (Intrinsics.areEqual(((FontEntry) candidate).weight, below)) {
+                                if (Intrinsics.areEqual(((Font) candidate).getWeight(), below)) {
                                     matches.add(candidate);
                                 }
                             }
@@ -453,7 +447,7 @@ public final class SwitchLambda implements Function1 {
                                 FontWeight below = null;
                                 FontWeight above = null;
                                 for (int i7 = 0; i7 < size3; i7++) {
-                                    FontWeight candidateWeight = ((FontEntry) fonts.get(i7)).weight;
+                                    FontWeight candidateWeight = ((Font) fonts.get(i7)).getWeight();
                                     int weightValue = candidateWeight.getWeight();
                                     if (Intrinsics.compare(weightValue, requested) < 0) {
                                         if (below == null || Intrinsics.compare(weightValue, below.getWeight()) > 0) {
@@ -479,7 +473,7 @@ public final class SwitchLambda implements Function1 {
                                 int size4 = fonts.size();
                                 for (int i8 = 0; i8 < size4; i8++) {
                                     Object candidate = fonts.get(i8);
-                                    if (Intrinsics.areEqual(((FontEntry) candidate).weight, below)) {
+                                    if (Intrinsics.areEqual(((Font) candidate).getWeight(), below)) {
                                         matches.add(candidate);
                                     }
                                 }
@@ -489,7 +483,7 @@ public final class SwitchLambda implements Function1 {
                                 FontWeight below = null;
                                 FontWeight above = null;
                                 for (int i7 = 0; i7 < size3; i7++) {
-                                    FontWeight candidateWeight = ((FontEntry) fonts.get(i7)).weight;
+                                    FontWeight candidateWeight = ((Font) fonts.get(i7)).getWeight();
                                     // In between, only weights up to Bold are searched, and the
                                     // heavier side wins when both exist.
                                     if (Intrinsics.compare(candidateWeight.getWeight(), bold.getWeight()) <= 0) {
@@ -517,7 +511,7 @@ public final class SwitchLambda implements Function1 {
                                 int size4 = fonts.size();
                                 for (int i8 = 0; i8 < size4; i8++) {
                                     Object candidate = fonts.get(i8);
-                                    if (Intrinsics.areEqual(((FontEntry) candidate).weight, below)) {
+                                    if (Intrinsics.areEqual(((Font) candidate).getWeight(), below)) {
                                         matches.add(candidate);
                                     }
                                 }
@@ -530,7 +524,7 @@ public final class SwitchLambda implements Function1 {
                                     FontWeight below2 = null;
                                     FontWeight above2 = null;
                                     for (int i9 = 0; i9 < size5; i9++) {
-                                        FontWeight candidateWeight = ((FontEntry) fonts.get(i9)).weight;
+                                        FontWeight candidateWeight = ((Font) fonts.get(i9)).getWeight();
                                         if (bold2 == null || Intrinsics.compare(candidateWeight.getWeight(), bold2.getWeight()) >= 0) {
                                             int weightValue = candidateWeight.getWeight();
                                             if (Intrinsics.compare(weightValue, requested) < 0) {
@@ -556,7 +550,7 @@ public final class SwitchLambda implements Function1 {
                                     int size6 = fonts.size();
                                     for (int i10 = 0; i10 < size6; i10++) {
                                         Object candidate = fonts.get(i10);
-                                        if (Intrinsics.areEqual(((FontEntry) candidate).weight, below2)) {
+                                        if (Intrinsics.areEqual(((Font) candidate).getWeight(), below2)) {
                                             matches.add(candidate);
                                         }
                                     }
@@ -564,55 +558,55 @@ public final class SwitchLambda implements Function1 {
                             }
                         }
                     }
-                    ContextHolder contextHolder = fontCache.holder;
+                    AsyncTypefaceCache contextHolder = (AsyncTypefaceCache) PrivateAccess.get(fontCache, FontListFontFamilyTypefaceAdapter.class, "asyncTypefaceCache");
                     Pair fontPair;
                     // The first matching entry is used. An empty match list goes straight to the
                     // fallback typeface.
                     if (matches.size() > 0) {
-                        FontItem font = (FontItem) matches.get(0);
-                        ((FontEntry) font).getClass();
-                        FontKeys.Companion.getClass();
-                        PlatformAdapter lock = (PlatformAdapter) contextHolder.lock;
+                        Font font = (Font) matches.get(0);
+                        ((Font) font).getClass();
+                        FontLoadingStrategy.Companion.getClass();
+                        SynchronizedObject lock = (SynchronizedObject) PrivateAccess.get(contextHolder, AsyncTypefaceCache.class, "cacheLock");
                         Object loaded;
                         cached: {
                             // The lookup checks the LRU memory cache first, then the store that
                             // keeps cached misses. A hit, even a cached null, skips loading.
                             synchronized (lock) {
                                 resourceLoader.getClass();
-                                CacheKey cacheKey = new CacheKey(font);
-                                CacheValue cacheValue = (CacheValue) ((LruCache) contextHolder.memoryCache).get(cacheKey);
+                                AsyncTypefaceCache.Key cacheKey = new AsyncTypefaceCache.Key(font, resourceLoader.getCacheKey());
+                                AsyncTypefaceCache.AsyncTypefaceResult cacheValue = (AsyncTypefaceCache.AsyncTypefaceResult) ((LruCache) PrivateAccess.get(contextHolder, AsyncTypefaceCache.class, "resultCache")).get(cacheKey);
                                 if (cacheValue == null) {
-                                    cacheValue = (CacheValue) ((MutableScatterMap) contextHolder.store).get(cacheKey);
+                                    cacheValue = (AsyncTypefaceCache.AsyncTypefaceResult) ((MutableScatterMap) PrivateAccess.get(contextHolder, AsyncTypefaceCache.class, "permanentCache")).get(cacheKey);
                                 }
                                 if (cacheValue != null) {
-                                    loaded = cacheValue.value;
+                                    loaded = cacheValue.getResult();
                                     break cached;
                                 }
                             }
                             // Loading runs outside the lock, so two callers may load the same
                             // font. Any exception is replaced by the fallback typeface.
                             try {
-                                loaded = resourceLoader.load(font);
+                                loaded = resourceLoader.loadBlocking(font);
                             } catch (Exception unused) {
                                 loaded = typeface2.invoke(fontRequest);
                             }
                             contextHolder.getClass();
                             resourceLoader.getClass();
-                            CacheKey cacheKey2 = new CacheKey(font);
-                            synchronized ((PlatformAdapter) contextHolder.lock) {
+                            AsyncTypefaceCache.Key cacheKey2 = new AsyncTypefaceCache.Key(font, resourceLoader.getCacheKey());
+                            synchronized ((SynchronizedObject) PrivateAccess.get(contextHolder, AsyncTypefaceCache.class, "cacheLock")) {
                                 // A null result is kept in the store and a real one in the LRU
                                 // memory cache.
                                 if (loaded == null) {
-                                    ((MutableScatterMap) contextHolder.store).put(cacheKey2, new CacheValue(null));
+                                    ((MutableScatterMap) PrivateAccess.get(contextHolder, AsyncTypefaceCache.class, "permanentCache")).put(cacheKey2, UiTextFonts.asyncTypefaceResultOf(null));
                                 } else {
-                                    ((LruCache) contextHolder.memoryCache).put(cacheKey2, new CacheValue(loaded));
+                                    ((LruCache) PrivateAccess.get(contextHolder, AsyncTypefaceCache.class, "resultCache")).put(cacheKey2, UiTextFonts.asyncTypefaceResultOf(loaded));
                                 }
                             }
                         }
                         // A null from the cache or the loader becomes the fallback typeface before
                         // style resolution.
                         Object resolvedTypeface = loaded == null ? typeface2.invoke(fontRequest) : loaded;
-                        Object resolved = FontLoader.resolve(fontRequest.options, resolvedTypeface, font, fontRequest.weight, fontRequest.style);
+                        Object resolved = UiTextFonts.synthesizeTypeface(UiTextFonts.typefaceRequestSynthesis(fontRequest), resolvedTypeface, font, fontRequest.getFontWeight(), UiTextFonts.typefaceRequestStyle(fontRequest));
                         fontPair = new Pair(null, resolved);
                     } else {
                         Object fallbackTypeface = typeface2.invoke(fontRequest);
@@ -623,37 +617,37 @@ public final class SwitchLambda implements Function1 {
                     // With nothing pending the result is final. Otherwise loading continues on the
                     // cache dispatcher and a FontLoaded wrapper is returned.
                     if (pending == null) {
-                        fontResult = new FontResult(fontValue, true);
+                        fontResult = new TypefaceResult.Immutable(fontValue, true);
                     } else {
-                        ContextHolder holder = fontCache.holder;
-                        FontLoadState fontLoadState = new FontLoadState(pending, fontValue, fontRequest, holder, onLoaded, resourceLoader);
-                        Dispatcher dispatcher = fontCache.dispatcher;
+                        AsyncTypefaceCache holder = (AsyncTypefaceCache) PrivateAccess.get(fontCache, FontListFontFamilyTypefaceAdapter.class, "asyncTypefaceCache");
+                        AsyncFontListLoader fontLoadState = new AsyncFontListLoader(pending, fontValue, fontRequest, holder, onLoaded, resourceLoader);
+                        CoroutineScope dispatcher = (CoroutineScope) PrivateAccess.get(fontCache, FontListFontFamilyTypefaceAdapter.class, "asyncLoadScope");
                         CoroutineStart coroutineStart = CoroutineStart.DEFAULT;
                         kotlinx.coroutines.BuildersKt.launch(dispatcher, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTaskContinuation(fontLoadState, null, 22));
-                        fontResult = new FontLoaded(fontLoadState);
+                        fontResult = new TypefaceResult.Async(fontLoadState);
                     }
                 }
                 if (fontResult == null) {
-                    InstallOp installOp = (InstallOp) fontFamilyResolver.installer.op;
-                    FontSource source2 = fontRequest.source;
-                    int style2 = fontRequest.style;
-                    FontWeight weight2 = fontRequest.weight;
-                    FontResult systemResult;
+                    PlatformTypefaces installOp = (PlatformTypefaces) PrivateAccess.get(PrivateAccess.get(fontFamilyResolver, FontFamilyResolverImpl.class, "platformFamilyTypefaceAdapter"), PlatformFontFamilyTypefaceAdapter.class, "platformTypefaceResolver");
+                    FontFamily source2 = fontRequest.getFontFamily();
+                    int style2 = UiTextFonts.typefaceRequestStyle(fontRequest);
+                    FontWeight weight2 = fontRequest.getFontWeight();
+                    TypefaceResult.Immutable systemResult;
                     system: {
                         Typeface typeface;
                         // A null source or a FontFailure gets the default typeface for the weight
                         // and style. Any other source that is not a SystemFont yields no result
                         // and reaches the exception below.
-                        if (source2 != null && !(source2 instanceof FontFailure)) {
-                            if (!(source2 instanceof SystemFont)) {
+                        if (source2 != null && !(source2 instanceof DefaultFontFamily)) {
+                            if (!(source2 instanceof GenericFontFamily)) {
                                 systemResult = null;
                                 break system;
                             }
-                            SystemFont systemFont = (SystemFont) source2;
-                            switch (installOp.kind) {
+                            GenericFontFamily systemFont = (GenericFontFamily) source2;
+                            switch (installOp.getClass().getSimpleName().equals("PlatformTypefacesApi28") ? 16 : 0) {
                                 case 16:
                                     systemFont.getClass();
-                                    typeface = InstallOp.createTypeface("sans-serif", weight2, style2);
+                                    typeface = (Typeface) PrivateAccess.call(installOp, installOp.getClass(), "createAndroidTypefaceApi28-RetOiIg", new Class[]{String.class, FontWeight.class, int.class}, "sans-serif", weight2, style2);
                                     break;
                                 default:
                                     systemFont.getClass();
@@ -680,27 +674,27 @@ public final class SwitchLambda implements Function1 {
                                     }
                                     // A named typeface equal to the default or to the unnamed
                                     // lookup is dropped and replaced by plain sans-serif.
-                                    if (name.length() == 0 || Intrinsics.areEqual(typeface = InstallOp.createSystemTypeface(name, weight2, style2),
-                                            Typeface.create(Typeface.DEFAULT, TaxAppSupport.combineAxisFlags(weight2, style2)))
-                                            || Intrinsics.areEqual(typeface, InstallOp.createSystemTypeface(null, weight2, style2))) {
+                                    if (name.length() == 0 || Intrinsics.areEqual(typeface = (Typeface) PrivateAccess.call(installOp, installOp.getClass(), "createAndroidTypefaceUsingTypefaceStyle-RetOiIg", new Class[]{String.class, FontWeight.class, int.class}, name, weight2, style2),
+                                            Typeface.create(Typeface.DEFAULT, UiTextFonts.androidTypefaceStyle(weight2, style2)))
+                                            || Intrinsics.areEqual(typeface, (Typeface) PrivateAccess.call(installOp, installOp.getClass(), "createAndroidTypefaceUsingTypefaceStyle-RetOiIg", new Class[]{String.class, FontWeight.class, int.class}, null, weight2, style2))) {
                                         typeface = null;
                                     }
                                     if (typeface == null) {
-                                        typeface = InstallOp.createSystemTypeface("sans-serif", weight2, style2);
+                                        typeface = (Typeface) PrivateAccess.call(installOp, installOp.getClass(), "createAndroidTypefaceUsingTypefaceStyle-RetOiIg", new Class[]{String.class, FontWeight.class, int.class}, "sans-serif", weight2, style2);
                                     }
                                     break;
                             }
                         } else {
-                            switch (installOp.kind) {
+                            switch (installOp.getClass().getSimpleName().equals("PlatformTypefacesApi28") ? 16 : 0) {
                                 case 16:
-                                    typeface = InstallOp.createTypeface(null, weight2, style2);
+                                    typeface = (Typeface) PrivateAccess.call(installOp, installOp.getClass(), "createAndroidTypefaceApi28-RetOiIg", new Class[]{String.class, FontWeight.class, int.class}, null, weight2, style2);
                                     break;
                                 default:
-                                    typeface = InstallOp.createSystemTypeface(null, weight2, style2);
+                                    typeface = (Typeface) PrivateAccess.call(installOp, installOp.getClass(), "createAndroidTypefaceUsingTypefaceStyle-RetOiIg", new Class[]{String.class, FontWeight.class, int.class}, null, weight2, style2);
                                     break;
                             }
                         }
-                        systemResult = new FontResult(typeface, true);
+                        systemResult = new TypefaceResult.Immutable(typeface, true);
                     }
                     if (systemResult == null) {
                         throw new IllegalStateException("Could not load font");
