@@ -12,7 +12,9 @@ import app.casino.ui.CasinosViewModel;
 import app.compare.CompareUiState;
 import app.compare.CompareViewModel;
 import contextmenu.EditorSession;
-import contextmenu.TextEditor;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
 import app.forum.ui.ForumUiState;
 import app.forum.ui.ForumViewModel;
 import app.forum.ui.ThreadUiState;
@@ -42,9 +44,8 @@ import kotlin.jvm.internal.Ref;
 import lookup.Filter;
 import lookup.LookupHolder;
 import lookup.Marker;
-import menu.NodeFinder;
-import menu.NodeKeys;
-import nodes.NodeUtils;
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProvider;
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProviderKt;
 import pipeline.Pipeline;
 import androidx.compose.ui.platform.UriHandler;
 import processing.Processor;
@@ -238,12 +239,12 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
             case 7: {
                 Offset packedOffset = (Offset) argument;
                 long position = packedOffset.getPackedValue();
-                TextEditor textEditor = (TextEditor) this.receiver;
+                DelegatingNode textEditor = (DelegatingNode) this.receiver;
                 textEditor.getClass();
-                NodeFinder finder = (NodeFinder) NodeUtils.findNode(textEditor, NodeKeys.KEY);
+                TextContextMenuProvider finder = (TextContextMenuProvider) CompositionLocalConsumerModifierNodeKt.currentValueOf((CompositionLocalConsumerModifierNode) textEditor, TextContextMenuProviderKt.getLocalTextContextMenuDropdownProvider());
                 if (finder != null) {
                     EditorSession session = new EditorSession(textEditor, position);
-                    kotlinx.coroutines.BuildersKt.launch(textEditor.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SessionForegroundLauncher(textEditor, position, finder, session, null));
+                    kotlinx.coroutines.BuildersKt.launch(textEditor.getCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SessionForegroundLauncher(textEditor, position, finder, session, null));
                 }
                 return Unit.INSTANCE;
             }
