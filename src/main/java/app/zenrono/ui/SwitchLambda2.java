@@ -42,8 +42,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope;
 import interaction.Store;
 import interaction.Item;
 import interaction.Entry;
-import settings.Settings;
-import settings.SettingsImpl;
+import androidx.navigation.NavHostController;
 import resolver.Resolver;
 import request.Request;
 import kotlinx.coroutines.android.HandlerContext;
@@ -134,16 +133,16 @@ public final class SwitchLambda2 implements Function1 {
 	         return new Action(destination, 0, item);
 	      }
 	      case 2: {
-	         Settings item = (SettingsImpl)firstValue;
+	         NavHostController item = (NavHostController)firstValue;
 	         Set key = (Set)secondValue;
 	         String target = (String)value;
 	         Intrinsics.checkNotNullParameter(target, "target");
 	         // Targets in the set and targets outside it get different dispatchers; the set is
 	         // only read here.
 	         if (key.contains(target)) {
-	            item.update(target, new LambdaDispatcher(19));
+	            item.navigate(target, new LambdaDispatcher(19));
 	         } else {
-	            item.update(target, new LambdaDispatcher(20));
+	            item.navigate(target, new LambdaDispatcher(20));
 	         }
 	
 	         return unit;
