@@ -75,7 +75,7 @@ import onboarding.OnboardingStep;
 import app.onboarding.OnboardingUiState;
 import app.onboarding.OnboardingViewModel;
 
-import p.h0_2;
+import androidx.compose.foundation.FocusableNode;
 
 import signin.EmailSignInStep;
 import signin.EmailSignInUiState;
@@ -490,7 +490,7 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                 return Unit.INSTANCE;
             }
             case 20:
-                return b0_2.Q0(((h0_2) (Object) this.receiver).D);
+                return ((FocusableNode) (Object) this.receiver).requestFocus();
             case 21: {
                 MutableStateFlow mutableStateFlow = ((OnboardingViewModel) (Object) this.receiver).uiState;
                 // The last argument, 510, is shared by every step change in this class.
