@@ -63,7 +63,7 @@ import app.zenrono.derived.ScopeOwner;
 import app.zenrono.derived.Scroll;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.zenrono.compose.PrivateAccess;
-import app.zenrono.derived.Sizing;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import app.zenrono.internal.MultiTypeHolder;
@@ -281,13 +281,13 @@ public final class SwitchLambda implements Function1 {
                 return unit;
             case 8:
                 BlockControlViewModel blockControlViewModel = (BlockControlViewModel) this.first;
-                Sizing sizing = (Sizing) this.second;
+                MutableIntState sizing = (MutableIntState) this.second;
                 ActivityResult launchResult = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(launchResult, "result");
                 // Only resultCode -1, Android's RESULT_OK, counts as accepted. Any other code
                 // reports false.
                 boolean accepted = launchResult.getResultCode() == -1;
-                blockControlViewModel.onBlockToggled(sizing.blockIndex(), accepted);
+                blockControlViewModel.onBlockToggled(sizing.getIntValue(), accepted);
                 return unit;
             case 9:
                 Onboarding onboarding = (Onboarding) this.first;
