@@ -4,9 +4,9 @@ import account.ui.AccountUiState;
 import account.ui.AccountViewModel;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
-import async.ErrorSink;
+import kotlinx.coroutines.JobNode;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import callbacks.CallbackRegistry;
+import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope;
 import app.casino.ui.CasinosUiState;
 import app.casino.ui.CasinosViewModel;
 import app.compare.CompareUiState;
@@ -24,7 +24,8 @@ import friends.FriendsViewModel;
 import hosting.Host;
 import hosting.HostBinding;
 import hostrequests.HostRequest;
-import inputs.Input;
+import io.ktor.client.plugins.HttpTimeoutConfig;
+import io.ktor.client.engine.okhttp.OkHttpEngine;
 import interaction.JobCloser;
 import androidx.compose.foundation.AbstractClickableNode;
 import androidx.compose.foundation.interaction.PressInteraction;
@@ -41,16 +42,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import lookup.Filter;
+import kotlinx.datetime.internal.format.Predicate;
 import lookup.LookupHolder;
-import lookup.Marker;
+import kotlinx.datetime.internal.format.Truth;
 import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProvider;
 import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProviderKt;
-import pipeline.Pipeline;
 import androidx.compose.ui.platform.UriHandler;
 import processing.Processor;
 import requests.Request;
-import resolve.Resolver;
+import io.github.jan.supabase.plugins.MainPlugin;
 import app.navigation.AppNavigation;
 import search.SearchUiState;
 import search.SearchViewModel;
@@ -206,7 +206,7 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
             }
             case 4: {
                 Throwable error = (Throwable) argument;
-                ((ErrorSink) this.receiver).report(error);
+                ((JobNode) this.receiver).invoke(error);
                 return Unit.INSTANCE;
             }
             // Read, copy with the new text, then compareAndSet. The loop repeats after a lost
@@ -251,7 +251,7 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
             // Each call adds the listener; this branch does no duplicate check.
             case 8: {
                 Function1 listener = (Function1) argument;
-                ((CallbackRegistry) this.receiver).listeners.add(listener);
+                ((TextContextMenuBuilderScope) this.receiver).addFilter$foundation(listener);
                 return Unit.INSTANCE;
             }
             // Cases 9 and 10 write with a single set instead of the compareAndSet loop.
@@ -288,7 +288,7 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
             case 12: {
                 String text = (String) argument;
                 Intrinsics.checkNotNullParameter(text, "p0");
-                return ((Resolver) this.receiver).resolve(text);
+                return ((MainPlugin) this.receiver).resolveUrl(text);
             }
             case 13: {
                 Request request = (Request) argument;
@@ -316,8 +316,8 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
                 return Unit.INSTANCE;
             }
             case 17: {
-                Input input = (Input) argument;
-                return Pipeline.process((Pipeline) this.receiver, input);
+                HttpTimeoutConfig input = (HttpTimeoutConfig) argument;
+                return PrivateAccess.call(this.receiver, OkHttpEngine.class, "createOkHttpClient", new Class[]{HttpTimeoutConfig.class}, input);
             }
             case 18: {
                 HostRequest request = (HostRequest) argument;
@@ -387,11 +387,11 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
                 // The looked-up value is returned directly, with no null check.
                 return ((LookupHolder) this.receiver).map.get(argument);
             case 26:
-                return Boolean.valueOf(((Filter) this.receiver).test(argument));
+                return Boolean.valueOf(((Predicate) this.receiver).test(argument));
             // The argument is ignored and the answer is always TRUE. The receiver is only
             // null-checked.
             case 27:
-                ((Marker) this.receiver).getClass();
+                ((Truth) this.receiver).getClass();
                 return Boolean.TRUE;
             // true calls onEnable. false launches a JobCloser for every registered job and for the
             // pending job, but only when a listener is set. It then empties the registry and
