@@ -39,9 +39,9 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.Outline;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
-import interaction.Store;
-import interaction.Item;
-import interaction.Entry;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteraction;
+import androidx.compose.foundation.interaction.Interaction;
 import androidx.navigation.NavHostController;
 import resolver.Resolver;
 import request.Request;
@@ -128,7 +128,7 @@ public final class SwitchLambda2 implements Function1 {
 	      }
 	      case 1: {
 	         MutableState destination = (MutableState)firstValue;
-	         Store item = (Store)secondValue;
+	         MutableInteractionSource item = (MutableInteractionSource)secondValue;
 	         DisposableEffectScope transition = (DisposableEffectScope)value;
 	         return new Action(destination, 0, item);
 	      }
@@ -331,11 +331,11 @@ public final class SwitchLambda2 implements Function1 {
 	         return unit;
 	      }
 	      case 19: {
-	         Store store = (Store)firstValue;
-	         Item pending = (Item)secondValue;
+	         MutableInteractionSource store = (MutableInteractionSource)firstValue;
+	         PressInteraction.Cancel pending = (PressInteraction.Cancel)secondValue;
 	         Throwable cause = (Throwable)value;
 	         // The cause is not inspected; the pending item is cancelled for any outcome.
-	         store.cancel(pending);
+	         store.tryEmit(pending);
 	         return unit;
 	      }
 	      case 20: {
@@ -391,11 +391,11 @@ public final class SwitchLambda2 implements Function1 {
 	         return !anyMatch;
 	      }
 	      case 24: {
-	         Store store = (Store)firstValue;
-	         Entry placeable = (Entry)secondValue;
+	         MutableInteractionSource store = (MutableInteractionSource)firstValue;
+	         Interaction placeable = (Interaction)secondValue;
 	         Throwable cause = (Throwable)value;
 	         // The cause is not inspected; the entry is cancelled for any outcome.
-	         store.cancel(placeable);
+	         store.tryEmit(placeable);
 	         return unit;
 	      }
 	      case 25: {

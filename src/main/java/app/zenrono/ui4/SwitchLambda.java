@@ -34,7 +34,7 @@ import androidx.compose.ui.text.platform.SynchronizedObject;
 import app.zenrono.compose.UiTextFonts;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.gestures.UpdatableAnimationState;
-import foundation.ViewBinder;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import handles.Disposable;
 import handles.Handle;
@@ -316,11 +316,11 @@ public final class SwitchLambda implements Function1 {
                 }
                 return unit;
             case 11:
-                ViewBinder viewBinder = (ViewBinder) this.first;
+                WindowInsetsHolder viewBinder = (WindowInsetsHolder) this.first;
                 View view = (View) this.second;
                 // Binding happens immediately. The returned Lifecycle keeps the same binder and
                 // view.
-                viewBinder.bind(view);
+                viewBinder.incrementAccessors(view);
                 return new Lifecycle(viewBinder, 7, view);
             case 12:
                 Effect effect = (Effect) this.first;
