@@ -124,7 +124,7 @@ public final class SwitchLambda implements Function1 {
             case 0:
                 StateRef stateRef = (StateRef) this.first;
                 ScrollableState scrollableState = (ScrollableState) this.second;
-                long scaled = UiValues.scaleOffset(((DragEvent2) obj).position, 1.0f);
+                long scaled = UiValues.scaleOffset(FoundationGestures.dragDeltaOf((DragEvent.DragDelta) obj), 1.0f);
                 // Vertical takes the low 32 bits (y) and any other orientation the high 32 bits
                 // (x). The other axis of the drag is dropped.
                 Orientation orientation = scrollableState.orientation;
