@@ -55,8 +55,7 @@ import suspending.InvokeSuspend;
 import animation.AnimatedColor;
 import animation.ObservingNode;
 import androidx.compose.animation.core.Transition;
-import animation.SessionHolder;
-import animation.SessionEntry;
+import androidx.compose.animation.core.InfiniteTransition;
 import animation.SessionJob;
 import animation.SessionHandle;
 import observers.ObserverList;
@@ -252,13 +251,12 @@ public final class SwitchLambda2 implements Function1 {
 	         return unit;
 	      }
 	      case 11: {
-	         SessionHolder holder = (SessionHolder)firstValue;
-	         SessionEntry entry = (SessionEntry)secondValue;
+	         InfiniteTransition holder = (InfiniteTransition)firstValue;
+	         InfiniteTransition.TransitionAnimationState entry = (InfiniteTransition.TransitionAnimationState)secondValue;
 	         DisposableEffectScope transition = (DisposableEffectScope)value;
 	         // The entry is tracked and busy is set before the Action is built, so both have
 	         // happened by the time the caller gets it.
-	         holder.manager.track(entry);
-	         holder.busy.setValue(true);
+	         holder.addAnimation$animation_core(entry);
 	         return new Action(holder, 1, entry);
 	      }
 	      case 12: {
