@@ -4,15 +4,17 @@ import account.ui.AccountUiState;
 import account.ui.AccountViewModel;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
-import async.ErrorSink;
+import kotlinx.coroutines.JobNode;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import callbacks.CallbackRegistry;
+import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope;
 import app.casino.ui.CasinosUiState;
 import app.casino.ui.CasinosViewModel;
 import app.compare.CompareUiState;
 import app.compare.CompareViewModel;
 import contextmenu.EditorSession;
-import contextmenu.TextEditor;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
 import app.forum.ui.ForumUiState;
 import app.forum.ui.ForumViewModel;
 import app.forum.ui.ThreadUiState;
@@ -22,40 +24,42 @@ import friends.FriendsViewModel;
 import hosting.Host;
 import hosting.HostBinding;
 import hostrequests.HostRequest;
-import inputs.Input;
+import io.ktor.client.plugins.HttpTimeoutConfig;
+import io.ktor.client.engine.okhttp.OkHttpEngine;
 import interaction.JobCloser;
-import interaction.SessionState;
-import interactions.Job;
-import keyinput.KeyEventHolder;
-import keyinput.KeyKind;
-import keyinput.KeyMapper;
+import androidx.compose.foundation.AbstractClickableNode;
+import androidx.compose.foundation.interaction.PressInteraction;
+import androidx.collection.MutableLongObjectMap;
+import app.zenrono.compose.PrivateAccess;
+import androidx.compose.ui.input.key.KeyEventType;
+import app.zenrono.compose.FoundationKeyInput;
+import androidx.compose.foundation.text.TextFieldKeyInput;
+import androidx.compose.foundation.text.DeadKeyCombiner;
+import androidx.compose.foundation.text.KeyCommand;
+import androidx.compose.foundation.text.UndoManager;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import lookup.Filter;
+import kotlinx.datetime.internal.format.Predicate;
 import lookup.LookupHolder;
-import lookup.Marker;
-import menu.NodeFinder;
-import menu.NodeKeys;
-import nodes.NodeUtils;
-import pipeline.Pipeline;
+import kotlinx.datetime.internal.format.Truth;
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProvider;
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProviderKt;
 import androidx.compose.ui.platform.UriHandler;
 import processing.Processor;
 import requests.Request;
-import resolve.Resolver;
-import scatter.Registry;
+import io.github.jan.supabase.plugins.MainPlugin;
 import app.navigation.AppNavigation;
 import search.SearchUiState;
 import search.SearchViewModel;
-import selection.EditBuffer;
-import selection.EditBufferImpl;
-import selection.SelectionState;
+import androidx.compose.foundation.text.selection.TextFieldPreparedSelection;
+import androidx.compose.foundation.text.selection.TextPreparedSelectionState;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import support.NavigationHost;
-import textinput.TextCommit;
-import textlayout.TextRangeEquality;
+import androidx.navigation.NavHostController;
+import java.util.List;
+import androidx.compose.ui.text.input.CommitTextCommand;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.geometry.Offset;
@@ -84,30 +88,30 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
         switch (this.classId) {
             // Returns whether the key event was consumed; false reports the event as not handled.
             case 0: {
-                TextCommit textInputToEmitForKey;
-                KeyEvent event = ((KeyEventHolder) argument).event;
-                TextInputController controller = (TextInputController) this.receiver;
-                SelectionState selection = controller.selectionState;
-                boolean editable = controller.editable;
+                CommitTextCommand textInputToEmitForKey;
+                KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) argument).getNativeKeyEvent();
+                TextFieldKeyInput controller = (TextFieldKeyInput) this.receiver;
+                TextPreparedSelectionState selection = controller.getPreparedSelectionState();
+                boolean editable = controller.getEditable();
                 boolean consumed = true;
                 // Only action 0 (KeyEvent.ACTION_DOWN) can produce text. getUnicodeChar is 0 for
                 // keys with no character, and 0 is an ISO control character, so those keys skip
                 // this block and go to the binding lookup.
                 if (event.getAction() == 0 && !Character.isISOControl(event.getUnicodeChar())) {
-                    DeadKeyState deadKeyState = controller.deadKey;
+                    DeadKeyCombiner deadKeyState = (DeadKeyCombiner) PrivateAccess.get(controller, TextFieldKeyInput.class, "keyCombiner");
                     deadKeyState.getClass();
                     int unicodeChar = event.getUnicodeChar();
                     Integer codePoint;
                     if ((Integer.MIN_VALUE & unicodeChar) != 0) {
                         // The high bit marks a dead key; keep it to combine with the next character.
-                        deadKeyState.pending = Integer.valueOf(unicodeChar & Integer.MAX_VALUE);
+                        PrivateAccess.set(deadKeyState, DeadKeyCombiner.class, "deadKeyCode", Integer.valueOf(unicodeChar & Integer.MAX_VALUE));
                         codePoint = null;
                     } else {
                         // A stored dead key is used once. It is cleared before combining, so only
                         // the very next character can pick it up.
-                        Integer pendingChar = deadKeyState.pending;
+                        Integer pendingChar = (Integer) PrivateAccess.get(deadKeyState, DeadKeyCombiner.class, "deadKeyCode");
                         if (pendingChar != null) {
-                            deadKeyState.pending = null;
+                            PrivateAccess.set(deadKeyState, DeadKeyCombiner.class, "deadKeyCode", null);
                             int deadChar = KeyCharacterMap.getDeadChar(pendingChar.intValue(), unicodeChar);
                             // getDeadChar returns 0 when the accent and the character don't
                             // combine. In that case the plain character is emitted and the accent
@@ -124,7 +128,7 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
                     // A dead key on its own yields a null codePoint, so no text is emitted and the
                     // event falls through to the binding lookup. appendCodePoint writes characters
                     // above U+FFFF as a surrogate pair.
-                    textInputToEmitForKey = codePoint != null ? new TextCommit(new StringBuilder().appendCodePoint(codePoint.intValue()).toString(), 1) : null;
+                    textInputToEmitForKey = codePoint != null ? new CommitTextCommand(new StringBuilder().appendCodePoint(codePoint.intValue()).toString(), 1) : null;
                 } else {
                     textInputToEmitForKey = null;
                 }
@@ -132,46 +136,45 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
                     // When the field is not editable, the character is not dispatched and the
                     // event is reported unconsumed.
                     if (editable) {
-                        controller.dispatch(CollectionsKt.listOf(textInputToEmitForKey));
-                        selection.pending = null;
+                        PrivateAccess.call(controller, TextFieldKeyInput.class, "apply", new Class[]{List.class}, CollectionsKt.listOf(textInputToEmitForKey));
+                        selection.resetCachedX();
                     } else {
                         consumed = false;
                     }
                 } else {
-                    int kind = KeyMapper.classify(event);
-                    KeyKind.Companion.getClass();
+                    int kind = FoundationKeyInput.keyEventTypeOf(event);
+                    KeyEventType.Companion.getClass();
                     // Only classification 2 is matched against key bindings; every other kind is
                     // reported unconsumed.
                     if (kind == 2) {
-                        KeyBinding binding = controller.keyBindings.match(event);
+                        KeyCommand binding = (KeyCommand) FoundationKeyInput.mapKeyCommand(PrivateAccess.get(controller, TextFieldKeyInput.class, "keyMapping"), event);
                         // The event stays unconsumed if no binding matches, or if a repeatable
                         // binding fires on a non-editable field.
-                        if (binding == null || (binding.repeatable && !editable)) {
+                        if (binding == null || (binding.getEditsText() && !editable)) {
                             consumed = false;
                         } else {
                             // Starts true. The binding context may set it to false, and its final
                             // value becomes the result.
                             final Ref.BooleanRef handled = new Ref.BooleanRef();
                             handled.element = true;
-                            KeyBindingContextImpl ctx = new KeyBindingContextImpl(binding, controller, handled, 3);
-                            TextFieldValue before = controller.snapshot;
+                                                        TextFieldValue before = controller.getValue();
                             // Edits run against a scratch buffer built from the snapshot, so
                             // nothing reaches the field before the comparison below.
-                            EditBuffer buffer = new EditBufferImpl(before, controller.composition, controller.editor.currentLayout(), selection);
-                            ctx.invoke(buffer);
+                            TextFieldPreparedSelection buffer = new TextFieldPreparedSelection(before, controller.getOffsetMapping(), controller.getState().getLayoutResult(), selection);
+                            PrivateAccess.call(null, TextFieldKeyInput.class, "process_ZmokQxo$lambda$1", new Class[]{KeyCommand.class, TextFieldKeyInput.class, Ref.BooleanRef.class, TextFieldPreparedSelection.class}, binding, controller, handled, buffer);
                             // onTextChange fires only when the selection or the text actually
                             // changed, so a binding that changes nothing raises no callback. The
                             // copy keeps the snapshot's other fields.
-                            if (!TextRangeEquality.equal(buffer.selection, UiValues.selectionOf(before)) || !Intrinsics.areEqual(buffer.text, before.getText())) {
-                                Function1 onTextChange = controller.onTextChange;
-                                long newSelection = buffer.selection;
-                                onTextChange.invoke(TextFieldValue.copy(before, buffer.text, newSelection, 4));
+                            if (!UiValues.sameTextRange(FoundationKeyInput.preparedSelectionOf(buffer), UiValues.selectionOf(before)) || !Intrinsics.areEqual(buffer.getText$foundation(), before.getText())) {
+                                Function1 onTextChange = (Function1) PrivateAccess.get(controller, TextFieldKeyInput.class, "onValueChange");
+                                long newSelection = FoundationKeyInput.preparedSelectionOf(buffer);
+                                onTextChange.invoke(buffer.getValue());
                             }
                             // The restart is requested whenever a binding ran, even if nothing
                             // changed.
-                            ImeSession imeSession = controller.session;
+                            UndoManager imeSession = controller.getUndoManager();
                             if (imeSession != null) {
-                                imeSession.restartRequested = true;
+                                imeSession.forceNextSnapshot();
                             }
                             consumed = handled.element;
                         }
@@ -186,24 +189,24 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
             case 1: {
                 String text = (String) argument;
                 Intrinsics.checkNotNullParameter(text, "p0");
-                AppNavigation.navigateToDetail((NavigationHost) this.receiver, text);
+                AppNavigation.navigateToDetail((NavHostController) this.receiver, text);
                 return Unit.INSTANCE;
             }
             case 2: {
                 String text = (String) argument;
                 Intrinsics.checkNotNullParameter(text, "p0");
-                AppNavigation.navigateToDetail((NavigationHost) this.receiver, text);
+                AppNavigation.navigateToDetail((NavHostController) this.receiver, text);
                 return Unit.INSTANCE;
             }
             case 3: {
                 String text = (String) argument;
                 Intrinsics.checkNotNullParameter(text, "p0");
-                AppNavigation.navigateToDetail((NavigationHost) this.receiver, text);
+                AppNavigation.navigateToDetail((NavHostController) this.receiver, text);
                 return Unit.INSTANCE;
             }
             case 4: {
                 Throwable error = (Throwable) argument;
-                ((ErrorSink) this.receiver).report(error);
+                ((JobNode) this.receiver).invoke(error);
                 return Unit.INSTANCE;
             }
             // Read, copy with the new text, then compareAndSet. The loop repeats after a lost
@@ -236,19 +239,19 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
             case 7: {
                 Offset packedOffset = (Offset) argument;
                 long position = packedOffset.getPackedValue();
-                TextEditor textEditor = (TextEditor) this.receiver;
+                DelegatingNode textEditor = (DelegatingNode) this.receiver;
                 textEditor.getClass();
-                NodeFinder finder = (NodeFinder) NodeUtils.findNode(textEditor, NodeKeys.KEY);
+                TextContextMenuProvider finder = (TextContextMenuProvider) CompositionLocalConsumerModifierNodeKt.currentValueOf((CompositionLocalConsumerModifierNode) textEditor, TextContextMenuProviderKt.getLocalTextContextMenuDropdownProvider());
                 if (finder != null) {
                     EditorSession session = new EditorSession(textEditor, position);
-                    kotlinx.coroutines.BuildersKt.launch(textEditor.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SessionForegroundLauncher(textEditor, position, finder, session, null));
+                    kotlinx.coroutines.BuildersKt.launch(textEditor.getCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SessionForegroundLauncher(textEditor, position, finder, session, null));
                 }
                 return Unit.INSTANCE;
             }
             // Each call adds the listener; this branch does no duplicate check.
             case 8: {
                 Function1 listener = (Function1) argument;
-                ((CallbackRegistry) this.receiver).listeners.add(listener);
+                ((TextContextMenuBuilderScope) this.receiver).addFilter$foundation(listener);
                 return Unit.INSTANCE;
             }
             // Cases 9 and 10 write with a single set instead of the compareAndSet loop.
@@ -285,7 +288,7 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
             case 12: {
                 String text = (String) argument;
                 Intrinsics.checkNotNullParameter(text, "p0");
-                return ((Resolver) this.receiver).resolve(text);
+                return ((MainPlugin) this.receiver).resolveUrl(text);
             }
             case 13: {
                 Request request = (Request) argument;
@@ -313,8 +316,8 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
                 return Unit.INSTANCE;
             }
             case 17: {
-                Input input = (Input) argument;
-                return Pipeline.process((Pipeline) this.receiver, input);
+                HttpTimeoutConfig input = (HttpTimeoutConfig) argument;
+                return PrivateAccess.call(this.receiver, OkHttpEngine.class, "createOkHttpClient", new Class[]{HttpTimeoutConfig.class}, input);
             }
             case 18: {
                 HostRequest request = (HostRequest) argument;
@@ -384,27 +387,27 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
                 // The looked-up value is returned directly, with no null check.
                 return ((LookupHolder) this.receiver).map.get(argument);
             case 26:
-                return Boolean.valueOf(((Filter) this.receiver).test(argument));
+                return Boolean.valueOf(((Predicate) this.receiver).test(argument));
             // The argument is ignored and the answer is always TRUE. The receiver is only
             // null-checked.
             case 27:
-                ((Marker) this.receiver).getClass();
+                ((Truth) this.receiver).getClass();
                 return Boolean.TRUE;
             // true calls onEnable. false launches a JobCloser for every registered job and for the
             // pending job, but only when a listener is set. It then empties the registry and
             // clears pendingJob in every case.
             case 28: {
                 boolean booleanValue = ((Boolean) argument).booleanValue();
-                SessionState sessionState = (SessionState) this.receiver;
-                Registry registry = sessionState.jobs;
+                AbstractClickableNode sessionState = (AbstractClickableNode) this.receiver;
+                MutableLongObjectMap registry = (MutableLongObjectMap) PrivateAccess.get(sessionState, AbstractClickableNode.class, "currentKeyPressInteractions");
                 if (booleanValue) {
-                    sessionState.onEnable();
+                    PrivateAccess.call(sessionState, AbstractClickableNode.class, "initializeIndicationAndInteractionSourceIfNeeded", new Class[0]);
                 } else {
                     // Without a listener, jobs are removed from the registry without any JobCloser
                     // launched.
-                    if (sessionState.listener != null) {
+                    if (PrivateAccess.get(sessionState, AbstractClickableNode.class, "interactionSource") != null) {
                         Object[] values = registry.values;
-                        long[] keys = registry.keys;
+                        long[] keys = registry.metadata;
                         // keys holds one metadata word per group of 8 slots. With fewer than 2
                         // words nothing is scanned.
                         int lastGroup = keys.length - 2;
@@ -423,8 +426,8 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
                                         if ((255 & word) < 128) {
                                             // The slot index is group * 8 + slot; for example,
                                             // group 2, slot 3 reads values[19].
-                                            Job job = (Job) values[(group << 3) + slot];
-                                            kotlinx.coroutines.BuildersKt.launch(sessionState.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new JobCloser(sessionState, job, null, 0));
+                                            PressInteraction.Press job = (PressInteraction.Press) values[(group << 3) + slot];
+                                            kotlinx.coroutines.BuildersKt.launch(sessionState.getCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new JobCloser(sessionState, job, null, 0));
                                         }
                                         word >>= 8;
                                     }
@@ -439,15 +442,15 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
                                 group++;
                             }
                         }
-                        Job pendingJob = sessionState.pendingJob;
+                        PressInteraction.Press pendingJob = (PressInteraction.Press) PrivateAccess.get(sessionState, AbstractClickableNode.class, "indirectPointerPressInteraction");
                         if (pendingJob != null) {
-                            kotlinx.coroutines.BuildersKt.launch(sessionState.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new JobCloser(sessionState, pendingJob, null, 1));
+                            kotlinx.coroutines.BuildersKt.launch(sessionState.getCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new JobCloser(sessionState, pendingJob, null, 1));
                         }
                     }
                     // Clearing comes after the closers are launched, and each closer was already
                     // handed its Job.
                     registry.clear();
-                    sessionState.pendingJob = null;
+                    PrivateAccess.set(sessionState, AbstractClickableNode.class, "indirectPointerPressInteraction", null);
                 }
                 return Unit.INSTANCE;
             }

@@ -4,8 +4,9 @@ import app.zenrono.data.ForumThread;
 import app.zenrono.ui2.ComposeContentLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import app.zenrono.ui4.Observer;
-import app.zenrono.ui4.ObserverHost;
+import androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue;
+import androidx.compose.foundation.gestures.ContentInViewNode;
+import androidx.compose.runtime.collection.MutableVector;
 import app.compare.CompareItemContent;
 import app.compare.CompareUiState;
 import app.compare.CompareViewModel;
@@ -18,7 +19,6 @@ import app.net.config.Config;
 import app.stats.dashboard.AlertsScreenKt;
 import app.stats.dashboard.AlertsSectionContent;
 import app.stats.dashboard.DashboardContent;
-import app.ui.PendingTask;
 import app.ui.host.HostMath;
 import app.ui.host.HostSession;
 import app.ui.host.HostState;
@@ -30,24 +30,23 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import disposal.Closeable2;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
 import tasks.TaskConfig;
-import layout.Canvas;
-import drawing.DrawScope;
-import drawing.DrawHelpers;
-import graphics.Paint;
-import graphics.Brush;
-import graphics.BrushHolder;
-import graphics.Alignment;
-import graphics.GraphicsLayerScope;
-import interaction.Store;
-import interaction.Item;
-import interaction.Entry;
-import settings.Settings;
-import settings.SettingsImpl;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import app.zenrono.compose.UiValues;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteraction;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.navigation.NavHostController;
 import resolver.Resolver;
 import request.Request;
-import handlers.HandlerHolder;
+import kotlinx.coroutines.android.HandlerContext;
+import app.zenrono.compose.PrivateAccess;
 import copying.ConfigCopy;
 import fonts.Typeface2;
 import formatting.UrlFormatter;
@@ -55,13 +54,10 @@ import app.lists.FilterLambda;
 import suspending.InvokeSuspend;
 import animation.AnimatedColor;
 import animation.ObservingNode;
-import animation.SessionRef;
-import animation.SessionHolder;
-import animation.SessionEntry;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.animation.core.InfiniteTransition;
 import animation.SessionJob;
 import animation.SessionHandle;
-import animation.SessionListener;
-import animation.SessionObserver;
 import observers.ObserverList;
 import nodes.ObservableNode;
 import o5.AuditComposables;
@@ -110,10 +106,10 @@ public final class SwitchLambda2 implements Function1 {
 	   switch (switchKind) {
 	      case 0: {
 	         ValueSupplier item = (ValueSupplier)firstValue;
-	         Paint paint = (Paint)secondValue;
-	         Canvas canvas = (Canvas)((DrawScope)value);
+	         Brush paint = (Brush)secondValue;
+	         ContentDrawScope canvas = (ContentDrawScope)((DrawScope)value);
 	         // The canvas is prepared before any draw call in this kind and in kinds 20 and 21.
-	         canvas.prepare();
+	         canvas.drawContent();
 	         boolean active;
 	         // The rectangle is drawn only while loading or refreshing is true; otherwise the
 	         // canvas is prepared and left blank.
@@ -124,28 +120,28 @@ public final class SwitchLambda2 implements Function1 {
 	         }
 	
 	         if (active) {
-	            DrawHelpers.drawRect(canvas, paint, 0L, 0L, 0.0F, null, 126);
+	            UiValues.drawBrushRect(canvas, paint);
 	         }
 	
 	         return unit;
 	      }
 	      case 1: {
 	         MutableState destination = (MutableState)firstValue;
-	         Store item = (Store)secondValue;
+	         MutableInteractionSource item = (MutableInteractionSource)secondValue;
 	         DisposableEffectScope transition = (DisposableEffectScope)value;
 	         return new Action(destination, 0, item);
 	      }
 	      case 2: {
-	         Settings item = (SettingsImpl)firstValue;
+	         NavHostController item = (NavHostController)firstValue;
 	         Set key = (Set)secondValue;
 	         String target = (String)value;
 	         Intrinsics.checkNotNullParameter(target, "target");
 	         // Targets in the set and targets outside it get different dispatchers; the set is
 	         // only read here.
 	         if (key.contains(target)) {
-	            item.update(target, new LambdaDispatcher(19));
+	            item.navigate(target, new LambdaDispatcher(19));
 	         } else {
-	            item.update(target, new LambdaDispatcher(20));
+	            item.navigate(target, new LambdaDispatcher(20));
 	         }
 	
 	         return unit;
@@ -157,12 +153,12 @@ public final class SwitchLambda2 implements Function1 {
 	         return item.resolve(options, secondValue);
 	      }
 	      case 4: {
-	         HandlerHolder holder = (HandlerHolder)firstValue;
-	         PendingTask task = (PendingTask)secondValue;
+	         HandlerContext holder = (HandlerContext)firstValue;
+	         Runnable task = (Runnable)secondValue;
 	         Throwable cause = (Throwable)value;
 	         // The cause is not inspected; the pending task is removed for any outcome, including
 	         // a null cause.
-	         holder.handler.removeCallbacks(task);
+	         ((android.os.Handler) PrivateAccess.get(holder, HandlerContext.class, "handler")).removeCallbacks(task);
 	         return unit;
 	      }
 	      case 5: {
@@ -223,7 +219,7 @@ public final class SwitchLambda2 implements Function1 {
 	      case 9: {
 	         Function0 item = (Function0)firstValue;
 	         Function0 condition = (Function0)secondValue;
-	         Closeable2 evicted = (Closeable2)value;
+	         TextContextMenuSession evicted = (TextContextMenuSession)value;
 	         // The first function always runs, even when the close is skipped.
 	         item.invoke();
 	         boolean booleanValue;
@@ -255,18 +251,17 @@ public final class SwitchLambda2 implements Function1 {
 	         return unit;
 	      }
 	      case 11: {
-	         SessionHolder holder = (SessionHolder)firstValue;
-	         SessionEntry entry = (SessionEntry)secondValue;
+	         InfiniteTransition holder = (InfiniteTransition)firstValue;
+	         InfiniteTransition.TransitionAnimationState entry = (InfiniteTransition.TransitionAnimationState)secondValue;
 	         DisposableEffectScope transition = (DisposableEffectScope)value;
 	         // The entry is tracked and busy is set before the Action is built, so both have
 	         // happened by the time the caller gets it.
-	         holder.manager.track(entry);
-	         holder.busy.setValue(true);
+	         holder.addAnimation$animation_core(entry);
 	         return new Action(holder, 1, entry);
 	      }
 	      case 12: {
 	         CoroutineScope scope = (CoroutineScope)firstValue;
-	         SessionRef session = (SessionRef)secondValue;
+	         Transition session = (Transition)secondValue;
 	         DisposableEffectScope transition = (DisposableEffectScope)value;
 	         CoroutineStart start = CoroutineStart.DEFAULT;
 	         // The launch does not wait; a fresh handle is returned at once, whatever the job
@@ -275,12 +270,12 @@ public final class SwitchLambda2 implements Function1 {
 	         return new SessionHandle(0);
 	      }
 	      case 13: {
-	         SessionRef session = (SessionRef)firstValue;
-	         SessionListener listener = (SessionListener)secondValue;
+	         Transition session = (Transition)firstValue;
+	         Transition.TransitionAnimationState listener = (Transition.TransitionAnimationState)secondValue;
 	         DisposableEffectScope transition = (DisposableEffectScope)value;
 	         // The listener is added before the Action carrying the same session and listener is
 	         // returned.
-	         session.listeners.add(listener);
+	         session.addAnimation$animation_core(listener);
 	         return new Action(session, 4, listener);
 	      }
 	      case 14: {
@@ -295,16 +290,16 @@ public final class SwitchLambda2 implements Function1 {
 	         return new Subscription(8, node);
 	      }
 	      case 15: {
-	         SessionRef session = (SessionRef)firstValue;
-	         SessionRef child = (SessionRef)secondValue;
+	         Transition session = (Transition)firstValue;
+	         Transition child = (Transition)secondValue;
 	         DisposableEffectScope transition = (DisposableEffectScope)value;
 	         // The child is registered before the Action carrying it is returned.
-	         session.children.add(child);
+	         session.addTransition$animation_core(child);
 	         return new Action(session, 2, child);
 	      }
 	      case 16: {
-	         SessionRef session = (SessionRef)firstValue;
-	         SessionObserver observer = (SessionObserver)secondValue;
+	         Transition session = (Transition)firstValue;
+	         Transition.DeferredAnimation observer = (Transition.DeferredAnimation)secondValue;
 	         DisposableEffectScope transition = (DisposableEffectScope)value;
 	         return new Action(session, 3, observer);
 	      }
@@ -334,29 +329,29 @@ public final class SwitchLambda2 implements Function1 {
 	         return unit;
 	      }
 	      case 19: {
-	         Store store = (Store)firstValue;
-	         Item pending = (Item)secondValue;
+	         MutableInteractionSource store = (MutableInteractionSource)firstValue;
+	         PressInteraction.Cancel pending = (PressInteraction.Cancel)secondValue;
 	         Throwable cause = (Throwable)value;
 	         // The cause is not inspected; the pending item is cancelled for any outcome.
-	         store.cancel(pending);
+	         store.tryEmit(pending);
 	         return unit;
 	      }
 	      case 20: {
-	         Brush brush = (Brush)firstValue;
-	         Paint paint = (Paint)secondValue;
-	         Canvas canvas = (Canvas)((DrawScope)value);
-	         canvas.prepare();
-	         DrawHelpers.drawBrush(canvas, brush, paint, 0.0F, null, 60);
+	         Path brush = (Path)firstValue;
+	         Brush paint = (Brush)secondValue;
+	         ContentDrawScope canvas = (ContentDrawScope)((DrawScope)value);
+	         canvas.drawContent();
+	         UiValues.drawBrushPath(canvas, brush, paint);
 	         return unit;
 	      }
 	      case 21: {
-	         BrushHolder holder = (BrushHolder)firstValue;
+	         Outline.Generic holder = (Outline.Generic)firstValue;
 	         // The brush is read from the holder on every draw, so a replaced brush shows up on
 	         // the next frame; kind 20 keeps the brush it was built with.
-	         Paint paint = (Paint)secondValue;
-	         Canvas canvas = (Canvas)((DrawScope)value);
-	         canvas.prepare();
-	         DrawHelpers.drawBrush(canvas, holder.brush, paint, 0.0F, null, 60);
+	         Brush paint = (Brush)secondValue;
+	         ContentDrawScope canvas = (ContentDrawScope)((DrawScope)value);
+	         canvas.drawContent();
+	         UiValues.drawBrushPath(canvas, holder.getPath(), paint);
 	         return unit;
 	      }
 	      case 22: {
@@ -394,11 +389,11 @@ public final class SwitchLambda2 implements Function1 {
 	         return !anyMatch;
 	      }
 	      case 24: {
-	         Store store = (Store)firstValue;
-	         Entry placeable = (Entry)secondValue;
+	         MutableInteractionSource store = (MutableInteractionSource)firstValue;
+	         Interaction placeable = (Interaction)secondValue;
 	         Throwable cause = (Throwable)value;
 	         // The cause is not inspected; the entry is cancelled for any outcome.
-	         store.cancel(placeable);
+	         store.tryEmit(placeable);
 	         return unit;
 	      }
 	      case 25: {
@@ -408,7 +403,7 @@ public final class SwitchLambda2 implements Function1 {
 	         float fraction = host.sizing.fraction.current();
 	         // The packed size keeps the height in its low 32 bits as raw float bits, so masking
 	         // with 0xFFFFFFFF and reinterpreting recovers it without rounding.
-	         float height = Float.intBitsToFloat((int)(layer.size & 4294967295L));
+	         float height = Float.intBitsToFloat((int)(UiValues.layerSize(layer) & 4294967295L));
 	         // Height is the divisor below, so zero or NaN skips every transform for this frame;
 	         // the layer keeps whatever translation and pivot it had before.
 	         if (!Float.isNaN(fraction) && !Float.isNaN(height) && height != 0.0F) {
@@ -417,7 +412,7 @@ public final class SwitchLambda2 implements Function1 {
 	            layer.setTranslationY(HostMath.offsetY(layer, progress));
 	            // The vertical bias is the fraction measured past the layer's height, e.g.
 	            // fraction 20 and height 80 give (20 + 80) / 80 = 1.25.
-	            layer.setPivot(Alignment.bias(0.5F, (fraction + height) / height));
+	            UiValues.setLayerTransformOrigin(layer, 0.5F, (fraction + height) / height);
 	         }
 	
 	         return unit;
@@ -459,11 +454,11 @@ public final class SwitchLambda2 implements Function1 {
 	         return unit;
 	      }
 	      default: {
-	         ObserverHost observerHost = (ObserverHost)firstValue;
-	         Observer observer = (Observer)secondValue;
+	         BringIntoViewRequestPriorityQueue observerHost = (BringIntoViewRequestPriorityQueue)firstValue;
+	         ContentInViewNode.Request observer = (ContentInViewNode.Request)secondValue;
 	         Throwable cause = (Throwable)value;
 	         // The cause is not inspected; the observer is removed for any outcome.
-	         observerHost.observers.remove(observer);
+	         ((MutableVector) PrivateAccess.get(observerHost, BringIntoViewRequestPriorityQueue.class, "requests")).remove(observer);
 	         return unit;
 	      }
 	   }

@@ -7,36 +7,35 @@ import androidx.activity.result.ActivityResult;
 import app.zenrono.data.onboarding.GeoInfo;
 import app.zenrono.data.onboarding.OnboardingOptionsKt;
 import app.zenrono.blockcontrol.BlockControlViewModel;
-import common.FontLoader;
 import app.compare.CompareItemContent;
-import context.ContextHolder;
 import app.zenrono.ui2.Cancellable;
 import kotlinx.coroutines.CoroutineStart;
-import dispatch.Dispatcher;
 import effects.KeyLambda;
 import effects.Lifecycle;
 import app.zenrono.ui.SuspendTaskContinuation;
 import elements.Element;
-import flow.SharedState;
-import ui.font.CacheKey;
-import ui.font.CacheValue;
-import ui.font.FontCache;
-import ui.font.FontCollection;
-import ui.font.FontEntry;
-import ui.font.FontFailure;
-import ui.font.FontFamilyResolver;
-import font.FontItem;
-import ui.font.FontKeys;
-import ui.font.FontLoadState;
-import ui.font.FontLoaded;
-import ui.font.FontRequest;
-import ui.font.FontResult;
-import ui.font.FontResult2;
-import ui.font.FontSource;
-import ui.font.SystemFont;
-import foundation.Controller;
-import foundation.ViewBinder;
-import graphics.LayerScope;
+import androidx.compose.ui.text.font.AsyncTypefaceCache;
+import androidx.compose.ui.text.font.FontListFontFamilyTypefaceAdapter;
+import androidx.compose.ui.text.font.FontListFontFamily;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.DefaultFontFamily;
+import androidx.compose.ui.text.font.FontFamilyResolverImpl;
+import androidx.compose.ui.text.font.FontLoadingStrategy;
+import androidx.compose.ui.text.font.AsyncFontListLoader;
+import androidx.compose.ui.text.font.TypefaceRequest;
+import androidx.compose.ui.text.font.PlatformFontFamilyTypefaceAdapter;
+import androidx.compose.ui.text.font.TypefaceResult;
+import androidx.compose.ui.text.font.TypefaceRequestCache;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.GenericFontFamily;
+import androidx.compose.ui.text.font.PlatformFontLoader;
+import androidx.compose.ui.text.font.PlatformTypefaces;
+import androidx.compose.ui.text.platform.SynchronizedObject;
+import app.zenrono.compose.UiTextFonts;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.gestures.UpdatableAnimationState;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import handles.Disposable;
 import handles.Handle;
 import kotlin.ExceptionsKt;
@@ -44,35 +43,36 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import layout.Measurer;
-import layout.Placer;
-import loaders.Typeface2;
-import builtins.loading.PlatformAdapter;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.Modifier;
 import app.messages.ListItemGetter;
-import nestedscroll.ScrollSource;
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.gestures.NestedScrollScope;
+import androidx.compose.foundation.gestures.ScrollingLogic;
+import androidx.compose.foundation.gestures.DragEvent;
+import app.zenrono.compose.FoundationGestures;
 import app.onboarding.OnboardingViewModel;
 import registry.Effect;
 import registry.PendingJob;
 import registry.Registry;
-import resources.ResourceLoader;
 import app.dns.rules.ValueMapper;
-import app.zenrono.derived.Channel;
+import androidx.compose.runtime.ControlledComposition;
 import app.zenrono.derived.Listener;
 import app.zenrono.derived.ScopeOwner;
 import app.zenrono.derived.Scroll;
-import app.zenrono.derived.Session;
-import app.zenrono.derived.Sizing;
-import saveable.Lookup;
-import saveable.Provider;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import app.zenrono.compose.PrivateAccess;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import app.zenrono.internal.MultiTypeHolder;
 import state.ScrollPosition;
 import state.ScrollUpdates;
 import app.zenrono.internal.StateRef;
-import app.zenrono.ui3.TaxAppSupport;
 import app.support.Onboarding;
 import app.support.SupportScreenContent;
 import app.support.SupportTicketScreen;
-import typefaces.InstallOp;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -124,7 +124,7 @@ public final class SwitchLambda implements Function1 {
             case 0:
                 StateRef stateRef = (StateRef) this.first;
                 ScrollableState scrollableState = (ScrollableState) this.second;
-                long scaled = UiValues.scaleOffset(((DragEvent2) obj).position, 1.0f);
+                long scaled = UiValues.scaleOffset(FoundationGestures.dragDeltaOf((DragEvent.DragDelta) obj), 1.0f);
                 // Vertical takes the low 32 bits (y) and any other orientation the high 32 bits
                 // (x). The other axis of the drag is dropped.
                 Orientation orientation = scrollableState.orientation;
@@ -136,26 +136,26 @@ public final class SwitchLambda implements Function1 {
                 ScrollUpdates.apply(position.offset, position.consume(delta));
                 return unit;
             case 1:
-                DraggableNode draggableNode = (DraggableNode) this.first;
-                DraggableState draggableState = (DraggableState) this.second;
-                DragEvent2 dragEvent = (DragEvent2) obj;
+                NestedScrollScope draggableNode = (NestedScrollScope) this.first;
+                ScrollingLogic draggableState = (ScrollingLogic) this.second;
+                DragEvent.DragDelta dragEvent = (DragEvent.DragDelta) obj;
                 // A reversed event flips the sign of the whole delta before it is dispatched.
-                float sign = dragEvent.reversed ? -1.0f : f;
-                long dragPosition = dragEvent.position;
-                long dragDelta = UiValues.scaleOffset(draggableState.orientation == Orientation.Horizontal
+                float sign = dragEvent.isIndirectPointerEvent() ? -1.0f : f;
+                long dragPosition = FoundationGestures.dragDeltaOf(dragEvent);
+                long dragDelta = UiValues.scaleOffset((Orientation) PrivateAccess.get(draggableState, ScrollingLogic.class, "orientation") == Orientation.Horizontal
                         ? UiValues.copyOffset(dragPosition, 0.0f, 1) : UiValues.copyOffset(dragPosition, 0.0f, 2), sign);
-                ScrollSource.Companion.getClass();
-                draggableNode.dispatch(1, dragDelta);
+                NestedScrollSource.Companion.getClass();
+                FoundationGestures.scrollByWithOverscroll(draggableNode, dragDelta, 1);
                 return unit;
             case 2:
-                SliderState sliderState = (SliderState) this.first;
+                UpdatableAnimationState sliderState = (UpdatableAnimationState) this.first;
                 Function1 callback1 = (Function1) this.second;
                 ((Long) obj).longValue();
                 // The Long argument is only cast and unboxed, but a non-Long still throws. The
                 // value is read and zeroed before the callback runs, so the callback gets the
                 // accumulated amount once and any read during it sees 0.
-                float f2 = sliderState.value;
-                sliderState.value = 0.0f;
+                float f2 = sliderState.getValue();
+                sliderState.setValue(0.0f);
                 callback1.invoke(Float.valueOf(f2));
                 return unit;
             case 3:
@@ -240,22 +240,22 @@ public final class SwitchLambda implements Function1 {
                 }
                 return unit;
             case 6:
-                Channel channel = (Channel) this.first;
+                ControlledComposition channel = (ControlledComposition) this.first;
                 MutableScatterSet arraySet3 = (MutableScatterSet) this.second;
                 // The value is sent before it is recorded. Recording is skipped when no set was
                 // captured.
-                channel.send(obj);
+                channel.recordWriteOf(obj);
                 if (arraySet3 != null) {
                     arraySet3.add(obj);
                 }
                 return unit;
             case 7:
-                Session session = (Session) this.first;
+                Recomposer session = (Recomposer) this.first;
                 Throwable th = (Throwable) this.second;
                 Throwable th2 = (Throwable) obj;
                 // The error and the ShutDown transition are written as one step under
                 // session.lock.
-                synchronized (session.lock) {
+                synchronized (PrivateAccess.get(session, Recomposer.class, "stateLock")) {
                     if (th != null) {
                         if (th2 != null) {
                             // A CancellationException is not attached as suppressed, but any other
@@ -271,23 +271,23 @@ public final class SwitchLambda implements Function1 {
                     } else {
                         th = null;
                     }
-                    session.error = th;
-                    SharedState sharedState = session.state;
+                    PrivateAccess.set(session, Recomposer.class, "closeCause", th);
+                    MutableStateFlow sharedState = (MutableStateFlow) PrivateAccess.get(session, Recomposer.class, "_state");
                     Recomposer.State runState = Recomposer.State.ShutDown;
                     sharedState.getClass();
                     // The state moves to ShutDown on every path, error or not.
-                    sharedState.update(null, runState);
+                    sharedState.setValue(runState);
                 }
                 return unit;
             case 8:
                 BlockControlViewModel blockControlViewModel = (BlockControlViewModel) this.first;
-                Sizing sizing = (Sizing) this.second;
+                MutableIntState sizing = (MutableIntState) this.second;
                 ActivityResult launchResult = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(launchResult, "result");
                 // Only resultCode -1, Android's RESULT_OK, counts as accepted. Any other code
                 // reports false.
                 boolean accepted = launchResult.getResultCode() == -1;
-                blockControlViewModel.onBlockToggled(sizing.blockIndex(), accepted);
+                blockControlViewModel.onBlockToggled(sizing.getIntValue(), accepted);
                 return unit;
             case 9:
                 Onboarding onboarding = (Onboarding) this.first;
@@ -304,23 +304,23 @@ public final class SwitchLambda implements Function1 {
                 FoundationLazy.lazyItem(scope, "tail", SupportTicketScreen.ticketListContent);
                 return unit;
             case 10:
-                Controller controller = (Controller) this.first;
-                Measurer measurer = (Measurer) this.second;
-                Placer placer = (Placer) obj;
+                Modifier.Node controller = (Modifier.Node) this.first;
+                Placeable measurer = (Placeable) this.second;
+                Placeable.PlacementScope placer = (Placeable.PlacementScope) obj;
                 // reversed only picks the placement routine. Both routines get the same offsets
                 // converted to pixels by the placer.
-                if (controller.reversed) {
-                    Placer.placeReversed(placer, measurer, placer.toPx(controller.startOffset), placer.toPx(controller.endOffset));
+                if ((Boolean) PrivateAccess.get(controller, controller.getClass(), "rtlAware")) {
+                    UiValues.placeRelative(placer, measurer, UiValues.roundDpToPx(placer, (Float) PrivateAccess.get(controller, controller.getClass(), "x")), UiValues.roundDpToPx(placer, (Float) PrivateAccess.get(controller, controller.getClass(), "y")));
                 } else {
-                    Placer.placeForward(placer, measurer, placer.toPx(controller.startOffset), placer.toPx(controller.endOffset));
+                    UiValues.place(placer, measurer, UiValues.roundDpToPx(placer, (Float) PrivateAccess.get(controller, controller.getClass(), "x")), UiValues.roundDpToPx(placer, (Float) PrivateAccess.get(controller, controller.getClass(), "y")));
                 }
                 return unit;
             case 11:
-                ViewBinder viewBinder = (ViewBinder) this.first;
+                WindowInsetsHolder viewBinder = (WindowInsetsHolder) this.first;
                 View view = (View) this.second;
                 // Binding happens immediately. The returned Lifecycle keeps the same binder and
                 // view.
-                viewBinder.bind(view);
+                viewBinder.incrementAccessors(view);
                 return new Lifecycle(viewBinder, 7, view);
             case 12:
                 Effect effect = (Effect) this.first;
@@ -348,8 +348,8 @@ public final class SwitchLambda implements Function1 {
                 registry.entries.add(entry);
                 return new Lifecycle(registry, 8, entry);
             case 14:
-                Provider provider = (Provider) this.first;
-                Lookup lookup = (Lookup) this.second;
+                SaveableStateRegistry provider = (SaveableStateRegistry) this.first;
+                SaveableStateHolder lookup = (SaveableStateHolder) this.second;
                 Map map = (Map) obj;
                 // Builds a new Registry on every call from the given map.
                 return new Registry(provider, map, lookup);
@@ -357,29 +357,29 @@ public final class SwitchLambda implements Function1 {
                 // Collection sources go through weight and style matching plus the cache. Every
                 // other source takes the system path below, which throws unless the source is
                 // null, FontFailure or SystemFont.
-                FontFamilyResolver fontFamilyResolver = (FontFamilyResolver) this.first;
-                FontRequest fontRequest = (FontRequest) this.second;
+                FontFamilyResolverImpl fontFamilyResolver = (FontFamilyResolverImpl) this.first;
+                TypefaceRequest fontRequest = (TypefaceRequest) this.second;
                 Function1 onLoaded = (Function1) obj;
-                FontCache fontCache = fontFamilyResolver.cache;
-                ResourceLoader resourceLoader = fontFamilyResolver.loader;
-                Typeface2 typeface2 = fontFamilyResolver.fallback;
+                FontListFontFamilyTypefaceAdapter fontCache = (FontListFontFamilyTypefaceAdapter) PrivateAccess.get(fontFamilyResolver, FontFamilyResolverImpl.class, "fontListFontFamilyTypefaceAdapter");
+                PlatformFontLoader resourceLoader = fontFamilyResolver.getPlatformFontLoader$ui_text();
+                Function1 typeface2 = (Function1) PrivateAccess.get(fontFamilyResolver, FontFamilyResolverImpl.class, "createDefaultTypeface");
                 fontCache.getClass();
-                FontSource fontSource = fontRequest.source;
+                FontFamily fontSource = fontRequest.getFontFamily();
                 Object fontResult;
-                if (!(fontSource instanceof FontCollection)) {
+                if (!(fontSource instanceof FontListFontFamily)) {
                     fontResult = null;
                 } else {
-                    List fonts = ((FontCollection) fontSource).fonts;
-                    FontWeight fontWeight = fontRequest.weight;
-                    int fontStyle = fontRequest.style;
+                    List fonts = ((FontListFontFamily) fontSource).getFonts();
+                    FontWeight fontWeight = fontRequest.getFontWeight();
+                    int fontStyle = UiTextFonts.typefaceRequestStyle(fontRequest);
                     // The first pass keeps only entries whose weight and style both equal the
                     // request.
                     ArrayList matches = new ArrayList<>(fonts.size());
                     int size = fonts.size();
                     for (int i5 = 0; i5 < size; i5++) {
                         Object candidate = fonts.get(i5);
-                        FontEntry fontEntry = (FontEntry) candidate;
-                        if (Intrinsics.areEqual(fontEntry.weight, fontWeight) && fontEntry.style == fontStyle) {
+                        Font fontEntry = (Font) candidate;
+                        if (Intrinsics.areEqual(fontEntry.getWeight(), fontWeight) && UiTextFonts.fontStyleValue(fontEntry) == fontStyle) {
                             matches.add(candidate);
                         }
                     }
@@ -390,7 +390,7 @@ public final class SwitchLambda implements Function1 {
                         int size2 = fonts.size();
                         for (int i6 = 0; i6 < size2; i6++) {
                             Object candidate = fonts.get(i6);
-                            if (((FontEntry) candidate).style == fontStyle) {
+                            if (UiTextFonts.fontStyleValue((Font) candidate) == fontStyle) {
                                 sameStyle.add(candidate);
                             }
                         }
@@ -409,7 +409,7 @@ public final class SwitchLambda implements Function1 {
                             // tracks the heaviest lighter weight and above the lightest heavier
                             // one.
                             for (int i7 = 0; i7 < size3; i7++) {
-                                FontWeight candidateWeight = ((FontEntry) fonts.get(i7)).weight;
+                                FontWeight candidateWeight = ((Font) fonts.get(i7)).getWeight();
                                 int weightValue = candidateWeight.getWeight();
                                 if (Intrinsics.compare(weightValue, requested) < 0) {
                                     if (below == null || Intrinsics.compare(weightValue, below.getWeight()) > 0) {
@@ -435,7 +435,7 @@ public final class SwitchLambda implements Function1 {
                             int size4 = fonts.size();
                             for (int i8 = 0; i8 < size4; i8++) {
                                 Object candidate = fonts.get(i8);
-                                if (Intrinsics.areEqual(((FontEntry) candidate).weight, below)) {
+                                if (Intrinsics.areEqual(((Font) candidate).getWeight(), below)) {
                                     matches.add(candidate);
                                 }
                             }
@@ -447,7 +447,7 @@ public final class SwitchLambda implements Function1 {
                                 FontWeight below = null;
                                 FontWeight above = null;
                                 for (int i7 = 0; i7 < size3; i7++) {
-                                    FontWeight candidateWeight = ((FontEntry) fonts.get(i7)).weight;
+                                    FontWeight candidateWeight = ((Font) fonts.get(i7)).getWeight();
                                     int weightValue = candidateWeight.getWeight();
                                     if (Intrinsics.compare(weightValue, requested) < 0) {
                                         if (below == null || Intrinsics.compare(weightValue, below.getWeight()) > 0) {
@@ -473,7 +473,7 @@ public final class SwitchLambda implements Function1 {
                                 int size4 = fonts.size();
                                 for (int i8 = 0; i8 < size4; i8++) {
                                     Object candidate = fonts.get(i8);
-                                    if (Intrinsics.areEqual(((FontEntry) candidate).weight, below)) {
+                                    if (Intrinsics.areEqual(((Font) candidate).getWeight(), below)) {
                                         matches.add(candidate);
                                     }
                                 }
@@ -483,7 +483,7 @@ public final class SwitchLambda implements Function1 {
                                 FontWeight below = null;
                                 FontWeight above = null;
                                 for (int i7 = 0; i7 < size3; i7++) {
-                                    FontWeight candidateWeight = ((FontEntry) fonts.get(i7)).weight;
+                                    FontWeight candidateWeight = ((Font) fonts.get(i7)).getWeight();
                                     // In between, only weights up to Bold are searched, and the
                                     // heavier side wins when both exist.
                                     if (Intrinsics.compare(candidateWeight.getWeight(), bold.getWeight()) <= 0) {
@@ -511,7 +511,7 @@ public final class SwitchLambda implements Function1 {
                                 int size4 = fonts.size();
                                 for (int i8 = 0; i8 < size4; i8++) {
                                     Object candidate = fonts.get(i8);
-                                    if (Intrinsics.areEqual(((FontEntry) candidate).weight, below)) {
+                                    if (Intrinsics.areEqual(((Font) candidate).getWeight(), below)) {
                                         matches.add(candidate);
                                     }
                                 }
@@ -524,7 +524,7 @@ public final class SwitchLambda implements Function1 {
                                     FontWeight below2 = null;
                                     FontWeight above2 = null;
                                     for (int i9 = 0; i9 < size5; i9++) {
-                                        FontWeight candidateWeight = ((FontEntry) fonts.get(i9)).weight;
+                                        FontWeight candidateWeight = ((Font) fonts.get(i9)).getWeight();
                                         if (bold2 == null || Intrinsics.compare(candidateWeight.getWeight(), bold2.getWeight()) >= 0) {
                                             int weightValue = candidateWeight.getWeight();
                                             if (Intrinsics.compare(weightValue, requested) < 0) {
@@ -550,7 +550,7 @@ public final class SwitchLambda implements Function1 {
                                     int size6 = fonts.size();
                                     for (int i10 = 0; i10 < size6; i10++) {
                                         Object candidate = fonts.get(i10);
-                                        if (Intrinsics.areEqual(((FontEntry) candidate).weight, below2)) {
+                                        if (Intrinsics.areEqual(((Font) candidate).getWeight(), below2)) {
                                             matches.add(candidate);
                                         }
                                     }
@@ -558,55 +558,55 @@ public final class SwitchLambda implements Function1 {
                             }
                         }
                     }
-                    ContextHolder contextHolder = fontCache.holder;
+                    AsyncTypefaceCache contextHolder = (AsyncTypefaceCache) PrivateAccess.get(fontCache, FontListFontFamilyTypefaceAdapter.class, "asyncTypefaceCache");
                     Pair fontPair;
                     // The first matching entry is used. An empty match list goes straight to the
                     // fallback typeface.
                     if (matches.size() > 0) {
-                        FontItem font = (FontItem) matches.get(0);
-                        ((FontEntry) font).getClass();
-                        FontKeys.Companion.getClass();
-                        PlatformAdapter lock = (PlatformAdapter) contextHolder.lock;
+                        Font font = (Font) matches.get(0);
+                        ((Font) font).getClass();
+                        FontLoadingStrategy.Companion.getClass();
+                        SynchronizedObject lock = (SynchronizedObject) PrivateAccess.get(contextHolder, AsyncTypefaceCache.class, "cacheLock");
                         Object loaded;
                         cached: {
                             // The lookup checks the LRU memory cache first, then the store that
                             // keeps cached misses. A hit, even a cached null, skips loading.
                             synchronized (lock) {
                                 resourceLoader.getClass();
-                                CacheKey cacheKey = new CacheKey(font);
-                                CacheValue cacheValue = (CacheValue) ((LruCache) contextHolder.memoryCache).get(cacheKey);
+                                AsyncTypefaceCache.Key cacheKey = new AsyncTypefaceCache.Key(font, resourceLoader.getCacheKey());
+                                AsyncTypefaceCache.AsyncTypefaceResult cacheValue = (AsyncTypefaceCache.AsyncTypefaceResult) ((LruCache) PrivateAccess.get(contextHolder, AsyncTypefaceCache.class, "resultCache")).get(cacheKey);
                                 if (cacheValue == null) {
-                                    cacheValue = (CacheValue) ((MutableScatterMap) contextHolder.store).get(cacheKey);
+                                    cacheValue = (AsyncTypefaceCache.AsyncTypefaceResult) ((MutableScatterMap) PrivateAccess.get(contextHolder, AsyncTypefaceCache.class, "permanentCache")).get(cacheKey);
                                 }
                                 if (cacheValue != null) {
-                                    loaded = cacheValue.value;
+                                    loaded = cacheValue.getResult();
                                     break cached;
                                 }
                             }
                             // Loading runs outside the lock, so two callers may load the same
                             // font. Any exception is replaced by the fallback typeface.
                             try {
-                                loaded = resourceLoader.load(font);
+                                loaded = resourceLoader.loadBlocking(font);
                             } catch (Exception unused) {
                                 loaded = typeface2.invoke(fontRequest);
                             }
                             contextHolder.getClass();
                             resourceLoader.getClass();
-                            CacheKey cacheKey2 = new CacheKey(font);
-                            synchronized ((PlatformAdapter) contextHolder.lock) {
+                            AsyncTypefaceCache.Key cacheKey2 = new AsyncTypefaceCache.Key(font, resourceLoader.getCacheKey());
+                            synchronized ((SynchronizedObject) PrivateAccess.get(contextHolder, AsyncTypefaceCache.class, "cacheLock")) {
                                 // A null result is kept in the store and a real one in the LRU
                                 // memory cache.
                                 if (loaded == null) {
-                                    ((MutableScatterMap) contextHolder.store).put(cacheKey2, new CacheValue(null));
+                                    ((MutableScatterMap) PrivateAccess.get(contextHolder, AsyncTypefaceCache.class, "permanentCache")).put(cacheKey2, UiTextFonts.asyncTypefaceResultOf(null));
                                 } else {
-                                    ((LruCache) contextHolder.memoryCache).put(cacheKey2, new CacheValue(loaded));
+                                    ((LruCache) PrivateAccess.get(contextHolder, AsyncTypefaceCache.class, "resultCache")).put(cacheKey2, UiTextFonts.asyncTypefaceResultOf(loaded));
                                 }
                             }
                         }
                         // A null from the cache or the loader becomes the fallback typeface before
                         // style resolution.
                         Object resolvedTypeface = loaded == null ? typeface2.invoke(fontRequest) : loaded;
-                        Object resolved = FontLoader.resolve(fontRequest.options, resolvedTypeface, font, fontRequest.weight, fontRequest.style);
+                        Object resolved = UiTextFonts.synthesizeTypeface(UiTextFonts.typefaceRequestSynthesis(fontRequest), resolvedTypeface, font, fontRequest.getFontWeight(), UiTextFonts.typefaceRequestStyle(fontRequest));
                         fontPair = new Pair(null, resolved);
                     } else {
                         Object fallbackTypeface = typeface2.invoke(fontRequest);
@@ -617,37 +617,37 @@ public final class SwitchLambda implements Function1 {
                     // With nothing pending the result is final. Otherwise loading continues on the
                     // cache dispatcher and a FontLoaded wrapper is returned.
                     if (pending == null) {
-                        fontResult = new FontResult(fontValue, true);
+                        fontResult = new TypefaceResult.Immutable(fontValue, true);
                     } else {
-                        ContextHolder holder = fontCache.holder;
-                        FontLoadState fontLoadState = new FontLoadState(pending, fontValue, fontRequest, holder, onLoaded, resourceLoader);
-                        Dispatcher dispatcher = fontCache.dispatcher;
+                        AsyncTypefaceCache holder = (AsyncTypefaceCache) PrivateAccess.get(fontCache, FontListFontFamilyTypefaceAdapter.class, "asyncTypefaceCache");
+                        AsyncFontListLoader fontLoadState = new AsyncFontListLoader(pending, fontValue, fontRequest, holder, onLoaded, resourceLoader);
+                        CoroutineScope dispatcher = (CoroutineScope) PrivateAccess.get(fontCache, FontListFontFamilyTypefaceAdapter.class, "asyncLoadScope");
                         CoroutineStart coroutineStart = CoroutineStart.DEFAULT;
                         kotlinx.coroutines.BuildersKt.launch(dispatcher, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTaskContinuation(fontLoadState, null, 22));
-                        fontResult = new FontLoaded(fontLoadState);
+                        fontResult = new TypefaceResult.Async(fontLoadState);
                     }
                 }
                 if (fontResult == null) {
-                    InstallOp installOp = (InstallOp) fontFamilyResolver.installer.op;
-                    FontSource source2 = fontRequest.source;
-                    int style2 = fontRequest.style;
-                    FontWeight weight2 = fontRequest.weight;
-                    FontResult systemResult;
+                    PlatformTypefaces installOp = (PlatformTypefaces) PrivateAccess.get(PrivateAccess.get(fontFamilyResolver, FontFamilyResolverImpl.class, "platformFamilyTypefaceAdapter"), PlatformFontFamilyTypefaceAdapter.class, "platformTypefaceResolver");
+                    FontFamily source2 = fontRequest.getFontFamily();
+                    int style2 = UiTextFonts.typefaceRequestStyle(fontRequest);
+                    FontWeight weight2 = fontRequest.getFontWeight();
+                    TypefaceResult.Immutable systemResult;
                     system: {
                         Typeface typeface;
                         // A null source or a FontFailure gets the default typeface for the weight
                         // and style. Any other source that is not a SystemFont yields no result
                         // and reaches the exception below.
-                        if (source2 != null && !(source2 instanceof FontFailure)) {
-                            if (!(source2 instanceof SystemFont)) {
+                        if (source2 != null && !(source2 instanceof DefaultFontFamily)) {
+                            if (!(source2 instanceof GenericFontFamily)) {
                                 systemResult = null;
                                 break system;
                             }
-                            SystemFont systemFont = (SystemFont) source2;
-                            switch (installOp.kind) {
+                            GenericFontFamily systemFont = (GenericFontFamily) source2;
+                            switch (installOp.getClass().getSimpleName().equals("PlatformTypefacesApi28") ? 16 : 0) {
                                 case 16:
                                     systemFont.getClass();
-                                    typeface = InstallOp.createTypeface("sans-serif", weight2, style2);
+                                    typeface = (Typeface) PrivateAccess.call(installOp, installOp.getClass(), "createAndroidTypefaceApi28-RetOiIg", new Class[]{String.class, FontWeight.class, int.class}, "sans-serif", weight2, style2);
                                     break;
                                 default:
                                     systemFont.getClass();
@@ -674,27 +674,27 @@ public final class SwitchLambda implements Function1 {
                                     }
                                     // A named typeface equal to the default or to the unnamed
                                     // lookup is dropped and replaced by plain sans-serif.
-                                    if (name.length() == 0 || Intrinsics.areEqual(typeface = InstallOp.createSystemTypeface(name, weight2, style2),
-                                            Typeface.create(Typeface.DEFAULT, TaxAppSupport.combineAxisFlags(weight2, style2)))
-                                            || Intrinsics.areEqual(typeface, InstallOp.createSystemTypeface(null, weight2, style2))) {
+                                    if (name.length() == 0 || Intrinsics.areEqual(typeface = (Typeface) PrivateAccess.call(installOp, installOp.getClass(), "createAndroidTypefaceUsingTypefaceStyle-RetOiIg", new Class[]{String.class, FontWeight.class, int.class}, name, weight2, style2),
+                                            Typeface.create(Typeface.DEFAULT, UiTextFonts.androidTypefaceStyle(weight2, style2)))
+                                            || Intrinsics.areEqual(typeface, (Typeface) PrivateAccess.call(installOp, installOp.getClass(), "createAndroidTypefaceUsingTypefaceStyle-RetOiIg", new Class[]{String.class, FontWeight.class, int.class}, null, weight2, style2))) {
                                         typeface = null;
                                     }
                                     if (typeface == null) {
-                                        typeface = InstallOp.createSystemTypeface("sans-serif", weight2, style2);
+                                        typeface = (Typeface) PrivateAccess.call(installOp, installOp.getClass(), "createAndroidTypefaceUsingTypefaceStyle-RetOiIg", new Class[]{String.class, FontWeight.class, int.class}, "sans-serif", weight2, style2);
                                     }
                                     break;
                             }
                         } else {
-                            switch (installOp.kind) {
+                            switch (installOp.getClass().getSimpleName().equals("PlatformTypefacesApi28") ? 16 : 0) {
                                 case 16:
-                                    typeface = InstallOp.createTypeface(null, weight2, style2);
+                                    typeface = (Typeface) PrivateAccess.call(installOp, installOp.getClass(), "createAndroidTypefaceApi28-RetOiIg", new Class[]{String.class, FontWeight.class, int.class}, null, weight2, style2);
                                     break;
                                 default:
-                                    typeface = InstallOp.createSystemTypeface(null, weight2, style2);
+                                    typeface = (Typeface) PrivateAccess.call(installOp, installOp.getClass(), "createAndroidTypefaceUsingTypefaceStyle-RetOiIg", new Class[]{String.class, FontWeight.class, int.class}, null, weight2, style2);
                                     break;
                             }
                         }
-                        systemResult = new FontResult(typeface, true);
+                        systemResult = new TypefaceResult.Immutable(typeface, true);
                     }
                     if (systemResult == null) {
                         throw new IllegalStateException("Could not load font");
@@ -704,27 +704,27 @@ public final class SwitchLambda implements Function1 {
                 return fontResult;
             }
             case 16:
-                MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.first;
-                FontRequest fontRequest2 = (FontRequest) this.second;
-                FontResult2 fontResult2 = (FontResult2) obj;
-                synchronized ((PlatformAdapter) multiTypeHolder.primary) {
+                TypefaceRequestCache multiTypeHolder = (TypefaceRequestCache) this.first;
+                TypefaceRequest fontRequest2 = (TypefaceRequest) this.second;
+                TypefaceResult fontResult2 = (TypefaceResult) obj;
+                synchronized (multiTypeHolder.getLock$ui_text()) {
                     // A valid result is cached per request in the LRU map. An invalid one removes
                     // any earlier entry for that request, so a stale result is not served.
-                    if (fontResult2.isValid()) {
-                        FontResult2 previous = (FontResult2) ((LruCache) multiTypeHolder.secondary).put(fontRequest2, fontResult2);
+                    if (fontResult2.getCacheable()) {
+                        TypefaceResult previous = (TypefaceResult) ((LruCache) PrivateAccess.get(multiTypeHolder, TypefaceRequestCache.class, "resultCache")).put(fontRequest2, fontResult2);
                     } else {
-                        FontResult2 previous = (FontResult2) ((LruCache) multiTypeHolder.secondary).remove(fontRequest2);
+                        TypefaceResult previous = (TypefaceResult) ((LruCache) PrivateAccess.get(multiTypeHolder, TypefaceRequestCache.class, "resultCache")).remove(fontRequest2);
                     }
                 }
                 return unit;
             case 17:
                 Scroll scroll = (Scroll) this.first;
                 State animatedState = (State) this.second;
-                LayerScope layerScope = (LayerScope) obj;
+                GraphicsLayerScope layerScope = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
                 // Shifts the layer up by half the extent times the animated value. Example: extent
                 // 200 and value 1 give translationY -100, and value 0 leaves the layer in place.
-                layerScope.translationY(scroll.extent() * (-0.5f) * ((Number) animatedState.getValue()).floatValue());
+                layerScope.setTranslationY(scroll.extent() * (-0.5f) * ((Number) animatedState.getValue()).floatValue());
                 return unit;
             default:
                 List list3 = (List) this.first;
