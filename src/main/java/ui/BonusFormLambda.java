@@ -182,7 +182,7 @@ public final class BonusFormLambda implements kotlin.jvm.functions.Function3 {
                         onMinDepositChange = new StateUpdater(minDeposit, 11);
                         composerImpl.updateRememberedValue(onMinDepositChange);
                     }
-                    BonusScorerScreen.LabeledField("Min deposit ($)", minDepositValue, (kotlin.jvm.functions.Function1) onMinDepositChange, $composer2, 390);
+                    BonusScorerScreen.showLabeledValue("Min deposit ($)", minDepositValue, (kotlin.jvm.functions.Function1) onMinDepositChange, $composer2, 390);
                     composerImpl.endNode();
 
                     Modifier bonusPercentageCell = RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
@@ -208,7 +208,7 @@ public final class BonusFormLambda implements kotlin.jvm.functions.Function3 {
                         onBonusPercentageChange = new StateUpdater(bonusPercentage, 4);
                         composerImpl.updateRememberedValue(onBonusPercentageChange);
                     }
-                    BonusScorerScreen.LabeledField("Bonus percentage (%)", bonusPercentageValue, (kotlin.jvm.functions.Function1) onBonusPercentageChange, $composer2, 390);
+                    BonusScorerScreen.showLabeledValue("Bonus percentage (%)", bonusPercentageValue, (kotlin.jvm.functions.Function1) onBonusPercentageChange, $composer2, 390);
                     composerImpl.endNode();
                     composerImpl.endNode();
 
@@ -249,7 +249,7 @@ public final class BonusFormLambda implements kotlin.jvm.functions.Function3 {
                         onWageringChange = new StateUpdater(wagering, 5);
                         composerImpl.updateRememberedValue(onWageringChange);
                     }
-                    BonusScorerScreen.LabeledField("Wagering (x)", wageringValue, (kotlin.jvm.functions.Function1) onWageringChange, $composer2, 390);
+                    BonusScorerScreen.showLabeledValue("Wagering (x)", wageringValue, (kotlin.jvm.functions.Function1) onWageringChange, $composer2, 390);
                     composerImpl.endNode();
 
                     Modifier maxWinCapCell = RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
@@ -273,7 +273,7 @@ public final class BonusFormLambda implements kotlin.jvm.functions.Function3 {
                         onMaxWinCapChange = new StateUpdater(maxWinCap, 6);
                         composerImpl.updateRememberedValue(onMaxWinCapChange);
                     }
-                    BonusScorerScreen.LabeledField("Max win cap (x deposit)", maxWinCapValue, (kotlin.jvm.functions.Function1) onMaxWinCapChange, $composer2, 390);
+                    BonusScorerScreen.showLabeledValue("Max win cap (x deposit)", maxWinCapValue, (kotlin.jvm.functions.Function1) onMaxWinCapChange, $composer2, 390);
                     composerImpl.endNode();
                     composerImpl.endNode();
 

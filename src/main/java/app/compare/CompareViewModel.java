@@ -27,7 +27,7 @@ public final class CompareViewModel extends ViewModel {
 
     public final ZenronoRepository repository = new ZenronoRepository();
     public final SocialRepository socialRepository = new SocialRepository();
-    public final MutableStateFlow stateFlow;
+    public final MutableStateFlow mutableUiState;
     public final StateFlow uiState;
 
     /**
@@ -37,14 +37,14 @@ public final class CompareViewModel extends ViewModel {
     public CompareViewModel() {
         EmptyList emptyList = EmptyList.INSTANCE;
         MutableStateFlow mutableStateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new CompareUiState(true, false, null, emptyList, emptyList, kotlin.collections.MapsKt.emptyMap(), false, ""));
-        this.stateFlow = mutableStateFlow;
+        this.mutableUiState = mutableStateFlow;
         this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableStateFlow);
         kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTaskContinuation(this, null, 6));
     }
 
     // Reloads the pillars of the selected casinos, or clears them when nothing is selected.
     public final void refreshPillars() {
-        MutableStateFlow mutableStateFlow = this.stateFlow;
+        MutableStateFlow mutableStateFlow = this.mutableUiState;
         Iterable iterable = ((CompareUiState) mutableStateFlow.getValue()).selected;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
@@ -81,7 +81,7 @@ public final class CompareViewModel extends ViewModel {
         // The filtered list is rebuilt on every retry from the value being replaced. Every row
         // with that name is removed, and mask 239 replaces only selected.
         do {
-            mutableStateFlow = this.stateFlow;
+            mutableStateFlow = this.mutableUiState;
             value = mutableStateFlow.getValue();
             remaining = new ArrayList();
             for (Object row : ((CompareUiState) value).selected) {
