@@ -1,11 +1,13 @@
 package collections;
 
-import builtins.loading.f_2;
+import androidx.emoji2.text.flatbuffer.Utf8;
+import androidx.emoji2.text.flatbuffer.Utf8Safe;
+import app.zenrono.compose.PrivateAccess;
 
 import java.nio.ByteBuffer;
 import java.util.ConcurrentModificationException;
 
-import m9.g_2;
+import kotlin.collections.builders.MapBuilder;
 
 public abstract class BaseIterator {
     public int index;
@@ -14,8 +16,8 @@ public abstract class BaseIterator {
     public Object source;
 
     public BaseIterator() {
-        if (f_2.j == null) {
-            f_2.j = new f_2(18);
+        if (Utf8.getDefault() == null) {
+            Utf8.setDefault(new Utf8Safe());
         }
     }
 
@@ -31,38 +33,38 @@ public abstract class BaseIterator {
      * recorded.
      */
     public void checkForComodification() {
-        if (((g_2) source).p != expectedModCount) {
+        if ((int) PrivateAccess.get(source, MapBuilder.class, "modCount") != expectedModCount) {
             throw new ConcurrentModificationException();
         }
     }
 
     // Advances index past slots marked as removed.
     public void skipEmptySlots() {
-        while (index < ((g_2) source).n && ((g_2) source).k[index] < 0) {
+        while (index < (int) PrivateAccess.get(source, MapBuilder.class, "length") && ((int[]) PrivateAccess.get(source, MapBuilder.class, "presenceArray"))[index] < 0) {
             index++;
         }
     }
 
 
     public boolean hasNext() {
-        return index < ((g_2) source).n;
+        return index < (int) PrivateAccess.get(source, MapBuilder.class, "length");
     }
 
 
     public void remove() {
-        g_2 map = (g_2) source;
+        MapBuilder map = (MapBuilder) source;
         checkForComodification();
         // A value of -1 means there is nothing to remove. It is reset to -1 below, so calling
         // remove twice in a row throws.
         if (lastReturned == -1) {
             throw new IllegalStateException("Call next() before removing element from the iterator.");
         }
-        map.c();
-        map.n(lastReturned);
+        map.checkIsMutable$kotlin_stdlib();
+        PrivateAccess.call(map, MapBuilder.class, "removeEntryAt", new Class<?>[]{int.class}, lastReturned);
         lastReturned = -1;
         // Takes on the map's new count after this iterator's own removal, so the next check does
         // not throw for it.
-        expectedModCount = map.p;
+        expectedModCount = (int) PrivateAccess.get(map, MapBuilder.class, "modCount");
     }
 
     public BaseIterator(int unused) {}
