@@ -3,23 +3,20 @@ package builtins.loading;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
-import be.k1_2;
-import be.s_2;
-import be.v_2;
-
-import fd.i_2;
-import fd.j_2;
-import fd.m0;
-import fd.o0_2;
-
-import http2.stream.k0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingCommand;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.concurrent.ConcurrentHashMap;
 
-import kc.l_2;
+import app.zenrono.compose.PrivateAccess;
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
+import kotlin.reflect.jvm.internal.impl.utils.DFS;
 
 import kotlin.coroutines.CoroutineContext.Key;
 import androidx.compose.ui.geometry.Rect;
@@ -27,7 +24,7 @@ import androidx.compose.ui.geometry.Rect;
 /**
  * One class fills several roles, and kind chooses the behaviour of a and toString.
  */
-public class PlatformAdapter implements be.c_2, s_2, v_2, k1_2, cc.d_2, o0_2, Key, uc.a_2, k0_2 {
+public class PlatformAdapter implements SharingStarted, Key, DFS.Neighbors {
     public static PlatformAdapter instance;
     public final int kind;
 
@@ -63,15 +60,15 @@ public class PlatformAdapter implements be.c_2, s_2, v_2, k1_2, cc.d_2, o0_2, Ke
     }
 
     @Override
-    public fd.f_2 a(gd.v_2 subscriptionCount) {
+    public Flow<SharingCommand> command(StateFlow<Integer> subscriptionCount) {
         // Only kind 20 takes the first branch; every other kind, including 17 and 27, takes the
         // default.
         switch(this.kind) {
             case 20:
-                m0 startCommand = m0.START;
-                return new j_2();
+                SharingCommand startCommand = SharingCommand.START;
+                return FlowKt.flowOf(startCommand);
             default:
-                return new i_2(2, subscriptionCount);
+                return SharingStarted.Companion.getLazily().command(subscriptionCount);
         }
     }
 
@@ -90,9 +87,9 @@ public class PlatformAdapter implements be.c_2, s_2, v_2, k1_2, cc.d_2, o0_2, Ke
     }
 
     @Override
-    public Iterable f(Object key) {
+    public Iterable getNeighbors(Object key) {
         // Throws ClassCastException if key is not an kotlin.reflect.KClass.
-        return (Iterable) ia.b_2.p.get((kotlin.reflect.KClass) key);
+        return (Iterable) kotlin.reflect.full.KClasses.getSuperclasses((kotlin.reflect.KClass) key);
     }
 
     @Override
@@ -110,14 +107,14 @@ public class PlatformAdapter implements be.c_2, s_2, v_2, k1_2, cc.d_2, o0_2, Ke
         }
     }
 
-    public PlatformAdapter(l_2 storageManager) {
+    public PlatformAdapter(LockBasedStorageManager storageManager) {
         // This constructor always sets kind to 17, whatever storageManager is.
         kind = 17;
-        String value = l_2.d;
+        String value = (String) PrivateAccess.get(null, LockBasedStorageManager.class, "PACKAGE_NAME");
         new ConcurrentHashMap(3, 1.0f, 2);
     }
 
-    public PlatformAdapter(c2.b_2 dispatchLambda) {
+    public PlatformAdapter(androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher dispatchLambda) {
         // This constructor always sets kind to 27.
         kind = 27;
 
