@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package app.zenrono.internal
 
 import android.content.Context
@@ -11,16 +13,18 @@ import app.zenrono.data.playcontrols.PlayControlsRepository
 import okhttp3.Response
 import okhttp3.ResponseBody
 import kotlinx.coroutines.job
-import h2.x1_2
-import h2.y1_2
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy
+import androidx.compose.ui.text.android.selection.SegmentFinder
+import androidx.compose.ui.text.android.selection.WordIterator
+import app.zenrono.compose.PrivateAccess
 import lc.e0_2
 import lc.m1_2
 import u2.j0_2
 import u8.h0_2
 import w0.k0_2
-import xd.b1_2
-import xd.n1_2
-import xe.p0_2
+import kotlinx.serialization.internal.ParametrizedCacheEntry
+import kotlinx.serialization.internal.SerializerCache
+import retrofit2.Response as RetrofitResponse
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -41,8 +45,7 @@ import androidx.collection.MutableScatterMap
 import androidx.compose.runtime.CancellationHandle
 
 // One instance plays one of several roles; the constructor used sets `tag` and decides what `primary` and `secondary` hold.
-class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, mc.b_2, n1_2, xe.f_2, xe.g_2, okhttp3.Callback,
-    zc.l_2 {
+class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Converter<ResponseBody, Any?>, kotlin.properties.ReadOnlyProperty<Any?, Any?>, SubcomposeSlotReusePolicy, mc.b_2, SerializerCache<Any?>, retrofit2.CallAdapter<Any?, Any?>, retrofit2.Callback<Any?>, okhttp3.Callback {
 
     /**
      * Tag selects the role. The same tag from different constructors can mean different contents,
@@ -63,7 +66,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
         this.secondary = secondary
     }
 
-    constructor(call: xe.d_2, callback: xe.g_2, tag: Int) {
+    constructor(call: retrofit2.Call<*>, callback: retrofit2.Callback<*>, tag: Int) {
         this.tag = tag
         // Call and callback go into secondary and primary, the order that T, r, l0 and s read them
         // back in.
@@ -71,7 +74,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
         primary = callback
     }
 
-    constructor(loader: KSerializer<*>, format: w6.b_2) {
+    constructor(loader: KSerializer<*>, format: retrofit2.converter.kotlinx.serialization.Serializer) {
         tag = 13
         primary = loader
         secondary = format
@@ -108,7 +111,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
         }
     }
 
-    constructor(registry: s4.b_2) {
+    constructor(registry: androidx.savedstate.internal.SavedStateRegistryImpl) {
         tag = 1
         primary = registry
     }
@@ -141,7 +144,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
     constructor(factory: kotlin.jvm.functions.Function1<Any?, Any?>) {
         tag = 18
         primary = factory
-        secondary = xd.q_2()
+        secondary = kotlinx.serialization.internal.ClassValueReferences<Any?>()
     }
 
     constructor(tag: Int, factory: kotlin.jvm.functions.Function2<Any?, Any?, Any?>) {
@@ -153,12 +156,12 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
             }
             else -> {
                 primary = factory
-                secondary = xd.q_2()
+                secondary = kotlinx.serialization.internal.ClassValueReferences<Any?>()
             }
         }
     }
 
-    constructor(equality: x.y_2) {
+    constructor(equality: androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory) {
         tag = 15
         primary = equality
         secondary = MutableObjectIntMap<Any?>()
@@ -213,11 +216,11 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
     /**
      * Steps with h until the position's own character is not whitespace; -1 when none is found.
      */
-    override fun A0(offset: Int): Int {
+    override fun nextStartBoundary(offset: Int): Int {
         val text = primary as CharSequence
         var current = offset
         do {
-            current = (secondary as w2.g_2).h(current)
+            current = (secondary as WordIterator).nextBoundary(current)
             // Reaching text.length counts as not found, since text[current] would be out of range.
             if (current == -1 || current == text.length) {
                 return -1
@@ -252,10 +255,10 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
      * Steps with i until the character before the position is not whitespace; -1 when none is
      * found.
      */
-    override fun D0(offset: Int): Int {
+    override fun previousEndBoundary(offset: Int): Int {
         var current = offset
         do {
-            current = (secondary as w2.g_2).i(current)
+            current = (secondary as WordIterator).prevBoundary(current)
             // Reaching 0 counts as not found, since the character before it would be at -1.
             if (current == -1 || current == 0) {
                 return -1
@@ -323,10 +326,10 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
         job.join()
     }
 
-    override fun I(offset: Int): Int {
+    override fun previousStartBoundary(offset: Int): Int {
         var current = offset
         do {
-            current = (secondary as w2.g_2).i(current)
+            current = (secondary as WordIterator).prevBoundary(current)
             if (current == -1) {
                 return -1
             }
@@ -336,26 +339,26 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
 
     @JvmName("consumeRestoredState")
     fun consumeRestoredState(key: String): Bundle? {
-        val restoreHandler = primary as s4.b_2
+        val restoreHandler = primary as androidx.savedstate.internal.SavedStateRegistryImpl
         // Reads are refused until g is set on the handler.
-        if (!restoreHandler.g) {
+        if (!restoreHandler.isRestored) {
             throw IllegalStateException("You can 'consumeRestoredStateForKey' only after the corresponding component has moved to the 'CREATED' state")
         }
         // A missing saved state returns null. Each key is removed once read, so a second call for
         // it returns null, and an emptied bundle is dropped entirely.
-        val savedState = restoreHandler.f ?: return null
-        val bundle = if (savedState.containsKey(key)) nb.v_2.w(key, savedState) else null
+        val savedState = PrivateAccess.get(restoreHandler, androidx.savedstate.internal.SavedStateRegistryImpl::class.java, "restoredState") as Bundle? ?: return null
+        val bundle = if (savedState.containsKey(key)) androidx.savedstate.SavedStateReader(savedState).getSavedState(key) else null
         savedState.remove(key)
         if (savedState.isEmpty) {
-            restoreHandler.f = null
+            PrivateAccess.set(restoreHandler, androidx.savedstate.internal.SavedStateRegistryImpl::class.java, "restoredState", null)
         }
         return bundle
     }
 
-    override fun J(offset: Int): Int {
+    override fun nextEndBoundary(offset: Int): Int {
         var current = offset
         do {
-            current = (secondary as w2.g_2).h(current)
+            current = (secondary as WordIterator).nextBoundary(current)
             if (current == -1) {
                 return -1
             }
@@ -380,34 +383,34 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
         }
     }
 
-    override fun K(value: Any?): Any? {
+    override fun convert(value: ResponseBody): Any? {
         val body = value as ResponseBody
-        val format = secondary as w6.b_2
+        val format = secondary as retrofit2.converter.kotlinx.serialization.Serializer
         val loader = primary as KSerializer<*>
         val text = body.string()
-        return (format.a as kotlinx.serialization.json.Json).decodeFromString(loader, text)
+        return (PrivateAccess.get(format, retrofit2.converter.kotlinx.serialization.Serializer.FromString::class.java, "format") as kotlinx.serialization.json.Json).decodeFromString(loader, text)
     }
 
     fun cachedSerializerResult(kClass: kotlin.reflect.KClass<*>, types: ArrayList<*>): Result<KSerializer<*>?> {
         when (tag) {
             19 -> {
-                val cache = (secondary as xd.q_2).get(kClass.java) as xd.v0_2
+                val cache = (secondary as kotlinx.serialization.internal.ClassValueReferences<*>).get(kClass.java) as kotlinx.serialization.internal.MutableSoftReference<Any?>
                 // The holder sits behind a SoftReference and can be collected under memory
                 // pressure, so cached results may be rebuilt. The lock is taken only when it is
                 // missing, and the reference is checked again inside the lock so only one holder
                 // is installed.
-                var holder = cache.a.get()
+                var holder = cache.reference.get()
                 if (holder == null) {
                     synchronized(cache) {
-                        holder = cache.a.get()
+                        holder = cache.reference.get()
                         if (holder == null) {
-                            holder = b1_2()
-                            cache.a = SoftReference(holder)
+                            holder = ParametrizedCacheEntry<Any?>()
+                            cache.reference = SoftReference(holder)
                         }
                     }
                 }
-                val keys = types.map { xd.m0(it as kotlin.reflect.KType) }
-                val results = (holder as b1_2).a
+                val keys = types.map { kotlinx.serialization.internal.KTypeWrapper(it as kotlin.reflect.KType) }
+                val results = PrivateAccess.get(holder, ParametrizedCacheEntry::class.java, "serializers") as ConcurrentHashMap<Any?, Any?>
                 val cached = results[keys] ?: run {
                     // runCatching stores failures too, so a factory that throws for one key list
                     // is not called again for that list.
@@ -424,7 +427,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
                 val javaClass = kClass.java
                 var holder = classes[javaClass]
                 if (holder == null) {
-                    holder = b1_2()
+                    holder = ParametrizedCacheEntry<Any?>()
                     // putIfAbsent settles a race: the holder already in the map is kept and this
                     // one is dropped.
                     val existing = classes.putIfAbsent(javaClass, holder)
@@ -432,8 +435,8 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
                         holder = existing
                     }
                 }
-                val keys = types.map { xd.m0(it as kotlin.reflect.KType) }
-                val results = (holder as b1_2).a
+                val keys = types.map { kotlinx.serialization.internal.KTypeWrapper(it as kotlin.reflect.KType) }
+                val results = PrivateAccess.get(holder, ParametrizedCacheEntry::class.java, "serializers") as ConcurrentHashMap<Any?, Any?>
                 val cached = results[keys] ?: run {
                     val produced = runCatching { (primary as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(kClass, types) as KSerializer<*>? }
                     results.putIfAbsent(keys, produced) ?: produced
@@ -448,10 +451,10 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
 
     @JvmName("getSavedStateProvider")
     fun getSavedStateProvider(key: String): androidx.savedstate.SavedStateRegistry.SavedStateProvider? {
-        val restoreHandler = primary as s4.b_2
+        val restoreHandler = primary as androidx.savedstate.internal.SavedStateRegistryImpl
         // Lookup and registration share the lock on c, so a scan never overlaps a registration.
-        synchronized(restoreHandler.c) {
-            for (entry in restoreHandler.d.entries) {
+        synchronized(PrivateAccess.get(restoreHandler, androidx.savedstate.internal.SavedStateRegistryImpl::class.java, "lock")!!) {
+            for (entry in (PrivateAccess.get(restoreHandler, androidx.savedstate.internal.SavedStateRegistryImpl::class.java, "keyToProviders") as Map<*, *>).entries) {
                 val provider = entry.value as androidx.savedstate.SavedStateRegistry.SavedStateProvider?
                 if (entry.key == key && provider != null) {
                     return provider
@@ -553,13 +556,13 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
 
     @JvmName("registerSavedStateProvider")
     fun registerSavedStateProvider(key: String, provider: androidx.savedstate.SavedStateRegistry.SavedStateProvider) {
-        val restoreHandler = primary as s4.b_2
-        synchronized(restoreHandler.c) {
+        val restoreHandler = primary as androidx.savedstate.internal.SavedStateRegistryImpl
+        synchronized(PrivateAccess.get(restoreHandler, androidx.savedstate.internal.SavedStateRegistryImpl::class.java, "lock")!!) {
             // Keys are unique; registering one twice throws instead of replacing the provider.
-            if (restoreHandler.d.containsKey(key)) {
+            if ((PrivateAccess.get(restoreHandler, androidx.savedstate.internal.SavedStateRegistryImpl::class.java, "keyToProviders") as Map<*, *>).containsKey(key)) {
                 throw IllegalArgumentException("SavedStateProvider with the given key is already registered")
             }
-            restoreHandler.d[key] = provider
+            (PrivateAccess.get(restoreHandler, androidx.savedstate.internal.SavedStateRegistryImpl::class.java, "keyToProviders") as MutableMap<String, androidx.savedstate.SavedStateRegistry.SavedStateProvider>)[key] = provider
         }
     }
 
@@ -567,11 +570,11 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
 
     @JvmName("enableSavedStateHandles")
     fun enableSavedStateHandles() {
-        if (!(primary as s4.b_2).h) {
+        if (!(primary as androidx.savedstate.internal.SavedStateRegistryImpl).isAllowingSavingState) {
             throw IllegalStateException("Can not perform this action after onSaveInstanceState")
         }
         // The q4.b_2 is created on the first call and reused afterwards.
-        secondary = (secondary as q4.b_2?) ?: q4.b_2(this)
+        secondary = (secondary as androidx.savedstate.Recreator.SavedStateProvider?) ?: androidx.savedstate.Recreator.SavedStateProvider(this)
 
         try {
             // The default constructor is looked up now so a missing one fails here rather than
@@ -584,8 +587,8 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
             )
         }
 
-        (secondary as q4.b_2?)?.let {
-            it.a.add(androidx.lifecycle.LegacySavedStateHandleController.OnRecreation::class.java.name)
+        (secondary as androidx.savedstate.Recreator.SavedStateProvider?)?.let {
+            it.add(androidx.lifecycle.LegacySavedStateHandleController.OnRecreation::class.java.name)
         }
     }
 
@@ -628,18 +631,18 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
     }
 
     override fun onResponse(rawCall: okhttp3.Call, response: Response) {
-        val callback = primary as xe.g_2
-        val call = secondary as xe.y_2
-        val parsed: p0_2
+        val callback = primary as retrofit2.Callback<Any?>
+        val call = secondary as retrofit2.Call<Any?>
+        val parsed: RetrofitResponse<Any?>
         try {
             // A parse failure goes to the failure callback, never to the success callback.
-            parsed = call.c(response)
+            parsed = PrivateAccess.call(call, Class.forName("retrofit2.OkHttpCall"), "parseResponse", arrayOf(Response::class.java), response) as RetrofitResponse<Any?>
         } catch (e: Throwable) {
-            xe.x0.r(e)
+            PrivateAccess.call(null, Class.forName("retrofit2.Utils"), "throwIfFatal", arrayOf(Throwable::class.java), e)
             try {
-                callback.l0(call, e)
+                callback.onFailure(call, e)
             } catch (t: Throwable) {
-                xe.x0.r(t)
+                PrivateAccess.call(null, Class.forName("retrofit2.Utils"), "throwIfFatal", arrayOf(Throwable::class.java), t)
                 t.printStackTrace()
             }
             return
@@ -647,9 +650,9 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
         // Exceptions thrown by callbacks are logged and swallowed so they never reach the caller
         // of T.
         try {
-            callback.s(call, parsed)
+            callback.onResponse(call, parsed)
         } catch (e: Throwable) {
-            xe.x0.r(e)
+            PrivateAccess.call(null, Class.forName("retrofit2.Utils"), "throwIfFatal", arrayOf(Throwable::class.java), e)
             e.printStackTrace()
         }
     }
@@ -717,7 +720,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
         }
     }
 
-    override fun V(): Type = primary as Type
+    override fun responseType(): Type = primary as Type
 
     override fun W(type: oc.h_2): m6.j_2 = mc.g_2.Y(this, type)
 
@@ -805,21 +808,21 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
 
     override fun h0(type: oc.h_2): Boolean = mc.g_2.H(mc.g_2.a0(type))
 
-    override fun i(scope: x1_2) {
+    override fun getSlotsToRetain(scope: SubcomposeSlotReusePolicy.SlotIdsSet) {
         val counts = secondary as MutableObjectIntMap<Any?>
         // Counts start from zero on each call, so limits apply per pass and not across passes.
         counts.clear()
-        val set = scope.j as k.f0_2
-        val elements = set.b
-        val links = set.c
-        var index = set.e
+        val set = scope.set as androidx.collection.MutableOrderedScatterSet<Any?>
+        val elements = set.elements
+        val links = set.nodes
+        var index = set.head
         while (index != Int.MAX_VALUE) {
             // Bits 31 to 61 of each link hold the next index (mask 0x7fffffff); Int.MAX_VALUE ends
             // the chain. Example: a link of (5L shl 31) gives next = 5. It is read before any
             // removal so the walk continues past a removed item.
             val next = (links[index] shr 31 and 0x7fffffffL).toInt()
             val item = elements[index]
-            val key = (primary as x.y_2).b(item)
+            val key = (primary as androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory).getContentType(item)
             var count = counts.getOrDefault(key, 0)
             // A key keeps at most 7 items: the count goes 1..7 on the first seven, and every later
             // item with that key is removed from the scope.
@@ -848,27 +851,27 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
 
     override fun l(type: oc.h_2): oc.d_2? = mc.g_2.e(this, originalType(type))
 
-    override fun l0(call: xe.d_2, error: Throwable) {
-        val executor: Executor = (secondary as xe.n_2).i
-        val callback = primary as xe.g_2
-        executor.execute(d4.l_2(this, callback, error, 3))
+    override fun onFailure(call: retrofit2.Call<Any?>, error: Throwable) {
+        val executor: Executor = PrivateAccess.get(secondary, Class.forName("retrofit2.DefaultCallAdapterFactory\$ExecutorCallbackCall"), "callbackExecutor") as Executor
+        val callback = primary as retrofit2.Callback<Any?>
+        executor.execute { callback.onFailure(secondary as retrofit2.Call<Any?>, error) }
     }
 
-    override fun m(kClass: kotlin.reflect.KClass<*>): KSerializer<*>? {
-        val cache = (secondary as xd.q_2).get(kClass.java) as xd.v0_2
-        var holder = cache.a.get()
+    override fun get(kClass: kotlin.reflect.KClass<Any>): KSerializer<Any?>? {
+        val cache = (secondary as kotlinx.serialization.internal.ClassValueReferences<*>).get(kClass.java) as kotlinx.serialization.internal.MutableSoftReference<Any?>
+        var holder = cache.reference.get()
         if (holder == null) {
             synchronized(cache) {
-                holder = cache.a.get()
+                holder = cache.reference.get()
                 if (holder == null) {
                     // A null serializer is cached too, inside xd.k_2, so the factory is not asked
                     // again while the reference lives.
-                    holder = xd.k_2((primary as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(kClass) as KSerializer<*>?)
-                    cache.a = SoftReference(holder)
+                    holder = kotlinx.serialization.internal.CacheEntry((primary as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(kClass) as KSerializer<Any?>?)
+                    cache.reference = SoftReference(holder)
                 }
             }
         }
-        return (holder as xd.k_2).a
+        return (holder as kotlinx.serialization.internal.CacheEntry<Any?>).serializer
     }
 
     override fun m0(capturedType: oc.d_2): oc.c_2 = mc.g_2.b0(capturedType)
@@ -883,20 +886,20 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
         return arguments.size
     }
 
-    override fun n0(first: Any?, second: Any?): Boolean {
-        val equality = primary as x.y_2
+    override fun areCompatible(first: Any?, second: Any?): Boolean {
+        val equality = primary as androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
         // Two values count as equal when x.y_2.b maps them to the same key.
-        return equality.b(first) == equality.b(second)
+        return equality.getContentType(first) == equality.getContentType(second)
     }
 
     override fun o(type: oc.g_2): oc.k_2 = mc.g_2.i(type)
 
     override fun o0(): kotlin.jvm.functions.Function2<Any?, Any?, Any?>? = null
 
-    override fun p(call: xe.y_2): Any {
+    override fun adapt(call: retrofit2.Call<Any?>): Any {
         // Without an executor the call is returned unwrapped.
         val executor = secondary as Executor? ?: return call
-        return xe.n_2(executor, call)
+        return Class.forName("retrofit2.DefaultCallAdapterFactory\$ExecutorCallbackCall").getDeclaredConstructor(Executor::class.java, retrofit2.Call::class.java).apply { isAccessible = true }.newInstance(executor, call)
     }
 
     /**
@@ -934,19 +937,19 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
 
     override fun onFailure(rawCall: okhttp3.Call, error: IOException) {
         try {
-            (primary as xe.g_2).l0(secondary as xe.y_2, error)
+            (primary as retrofit2.Callback<Any?>).onFailure(secondary as retrofit2.Call<Any?>, error)
         } catch (t: Throwable) {
-            xe.x0.r(t)
+            PrivateAccess.call(null, Class.forName("retrofit2.Utils"), "throwIfFatal", arrayOf(Throwable::class.java), t)
             t.printStackTrace()
         }
     }
 
     override fun r0(type: oc.g_2): Int = mc.g_2.c(type)
 
-    override fun s(call: xe.d_2, response: p0_2) {
-        val executor: Executor = (secondary as xe.n_2).i
-        val callback = primary as xe.g_2
-        executor.execute(d4.l_2(this, callback, response, 2))
+    override fun onResponse(call: retrofit2.Call<Any?>, response: RetrofitResponse<Any?>) {
+        val executor: Executor = PrivateAccess.get(secondary, Class.forName("retrofit2.DefaultCallAdapterFactory\$ExecutorCallbackCall"), "callbackExecutor") as Executor
+        val callback = primary as retrofit2.Callback<Any?>
+        executor.execute { if ((PrivateAccess.get(secondary, Class.forName("retrofit2.DefaultCallAdapterFactory\$ExecutorCallbackCall"), "delegate") as retrofit2.Call<*>).isCanceled) callback.onFailure(secondary as retrofit2.Call<Any?>, IOException("Canceled")) else callback.onResponse(secondary as retrofit2.Call<Any?>, response) }
     }
 
     override fun s0(type: oc.g_2): oc.g_2 = mc.g_2.e0(this, type)
@@ -955,9 +958,9 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
 
     override fun t0(type: lc.a0_2): e0_2? = mc.g_2.h(type)
 
-    override fun toInstant(): zc.h_2 {
+    fun toInstant(): kotlin.time.Instant {
         // Always throws; the parse error message includes the input, shortened through zc.j_2.q.
-        throw h0_2((primary as String) + " when parsing an Instant from \"" + zc.j_2.q(secondary as String, 64) + "\"")
+        throw IllegalArgumentException((primary as String) + " when parsing an Instant from \"" + PrivateAccess.call(null, Class.forName("kotlin.time.InstantKt"), "truncateForErrorMessage", arrayOf(CharSequence::class.java, Int::class.javaPrimitiveType), secondary as String, 64) + "\"")
     }
 
     override fun toString(): String {
@@ -983,7 +986,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
 
     override fun w0(type: oc.g_2): Boolean = mc.g_2.F(type)
 
-    override fun x(property: kotlin.reflect.KProperty<*>, thisRef: Any?): Any? = primary
+    override fun getValue(thisRef: Any?, property: kotlin.reflect.KProperty<*>): Any? = primary
 
     override fun x0(typeConstructor: oc.l_2): Boolean = mc.g_2.I(typeConstructor)
 
