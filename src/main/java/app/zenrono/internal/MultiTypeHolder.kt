@@ -17,10 +17,10 @@ import androidx.compose.ui.layout.SubcomposeSlotReusePolicy
 import androidx.compose.ui.text.android.selection.SegmentFinder
 import androidx.compose.ui.text.android.selection.WordIterator
 import app.zenrono.compose.PrivateAccess
-import lc.e0_2
-import lc.m1_2
-import u2.j0_2
-import u8.h0_2
+import kotlin.reflect.jvm.internal.impl.types.SimpleType as e0_2
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as m1_2
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.EditingBuffer
 import w0.k0_2
 import kotlinx.serialization.internal.ParametrizedCacheEntry
 import kotlinx.serialization.internal.SerializerCache
@@ -101,8 +101,8 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
                 secondary = MutableScatterMap<Any?, Any?>()
             }
             24 -> {
-                primary = ic.f_2(11)
-                secondary = k.r_2(16)
+                primary = androidx.compose.ui.text.platform.SynchronizedObject()
+                secondary = androidx.collection.LruCache<Any, Any>(16)
             }
             else -> {
                 primary = e2.d_2(0)
@@ -276,36 +276,36 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
     override fun G(type: oc.h_2): Collection<*> = mc.g_2.V(this, type)
 
     fun applyCommands(commands: List<*>): TextFieldValue {
-        var lastCommand: z2.g_2? = null
+        var lastCommand: EditCommand? = null
         try {
             val size = commands.size
             for (index in 0 until size) {
                 // The last command is tracked so the error message can mark which one failed.
-                lastCommand = commands[index] as z2.g_2
-                lastCommand.a(secondary as z2.i_2)
+                lastCommand = commands[index] as EditCommand
+                lastCommand.applyTo(secondary as EditingBuffer)
             }
         } catch (e: Exception) {
             val builder = StringBuilder()
-            val buffer = secondary as z2.i_2
-            val length = buffer.a.a()
-            val composition = buffer.c().toString()
+            val buffer = secondary as EditingBuffer
+            val length = buffer.length
+            val composition = buffer.composition.toString()
             builder.append(
                 "Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition +
-                    ", selection=" + TextRange.h(j0_2.b(buffer.b, buffer.c)) + "):"
+                    ", selection=" + TextRange(buffer.selectionStart, buffer.selectionEnd).toString() + "):"
             )
             builder.append('\n')
-            commands.joinTo(builder, "\n", transform = l9.g_2(lastCommand, this))
+            commands.joinTo(builder, "\n", transform = { (if (lastCommand === it) " > " else "   ") + PrivateAccess.call(androidx.compose.ui.text.input.EditProcessor(), androidx.compose.ui.text.input.EditProcessor::class.java, "toStringForLog", arrayOf(EditCommand::class.java), it) })
             // The message holds buffer length, composition and selection at the moment of failure;
             // the original exception stays as the cause.
             throw RuntimeException(builder.toString(), e)
         }
-        val buffer = secondary as z2.i_2
-        val text = AnnotatedString(buffer.a.toString())
-        val range = j0_2.b(buffer.b, buffer.c)
+        val buffer = secondary as EditingBuffer
+        val text = AnnotatedString(buffer.toString())
+        val range = TextRange(buffer.selectionStart, buffer.selectionEnd)
         // The selection is rebuilt from TextRange.e and TextRange.f of the range only when TextRange.g holds for
         // field b of the previous value.
-        val selection = if (!TextRange.g((primary as TextFieldValue).b)) range else j0_2.b(TextRange.e(range), TextRange.f(range))
-        val value = TextFieldValue(text, selection, buffer.c())
+        val selection = if (!(primary as TextFieldValue).selection.reversed) range else TextRange(range.end, range.start)
+        val value = TextFieldValue(text, selection, buffer.composition)
         // The new value replaces primary, so the next batch compares against it.
         primary = value
         return value
