@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "INVISIBLE_SETTER")
 
 package app.zenrono.internal
 
@@ -13,6 +13,16 @@ import app.zenrono.data.playcontrols.PlayControlsRepository
 import okhttp3.Response
 import okhttp3.ResponseBody
 import kotlinx.coroutines.job
+import io.ktor.client.call.save
+import io.ktor.client.utils.unwrapCancellationException
+import io.ktor.utils.io.cancel
+import coil3.getExtra
+import coil3.request.allowHardware
+import coil3.request.allowRgb565
+import coil3.request.bitmapConfig
+import coil3.request.transformations
+import coil3.util.isHardware
+import androidx.core.provider.FontsContractCompat
 import androidx.compose.ui.layout.SubcomposeSlotReusePolicy
 import androidx.compose.ui.text.android.selection.SegmentFinder
 import androidx.compose.ui.text.android.selection.WordIterator
@@ -128,10 +138,10 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         val sdk = Build.VERSION.SDK_INT
         // On API 26 and above with u6.g_2.a false, 26 and 27 get u6.l_2 and later versions
         // u6.h_2(true); all other cases get u6.h_2(false).
-        secondary = if (sdk >= 26 && !u6.g_2.a) {
-            if (sdk != 26 && sdk != 27) u6.h_2(true) else u6.l_2()
+        secondary = if (sdk >= 26 && !(PrivateAccess.get(null, Class.forName("coil3.util.HardwareBitmapsKt"), "IS_DEVICE_BLOCKED") as Boolean)) {
+            if (sdk != 26 && sdk != 27) coil3.util.ImmutableHardwareBitmapService(true) else coil3.util.LimitedFileDescriptorHardwareBitmapService(owner.options.logger)
         } else {
-            u6.h_2(false)
+            coil3.util.ImmutableHardwareBitmapService(false)
         }
     }
 
@@ -169,8 +179,8 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
 
     constructor(bounds: WindowInsetsAnimation.Bounds) {
         tag = 8
-        primary = p3.b_2.c(bounds.lowerBound)
-        secondary = p3.b_2.c(bounds.upperBound)
+        primary = androidx.core.graphics.Insets.toCompatInsets(bounds.lowerBound)
+        secondary = androidx.core.graphics.Insets.toCompatInsets(bounds.upperBound)
     }
 
     constructor(source: q0.m_2) {
@@ -179,10 +189,10 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         primary = q0.k_2(source)
     }
 
-    constructor(message: vb.m_2) {
+    constructor(message: kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.ExtendableMessage<*>) {
         tag = 9
         // Secondary holds the first entry ahead of use and stays null for an empty map.
-        val iterator = message.i.a.entries.iterator()
+        val iterator = (PrivateAccess.get(PrivateAccess.get(message, kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.ExtendableMessage::class.java, "extensions"), Class.forName("kotlin.reflect.jvm.internal.impl.protobuf.FieldSet"), "fields") as Map<*, *>).entries.iterator()
         primary = iterator
         if (iterator.hasNext()) {
             secondary = iterator.next()
@@ -313,6 +323,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
 
     override fun H(type: oc.g_2, index: Int): oc.k_2 = mc.g_2.p(type, index)
 
+    @OptIn(io.ktor.utils.io.InternalAPI::class)
     suspend fun releaseResponse(response: io.ktor.client.statement.HttpResponse) {
         val job = response.coroutineContext.job as kotlinx.coroutines.CompletableJob
         job.complete()
@@ -320,7 +331,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         // join() still runs.
         if (!l8.q_2.a(response)) {
             try {
-                io.ktor.utils.io.p_2.b(response.rawContent)
+                response.rawContent.cancel()
             } catch (ignored: Throwable) { }
         }
         job.join()
@@ -366,20 +377,21 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         return current
     }
 
+    @OptIn(io.ktor.utils.io.InternalAPI::class)
     suspend fun execute(): io.ktor.client.statement.HttpResponse {
         try {
             val request = io.ktor.client.request.HttpRequestBuilder()
             val source = primary as io.ktor.client.request.HttpRequestBuilder
-            request.e = source.e
-            request.c(source)
-            val call = (secondary as io.ktor.client.HttpClient).e(request) as io.ktor.client.call.HttpClientCall
-            val savedCall = m6.j_2.C(call) as io.ktor.client.call.HttpClientCall
+            request.executionContext = source.executionContext
+            request.takeFrom(source)
+            val call = (secondary as io.ktor.client.HttpClient).execute(request) as io.ktor.client.call.HttpClientCall
+            val savedCall = call.save() as io.ktor.client.call.HttpClientCall
             val response = savedCall.response
             releaseResponse(call.response)
             return response
         } catch (e: CancellationException) {
             // Cancellation leaves here wrapped by s8.a_2.a and not as the raw exception.
-            throw s8.a_2.a(e)
+            throw e.unwrapCancellationException()
         }
     }
 
@@ -467,19 +479,20 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
     override fun M(typeConstructor: oc.l_2): Boolean = mc.g_2.E(typeConstructor)
 
     @JvmName("onTypefaceRetrieved")
-    fun onTypefaceRetrieved(result: s3.f_2) {
-        (secondary as s3.k_2).execute(when (result.b) {
+    fun onTypefaceRetrieved(result: Any) {
+        (secondary as Executor).execute(when (PrivateAccess.get(result, Class.forName("androidx.core.provider.FontRequestWorker\$TypefaceResult"), "mResult") as Int) {
             0 -> {
-                val typeface = result.a
-                hd.f_2(primary as me.g_2, 1, typeface)
+                val typeface = PrivateAccess.get(result, Class.forName("androidx.core.provider.FontRequestWorker\$TypefaceResult"), "mTypeface") as android.graphics.Typeface
+                (primary as FontsContractCompat.FontRequestCallback).let { callback -> Runnable { callback.onTypefaceRetrieved(typeface) } }
             }
-            else -> d4.h_2(primary as me.g_2, result.b)
+            else -> (primary as FontsContractCompat.FontRequestCallback).let { callback -> val code = PrivateAccess.get(result, Class.forName("androidx.core.provider.FontRequestWorker\$TypefaceResult"), "mResult") as Int; Runnable { callback.onTypefaceRequestFailed(code) } }
         })
     }
 
     override fun N(parameter: oc.m_2, typeConstructor: oc.l_2): Boolean = mc.g_2.z(parameter, typeConstructor)
 
     // Image transformation
+    @OptIn(coil3.annotation.InternalCoilApi::class)
     @JvmName("createImageRequest")
     fun createImageRequest(
         request: coil3.request.ImageRequest,
@@ -494,16 +507,16 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         val networkPolicy = request.networkCachePolicy
 
         // Handle bitmap config logic
-        val configKey = q6.j_2.b
-        var newConfig = c6.u_2.d(request, configKey) as Bitmap.Config?
-        val flagKey = q6.j_2.g
-        val alphaChannelEnabled = c6.u_2.d(request, flagKey) as Boolean
-        val transformationsKey = q6.i_2.a
-        val validForTransformations = (c6.u_2.d(request, transformationsKey) as List<*>).isEmpty() ||
-                l9.t_2.b0(c6.u_2.d(request, configKey) as Bitmap.Config?, u6.p_2.a)
-        val validForSizeScale = !(na.g_2.B(c6.u_2.d(request, configKey) as Bitmap.Config?) &&
-                (na.g_2.B(c6.u_2.d(request, configKey) as Bitmap.Config?) && !(c6.u_2.d(request, q6.j_2.f) as Boolean) ||
-                    !(secondary as u6.f_2).b(targetSize)))
+        val configKey = coil3.Extras.Key.bitmapConfig
+        var newConfig = request.getExtra(configKey) as Bitmap.Config?
+        val flagKey = coil3.Extras.Key.allowRgb565
+        val alphaChannelEnabled = request.getExtra(flagKey) as Boolean
+        val transformationsKey = coil3.Extras.Key.transformations
+        val validForTransformations = (request.getExtra(transformationsKey) as List<*>).isEmpty() ||
+                coil3.util.VALID_TRANSFORMATION_CONFIGS.contains(request.getExtra(configKey) as Bitmap.Config?)
+        val validForSizeScale = !((request.getExtra(configKey) as Bitmap.Config).isHardware &&
+                ((request.getExtra(configKey) as Bitmap.Config).isHardware && !(request.getExtra(coil3.Extras.Key.allowHardware) as Boolean) ||
+                    !(secondary as coil3.util.HardwareBitmapService).allowHardwareMainThread(targetSize)))
 
         // ARGB_8888 is forced when transformations exist and the config is not in u6.p_2.a, or
         // when the config passes na.g_2.B and either flag f is off or u6.f_2 rejects the target
@@ -514,28 +527,28 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
 
         // Handle alpha channel logic
         val alphaChannelAllowed = alphaChannelEnabled &&
-                (c6.u_2.d(request, transformationsKey) as List<*>).isEmpty() &&
+                (request.getExtra(transformationsKey) as List<*>).isEmpty() &&
                 newConfig != Bitmap.Config.ALPHA_8
 
         // Build new extras
         val options = (request.defaults.extras.asMap() + request.extras.asMap()).toMutableMap()
         // A key is written only when its value differs from the request's, so unchanged options
         // are carried over as they were.
-        if (newConfig != c6.u_2.d(request, configKey) as Bitmap.Config?) {
+        if (newConfig != request.getExtra(configKey) as Bitmap.Config?) {
             if (newConfig != null) {
                 options[configKey] = newConfig
             } else {
                 options.remove(configKey)
             }
         }
-        if (alphaChannelAllowed != (c6.u_2.d(request, flagKey) as Boolean)) {
+        if (alphaChannelAllowed != (request.getExtra(flagKey) as Boolean)) {
             options[flagKey] = alphaChannelAllowed
         }
 
         return coil3.request.Options(
             context, targetSize, scale, precision, null,
             fileSystem, memoryPolicy, diskPolicy, networkPolicy,
-            c6.q_2(nb.f_2.k0(options))
+            coil3.Extras.Builder(options).build()
         )
     }
 
@@ -574,7 +587,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
             throw IllegalStateException("Can not perform this action after onSaveInstanceState")
         }
         // The q4.b_2 is created on the first call and reused afterwards.
-        secondary = (secondary as androidx.savedstate.Recreator.SavedStateProvider?) ?: androidx.savedstate.Recreator.SavedStateProvider(this)
+        secondary = (secondary as androidx.savedstate.Recreator.SavedStateProvider?) ?: androidx.savedstate.Recreator.SavedStateProvider(androidx.savedstate.SavedStateRegistry(primary as androidx.savedstate.internal.SavedStateRegistryImpl))
 
         try {
             // The default constructor is looked up now so a missing one fails here rather than
@@ -605,17 +618,18 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
 
     override fun S(typeConstructor: oc.l_2): Boolean = mc.g_2.C(typeConstructor)
 
+    @OptIn(coil3.annotation.InternalCoilApi::class)
     @JvmName("applyBitmapConfig")
     fun applyBitmapConfig(request: coil3.request.Options): coil3.request.Options {
-        var options = request.j
-        val configKey = q6.j_2.b
+        var options = request.extras
+        val configKey = coil3.Extras.Key.bitmapConfig
         val changed: Boolean
         // The config becomes ARGB_8888 only when it passes na.g_2.B and u6.f_2.a() is false;
         // otherwise the same request instance is returned.
-        if (na.g_2.B(c6.u_2.e(request, configKey) as Bitmap.Config?) && !(secondary as u6.f_2).a()) {
-            val extras = options.a.toMutableMap()
+        if ((request.getExtra(configKey) as Bitmap.Config).isHardware && !(secondary as coil3.util.HardwareBitmapService).allowHardwareWorkerThread()) {
+            val extras = options.asMap().toMutableMap()
             extras[configKey] = Bitmap.Config.ARGB_8888
-            options = c6.q_2(nb.f_2.k0(extras))
+            options = coil3.Extras.Builder(extras).build()
             changed = true
         } else {
             changed = false
@@ -623,9 +637,9 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
 
         return if (changed) {
             coil3.request.Options(
-                request.a, request.b, request.c,
-                request.d, request.e, request.f,
-                request.g, request.h, request.i, options
+                request.context, request.size, request.scale,
+                request.precision, request.diskCacheKey, request.fileSystem,
+                request.memoryCachePolicy, request.diskCachePolicy, request.networkCachePolicy, options
             )
         } else request
     }
@@ -675,41 +689,41 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
     override fun U(argument: oc.k_2): oc.p_2 = mc.g_2.w(argument)
 
     // Serialization
-    fun writeMapEntries(index: Int, writer: vb.g_2) {
+    fun writeMapEntries(index: Int, writer: kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream) {
         val iterator = primary as Iterator<*>
         while (true) {
             val entry = secondary as Map.Entry<*, *>?
-            if (entry == null || (entry.key as vb.n_2).i >= index) {
+            if (entry == null || PrivateAccess.get(entry.key, Class.forName("kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite\$ExtensionDescriptor"), "number") as Int >= index) {
                 return
             }
-            val key = entry.key as vb.n_2
+            val key = entry.key as Any
             val value = entry.value
-            val type = key.j
-            val number = key.i
+            val type = PrivateAccess.get(key, Class.forName("kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite\$ExtensionDescriptor"), "type") as kotlin.reflect.jvm.internal.impl.protobuf.WireFormat.FieldType
+            val number = PrivateAccess.get(key, Class.forName("kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite\$ExtensionDescriptor"), "number") as Int
 
-            if (key.k) {
+            if (PrivateAccess.get(key, Class.forName("kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite\$ExtensionDescriptor"), "isRepeated") as Boolean) {
                 val values = value as List<*>
                 for (item in values) {
-                    if (type == vb.n0.GROUP) {
-                        val groupItem = item as vb.b_2
+                    if (type == kotlin.reflect.jvm.internal.impl.protobuf.WireFormat.FieldType.GROUP) {
+                        val groupItem = item as kotlin.reflect.jvm.internal.impl.protobuf.MessageLite
                         // Wire types 3 and 4 open and close a group under the same field number,
                         // with the group's fields written between them.
-                        writer.x(number, 3)
-                        groupItem.f(writer)
-                        writer.x(number, 4)
+                        writer.writeTag(number, 3)
+                        groupItem.writeTo(writer)
+                        writer.writeTag(number, 4)
                     } else {
-                        writer.x(number, type.j)
-                        vb.j_2.k(writer, type, item)
+                        writer.writeTag(number, type.wireType)
+                        PrivateAccess.call(null, Class.forName("kotlin.reflect.jvm.internal.impl.protobuf.FieldSet"), "writeElementNoTag", arrayOf(kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream::class.java, kotlin.reflect.jvm.internal.impl.protobuf.WireFormat.FieldType::class.java, Any::class.java), writer, type, item)
                     }
                 }
-            } else if (type == vb.n0.GROUP) {
-                val groupValue = value as vb.b_2
-                writer.x(number, 3)
-                groupValue.f(writer)
-                writer.x(number, 4)
+            } else if (type == kotlin.reflect.jvm.internal.impl.protobuf.WireFormat.FieldType.GROUP) {
+                val groupValue = value as kotlin.reflect.jvm.internal.impl.protobuf.MessageLite
+                writer.writeTag(number, 3)
+                groupValue.writeTo(writer)
+                writer.writeTag(number, 4)
             } else {
-                writer.x(number, type.j)
-                vb.j_2.k(writer, type, value)
+                writer.writeTag(number, type.wireType)
+                PrivateAccess.call(null, Class.forName("kotlin.reflect.jvm.internal.impl.protobuf.FieldSet"), "writeElementNoTag", arrayOf(kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream::class.java, kotlin.reflect.jvm.internal.impl.protobuf.WireFormat.FieldType::class.java, Any::class.java), writer, type, value)
             }
 
             // Secondary becomes null once the iterator is exhausted, which makes every later call
@@ -966,7 +980,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
     override fun toString(): String {
         return when (tag) {
             4 -> "HttpStatement[" + (primary as io.ktor.client.request.HttpRequestBuilder).url + "]"
-            8 -> "Bounds{lower=" + (primary as p3.b_2) + " upper=" + (secondary as p3.b_2) + "}"
+            8 -> "Bounds{lower=" + (primary as androidx.core.graphics.Insets) + " upper=" + (secondary as androidx.core.graphics.Insets) + "}"
             14 -> "ObservableProperty(value=" + primary + ")"
             else -> super.toString()
         }
