@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "INVISIBLE_SETTER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "INVISIBLE_SETTER", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package app.zenrono.internal
 
@@ -16,6 +16,7 @@ import kotlinx.coroutines.job
 import io.ktor.client.call.save
 import io.ktor.client.utils.unwrapCancellationException
 import io.ktor.utils.io.cancel
+import androidx.compose.runtime.tooling.buildTrace
 import coil3.getExtra
 import coil3.request.allowHardware
 import coil3.request.allowRgb565
@@ -31,7 +32,7 @@ import kotlin.reflect.jvm.internal.impl.types.SimpleType as e0_2
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as m1_2
 import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.text.input.EditingBuffer
-import w0.k0_2
+import androidx.compose.runtime.changelist.OperationErrorContext as k0_2
 import kotlinx.serialization.internal.ParametrizedCacheEntry
 import kotlinx.serialization.internal.SerializerCache
 import retrofit2.Response as RetrofitResponse
@@ -145,7 +146,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         }
     }
 
-    constructor(target: d1.b_2) {
+    constructor(target: kotlin.jvm.functions.Function0<*>) {
         tag = 6
         primary = target
         secondary = AtomicInteger(0)
@@ -239,15 +240,15 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         return current
     }
 
-    override fun B(index: Int?): List<*> {
-        val list = (primary as k0_2).B(null)
-        val state = secondary as v0.l_2
-        val v = state.v
+    override fun buildStackTrace(index: Int?): List<androidx.compose.runtime.tooling.ComposeStackTraceFrame> {
+        val list = (primary as k0_2).buildStackTrace(null)
+        val state = secondary as androidx.compose.runtime.SlotWriter
+        val v = state.parent
         // A negative v means nothing is prepended and the list is returned as given.
         if (v < 0) {
             return list
         }
-        return m6.j_2.g(state, index, v, state.E(state.b, v)) + list
+        return state.buildTrace(index, v, state.parent(v)) + list
     }
 
     override fun B0(type: oc.g_2): Boolean {
@@ -610,7 +611,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
     @JvmName("setOptionValue")
     fun setOptionValue(property: kotlin.reflect.KProperty<*>, value: Any?) {
         // Writes are refused once the options are marked read-only.
-        if ((secondary as wb.n_2).a) {
+        if ((secondary as kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptionsImpl).isLocked) {
             throw IllegalStateException("Cannot modify readonly DescriptorRendererOptions")
         }
         primary = value
@@ -763,7 +764,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         // compareAndSet(1, 1) succeeds only when the value is already 1 and never changes it; h()
         // runs only when the value is not 1.
         if (!(secondary as AtomicInteger).compareAndSet(1, 1)) {
-            (primary as d1.b_2).h()
+            (primary as kotlin.jvm.functions.Function0<*>).invoke()
         }
     }
 
