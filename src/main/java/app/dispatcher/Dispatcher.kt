@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(okhttp3.internal.OkHttpInternalApi::class)
+
 package app.dispatcher
 
 import actor.MessageConsumer
@@ -9,54 +12,53 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
-import annotations.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
 import atomic.MessageCounter
 import autofill.AutofillHandler
 import autofill.AutofillSource
-import binaryclass.AnnotationArgumentVisitor
-import binaryclass.AnnotationArrayArgumentVisitor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor
 import binaryclass.AnnotationLoader
-import binaryclass.AnnotationVisitor
-import binaryclass.MemberSignature
-import call.AsyncCall
-import call.RealCall
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationVisitor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature
+import okhttp3.internal.connection.RealCall.AsyncCall
+import okhttp3.internal.connection.RealCall
 import collect.CollectionCompat
-import constants.AnnotationValue
-import constants.ClassLiteralValue
-import constants.ConstantValue
-import constants.ConstantValueFactory
-import constants.EnumValue
-import constants.ErrorValueWithMessage
-import constants.KClassValue
-import constants.NormalClassValue
-import constants.TypedArrayValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.AnnotationValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValueFactory
+import kotlin.reflect.jvm.internal.impl.resolve.constants.EnumValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ErrorValue.ErrorValueWithMessage
+import kotlin.reflect.jvm.internal.impl.resolve.constants.KClassValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.KClassValue.Value.NormalClass as NormalClassValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.TypedArrayValue
 import datastore.CompleteHandler
 import datastore.DataState
 import datastore.DataStoreCore
 import datastore.InitLockBlock
 import deserialization.AnnotationLoadingVisitor
-import deserialization.ClassData
-import deserialization.ClassDataFinder
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder
 import deserialization.ClassSourceFunction
-import deserialized.DeserializedClassDescriptor
-import descriptors.ClassDescriptor
-import descriptors.ClassRequest
-import descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses.ClassRequest
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import descriptors.NotFoundClassesFunction
-import descriptors.SourceElements
 import dispatch.DispatchEffects
-import emoji.EmojiRasterizer
-import emoji.MetadataNode
-import flatbuffer.MetadataList
-import fling.FlingCalculator
+import androidx.emoji2.text.TypefaceEmojiRasterizer as EmojiRasterizer
+import androidx.emoji2.text.MetadataRepo.Node as MetadataNode
+import androidx.emoji2.text.flatbuffer.MetadataList
+import androidx.compose.animation.FlingCalculator
 import fling.FlingSpline
-import geometry.Velocity
+import androidx.compose.ui.unit.Velocity
 import handlers.UndeliveredHandler
 import httputil.HttpUtil
 import httputil.NamedThreadFactory
-import io.Sink
-import io.Source
-import io.StreamSocket
+import okio.Sink
+import okio.Source
+import okio.Socket as StreamSocket
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.lang.reflect.Method
@@ -69,8 +71,8 @@ import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
-import javaresolve.JavaResolverComponents
-import javaresolve.TypeParameterResolver
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver
 import kotlin.enums.EnumEntries
 import kotlin.reflect.KClass
 import kotlin.reflect.KMutableProperty1
@@ -82,32 +84,32 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.sync.Mutex
 import lazyjava.EnumNamesFunction
 import metadata.MetadataVersion
-import name.ClassId
-import name.Name
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
 import nameresolver.FlagField
-import nameresolver.NameResolver
-import nestedscroll.NestedScrollNode
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
+import androidx.compose.ui.input.nestedscroll.NestedScrollNode
 import nestedscroll.ScopeProvider
 import nodes.FlagsNode
-import ta.ValueParameterDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl
 import platform.OwnerView
-import proto.ClassProto
-import proto.EnumEntryProto
-import proto.PackageProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Class as ClassProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry as EnumEntryProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Package as PackageProto
 import protocol.EnumLite
 import reflection.ResolverUtils
 import shared.ActorCompletionListener
-import shared.Animations
+import androidx.compose.animation.core.Animations
 import shared.EnumEntryFunction
 import shared.MemberAnnotationCollector
 import socketio.SocketSink
 import socketio.SocketSource
-import source.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 import storage.LazyValue
 import storage.MemoizedFunction
-import storage.StorageManager
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 import sync.LockObject
-import typeresolve.JavaTypeResolver
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeResolver
 import util.AutofillCompat
 import viewsupport.ViewSupport
 import androidx.compose.animation.core.AnimationVector
@@ -377,7 +379,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
         val nameResolver = first as NameResolver
         val metadataVersion = second as MetadataVersion
         (third as ClassSourceFunction).invoke(classId)
-        val source = SourceElements.NO_SOURCE
+        val source = SourceElement.NO_SOURCE
         return ClassData(nameResolver, classProto, metadataVersion, source)
     }
 
@@ -407,7 +409,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
      */
     override fun visitAnnotation(classId: ClassId): AnnotationArgumentVisitor? {
         val list = ArrayList<Any?>()
-        val visitor = (first as AnnotationLoader).loadAnnotation(classId, SourceElements.NO_SOURCE, list)
+        val visitor = (first as AnnotationLoader).loadAnnotation(classId, SourceElement.NO_SOURCE, list)
         return Dispatcher(visitor, this, list)
     }
 
