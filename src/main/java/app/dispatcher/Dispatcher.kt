@@ -124,7 +124,7 @@ import androidx.compose.animation.core.VectorizedAnimationSpec
 class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
     ClassDataFinder,
     AutofillHandler,
-    VectorizedAnimationSpec,
+    VectorizedAnimationSpec<AnimationVector>,
     AnnotationVisitor,
     AnnotationArgumentVisitor,
     AnnotationArrayArgumentVisitor,
@@ -170,7 +170,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
         if (third == null) {
             third = initialValue.newVector()
         }
-        val size = (third as AnimationVector).size()
+        val size = (third as AnimationVector).size
         for (index in 0 until size) {
             val velocityVector = third as AnimationVector
             val animations = first as Animations
@@ -185,8 +185,8 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
             // The result is scaled from per-millisecond to per-second. For example, coefficient
             // 0.5, distance 500 and duration 250 ms give 0.5 * 500 / 250 * 1000 = 1000.
             velocityVector.set(
-                Math.signum(flingInfo.initialVelocity) * velocityCoefficient * flingInfo.distance / duration * 1000.0f,
-                index
+                index,
+                Math.signum(flingInfo.initialVelocity) * velocityCoefficient * flingInfo.distance / duration * 1000.0f
             )
         }
         return third as AnimationVector
@@ -341,7 +341,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
         targetValue: AnimationVector,
         initialVelocity: AnimationVector
     ): Long {
-        val size = initialValue.size()
+        val size = initialValue.size
         var durationNanos = 0L
         for (index in 0 until size) {
             // The overall duration is the longest of the per-dimension durations. With zero
@@ -423,15 +423,15 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
         if (fourth == null) {
             fourth = initialVelocity.newVector()
         }
-        val size = (fourth as AnimationVector).size()
+        val size = (fourth as AnimationVector).size
         for (index in 0 until size) {
             (fourth as AnimationVector).set(
+                index,
                 (first as Animations).get(index).getEndVelocity(
                     initialValue.get(index),
                     targetValue.get(index),
                     initialVelocity.get(index)
-                ),
-                index
+                )
             )
         }
         return fourth as AnimationVector
@@ -447,16 +447,16 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
         if (third == null) {
             third = initialVelocity.newVector()
         }
-        val size = (third as AnimationVector).size()
+        val size = (third as AnimationVector).size
         for (index in 0 until size) {
             (third as AnimationVector).set(
+                index,
                 (first as Animations).get(index).getVelocityFromNanos(
                     playTimeNanos,
                     initialValue.get(index),
                     targetValue.get(index),
                     initialVelocity.get(index)
-                ),
-                index
+                )
             )
         }
         return third as AnimationVector
@@ -476,16 +476,16 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
         if (second == null) {
             second = initialValue.newVector()
         }
-        val size = (second as AnimationVector).size()
+        val size = (second as AnimationVector).size
         for (index in 0 until size) {
             (second as AnimationVector).set(
+                index,
                 (first as Animations).get(index).getValueFromNanos(
                     playTimeNanos,
                     initialValue.get(index),
                     targetValue.get(index),
                     initialVelocity.get(index)
-                ),
-                index
+                )
             )
         }
         return second as AnimationVector
@@ -510,7 +510,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
         val elements = fourth as ArrayList<Any?>
         val loader = first as AnnotationLoader
         val name = second as Name?
-        var constant: ConstantValue? = ConstantValueFactory.createConstantValue(value, loader.module)
+        var constant: ConstantValue<*>? = ConstantValueFactory.INSTANCE.createConstantValue(value, loader.module)
         // An unsupported value becomes an error constant rather than being skipped, so the array
         // keeps one entry per visited element.
         if (constant == null) {
@@ -520,7 +520,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
     }
 
     suspend fun dispatchPostFling(consumed: Long, available: Long): Velocity {
-        val parent = (first as NestedScrollNode?)?.parentNode()
+        val parent = (first as NestedScrollNode?)?.parentNestedScrollNode
         val velocity: Long
         if (parent == null) {
             // Fall back to the last known parent once the node has been detached.
@@ -533,7 +533,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
             }
         } else {
             // The parent is read again at this point, not reused from the earlier read.
-            val currentParent = (first as NestedScrollNode?)?.parentNode()
+            val currentParent = (first as NestedScrollNode?)?.parentNestedScrollNode
             velocity = if (currentParent == null) {
                 0L
             } else {
@@ -544,7 +544,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
     }
 
     suspend fun dispatchPreFling(available: Long): Velocity {
-        val parent = (first as NestedScrollNode?)?.parentNode()
+        val parent = (first as NestedScrollNode?)?.parentNestedScrollNode
         val velocity = if (parent == null) {
             0L
         } else {
