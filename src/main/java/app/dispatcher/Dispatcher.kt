@@ -40,7 +40,6 @@ import datastore.InitLockBlock
 import deserialization.AnnotationLoadingVisitor
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder
-import deserialization.ClassSourceFunction
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses.ClassRequest
@@ -83,7 +82,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.sync.Mutex
 import lazyjava.EnumNamesFunction
-import metadata.MetadataVersion
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.name.Name
 import nameresolver.FlagField
@@ -95,9 +94,10 @@ import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescripto
 import platform.OwnerView
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Class as ClassProto
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry as EnumEntryProto
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Package as PackageProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.PackageFragment as PackageProto
 import protocol.EnumLite
-import reflection.ResolverUtils
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt
+import kotlin.reflect.jvm.internal.impl.load.java.components.DescriptorResolverUtils
 import shared.ActorCompletionListener
 import androidx.compose.animation.core.Animations
 import shared.EnumEntryFunction
@@ -106,7 +106,7 @@ import socketio.SocketSink
 import socketio.SocketSource
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 import storage.LazyValue
-import storage.MemoizedFunction
+import kotlin.reflect.jvm.internal.impl.storage.MemoizedFunctionToNotNull
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 import sync.LockObject
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeResolver
@@ -139,8 +139,8 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
     @JvmField
     var fourth: Any? = null
 
-    fun getClassDescriptor(classId: ClassId, typeParametersCount: List<*>): ClassDescriptor {
-        return (fourth as MemoizedFunction).invoke(ClassRequest(classId, typeParametersCount)) as ClassDescriptor
+    fun getClassDescriptor(classId: ClassId, typeParametersCount: List<Int>): ClassDescriptor {
+        return (fourth as MemoizedFunctionToNotNull<Any?, Any?>).invoke(ClassRequest(classId, typeParametersCount)) as ClassDescriptor
     }
 
     fun getNestedCoroutineScope(): CoroutineScope {
@@ -308,7 +308,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
                 val elements = fourth as ArrayList<Any?>
                 // An array argument without a name is dropped.
                 if (name != null) {
-                    val parameter = ResolverUtils.getAnnotationParameterByName(
+                    val parameter = DescriptorResolverUtils.getAnnotationParameterByName(
                         name,
                         visitor.annotationClass as ClassDescriptor
                     )
@@ -377,8 +377,8 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
         // source element.
         val classProto = (fourth as LinkedHashMap<*, *>)[classId] as ClassProto? ?: return null
         val nameResolver = first as NameResolver
-        val metadataVersion = second as MetadataVersion
-        (third as ClassSourceFunction).invoke(classId)
+        val metadataVersion = second as BinaryVersion
+        (third as Function1<ClassId, SourceElement>).invoke(classId)
         val source = SourceElement.NO_SOURCE
         return ClassData(nameResolver, classProto, metadataVersion, source)
     }
@@ -529,7 +529,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
                 // With no parent at all, the packed value 0 is returned as the velocity.
                 0L
             } else {
-                lastKnownParent.onPostFling(consumed, available).packedValue
+                lastKnownParent.onPostFling(Velocity(consumed), Velocity(available)).packedValue
             }
         } else {
             // The parent is read again at this point, not reused from the earlier read.
@@ -537,7 +537,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
             velocity = if (currentParent == null) {
                 0L
             } else {
-                currentParent.onPostFling(consumed, available).packedValue
+                currentParent.onPostFling(Velocity(consumed), Velocity(available)).packedValue
             }
         }
         return Velocity(velocity)
@@ -548,7 +548,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
         val velocity = if (parent == null) {
             0L
         } else {
-            parent.onPreFling(available).packedValue
+            parent.onPreFling(Velocity(available)).packedValue
         }
         return Velocity(velocity)
     }
@@ -567,7 +567,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
     @Synchronized
     fun executorService(): ExecutorService {
         if (first == null) {
-            val name = HttpUtil.clientName + " Dispatcher"
+            val name = okhttp3.internal.okHttpName + " Dispatcher"
             // With no core threads, no thread limit and a SynchronousQueue, each task is handed
             // straight to an idle thread or a new one. Threads idle for 60 seconds exit.
             first = ThreadPoolExecutor(
@@ -576,7 +576,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
                 60L,
                 TimeUnit.SECONDS,
                 SynchronousQueue<Runnable>(),
-                NamedThreadFactory(false, name)
+                okhttp3.internal.threadFactory(name, false)
             )
         }
         return first as ThreadPoolExecutor
@@ -618,14 +618,14 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
     constructor(
         packageProto: PackageProto,
         nameResolver: NameResolver,
-        metadataVersion: MetadataVersion,
-        classSource: ClassSourceFunction
+        metadataVersion: BinaryVersion,
+        classSource: Function1<ClassId, SourceElement>
     ) : this(5, nameResolver) {
         second = metadataVersion
         third = classSource
         // associateBy keeps the last proto when two share a class id.
-        fourth = (packageProto.classList as Iterable<Any?>).associateBy {
-            ResolverUtils.getClassId(first as NameResolver, (it as ClassProto).fqName)
+        fourth = (packageProto.class_List as Iterable<Any?>).associateBy {
+            NameResolverUtilKt.getClassId(first as NameResolver, (it as ClassProto).fqName)
         }
     }
 
@@ -796,7 +796,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
         fourth = classDescriptor
         // Enum entry protos are keyed by name. If two share a name, the last one wins.
         first = (classDescriptor.classProto.enumEntryList as Iterable<Any?>).associateBy {
-            ResolverUtils.getName(classDescriptor.context.nameResolver, (it as EnumEntryProto).name)
+            NameResolverUtilKt.getName(classDescriptor.context.nameResolver, (it as EnumEntryProto).name)
         }
         val descriptor = fourth as DeserializedClassDescriptor
         second = descriptor.context.components.storageManager.createMemoizedFunctionWithNullableValues(
