@@ -53,8 +53,8 @@ import androidx.compose.animation.FlingCalculator
 import fling.FlingSpline
 import androidx.compose.ui.unit.Velocity
 import handlers.UndeliveredHandler
-import httputil.HttpUtil
-import httputil.NamedThreadFactory
+import okhttp3.internal.UTC
+import okhttp3.internal.okHttpName
 import okio.Sink
 import okio.Source
 import okio.Socket as StreamSocket
@@ -839,7 +839,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
             if (mask and 4 != 0) {
                 finishedAsync = null
             }
-            val utc = HttpUtil.UTC
+            val utc = UTC
             // This is read before taking the lock. Calling executorService() also creates the pool
             // if it does not exist yet.
             val isShutdown = (dispatcher.executorService() as ThreadPoolExecutor).isShutdown
@@ -867,7 +867,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
                         // calls skip this and keep their own counter.
                         val existingCall = dispatcher.findExistingCallWithHost(call.originalRequest.url.host)
                         if (existingCall != null) {
-                            enqueued.callsPerHost = existingCall.callsPerHost
+                            enqueued.reuseCallsPerHostFrom(existingCall)
                         }
                     }
                 }
