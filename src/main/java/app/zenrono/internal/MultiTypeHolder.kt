@@ -13,6 +13,20 @@ import app.zenrono.data.playcontrols.PlayControlsRepository
 import okhttp3.Response
 import okhttp3.ResponseBody
 import kotlinx.coroutines.job
+import kotlin.reflect.jvm.internal.impl.types.checker.ClassicTypeSystemContext
+import kotlin.reflect.jvm.internal.impl.types.model.ArgumentList
+import kotlin.reflect.jvm.internal.impl.types.model.CaptureStatus
+import kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeConstructorMarker
+import kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.FlexibleTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.RigidTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentListMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
 import io.ktor.client.call.save
 import io.ktor.client.utils.unwrapCancellationException
 import io.ktor.utils.io.cancel
@@ -56,7 +70,7 @@ import androidx.collection.MutableScatterMap
 import androidx.compose.runtime.CancellationHandle
 
 // One instance plays one of several roles; the constructor used sets `tag` and decides what `primary` and `secondary` hold.
-class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Converter<ResponseBody, Any?>, kotlin.properties.ReadOnlyProperty<Any?, Any?>, SubcomposeSlotReusePolicy, mc.b_2, SerializerCache<Any?>, retrofit2.CallAdapter<Any?, Any?>, retrofit2.Callback<Any?>, okhttp3.Callback {
+class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Converter<ResponseBody, Any?>, kotlin.properties.ReadOnlyProperty<Any?, Any?>, SubcomposeSlotReusePolicy, ClassicTypeSystemContext, SerializerCache<Any?>, retrofit2.CallAdapter<Any?, Any?>, retrofit2.Callback<Any?>, okhttp3.Callback {
 
     /**
      * Tag selects the role. The same tag from different constructors can mean different contents,
@@ -91,7 +105,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         secondary = format
     }
 
-    constructor(matchingConstructors: HashMap<*, *>?, equalityAxioms: mc.c_2) {
+    constructor(matchingConstructors: HashMap<*, *>?, equalityAxioms: kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker.TypeConstructorEquality) {
         tag = 17
         primary = matchingConstructors
         secondary = equalityAxioms
@@ -222,7 +236,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         }
     }
 
-    override fun A(type: oc.g_2): oc.f_2? = mc.g_2.g(type)
+    override fun asFlexibleType(type: KotlinTypeMarker): FlexibleTypeMarker? = ClassicTypeSystemContext.DefaultImpls.asFlexibleType(this, type)
 
     /**
      * Steps with h until the position's own character is not whitespace; -1 when none is found.
@@ -251,16 +265,16 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         return state.buildTrace(index, v, state.parent(v)) + list
     }
 
-    override fun B0(type: oc.g_2): Boolean {
-        val simple = mc.g_2.h(type)
-        return (if (simple != null) mc.g_2.e(this, originalType(simple)) else null) != null
+    override fun isCapturedType(type: KotlinTypeMarker): Boolean {
+        val simple = ClassicTypeSystemContext.DefaultImpls.asRigidType(this, type)
+        return (if (simple != null) ClassicTypeSystemContext.DefaultImpls.asCapturedType(this, originalType(simple)) else null) != null
     }
 
-    override fun C(first: oc.h_2, second: oc.h_2): Boolean = mc.g_2.A(first, second)
+    override fun identicalArguments(first: RigidTypeMarker, second: RigidTypeMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.identicalArguments(this, first, second)
 
-    override fun C0(type: oc.h_2): Boolean = mc.g_2.K(i0(type)) && !mc.g_2.L(type)
+    override fun isNothing(type: KotlinTypeMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.isNothingConstructor(this, typeConstructor(type)) && !ClassicTypeSystemContext.DefaultImpls.isNullableType(this, type)
 
-    override fun D(argument: oc.k_2): oc.g_2 = mc.g_2.u(this, argument)
+    override fun getType(argument: TypeArgumentMarker): KotlinTypeMarker? = ClassicTypeSystemContext.DefaultImpls.getType(this, argument)
 
     /**
      * Steps with i until the character before the position is not whitespace; -1 when none is
@@ -278,13 +292,13 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         return current
     }
 
-    override fun E(type: oc.h_2): oc.h_2 = mc.g_2.j(type)
+    override fun E(type: RigidTypeMarker): RigidTypeMarker = mc.g_2.j(type)
 
-    override fun E0(parameter: oc.m_2): oc.p_2 = mc.g_2.x(parameter)
+    override fun getVariance(parameter: TypeParameterMarker): TypeVariance = ClassicTypeSystemContext.DefaultImpls.getVariance(this, parameter)
 
-    override fun F(typeConstructor: oc.l_2): Boolean = mc.g_2.B(typeConstructor)
+    override fun F(typeConstructor: TypeConstructorMarker): Boolean = mc.g_2.B(typeConstructor)
 
-    override fun G(type: oc.h_2): Collection<*> = mc.g_2.V(this, type)
+    override fun possibleIntegerTypes(type: RigidTypeMarker): Collection<KotlinTypeMarker> = ClassicTypeSystemContext.DefaultImpls.possibleIntegerTypes(this, type)
 
     fun applyCommands(commands: List<*>): TextFieldValue {
         var lastCommand: EditCommand? = null
@@ -322,7 +336,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         return value
     }
 
-    override fun H(type: oc.g_2, index: Int): oc.k_2 = mc.g_2.p(type, index)
+    override fun getArgument(type: KotlinTypeMarker, index: Int): TypeArgumentMarker = ClassicTypeSystemContext.DefaultImpls.getArgument(this, type, index)
 
     @OptIn(io.ktor.utils.io.InternalAPI::class)
     suspend fun releaseResponse(response: io.ktor.client.statement.HttpResponse) {
@@ -460,7 +474,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         }
     }
 
-    override fun L(type: oc.h_2): oc.j_2 = mc.g_2.d(type)
+    override fun asArgumentList(type: RigidTypeMarker): TypeArgumentListMarker = ClassicTypeSystemContext.DefaultImpls.asArgumentList(this, type)
 
     @JvmName("getSavedStateProvider")
     fun getSavedStateProvider(key: String): androidx.savedstate.SavedStateRegistry.SavedStateProvider? {
@@ -477,7 +491,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         }
     }
 
-    override fun M(typeConstructor: oc.l_2): Boolean = mc.g_2.E(typeConstructor)
+    override fun M(typeConstructor: TypeConstructorMarker): Boolean = mc.g_2.E(typeConstructor)
 
     @JvmName("onTypefaceRetrieved")
     fun onTypefaceRetrieved(result: Any) {
@@ -490,7 +504,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         })
     }
 
-    override fun N(parameter: oc.m_2, typeConstructor: oc.l_2): Boolean = mc.g_2.z(parameter, typeConstructor)
+    override fun hasRecursiveBounds(parameter: TypeParameterMarker, typeConstructor: TypeConstructorMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.hasRecursiveBounds(this, parameter, typeConstructor)
 
     // Image transformation
     @OptIn(coil3.annotation.InternalCoilApi::class)
@@ -553,20 +567,20 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         )
     }
 
-    override fun O(type: oc.h_2, typeConstructor: oc.l_2) {}
+    override fun O(type: RigidTypeMarker, typeConstructor: TypeConstructorMarker) {}
 
-    fun originalType(type: oc.h_2): oc.i_2 {
-        val definitelyNotNull = mc.g_2.f(type)
+    fun originalType(type: RigidTypeMarker): SimpleTypeMarker {
+        val definitelyNotNull = ClassicTypeSystemContext.DefaultImpls.asDefinitelyNotNullType(this, type)
         if (definitelyNotNull != null) {
-            val original = definitelyNotNull.j
+            val original = ClassicTypeSystemContext.DefaultImpls.original(this, definitelyNotNull)
             if (original != null) {
                 return original
             }
         }
-        return type as oc.i_2
+        return type as SimpleTypeMarker
     }
 
-    override fun P(capturedType: oc.d_2): oc.g_2 = mc.g_2.S(capturedType)
+    override fun lowerType(capturedType: CapturedTypeMarker): KotlinTypeMarker? = ClassicTypeSystemContext.DefaultImpls.lowerType(this, capturedType)
 
     @JvmName("registerSavedStateProvider")
     fun registerSavedStateProvider(key: String, provider: androidx.savedstate.SavedStateRegistry.SavedStateProvider) {
@@ -580,7 +594,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         }
     }
 
-    override fun Q(typeConstructor: oc.l_2, index: Int): oc.m_2 = mc.g_2.r(typeConstructor, index)
+    override fun getParameter(typeConstructor: TypeConstructorMarker, index: Int): TypeParameterMarker = ClassicTypeSystemContext.DefaultImpls.getParameter(this, typeConstructor, index)
 
     @JvmName("enableSavedStateHandles")
     fun enableSavedStateHandles() {
@@ -606,7 +620,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         }
     }
 
-    override fun R(type: oc.g_2): Boolean = type is mb.i_2
+    override fun isRawType(type: KotlinTypeMarker): Boolean = type is kotlin.reflect.jvm.internal.impl.types.RawType
 
     @JvmName("setOptionValue")
     fun setOptionValue(property: kotlin.reflect.KProperty<*>, value: Any?) {
@@ -617,7 +631,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         primary = value
     }
 
-    override fun S(typeConstructor: oc.l_2): Boolean = mc.g_2.C(typeConstructor)
+    override fun S(typeConstructor: TypeConstructorMarker): Boolean = mc.g_2.C(typeConstructor)
 
     @OptIn(coil3.annotation.InternalCoilApi::class)
     @JvmName("applyBitmapConfig")
@@ -687,7 +701,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         }
     }
 
-    override fun U(argument: oc.k_2): oc.p_2 = mc.g_2.w(argument)
+    override fun getVariance(argument: TypeArgumentMarker): TypeVariance = ClassicTypeSystemContext.DefaultImpls.getVariance(this, argument)
 
     // Serialization
     fun writeMapEntries(index: Int, writer: kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream) {
@@ -737,28 +751,28 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
 
     override fun responseType(): Type = primary as Type
 
-    override fun W(type: oc.h_2): m6.j_2 = mc.g_2.Y(this, type)
+    override fun substitutionSupertypePolicy(type: RigidTypeMarker): kotlin.reflect.jvm.internal.impl.types.TypeCheckerState.SupertypesPolicy = ClassicTypeSystemContext.DefaultImpls.substitutionSupertypePolicy(this, type)
 
-    override fun X(type: oc.g_2): Boolean = mc.g_2.J(type)
+    override fun isMarkedNullable(type: KotlinTypeMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.isMarkedNullable(this, type)
 
-    override fun Y(type: oc.g_2): Boolean = mc.g_2.J(d0(type)) != mc.g_2.J(e(type))
+    override fun hasFlexibleNullability(type: KotlinTypeMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.isMarkedNullable(this, lowerBoundIfFlexible(type)) != ClassicTypeSystemContext.DefaultImpls.isMarkedNullable(this, upperBoundIfFlexible(type))
 
-    override fun Z(typeConstructor: oc.c_2): oc.k_2 = mc.g_2.W(typeConstructor)
+    override fun projection(typeConstructor: CapturedTypeConstructorMarker): TypeArgumentMarker = ClassicTypeSystemContext.DefaultImpls.projection(this, typeConstructor)
 
-    override fun a(flexibleType: oc.f_2): e0_2 = mc.g_2.c0(flexibleType)
+    override fun upperBound(flexibleType: FlexibleTypeMarker): SimpleTypeMarker = ClassicTypeSystemContext.DefaultImpls.upperBound(this, flexibleType)
 
-    override fun a0(type: oc.g_2): Boolean {
-        val simple = mc.g_2.h(type)
-        return (if (simple != null) mc.g_2.f(simple) else null) != null
+    override fun isDefinitelyNotNullType(type: KotlinTypeMarker): Boolean {
+        val simple = ClassicTypeSystemContext.DefaultImpls.asRigidType(this, type)
+        return (if (simple != null) ClassicTypeSystemContext.DefaultImpls.asDefinitelyNotNullType(this, simple) else null) != null
     }
 
-    override fun b(type: oc.h_2): e0_2 = mc.g_2.d0(type, true)
+    override fun b(type: RigidTypeMarker): e0_2 = mc.g_2.d0(type, true)
 
-    override fun b0(first: oc.i_2, second: oc.i_2): m1_2 = mc.g_2.m(this, first, second)
+    override fun createFlexibleType(first: RigidTypeMarker, second: RigidTypeMarker): KotlinTypeMarker = ClassicTypeSystemContext.DefaultImpls.createFlexibleType(this, first, second)
 
-    override fun c(flexibleType: oc.f_2): e0_2? = mc.g_2.R(flexibleType)
+    override fun lowerBound(flexibleType: FlexibleTypeMarker): SimpleTypeMarker = ClassicTypeSystemContext.DefaultImpls.lowerBound(this, flexibleType)
 
-    override fun c0(typeConstructor: oc.l_2): Boolean = mc.g_2.D(typeConstructor)
+    override fun c0(typeConstructor: TypeConstructorMarker): Boolean = mc.g_2.D(typeConstructor)
 
     override fun cancel() {
         // compareAndSet(1, 1) succeeds only when the value is already 1 and never changes it; h()
@@ -768,12 +782,12 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         }
     }
 
-    override fun d(typeConstructor: oc.l_2): Boolean = mc.g_2.K(typeConstructor)
+    override fun isNothingConstructor(typeConstructor: TypeConstructorMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.isNothingConstructor(this, typeConstructor)
 
-    override fun d0(type: oc.g_2): oc.h_2 {
-        val flexible = mc.g_2.g(type)
+    override fun lowerBoundIfFlexible(type: KotlinTypeMarker): RigidTypeMarker {
+        val flexible = ClassicTypeSystemContext.DefaultImpls.asFlexibleType(this, type)
         if (flexible != null) {
-            val lower = mc.g_2.R(flexible)
+            val lower = ClassicTypeSystemContext.DefaultImpls.lowerBound(this, flexible)
             if (lower != null) {
                 return lower
             }
@@ -782,10 +796,10 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         return mc.g_2.h(type)!!
     }
 
-    override fun e(type: oc.g_2): oc.h_2 {
-        val flexible = mc.g_2.g(type)
+    override fun upperBoundIfFlexible(type: KotlinTypeMarker): RigidTypeMarker {
+        val flexible = ClassicTypeSystemContext.DefaultImpls.asFlexibleType(this, type)
         if (flexible != null) {
-            val upper = mc.g_2.c0(flexible)
+            val upper = ClassicTypeSystemContext.DefaultImpls.upperBound(this, flexible)
             if (upper != null) {
                 return upper
             }
@@ -796,32 +810,32 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
     override fun e0(): Boolean = (primary as k0_2).e0()
 
     /**
-     * Arguments are either a type, indexed through its own arguments, or an oc.a_2 list; anything
+     * Arguments are either a type, indexed through its own arguments, or an ArgumentList list; anything
      * else throws.
      */
-    override fun f(arguments: oc.j_2, index: Int): oc.k_2 {
-        if (arguments is oc.i_2) {
-            return mc.g_2.p(arguments as oc.g_2, index)
+    override fun get(arguments: TypeArgumentListMarker, index: Int): TypeArgumentMarker {
+        if (arguments is SimpleTypeMarker) {
+            return ClassicTypeSystemContext.DefaultImpls.getArgument(this, arguments as KotlinTypeMarker, index)
         }
-        if (arguments !is oc.a_2) {
+        if (arguments !is ArgumentList) {
             throw IllegalStateException("unknown type argument list type: $arguments, ${arguments::class}")
         }
-        return arguments[index] as oc.k_2
+        return arguments[index] as TypeArgumentMarker
     }
 
-    override fun f0(capturedType: oc.d_2): Boolean = capturedType is yb.a_2
+    override fun isOldCapturedType(capturedType: CapturedTypeMarker): Boolean = capturedType is kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedType
 
-    override fun g(type: oc.g_2) {
+    override fun g(type: KotlinTypeMarker) {
         mc.g_2.g(type)
     }
 
-    override fun g0(type: oc.g_2): oc.h_2? = mc.g_2.h(type)
+    override fun asRigidType(type: KotlinTypeMarker): SimpleTypeMarker? = ClassicTypeSystemContext.DefaultImpls.asRigidType(this, type)
 
-    override fun h(): na.k_2 {
+    override fun getBuiltIns(): kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns {
         throw UnsupportedOperationException("Not supported")
     }
 
-    override fun h0(type: oc.h_2): Boolean = mc.g_2.H(mc.g_2.a0(type))
+    override fun h0(type: RigidTypeMarker): Boolean = mc.g_2.H(mc.g_2.a0(type))
 
     override fun getSlotsToRetain(scope: SubcomposeSlotReusePolicy.SlotIdsSet) {
         val counts = secondary as MutableObjectIntMap<Any?>
@@ -851,20 +865,20 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         }
     }
 
-    override fun i0(type: oc.g_2): oc.l_2 {
-        val simple = mc.g_2.h(type)
-        return mc.g_2.a0(simple ?: d0(type))
+    override fun typeConstructor(type: KotlinTypeMarker): TypeConstructorMarker {
+        val simple = ClassicTypeSystemContext.DefaultImpls.asRigidType(this, type)
+        return ClassicTypeSystemContext.DefaultImpls.typeConstructor(this, simple ?: lowerBoundIfFlexible(type))
     }
 
-    override fun j(capturedType: oc.d_2): Boolean = mc.g_2.N(capturedType)
+    override fun isProjectionNotNull(capturedType: CapturedTypeMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.isProjectionNotNull(this, capturedType)
 
-    override fun j0(argument: oc.k_2): Boolean = mc.g_2.O(argument)
+    override fun isStarProjection(argument: TypeArgumentMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.isStarProjection(this, argument)
 
-    override fun k(typeConstructor: oc.l_2): Boolean = mc.g_2.H(typeConstructor)
+    override fun k(typeConstructor: TypeConstructorMarker): Boolean = mc.g_2.H(typeConstructor)
 
-    override fun k0(type: oc.h_2): oc.l_2 = mc.g_2.a0(type)
+    override fun typeConstructor(type: RigidTypeMarker): TypeConstructorMarker = ClassicTypeSystemContext.DefaultImpls.typeConstructor(this, type)
 
-    override fun l(type: oc.h_2): oc.d_2? = mc.g_2.e(this, originalType(type))
+    override fun asCapturedTypeUnwrappingDnn(type: RigidTypeMarker): CapturedTypeMarker? = ClassicTypeSystemContext.DefaultImpls.asCapturedType(this, originalType(type))
 
     override fun onFailure(call: retrofit2.Call<Any?>, error: Throwable) {
         val executor: Executor = PrivateAccess.get(secondary, Class.forName("retrofit2.DefaultCallAdapterFactory\$ExecutorCallbackCall"), "callbackExecutor") as Executor
@@ -889,13 +903,13 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         return (holder as kotlinx.serialization.internal.CacheEntry<Any?>).serializer
     }
 
-    override fun m0(capturedType: oc.d_2): oc.c_2 = mc.g_2.b0(capturedType)
+    override fun typeConstructor(capturedType: CapturedTypeMarker): CapturedTypeConstructorMarker = ClassicTypeSystemContext.DefaultImpls.typeConstructor(this, capturedType)
 
-    override fun n(arguments: oc.j_2): Int {
-        if (arguments is oc.h_2) {
-            return mc.g_2.c(arguments as oc.g_2)
+    override fun size(arguments: TypeArgumentListMarker): Int {
+        if (arguments is RigidTypeMarker) {
+            return ClassicTypeSystemContext.DefaultImpls.argumentsCount(this, arguments as KotlinTypeMarker)
         }
-        if (arguments !is oc.a_2) {
+        if (arguments !is ArgumentList) {
             throw IllegalStateException("unknown type argument list type: $arguments, ${arguments::class}")
         }
         return arguments.size
@@ -907,7 +921,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         return equality.getContentType(first) == equality.getContentType(second)
     }
 
-    override fun o(type: oc.g_2): oc.k_2 = mc.g_2.i(type)
+    override fun asTypeArgument(type: KotlinTypeMarker): TypeArgumentMarker = ClassicTypeSystemContext.DefaultImpls.asTypeArgument(this, type)
 
     override fun o0(): kotlin.jvm.functions.Function2<Any?, Any?, Any?>? = null
 
@@ -921,15 +935,15 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
      * Constructors match when mc.g_2.b or the axioms accept them, or when the map pairs either one
      * with the other.
      */
-    override fun p0(c1: oc.l_2, c2: oc.l_2): Boolean {
-        require(c1 is lc.v0_2)
-        require(c2 is lc.v0_2)
-        if (!mc.g_2.b(c1, c2)) {
+    override fun areEqualTypeConstructors(c1: TypeConstructorMarker, c2: TypeConstructorMarker): Boolean {
+        require(c1 is kotlin.reflect.jvm.internal.impl.types.TypeConstructor)
+        require(c2 is kotlin.reflect.jvm.internal.impl.types.TypeConstructor)
+        if (!ClassicTypeSystemContext.DefaultImpls.areEqualTypeConstructors(this, c1, c2)) {
             val matching = primary as Map<*, *>?
-            if (!(secondary as mc.c_2).a(c1, c2)) {
+            if (!(secondary as kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker.TypeConstructorEquality).equals(c1, c2)) {
                 if (matching != null) {
-                    val firstMatch = matching[c1] as lc.v0_2?
-                    val secondMatch = matching[c2] as lc.v0_2?
+                    val firstMatch = matching[c1] as kotlin.reflect.jvm.internal.impl.types.TypeConstructor?
+                    val secondMatch = matching[c2] as kotlin.reflect.jvm.internal.impl.types.TypeConstructor?
                     if (firstMatch != null && firstMatch == c2 || secondMatch != null && secondMatch == c1) {
                         return true
                     }
@@ -940,15 +954,15 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         return true
     }
 
-    override fun q(type: oc.h_2, index: Int): oc.k_2? {
+    override fun getArgumentOrNull(type: RigidTypeMarker, index: Int): TypeArgumentMarker? {
         // Out-of-range indexes return null instead of throwing.
-        if (index >= 0 && index < mc.g_2.c(type)) {
-            return mc.g_2.p(type, index)
+        if (index >= 0 && index < ClassicTypeSystemContext.DefaultImpls.argumentsCount(this, type)) {
+            return ClassicTypeSystemContext.DefaultImpls.getArgument(this, type, index)
         }
         return null
     }
 
-    override fun q0(type: oc.g_2): Boolean = mc.g_2.a0(d0(type)) != mc.g_2.a0(e(type))
+    override fun isFlexibleWithDifferentTypeConstructors(type: KotlinTypeMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.typeConstructor(this, lowerBoundIfFlexible(type)) != ClassicTypeSystemContext.DefaultImpls.typeConstructor(this, upperBoundIfFlexible(type))
 
     override fun onFailure(rawCall: okhttp3.Call, error: IOException) {
         try {
@@ -959,7 +973,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         }
     }
 
-    override fun r0(type: oc.g_2): Int = mc.g_2.c(type)
+    override fun argumentsCount(type: KotlinTypeMarker): Int = ClassicTypeSystemContext.DefaultImpls.argumentsCount(this, type)
 
     override fun onResponse(call: retrofit2.Call<Any?>, response: RetrofitResponse<Any?>) {
         val executor: Executor = PrivateAccess.get(secondary, Class.forName("retrofit2.DefaultCallAdapterFactory\$ExecutorCallbackCall"), "callbackExecutor") as Executor
@@ -967,9 +981,9 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         executor.execute { if ((PrivateAccess.get(secondary, Class.forName("retrofit2.DefaultCallAdapterFactory\$ExecutorCallbackCall"), "delegate") as retrofit2.Call<*>).isCanceled) callback.onFailure(secondary as retrofit2.Call<Any?>, IOException("Canceled")) else callback.onResponse(secondary as retrofit2.Call<Any?>, response) }
     }
 
-    override fun s0(type: oc.g_2): oc.g_2 = mc.g_2.e0(this, type)
+    override fun s0(type: KotlinTypeMarker): KotlinTypeMarker = mc.g_2.e0(this, type)
 
-    override fun t(type: oc.h_2): Boolean = mc.g_2.f(type) != null
+    override fun isDefinitelyNotNullType(type: RigidTypeMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.asDefinitelyNotNullType(this, type) != null
 
     override fun t0(type: lc.a0_2): e0_2? = mc.g_2.h(type)
 
@@ -987,36 +1001,36 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         }
     }
 
-    override fun u(type: oc.i_2): oc.d_2? = mc.g_2.e(this, type)
+    override fun asCapturedType(type: SimpleTypeMarker): CapturedTypeMarker? = ClassicTypeSystemContext.DefaultImpls.asCapturedType(this, type)
 
-    override fun u0(type: oc.h_2) {
+    override fun u0(type: RigidTypeMarker) {
         mc.g_2.Q(type)
     }
 
-    override fun v(typeConstructor: oc.l_2): Collection<*> = mc.g_2.Z(typeConstructor)
+    override fun supertypes(typeConstructor: TypeConstructorMarker): Collection<KotlinTypeMarker> = ClassicTypeSystemContext.DefaultImpls.supertypes(this, typeConstructor)
 
-    override fun v0(type: oc.h_2): Boolean = mc.g_2.C(mc.g_2.a0(type))
+    override fun v0(type: RigidTypeMarker): Boolean = mc.g_2.C(mc.g_2.a0(type))
 
-    override fun w(capturedType: oc.d_2): oc.b_2 = mc.g_2.k(capturedType)
+    override fun captureStatus(capturedType: CapturedTypeMarker): CaptureStatus = ClassicTypeSystemContext.DefaultImpls.captureStatus(this, capturedType)
 
-    override fun w0(type: oc.g_2): Boolean = mc.g_2.F(type)
+    override fun w0(type: KotlinTypeMarker): Boolean = mc.g_2.F(type)
 
     override fun getValue(thisRef: Any?, property: kotlin.reflect.KProperty<*>): Any? = primary
 
-    override fun x0(typeConstructor: oc.l_2): Boolean = mc.g_2.I(typeConstructor)
+    override fun x0(typeConstructor: TypeConstructorMarker): Boolean = mc.g_2.I(typeConstructor)
 
-    override fun y(type: oc.h_2) {
+    override fun y(type: RigidTypeMarker) {
         mc.g_2.P(type)
     }
 
-    override fun y0(type: oc.g_2): oc.g_2 = mc.g_2.T(type)
+    override fun y0(type: KotlinTypeMarker): KotlinTypeMarker = mc.g_2.T(type)
 
     /**
      * Empty input throws and a single type is returned as is. Any error type yields an error type.
      * Otherwise the lower bounds are intersected, and when any type is flexible the upper bounds
      * are intersected separately to form a flexible result.
      */
-    override fun z(types: ArrayList<*>): oc.g_2 {
+    override fun intersectTypes(types: Collection<KotlinTypeMarker>): KotlinTypeMarker {
         val size = types.size
         if (size == 0) {
             throw IllegalStateException("Expected some types")
@@ -1027,37 +1041,37 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
             var hasFlexibleType = false
             for (item in types) {
                 val type = item as m1_2
-                hasErrorType = hasErrorType || ca.a_2.H(type)
+                hasErrorType = hasErrorType || kotlin.reflect.jvm.internal.impl.types.KotlinTypeKt.isError(type)
                 val lower: e0_2
                 if (type is e0_2) {
                     lower = type
                 } else {
-                    if (type !is lc.t_2) {
+                    if (type !is kotlin.reflect.jvm.internal.impl.types.FlexibleType) {
                         throw kotlin.NoWhenBranchMatchedException()
                     }
                     // A flexible type contributes its field j to the lower bounds.
-                    lower = type.j
+                    lower = type.lowerBound
                     hasFlexibleType = true
                 }
                 lowerBounds.add(lower)
             }
             if (hasErrorType) {
-                return nc.l_2.c(nc.k_2.INTERSECTION_OF_ERROR_TYPES, types.toString())
+                return kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils.createErrorType(kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind.INTERSECTION_OF_ERROR_TYPES, types.toString())
             }
-            val intersector = mc.t_2.a_3
+            val intersector = kotlin.reflect.jvm.internal.impl.types.checker.TypeIntersector.INSTANCE
             if (!hasFlexibleType) {
-                return intersector.b(lowerBounds)
+                return intersector.`intersectTypes$org_jetbrains_kotlin_descriptors`(lowerBounds as List<e0_2>)
             }
             val upperBounds = ArrayList<Any?>(types.size)
             for (item in types) {
-                upperBounds.add(wc.f_2.X(item as m1_2))
+                upperBounds.add(kotlin.reflect.jvm.internal.impl.types.FlexibleTypesKt.upperIfFlexible(item as m1_2))
             }
-            return a.a_2.r(intersector.b(lowerBounds), intersector.b(upperBounds))
+            return kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory.flexibleType(intersector.`intersectTypes$org_jetbrains_kotlin_descriptors`(lowerBounds as List<e0_2>), intersector.`intersectTypes$org_jetbrains_kotlin_descriptors`(upperBounds as List<e0_2>))
         }
         return types.single() as m1_2
     }
 
-    override fun z0(typeConstructor: oc.l_2): Int = mc.g_2.U(typeConstructor)
+    override fun parametersCount(typeConstructor: TypeConstructorMarker): Int = ClassicTypeSystemContext.DefaultImpls.parametersCount(this, typeConstructor)
 
-    override fun b_4(type: oc.h_2): oc.h_2 = mc.g_2.d0(type, false)
+    override fun b_4(type: RigidTypeMarker): RigidTypeMarker = mc.g_2.d0(type, false)
 }
