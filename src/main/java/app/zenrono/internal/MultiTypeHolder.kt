@@ -504,7 +504,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         })
     }
 
-    override fun hasRecursiveBounds(parameter: TypeParameterMarker, typeConstructor: TypeConstructorMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.hasRecursiveBounds(this, parameter, typeConstructor)
+    override fun hasRecursiveBounds(parameter: TypeParameterMarker, typeConstructor: TypeConstructorMarker?): Boolean = ClassicTypeSystemContext.DefaultImpls.hasRecursiveBounds(this, parameter, typeConstructor)
 
     // Image transformation
     @OptIn(coil3.annotation.InternalCoilApi::class)
@@ -923,7 +923,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
 
     override fun asTypeArgument(type: KotlinTypeMarker): TypeArgumentMarker = ClassicTypeSystemContext.DefaultImpls.asTypeArgument(this, type)
 
-    override fun o0(): kotlin.jvm.functions.Function2<Any?, Any?, Any?>? = null
+    override fun getCustomSubtypingCallback(): ((KotlinTypeMarker, KotlinTypeMarker) -> Boolean)? = null
 
     override fun adapt(call: retrofit2.Call<Any?>): Any {
         // Without an executor the call is returned unwrapped.
