@@ -296,7 +296,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
 
     override fun getVariance(parameter: TypeParameterMarker): TypeVariance = ClassicTypeSystemContext.DefaultImpls.getVariance(this, parameter)
 
-    override fun F(typeConstructor: TypeConstructorMarker): Boolean = mc.g_2.B(typeConstructor)
+    override fun isAnyConstructor(typeConstructor: TypeConstructorMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.isAnyConstructor(this, typeConstructor)
 
     override fun possibleIntegerTypes(type: RigidTypeMarker): Collection<KotlinTypeMarker> = ClassicTypeSystemContext.DefaultImpls.possibleIntegerTypes(this, type)
 
@@ -491,7 +491,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         }
     }
 
-    override fun M(typeConstructor: TypeConstructorMarker): Boolean = mc.g_2.E(typeConstructor)
+    override fun isDenotable(typeConstructor: TypeConstructorMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.isDenotable(this, typeConstructor)
 
     @JvmName("onTypefaceRetrieved")
     fun onTypefaceRetrieved(result: Any) {
@@ -567,7 +567,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         )
     }
 
-    override fun O(type: RigidTypeMarker, typeConstructor: TypeConstructorMarker) {}
+    override fun fastCorrespondingSupertypes(type: RigidTypeMarker, typeConstructor: TypeConstructorMarker): List<SimpleTypeMarker>? = null
 
     fun originalType(type: RigidTypeMarker): SimpleTypeMarker {
         val definitelyNotNull = ClassicTypeSystemContext.DefaultImpls.asDefinitelyNotNullType(this, type)
@@ -631,7 +631,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         primary = value
     }
 
-    override fun S(typeConstructor: TypeConstructorMarker): Boolean = mc.g_2.C(typeConstructor)
+    override fun isClassTypeConstructor(typeConstructor: TypeConstructorMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.isClassTypeConstructor(this, typeConstructor)
 
     @OptIn(coil3.annotation.InternalCoilApi::class)
     @JvmName("applyBitmapConfig")
@@ -772,7 +772,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
 
     override fun lowerBound(flexibleType: FlexibleTypeMarker): SimpleTypeMarker = ClassicTypeSystemContext.DefaultImpls.lowerBound(this, flexibleType)
 
-    override fun c0(typeConstructor: TypeConstructorMarker): Boolean = mc.g_2.D(typeConstructor)
+    override fun isCommonFinalClassConstructor(typeConstructor: TypeConstructorMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.isCommonFinalClassConstructor(this, typeConstructor)
 
     override fun cancel() {
         // compareAndSet(1, 1) succeeds only when the value is already 1 and never changes it; h()
@@ -793,7 +793,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
             }
         }
         // Without a flexible lower bound the type must be simple; otherwise this throws.
-        return mc.g_2.h(type)!!
+        return ClassicTypeSystemContext.DefaultImpls.asRigidType(this, type)!!
     }
 
     override fun upperBoundIfFlexible(type: KotlinTypeMarker): RigidTypeMarker {
@@ -804,7 +804,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
                 return upper
             }
         }
-        return mc.g_2.h(type)!!
+        return ClassicTypeSystemContext.DefaultImpls.asRigidType(this, type)!!
     }
 
     override fun e0(): Boolean = (primary as k0_2).e0()
@@ -835,7 +835,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         throw UnsupportedOperationException("Not supported")
     }
 
-    override fun h0(type: RigidTypeMarker): Boolean = mc.g_2.H(mc.g_2.a0(type))
+    override fun isIntegerLiteralType(type: RigidTypeMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.isIntegerLiteralTypeConstructor(this, ClassicTypeSystemContext.DefaultImpls.typeConstructor(this, type))
 
     override fun getSlotsToRetain(scope: SubcomposeSlotReusePolicy.SlotIdsSet) {
         val counts = secondary as MutableObjectIntMap<Any?>
@@ -874,7 +874,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
 
     override fun isStarProjection(argument: TypeArgumentMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.isStarProjection(this, argument)
 
-    override fun k(typeConstructor: TypeConstructorMarker): Boolean = mc.g_2.H(typeConstructor)
+    override fun isIntegerLiteralTypeConstructor(typeConstructor: TypeConstructorMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.isIntegerLiteralTypeConstructor(this, typeConstructor)
 
     override fun typeConstructor(type: RigidTypeMarker): TypeConstructorMarker = ClassicTypeSystemContext.DefaultImpls.typeConstructor(this, type)
 
@@ -1003,27 +1003,27 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
 
     override fun asCapturedType(type: SimpleTypeMarker): CapturedTypeMarker? = ClassicTypeSystemContext.DefaultImpls.asCapturedType(this, type)
 
-    override fun u0(type: RigidTypeMarker) {
-        mc.g_2.Q(type)
+    override fun isStubTypeForBuilderInference(type: RigidTypeMarker): Boolean {
+        return ClassicTypeSystemContext.DefaultImpls.isStubTypeForBuilderInference(this, type)
     }
 
     override fun supertypes(typeConstructor: TypeConstructorMarker): Collection<KotlinTypeMarker> = ClassicTypeSystemContext.DefaultImpls.supertypes(this, typeConstructor)
 
-    override fun v0(type: RigidTypeMarker): Boolean = mc.g_2.C(mc.g_2.a0(type))
+    override fun isClassType(type: RigidTypeMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.isClassTypeConstructor(this, ClassicTypeSystemContext.DefaultImpls.typeConstructor(this, type))
 
     override fun captureStatus(capturedType: CapturedTypeMarker): CaptureStatus = ClassicTypeSystemContext.DefaultImpls.captureStatus(this, capturedType)
 
-    override fun w0(type: KotlinTypeMarker): Boolean = mc.g_2.F(type)
+    override fun isError(type: KotlinTypeMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.isError(this, type)
 
     override fun getValue(thisRef: Any?, property: kotlin.reflect.KProperty<*>): Any? = primary
 
-    override fun x0(typeConstructor: TypeConstructorMarker): Boolean = mc.g_2.I(typeConstructor)
+    override fun isIntersection(typeConstructor: TypeConstructorMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.isIntersection(this, typeConstructor)
 
-    override fun y(type: RigidTypeMarker) {
-        mc.g_2.P(type)
+    override fun isStubType(type: RigidTypeMarker): Boolean {
+        return ClassicTypeSystemContext.DefaultImpls.isStubType(this, type)
     }
 
-    override fun y0(type: KotlinTypeMarker): KotlinTypeMarker = mc.g_2.T(type)
+    override fun makeDefinitelyNotNullOrNotNull(type: KotlinTypeMarker): KotlinTypeMarker = ClassicTypeSystemContext.DefaultImpls.makeDefinitelyNotNullOrNotNull(this, type, false)
 
     /**
      * Empty input throws and a single type is returned as is. Any error type yields an error type.
