@@ -1074,4 +1074,45 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
     override fun parametersCount(typeConstructor: TypeConstructorMarker): Int = ClassicTypeSystemContext.DefaultImpls.parametersCount(this, typeConstructor)
 
     override fun b_4(type: RigidTypeMarker): RigidTypeMarker = mc.g_2.d0(type, false)
+
+    // ClassicTypeSystemContext members that the shrunk class no longer carried: each is the
+    // library's own implementation (ClassicTypeSystemContext.DefaultImpls, or the interface default).
+    override fun makeDefinitelyNotNullOrNotNull(type: KotlinTypeMarker, preserveAttributes: Boolean): KotlinTypeMarker = ClassicTypeSystemContext.DefaultImpls.makeDefinitelyNotNullOrNotNull(this, type, preserveAttributes)
+    override fun withNullability(type: RigidTypeMarker, nullable: Boolean): SimpleTypeMarker = ClassicTypeSystemContext.DefaultImpls.withNullability(this, type, nullable)
+    override fun withNullability(type: KotlinTypeMarker, nullable: Boolean): KotlinTypeMarker = ClassicTypeSystemContext.DefaultImpls.withNullability(this, type, nullable)
+    override fun isSingleClassifierType(type: RigidTypeMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.isSingleClassifierType(this, type)
+    override fun nullableAnyType(): SimpleTypeMarker = ClassicTypeSystemContext.DefaultImpls.nullableAnyType(this)
+    override fun arrayType(type: KotlinTypeMarker): SimpleTypeMarker = ClassicTypeSystemContext.DefaultImpls.arrayType(this, type)
+    override fun isArrayOrNullableArray(type: KotlinTypeMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.isArrayOrNullableArray(this, type)
+    override fun hasAnnotation(type: KotlinTypeMarker, fqName: kotlin.reflect.jvm.internal.impl.name.FqName): Boolean = ClassicTypeSystemContext.DefaultImpls.hasAnnotation(this, type, fqName)
+    override fun isInlineClass(typeConstructor: TypeConstructorMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.isInlineClass(this, typeConstructor)
+    override fun getRepresentativeUpperBound(parameter: TypeParameterMarker): KotlinTypeMarker = ClassicTypeSystemContext.DefaultImpls.getRepresentativeUpperBound(this, parameter)
+    override fun getUnsubstitutedUnderlyingType(type: KotlinTypeMarker): KotlinTypeMarker? = ClassicTypeSystemContext.DefaultImpls.getUnsubstitutedUnderlyingType(this, type)
+    override fun typeSubstitutorForUnderlyingType(map: Map<TypeConstructorMarker, KotlinTypeMarker>): kotlin.reflect.jvm.internal.impl.types.model.TypeSubstitutorMarker = ClassicTypeSystemContext.DefaultImpls.typeSubstitutorForUnderlyingType(this, map)
+    override fun makeNullable(type: KotlinTypeMarker): KotlinTypeMarker = asRigidType(type)?.let { withNullability(it as RigidTypeMarker, true) } ?: type
+    override fun getPrimitiveType(typeConstructor: TypeConstructorMarker): kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType? = ClassicTypeSystemContext.DefaultImpls.getPrimitiveType(this, typeConstructor)
+    override fun getPrimitiveArrayType(typeConstructor: TypeConstructorMarker): kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType? = ClassicTypeSystemContext.DefaultImpls.getPrimitiveArrayType(this, typeConstructor)
+    override fun isUnderKotlinPackage(typeConstructor: TypeConstructorMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.isUnderKotlinPackage(this, typeConstructor)
+    override fun getClassFqNameUnsafe(typeConstructor: TypeConstructorMarker): kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe? = ClassicTypeSystemContext.DefaultImpls.getClassFqNameUnsafe(this, typeConstructor)
+    override fun asDynamicType(flexibleType: FlexibleTypeMarker): kotlin.reflect.jvm.internal.impl.types.model.DynamicTypeMarker? = ClassicTypeSystemContext.DefaultImpls.asDynamicType(this, flexibleType)
+    override fun asDefinitelyNotNullType(type: RigidTypeMarker): kotlin.reflect.jvm.internal.impl.types.model.DefinitelyNotNullTypeMarker? = ClassicTypeSystemContext.DefaultImpls.asDefinitelyNotNullType(this, type)
+    override fun original(type: kotlin.reflect.jvm.internal.impl.types.model.DefinitelyNotNullTypeMarker): SimpleTypeMarker = ClassicTypeSystemContext.DefaultImpls.original(this, type)
+    override fun originalIfDefinitelyNotNullable(type: RigidTypeMarker): SimpleTypeMarker = originalType(type)
+    override fun getArguments(type: KotlinTypeMarker): List<TypeArgumentMarker> = ClassicTypeSystemContext.DefaultImpls.getArguments(this, type)
+    override fun getParameters(typeConstructor: TypeConstructorMarker): List<TypeParameterMarker> = ClassicTypeSystemContext.DefaultImpls.getParameters(this, typeConstructor)
+    override fun getTypeParameterClassifier(typeConstructor: TypeConstructorMarker): TypeParameterMarker? = ClassicTypeSystemContext.DefaultImpls.getTypeParameterClassifier(this, typeConstructor)
+    override fun getTypeParameter(typeConstructor: kotlin.reflect.jvm.internal.impl.types.model.TypeVariableTypeConstructorMarker): TypeParameterMarker? = ClassicTypeSystemContext.DefaultImpls.getTypeParameter(this, typeConstructor)
+    override fun getUpperBounds(parameter: TypeParameterMarker): List<KotlinTypeMarker> = ClassicTypeSystemContext.DefaultImpls.getUpperBounds(this, parameter)
+    override fun getTypeConstructor(parameter: TypeParameterMarker): TypeConstructorMarker = ClassicTypeSystemContext.DefaultImpls.getTypeConstructor(this, parameter)
+    override fun isFlexible(type: KotlinTypeMarker): Boolean = asFlexibleType(type) != null
+    override fun isDynamic(type: KotlinTypeMarker): Boolean = asFlexibleType(type)?.let { asDynamicType(it) } != null
+    override fun isNotNullTypeParameter(type: KotlinTypeMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.isNotNullTypeParameter(this, type)
+    override fun isNullableType(type: KotlinTypeMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.isNullableType(this, type)
+    override fun captureFromArguments(type: RigidTypeMarker, status: CaptureStatus): RigidTypeMarker? = ClassicTypeSystemContext.DefaultImpls.captureFromArguments(this, type, status)
+    override fun isPrimitiveType(type: SimpleTypeMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.isPrimitiveType(this, type)
+    override fun isTypeVariableType(type: KotlinTypeMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.isTypeVariableType(this, type)
+    override fun safeSubstitute(substitutor: kotlin.reflect.jvm.internal.impl.types.model.TypeSubstitutorMarker, type: KotlinTypeMarker): KotlinTypeMarker = ClassicTypeSystemContext.DefaultImpls.safeSubstitute(this, substitutor, type)
+    override fun isK2(): Boolean = ClassicTypeSystemContext.DefaultImpls.isK2(this)
+    override fun newTypeCheckerState(context: kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext, errorTypesEqualToAnything: Boolean, stubTypesEqualToAnything: Boolean, dnnTypesEqualToFlexible: Boolean): kotlin.reflect.jvm.internal.impl.types.TypeCheckerState = ClassicTypeSystemContext.DefaultImpls.newTypeCheckerState(this, context, errorTypesEqualToAnything, stubTypesEqualToAnything, dnnTypesEqualToFlexible)
+    override fun newTypeCheckerState(errorTypesEqualToAnything: Boolean, stubTypesEqualToAnything: Boolean, dnnTypesEqualToFlexible: Boolean): kotlin.reflect.jvm.internal.impl.types.TypeCheckerState = newTypeCheckerState(this, errorTypesEqualToAnything, stubTypesEqualToAnything, dnnTypesEqualToFlexible)
 }
