@@ -766,7 +766,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         return (if (simple != null) ClassicTypeSystemContext.DefaultImpls.asDefinitelyNotNullType(this, simple) else null) != null
     }
 
-    override fun b(type: RigidTypeMarker): e0_2 = mc.g_2.d0(type, true)
+    fun b(type: RigidTypeMarker): e0_2 = ClassicTypeSystemContext.DefaultImpls.withNullability(this, type, true) as e0_2
 
     override fun createFlexibleType(first: RigidTypeMarker, second: RigidTypeMarker): KotlinTypeMarker = ClassicTypeSystemContext.DefaultImpls.createFlexibleType(this, first, second)
 
@@ -825,8 +825,8 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
 
     override fun isOldCapturedType(capturedType: CapturedTypeMarker): Boolean = capturedType is kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedType
 
-    override fun g(type: KotlinTypeMarker) {
-        mc.g_2.g(type)
+    fun g(type: KotlinTypeMarker) {
+        ClassicTypeSystemContext.DefaultImpls.asFlexibleType(this, type)
     }
 
     override fun asRigidType(type: KotlinTypeMarker): SimpleTypeMarker? = ClassicTypeSystemContext.DefaultImpls.asRigidType(this, type)
@@ -985,7 +985,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
 
     override fun isDefinitelyNotNullType(type: RigidTypeMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.asDefinitelyNotNullType(this, type) != null
 
-    override fun t0(type: lc.a0_2): e0_2? = mc.g_2.h(type)
+    fun t0(type: kotlin.reflect.jvm.internal.impl.types.KotlinType): e0_2? = ClassicTypeSystemContext.DefaultImpls.asRigidType(this, type) as e0_2?
 
     fun toInstant(): kotlin.time.Instant {
         // Always throws; the parse error message includes the input, shortened through zc.j_2.q.
@@ -1073,7 +1073,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
 
     override fun parametersCount(typeConstructor: TypeConstructorMarker): Int = ClassicTypeSystemContext.DefaultImpls.parametersCount(this, typeConstructor)
 
-    override fun b_4(type: RigidTypeMarker): RigidTypeMarker = mc.g_2.d0(type, false)
+    fun b_4(type: RigidTypeMarker): RigidTypeMarker = ClassicTypeSystemContext.DefaultImpls.withNullability(this, type, false)
 
     // ClassicTypeSystemContext members that the shrunk class no longer carried: each is the
     // library's own implementation (ClassicTypeSystemContext.DefaultImpls, or the interface default).
