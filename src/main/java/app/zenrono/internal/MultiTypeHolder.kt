@@ -686,7 +686,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         }
     }
 
-    fun validateMultiValue(key: s0.t0_2) {
+    fun validateMultiValue(key: androidx.compose.runtime.MovableContentStateReference) {
         // Passes only when there is no value or an empty MutableObjectList; anything else throws
         // ClassCastException.
         val value = (secondary as MutableScatterMap<Any?, Any?>).get(key)
