@@ -34,8 +34,8 @@ import kotlin.reflect.jvm.internal.impl.resolve.constants.KClassValue
 import kotlin.reflect.jvm.internal.impl.resolve.constants.KClassValue.Value.NormalClass as NormalClassValue
 import kotlin.reflect.jvm.internal.impl.resolve.constants.TypedArrayValue
 import datastore.CompleteHandler
-import datastore.DataState
-import datastore.DataStoreCore
+import androidx.datastore.core.State as DataState
+import androidx.datastore.core.DataStoreImpl
 import datastore.InitLockBlock
 import deserialization.AnnotationLoadingVisitor
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
@@ -50,7 +50,7 @@ import androidx.emoji2.text.TypefaceEmojiRasterizer as EmojiRasterizer
 import androidx.emoji2.text.MetadataRepo.Node as MetadataNode
 import androidx.emoji2.text.flatbuffer.MetadataList
 import androidx.compose.animation.FlingCalculator
-import fling.FlingSpline
+import androidx.compose.animation.AndroidFlingSpline
 import androidx.compose.ui.unit.Velocity
 import handlers.UndeliveredHandler
 import okhttp3.internal.UTC
@@ -108,7 +108,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 import storage.LazyValue
 import kotlin.reflect.jvm.internal.impl.storage.MemoizedFunctionToNotNull
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager
-import sync.LockObject
+import androidx.lifecycle.viewmodel.internal.SynchronizedObject
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeResolver
 import util.AutofillCompat
 import viewsupport.ViewSupport
@@ -179,7 +179,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
             val flingInfo = (animations.delegate as FlingCalculator).flingInfo(velocity)
             val duration = flingInfo.duration
             // A zero duration counts as the fling having ended, which is a fraction of 1.0.
-            val velocityCoefficient = FlingSpline.splineValues(
+            val velocityCoefficient = AndroidFlingSpline.flingPosition(
                 if (duration > 0L) playTimeMillis.toFloat() / duration else 1.0f
             ).velocityCoefficient
             // The result is scaled from per-millisecond to per-second. For example, coefficient
@@ -194,7 +194,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
 
     fun <T : ViewModel> getViewModel(modelClass: KClass<T>, key: String): T {
         var viewModel: ViewModel?
-        synchronized(fourth as LockObject) {
+        synchronized(fourth as SynchronizedObject) {
             val store = first as ViewModelStore
             viewModel = store[key]
             // An entry under this key that is of a different type is not returned. A new model is
@@ -554,12 +554,12 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
     }
 
     suspend fun doRun() {
-        val dataStore = fourth as DataStoreCore
+        val dataStore = fourth as DataStoreImpl
         val initTasks = third as List<*>?
         val initData: DataState = if (initTasks != null && !initTasks.isEmpty()) {
             dataStore.coordinator().lock(InitLockBlock(dataStore, this, null)) as DataState
         } else {
-            DataStoreCore.readDataOrHandleCorruption(dataStore, false) as DataState
+            DataStoreImpl.readDataOrHandleCorruption(dataStore, false) as DataState
         }
         dataStore.inMemoryCache.tryUpdate(initData)
     }
@@ -653,7 +653,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
     ) : this(8, store) {
         second = factory
         third = defaultExtras
-        fourth = LockObject()
+        fourth = SynchronizedObject()
     }
 
     constructor(tag: Int) : this(tag, null) {
@@ -806,7 +806,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
         third = LazyValue(storageManager, EnumNamesFunction(8, this))
     }
 
-    constructor(dataStore: DataStoreCore, initTasks: List<*>) : this(17, Mutex()) {
+    constructor(dataStore: DataStoreImpl, initTasks: List<*>) : this(17, Mutex()) {
         fourth = dataStore
         second = CompletableDeferred<Unit>()
         // The tasks are copied, so later changes to the caller's list have no effect here.
