@@ -31,10 +31,8 @@ import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValueFactory
 import kotlin.reflect.jvm.internal.impl.resolve.constants.EnumValue
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ErrorValue.ErrorValueWithMessage
 import kotlin.reflect.jvm.internal.impl.resolve.constants.KClassValue
-import kotlin.reflect.jvm.internal.impl.resolve.constants.KClassValue.Value.NormalClass as NormalClassValue
 import kotlin.reflect.jvm.internal.impl.resolve.constants.TypedArrayValue
 import datastore.CompleteHandler
-import androidx.datastore.core.State as DataState
 import androidx.datastore.core.DataStoreImpl
 import datastore.InitLockBlock
 import deserialization.AnnotationLoadingVisitor
@@ -46,8 +44,6 @@ import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses.ClassRequest
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import descriptors.NotFoundClassesFunction
 import dispatch.DispatchEffects
-import androidx.emoji2.text.TypefaceEmojiRasterizer as EmojiRasterizer
-import androidx.emoji2.text.MetadataRepo.Node as MetadataNode
 import androidx.emoji2.text.flatbuffer.MetadataList
 import androidx.compose.animation.FlingCalculator
 import androidx.compose.animation.AndroidFlingSpline
@@ -57,7 +53,6 @@ import okhttp3.internal.UTC
 import okhttp3.internal.okHttpName
 import okio.Sink
 import okio.Source
-import okio.Socket as StreamSocket
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.lang.reflect.Method
@@ -79,6 +74,10 @@ import kotlin.reflect.KProperty
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import androidx.emoji2.text.TypefaceEmojiRasterizer
+import androidx.emoji2.text.MetadataRepo
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import androidx.datastore.core.State
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.sync.Mutex
 import lazyjava.EnumNamesFunction
@@ -92,9 +91,6 @@ import nestedscroll.ScopeProvider
 import nodes.FlagsNode
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl
 import platform.OwnerView
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Class as ClassProto
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry as EnumEntryProto
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.PackageFragment as PackageProto
 import protocol.EnumLite
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt
 import kotlin.reflect.jvm.internal.impl.load.java.components.DescriptorResolverUtils
@@ -128,7 +124,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
     AnnotationVisitor,
     AnnotationArgumentVisitor,
     AnnotationArrayArgumentVisitor,
-    StreamSocket {
+    okio.Socket {
 
     @JvmField
     var second: Any? = null
@@ -375,7 +371,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
     override fun findClassData(classId: ClassId): ClassData? {
         // A class id not present in this package gives null. Every class found is reported with no
         // source element.
-        val classProto = (fourth as LinkedHashMap<*, *>)[classId] as ClassProto? ?: return null
+        val classProto = (fourth as LinkedHashMap<*, *>)[classId] as ProtoBuf.Class? ?: return null
         val nameResolver = first as NameResolver
         val metadataVersion = second as BinaryVersion
         (third as Function1<ClassId, SourceElement>).invoke(classId)
@@ -388,7 +384,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
     }
 
     override fun visitClassLiteral(value: ClassLiteralValue) {
-        (fourth as ArrayList<Any?>).add(KClassValue(NormalClassValue(value)))
+        (fourth as ArrayList<Any?>).add(KClassValue(KClassValue.Value.NormalClass(value)))
     }
 
     override fun visitEnum(name: Name, enumClassId: ClassId, enumEntryName: Name) {
@@ -556,10 +552,10 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
     suspend fun doRun() {
         val dataStore = fourth as DataStoreImpl
         val initTasks = third as List<*>?
-        val initData: DataState = if (initTasks != null && !initTasks.isEmpty()) {
-            dataStore.coordinator().lock(InitLockBlock(dataStore, this, null)) as DataState
+        val initData: State = if (initTasks != null && !initTasks.isEmpty()) {
+            dataStore.coordinator().lock(InitLockBlock(dataStore, this, null)) as State
         } else {
-            DataStoreImpl.readDataOrHandleCorruption(dataStore, false) as DataState
+            DataStoreImpl.readDataOrHandleCorruption(dataStore, false) as State
         }
         dataStore.inMemoryCache.tryUpdate(initData)
     }
@@ -616,7 +612,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
     }
 
     constructor(
-        packageProto: PackageProto,
+        packageProto: ProtoBuf.PackageFragment,
         nameResolver: NameResolver,
         metadataVersion: BinaryVersion,
         classSource: Function1<ClassId, SourceElement>
@@ -625,7 +621,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
         third = classSource
         // associateBy keeps the last proto when two share a class id.
         fourth = (packageProto.class_List as Iterable<Any?>).associateBy {
-            NameResolverUtilKt.getClassId(first as NameResolver, (it as ClassProto).fqName)
+            NameResolverUtilKt.getClassId(first as NameResolver, (it as ProtoBuf.Class).fqName)
         }
     }
 
@@ -693,7 +689,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
 
     constructor(typeface: Typeface, metadataList: MetadataList) : this(3, metadataList) {
         fourth = typeface
-        third = MetadataNode(1024)
+        third = MetadataRepo.Node(1024)
         val listOffset = metadataList.offset(6)
         val listLength: Int
         // A field offset of 0 means the field is absent, which reads as an empty vector. Otherwise
@@ -718,7 +714,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
             itemCount = 0
         }
         for (index in 0 until itemCount) {
-            val rasterizer = EmojiRasterizer(this, index)
+            val rasterizer = TypefaceEmojiRasterizer(this, index)
             val item = rasterizer.metadataItem()
             val idOffset = item.offset(4)
             Character.toChars(
@@ -740,7 +736,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
             if (!(codepointsLength > 0)) {
                 throw IllegalArgumentException("invalid metadata codepoint length")
             }
-            val root = third as MetadataNode
+            val root = third as MetadataRepo.Node
             val endItem = rasterizer.metadataItem()
             val endOffset = endItem.offset(16)
             val endLength: Int
@@ -796,7 +792,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
         fourth = classDescriptor
         // Enum entry protos are keyed by name. If two share a name, the last one wins.
         first = (classDescriptor.classProto.enumEntryList as Iterable<Any?>).associateBy {
-            NameResolverUtilKt.getName(classDescriptor.context.nameResolver, (it as EnumEntryProto).name)
+            NameResolverUtilKt.getName(classDescriptor.context.nameResolver, (it as ProtoBuf.EnumEntry).name)
         }
         val descriptor = fourth as DeserializedClassDescriptor
         second = descriptor.context.components.storageManager.createMemoizedFunctionWithNullableValues(

@@ -42,11 +42,8 @@ import androidx.compose.ui.layout.SubcomposeSlotReusePolicy
 import androidx.compose.ui.text.android.selection.SegmentFinder
 import androidx.compose.ui.text.android.selection.WordIterator
 import app.zenrono.compose.PrivateAccess
-import kotlin.reflect.jvm.internal.impl.types.SimpleType as e0_2
-import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as m1_2
 import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.text.input.EditingBuffer
-import androidx.compose.runtime.changelist.OperationErrorContext as k0_2
 import kotlinx.serialization.internal.ParametrizedCacheEntry
 import kotlinx.serialization.internal.SerializerCache
 import retrofit2.Response as RetrofitResponse
@@ -68,9 +65,10 @@ import androidx.collection.MutableObjectIntMap
 import androidx.collection.MutableObjectList
 import androidx.collection.MutableScatterMap
 import androidx.compose.runtime.CancellationHandle
+import androidx.compose.runtime.changelist.OperationErrorContext
 
 // One instance plays one of several roles; the constructor used sets `tag` and decides what `primary` and `secondary` hold.
-class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Converter<ResponseBody, Any?>, kotlin.properties.ReadOnlyProperty<Any?, Any?>, SubcomposeSlotReusePolicy, ClassicTypeSystemContext, SerializerCache<Any?>, retrofit2.CallAdapter<Any?, Any?>, retrofit2.Callback<Any?>, okhttp3.Callback {
+class MultiTypeHolder : CancellationHandle, OperationErrorContext, SegmentFinder, retrofit2.Converter<ResponseBody, Any?>, kotlin.properties.ReadOnlyProperty<Any?, Any?>, SubcomposeSlotReusePolicy, ClassicTypeSystemContext, SerializerCache<Any?>, retrofit2.CallAdapter<Any?, Any?>, retrofit2.Callback<Any?>, okhttp3.Callback {
 
     /**
      * Tag selects the role. The same tag from different constructors can mean different contents,
@@ -255,7 +253,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
     }
 
     override fun buildStackTrace(index: Int?): List<androidx.compose.runtime.tooling.ComposeStackTraceFrame> {
-        val list = (primary as k0_2).buildStackTrace(null)
+        val list = (primary as OperationErrorContext).buildStackTrace(null)
         val state = secondary as androidx.compose.runtime.SlotWriter
         val v = state.parent
         // A negative v means nothing is prepended and the list is returned as given.
@@ -766,7 +764,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         return (if (simple != null) ClassicTypeSystemContext.DefaultImpls.asDefinitelyNotNullType(this, simple) else null) != null
     }
 
-    fun b(type: RigidTypeMarker): e0_2 = ClassicTypeSystemContext.DefaultImpls.withNullability(this, type, true) as e0_2
+    fun b(type: RigidTypeMarker): kotlin.reflect.jvm.internal.impl.types.SimpleType = ClassicTypeSystemContext.DefaultImpls.withNullability(this, type, true) as kotlin.reflect.jvm.internal.impl.types.SimpleType
 
     override fun createFlexibleType(first: RigidTypeMarker, second: RigidTypeMarker): KotlinTypeMarker = ClassicTypeSystemContext.DefaultImpls.createFlexibleType(this, first, second)
 
@@ -807,7 +805,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
         return ClassicTypeSystemContext.DefaultImpls.asRigidType(this, type)!!
     }
 
-    override fun e0(): Boolean = (primary as k0_2).e0()
+    override fun e0(): Boolean = (primary as OperationErrorContext).e0()
 
     /**
      * Arguments are either a type, indexed through its own arguments, or an ArgumentList list; anything
@@ -985,7 +983,7 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
 
     override fun isDefinitelyNotNullType(type: RigidTypeMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.asDefinitelyNotNullType(this, type) != null
 
-    fun t0(type: kotlin.reflect.jvm.internal.impl.types.KotlinType): e0_2? = ClassicTypeSystemContext.DefaultImpls.asRigidType(this, type) as e0_2?
+    fun t0(type: kotlin.reflect.jvm.internal.impl.types.KotlinType): kotlin.reflect.jvm.internal.impl.types.SimpleType? = ClassicTypeSystemContext.DefaultImpls.asRigidType(this, type) as kotlin.reflect.jvm.internal.impl.types.SimpleType?
 
     fun toInstant(): kotlin.time.Instant {
         // Always throws; the parse error message includes the input, shortened through zc.j_2.q.
@@ -1040,10 +1038,10 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
             var hasErrorType = false
             var hasFlexibleType = false
             for (item in types) {
-                val type = item as m1_2
+                val type = item as kotlin.reflect.jvm.internal.impl.types.UnwrappedType
                 hasErrorType = hasErrorType || kotlin.reflect.jvm.internal.impl.types.KotlinTypeKt.isError(type)
-                val lower: e0_2
-                if (type is e0_2) {
+                val lower: kotlin.reflect.jvm.internal.impl.types.SimpleType
+                if (type is kotlin.reflect.jvm.internal.impl.types.SimpleType) {
                     lower = type
                 } else {
                     if (type !is kotlin.reflect.jvm.internal.impl.types.FlexibleType) {
@@ -1060,15 +1058,15 @@ class MultiTypeHolder : CancellationHandle, k0_2, SegmentFinder, retrofit2.Conve
             }
             val intersector = kotlin.reflect.jvm.internal.impl.types.checker.TypeIntersector.INSTANCE
             if (!hasFlexibleType) {
-                return intersector.`intersectTypes$org_jetbrains_kotlin_descriptors`(lowerBounds as List<e0_2>)
+                return intersector.`intersectTypes$org_jetbrains_kotlin_descriptors`(lowerBounds as List<kotlin.reflect.jvm.internal.impl.types.SimpleType>)
             }
             val upperBounds = ArrayList<Any?>(types.size)
             for (item in types) {
-                upperBounds.add(kotlin.reflect.jvm.internal.impl.types.FlexibleTypesKt.upperIfFlexible(item as m1_2))
+                upperBounds.add(kotlin.reflect.jvm.internal.impl.types.FlexibleTypesKt.upperIfFlexible(item as kotlin.reflect.jvm.internal.impl.types.UnwrappedType))
             }
-            return kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory.flexibleType(intersector.`intersectTypes$org_jetbrains_kotlin_descriptors`(lowerBounds as List<e0_2>), intersector.`intersectTypes$org_jetbrains_kotlin_descriptors`(upperBounds as List<e0_2>))
+            return kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory.flexibleType(intersector.`intersectTypes$org_jetbrains_kotlin_descriptors`(lowerBounds as List<kotlin.reflect.jvm.internal.impl.types.SimpleType>), intersector.`intersectTypes$org_jetbrains_kotlin_descriptors`(upperBounds as List<kotlin.reflect.jvm.internal.impl.types.SimpleType>))
         }
-        return types.single() as m1_2
+        return types.single() as kotlin.reflect.jvm.internal.impl.types.UnwrappedType
     }
 
     override fun parametersCount(typeConstructor: TypeConstructorMarker): Int = ClassicTypeSystemContext.DefaultImpls.parametersCount(this, typeConstructor)
