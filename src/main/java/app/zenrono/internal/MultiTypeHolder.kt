@@ -290,7 +290,7 @@ class MultiTypeHolder : CancellationHandle, OperationErrorContext, SegmentFinder
         return current
     }
 
-    override fun E(type: RigidTypeMarker): RigidTypeMarker = mc.g_2.j(type)
+    fun E(type: RigidTypeMarker): RigidTypeMarker? = ClassicTypeSystemContext.DefaultImpls.captureFromArguments(this, type, CaptureStatus.FOR_SUBTYPING)
 
     override fun getVariance(parameter: TypeParameterMarker): TypeVariance = ClassicTypeSystemContext.DefaultImpls.getVariance(this, parameter)
 
@@ -684,6 +684,7 @@ class MultiTypeHolder : CancellationHandle, OperationErrorContext, SegmentFinder
         }
     }
 
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     fun validateMultiValue(key: androidx.compose.runtime.MovableContentStateReference) {
         // Passes only when there is no value or an empty MutableObjectList; anything else throws
         // ClassCastException.
