@@ -128,8 +128,8 @@ class MultiTypeHolder : CancellationHandle, OperationErrorContext, SegmentFinder
                 secondary = androidx.collection.LruCache<Any, Any>(16)
             }
             else -> {
-                primary = e2.d_2(0)
-                secondary = e2.d_2(0)
+                primary = androidx.compose.ui.input.pointer.util.VelocityTracker1D()
+                secondary = androidx.compose.ui.input.pointer.util.VelocityTracker1D()
             }
         }
     }
