@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(okhttp3.internal.OkHttpInternalApi::class)
+
 package app.dispatcher
 
 import actor.MessageConsumer
@@ -9,54 +12,47 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
-import annotations.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
 import atomic.MessageCounter
 import autofill.AutofillHandler
 import autofill.AutofillSource
-import binaryclass.AnnotationArgumentVisitor
-import binaryclass.AnnotationArrayArgumentVisitor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor
 import binaryclass.AnnotationLoader
-import binaryclass.AnnotationVisitor
-import binaryclass.MemberSignature
-import call.AsyncCall
-import call.RealCall
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationVisitor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature
+import okhttp3.internal.connection.RealCall.AsyncCall
+import okhttp3.internal.connection.RealCall
 import collect.CollectionCompat
-import constants.AnnotationValue
-import constants.ClassLiteralValue
-import constants.ConstantValue
-import constants.ConstantValueFactory
-import constants.EnumValue
-import constants.ErrorValueWithMessage
-import constants.KClassValue
-import constants.NormalClassValue
-import constants.TypedArrayValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.AnnotationValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValueFactory
+import kotlin.reflect.jvm.internal.impl.resolve.constants.EnumValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ErrorValue.ErrorValueWithMessage
+import kotlin.reflect.jvm.internal.impl.resolve.constants.KClassValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.TypedArrayValue
 import datastore.CompleteHandler
-import datastore.DataState
-import datastore.DataStoreCore
+import androidx.datastore.core.DataStoreImpl
 import datastore.InitLockBlock
 import deserialization.AnnotationLoadingVisitor
-import deserialization.ClassData
-import deserialization.ClassDataFinder
-import deserialization.ClassSourceFunction
-import deserialized.DeserializedClassDescriptor
-import descriptors.ClassDescriptor
-import descriptors.ClassRequest
-import descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses.ClassRequest
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import descriptors.NotFoundClassesFunction
-import descriptors.SourceElements
 import dispatch.DispatchEffects
-import emoji.EmojiRasterizer
-import emoji.MetadataNode
-import flatbuffer.MetadataList
-import fling.FlingCalculator
-import fling.FlingSpline
-import geometry.Velocity
+import androidx.emoji2.text.flatbuffer.MetadataList
+import androidx.compose.animation.FlingCalculator
+import androidx.compose.animation.AndroidFlingSpline
+import androidx.compose.ui.unit.Velocity
 import handlers.UndeliveredHandler
-import httputil.HttpUtil
-import httputil.NamedThreadFactory
-import io.Sink
-import io.Source
-import io.StreamSocket
+import okhttp3.internal.UTC
+import okhttp3.internal.okHttpName
+import okio.Sink
+import okio.Source
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.lang.reflect.Method
@@ -69,8 +65,8 @@ import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
-import javaresolve.JavaResolverComponents
-import javaresolve.TypeParameterResolver
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver
 import kotlin.enums.EnumEntries
 import kotlin.reflect.KClass
 import kotlin.reflect.KMutableProperty1
@@ -78,36 +74,38 @@ import kotlin.reflect.KProperty
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import androidx.emoji2.text.TypefaceEmojiRasterizer
+import androidx.emoji2.text.MetadataRepo
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import androidx.datastore.core.State
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.sync.Mutex
 import lazyjava.EnumNamesFunction
-import metadata.MetadataVersion
-import name.ClassId
-import name.Name
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
 import nameresolver.FlagField
-import nameresolver.NameResolver
-import nestedscroll.NestedScrollNode
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
+import androidx.compose.ui.input.nestedscroll.NestedScrollNode
 import nestedscroll.ScopeProvider
 import nodes.FlagsNode
-import ta.ValueParameterDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl
 import platform.OwnerView
-import proto.ClassProto
-import proto.EnumEntryProto
-import proto.PackageProto
 import protocol.EnumLite
-import reflection.ResolverUtils
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt
+import kotlin.reflect.jvm.internal.impl.load.java.components.DescriptorResolverUtils
 import shared.ActorCompletionListener
-import shared.Animations
+import androidx.compose.animation.core.Animations
 import shared.EnumEntryFunction
 import shared.MemberAnnotationCollector
 import socketio.SocketSink
 import socketio.SocketSource
-import source.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 import storage.LazyValue
-import storage.MemoizedFunction
-import storage.StorageManager
-import sync.LockObject
-import typeresolve.JavaTypeResolver
+import kotlin.reflect.jvm.internal.impl.storage.MemoizedFunctionToNotNull
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
+import androidx.lifecycle.viewmodel.internal.SynchronizedObject
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeResolver
 import util.AutofillCompat
 import viewsupport.ViewSupport
 import androidx.compose.animation.core.AnimationVector
@@ -122,11 +120,11 @@ import androidx.compose.animation.core.VectorizedAnimationSpec
 class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
     ClassDataFinder,
     AutofillHandler,
-    VectorizedAnimationSpec,
+    VectorizedAnimationSpec<AnimationVector>,
     AnnotationVisitor,
     AnnotationArgumentVisitor,
     AnnotationArrayArgumentVisitor,
-    StreamSocket {
+    okio.Socket {
 
     @JvmField
     var second: Any? = null
@@ -137,8 +135,8 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
     @JvmField
     var fourth: Any? = null
 
-    fun getClassDescriptor(classId: ClassId, typeParametersCount: List<*>): ClassDescriptor {
-        return (fourth as MemoizedFunction).invoke(ClassRequest(classId, typeParametersCount)) as ClassDescriptor
+    fun getClassDescriptor(classId: ClassId, typeParametersCount: List<Int>): ClassDescriptor {
+        return (fourth as MemoizedFunctionToNotNull<Any?, Any?>).invoke(ClassRequest(classId, typeParametersCount)) as ClassDescriptor
     }
 
     fun getNestedCoroutineScope(): CoroutineScope {
@@ -168,7 +166,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
         if (third == null) {
             third = initialValue.newVector()
         }
-        val size = (third as AnimationVector).size()
+        val size = (third as AnimationVector).size
         for (index in 0 until size) {
             val velocityVector = third as AnimationVector
             val animations = first as Animations
@@ -177,14 +175,14 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
             val flingInfo = (animations.delegate as FlingCalculator).flingInfo(velocity)
             val duration = flingInfo.duration
             // A zero duration counts as the fling having ended, which is a fraction of 1.0.
-            val velocityCoefficient = FlingSpline.splineValues(
+            val velocityCoefficient = AndroidFlingSpline.flingPosition(
                 if (duration > 0L) playTimeMillis.toFloat() / duration else 1.0f
             ).velocityCoefficient
             // The result is scaled from per-millisecond to per-second. For example, coefficient
             // 0.5, distance 500 and duration 250 ms give 0.5 * 500 / 250 * 1000 = 1000.
             velocityVector.set(
-                Math.signum(flingInfo.initialVelocity) * velocityCoefficient * flingInfo.distance / duration * 1000.0f,
-                index
+                index,
+                Math.signum(flingInfo.initialVelocity) * velocityCoefficient * flingInfo.distance / duration * 1000.0f
             )
         }
         return third as AnimationVector
@@ -192,7 +190,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
 
     fun <T : ViewModel> getViewModel(modelClass: KClass<T>, key: String): T {
         var viewModel: ViewModel?
-        synchronized(fourth as LockObject) {
+        synchronized(fourth as SynchronizedObject) {
             val store = first as ViewModelStore
             viewModel = store[key]
             // An entry under this key that is of a different type is not returned. A new model is
@@ -306,7 +304,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
                 val elements = fourth as ArrayList<Any?>
                 // An array argument without a name is dropped.
                 if (name != null) {
-                    val parameter = ResolverUtils.getAnnotationParameterByName(
+                    val parameter = DescriptorResolverUtils.getAnnotationParameterByName(
                         name,
                         visitor.annotationClass as ClassDescriptor
                     )
@@ -339,7 +337,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
         targetValue: AnimationVector,
         initialVelocity: AnimationVector
     ): Long {
-        val size = initialValue.size()
+        val size = initialValue.size
         var durationNanos = 0L
         for (index in 0 until size) {
             // The overall duration is the longest of the per-dimension durations. With zero
@@ -373,11 +371,11 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
     override fun findClassData(classId: ClassId): ClassData? {
         // A class id not present in this package gives null. Every class found is reported with no
         // source element.
-        val classProto = (fourth as LinkedHashMap<*, *>)[classId] as ClassProto? ?: return null
+        val classProto = (fourth as LinkedHashMap<*, *>)[classId] as ProtoBuf.Class? ?: return null
         val nameResolver = first as NameResolver
-        val metadataVersion = second as MetadataVersion
-        (third as ClassSourceFunction).invoke(classId)
-        val source = SourceElements.NO_SOURCE
+        val metadataVersion = second as BinaryVersion
+        (third as Function1<ClassId, SourceElement>).invoke(classId)
+        val source = SourceElement.NO_SOURCE
         return ClassData(nameResolver, classProto, metadataVersion, source)
     }
 
@@ -386,7 +384,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
     }
 
     override fun visitClassLiteral(value: ClassLiteralValue) {
-        (fourth as ArrayList<Any?>).add(KClassValue(NormalClassValue(value)))
+        (fourth as ArrayList<Any?>).add(KClassValue(KClassValue.Value.NormalClass(value)))
     }
 
     override fun visitEnum(name: Name, enumClassId: ClassId, enumEntryName: Name) {
@@ -407,7 +405,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
      */
     override fun visitAnnotation(classId: ClassId): AnnotationArgumentVisitor? {
         val list = ArrayList<Any?>()
-        val visitor = (first as AnnotationLoader).loadAnnotation(classId, SourceElements.NO_SOURCE, list)
+        val visitor = (first as AnnotationLoader).loadAnnotation(classId, SourceElement.NO_SOURCE, list)
         return Dispatcher(visitor, this, list)
     }
 
@@ -421,15 +419,15 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
         if (fourth == null) {
             fourth = initialVelocity.newVector()
         }
-        val size = (fourth as AnimationVector).size()
+        val size = (fourth as AnimationVector).size
         for (index in 0 until size) {
             (fourth as AnimationVector).set(
+                index,
                 (first as Animations).get(index).getEndVelocity(
                     initialValue.get(index),
                     targetValue.get(index),
                     initialVelocity.get(index)
-                ),
-                index
+                )
             )
         }
         return fourth as AnimationVector
@@ -445,16 +443,16 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
         if (third == null) {
             third = initialVelocity.newVector()
         }
-        val size = (third as AnimationVector).size()
+        val size = (third as AnimationVector).size
         for (index in 0 until size) {
             (third as AnimationVector).set(
+                index,
                 (first as Animations).get(index).getVelocityFromNanos(
                     playTimeNanos,
                     initialValue.get(index),
                     targetValue.get(index),
                     initialVelocity.get(index)
-                ),
-                index
+                )
             )
         }
         return third as AnimationVector
@@ -474,16 +472,16 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
         if (second == null) {
             second = initialValue.newVector()
         }
-        val size = (second as AnimationVector).size()
+        val size = (second as AnimationVector).size
         for (index in 0 until size) {
             (second as AnimationVector).set(
+                index,
                 (first as Animations).get(index).getValueFromNanos(
                     playTimeNanos,
                     initialValue.get(index),
                     targetValue.get(index),
                     initialVelocity.get(index)
-                ),
-                index
+                )
             )
         }
         return second as AnimationVector
@@ -508,7 +506,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
         val elements = fourth as ArrayList<Any?>
         val loader = first as AnnotationLoader
         val name = second as Name?
-        var constant: ConstantValue? = ConstantValueFactory.createConstantValue(value, loader.module)
+        var constant: ConstantValue<*>? = ConstantValueFactory.INSTANCE.createConstantValue(value, loader.module)
         // An unsupported value becomes an error constant rather than being skipped, so the array
         // keeps one entry per visited element.
         if (constant == null) {
@@ -518,7 +516,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
     }
 
     suspend fun dispatchPostFling(consumed: Long, available: Long): Velocity {
-        val parent = (first as NestedScrollNode?)?.parentNode()
+        val parent = (first as NestedScrollNode?)?.parentNestedScrollNode
         val velocity: Long
         if (parent == null) {
             // Fall back to the last known parent once the node has been detached.
@@ -527,37 +525,37 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
                 // With no parent at all, the packed value 0 is returned as the velocity.
                 0L
             } else {
-                lastKnownParent.onPostFling(consumed, available).packedValue
+                lastKnownParent.onPostFling(Velocity(consumed), Velocity(available)).packedValue
             }
         } else {
             // The parent is read again at this point, not reused from the earlier read.
-            val currentParent = (first as NestedScrollNode?)?.parentNode()
+            val currentParent = (first as NestedScrollNode?)?.parentNestedScrollNode
             velocity = if (currentParent == null) {
                 0L
             } else {
-                currentParent.onPostFling(consumed, available).packedValue
+                currentParent.onPostFling(Velocity(consumed), Velocity(available)).packedValue
             }
         }
         return Velocity(velocity)
     }
 
     suspend fun dispatchPreFling(available: Long): Velocity {
-        val parent = (first as NestedScrollNode?)?.parentNode()
+        val parent = (first as NestedScrollNode?)?.parentNestedScrollNode
         val velocity = if (parent == null) {
             0L
         } else {
-            parent.onPreFling(available).packedValue
+            parent.onPreFling(Velocity(available)).packedValue
         }
         return Velocity(velocity)
     }
 
     suspend fun doRun() {
-        val dataStore = fourth as DataStoreCore
+        val dataStore = fourth as DataStoreImpl
         val initTasks = third as List<*>?
-        val initData: DataState = if (initTasks != null && !initTasks.isEmpty()) {
-            dataStore.coordinator().lock(InitLockBlock(dataStore, this, null)) as DataState
+        val initData: State = if (initTasks != null && !initTasks.isEmpty()) {
+            dataStore.coordinator().lock(InitLockBlock(dataStore, this, null)) as State
         } else {
-            DataStoreCore.readDataOrHandleCorruption(dataStore, false) as DataState
+            DataStoreImpl.readDataOrHandleCorruption(dataStore, false) as State
         }
         dataStore.inMemoryCache.tryUpdate(initData)
     }
@@ -565,7 +563,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
     @Synchronized
     fun executorService(): ExecutorService {
         if (first == null) {
-            val name = HttpUtil.clientName + " Dispatcher"
+            val name = okhttp3.internal.okHttpName + " Dispatcher"
             // With no core threads, no thread limit and a SynchronousQueue, each task is handed
             // straight to an idle thread or a new one. Threads idle for 60 seconds exit.
             first = ThreadPoolExecutor(
@@ -574,7 +572,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
                 60L,
                 TimeUnit.SECONDS,
                 SynchronousQueue<Runnable>(),
-                NamedThreadFactory(false, name)
+                okhttp3.internal.threadFactory(name, false)
             )
         }
         return first as ThreadPoolExecutor
@@ -614,16 +612,16 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
     }
 
     constructor(
-        packageProto: PackageProto,
+        packageProto: ProtoBuf.PackageFragment,
         nameResolver: NameResolver,
-        metadataVersion: MetadataVersion,
-        classSource: ClassSourceFunction
+        metadataVersion: BinaryVersion,
+        classSource: Function1<ClassId, SourceElement>
     ) : this(5, nameResolver) {
         second = metadataVersion
         third = classSource
         // associateBy keeps the last proto when two share a class id.
-        fourth = (packageProto.classList as Iterable<Any?>).associateBy {
-            ResolverUtils.getClassId(first as NameResolver, (it as ClassProto).fqName)
+        fourth = (packageProto.class_List as Iterable<Any?>).associateBy {
+            NameResolverUtilKt.getClassId(first as NameResolver, (it as ProtoBuf.Class).fqName)
         }
     }
 
@@ -651,7 +649,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
     ) : this(8, store) {
         second = factory
         third = defaultExtras
-        fourth = LockObject()
+        fourth = SynchronizedObject()
     }
 
     constructor(tag: Int) : this(tag, null) {
@@ -691,7 +689,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
 
     constructor(typeface: Typeface, metadataList: MetadataList) : this(3, metadataList) {
         fourth = typeface
-        third = MetadataNode(1024)
+        third = MetadataRepo.Node(1024)
         val listOffset = metadataList.offset(6)
         val listLength: Int
         // A field offset of 0 means the field is absent, which reads as an empty vector. Otherwise
@@ -716,7 +714,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
             itemCount = 0
         }
         for (index in 0 until itemCount) {
-            val rasterizer = EmojiRasterizer(this, index)
+            val rasterizer = TypefaceEmojiRasterizer(this, index)
             val item = rasterizer.metadataItem()
             val idOffset = item.offset(4)
             Character.toChars(
@@ -738,7 +736,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
             if (!(codepointsLength > 0)) {
                 throw IllegalArgumentException("invalid metadata codepoint length")
             }
-            val root = third as MetadataNode
+            val root = third as MetadataRepo.Node
             val endItem = rasterizer.metadataItem()
             val endOffset = endItem.offset(16)
             val endLength: Int
@@ -794,7 +792,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
         fourth = classDescriptor
         // Enum entry protos are keyed by name. If two share a name, the last one wins.
         first = (classDescriptor.classProto.enumEntryList as Iterable<Any?>).associateBy {
-            ResolverUtils.getName(classDescriptor.context.nameResolver, (it as EnumEntryProto).name)
+            NameResolverUtilKt.getName(classDescriptor.context.nameResolver, (it as ProtoBuf.EnumEntry).name)
         }
         val descriptor = fourth as DeserializedClassDescriptor
         second = descriptor.context.components.storageManager.createMemoizedFunctionWithNullableValues(
@@ -804,7 +802,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
         third = LazyValue(storageManager, EnumNamesFunction(8, this))
     }
 
-    constructor(dataStore: DataStoreCore, initTasks: List<*>) : this(17, Mutex()) {
+    constructor(dataStore: DataStoreImpl, initTasks: List<*>) : this(17, Mutex()) {
         fourth = dataStore
         second = CompletableDeferred<Unit>()
         // The tasks are copied, so later changes to the caller's list have no effect here.
@@ -837,7 +835,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
             if (mask and 4 != 0) {
                 finishedAsync = null
             }
-            val utc = HttpUtil.UTC
+            val utc = UTC
             // This is read before taking the lock. Calling executorService() also creates the pool
             // if it does not exist yet.
             val isShutdown = (dispatcher.executorService() as ThreadPoolExecutor).isShutdown
@@ -865,7 +863,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
                         // calls skip this and keep their own counter.
                         val existingCall = dispatcher.findExistingCallWithHost(call.originalRequest.url.host)
                         if (existingCall != null) {
-                            enqueued.callsPerHost = existingCall.callsPerHost
+                            enqueued.reuseCallsPerHostFrom(existingCall)
                         }
                     }
                 }
