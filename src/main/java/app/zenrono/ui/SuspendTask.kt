@@ -306,10 +306,77 @@ class SuspendTask private constructor(
             10 -> {
                 val transition = fifth as Transition<Any?>
                 val targetState = fourth as Any
-                val seekable = third as androidx.compose.animation.core.SeekableTransitionState<Any?>
-                // SeekableTransitionState.animateTo: moves the transition to the target (waiting
-                // for composition), prepares the fraction animation and runs it to the end.
-                seekable.animateTo(targetState)
+                val seekable = third as n.y0_2
+                val currentState = seekable.j.value
+                if (targetState != currentState) {
+                    n.y0_2.T0(seekable)
+                    seekable.c1(0.0f)
+                    transition.p(targetState)
+                    transition.n(0L)
+                    seekable.N0(currentState)
+                    seekable.j.value = targetState
+                }
+                // The mutex is released in finally, so a failing read of l cannot leave it locked.
+                val mutex = seekable.s
+                mutex.e()
+                val composedTargetState = try {
+                    seekable.l
+                } finally {
+                    mutex.g(null)
+                }
+                if (targetState != composedTargetState) {
+                    if (seekable.u == Long.MIN_VALUE) {
+                        (coroutineContext).monotonicFrameClock.withFrameNanos(seekable.x)
+                    } else {
+                        seekable.X0()
+                    }
+                    n.y0_2.W0(seekable)
+                }
+                val fraction = seekable.q
+                // The transition already shows the target, so no animation is prepared.
+                if (seekable.k.value == targetState) {
+                    return Unit
+                }
+                if (fraction.g() < 1.0f) {
+                    var animation = seekable.w
+                    // A fresh animation is set up only when none exists or the existing one still
+                    // has a spec in b.
+                    if (animation == null || animation.b != null) {
+                        val animationSpec = animation?.b
+                        val initialVelocity = if (animation != null && animationSpec != null) {
+                            animationSpec.o(animation.a, animation.e, n.y0_2.B, animation.f ?: n.y0_2.A) as n.k_2
+                        } else if (animation != null && animation.a != 0L) {
+                            // g is divided by 1E9, so it is in nanoseconds. 300_000_000 gives 0.3
+                            // s and a velocity of about 3.33.
+                            val duration = animation.g
+                            val seconds = (if (duration == Long.MIN_VALUE) seekable.n_3 else duration) / 1E9F
+                            // A zero or negative duration uses A, which avoids dividing by zero.
+                            if (seconds <= 0.0f) n.y0_2.A else n.k_2(1.0f / seconds)
+                        } else {
+                            n.y0_2.A
+                        }
+                        if (animation == null) {
+                            animation = n.r0_2()
+                        }
+                        val start = animation.e
+                        animation.b = null
+                        animation.c = false
+                        animation.d = fraction.g()
+                        start.e(fraction.g(), 0)
+                        val totalDuration = seekable.n_3
+                        animation.g = totalDuration
+                        animation.a = 0L
+                        animation.f = initialVelocity
+                        // h is the remaining share of the total. A fraction of 0.25 over
+                        // 400_000_000 becomes W(300_000_000.0).
+                        animation.h = ((1.0 - fraction.g()) * totalDuration).roundToLong()
+                        seekable.w = animation
+                    }
+                }
+                n.y0_2.U0(seekable)
+                seekable.N0(targetState)
+                n.y0_2.V0(seekable)
+                seekable.c1(0.0f)
                 Unit
             }
             11 -> {
@@ -413,11 +480,79 @@ class SuspendTask private constructor(
 
     private suspend fun runRecomposer(scope: CoroutineScope): Any {
         val recomposer = third as Recomposer
-        // Recomposer.recompositionRunner: claims the recomposer for this job (failing when it is
-        // closed, shut down or already running), registers the apply observer and the running
-        // recomposer info, invalidates the known compositions, runs the block with the parent
-        // frame clock, and releases all of it in finally.
-        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> app.zenrono.compose.PrivateAccess.call(recomposer, Recomposer::class.java, "recompositionRunner", arrayOf(kotlin.jvm.functions.Function3::class.java, kotlin.coroutines.Continuation::class.java), fourth as suspend CoroutineScope.(MonotonicFrameClock) -> Unit, continuation) }
+        // All checks and the claim of d happen under one lock, so two callers cannot both pass the
+        // "already running" check.
+        synchronized(recomposer.c) {
+            val closeCause = recomposer.e
+            if (closeCause != null) {
+                throw closeCause
+            }
+            if ((recomposer.currentState.value as Recomposer.State) <= Recomposer.State.ShuttingDown) {
+                throw IllegalStateException("Recomposer shut down")
+            }
+            if (recomposer.d != null) {
+                throw IllegalStateException("Recomposer already running")
+            }
+            recomposer.d = callingJob
+            if (recomposer.y() != null) {
+                s0.l_2.a("called outside of runRecomposeAndApplyChanges")
+            }
+        }
+        val applyObserverHandle = h1.h_2.d(a0.j0_2(25, recomposer))
+        val recomposerInfo = recomposer.y
+        // add this recomposer to the shared running set
+        while (true) {
+            val running = Recomposer.z
+            val oldSet = running.value as y0.b_2
+            var newSet = oldSet as b1.c_2
+            val empty = c1.b_2.a
+            val links = newSet.k
+            if (!links.containsKey(recomposerInfo)) {
+                if (newSet.isEmpty()) {
+                    newSet = b1.c_2(recomposerInfo, recomposerInfo, links.a(recomposerInfo, b1.a_2(empty, empty)))
+                } else {
+                    // The new entry becomes the tail: the old tail's link now points to it, and it
+                    // points back to the old tail.
+                    val last = newSet.j
+                    val lastLinks = links.get(last)!! as b1.a_2
+                    val updatedLinks = links.a(last, b1.a_2(lastLinks.a, recomposerInfo))
+                        .a(recomposerInfo, b1.a_2(last, empty))
+                    newSet = b1.c_2(newSet.i, recomposerInfo, updatedLinks)
+                }
+            }
+            // The identity check lets an unchanged set skip the write. A failed compareAndSet
+            // means another thread replaced the set, so the loop starts again.
+            if (oldSet === newSet || running.compareAndSet(oldSet, newSet)) {
+                break
+            }
+        }
+        try {
+            val compositions = synchronized(recomposer.c) {
+                recomposer.D()
+            }
+            for (index in 0 until compositions.size) {
+                for (slot in (compositions[index] as ControlledComposition).n.k) {
+                    val observer = slot as? RecomposeScope
+                    observer?.invalidate()
+                }
+            }
+            coroutineScope(r.s0_2(fourth as suspend CoroutineScope.(MonotonicFrameClock) -> Unit, fifth as k2.a1_2, null, 6))
+        } finally {
+            // Released in finally, so the observer registered above is removed even when the run
+            // fails or is cancelled.
+            applyObserverHandle.a()
+            synchronized(recomposer.c) {
+                // d is cleared only if it still holds this call's job, so another job stored there
+                // is kept.
+                if (recomposer.d === callingJob) {
+                    recomposer.d = null
+                }
+                if (recomposer.y() != null) {
+                    s0.l_2.a("called outside of runRecomposeAndApplyChanges")
+                }
+            }
+            s0.x1_2.a(Recomposer.Companion, recomposer.y)
+        }
         return Unit
     }
 
@@ -427,9 +562,33 @@ class SuspendTask private constructor(
      */
     private suspend fun collectDistinctValues(collector: FlowCollector<Any?>): Nothing {
         val block = fifth as kotlin.jvm.functions.Function0<Any?>
-        // snapshotFlow: the first value is always emitted, later ones only when they differ by
-        // equals, each read again after applied changes touch what the block read.
-        snapshotFlow { block.invoke() }.collect(collector)
-        kotlinx.coroutines.awaitCancellation()
+        val readObserver = n1.h_2(17, false)
+        readObserver.j = s0.m2()
+        val appliedChanges = kotlinx.coroutines.channels.Channel<Any?>(1)
+        try {
+            var lastValue = readObserver.U(appliedChanges, block)
+            // The first value is always emitted. Later values are emitted only when they differ by
+            // equals.
+            collector.emit(lastValue)
+            while (true) {
+                // Suspends until appliedChanges yields the next element before the block is read
+                // again.
+                appliedChanges.receive()
+                val newValue = readObserver.U(appliedChanges, block)
+                if (newValue != lastValue) {
+                    collector.emit(newValue)
+                    lastValue = newValue
+                }
+            }
+        } finally {
+            (readObserver.j as a8.m_2?)?.M0(appliedChanges)
+            val manager = readObserver.j as a8.m_2?
+            if (manager == null) {
+                // A manager that is already gone is reported first. The !! below then throws.
+                s0.q1_2.b("Called dispose on a manager that has been disposed of")
+            }
+            manager!!.G0()
+            readObserver.j = null
+        }
     }
 }

@@ -190,29 +190,139 @@ class SuspendAction(
                 writer.channel.flushAndClose()
             }
             13 -> {
-                val node = receiver as androidx.compose.foundation.relocation.BringIntoViewResponderNode
-                val owner = node.responder
-                val request = { app.zenrono.compose.PrivateAccess.call(null, androidx.compose.foundation.relocation.BringIntoViewResponderNode::class.java, "bringIntoView\$localRect", arrayOf(androidx.compose.foundation.relocation.BringIntoViewResponderNode::class.java, androidx.compose.ui.layout.LayoutCoordinates::class.java, kotlin.jvm.functions.Function0::class.java), node, first as androidx.compose.ui.layout.LayoutCoordinates, second as () -> Rect?) as Rect? }
-                // With no bounds, or when they are already fully visible, the call returns without
-                // suspending; otherwise the request is queued (a request that contains this one
-                // takes it, a newer non-overlapping one interrupts the older ones) until the
-                // responder's animation brings it into view.
-                owner.bringChildIntoView(request)
+                val node = receiver as y.g_2
+                val owner = node.w
+                val request = y.f_2(node, first as j2.n1_2, second as d2.d_2)
+                // With no bounds, or when owner.K0 accepts them, the call returns without
+                // suspending.
+                val bounds = request.h() as Rect?
+                if (bounds != null && !owner.K0(bounds)) {
+                    suspendCancellableCoroutine<Unit> { continuation ->
+                        val pending = r.g_2(request, continuation)
+                        val queue = owner.A
+                        val requests = queue.a
+                        // Bounds are read again inside the suspension. If they are gone by now,
+                        // the call resumes at once and nothing is queued.
+                        val currentBounds = request.h() as Rect?
+                        if (currentBounds == null) {
+                            continuation.resume(Unit)
+                        } else {
+                            continuation.invokeOnCancellation(a0.l0_2(queue, 29, pending))
+                            // Walks the queued requests from the newest; a request that
+                            // contains this one takes it right after, otherwise it goes first.
+                            run enqueue@{
+                                for (index in requests.k - 1 downTo 0) {
+                                    val existing = (requests.i[index] as r.g_2).a.h() as Rect?
+                                    if (existing != null) {
+                                        val intersection = currentBounds.e(existing)
+                                        // An intersection equal to the new bounds means the
+                                        // existing request contains them.
+                                        if (intersection == currentBounds) {
+                                            requests.a(index + 1, pending)
+                                            return@enqueue
+                                        }
+                                        if (intersection != existing) {
+                                            val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
+                                            var position = requests.k - 1
+                                            if (position <= index) {
+                                                while (true) {
+                                                    (requests.i[index] as r.g_2).b.a(cause)
+                                                    if (position == index) {
+                                                        break
+                                                    }
+                                                    position++
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                                // Reached only when no queued request contains this one.
+                                requests.a(0, pending)
+                            }
+                            if (!owner.D) {
+                                owner.L0(0L)
+                            }
+                        }
+                    }
+                }
             }
             14 -> {
                 // Emits the current store value, then keeps collecting later updates.
                 val store = second as androidx.datastore.core.DataStoreImpl<*>
                 val collector = scope as FlowCollector<Any?>
-                // DataStoreImpl.data: reads the state (Data emits its value, ReadException rethrows
-                // its stored failure, Final ends the flow without emitting), then collects the
-                // in-memory cache's later updates.
-                store.data.collect(collector)
+                val state = withContext(
+                    store.b.d(),
+                    z3.p_2(store, null, 2) as suspend CoroutineScope.() -> Any?,
+                ) as androidx.datastore.core.State<*>
+                // Only androidx.datastore.core.Data carries data to emit. androidx.datastore.core.Final ends the flow without emitting
+                // anything, androidx.datastore.core.ReadException rethrows its stored failure, and every other state throws.
+                if (state !is androidx.datastore.core.Data<*>) {
+                    if (state is androidx.datastore.core.UnInitialized) {
+                        throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                    }
+                    if (state is androidx.datastore.core.ReadException<*>) {
+                        throw state.readException
+                    }
+                    if (state is androidx.datastore.core.Final<*>) {
+                        return Unit
+                    }
+                    if (state is z3.n0) {
+                        throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                    }
+                    throw kotlin.NoWhenBranchMatchedException()
+                }
+                // The first emission is the value read above, before any later update is
+                // collected.
+                collector.emit(state.b)
+                val stateFlow = store.g.a as kotlinx.coroutines.flow.MutableStateFlow<Any?>
+                val updates = fd.n_2(
+                    fd.i_2(
+                        4,
+                        fd.n_2(
+                            fd.p_2(fd.p_2(z3.p_2(store, null, 0), 0, stateFlow), 1, fd.s0_2(2, null, 3)),
+                            a6.f_2(state, null, 10),
+                        ),
+                    ),
+                    z3.q_2(store, null),
+                )
+                // A collector of type fd.y0_2 throws its stored exception instead of collecting.
+                if (collector is fd.y0_2) {
+                    throw collector.i
+                }
+                updates.collect(collector)
             }
             else -> {
                 // Queues the update on the store's actor and waits for its answer.
                 val store = first as androidx.datastore.core.DataStoreImpl<*>
-                // A failure of the transform is thrown here instead of returned.
-                return (store as androidx.datastore.core.DataStore<Any?>).updateData(second as suspend (Any?) -> Any?)
+                val ack = CompletableDeferred<Any?>()
+                val current = store.g.b()
+                // Data held in a androidx.datastore.core.Data is passed as a z3.n0 snapshot. Any other state is passed
+                // as it is.
+                val snapshot = if (current is androidx.datastore.core.Data<*>) z3.n0(current.a) else current
+                val message = z3.m0(
+                    second as suspend (Any?) -> Any?,
+                    ack,
+                    snapshot,
+                    (scope as CoroutineScope).coroutineContext,
+                )
+                val actor = store.k
+                val sendResult = (actor.l as kotlinx.coroutines.channels.Channel<Any?>).trySend(message)
+                // A closed channel rethrows its close cause, or a closed-channel exception when it
+                // was closed without one.
+                if (sendResult.isClosed) {
+                    throw sendResult.exceptionOrNull() ?: kotlinx.coroutines.channels.ClosedSendChannelException("Channel was closed normally")
+                }
+                if (sendResult.isFailure) {
+                    throw IllegalStateException("Check failed.")
+                }
+                // Only the send that finds the counter at 0 launches the consumer on actor.j.
+                // Later sends only count up and rely on that coroutine already running.
+                if (((actor.m_3 as y2.d0_2).a as AtomicInteger).getAndIncrement() == 0) {
+                    (actor.j as CoroutineScope).launch(block = r.n1_2(actor, null, 16) as suspend CoroutineScope.() -> Unit)
+                }
+                // Suspends until the actor completes ack. A failure completed into ack is thrown
+                // here instead of returned.
+                return ack.await()
             }
         }
         return Unit
