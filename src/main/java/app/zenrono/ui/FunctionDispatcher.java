@@ -3,7 +3,7 @@ package app.zenrono.ui;
 import java.util.List;
 import java.util.Map;
 
-import common.Helpers;
+import androidx.activity.compose.ReportDrawnKt;
 import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.ContinuationInterceptor.Key;
 import kotlin.coroutines.CoroutineContext;
@@ -17,19 +17,18 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.material3.SheetState;
 import androidx.compose.material3.SheetValue;
-import model.Wrapper;
+import androidx.compose.runtime.State;
 import kotlinx.serialization.modules.SerializersModuleKt;
 import app.navigation.AppNavigation;
 import kotlin.reflect.KClass;
 import io.ktor.client.plugins.HttpRequestRetryConfig;
 import kotlinx.coroutines.ThreadContextElement;
-import androidx.compose.runtime.saveable.SaveableStateHolderImpl;
+import app.zenrono.compose.PrivateAccess;
 import kotlin.reflect.KType;
 import androidx.compose.ui.text.SaversKt;
 import androidx.compose.ui.text.AnnotatedString;
 import app.theme.ColorSchemeProvider;
 import app.theme.TextStyleDefaults;
-import kotlinx.coroutines.internal.ThreadState;
 import kotlin.time.Clock;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -81,13 +80,13 @@ public final class FunctionDispatcher implements Function2 {
             case 1: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                Helpers.placeholder(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                ReportDrawnKt.ReportDrawn(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 2: {
                 Composer composer2 = (Composer) p1;
                 ((Number) p2).intValue();
-                Helpers.placeholder(RecomposeScopeImplKt.updateChangedFlags(1), composer2);
+                ReportDrawnKt.ReportDrawn(composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 3: {
@@ -99,7 +98,7 @@ public final class FunctionDispatcher implements Function2 {
                 if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     boolean local = ComposerKt.isTraceInProgress();
                     AppNavigation.appContent(composer3, 0);
-                    Helpers.placeholder(0, composer3);
+                    ReportDrawnKt.ReportDrawn(composer3, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -144,9 +143,9 @@ public final class FunctionDispatcher implements Function2 {
             case 10:
                 return ((CoroutineContext) p1).plus((Element) p2);
             case 11: {
-                SaveableStateHolderImpl taskSnapshot = (SaveableStateHolderImpl) p2;
-                Map map = taskSnapshot.entries;
-                MutableScatterMap store = taskSnapshot.store;
+                Object taskSnapshot = p2;
+                Map map = (Map) PrivateAccess.get(taskSnapshot, taskSnapshot.getClass(), "savedStates");
+                MutableScatterMap store = (MutableScatterMap) PrivateAccess.get(taskSnapshot, taskSnapshot.getClass(), "registries");
                 Object[] keys = store.keys;
                 Object[] values = store.values;
                 long[] metadata = store.metadata;
@@ -224,19 +223,19 @@ public final class FunctionDispatcher implements Function2 {
             case 15:
                 return p2 instanceof ThreadContextElement ? (ThreadContextElement) p2 : null;
             case 16: {
-                ThreadState buffer = (ThreadState) p1;
+                Object buffer = p1;
                 Element element2 = (Element) p2;
                 if (element2 instanceof ThreadContextElement) {
                     ThreadContextElement threadElement = (ThreadContextElement) element2;
                     // The element is updated with the buffer's context before it is recorded. The
                     // buffer arrays must have room at index, which is advanced by one per element.
-                    threadElement.updateThreadContext(buffer.context);
+                    threadElement.updateThreadContext((CoroutineContext) PrivateAccess.get(buffer, buffer.getClass(), "context"));
                     // Appends the element and its state at the next free index.
-                    Object[] values = buffer.values;
-                    int index = buffer.index;
+                    Object[] values = (Object[]) PrivateAccess.get(buffer, buffer.getClass(), "values");
+                    int index = (Integer) PrivateAccess.get(buffer, buffer.getClass(), "i");
                     values[index] = unit;
-                    ThreadContextElement[] elements = buffer.elements;
-                    buffer.index = index + 1;
+                    ThreadContextElement[] elements = (ThreadContextElement[]) PrivateAccess.get(buffer, buffer.getClass(), "elements");
+                    PrivateAccess.set(buffer, buffer.getClass(), "i", index + 1);
                     elements[index] = threadElement;
                 }
                 return buffer;
@@ -356,8 +355,8 @@ public final class FunctionDispatcher implements Function2 {
                 return CollectionsKt.arrayListOf(saved);
             }
             default:
-                // Every kind outside 0 to 28 lands here and expects p2 to be a Wrapper.
-                return ((Wrapper) p2).value;
+                // Every kind outside 0 to 28 lands here and expects p2 to be a State.
+                return ((State) p2).getValue();
         }
     }
 }
