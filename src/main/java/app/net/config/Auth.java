@@ -1,12 +1,12 @@
 package app.net.config;
 
-import lambdas.AccessTokenSource;
+import io.github.jan.supabase.auth.api.ResolveAccessToken;
 
 public final class Auth {
    public final boolean requireSession;
-   public final AccessTokenSource accessToken;
+   public final ResolveAccessToken accessToken;
 
-   public Auth(boolean requireSession, AccessTokenSource accessToken) {
+   public Auth(boolean requireSession, ResolveAccessToken accessToken) {
       this.requireSession = requireSession;
       this.accessToken = accessToken;
    }

@@ -3,6 +3,7 @@ package app.net.config;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.jvm.functions.Function1;
+import io.github.jan.supabase.auth.api.AuthenticatedSupabaseApi;
 
 /**
  * Frame for ConfigScope.resolveToken. It keeps the text, callback and scope across suspension.
@@ -10,12 +11,12 @@ import kotlin.jvm.functions.Function1;
 public final class AuthContinuation extends ContinuationImpl {
    public String text;
    public Function1 cacheEntry;
-   public ConfigScope keyHolder;
+   public AuthenticatedSupabaseApi keyHolder;
    public Object result;
    public int label;
-   public final ConfigScope scope;
+   public final AuthenticatedSupabaseApi scope;
 
-   public AuthContinuation(ConfigScope scope, ContinuationImpl completion) {
+   public AuthContinuation(AuthenticatedSupabaseApi scope, ContinuationImpl completion) {
       super(completion);
       this.scope = scope;
    }
@@ -26,6 +27,6 @@ public final class AuthContinuation extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.scope.resolveToken(null, null, this);
+      return this.scope.rawRequest(null, null, this);
    }
 }

@@ -6,13 +6,13 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import runtime.Owner;
+import androidx.compose.runtime.MutableState;
 
 public final class StateSetterCollector implements FlowCollector {
     public final int kind;
-    public final Owner state;
+    public final MutableState state;
 
-    public StateSetterCollector(Owner state, int kind) {
+    public StateSetterCollector(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

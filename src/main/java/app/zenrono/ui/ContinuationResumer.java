@@ -10,6 +10,10 @@ import androidx.compose.foundation.text.Handle;
 import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
 import androidx.compose.foundation.text.selection.SelectionHandleAnchor;
 import androidx.compose.foundation.text.selection.SelectionHandlesKt;
+import androidx.compose.foundation.text.AndroidCursorHandle_androidKt;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import app.zenrono.compose.PrivateAccess;
+import app.zenrono.compose.SelectionHandles;
 
 public final class ContinuationResumer implements kotlin.jvm.functions.Function1 {
     public final int kind;
@@ -32,19 +36,19 @@ public final class ContinuationResumer implements kotlin.jvm.functions.Function1
                 float halfWidth = Float.intBitsToFloat((int) (UiValues.cacheDrawSize(drawContext) >> 32)) / 2.0f;
                 ImageBitmap image = AndroidSelectionHandles_androidKt.createHandleImage(drawContext, halfWidth);
                 ColorFilter filter = UiValues.tintColorFilter(value);
-                return drawContext.onDrawWithContent(new a0.f_2(halfWidth, image, filter, 0));
+                return drawContext.onDrawWithContent((kotlin.jvm.functions.Function1) scope -> PrivateAccess.call(null, AndroidCursorHandle_androidKt.class, "drawCursorHandle$lambda$0$0$0$0", new Class<?>[]{float.class, ImageBitmap.class, ColorFilter.class, ContentDrawScope.class}, halfWidth, image, filter, scope));
             case 1:
                 SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                 SemanticsPropertyKey key = SelectionHandlesKt.getSelectionHandleInfoKey();
                 Handle handle = Handle.Cursor;
                 SelectionHandleAnchor anchor = SelectionHandleAnchor.Middle;
-                receiver.set(key, new l0.l0_2(handle, value, anchor, true));
+                receiver.set(key, SelectionHandles.selectionHandleInfo(handle, value, anchor, true));
                 return kotlin.Unit.INSTANCE;
             default:
-                s0.b_2 state = (s0.b_2) obj;
-                kotlin.jvm.functions.Function1 action = state.b;
+                Object state = obj;
+                kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) PrivateAccess.get(state, state.getClass(), "onFrame");
                 if (action != null) {
-                    kotlinx.coroutines.CancellableContinuationImpl cont = state.a;
+                    kotlinx.coroutines.CancellableContinuation cont = (kotlinx.coroutines.CancellableContinuation) PrivateAccess.get(state, state.getClass(), "continuation");
                     if (cont != null) {
                         Object result;
                         // A throwable from the action is wrapped by s4_2.q and handed to

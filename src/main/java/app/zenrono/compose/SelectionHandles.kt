@@ -1,0 +1,21 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:JvmName("SelectionHandles")
+
+package app.zenrono.compose
+
+import androidx.compose.foundation.text.Handle
+import androidx.compose.foundation.text.selection.SelectionHandleAnchor
+import androidx.compose.foundation.text.selection.SelectionHandleInfo
+import androidx.compose.ui.geometry.Offset
+
+/**
+ * Foundation's internal SelectionHandleInfo(handle, position, anchor, visible) for a packed Offset
+ * position; the types are internal in foundation, so they pass as Any.
+ */
+fun selectionHandleInfo(handle: Any, position: Long, anchor: Any, visible: Boolean): Any =
+    SelectionHandleInfo(
+        handle as Handle,
+        Offset(Float.fromBits((position ushr 32).toInt()), Float.fromBits((position and 0xFFFFFFFFL).toInt())),
+        anchor as SelectionHandleAnchor,
+        visible,
+    )
