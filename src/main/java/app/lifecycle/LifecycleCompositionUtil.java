@@ -3,32 +3,34 @@ package app.lifecycle;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.j1_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 import app.oauth.OAuthSerializerProvider;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.ProvidableLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class LifecycleCompositionUtil {
-   public static final ProvidableLocal lifecycleOwnerLocal;
+   public static final ProvidableCompositionLocal lifecycleOwnerLocal;
 
    static {
       OAuthSerializerProvider defaultProvider = new OAuthSerializerProvider(24);
-      lifecycleOwnerLocal = new ProvidableLocal(defaultProvider);
+      lifecycleOwnerLocal = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), defaultProvider);
    }
 
    // Falls back to the owner attached to the current view when none is provided.
-   public static j1_2 currentLifecycleOwner(Composer composer) {
+   public static ViewModelStoreOwner currentLifecycleOwner(Composer composer) {
       ComposerImpl composerImpl = (ComposerImpl)composer;
-      j1_2 owner = (j1_2)composerImpl.consume(lifecycleOwnerLocal);
+      ViewModelStoreOwner owner = (ViewModelStoreOwner)composerImpl.consume(lifecycleOwnerLocal);
       // With no provided owner, the owner attached to the Android view local is used instead. The
       // two branches use distinct group keys so the composition keeps their paths apart.
       if(owner == null) {
          composerImpl.startReplaceableGroup(1260197608);
-         owner = s0_2.f((View)composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView()));
+         owner = ViewTreeViewModelStoreOwner.get((View)composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView()));
       } else {
          composerImpl.startReplaceableGroup(1260196492);
       }

@@ -2,28 +2,28 @@ package app.zenrono.lifecycle;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.oauth.OAuthSerializerProvider;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 
-import core.ExcludingAnnotation;
+import kotlin.Deprecated;
 import kotlin.Result.Failure;
 
-import runtime.ProvidedLocal;
-import runtime.StaticProvidedLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class LocalLifecycleOwnerHolder {
-    public static final ProvidedLocal localLifecycleOwner;
+    public static final ProvidableCompositionLocal localLifecycleOwner;
 
     static {
         Object obj;
         try {
             // The platform class is looked up at runtime through v_2's class loader. A missing
             // class or method throws and is handled below.
-            ClassLoader classLoader = v_2.class.getClassLoader();
+            ClassLoader classLoader = LifecycleOwner.class.getClassLoader();
             Intrinsics.checkNotNull(classLoader);
             Method declaredMethod = classLoader.loadClass("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt").getMethod("getLocalLifecycleOwner");
             Annotation[] annotations = declaredMethod.getAnnotations();
@@ -35,7 +35,7 @@ public abstract class LocalLifecycleOwnerHolder {
             while (true) {
                 if (i < length) {
                     Annotation annotation = annotations[i];
-                    if (annotation instanceof ExcludingAnnotation) {
+                    if (annotation instanceof Deprecated) {
                         result = null;
                         break;
                     }
@@ -46,8 +46,8 @@ public abstract class LocalLifecycleOwnerHolder {
                     break;
                 }
             }
-            if (result instanceof ProvidedLocal) {
-                obj = (ProvidedLocal) result;
+            if (result instanceof ProvidableCompositionLocal) {
+                obj = (ProvidableCompositionLocal) result;
             } else {
                 obj = null;
             }
@@ -58,11 +58,11 @@ public abstract class LocalLifecycleOwnerHolder {
         if (obj instanceof Failure) {
             obj = null;
         }
-        ProvidedLocal providedLocal = (ProvidedLocal) obj;
+        ProvidableCompositionLocal providedLocal = (ProvidableCompositionLocal) obj;
         // Reached when the lookup failed, was excluded or returned something other than a
         // ProvidedLocal. A static local is then built around OAuthSerializerProvider(18).
         if (providedLocal == null) {
-            providedLocal = new StaticProvidedLocal(new OAuthSerializerProvider(18));
+            providedLocal = new StaticProvidableCompositionLocal(new OAuthSerializerProvider(18));
         }
         localLifecycleOwner = providedLocal;
     }
