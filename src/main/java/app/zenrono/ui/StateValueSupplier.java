@@ -3,10 +3,10 @@ package app.zenrono.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import layouts.LayoutResult;
-import precondition.Preconditions;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.foundation.internal.InlineClassHelperKt;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
 import androidx.compose.runtime.ReusableComposition;
 
 /**
@@ -33,33 +33,33 @@ public final class StateValueSupplier implements Function0 {
                 return Boolean.valueOf(asBoolean);
             }
             case 1: {
-                LayoutResult value2 = (LayoutResult) this.state.getValue();
+                TextLayoutResult value2 = (TextLayoutResult) this.state.getValue();
                 // Cases 1 to 3 reject a null layout with IllegalStateException; case 4 returns
                 // null unchanged.
                 if (value2 == null) {
-                    Preconditions.throwIllegalState("Required value was null.");
+                    InlineClassHelperKt.throwIllegalStateExceptionForNullCheck("Required value was null.");
                     throw new kotlin.KotlinNothingValueException();
                 }
                 return value2;
             }
             case 2: {
-                LayoutResult value3 = (LayoutResult) this.state.getValue();
+                TextLayoutResult value3 = (TextLayoutResult) this.state.getValue();
                 if (value3 == null) {
-                    Preconditions.throwIllegalState("Required value was null.");
+                    InlineClassHelperKt.throwIllegalStateExceptionForNullCheck("Required value was null.");
                     throw new kotlin.KotlinNothingValueException();
                 }
                 return value3;
             }
             case 3: {
-                LayoutResult value4 = (LayoutResult) this.state.getValue();
+                TextLayoutResult value4 = (TextLayoutResult) this.state.getValue();
                 if (value4 == null) {
-                    Preconditions.throwIllegalState("Required value was null.");
+                    InlineClassHelperKt.throwIllegalStateExceptionForNullCheck("Required value was null.");
                     throw new kotlin.KotlinNothingValueException();
                 }
                 return value4;
             }
             case 4:
-                return (LayoutResult) this.state.getValue();
+                return (TextLayoutResult) this.state.getValue();
             case 5:
                 this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
@@ -89,7 +89,7 @@ public final class StateValueSupplier implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 14:
-                return new LazyListScope((Function1) this.state.getValue());
+                return new LazyListIntervalContent((Function1) this.state.getValue());
             case 15:
                 // The stored Function0 is invoked on every call; its result is not cached here.
                 return (ReusableComposition) ((Function0) this.state.getValue()).invoke();
