@@ -1,19 +1,20 @@
 package app.zenrono.ui;
 
 import kotlin.Unit;
-import errors.ExceptionMapper;
+import io.ktor.client.utils.ExceptionUtilsJvmKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import io.ktor.client.statement.HttpResponse;
-import httpclient.HttpClientException;
+import io.ktor.client.network.sockets.ConnectTimeoutException;
 import java.net.SocketTimeoutException;
 import java.util.concurrent.CancellationException;
-import logging.Logger;
-import requests.RetryAttempt;
-import requests.RetryRequest;
-import retry.Logging;
-import retry.RetryScope;
-import retry.TransientException;
+import org.slf4j.Logger;
+import io.ktor.client.request.HttpRequestBuilder;
+import io.ktor.client.request.HttpRequest;
+import io.ktor.client.plugins.HttpRequestRetryKt;
+import app.zenrono.compose.PrivateAccess;
+import io.ktor.client.plugins.HttpRetryShouldRetryContext;
+import io.ktor.client.plugins.HttpRequestTimeoutException;
 import app.zenrono.derived.ComposeHelpers;
 import app.theme.TextStyleDefaults;
 import app.ui2.WidgetsKt;
@@ -376,20 +377,20 @@ public final class SectionItemContent implements Function3 {
                 return Unit.INSTANCE;
             case 17:
                 // Retry unless the cause is a transient/client failure, a timeout or a cancellation.
-                RetryScope retryOnExceptionIf = (RetryScope) what;
-                RetryAttempt retryAttempt = (RetryAttempt) recorder;
+                HttpRetryShouldRetryContext retryOnExceptionIf = (HttpRetryShouldRetryContext) what;
+                HttpRequestBuilder retryAttempt = (HttpRequestBuilder) recorder;
                 Throwable cause = (Throwable) value;
-                Logger logger = Logging.logger;
+                Logger logger = (Logger) PrivateAccess.get(null, HttpRequestRetryKt.class, "LOGGER");
                 // The first three types are tested on the unwrapped cause, but
                 // CancellationException is tested on the original throwable. A cancellation
                 // wrapped in another exception therefore does not match that last test. Any other
                 // throwable, including a plain RuntimeException, yields true.
-                Throwable unwrap = ExceptionMapper.unwrap(cause);
-                return Boolean.valueOf(((unwrap instanceof TransientException) || (unwrap instanceof HttpClientException) || (unwrap instanceof SocketTimeoutException) || (cause instanceof CancellationException)) ? false : true);
+                Throwable unwrap = ExceptionUtilsJvmKt.unwrapCancellationException(cause);
+                return Boolean.valueOf(((unwrap instanceof HttpRequestTimeoutException) || (unwrap instanceof ConnectTimeoutException) || (unwrap instanceof SocketTimeoutException) || (cause instanceof CancellationException)) ? false : true);
             case 18:
                 // Retry on 5xx responses.
-                RetryScope retryScope = (RetryScope) what;
-                RetryRequest retryRequest = (RetryRequest) recorder;
+                HttpRetryShouldRetryContext retryScope = (HttpRetryShouldRetryContext) what;
+                HttpRequest retryRequest = (HttpRequest) recorder;
                 HttpResponse response = (HttpResponse) value;
                 // 500 and 599 give true; 499, 600 and any 4xx code give false.
                 int code = response.getStatus().getValue();
