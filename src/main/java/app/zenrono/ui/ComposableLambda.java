@@ -7,24 +7,28 @@ import casinodetail.CasinoDetailScreenKt;
 import app.casino.ui2.CasinoDetailViewModel;
 import app.casino.ui.CasinoListKt;
 import app.casino.ui.CasinosViewModel;
-import content.CategoryContent;
 import app.forum.ui.ForumViewModel;
 import app.forum.ui.ForumViewsKt;
 import app.forum.ui.ThreadViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import gestures.DragControllerHolder;
-import gestures.DraggableState;
-import jvm.FloatHolder;
-import lang.Holder;
+import androidx.compose.foundation.gestures.NestedScrollScope;
+import androidx.compose.foundation.gestures.ScrollingLogic;
+import androidx.compose.foundation.gestures.ScrollScope;
+import app.zenrono.compose.ScrollingBridge;
+import app.zenrono.compose.PrivateAccess;
+import kotlin.jvm.internal.Ref.FloatRef;
 import kotlin.Unit;
-import measure.ComposedModifiers;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.foundation.text.CoreTextFieldKt;
+import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider_androidKt;
 import app.friends.MemberRowsKt;
 import members.MessageState;
 import app.onboarding.OnboardingScreens;
 import app.zenrono.derived.ComposeHelpers;
-import selection.SelectionState;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -67,7 +71,7 @@ public final class ComposableLambda implements Function2 {
         this.p3 = obj3;
     }
 
-    public ComposableLambda(Object obj, Object obj2, Holder holder, int mask, int kind) {
+    public ComposableLambda(Object obj, Object obj2, NestedScrollScope holder, int mask, int kind) {
         this.kind = kind;
         this.p1 = obj;
         this.p2 = obj2;
@@ -81,17 +85,17 @@ public final class ComposableLambda implements Function2 {
         switch (i) {
             case 0: {
                 Modifier modifier = (Modifier) this.p1;
-                SelectionState selectionState = (SelectionState) this.p2;
-                CategoryContent categoryContent = (CategoryContent) this.p3;
+                TextFieldSelectionManager selectionState = (TextFieldSelectionManager) this.p2;
+                Function2 categoryContent = (Function2) this.p3;
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                DragEvent2.show(modifier, selectionState, categoryContent, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+                PrivateAccess.call(null, CoreTextFieldKt.class, "CoreTextFieldRootBox", new Class<?>[]{Modifier.class, TextFieldSelectionManager.class, Function2.class, Composer.class, int.class}, modifier, selectionState, categoryContent, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return unit;
             }
             case 1: {
                 Modifier modifier2 = (Modifier) this.p1;
                 MutableState flagState = (MutableState) this.p2;
-                CategoryContent categoryContent2 = (CategoryContent) this.p3;
+                Function2 categoryContent2 = (Function2) this.p3;
                 Composer composer2 = (Composer) p1;
                 int flags = (Integer) p2;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
@@ -101,10 +105,10 @@ public final class ComposableLambda implements Function2 {
                     // The EMPTY sentinel means nothing was remembered at this position yet. The
                     // StateUpdater is created once and then reused on later recompositions.
                     if (remembered == Composer.Companion.getEmpty()) {
-                        remembered = new StateUpdater(flagState, 1);
+                        remembered = (Function1) coordinates -> PrivateAccess.call(null, AndroidTextContextMenuToolbarProvider_androidKt.class, "ProvidePlatformTextContextMenuToolbar$lambda$5$0$0", new Class<?>[]{MutableState.class, LayoutCoordinates.class}, flagState, coordinates);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    Modifier composed = ComposedModifiers.composed(modifier2, (Function1) remembered);
+                    Modifier composed = OnGloballyPositionedModifierKt.onGloballyPositioned(modifier2, (Function1) remembered);
                     MeasurePolicy measureRule = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap currentLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -188,19 +192,19 @@ public final class ComposableLambda implements Function2 {
                 return unit;
             }
             case 8: {
-                FloatHolder floatHolder = (FloatHolder) this.p1;
-                DraggableState draggableState = (DraggableState) this.p2;
-                DragControllerHolder dragControllerHolder = (DragControllerHolder) this.p3;
+                FloatRef floatHolder = (FloatRef) this.p1;
+                ScrollingLogic draggableState = (ScrollingLogic) this.p2;
+                NestedScrollScope dragControllerHolder = (NestedScrollScope) this.p3;
                 float floatValue = ((Number) p1).floatValue();
                 ((Number) p2).floatValue();
                 // floatHolder.value is the total already delivered, so only the difference is
                 // dispatched. With a total of 10 and a new value of 15, 5 is sent. If 3 of it is
                 // consumed, the total becomes 13, and the next call asks again for what is left.
-                long offset = draggableState.toOffset(draggableState.adjustDirection(floatValue - floatHolder.value));
-                DraggableState target = dragControllerHolder.state;
+                long offset = ScrollingBridge.scrollingToOffset(draggableState, draggableState.reverseIfNeeded(floatValue - floatHolder.element));
+                ScrollingLogic target = (ScrollingLogic) PrivateAccess.get(dragControllerHolder, dragControllerHolder.getClass(), "this$0");
                 // Only the distance actually consumed is added to the running total.
-                float consumed = draggableState.adjustDirection(draggableState.toDelta(target.dispatchScroll(target.scope, offset, 1)));
-                floatHolder.value += consumed;
+                float consumed = draggableState.reverseIfNeeded(ScrollingBridge.scrollingToFloat(draggableState, (Long) PrivateAccess.call(target, ScrollingLogic.class, "performScroll-3eAAhYA", new Class<?>[]{ScrollScope.class, long.class, int.class}, PrivateAccess.get(target, ScrollingLogic.class, "outerStateScope"), offset, 1)));
+                floatHolder.element += consumed;
                 return unit;
             }
             // Every kind other than 0 to 8 ends here and expects two Strings and a Function0.
