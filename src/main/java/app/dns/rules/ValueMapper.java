@@ -6,19 +6,23 @@ import app.zenrono.data.remote.LiveItem;
 
 import base.ThrowHelper;
 
-import builder.SerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
 import kotlin.jvm.functions.Function1;
 
-import app.config.ConfigDefaults;
+import androidx.window.layout.WindowMetricsCalculator;
 
 import kotlin.Pair;
 
-import descriptor.DescriptorBlock;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonElementSerializersKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import app.zenrono.compose.PrivateAccess;
 
 import holder.TextHolder;
 
-import app.ui.host.DescriptorBuilder;
 
 import kind.DescribedElement;
 import kind.ElementKind;
@@ -26,9 +30,9 @@ import kind.NamedElementKind;
 
 import kotlinx.serialization.json.JsonElement;
 
-import paths.FilePath;
+import androidx.datastore.core.SingleProcessCoordinator;
 
-import quoting.JsonStringWriter;
+import kotlinx.serialization.json.internal.StringOpsKt;
 
 import java.lang.Iterable;
 
@@ -109,24 +113,24 @@ public final class ValueMapper implements Function1 {
                 return pair.getFirst();
             }
             case 9 -> {
-                SerialDescriptorBuilder builder = (SerialDescriptorBuilder) value;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) value;
                 // Registers the five JSON element kinds in this order. Registration order fixes
                 // each element's index in the descriptor.
-                DescriptorBuilder primitiveBuilder = new DescriptorBuilder(23);
-                SerialDescriptorBuilder.element(builder, "JsonPrimitive",
-                        new DescriptorBlock(primitiveBuilder), 12);
-                DescriptorBuilder nullBuilder = new DescriptorBuilder(24);
-                SerialDescriptorBuilder.element(builder, "JsonNull",
-                        new DescriptorBlock(nullBuilder), 12);
-                DescriptorBuilder literalBuilder = new DescriptorBuilder(25);
-                SerialDescriptorBuilder.element(builder, "JsonLiteral",
-                        new DescriptorBlock(literalBuilder), 12);
-                DescriptorBuilder jsonObjectBuilder = new DescriptorBuilder(26);
-                SerialDescriptorBuilder.element(builder, "JsonObject",
-                        new DescriptorBlock(jsonObjectBuilder), 12);
-                DescriptorBuilder arrayBuilder = new DescriptorBuilder(27);
-                SerialDescriptorBuilder.element(builder, "JsonArray",
-                        new DescriptorBlock(arrayBuilder), 12);
+                Function0 primitiveBuilder = elementDescriptor(0);
+                builder.element("JsonPrimitive",
+                        defer(primitiveBuilder), CollectionsKt.emptyList(), false);
+                Function0 nullBuilder = elementDescriptor(1);
+                builder.element("JsonNull",
+                        defer(nullBuilder), CollectionsKt.emptyList(), false);
+                Function0 literalBuilder = elementDescriptor(2);
+                builder.element("JsonLiteral",
+                        defer(literalBuilder), CollectionsKt.emptyList(), false);
+                Function0 jsonObjectBuilder = elementDescriptor(3);
+                builder.element("JsonObject",
+                        defer(jsonObjectBuilder), CollectionsKt.emptyList(), false);
+                Function0 arrayBuilder = elementDescriptor(4);
+                builder.element("JsonArray",
+                        defer(arrayBuilder), CollectionsKt.emptyList(), false);
                 // Returns Unit because the builder lambda produces nothing.
                 return Unit.INSTANCE;
             }
@@ -137,7 +141,7 @@ public final class ValueMapper implements Function1 {
                 StringBuilder sb = new StringBuilder();
                 // The key is written quoted and the element is appended through its string form.
                 // For example, key a and value 1 give "a":1.
-                JsonStringWriter.writeQuoted(key, sb);
+                StringOpsKt.printQuoted(sb, key);
                 return sb.append(':').append(jsonElement).toString();
             }
             case 11 -> {
@@ -150,10 +154,10 @@ public final class ValueMapper implements Function1 {
                 } catch (IOException e) {
                     throw rethrow(e);
                 }
-                return new FilePath(path);
+                return new SingleProcessCoordinator(path);
             }
             case 12 -> {
-                ConfigDefaults defaults = (ConfigDefaults) value;
+                WindowMetricsCalculator defaults = (WindowMetricsCalculator) value;
                 // Identity mapping: the value is returned as given.
                 return defaults;
             }
@@ -220,6 +224,16 @@ public final class ValueMapper implements Function1 {
                 return false;
             }
         }
+    }
+
+    // JsonElementSerializer's private element-descriptor suppliers, descriptor$lambda$0$0 to $4.
+    private static Function0 elementDescriptor(int index) {
+        return () -> PrivateAccess.call(null, JsonElementSerializer.class, "descriptor$lambda$0$" + index, new Class<?>[0]);
+    }
+
+    // kotlinx-serialization-json's private defer: a descriptor that asks the supplier on first use.
+    private static SerialDescriptor defer(Function0 supplier) {
+        return (SerialDescriptor) PrivateAccess.call(null, JsonElementSerializersKt.class, "defer", new Class<?>[]{Function0.class}, supplier);
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.
