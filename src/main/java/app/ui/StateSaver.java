@@ -2,11 +2,12 @@ package app.ui;
 
 import android.os.Bundle;
 
-import app.ui.r_2;
+import androidx.activity.ComponentActivity;
 
-import c6.d_2;
+import androidx.lifecycle.internal.SavedStateHandleImpl;
 
-import e.h_2;
+import androidx.activity.result.ActivityResultRegistry;
+import app.zenrono.compose.PrivateAccess;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -21,15 +22,15 @@ import java.util.Set;
 import kotlin.Pair;
 
 
-import na.g_2;
+import androidx.core.os.BundleKt;
 
-import q4.e_2;
+import androidx.savedstate.SavedStateRegistry;
 import androidx.compose.runtime.saveable.SaveableStateRegistry;
 
 /**
  * kind picks which saved Bundle a() builds. source must match the kind.
  */
-public final class StateSaver implements e_2 {
+public final class StateSaver implements SavedStateRegistry.SavedStateProvider {
     public final int kind;
     public final Object source;
 
@@ -39,38 +40,38 @@ public final class StateSaver implements e_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle saveState() {
 
         switch (this.kind) {
             case 0: {
-                r_2 activity = (r_2) this.source;
+                ComponentActivity activity = (ComponentActivity) this.source;
                 Bundle bundle = new Bundle();
-                h_2 activityResultRegistry = activity.p;
+                ActivityResultRegistry activityResultRegistry = activity.getActivityResultRegistry();
                 activityResultRegistry.getClass();
-                LinkedHashMap linkedHashMap = activityResultRegistry.b;
+                LinkedHashMap linkedHashMap = (LinkedHashMap) PrivateAccess.get(activityResultRegistry, ActivityResultRegistry.class, "keyToRc");
                 // The codes and the keys come from the same LinkedHashMap, so both lists share its
                 // iteration order and match index by index.
                 bundle.putIntegerArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_RCS", new ArrayList<>(linkedHashMap.values()));
                 bundle.putStringArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_KEYS", new ArrayList<>(linkedHashMap.keySet()));
-                bundle.putStringArrayList("KEY_COMPONENT_ACTIVITY_LAUNCHED_KEYS", new ArrayList<>(activityResultRegistry.d));
-                bundle.putBundle("KEY_COMPONENT_ACTIVITY_PENDING_RESULT", new Bundle(activityResultRegistry.g));
+                bundle.putStringArrayList("KEY_COMPONENT_ACTIVITY_LAUNCHED_KEYS", new ArrayList<>((List) PrivateAccess.get(activityResultRegistry, ActivityResultRegistry.class, "launchedKeys")));
+                bundle.putBundle("KEY_COMPONENT_ACTIVITY_PENDING_RESULT", new Bundle((Bundle) PrivateAccess.get(activityResultRegistry, ActivityResultRegistry.class, "pendingResults")));
                 return bundle;
             }
             case 1: {
-                d_2 keyedFlowHolder = (d_2) this.source;
+                SavedStateHandleImpl keyedFlowHolder = (SavedStateHandleImpl) this.source;
                 // Flow values are written first, then the values of nested e_2 providers, all
                 // through s under their own keys, before j is turned into pairs.
-                for (Map.Entry entry : (Set<Map.Entry>) kotlin.collections.MapsKt.toMap(keyedFlowHolder.m).entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) kotlin.collections.MapsKt.toMap((Map) keyedFlowHolder.getMutableFlows()).entrySet()) {
                     String key = (String) entry.getKey();
                     MutableStateFlow mutableStateFlow = (MutableStateFlow) ((MutableStateFlow) entry.getValue());
-                    keyedFlowHolder.s(mutableStateFlow.getValue(), key);
+                    keyedFlowHolder.set(key, mutableStateFlow.getValue());
                 }
-                for (Map.Entry entry : (Set<Map.Entry>) kotlin.collections.MapsKt.toMap(keyedFlowHolder.k).entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) kotlin.collections.MapsKt.toMap((Map) PrivateAccess.get(keyedFlowHolder, SavedStateHandleImpl.class, "providers")).entrySet()) {
                     String key = (String) entry.getKey();
-                    e_2 savedStateRegistry = (e_2) entry.getValue();
-                    keyedFlowHolder.s(savedStateRegistry.a(), key);
+                    SavedStateRegistry.SavedStateProvider savedStateRegistry = (SavedStateRegistry.SavedStateProvider) entry.getValue();
+                    keyedFlowHolder.set(key, savedStateRegistry.saveState());
                 }
-                LinkedHashMap stringValuesMap = (LinkedHashMap) keyedFlowHolder.j;
+                LinkedHashMap stringValuesMap = (LinkedHashMap) keyedFlowHolder.getRegular();
                 Pair[] pairsArray;
                 // An empty j yields an empty array for g_2.c.
                 if (stringValuesMap.isEmpty()) {
@@ -84,7 +85,7 @@ public final class StateSaver implements e_2 {
                     }
                     pairsArray = (Pair[]) pairList.toArray(new Pair[0]);
                 }
-                return g_2.c(Arrays.copyOf(pairsArray, pairsArray.length));
+                return BundleKt.bundleOf(Arrays.copyOf(pairsArray, pairsArray.length));
             }
             default: {
                 Map registry = ((SaveableStateRegistry) this.source).performSave();
