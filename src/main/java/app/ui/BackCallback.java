@@ -1,38 +1,38 @@
 package app.ui;
 
-import app.ui.v_2;
+import androidx.activity.OnBackPressedCallback;
 
-import j3.a_2;
-import n4.u_2;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.NavController;
 
 /**
- * kind 0 wraps a_2 and starts with true passed to the super constructor. kind 1 wraps u_2 and
+ * kind 0 wraps a Function1 and starts with true passed to the super constructor. kind 1 wraps a NavController and
  * starts with false.
  */
-public final class BackCallback extends v_2 {
+public final class BackCallback extends OnBackPressedCallback {
     public final int kind;
     public final Object callback;
 
-    public BackCallback(u_2 dispatcher) {
+    public BackCallback(NavController dispatcher) {
         super(false);
         this.kind = 1;
         this.callback = dispatcher;
     }
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
 
         switch (this.kind) {
             case 0:
-                ((a_2) this.callback).invoke(this);
+                ((Function1) this.callback).invoke(this);
                 return;
             default:
-                ((u_2) this.callback).n();
+                ((NavController) this.callback).popBackStack();
                 return;
         }
     }
 
-    public BackCallback(a_2 action) {
+    public BackCallback(Function1 action) {
         super(true);
         this.kind = 0;
         this.callback = action;
