@@ -290,3 +290,35 @@ fun rectTopLeft(rect: Rect): Long = packed(rect.topLeft)
 /** rect.size, packed (width's float bits in the high word) */
 fun rectSize(rect: Rect): Long =
     (rect.size.width.toRawBits().toLong() shl 32) or (rect.size.height.toRawBits().toLong() and 0xFFFFFFFFL)
+
+/** Constraints(minWidth, maxWidth, minHeight, maxHeight), packed; bits 1, 2, 4, 8 of [defaults] keep each at its default */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+fun constraintsOf(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, defaults: Int): Long =
+    Constraints(
+        if (defaults and 1 != 0) 0 else minWidth,
+        if (defaults and 2 != 0) Constraints.Infinity else maxWidth,
+        if (defaults and 4 != 0) 0 else minHeight,
+        if (defaults and 8 != 0) Constraints.Infinity else maxHeight,
+    ).value
+
+/**
+ * Paragraph(text, style, constraints, density, fontFamilyResolver, maxLines = [maxLines]) for packed
+ * Constraints; bit 64 of [defaults] (overflow at its default, Clip) is the only form the callers use.
+ */
+fun paragraphOf(
+    text: String,
+    style: TextStyle,
+    constraints: Long,
+    density: androidx.compose.ui.unit.Density,
+    fontFamilyResolver: FontFamily.Resolver,
+    maxLines: Int,
+    defaults: Int,
+): androidx.compose.ui.text.Paragraph =
+    androidx.compose.ui.text.Paragraph(
+        text = text,
+        style = style,
+        constraints = Constraints(constraints),
+        density = density,
+        fontFamilyResolver = fontFamilyResolver,
+        maxLines = maxLines,
+    )
