@@ -43,6 +43,10 @@ import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.unit.IntSize;
 import app.zenrono.compose.UiValues;
+import app.zenrono.compose.PrivateAccess;
+import app.zenrono.compose.SelectionHandles;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
 import androidx.compose.material3.SheetValue;
 import androidx.compose.runtime.internal.AtomicInt;
 import androidx.collection.MutableScatterSet;
@@ -116,7 +120,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                 // is only logged. Earlier versions rethrow the cancellation unchecked.
                 if (Build.VERSION.SDK_INT >= 34) {
                     try {
-                        activity.send(a6.b_2.e(ActivityOptions.makeBasic()).toBundle());
+                        activity.send(ActivityOptions.makeBasic().setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED).toBundle());
                     } catch (PendingIntent.CanceledException e) {
                         Log.e("TextClassification", "error sending pendingIntent: " + activity + " error: " + e);
                     }
@@ -262,7 +266,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                 ((kotlin.jvm.functions.Function1) this.first).invoke("https://casino-guide.example/go/" + CasinoLinks.toSlug(((CasinoDetailRow) this.second).getName()));
                 return kotlin.Unit.INSTANCE;
             case 13:
-                return kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor((String) this.first, vd.c_2.k, new SerialDescriptor[0], new kotlinx.serialization.d_2((kotlinx.serialization.e_2) this.second, 0));
+                return kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor((String) this.first, kotlinx.serialization.descriptors.PolymorphicKind.SEALED.INSTANCE, new SerialDescriptor[0], (kotlin.jvm.functions.Function1) builder -> PrivateAccess.call(null, kotlinx.serialization.SealedClassSerializer.class, "descriptor_delegate$lambda$0$0", new Class<?>[]{kotlinx.serialization.SealedClassSerializer.class, kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder.class}, this.second, builder));
             case 14: {
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.first;
                 kotlin.coroutines.jvm.internal.SuspendLambda block = (kotlin.coroutines.jvm.internal.SuspendLambda) this.second;
@@ -272,7 +276,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
             case 15: {
                 androidx.compose.foundation.text.selection.TextFieldSelectionManager manager = (androidx.compose.foundation.text.selection.TextFieldSelectionManager) this.first;
                 long magnifierSize = ((IntSize) ((MutableState) this.second).getValue()).getPackedValue();
-                Offset dragPosition = manager.i();
+                Offset dragPosition = SelectionHandles.currentDragPosition(manager);
                 // unspecified offset unless a position can be computed
                 long offset = 9205357640488583168L;
                 if (dragPosition != null) {
@@ -280,7 +284,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                     AnnotatedString text = manager.getTransformedText$foundation();
                     if (text != null && text.getText().length() != 0) {
                         Handle handle = (Handle) manager.getDraggingHandle();
-                        int handleIndex = handle == null ? -1 : l0.i1_2.$SwitchMap$a0$b1_2[handle.ordinal()];
+                        int handleIndex = handle == null ? -1 : handle.ordinal() + 1;
                         if (handleIndex != -1) {
                             long selectionOffset;
                             // Handle indices 1 and 2 read the high 32 bits of manager.n().b, index
@@ -294,17 +298,17 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                                 selectionOffset = UiValues.selectionOf(manager.getValue$foundation()) >> 32;
                             }
                             int transformedOffset = (int) selectionOffset;
-                            t1_2 fieldState = manager.getState$foundation();
-                            f3_2 layout;
-                            if (fieldState != null && (layout = fieldState.d()) != null) {
-                                t1_2 fieldState2 = manager.getState$foundation();
+                            LegacyTextFieldState fieldState = manager.getState$foundation();
+                            TextLayoutResultProxy layout;
+                            if (fieldState != null && (layout = fieldState.getLayoutResult()) != null) {
+                                LegacyTextFieldState fieldState2 = manager.getState$foundation();
                                 AnnotatedString layoutText;
-                                if (fieldState2 != null && (layoutText = fieldState2.a.a) != null) {
+                                if (fieldState2 != null && (layoutText = fieldState2.getTextDelegate().getText()) != null) {
                                     // The offset is mapped through manager.b.g and then clamped to
                                     // the range 0 to the layout text length.
                                     int originalOffset = kotlin.ranges.RangesKt.coerceIn(manager.getOffsetMapping$foundation().originalToTransformed(transformedOffset), 0, layoutText.getText().length());
-                                    float x = Float.intBitsToFloat((int) (layout.d(position) >> 32));
-                                    TextLayoutResult layoutResult = layout.a;
+                                    float x = Float.intBitsToFloat((int) (SelectionHandles.translateDecorationToInnerCoordinates(layout, position) >> 32));
+                                    TextLayoutResult layoutResult = layout.getValue();
                                     MultiParagraph paragraphs = layoutResult.getMultiParagraph();
                                     int line = paragraphs.getLineForOffset(originalOffset);
                                     float lineLeft = layoutResult.getLineLeft(line);
@@ -397,7 +401,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 25:
-                return "Only found " + ((kotlin.jvm.internal.Ref.IntRef) this.first).element + " digits in a row, but need to parse " + ((qd.h_2) this.second).b();
+                return "Only found " + ((kotlin.jvm.internal.Ref.IntRef) this.first).element + " digits in a row, but need to parse " + PrivateAccess.call(this.second, kotlinx.datetime.internal.format.parser.NumberSpanParserOperation.class, "getWhatThisExpects", new Class<?>[0]);
             case 26: {
                 OnboardingViewModel onboardingViewModel = (OnboardingViewModel) this.first;
                 String id = ((PriorityOption) this.second).getId();

@@ -19,3 +19,15 @@ fun selectionHandleInfo(handle: Any, position: Long, anchor: Any, visible: Boole
         anchor as SelectionHandleAnchor,
         visible,
     )
+
+/** TextFieldSelectionManager.currentDragPosition (foundation-internal, a nullable Offset) */
+fun currentDragPosition(manager: Any): Offset? =
+    (manager as androidx.compose.foundation.text.selection.TextFieldSelectionManager).currentDragPosition
+
+/** TextLayoutResultProxy.translateDecorationToInnerCoordinates(position) for a packed Offset, packed */
+fun translateDecorationToInnerCoordinates(proxy: Any, position: Long): Long {
+    val inner = (proxy as androidx.compose.foundation.text.TextLayoutResultProxy).translateDecorationToInnerCoordinates(
+        Offset(Float.fromBits((position ushr 32).toInt()), Float.fromBits((position and 0xFFFFFFFFL).toInt())),
+    )
+    return (inner.x.toRawBits().toLong() shl 32) or (inner.y.toRawBits().toLong() and 0xFFFFFFFFL)
+}
