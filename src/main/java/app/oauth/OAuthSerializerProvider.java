@@ -8,7 +8,8 @@ import io.github.jan.supabase.auth.admin.oauth.OAuthClientGrantType;
 import core.Registry;
 import core.RegistryHolder;
 
-import dispatch.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,10 +25,9 @@ import kotlinx.serialization.SerializationException;
 
 
 
-import scheduling.IoScheduler;
-import scheduling.Scheduler;
 
-import serializers.CollectionSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import io.github.jan.supabase.auth.admin.oauth.OAuthClient;
 import kotlinx.serialization.internal.EnumsKt;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -52,11 +52,11 @@ public final class OAuthSerializerProvider implements Function0 {
             case 1:
                 // Variants 1 to 4 return the same kinds of serializer as 12 to 15. The list
                 // serializers are built fresh on every call.
-                return new CollectionSerializer(StringSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 2:
-                return new CollectionSerializer(OAuthClientGrantType.Companion.serializer(), 0);
+                return new ArrayListSerializer(OAuthClientGrantType.Companion.serializer());
             case 3:
-                return new CollectionSerializer(OAuthClientResponseType.Companion.serializer(), 0);
+                return new ArrayListSerializer(OAuthClientResponseType.Companion.serializer());
             case 4:
                 return OAuthClientTokenEndpointAuthMethod.Companion.serializer();
             case 5:
@@ -68,7 +68,7 @@ public final class OAuthSerializerProvider implements Function0 {
                 return EnumsKt.createMarkedEnumSerializer("io.github.jan.supabase.auth.admin.oauth.OAuthClientGrantType", OAuthClientGrantType.values(),
                         new String[]{"authorization_code", "refresh_token"}, new Annotation[][]{null, null});
             case 7:
-                return new CollectionSerializer(ListItemSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(OAuthClient.Companion.serializer());
             case 8:
                 return EnumsKt.createMarkedEnumSerializer("io.github.jan.supabase.auth.admin.oauth.OAuthClientRegistrationType", OAuthClientRegistrationType.values(),
                         new String[]{"dynamic", "manual"}, new Annotation[][]{null, null});
@@ -83,11 +83,11 @@ public final class OAuthSerializerProvider implements Function0 {
                 return EnumsKt.createMarkedEnumSerializer("io.github.jan.supabase.auth.admin.oauth.OAuthClientType", OAuthClientType.values(),
                         new String[]{"public", "confidential"}, new Annotation[][]{null, null});
             case 12:
-                return new CollectionSerializer(StringSerializer.INSTANCE, 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 13:
-                return new CollectionSerializer(OAuthClientGrantType.Companion.serializer(), 0);
+                return new ArrayListSerializer(OAuthClientGrantType.Companion.serializer());
             case 14:
-                return new CollectionSerializer(OAuthClientResponseType.Companion.serializer(), 0);
+                return new ArrayListSerializer(OAuthClientResponseType.Companion.serializer());
             case 15:
                 return OAuthClientTokenEndpointAuthMethod.Companion.serializer();
             case 16:
@@ -116,8 +116,8 @@ public final class OAuthSerializerProvider implements Function0 {
                 {
                     // Touches Dispatchers to force its initialization, then returns
                     // IoScheduler.instance instead.
-                    Scheduler scheduler = Dispatchers.scheduler;
-                    return IoScheduler.instance;
+                    Dispatchers scheduler = Dispatchers.INSTANCE;
+                    return Dispatchers.getIO();
                 }
             case 22:
                 {
