@@ -8,9 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import app.zenrono.ui4.FlowScope;
-import gestures.ScrollOffset;
-import gestures.ScrollOffsetImpl;
+import androidx.compose.foundation.gestures.ScrollableKt;
+import androidx.compose.foundation.text.TextFieldScrollerPosition;
+import androidx.compose.foundation.text.TextFieldScrollKt;
+import app.zenrono.compose.PrivateAccess;
+import app.zenrono.compose.PrivateNew;
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.foundation.gestures.ScrollableStateKt;
 import app.zenrono.derived.ComposeHelpers;
 import kotlin.text.StringsKt;
 import app.theme.TextStyleDefaults;
@@ -66,8 +70,8 @@ public final class UpdateSheetContent implements Function3 {
         Object empty = Composer.Companion.getEmpty();
         switch (this.caseId) {
             case 0: {
-                FloatState floatState = (FloatState) this.model;
-                State orientationState = floatState.orientation;
+                TextFieldScrollerPosition floatState = (TextFieldScrollerPosition) this.model;
+                State orientationState = (State) PrivateAccess.get(floatState, TextFieldScrollerPosition.class, "orientation$delegate");
                 MutableInteractionSource interactionSource = (MutableInteractionSource) this.payload;
                 Modifier modifier = (Modifier) obj;
                 Composer composer = (Composer) obj2;
@@ -85,7 +89,7 @@ public final class UpdateSheetContent implements Function3 {
                 // Rebuilt when floatState changes, so the consumer always writes into the current
                 // state.
                 if (zChanged2 || objRememberedValue3 == empty) {
-                    objRememberedValue3 = new DeltaConsumer(1, floatState);
+                    objRememberedValue3 = (Function1) delta -> PrivateAccess.call(null, TextFieldScrollKt.class, "textFieldScrollable$lambda$1$0$0", new Class<?>[]{TextFieldScrollerPosition.class, float.class}, floatState, delta);
                     composerImpl3.updateRememberedValue(objRememberedValue3);
                 }
                 State deltaState = SnapshotStateKt.rememberUpdatedState((Function1) objRememberedValue3, composerImpl3, 0);
@@ -93,22 +97,22 @@ public final class UpdateSheetContent implements Function3 {
                 // Created once with no key. It reaches the consumer through deltaState, so a
                 // consumer rebuilt above is picked up without a new ScrollOffset.
                 if (objRememberedValue4 == empty) {
-                    ScrollOffsetImpl scrollOffsetImpl = new ScrollOffsetImpl(new DeltaCallback(deltaState, 13));
+                    ScrollableState scrollOffsetImpl = ScrollableStateKt.ScrollableState((Function1) delta -> PrivateAccess.call(null, ScrollableStateKt.class, "rememberScrollableState$lambda$0$0", new Class<?>[]{State.class, float.class}, deltaState, delta));
                     composerImpl3.updateRememberedValue(scrollOffsetImpl);
                     objRememberedValue4 = scrollOffsetImpl;
                 }
-                ScrollOffset scrollOffset = (ScrollOffset) objRememberedValue4;
+                ScrollableState scrollOffset = (ScrollableState) objRememberedValue4;
                 boolean zChanged3 = composerImpl3.changed(scrollOffset) | composerImpl3.changed(floatState);
                 Object objRememberedValue5 = composerImpl3.rememberedValue();
                 // Recreated when either the scroll offset or the state changes.
                 if (zChanged3 || objRememberedValue5 == empty) {
-                    objRememberedValue5 = new OffsetProvider(scrollOffset, floatState);
+                    objRememberedValue5 = PrivateNew.construct("androidx.compose.foundation.text.TextFieldScrollKt$textFieldScrollable$2$wrappedScrollableState$1$1", new Class<?>[]{ScrollableState.class, TextFieldScrollerPosition.class}, scrollOffset, floatState);
                     composerImpl3.updateRememberedValue(objRememberedValue5);
                 }
-                OffsetProvider offsetProvider = (OffsetProvider) objRememberedValue5;
+                ScrollableState offsetProvider = (ScrollableState) objRememberedValue5;
                 // Scrolling is enabled only when the flag is set and threshold is nonzero. A zero
                 // threshold turns it off.
-                Modifier modifierScrollable = FlowScope.scrollable(Modifier.Companion, offsetProvider, (Orientation) orientationState.getValue(), this.mandatory && floatState.threshold.get() != 0.0f, reverseDirection, interactionSource);
+                Modifier modifierScrollable = ScrollableKt.scrollable(Modifier.Companion, offsetProvider, (Orientation) orientationState.getValue(), this.mandatory && floatState.getMaximum() != 0.0f, reverseDirection, null, interactionSource);
                 composerImpl3.endReplaceGroup();
                 return modifierScrollable;
             }
