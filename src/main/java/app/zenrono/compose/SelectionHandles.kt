@@ -31,3 +31,10 @@ fun translateDecorationToInnerCoordinates(proxy: Any, position: Long): Long {
     )
     return (inner.x.toRawBits().toLong() shl 32) or (inner.y.toRawBits().toLong() and 0xFFFFFFFFL)
 }
+
+/** TextDragObserver.onDrag(delta) (foundation-internal, Offset-valued) for a packed Offset */
+fun dragObserverOnDrag(observer: Any, delta: Long) {
+    (observer as androidx.compose.foundation.text.TextDragObserver).onDrag(
+        Offset(Float.fromBits((delta ushr 32).toInt()), Float.fromBits((delta and 0xFFFFFFFFL).toInt())),
+    )
+}

@@ -19,7 +19,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job.Key;
 import kotlin.coroutines.Continuation;
-import engine.HeaderWriter;
+import io.ktor.client.engine.UtilsKt;
 import flags.FlagGroup;
 import kotlinx.coroutines.flow.internal.SafeCollector;
 import kotlin.jvm.functions.Function0;
@@ -28,8 +28,12 @@ import kotlin.jvm.functions.Function2;
 import gestures.ChangeLambda;
 import gestures.ScrollByTask;
 import graphics.RectConverters;
-import headers.HeaderRules;
-import input.TaskConfig;
+import app.zenrono.compose.PrivateAccess;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.foundation.text.TextDragObserver;
+import androidx.compose.foundation.text.CoreTextFieldKt;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import app.zenrono.compose.SelectionHandles;
 import internal.FunctionChecks;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.LongRef;
@@ -41,7 +45,7 @@ import io.ktor.http.Headers;
 import androidx.navigation.NavController;
 import app.onboarding.OnboardingScreens;
 import app.onboarding.OnboardingViewModel;
-import parameters.ValuesBuilder;
+import io.ktor.util.StringValuesBuilder;
 import io.ktor.client.plugins.HttpRetryDelayContext;
 import runtime.ReadObserver;
 import runtime.RecomposeLoop;
@@ -117,17 +121,17 @@ public final class DispatchLambda implements Function2 {
             case 0:
                 // The Composer branches read arg2 as an int but never use it; each passes a fixed
                 // changed-flags value instead.
-                SelectionManager selectionManager = (SelectionManager) this.captured;
+                TextFieldSelectionManager selectionManager = (TextFieldSelectionManager) this.captured;
                 Composer composer = (Composer) arg1;
                 ((Number) arg2).intValue();
-                DragEvent2.renderSelection(selectionManager, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                CoreTextFieldKt.TextFieldCursorHandle(selectionManager, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 1:
                 TextDragObserver dragObserver = (TextDragObserver) this.captured;
-                TaskConfig insets = (TaskConfig) arg1;
+                PointerInputChange insets = (PointerInputChange) arg1;
                 Offset offset = (Offset) arg2;
                 // Only the drag offset is forwarded; the TaskConfig argument is not used here.
-                dragObserver.onDrag(offset.getPackedValue());
+                SelectionHandles.dragObserverOnDrag(dragObserver, offset.getPackedValue());
                 return unit;
             case 2:
                 NavController navigator = (NavController) this.captured;
@@ -140,7 +144,7 @@ public final class DispatchLambda implements Function2 {
                 navigator.navigate(("messages?to=" + Uri.encode(memberId)) + "&name=" + Uri.encode(memberName));
                 return unit;
             case 3:
-                ValuesBuilder valuesBuilder = (ValuesBuilder) this.captured;
+                StringValuesBuilder valuesBuilder = (StringValuesBuilder) this.captured;
                 String name = (String) arg1;
                 List values = (List) arg2;
                 Intrinsics.checkNotNullParameter(name, "name");
@@ -281,7 +285,7 @@ public final class DispatchLambda implements Function2 {
                     } while (atomicReference.get() == pending);
                 }
             case 10:
-                HeaderWriter headerWriter = (HeaderWriter) this.captured;
+                Function2 headerWriter = (Function2) this.captured;
                 String key2 = (String) arg1;
                 Iterable values2 = (List) arg2;
                 Intrinsics.checkNotNullParameter(key2, "key");
@@ -290,7 +294,7 @@ public final class DispatchLambda implements Function2 {
                 if (!"Content-Length".equals(key2) && !"Content-Type".equals(key2)) {
                     // Multi-value headers are written once per value. Any other header is written
                     // once, with its values joined.
-                    if (HeaderRules.multiValueHeaders.contains(key2)) {
+                    if (((java.util.Set) PrivateAccess.get(null, UtilsKt.class, "DATE_HEADERS")).contains(key2)) {
                         Iterator it = values2.iterator();
                         while (it.hasNext()) {
                             headerWriter.invoke(key2, (String) it.next());
@@ -304,7 +308,7 @@ public final class DispatchLambda implements Function2 {
                 return unit;
             case 11:
                 LongRef longRef = (LongRef) this.captured;
-                TaskConfig insets2 = (TaskConfig) arg1;
+                PointerInputChange insets2 = (PointerInputChange) arg1;
                 Offset offset2 = (Offset) arg2;
                 // The change is consumed before its position is stored, so the latest offset is
                 // always kept.
