@@ -13,7 +13,6 @@ import kotlin.collections.CollectionsKt;
 import content.ComposableContent;
 import kotlin.coroutines.CoroutineContext.Element;
 
-import app.zenrono.ui2.Cancellable;
 import kotlinx.coroutines.ChildHandle;
 import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.Job;
@@ -50,8 +49,8 @@ import io.ktor.client.plugins.HttpRetryDelayContext;
 import runtime.ReadObserver;
 import runtime.RecomposeLoop;
 import runtime.StateObserverRegistry;
-import scopes.ScopeCoroutine;
-import snapshots.ObserverList;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import androidx.compose.runtime.snapshots.SnapshotStateObserver;
 import snapshots.StateRecordHolder;
 import io.ktor.client.statement.HttpResponse;
 import kotlin.text.StringsKt;
@@ -232,7 +231,7 @@ public final class DispatchLambda implements Function2 {
                             emitter = job2;
                             break;
                         }
-                        ChildHandle handle = (ChildHandle) Cancellable.parentHandleUpdater.get((ScopeCoroutine) job2);
+                        ChildHandle handle = ((ScopeCoroutine) job2).getParentHandle$kotlinx_coroutines_core();
                         if (handle != null) {
                             job2 = handle.getParent();
                             continue;
@@ -251,10 +250,10 @@ public final class DispatchLambda implements Function2 {
                 }
                 return Integer.valueOf(intValue);
             case 9:
-                ObserverList observerList = (ObserverList) this.captured;
+                SnapshotStateObserver observerList = (SnapshotStateObserver) this.captured;
                 Set granularities = (Set) arg1;
                 Snapshot snapshot = (Snapshot) arg2;
-                AtomicReference atomicReference = observerList.pendingChanges;
+                AtomicReference atomicReference = (AtomicReference) PrivateAccess.get(observerList, SnapshotStateObserver.class, "pendingChanges");
                 while (true) {
                     Object pending = atomicReference.get();
                     Collection pair;
@@ -277,8 +276,8 @@ public final class DispatchLambda implements Function2 {
                         if (atomicReference.compareAndSet(pending, pair)) {
                             // The scheduler is called only when drainChanges reports there is
                             // something to deliver.
-                            if (observerList.drainChanges()) {
-                                observerList.scheduler.invoke(new TaskDispatcher(14, observerList));
+                            if ((Boolean) PrivateAccess.call(observerList, SnapshotStateObserver.class, "drainChanges", new Class<?>[0])) {
+                                ((Function1) PrivateAccess.get(observerList, SnapshotStateObserver.class, "onChangedExecutor")).invoke((Function0) () -> PrivateAccess.call(null, SnapshotStateObserver.class, "sendNotifications$lambda$0", new Class<?>[]{SnapshotStateObserver.class}, observerList));
                             }
                             return unit;
                         }
