@@ -322,3 +322,6 @@ fun paragraphOf(
         fontFamilyResolver = fontFamilyResolver,
         maxLines = maxLines,
     )
+
+/** maxHeight of a boxed Constraints (as lambdas receive it; maxHeightOf above takes the unboxed value and is mangled for Java) */
+fun boxedConstraintsMaxHeight(constraints: Any): Int = (constraints as Constraints).maxHeight

@@ -5,7 +5,6 @@ import android.graphics.RectF;
 import android.net.Uri;
 import android.view.textclassifier.TextClassification;
 
-import anchors.MapDraggableAnchors;
 
 import o5.AuditComposables;
 import channels.SignalChannel;
@@ -25,7 +24,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import gestures.ChangeLambda;
-import gestures.ScrollByTask;
 import graphics.RectConverters;
 import app.zenrono.compose.PrivateAccess;
 import androidx.compose.ui.input.pointer.PointerInputChange;
@@ -39,7 +37,8 @@ import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.Pair;
 import kotlin.Unit;
 import material.ComposableSlot;
-import material.SheetLayoutSpec;
+import androidx.compose.material3.SheetState;
+import app.zenrono.compose.PrivateNew;
 import io.ktor.http.Headers;
 import androidx.navigation.NavController;
 import app.onboarding.OnboardingScreens;
@@ -369,9 +368,9 @@ public final class DispatchLambda implements Function2 {
                 composableSlot.render(RecomposeScopeImplKt.updateChangedFlags(1), composer7);
                 return unit;
             case 17:
-                SheetLayoutSpec sheetSpec = (SheetLayoutSpec) this.captured;
+                SheetState sheetSpec = (SheetState) this.captured;
                 IntSize layoutSize = (IntSize) arg1;
-                float maxHeight = UiValues.maxHeightOf((Constraints) arg2);
+                float maxHeight = UiValues.boxedConstraintsMaxHeight((Constraints) arg2);
                 Map map = new LinkedHashMap<>();
                 SheetValue target = SheetValue.Hidden;
                 // Hidden is always an anchor, placed at the full available height.
@@ -379,7 +378,7 @@ public final class DispatchLambda implements Function2 {
                 // The low 32 bits of the packed size are the sheet height. A partial anchor at
                 // half height exists only for a sheet taller than that half, and only when it is
                 // not skipped.
-                if ((int) (layoutSize.getPackedValue() & 0xffffffffL) > maxHeight / 2 && !sheetSpec.skipPartiallyExpanded) {
+                if ((int) (layoutSize.getPackedValue() & 0xffffffffL) > maxHeight / 2 && !((Boolean) PrivateAccess.get(sheetSpec, SheetState.class, "skipPartiallyExpanded"))) {
                     map.put(SheetValue.PartiallyExpanded, maxHeight / 2.0F);
                 }
                 int sheetHeight = (int) (layoutSize.getPackedValue() & 0xffffffffL);
@@ -389,8 +388,8 @@ public final class DispatchLambda implements Function2 {
                     // PartiallyExpanded 500 and Expanded 200.
                     map.put(SheetValue.Expanded, Math.max(0.0F, maxHeight - sheetHeight));
                 }
-                MapDraggableAnchors draggableAnchors = new MapDraggableAnchors(map);
-                int ordinal = ((SheetValue) sheetSpec.sheetState.currentValueState.getValue()).ordinal();
+                Object draggableAnchors = PrivateNew.construct("androidx.compose.material3.internal.MapDraggableAnchors", new Class<?>[]{Map.class}, map);
+                int ordinal = ((SheetValue) sheetSpec.getAnchoredDraggableState$material3().getCurrentValue()).ordinal();
                 // Keep the current value if it still has an anchor, else fall back.
                 if (ordinal != 0) {
                     SheetValue candidate;
@@ -423,7 +422,7 @@ public final class DispatchLambda implements Function2 {
                 float floatValue = ((Number) arg1).floatValue();
                 float floatValue2 = ((Number) arg2).floatValue();
                 // The scroll is launched and true comes back at once, before the scroll has run.
-                kotlinx.coroutines.BuildersKt.launch(scrollableNode.getCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollByTask(scrollableNode, floatValue, floatValue2, null));
+                kotlinx.coroutines.BuildersKt.launch(scrollableNode.getCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) PrivateNew.construct("androidx.compose.foundation.gestures.ScrollableNode$setScrollSemanticsActions$1$1", new Class<?>[]{ScrollableNode.class, float.class, float.class, Continuation.class}, scrollableNode, floatValue, floatValue2, null));
                 return Boolean.TRUE;
             case 19:
                 Function0 calculationFunction = (Function0) this.captured;
