@@ -9,7 +9,7 @@ import android.view.textclassifier.TextClassification;
 import o5.AuditComposables;
 import channels.SignalChannel;
 import kotlin.collections.CollectionsKt;
-import content.ComposableContent;
+import androidx.compose.ui.platform.AbstractComposeView;
 import kotlin.coroutines.CoroutineContext.Element;
 
 import kotlinx.coroutines.ChildHandle;
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import gestures.ChangeLambda;
-import graphics.RectConverters;
+import androidx.compose.ui.graphics.RectHelper_androidKt;
 import app.zenrono.compose.PrivateAccess;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.foundation.text.TextDragObserver;
@@ -36,7 +36,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.Pair;
 import kotlin.Unit;
-import material.ComposableSlot;
 import androidx.compose.material3.SheetState;
 import app.zenrono.compose.PrivateNew;
 import io.ktor.http.Headers;
@@ -54,7 +53,7 @@ import snapshots.StateRecordHolder;
 import io.ktor.client.statement.HttpResponse;
 import kotlin.text.StringsKt;
 import text.ContextMenuItem;
-import textlayout.RangeResolver;
+import androidx.compose.ui.text.TextInclusionStrategy;
 import toggles.ToggleListener;
 
 import java.util.ArrayList;
@@ -340,10 +339,10 @@ public final class DispatchLambda implements Function2 {
                 long max = Math.max(((Number) delayFunction.invoke(retryEvent, Integer.valueOf(attempt))).longValue(), l2 != null ? l2.longValue() : 0L);
                 return Long.valueOf(max);
             case 13:
-                ComposableContent content = (ComposableContent) this.captured;
+                AbstractComposeView content = (AbstractComposeView) this.captured;
                 Composer composer5 = (Composer) arg1;
                 ((Number) arg2).intValue();
-                content.render(RecomposeScopeImplKt.updateChangedFlags(1), composer5);
+                content.Content(composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 14:
                 Boolean bool = (Boolean) this.captured;
@@ -362,10 +361,10 @@ public final class DispatchLambda implements Function2 {
                 }
                 return unit;
             case 16:
-                ComposableSlot composableSlot = (ComposableSlot) this.captured;
+                AbstractComposeView composableSlot = (AbstractComposeView) this.captured;
                 Composer composer7 = (Composer) arg1;
                 ((Number) arg2).intValue();
-                composableSlot.render(RecomposeScopeImplKt.updateChangedFlags(1), composer7);
+                composableSlot.Content(composer7, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 17:
                 SheetState sheetSpec = (SheetState) this.captured;
@@ -676,11 +675,11 @@ public final class DispatchLambda implements Function2 {
                 // is always 0.
                 return UiValues.intOffsetOf(((long) verticalAlignment.align(0, width, layoutDirection) << 32) | (0 & 4294967295L));
             default:
-                RangeResolver rangeResolver = (RangeResolver) this.captured;
+                TextInclusionStrategy rangeResolver = (TextInclusionStrategy) this.captured;
                 RectF rect = (RectF) arg1;
                 RectF rect2 = (RectF) arg2;
                 // Both Android RectF values are converted before the resolver sees them.
-                return rangeResolver.resolve(RectConverters.toComposeRect(rect), RectConverters.toComposeRect(rect2));
+                return rangeResolver.isIncluded(RectHelper_androidKt.toComposeRect(rect), RectHelper_androidKt.toComposeRect(rect2));
         }
     }
 }
