@@ -45,11 +45,11 @@ import app.onboarding.OnboardingViewModel;
 import io.ktor.util.StringValuesBuilder;
 import io.ktor.client.plugins.HttpRetryDelayContext;
 import runtime.ReadObserver;
-import runtime.RecomposeLoop;
+import app.zenrono.compose.RuntimeInternals;
 import runtime.StateObserverRegistry;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 import androidx.compose.runtime.snapshots.SnapshotStateObserver;
-import snapshots.StateRecordHolder;
+import androidx.compose.runtime.snapshots.StateObjectImpl;
 import io.ktor.client.statement.HttpResponse;
 import kotlin.text.StringsKt;
 import text.ContextMenuItem;
@@ -549,15 +549,15 @@ public final class DispatchLambda implements Function2 {
                 }
                 return unit;
             case 25:
-                RecomposeLoop recomposeLoop = (RecomposeLoop) this.captured;
+                Recomposer recomposeLoop = (Recomposer) this.captured;
                 Set changedSet = (Set) arg1;
                 Snapshot snapshot3 = (Snapshot) arg2;
                 Object continuation = null;
-                synchronized (recomposeLoop.lock) {
+                synchronized (PrivateAccess.get(recomposeLoop, Recomposer.class, "stateLock")) {
                     // Changes are recorded only while the loop state compares at or above Idle;
                     // otherwise they are dropped and nothing is resumed.
-                    if (((Recomposer.State) recomposeLoop.state.getValue()).compareTo(Recomposer.State.Idle) >= 0) {
-                        MutableScatterSet invalidations = recomposeLoop.invalidations;
+                    if (((Recomposer.State) ((kotlinx.coroutines.flow.MutableStateFlow) PrivateAccess.get(recomposeLoop, Recomposer.class, "_state")).getValue()).compareTo(Recomposer.State.Idle) >= 0) {
+                        MutableScatterSet invalidations = (MutableScatterSet) PrivateAccess.get(recomposeLoop, Recomposer.class, "snapshotInvalidations");
                         // A ScatterSetWrapper is scanned straight through its backing arrays; any
                         // other set uses its iterator. Both paths apply the same filter.
                         if (changedSet instanceof ScatterSetWrapper) {
@@ -577,7 +577,7 @@ public final class DispatchLambda implements Function2 {
                                                 Object entry = elements[(group << 3) + slot];
                                                 // A state holder is queued only if isObserved(1)
                                                 // says so; values of other types are always queued.
-                                                if (!(entry instanceof StateRecordHolder) || ((StateRecordHolder) entry).isObserved(1)) {
+                                                if (!(entry instanceof StateObjectImpl) || RuntimeInternals.isStateReadIn(entry, 1)) {
                                                     invalidations.add(entry);
                                                 }
                                             }
@@ -595,13 +595,13 @@ public final class DispatchLambda implements Function2 {
                             }
                         } else {
                             for (Object next : changedSet) {
-                                if (next instanceof StateRecordHolder && !((StateRecordHolder) next).isObserved(1)) {
+                                if (next instanceof StateObjectImpl && !RuntimeInternals.isStateReadIn(next, 1)) {
                                     continue;
                                 }
                                 invalidations.add(next);
                             }
                         }
-                        continuation = recomposeLoop.nextContinuation();
+                        continuation = PrivateAccess.call(recomposeLoop, Recomposer.class, "deriveStateLocked", new Class<?>[0]);
                     }
                 }
                 // The continuation is resumed after the lock is released, so the resumed work
