@@ -38,3 +38,9 @@ fun dragObserverOnDrag(observer: Any, delta: Long) {
         Offset(Float.fromBits((delta ushr 32).toInt()), Float.fromBits((delta and 0xFFFFFFFFL).toInt())),
     )
 }
+
+/** TextFieldSelectionManager.getHandlePosition(isStartHandle) (foundation-internal, Offset-valued), packed */
+fun handlePosition(manager: Any, isStartHandle: Boolean): Long {
+    val position = (manager as androidx.compose.foundation.text.selection.TextFieldSelectionManager).getHandlePosition(isStartHandle)
+    return (position.x.toRawBits().toLong() shl 32) or (position.y.toRawBits().toLong() and 0xFFFFFFFFL)
+}

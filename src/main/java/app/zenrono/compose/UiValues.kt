@@ -325,3 +325,10 @@ fun paragraphOf(
 
 /** maxHeight of a boxed Constraints (as lambdas receive it; maxHeightOf above takes the unboxed value and is mangled for Java) */
 fun boxedConstraintsMaxHeight(constraints: Any): Int = (constraints as Constraints).maxHeight
+
+/** Rect(offset, size) for a packed Offset and a packed Size */
+fun rectOf(offset: Long, size: Long): Rect =
+    Rect(
+        unpackOffset(offset),
+        androidx.compose.ui.geometry.Size(Float.fromBits((size ushr 32).toInt()), Float.fromBits((size and 0xFFFFFFFFL).toInt())),
+    )

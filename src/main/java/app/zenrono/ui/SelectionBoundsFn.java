@@ -5,6 +5,10 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.input.OffsetMapping;
 import app.zenrono.compose.UiValues;
+import app.zenrono.compose.SelectionHandles;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
 
 /**
  * Behaviour depends on kind. Kind 0 returns a new a0.r0_2 over the owner. Kind 1 calls owner.t()
@@ -31,12 +35,12 @@ public final class SelectionBoundsFn implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             default:
                 LayoutCoordinates it = (LayoutCoordinates) obj;
-                a0.t1_2 containerValueSupplier = selectionableState.getState$foundation();
+                LegacyTextFieldState containerValueSupplier = selectionableState.getState$foundation();
                 Rect emptyRect = Rect.Companion.getZero();
                 Rect rectInfo;
                 // When d's p flag is set, d is treated as absent, so the bounds fall back to the
                 // empty rectangle.
-                if (containerValueSupplier != null && containerValueSupplier.p) {
+                if (containerValueSupplier != null && containerValueSupplier.isLayoutResultStale()) {
                     containerValueSupplier = null;
                 }
                 if (containerValueSupplier != null) {
@@ -48,32 +52,32 @@ public final class SelectionBoundsFn implements kotlin.jvm.functions.Function1 {
                     // through b.g before use.
                     int start = offsetMapping.originalToTransformed((int) (selection >> 32));
                     int end = selectionableState.getOffsetMapping$foundation().originalToTransformed((int) (UiValues.selectionOf(selectionableState.getValue$foundation()) & 4294967295L));
-                    a0.t1_2 valueSupplier = selectionableState.getState$foundation();
-                    LayoutCoordinates parentCoordinates = valueSupplier != null ? valueSupplier.c() : null;
+                    LegacyTextFieldState valueSupplier = selectionableState.getState$foundation();
+                    LayoutCoordinates parentCoordinates = valueSupplier != null ? valueSupplier.getLayoutCoordinates() : null;
                     // Each offset stays 0L when d or its c() is null. 0L unpacks to x = 0.0f and y
                     // = 0.0f.
-                    long offsetOnContainerByCurrentLeft = parentCoordinates != null ? UiValues.localToRoot(parentCoordinates, selectionableState.l(true)) : 0L;
-                    a0.t1_2 valueSupplier2 = selectionableState.getState$foundation();
-                    LayoutCoordinates parentCoordinates1 = valueSupplier2 != null ? valueSupplier2.c() : null;
-                    long offsetOnContainerByCurrentRight = parentCoordinates1 != null ? UiValues.localToRoot(parentCoordinates1, selectionableState.l(false)) : 0L;
-                    a0.t1_2 valueSupplier3 = selectionableState.getState$foundation();
+                    long offsetOnContainerByCurrentLeft = parentCoordinates != null ? UiValues.localToRoot(parentCoordinates, SelectionHandles.handlePosition(selectionableState, true)) : 0L;
+                    LegacyTextFieldState valueSupplier2 = selectionableState.getState$foundation();
+                    LayoutCoordinates parentCoordinates1 = valueSupplier2 != null ? valueSupplier2.getLayoutCoordinates() : null;
+                    long offsetOnContainerByCurrentRight = parentCoordinates1 != null ? UiValues.localToRoot(parentCoordinates1, SelectionHandles.handlePosition(selectionableState, false)) : 0L;
+                    LegacyTextFieldState valueSupplier3 = selectionableState.getState$foundation();
                     float endTop = 0.0f;
                     float startTop = 0.0f;
-                    LayoutCoordinates parentCoordinates2 = valueSupplier3 != null ? valueSupplier3.c() : null;
+                    LayoutCoordinates parentCoordinates2 = valueSupplier3 != null ? valueSupplier3.getLayoutCoordinates() : null;
                     if (parentCoordinates2 != null) {
-                        a0.f3_2 layoutResult = containerValueSupplier.d();
-                        float top = layoutResult != null ? layoutResult.a.c(start).b : 0.0f;
+                        TextLayoutResultProxy layoutResult = containerValueSupplier.getLayoutResult();
+                        float top = layoutResult != null ? layoutResult.getValue().getCursorRect(start).getTop() : 0.0f;
                         // The mask stops a negative top from sign-extending into the x half. Only
                         // the low (y) half of the result is read back.
                         long zeroBits = (long) Float.floatToRawIntBits(0.0f);
                         // x and y are packed as raw float bits into one long
                         startTop = Float.intBitsToFloat((int) (UiValues.localToRoot(parentCoordinates2, (((long) Float.floatToRawIntBits(top)) & 4294967295L) | (zeroBits << 32)) & 4294967295L));
                     }
-                    a0.t1_2 valueSupplier4 = selectionableState.getState$foundation();
-                    LayoutCoordinates parent2LayoutCoordinates = valueSupplier4 != null ? valueSupplier4.c() : null;
+                    LegacyTextFieldState valueSupplier4 = selectionableState.getState$foundation();
+                    LayoutCoordinates parent2LayoutCoordinates = valueSupplier4 != null ? valueSupplier4.getLayoutCoordinates() : null;
                     if (parent2LayoutCoordinates != null) {
-                        a0.f3_2 layoutResult2 = containerValueSupplier.d();
-                        float bottom = layoutResult2 != null ? layoutResult2.a.c(end).b : 0.0f;
+                        TextLayoutResultProxy layoutResult2 = containerValueSupplier.getLayoutResult();
+                        float bottom = layoutResult2 != null ? layoutResult2.getValue().getCursorRect(end).getTop() : 0.0f;
                         long zeroBits2 = (long) Float.floatToRawIntBits(0.0f);
                         endTop = Float.intBitsToFloat((int) (UiValues.localToRoot(parent2LayoutCoordinates, (((long) Float.floatToRawIntBits(bottom)) & 4294967295L) | (zeroBits2 << 32)) & 4294967295L));
                     }
@@ -84,22 +88,22 @@ public final class SelectionBoundsFn implements kotlin.jvm.functions.Function1 {
                     float minY = Math.min(startTop, endTop);
                     // maxY comes from the y halves of the two offsets plus a.g.b() * 25, not from
                     // endTop.
-                    float maxY = Math.max(Float.intBitsToFloat((int) (offsetOnContainerByCurrentLeft & 4294967295L)), Float.intBitsToFloat((int) (offsetOnContainerByCurrentRight & 4294967295L))) + (containerValueSupplier.a.g.b() * 25);
+                    float maxY = Math.max(Float.intBitsToFloat((int) (offsetOnContainerByCurrentLeft & 4294967295L)), Float.intBitsToFloat((int) (offsetOnContainerByCurrentRight & 4294967295L))) + (containerValueSupplier.getTextDelegate().getDensity().getDensity() * 25);
                     rectInfo = new Rect(minX, minY, maxX, maxY);
                 } else {
                     Rect.Companion.getClass();
                     rectInfo = emptyRect;
                 }
-                a0.t1_2 attachedState = selectionableState.getState$foundation();
+                LegacyTextFieldState attachedState = selectionableState.getState$foundation();
                 if (attachedState != null) {
-                    LayoutCoordinates parentCoordinates3 = attachedState.c();
+                    LayoutCoordinates parentCoordinates3 = attachedState.getLayoutCoordinates();
                     if (parentCoordinates3 != null) {
                         // The rectangle is mapped only when both coordinates report S(). Otherwise
                         // the empty rectangle is returned, and null is returned when d or its c()
                         // is null.
                         if (parentCoordinates3.isAttached() && it.isAttached()) {
                             long topLeft = UiValues.rectTopLeft(rectInfo);
-                            return n6.d_2.f(UiValues.localPositionOf(it, h2.e0_2.h(parentCoordinates3), topLeft), UiValues.rectSize(rectInfo));
+                            return UiValues.rectOf(UiValues.localPositionOf(it, LayoutCoordinatesKt.findRootCoordinates(parentCoordinates3), topLeft), UiValues.rectSize(rectInfo));
                         }
                         Rect.Companion.getClass();
                         return emptyRect;
