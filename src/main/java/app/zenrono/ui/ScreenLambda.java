@@ -1,5 +1,6 @@
 package app.zenrono.ui;
 
+import app.zenrono.compose.PrivateAccess;
 import app.zenrono.data.CasinoDetailRow;
 import app.zenrono.data.Verdict;
 import casinodetail.CasinoDetailKt;
@@ -232,24 +233,24 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             case 6:
                 State playTimeState = (MutableState) first;
-                n.f0_2 animationScope = (n.f0_2) second;
+                androidx.compose.animation.core.InfiniteTransition animationScope = (androidx.compose.animation.core.InfiniteTransition) second;
                 kotlin.jvm.internal.Ref.FloatRef durationScale = (kotlin.jvm.internal.Ref.FloatRef) third;
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) fourth;
                 long frameMs = (Long) obj;
                 State timeState = (State) playTimeState.getValue();
                 // A non-null state held in playTimeState replaces the frame time as the play time.
                 long playTimeMs = timeState != null ? ((Number) timeState.getValue()).longValue() : frameMs;
-                long startTime = animationScope.c;
-                MutableVector animations = animationScope.a;
+                long startTime = (Long) PrivateAccess.get(animationScope, androidx.compose.animation.core.InfiniteTransition.class, "startTimeNanos");
+                MutableVector animations = (MutableVector) PrivateAccess.get(animationScope, androidx.compose.animation.core.InfiniteTransition.class, "_animations");
                 // Long.MIN_VALUE in c marks an unstarted scope. On the first frame, or when the
                 // scale changes, the start is reset to this frame and every child is flagged to
                 // rebase its offset o.
                 if (startTime == Long.MIN_VALUE || durationScale.element != SuspendAnimationKt.getDurationScale(coroutineScope.getCoroutineContext())) {
-                    animationScope.c = frameMs;
+                    PrivateAccess.set(animationScope, androidx.compose.animation.core.InfiniteTransition.class, "startTimeNanos", frameMs);
                     Object[] items = animations.content;
                     int size = animations.getSize();
                     for (int i = 0; i < size; i++) {
-                        ((n.d0_2) items[i]).n_3 = true;
+                        PrivateAccess.set(items[i], androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState.class, "startOnTheNextFrame", true);
                     }
                     durationScale.element = SuspendAnimationKt.getDurationScale(coroutineScope.getCoroutineContext());
                 }
@@ -260,55 +261,55 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                     Object[] items = animations.content;
                     int size = animations.getSize();
                     for (int i = 0; i < size; i++) {
-                        n.d0_2 child = (n.d0_2) items[i];
-                        Object target = child.l.c;
-                        child.k.setValue(target);
-                        child.n_3 = true;
+                        androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState child = (androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState) items[i];
+                        Object target = child.getAnimation().getTargetValue();
+                        child.setValue$animation_core(target);
+                        PrivateAccess.set(child, androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState.class, "startOnTheNextFrame", true);
                     }
                 } else {
                     // Play time is the offset from the start divided by the scale. For example,
                     // playTimeMs 1000, c 400 and scale 2 give 300.
-                    long playTime = (long) ((playTimeMs - animationScope.c) / scale);
+                    long playTime = (long) ((playTimeMs - (Long) PrivateAccess.get(animationScope, androidx.compose.animation.core.InfiniteTransition.class, "startTimeNanos")) / scale);
                     Object[] items = animations.content;
                     int size = animations.getSize();
                     boolean finished = true;
                     for (int i = 0; i < size; i++) {
-                        n.d0_2 child = (n.d0_2) items[i];
-                        if (!child.m) {
-                            child.p.b.setValue(Boolean.FALSE);
-                            if (child.n_3) {
-                                child.n_3 = false;
-                                child.o = playTime;
+                        androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState child = (androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState) items[i];
+                        if (!child.isFinished$animation_core()) {
+                            ((MutableState) PrivateAccess.get(animationScope, androidx.compose.animation.core.InfiniteTransition.class, "refreshChildNeeded$delegate")).setValue(Boolean.FALSE);
+                            if ((Boolean) PrivateAccess.get(child, androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState.class, "startOnTheNextFrame")) {
+                                PrivateAccess.set(child, androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState.class, "startOnTheNextFrame", false);
+                                PrivateAccess.set(child, androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState.class, "playTimeNanosOffset", playTime);
                             }
                             // Each child's elapsed time is counted from its own rebased offset o.
-                            long elapsed = playTime - child.o;
-                            Object current = child.l.b(elapsed);
-                            child.k.setValue(current);
-                            child.m = child.l.g(elapsed);
+                            long elapsed = playTime - (Long) PrivateAccess.get(child, androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState.class, "playTimeNanosOffset");
+                            Object current = child.getAnimation().getValueFromNanos(elapsed);
+                            child.setValue$animation_core(current);
+                            child.setFinished$animation_core(child.getAnimation().isFinishedFromNanos(elapsed));
                         }
-                        if (!child.m) {
+                        if (!child.isFinished$animation_core()) {
                             finished = false;
                         }
                     }
                     // d is set to true while any child still has m false.
-                    animationScope.d.setValue(!finished);
+                    ((MutableState) PrivateAccess.get(animationScope, androidx.compose.animation.core.InfiniteTransition.class, "isRunning$delegate")).setValue(!finished);
                 }
                 return kotlin.Unit.INSTANCE;
             case 7:
                 kotlin.jvm.internal.Ref.FloatRef lastValue = (kotlin.jvm.internal.Ref.FloatRef) first;
-                r.m2 consumer = (r.m2) second;
+                androidx.compose.foundation.gestures.ScrollScope consumer = (androidx.compose.foundation.gestures.ScrollScope) second;
                 kotlin.jvm.internal.Ref.FloatRef mappedValue = (kotlin.jvm.internal.Ref.FloatRef) third;
-                r.l_2 flingScope = (r.l_2) fourth;
-                n.h_2 onFrame2 = (n.h_2) obj;
-                float delta = ((Number) onFrame2.e.getValue()).floatValue() - lastValue.element;
+                androidx.compose.foundation.gestures.DefaultFlingBehavior flingScope = (androidx.compose.foundation.gestures.DefaultFlingBehavior) fourth;
+                androidx.compose.animation.core.AnimationScope onFrame2 = (androidx.compose.animation.core.AnimationScope) obj;
+                float delta = ((Number) onFrame2.getValue()).floatValue() - lastValue.element;
                 // lastValue is updated whether or not the delta is consumed.
-                float consumed = consumer.a(delta);
-                lastValue.element = ((Number) onFrame2.e.getValue()).floatValue();
-                mappedValue.element = ((Number) ((kotlin.jvm.functions.Function1) onFrame2.a.k_3).invoke(onFrame2.f)).floatValue();
+                float consumed = consumer.scrollBy(delta);
+                lastValue.element = ((Number) onFrame2.getValue()).floatValue();
+                mappedValue.element = ((Number) ((kotlin.jvm.functions.Function1) onFrame2.getTypeConverter().getConvertFromVector()).invoke(onFrame2.getVelocityVector())).floatValue();
                 // The frame is ended via a() when more than 0.5 of the delta goes unconsumed. For
                 // example, delta 10 and consumed 9.2 leave 0.8, which triggers a().
                 if (Math.abs(delta - consumed) > 0.5f) {
-                    onFrame2.a();
+                    onFrame2.cancelAnimation();
                 }
                 flingScope.getClass();
                 return kotlin.Unit.INSTANCE;
