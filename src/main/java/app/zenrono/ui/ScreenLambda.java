@@ -209,23 +209,23 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             case 5:
                 androidx.compose.animation.core.Animatable animatable = (androidx.compose.animation.core.Animatable) first;
-                n.j_2 animationState = (n.j_2) second;
+                androidx.compose.animation.core.AnimationState animationState = (androidx.compose.animation.core.AnimationState) second;
                 kotlin.jvm.functions.Function1 onChangeDispatch = (kotlin.jvm.functions.Function1) third;
                 kotlin.jvm.internal.Ref.BooleanRef stopped = (kotlin.jvm.internal.Ref.BooleanRef) fourth;
-                n.h_2 onFrame = (n.h_2) obj;
-                n.d_2.s(onFrame, animatable.getInternalState$animation_core());
-                MutableState frameValue = onFrame.e;
+                androidx.compose.animation.core.AnimationScope onFrame = (androidx.compose.animation.core.AnimationScope) obj;
+                androidx.compose.animation.core.SuspendAnimationKt.updateState(onFrame, animatable.getInternalState$animation_core());
+                MutableState frameValue = (MutableState) PrivateAccess.get(onFrame, androidx.compose.animation.core.AnimationScope.class, "value$delegate");
                 // When the clamped value differs, it is written to both holders before the
                 // callback runs, so the callback sees the clamped value. The frame is then ended
                 // via a(), and stopped is set.
-                Object clampedValue = androidx.compose.animation.core.Animatable.access$clampToBounds(animatable, frameValue.getValue());
+                Object clampedValue = PrivateAccess.call(animatable, androidx.compose.animation.core.Animatable.class, "clampToBounds", new Class<?>[]{Object.class}, frameValue.getValue());
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(clampedValue, frameValue.getValue())) {
                     animatable.getInternalState$animation_core().setValue$animation_core(clampedValue);
-                    animationState.j.setValue(clampedValue);
+                    animationState.setValue$animation_core(clampedValue);
                     if (onChangeDispatch != null) {
                         onChangeDispatch.invoke(animatable);
                     }
-                    onFrame.a();
+                    onFrame.cancelAnimation();
                     stopped.element = true;
                 } else if (onChangeDispatch != null) {
                     onChangeDispatch.invoke(animatable);
