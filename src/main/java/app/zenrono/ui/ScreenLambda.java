@@ -1,6 +1,7 @@
 package app.zenrono.ui;
 
 import app.zenrono.compose.PrivateAccess;
+import app.zenrono.compose.PrivateNew;
 import app.zenrono.data.CasinoDetailRow;
 import app.zenrono.data.Verdict;
 import casinodetail.CasinoDetailKt;
@@ -70,27 +71,27 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
         Object third = this.third;
         switch (kind) {
             case 0:
-                a0.t1_2 valueSupplier = (a0.t1_2) first;
+                androidx.compose.foundation.text.LegacyTextFieldState valueSupplier = (androidx.compose.foundation.text.LegacyTextFieldState) first;
                 TextInputService pointerInputScope = (TextInputService) second;
                 TextFieldValue pointerActor = (TextFieldValue) third;
                 ImeOptions imeOptions = (ImeOptions) fourth;
                 // Setup runs only when b() is true. A new a0.s0_2 is returned either way.
-                if (valueSupplier.b()) {
-                    a0.h2_2 delegateCompanion = a0.i2_2.Companion;
-                    q0.l_2 factory = valueSupplier.d;
-                    a0.m0 order = valueSupplier.v;
-                    a0.m0 calculator = valueSupplier.w;
+                if (valueSupplier.getHasFocus()) {
+                    androidx.compose.foundation.text.TextFieldDelegate.Companion delegateCompanion = androidx.compose.foundation.text.TextFieldDelegate.Companion;
+                    androidx.compose.ui.text.input.EditProcessor factory = valueSupplier.getProcessor();
+                    kotlin.jvm.functions.Function1 order = valueSupplier.getOnValueChange();
+                    kotlin.jvm.functions.Function1 calculator = valueSupplier.getOnImeActionPerformed();
                     delegateCompanion.getClass();
                     kotlin.jvm.internal.Ref.ObjectRef manager = new kotlin.jvm.internal.Ref.ObjectRef();
-                    a0.m_2 transformer = new a0.m_2(factory, order, manager);
+                    kotlin.jvm.functions.Function1 transformer = ops -> PrivateAccess.call(null, androidx.compose.foundation.text.TextFieldDelegate.Companion.class, "restartInput$lambda$0", new Class<?>[]{androidx.compose.ui.text.input.EditProcessor.class, kotlin.jvm.functions.Function1.class, kotlin.jvm.internal.Ref.ObjectRef.class, java.util.List.class}, factory, order, manager, ops);
                     // The input service is started before the session object exists. The same
                     // session is then stored in the scope's b, in manager.element and in the supplier's
                     // e.
                     TextInputSession session = pointerInputScope.startInput(pointerActor, imeOptions, transformer, calculator);
                     manager.element = session;
-                    valueSupplier.e = session;
+                    valueSupplier.setInputSession(session);
                 }
-                return new a0.s0_2();
+                return PrivateNew.construct("androidx.compose.foundation.text.CoreTextFieldKt$CoreTextField$lambda$22$0$$inlined$onDispose$1", new Class<?>[0]);
             case 1:
                 CasinosViewModel casinosViewModel = (CasinosViewModel) first;
                 MutableState flagState = (MutableState) second;
