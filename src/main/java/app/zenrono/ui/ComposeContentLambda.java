@@ -101,7 +101,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
         switch (this.$r8$classId) {
             case 0: {
                 SolidColor color = (SolidColor) this.f$0;
-                a0.t1_2 valueSupplier = (a0.t1_2) this.f$1;
+                androidx.compose.foundation.text.LegacyTextFieldState valueSupplier = (androidx.compose.foundation.text.LegacyTextFieldState) this.f$1;
                 TextFieldValue subscriptionState = (TextFieldValue) this.f$2;
                 long key = UiValues.selectionOf(subscriptionState);
                 OffsetMapping subscriber = (OffsetMapping) this.f$3;
@@ -129,14 +129,14 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                 // All four conditions must hold before the extra modifier is attached. Otherwise
                 // the method returns Modifier.Companion, and the incoming modifier is not part of
                 // the result.
-                if ((Boolean) ((WindowInfo) composerImpl.consume(CompositionLocalsKt.getLocalWindowInfo())).isWindowFocused() && valueSupplier.b() && UiValues.isCollapsed(key) && colorSpecified) {
+                if ((Boolean) ((WindowInfo) composerImpl.consume(CompositionLocalsKt.getLocalWindowInfo())).isWindowFocused() && valueSupplier.getHasFocus() && UiValues.isCollapsed(key) && colorSpecified) {
                     composerImpl.startReplaceGroup(-707487962);
                     AnnotatedString keySource = subscriptionState.getAnnotatedString();
                     TextRange longKey = UiValues.textRangeOf(key);
                     boolean changed2 = composerImpl.changedInstance(flag);
                     Object rememberedValue2 = composerImpl.rememberedValue();
                     if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                        rememberedValue2 = new a0.e2_2(flag, null, 0);
+                        rememberedValue2 = app.zenrono.compose.PrivateNew.construct("androidx.compose.foundation.text.TextFieldCursorKt$cursor$1$1$1", new Class<?>[]{androidx.compose.foundation.text.input.internal.CursorAnimationState.class, kotlin.coroutines.Continuation.class}, flag, null);
                         composerImpl.updateRememberedValue(rememberedValue2);
                     }
                     EffectsKt.LaunchedEffect(keySource, longKey, (kotlin.jvm.functions.Function2) rememberedValue2, composerImpl, 0);
@@ -146,10 +146,10 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     boolean changed3 = composerImpl.changedInstance(flag) | composerImpl.changedInstance(subscriber) | composerImpl.changed(subscriptionState) | composerImpl.changedInstance(valueSupplier) | composerImpl.changed(color);
                     Object rememberedValue3 = composerImpl.rememberedValue();
                     if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
-                        rememberedValue3 = new a0.d2_2(flag, subscriber, subscriptionState, valueSupplier, color, 0);
+                        rememberedValue3 = (kotlin.jvm.functions.Function1) drawScope -> app.zenrono.compose.PrivateAccess.call(null, androidx.compose.foundation.text.TextFieldCursorKt.class, "cursor$lambda$0$2$0", new Class<?>[]{androidx.compose.foundation.text.input.internal.CursorAnimationState.class, OffsetMapping.class, TextFieldValue.class, androidx.compose.foundation.text.LegacyTextFieldState.class, androidx.compose.ui.graphics.Brush.class, androidx.compose.ui.graphics.drawscope.ContentDrawScope.class}, flag, subscriber, subscriptionState, valueSupplier, color, drawScope);
                         composerImpl.updateRememberedValue(rememberedValue3);
                     }
-                    modifier2 = n1.g_2.e(modifier, (kotlin.jvm.functions.Function1) rememberedValue3);
+                    modifier2 = androidx.compose.ui.draw.DrawModifierKt.drawWithContent(modifier, (kotlin.jvm.functions.Function1) rememberedValue3);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-705473241);
