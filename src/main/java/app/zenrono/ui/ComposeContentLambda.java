@@ -362,7 +362,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     String hash = auditRow.getHash();
                     // A null hash is shown as empty text rather than skipped.
                     String hashText = hash == null ? "" : hash;
-                    y2.o_2 monoFont = TypographyDefs.monoFontFamily;
+                    androidx.compose.ui.text.font.FontFamily monoFont = TypographyDefs.monoFontFamily;
                     long hashFontSize = TextUnitKt.getSp(11);
                     long hashLineHeight = TextUnitKt.getSp(16);
                     long hashColor = TextStyleDefaults.faintText;
