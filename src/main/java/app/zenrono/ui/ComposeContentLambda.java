@@ -489,7 +489,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     } else {
                         encodedPayload = "{}";
                     }
-                    y2.o_2 monoFontFamily = TypographyDefs.monoFontFamily;
+                    androidx.compose.ui.text.font.FontFamily monoFontFamily = TypographyDefs.monoFontFamily;
                     // J is used here because the size is fractional, while the other sizes use K
                     // with whole numbers.
                     long payloadFontSize = TextUnitKt.getSp(10.5);
