@@ -44,3 +44,15 @@ fun handlePosition(manager: Any, isStartHandle: Boolean): Long {
     val position = (manager as androidx.compose.foundation.text.selection.TextFieldSelectionManager).getHandlePosition(isStartHandle)
     return (position.x.toRawBits().toLong() shl 32) or (position.y.toRawBits().toLong() and 0xFFFFFFFFL)
 }
+
+/** TextFieldSelectionManager.deselect(position) (foundation-internal, a nullable Offset) for a boxed Offset */
+fun deselectAt(manager: Any, position: Any?) {
+    (manager as androidx.compose.foundation.text.selection.TextFieldSelectionManager).deselect(position as Offset?)
+}
+
+/** TextLayoutResultProxy.getOffsetForPosition(position, coerceInVisibleBounds) for a packed Offset */
+fun offsetForPosition(proxy: Any, position: Long, coerceInVisibleBounds: Boolean): Int =
+    (proxy as androidx.compose.foundation.text.TextLayoutResultProxy).getOffsetForPosition(
+        Offset(Float.fromBits((position ushr 32).toInt()), Float.fromBits((position and 0xFFFFFFFFL).toInt())),
+        coerceInVisibleBounds,
+    )

@@ -332,3 +332,10 @@ fun rectOf(offset: Long, size: Long): Rect =
         unpackOffset(offset),
         androidx.compose.ui.geometry.Size(Float.fromBits((size ushr 32).toInt()), Float.fromBits((size and 0xFFFFFFFFL).toInt())),
     )
+
+/** value.copy(selection = TextRange(start, end)) */
+fun textFieldValueWithSelection(value: TextFieldValue, start: Int, end: Int): TextFieldValue =
+    value.copy(selection = TextRange(start, end))
+
+/** requester.requestFocus() (its Java name is mangled: the focus direction is a value class) */
+fun requestFocus(requester: androidx.compose.ui.focus.FocusRequester): Boolean = requester.requestFocus()

@@ -1,14 +1,17 @@
 package app.zenrono.ui;
 
-import app.zenrono.internal.MultiTypeHolder;
+import androidx.compose.ui.text.input.EditProcessor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import platform.ActiveHandle;
-import platform.HandleReleaser;
-import scrolling.Scroller;
-import selection.SelectionRegistrar;
-import textinput.OffsetTranslator;
-import textlayout.TextRangeFactory;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.foundation.text.HandleState;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.ui.text.input.OffsetMapping;
+import app.zenrono.compose.UiValues;
+import app.zenrono.compose.SelectionHandles;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.geometry.Offset;
 
@@ -18,12 +21,12 @@ import androidx.compose.ui.geometry.Offset;
  */
 public final class SelectionDragHandler implements Function1 {
     public final boolean selectable;
-    public final SelectionRegistrar selectionRegistrar;
-    public final Scroller scroller;
-    public final ClipboardManager textState;
-    public final OffsetTranslator offsetTranslator;
+    public final TextFieldSelectionManager selectionRegistrar;
+    public final FocusRequester scroller;
+    public final LegacyTextFieldState textState;
+    public final OffsetMapping offsetTranslator;
 
-    public SelectionDragHandler(ClipboardManager clipboardManager, Scroller scroller, boolean selectable, SelectionRegistrar selectionRegistrar, OffsetTranslator offsetTranslator) {
+    public SelectionDragHandler(LegacyTextFieldState clipboardManager, FocusRequester scroller, boolean selectable, TextFieldSelectionManager selectionRegistrar, OffsetMapping offsetTranslator) {
         this.textState = clipboardManager;
         this.scroller = scroller;
         this.selectable = selectable;
@@ -34,35 +37,35 @@ public final class SelectionDragHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Offset offset = (Offset) obj;
-        ClipboardManager clipboardManager = this.textState;
-        if (!clipboardManager.isActive()) {
-            Scroller.reset(this.scroller);
+        LegacyTextFieldState clipboardManager = this.textState;
+        if (!clipboardManager.getHasFocus()) {
+            UiValues.requestFocus(this.scroller);
         } else {
-            ActiveHandle activeHandle = clipboardManager.handle;
+            SoftwareKeyboardController activeHandle = clipboardManager.getKeyboardController();
             if (activeHandle != null) {
-                ((HandleReleaser) activeHandle).release();
+                activeHandle.show();
             }
         }
         // Nothing more happens unless the field is active and selectable.
-        if (clipboardManager.isActive() && this.selectable) {
-            if (clipboardManager.mode() == HandleMode.Selection) {
-                this.selectionRegistrar.select(offset);
+        if (clipboardManager.getHasFocus() && this.selectable) {
+            if (clipboardManager.getHandleState() == HandleState.Selection) {
+                SelectionHandles.deselectAt(this.selectionRegistrar, offset);
             } else {
-                Selectable layout = clipboardManager.layout();
+                TextLayoutResultProxy layout = clipboardManager.getLayoutResult();
                 if (layout != null) {
                     long start = offset.getPackedValue();
-                    SelectionUtils.Companion.getClass();
-                    int offsetForPosition = layout.getOffsetForPosition(start, true);
+                    Offset.Companion.getClass();
+                    int offsetForPosition = SelectionHandles.offsetForPosition(layout, start, true);
                     // The layout offset is mapped back to an original-text offset before it is
                     // stored. Start and end are equal, so the result is a cursor: if toOriginal
                     // maps 7 to 5, the range is 5..5.
-                    int originalOffset = this.offsetTranslator.toOriginal(offsetForPosition);
-                    MultiTypeHolder multiTypeHolder = clipboardManager.holder;
-                    clipboardManager.onChange.invoke(TextFieldValue.copy((TextFieldValue) multiTypeHolder.primary, null, TextRangeFactory.create(originalOffset, originalOffset), 5));
+                    int originalOffset = this.offsetTranslator.transformedToOriginal(offsetForPosition);
+                    EditProcessor multiTypeHolder = clipboardManager.getProcessor();
+                    clipboardManager.getOnValueChange().invoke(UiValues.textFieldValueWithSelection(multiTypeHolder.toTextFieldValue(), originalOffset, originalOffset));
                     // Cursor mode is set only when the text is non-empty; on empty text the mode
                     // stays as it was.
-                    if (clipboardManager.value.text.text.length() > 0) {
-                        clipboardManager.modeState.setValue(HandleMode.Cursor);
+                    if (clipboardManager.getTextDelegate().getText().getText().length() > 0) {
+                        clipboardManager.setHandleState(HandleState.Cursor);
                     }
                 }
             }
