@@ -44,6 +44,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.unit.IntSize;
 import app.zenrono.compose.UiValues;
 import app.zenrono.compose.PrivateAccess;
+import app.zenrono.compose.PrivateNew;
 import app.zenrono.compose.SelectionHandles;
 import androidx.compose.foundation.text.LegacyTextFieldState;
 import androidx.compose.foundation.text.TextLayoutResultProxy;
@@ -253,7 +254,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
             case 10: {
                 kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) this.first;
                 io.ktor.http.content.OutgoingContent.WriteChannelContent source = (io.ktor.http.content.OutgoingContent.WriteChannelContent) this.second;
-                return (io.ktor.utils.io.ByteChannel) io.ktor.utils.io.ByteWriteChannelOperationsKt.writer(kotlinx.coroutines.GlobalScope.INSTANCE, context, false, new v0_2(source, null, 14)).getChannel();
+                return (io.ktor.utils.io.ByteChannel) io.ktor.utils.io.ByteWriteChannelOperationsKt.writer(kotlinx.coroutines.GlobalScope.INSTANCE, context, false, (kotlin.jvm.functions.Function2) PrivateNew.construct("io.ktor.client.engine.okhttp.OkHttpEngineKt$convertToOkHttpBody$3$1", new Class<?>[]{io.ktor.http.content.OutgoingContent.class, kotlin.coroutines.Continuation.class}, source, null)).getChannel();
             }
             case 11: {
                 CasinoDetailViewModel casinoDetailViewModel = (CasinoDetailViewModel) this.first;
