@@ -371,12 +371,12 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                 ((kotlin.jvm.internal.Ref.ObjectRef) this.first).element = j2.j_2.h((p.h0_2) this.second, h2.e1_2.a);
                 return kotlin.Unit.INSTANCE;
             case 21: {
-                p0.j1_2 sheetState = (p0.j1_2) this.first;
+                androidx.compose.material3.SheetState sheetState = (androidx.compose.material3.SheetState) this.first;
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.second;
                 // The case always returns TRUE, but the coroutine is launched only when the check
                 // accepts PartiallyExpanded.
-                if ((Boolean) sheetState.d.d.invoke(SheetValue.PartiallyExpanded)) {
-                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new p0.c0_2(sheetState, null, 7));
+                if ((Boolean) sheetState.getAnchoredDraggableState$material3().getConfirmValueChange$material3().invoke(SheetValue.PartiallyExpanded)) {
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) PrivateNew.construct("androidx.compose.material3.ModalBottomSheetKt$ModalBottomSheet$3$1$2", new Class<?>[]{androidx.compose.material3.SheetState.class, kotlin.coroutines.Continuation.class}, sheetState, null));
                 }
                 return Boolean.TRUE;
             }
@@ -392,7 +392,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
             case 23: {
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.first;
                 androidx.compose.material3.TooltipState sheetState = (androidx.compose.material3.TooltipState) this.second;
-                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new q0.p_2(sheetState, null, 0));
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) PrivateNew.construct("androidx.compose.material3.internal.BasicTooltipKt$anchorSemantics$1$1$1", new Class<?>[]{androidx.compose.material3.TooltipState.class, kotlin.coroutines.Continuation.class}, sheetState, null));
                 return Boolean.TRUE;
             }
             case 24: {
