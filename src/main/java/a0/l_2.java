@@ -362,9 +362,9 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 19: {
-                androidx.compose.foundation.BackgroundNode node = (androidx.compose.foundation.BackgroundNode) this.first;
+                Object node = this.first;
                 androidx.compose.ui.graphics.drawscope.ContentDrawScope measureScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) this.second;
-                PrivateAccess.call(null, androidx.compose.foundation.BackgroundNode.class, "getOutline$lambda$0", new Class<?>[]{androidx.compose.foundation.BackgroundNode.class, androidx.compose.ui.graphics.drawscope.ContentDrawScope.class}, node, measureScope);
+                PrivateAccess.call(null, node.getClass(), "getOutline$lambda$0", new Class<?>[]{node.getClass(), androidx.compose.ui.graphics.drawscope.ContentDrawScope.class}, node, measureScope);
                 return kotlin.Unit.INSTANCE;
             }
             case 20:
