@@ -52,7 +52,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateObserver;
 import androidx.compose.runtime.snapshots.StateObjectImpl;
 import io.ktor.client.statement.HttpResponse;
 import kotlin.text.StringsKt;
-import text.ContextMenuItem;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
 import androidx.compose.ui.text.TextInclusionStrategy;
 import toggles.ToggleListener;
 
@@ -150,7 +150,7 @@ public final class DispatchLambda implements Function2 {
                 valuesBuilder.appendAll(name, values);
                 return unit;
             case 4:
-                ContextMenuItem menuItem = (ContextMenuItem) this.captured;
+                TextContextMenuItem menuItem = (TextContextMenuItem) this.captured;
                 Composer composer2 = (Composer) arg1;
                 ((Number) arg2).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
@@ -158,7 +158,7 @@ public final class DispatchLambda implements Function2 {
                 // nesting is left unbalanced.
                 composerImpl.startReplaceGroup(666084174);
                 boolean marker = ComposerKt.isTraceInProgress();
-                String str = menuItem.label;
+                String str = menuItem.getLabel();
                 composerImpl.endReplaceGroup();
                 return str;
             case 5:
