@@ -233,7 +233,7 @@ public final class ComposeContentLambda implements Function3 {
                 return unit;
             }
             case 5: {
-                SelectionState selectionState = (SelectionState) value;
+                androidx.compose.foundation.text.selection.TextFieldSelectionManager selectionState = (androidx.compose.foundation.text.selection.TextFieldSelectionManager) value;
                 Modifier modifier = (Modifier) first;
                 Composer composer = (Composer) second;
                 ((Integer) third).getClass();
@@ -260,7 +260,7 @@ public final class ComposeContentLambda implements Function3 {
                 // The task is rebuilt whenever selectionState changes, so it never works on a
                 // state it was not built for.
                 if (changed || task == emptySlot) {
-                    task = new ResumableTask(selectionState, 15, flagState);
+                    task = (Function0) () -> app.zenrono.compose.PrivateAccess.call(null, androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt.class, "textFieldMagnifier$lambda$0$3$0", new Class<?>[]{androidx.compose.foundation.text.selection.TextFieldSelectionManager.class, MutableState.class}, selectionState, flagState);
                     composerImpl.updateRememberedValue(task);
                 }
                 Function0 calculationFunction = (Function0) task;
@@ -269,12 +269,11 @@ public final class ComposeContentLambda implements Function3 {
                 // The callback depends only on density. A density change replaces it; a
                 // selectionState change does not.
                 if (densityChanged || callback == emptySlot) {
-                    callback = new SelectionCallback(density, flagState, 0);
+                    callback = (Function1) center -> app.zenrono.compose.PrivateAccess.call(null, androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt.class, "textFieldMagnifier$lambda$0$4$0", new Class<?>[]{Density.class, MutableState.class, Function0.class}, density, flagState, center);
                     composerImpl.updateRememberedValue(callback);
                 }
                 Function1 selectionCallback = (Function1) callback;
-                ColorSet colorSet = ColorDefaults.colors;
-                Modifier modifierComposed = ModifierKt.composed(modifier, new ScreenLambda2(calculationFunction, 6, selectionCallback));
+                Modifier modifierComposed = androidx.compose.foundation.text.selection.SelectionMagnifierKt.animatedSelectionMagnifier(modifier, calculationFunction, selectionCallback);
                 composerImpl.endReplaceGroup();
                 return modifierComposed;
             }
