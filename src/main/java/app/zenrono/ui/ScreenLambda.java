@@ -316,23 +316,23 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             default:
                 kotlin.jvm.internal.Ref.FloatRef lastValue2 = (kotlin.jvm.internal.Ref.FloatRef) first;
-                r.o1_2 scrollLogic = (r.o1_2) second;
-                r.o2_2 scrollScope = (r.o2_2) third;
-                a0.d2_2 stopCheck = (a0.d2_2) fourth;
-                n.h_2 onFrame3 = (n.h_2) obj;
-                float delta2 = ((Number) onFrame3.e.getValue()).floatValue() - lastValue2.element;
+                androidx.compose.foundation.gestures.MouseWheelScrollingLogic scrollLogic = (androidx.compose.foundation.gestures.MouseWheelScrollingLogic) second;
+                androidx.compose.foundation.gestures.NestedScrollScope scrollScope = (androidx.compose.foundation.gestures.NestedScrollScope) third;
+                kotlin.jvm.functions.Function1 stopCheck = (kotlin.jvm.functions.Function1) fourth;
+                androidx.compose.animation.core.AnimationScope onFrame3 = (androidx.compose.animation.core.AnimationScope) obj;
+                float delta2 = ((Number) onFrame3.getValue()).floatValue() - lastValue2.element;
                 // lastValue2 advances by the full delta2 only when the part left over from e(...)
                 // satisfies r.p1_2.a. Otherwise the frame is ended at once.
-                if (!r.p1_2.a(delta2)) {
-                    if (!r.p1_2.a(delta2 - scrollLogic.e(scrollScope, delta2))) {
-                        onFrame3.a();
+                if (!(Boolean) PrivateAccess.call(null, androidx.compose.foundation.gestures.MouseWheelScrollableKt.class, "isLowScrollingDelta", new Class<?>[]{float.class}, delta2)) {
+                    if (!(Boolean) PrivateAccess.call(null, androidx.compose.foundation.gestures.MouseWheelScrollableKt.class, "isLowScrollingDelta", new Class<?>[]{float.class}, delta2 - (Float) PrivateAccess.call(scrollLogic, androidx.compose.foundation.gestures.MouseWheelScrollingLogic.class, "dispatchMouseWheelScroll", new Class<?>[]{androidx.compose.foundation.gestures.NestedScrollScope.class, float.class}, scrollScope, delta2))) {
+                        onFrame3.cancelAnimation();
                         return kotlin.Unit.INSTANCE;
                     }
                     lastValue2.element += delta2;
                 }
                 // stopCheck sees the accumulated value even when delta2 was not applied.
                 if (((Boolean) stopCheck.invoke(Float.valueOf(lastValue2.element))).booleanValue()) {
-                    onFrame3.a();
+                    onFrame3.cancelAnimation();
                 }
                 return kotlin.Unit.INSTANCE;
         }
