@@ -43,6 +43,11 @@ import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.unit.IntSize;
 import app.zenrono.compose.UiValues;
+import app.zenrono.compose.PrivateAccess;
+import app.zenrono.compose.PrivateNew;
+import app.zenrono.compose.SelectionHandles;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
 import androidx.compose.material3.SheetValue;
 import androidx.compose.runtime.internal.AtomicInt;
 import androidx.collection.MutableScatterSet;
@@ -116,7 +121,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                 // is only logged. Earlier versions rethrow the cancellation unchecked.
                 if (Build.VERSION.SDK_INT >= 34) {
                     try {
-                        activity.send(a6.b_2.e(ActivityOptions.makeBasic()).toBundle());
+                        activity.send(ActivityOptions.makeBasic().setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED).toBundle());
                     } catch (PendingIntent.CanceledException e) {
                         Log.e("TextClassification", "error sending pendingIntent: " + activity + " error: " + e);
                     }
@@ -249,7 +254,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
             case 10: {
                 kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) this.first;
                 io.ktor.http.content.OutgoingContent.WriteChannelContent source = (io.ktor.http.content.OutgoingContent.WriteChannelContent) this.second;
-                return (io.ktor.utils.io.ByteChannel) io.ktor.utils.io.ByteWriteChannelOperationsKt.writer(kotlinx.coroutines.GlobalScope.INSTANCE, context, false, new v0_2(source, null, 14)).getChannel();
+                return (io.ktor.utils.io.ByteChannel) io.ktor.utils.io.ByteWriteChannelOperationsKt.writer(kotlinx.coroutines.GlobalScope.INSTANCE, context, false, (kotlin.jvm.functions.Function2) PrivateNew.construct("io.ktor.client.engine.okhttp.OkHttpEngineKt$convertToOkHttpBody$3$1", new Class<?>[]{io.ktor.http.content.OutgoingContent.class, kotlin.coroutines.Continuation.class}, source, null)).getChannel();
             }
             case 11: {
                 CasinoDetailViewModel casinoDetailViewModel = (CasinoDetailViewModel) this.first;
@@ -262,7 +267,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                 ((kotlin.jvm.functions.Function1) this.first).invoke("https://casino-guide.example/go/" + CasinoLinks.toSlug(((CasinoDetailRow) this.second).getName()));
                 return kotlin.Unit.INSTANCE;
             case 13:
-                return kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor((String) this.first, vd.c_2.k, new SerialDescriptor[0], new kotlinx.serialization.d_2((kotlinx.serialization.e_2) this.second, 0));
+                return kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor((String) this.first, kotlinx.serialization.descriptors.PolymorphicKind.SEALED.INSTANCE, new SerialDescriptor[0], (kotlin.jvm.functions.Function1) builder -> PrivateAccess.call(null, kotlinx.serialization.SealedClassSerializer.class, "descriptor_delegate$lambda$0$0", new Class<?>[]{kotlinx.serialization.SealedClassSerializer.class, kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder.class}, this.second, builder));
             case 14: {
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.first;
                 kotlin.coroutines.jvm.internal.SuspendLambda block = (kotlin.coroutines.jvm.internal.SuspendLambda) this.second;
@@ -272,7 +277,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
             case 15: {
                 androidx.compose.foundation.text.selection.TextFieldSelectionManager manager = (androidx.compose.foundation.text.selection.TextFieldSelectionManager) this.first;
                 long magnifierSize = ((IntSize) ((MutableState) this.second).getValue()).getPackedValue();
-                Offset dragPosition = manager.i();
+                Offset dragPosition = SelectionHandles.currentDragPosition(manager);
                 // unspecified offset unless a position can be computed
                 long offset = 9205357640488583168L;
                 if (dragPosition != null) {
@@ -280,7 +285,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                     AnnotatedString text = manager.getTransformedText$foundation();
                     if (text != null && text.getText().length() != 0) {
                         Handle handle = (Handle) manager.getDraggingHandle();
-                        int handleIndex = handle == null ? -1 : l0.i1_2.$SwitchMap$a0$b1_2[handle.ordinal()];
+                        int handleIndex = handle == null ? -1 : handle.ordinal() + 1;
                         if (handleIndex != -1) {
                             long selectionOffset;
                             // Handle indices 1 and 2 read the high 32 bits of manager.n().b, index
@@ -294,17 +299,17 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                                 selectionOffset = UiValues.selectionOf(manager.getValue$foundation()) >> 32;
                             }
                             int transformedOffset = (int) selectionOffset;
-                            t1_2 fieldState = manager.getState$foundation();
-                            f3_2 layout;
-                            if (fieldState != null && (layout = fieldState.d()) != null) {
-                                t1_2 fieldState2 = manager.getState$foundation();
+                            LegacyTextFieldState fieldState = manager.getState$foundation();
+                            TextLayoutResultProxy layout;
+                            if (fieldState != null && (layout = fieldState.getLayoutResult()) != null) {
+                                LegacyTextFieldState fieldState2 = manager.getState$foundation();
                                 AnnotatedString layoutText;
-                                if (fieldState2 != null && (layoutText = fieldState2.a.a) != null) {
+                                if (fieldState2 != null && (layoutText = fieldState2.getTextDelegate().getText()) != null) {
                                     // The offset is mapped through manager.b.g and then clamped to
                                     // the range 0 to the layout text length.
                                     int originalOffset = kotlin.ranges.RangesKt.coerceIn(manager.getOffsetMapping$foundation().originalToTransformed(transformedOffset), 0, layoutText.getText().length());
-                                    float x = Float.intBitsToFloat((int) (layout.d(position) >> 32));
-                                    TextLayoutResult layoutResult = layout.a;
+                                    float x = Float.intBitsToFloat((int) (SelectionHandles.translateDecorationToInnerCoordinates(layout, position) >> 32));
+                                    TextLayoutResult layoutResult = layout.getValue();
                                     MultiParagraph paragraphs = layoutResult.getMultiParagraph();
                                     int line = paragraphs.getLineForOffset(originalOffset);
                                     float lineLeft = layoutResult.getLineLeft(line);
@@ -357,21 +362,21 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 19: {
-                p.n_2 node = (p.n_2) this.first;
-                j2.m0 measureScope = (j2.m0) this.second;
-                node.E = node.z.a(measureScope.i.d(), measureScope.getLayoutDirection(), measureScope);
+                Object node = this.first;
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope measureScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) this.second;
+                PrivateAccess.call(null, node.getClass(), "getOutline$lambda$0", new Class<?>[]{node.getClass(), androidx.compose.ui.graphics.drawscope.ContentDrawScope.class}, node, measureScope);
                 return kotlin.Unit.INSTANCE;
             }
             case 20:
                 ((kotlin.jvm.internal.Ref.ObjectRef) this.first).element = j2.j_2.h((p.h0_2) this.second, h2.e1_2.a);
                 return kotlin.Unit.INSTANCE;
             case 21: {
-                p0.j1_2 sheetState = (p0.j1_2) this.first;
+                androidx.compose.material3.SheetState sheetState = (androidx.compose.material3.SheetState) this.first;
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.second;
                 // The case always returns TRUE, but the coroutine is launched only when the check
                 // accepts PartiallyExpanded.
-                if ((Boolean) sheetState.d.d.invoke(SheetValue.PartiallyExpanded)) {
-                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new p0.c0_2(sheetState, null, 7));
+                if ((Boolean) sheetState.getAnchoredDraggableState$material3().getConfirmValueChange$material3().invoke(SheetValue.PartiallyExpanded)) {
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) PrivateNew.construct("androidx.compose.material3.ModalBottomSheetKt$ModalBottomSheet$3$1$2", new Class<?>[]{androidx.compose.material3.SheetState.class, kotlin.coroutines.Continuation.class}, sheetState, null));
                 }
                 return Boolean.TRUE;
             }
@@ -387,7 +392,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
             case 23: {
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.first;
                 androidx.compose.material3.TooltipState sheetState = (androidx.compose.material3.TooltipState) this.second;
-                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new q0.p_2(sheetState, null, 0));
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) PrivateNew.construct("androidx.compose.material3.internal.BasicTooltipKt$anchorSemantics$1$1$1", new Class<?>[]{androidx.compose.material3.TooltipState.class, kotlin.coroutines.Continuation.class}, sheetState, null));
                 return Boolean.TRUE;
             }
             case 24: {
@@ -397,7 +402,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 25:
-                return "Only found " + ((kotlin.jvm.internal.Ref.IntRef) this.first).element + " digits in a row, but need to parse " + ((qd.h_2) this.second).b();
+                return "Only found " + ((kotlin.jvm.internal.Ref.IntRef) this.first).element + " digits in a row, but need to parse " + PrivateAccess.call(this.second, kotlinx.datetime.internal.format.parser.NumberSpanParserOperation.class, "getWhatThisExpects", new Class<?>[0]);
             case 26: {
                 OnboardingViewModel onboardingViewModel = (OnboardingViewModel) this.first;
                 String id = ((PriorityOption) this.second).getId();

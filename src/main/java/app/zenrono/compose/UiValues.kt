@@ -317,3 +317,51 @@ fun placeRelative(scope: androidx.compose.ui.layout.Placeable.PlacementScope, pl
 /** with(scope) { placeable.place(x, y) } */
 fun place(scope: androidx.compose.ui.layout.Placeable.PlacementScope, placeable: androidx.compose.ui.layout.Placeable, x: Int, y: Int) =
     with(scope) { placeable.place(x, y) }
+/** Constraints(minWidth, maxWidth, minHeight, maxHeight), packed; bits 1, 2, 4, 8 of [defaults] keep each at its default */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+fun constraintsOf(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, defaults: Int): Long =
+    Constraints(
+        if (defaults and 1 != 0) 0 else minWidth,
+        if (defaults and 2 != 0) Constraints.Infinity else maxWidth,
+        if (defaults and 4 != 0) 0 else minHeight,
+        if (defaults and 8 != 0) Constraints.Infinity else maxHeight,
+    ).value
+
+/**
+ * Paragraph(text, style, constraints, density, fontFamilyResolver, maxLines = [maxLines]) for packed
+ * Constraints; bit 64 of [defaults] (overflow at its default, Clip) is the only form the callers use.
+ */
+fun paragraphOf(
+    text: String,
+    style: TextStyle,
+    constraints: Long,
+    density: androidx.compose.ui.unit.Density,
+    fontFamilyResolver: FontFamily.Resolver,
+    maxLines: Int,
+    defaults: Int,
+): androidx.compose.ui.text.Paragraph =
+    androidx.compose.ui.text.Paragraph(
+        text = text,
+        style = style,
+        constraints = Constraints(constraints),
+        density = density,
+        fontFamilyResolver = fontFamilyResolver,
+        maxLines = maxLines,
+    )
+
+/** maxHeight of a boxed Constraints (as lambdas receive it; maxHeightOf above takes the unboxed value and is mangled for Java) */
+fun boxedConstraintsMaxHeight(constraints: Any): Int = (constraints as Constraints).maxHeight
+
+/** Rect(offset, size) for a packed Offset and a packed Size */
+fun rectOf(offset: Long, size: Long): Rect =
+    Rect(
+        unpackOffset(offset),
+        androidx.compose.ui.geometry.Size(Float.fromBits((size ushr 32).toInt()), Float.fromBits((size and 0xFFFFFFFFL).toInt())),
+    )
+
+/** value.copy(selection = TextRange(start, end)) */
+fun textFieldValueWithSelection(value: TextFieldValue, start: Int, end: Int): TextFieldValue =
+    value.copy(selection = TextRange(start, end))
+
+/** requester.requestFocus() (its Java name is mangled: the focus direction is a value class) */
+fun requestFocus(requester: androidx.compose.ui.focus.FocusRequester): Boolean = requester.requestFocus()

@@ -5,54 +5,55 @@ import android.graphics.RectF;
 import android.net.Uri;
 import android.view.textclassifier.TextClassification;
 
-import anchors.MapDraggableAnchors;
 
 import o5.AuditComposables;
 import channels.SignalChannel;
 import kotlin.collections.CollectionsKt;
-import content.ComposableContent;
+import androidx.compose.ui.platform.AbstractComposeView;
 import kotlin.coroutines.CoroutineContext.Element;
 
-import app.zenrono.ui2.Cancellable;
 import kotlinx.coroutines.ChildHandle;
 import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job.Key;
 import kotlin.coroutines.Continuation;
-import engine.HeaderWriter;
+import io.ktor.client.engine.UtilsKt;
 import flags.FlagGroup;
 import kotlinx.coroutines.flow.internal.SafeCollector;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import gestures.ChangeLambda;
-import gestures.ScrollByTask;
-import graphics.RectConverters;
-import headers.HeaderRules;
-import input.TaskConfig;
+import androidx.compose.ui.graphics.RectHelper_androidKt;
+import app.zenrono.compose.PrivateAccess;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.foundation.text.TextDragObserver;
+import androidx.compose.foundation.text.CoreTextFieldKt;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import app.zenrono.compose.SelectionHandles;
 import internal.FunctionChecks;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.Pair;
 import kotlin.Unit;
-import material.ComposableSlot;
-import material.SheetLayoutSpec;
+import androidx.compose.material3.SheetState;
+import app.zenrono.compose.PrivateNew;
 import io.ktor.http.Headers;
 import androidx.navigation.NavController;
 import app.onboarding.OnboardingScreens;
 import app.onboarding.OnboardingViewModel;
-import parameters.ValuesBuilder;
+import io.ktor.util.StringValuesBuilder;
 import io.ktor.client.plugins.HttpRetryDelayContext;
 import runtime.ReadObserver;
-import runtime.RecomposeLoop;
+import app.zenrono.compose.RuntimeInternals;
 import runtime.StateObserverRegistry;
-import scopes.ScopeCoroutine;
-import snapshots.ObserverList;
-import snapshots.StateRecordHolder;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import androidx.compose.runtime.snapshots.SnapshotStateObserver;
+import androidx.compose.runtime.snapshots.StateObjectImpl;
 import io.ktor.client.statement.HttpResponse;
 import kotlin.text.StringsKt;
-import text.ContextMenuItem;
-import textlayout.RangeResolver;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
+import androidx.compose.ui.text.TextInclusionStrategy;
 import toggles.ToggleListener;
 
 import java.util.ArrayList;
@@ -117,17 +118,17 @@ public final class DispatchLambda implements Function2 {
             case 0:
                 // The Composer branches read arg2 as an int but never use it; each passes a fixed
                 // changed-flags value instead.
-                SelectionManager selectionManager = (SelectionManager) this.captured;
+                TextFieldSelectionManager selectionManager = (TextFieldSelectionManager) this.captured;
                 Composer composer = (Composer) arg1;
                 ((Number) arg2).intValue();
-                DragEvent2.renderSelection(selectionManager, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                CoreTextFieldKt.TextFieldCursorHandle(selectionManager, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 1:
                 TextDragObserver dragObserver = (TextDragObserver) this.captured;
-                TaskConfig insets = (TaskConfig) arg1;
+                PointerInputChange insets = (PointerInputChange) arg1;
                 Offset offset = (Offset) arg2;
                 // Only the drag offset is forwarded; the TaskConfig argument is not used here.
-                dragObserver.onDrag(offset.getPackedValue());
+                SelectionHandles.dragObserverOnDrag(dragObserver, offset.getPackedValue());
                 return unit;
             case 2:
                 NavController navigator = (NavController) this.captured;
@@ -140,7 +141,7 @@ public final class DispatchLambda implements Function2 {
                 navigator.navigate(("messages?to=" + Uri.encode(memberId)) + "&name=" + Uri.encode(memberName));
                 return unit;
             case 3:
-                ValuesBuilder valuesBuilder = (ValuesBuilder) this.captured;
+                StringValuesBuilder valuesBuilder = (StringValuesBuilder) this.captured;
                 String name = (String) arg1;
                 List values = (List) arg2;
                 Intrinsics.checkNotNullParameter(name, "name");
@@ -149,7 +150,7 @@ public final class DispatchLambda implements Function2 {
                 valuesBuilder.appendAll(name, values);
                 return unit;
             case 4:
-                ContextMenuItem menuItem = (ContextMenuItem) this.captured;
+                TextContextMenuItem menuItem = (TextContextMenuItem) this.captured;
                 Composer composer2 = (Composer) arg1;
                 ((Number) arg2).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
@@ -157,7 +158,7 @@ public final class DispatchLambda implements Function2 {
                 // nesting is left unbalanced.
                 composerImpl.startReplaceGroup(666084174);
                 boolean marker = ComposerKt.isTraceInProgress();
-                String str = menuItem.label;
+                String str = menuItem.getLabel();
                 composerImpl.endReplaceGroup();
                 return str;
             case 5:
@@ -228,7 +229,7 @@ public final class DispatchLambda implements Function2 {
                             emitter = job2;
                             break;
                         }
-                        ChildHandle handle = (ChildHandle) Cancellable.parentHandleUpdater.get((ScopeCoroutine) job2);
+                        ChildHandle handle = ((ScopeCoroutine) job2).getParentHandle$kotlinx_coroutines_core();
                         if (handle != null) {
                             job2 = handle.getParent();
                             continue;
@@ -247,10 +248,10 @@ public final class DispatchLambda implements Function2 {
                 }
                 return Integer.valueOf(intValue);
             case 9:
-                ObserverList observerList = (ObserverList) this.captured;
+                SnapshotStateObserver observerList = (SnapshotStateObserver) this.captured;
                 Set granularities = (Set) arg1;
                 Snapshot snapshot = (Snapshot) arg2;
-                AtomicReference atomicReference = observerList.pendingChanges;
+                AtomicReference atomicReference = (AtomicReference) PrivateAccess.get(observerList, SnapshotStateObserver.class, "pendingChanges");
                 while (true) {
                     Object pending = atomicReference.get();
                     Collection pair;
@@ -273,15 +274,15 @@ public final class DispatchLambda implements Function2 {
                         if (atomicReference.compareAndSet(pending, pair)) {
                             // The scheduler is called only when drainChanges reports there is
                             // something to deliver.
-                            if (observerList.drainChanges()) {
-                                observerList.scheduler.invoke(new TaskDispatcher(14, observerList));
+                            if ((Boolean) PrivateAccess.call(observerList, SnapshotStateObserver.class, "drainChanges", new Class<?>[0])) {
+                                ((Function1) PrivateAccess.get(observerList, SnapshotStateObserver.class, "onChangedExecutor")).invoke((Function0) () -> PrivateAccess.call(null, SnapshotStateObserver.class, "sendNotifications$lambda$0", new Class<?>[]{SnapshotStateObserver.class}, observerList));
                             }
                             return unit;
                         }
                     } while (atomicReference.get() == pending);
                 }
             case 10:
-                HeaderWriter headerWriter = (HeaderWriter) this.captured;
+                Function2 headerWriter = (Function2) this.captured;
                 String key2 = (String) arg1;
                 Iterable values2 = (List) arg2;
                 Intrinsics.checkNotNullParameter(key2, "key");
@@ -290,7 +291,7 @@ public final class DispatchLambda implements Function2 {
                 if (!"Content-Length".equals(key2) && !"Content-Type".equals(key2)) {
                     // Multi-value headers are written once per value. Any other header is written
                     // once, with its values joined.
-                    if (HeaderRules.multiValueHeaders.contains(key2)) {
+                    if (((java.util.Set) PrivateAccess.get(null, UtilsKt.class, "DATE_HEADERS")).contains(key2)) {
                         Iterator it = values2.iterator();
                         while (it.hasNext()) {
                             headerWriter.invoke(key2, (String) it.next());
@@ -304,7 +305,7 @@ public final class DispatchLambda implements Function2 {
                 return unit;
             case 11:
                 LongRef longRef = (LongRef) this.captured;
-                TaskConfig insets2 = (TaskConfig) arg1;
+                PointerInputChange insets2 = (PointerInputChange) arg1;
                 Offset offset2 = (Offset) arg2;
                 // The change is consumed before its position is stored, so the latest offset is
                 // always kept.
@@ -338,10 +339,10 @@ public final class DispatchLambda implements Function2 {
                 long max = Math.max(((Number) delayFunction.invoke(retryEvent, Integer.valueOf(attempt))).longValue(), l2 != null ? l2.longValue() : 0L);
                 return Long.valueOf(max);
             case 13:
-                ComposableContent content = (ComposableContent) this.captured;
+                AbstractComposeView content = (AbstractComposeView) this.captured;
                 Composer composer5 = (Composer) arg1;
                 ((Number) arg2).intValue();
-                content.render(RecomposeScopeImplKt.updateChangedFlags(1), composer5);
+                content.Content(composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 14:
                 Boolean bool = (Boolean) this.captured;
@@ -360,15 +361,15 @@ public final class DispatchLambda implements Function2 {
                 }
                 return unit;
             case 16:
-                ComposableSlot composableSlot = (ComposableSlot) this.captured;
+                AbstractComposeView composableSlot = (AbstractComposeView) this.captured;
                 Composer composer7 = (Composer) arg1;
                 ((Number) arg2).intValue();
-                composableSlot.render(RecomposeScopeImplKt.updateChangedFlags(1), composer7);
+                composableSlot.Content(composer7, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 17:
-                SheetLayoutSpec sheetSpec = (SheetLayoutSpec) this.captured;
+                SheetState sheetSpec = (SheetState) this.captured;
                 IntSize layoutSize = (IntSize) arg1;
-                float maxHeight = UiValues.maxHeightOf((Constraints) arg2);
+                float maxHeight = UiValues.boxedConstraintsMaxHeight((Constraints) arg2);
                 Map map = new LinkedHashMap<>();
                 SheetValue target = SheetValue.Hidden;
                 // Hidden is always an anchor, placed at the full available height.
@@ -376,7 +377,7 @@ public final class DispatchLambda implements Function2 {
                 // The low 32 bits of the packed size are the sheet height. A partial anchor at
                 // half height exists only for a sheet taller than that half, and only when it is
                 // not skipped.
-                if ((int) (layoutSize.getPackedValue() & 0xffffffffL) > maxHeight / 2 && !sheetSpec.skipPartiallyExpanded) {
+                if ((int) (layoutSize.getPackedValue() & 0xffffffffL) > maxHeight / 2 && !((Boolean) PrivateAccess.get(sheetSpec, SheetState.class, "skipPartiallyExpanded"))) {
                     map.put(SheetValue.PartiallyExpanded, maxHeight / 2.0F);
                 }
                 int sheetHeight = (int) (layoutSize.getPackedValue() & 0xffffffffL);
@@ -386,8 +387,8 @@ public final class DispatchLambda implements Function2 {
                     // PartiallyExpanded 500 and Expanded 200.
                     map.put(SheetValue.Expanded, Math.max(0.0F, maxHeight - sheetHeight));
                 }
-                MapDraggableAnchors draggableAnchors = new MapDraggableAnchors(map);
-                int ordinal = ((SheetValue) sheetSpec.sheetState.currentValueState.getValue()).ordinal();
+                Object draggableAnchors = PrivateNew.construct("androidx.compose.material3.internal.MapDraggableAnchors", new Class<?>[]{Map.class}, map);
+                int ordinal = ((SheetValue) sheetSpec.getAnchoredDraggableState$material3().getCurrentValue()).ordinal();
                 // Keep the current value if it still has an anchor, else fall back.
                 if (ordinal != 0) {
                     SheetValue candidate;
@@ -420,7 +421,7 @@ public final class DispatchLambda implements Function2 {
                 float floatValue = ((Number) arg1).floatValue();
                 float floatValue2 = ((Number) arg2).floatValue();
                 // The scroll is launched and true comes back at once, before the scroll has run.
-                kotlinx.coroutines.BuildersKt.launch(scrollableNode.getCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollByTask(scrollableNode, floatValue, floatValue2, null));
+                kotlinx.coroutines.BuildersKt.launch(scrollableNode.getCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) PrivateNew.construct("androidx.compose.foundation.gestures.ScrollableNode$setScrollSemanticsActions$1$1", new Class<?>[]{ScrollableNode.class, float.class, float.class, Continuation.class}, scrollableNode, floatValue, floatValue2, null));
                 return Boolean.TRUE;
             case 19:
                 Function0 calculationFunction = (Function0) this.captured;
@@ -548,15 +549,15 @@ public final class DispatchLambda implements Function2 {
                 }
                 return unit;
             case 25:
-                RecomposeLoop recomposeLoop = (RecomposeLoop) this.captured;
+                Recomposer recomposeLoop = (Recomposer) this.captured;
                 Set changedSet = (Set) arg1;
                 Snapshot snapshot3 = (Snapshot) arg2;
                 Object continuation = null;
-                synchronized (recomposeLoop.lock) {
+                synchronized (PrivateAccess.get(recomposeLoop, Recomposer.class, "stateLock")) {
                     // Changes are recorded only while the loop state compares at or above Idle;
                     // otherwise they are dropped and nothing is resumed.
-                    if (((Recomposer.State) recomposeLoop.state.getValue()).compareTo(Recomposer.State.Idle) >= 0) {
-                        MutableScatterSet invalidations = recomposeLoop.invalidations;
+                    if (((Recomposer.State) ((kotlinx.coroutines.flow.MutableStateFlow) PrivateAccess.get(recomposeLoop, Recomposer.class, "_state")).getValue()).compareTo(Recomposer.State.Idle) >= 0) {
+                        MutableScatterSet invalidations = (MutableScatterSet) PrivateAccess.get(recomposeLoop, Recomposer.class, "snapshotInvalidations");
                         // A ScatterSetWrapper is scanned straight through its backing arrays; any
                         // other set uses its iterator. Both paths apply the same filter.
                         if (changedSet instanceof ScatterSetWrapper) {
@@ -576,7 +577,7 @@ public final class DispatchLambda implements Function2 {
                                                 Object entry = elements[(group << 3) + slot];
                                                 // A state holder is queued only if isObserved(1)
                                                 // says so; values of other types are always queued.
-                                                if (!(entry instanceof StateRecordHolder) || ((StateRecordHolder) entry).isObserved(1)) {
+                                                if (!(entry instanceof StateObjectImpl) || RuntimeInternals.isStateReadIn(entry, 1)) {
                                                     invalidations.add(entry);
                                                 }
                                             }
@@ -594,13 +595,13 @@ public final class DispatchLambda implements Function2 {
                             }
                         } else {
                             for (Object next : changedSet) {
-                                if (next instanceof StateRecordHolder && !((StateRecordHolder) next).isObserved(1)) {
+                                if (next instanceof StateObjectImpl && !RuntimeInternals.isStateReadIn(next, 1)) {
                                     continue;
                                 }
                                 invalidations.add(next);
                             }
                         }
-                        continuation = recomposeLoop.nextContinuation();
+                        continuation = PrivateAccess.call(recomposeLoop, Recomposer.class, "deriveStateLocked", new Class<?>[0]);
                     }
                 }
                 // The continuation is resumed after the lock is released, so the resumed work
@@ -674,11 +675,11 @@ public final class DispatchLambda implements Function2 {
                 // is always 0.
                 return UiValues.intOffsetOf(((long) verticalAlignment.align(0, width, layoutDirection) << 32) | (0 & 4294967295L));
             default:
-                RangeResolver rangeResolver = (RangeResolver) this.captured;
+                TextInclusionStrategy rangeResolver = (TextInclusionStrategy) this.captured;
                 RectF rect = (RectF) arg1;
                 RectF rect2 = (RectF) arg2;
                 // Both Android RectF values are converted before the resolver sees them.
-                return rangeResolver.resolve(RectConverters.toComposeRect(rect), RectConverters.toComposeRect(rect2));
+                return rangeResolver.isIncluded(RectHelper_androidKt.toComposeRect(rect), RectHelper_androidKt.toComposeRect(rect2));
         }
     }
 }

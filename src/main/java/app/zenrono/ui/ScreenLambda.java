@@ -1,5 +1,7 @@
 package app.zenrono.ui;
 
+import app.zenrono.compose.PrivateAccess;
+import app.zenrono.compose.PrivateNew;
 import app.zenrono.data.CasinoDetailRow;
 import app.zenrono.data.Verdict;
 import casinodetail.CasinoDetailKt;
@@ -69,27 +71,27 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
         Object third = this.third;
         switch (kind) {
             case 0:
-                a0.t1_2 valueSupplier = (a0.t1_2) first;
+                androidx.compose.foundation.text.LegacyTextFieldState valueSupplier = (androidx.compose.foundation.text.LegacyTextFieldState) first;
                 TextInputService pointerInputScope = (TextInputService) second;
                 TextFieldValue pointerActor = (TextFieldValue) third;
                 ImeOptions imeOptions = (ImeOptions) fourth;
                 // Setup runs only when b() is true. A new a0.s0_2 is returned either way.
-                if (valueSupplier.b()) {
-                    a0.h2_2 delegateCompanion = a0.i2_2.Companion;
-                    q0.l_2 factory = valueSupplier.d;
-                    a0.m0 order = valueSupplier.v;
-                    a0.m0 calculator = valueSupplier.w;
+                if (valueSupplier.getHasFocus()) {
+                    androidx.compose.foundation.text.TextFieldDelegate.Companion delegateCompanion = androidx.compose.foundation.text.TextFieldDelegate.Companion;
+                    androidx.compose.ui.text.input.EditProcessor factory = valueSupplier.getProcessor();
+                    kotlin.jvm.functions.Function1 order = valueSupplier.getOnValueChange();
+                    kotlin.jvm.functions.Function1 calculator = valueSupplier.getOnImeActionPerformed();
                     delegateCompanion.getClass();
                     kotlin.jvm.internal.Ref.ObjectRef manager = new kotlin.jvm.internal.Ref.ObjectRef();
-                    a0.m_2 transformer = new a0.m_2(factory, order, manager);
+                    kotlin.jvm.functions.Function1 transformer = ops -> PrivateAccess.call(null, androidx.compose.foundation.text.TextFieldDelegate.Companion.class, "restartInput$lambda$0", new Class<?>[]{androidx.compose.ui.text.input.EditProcessor.class, kotlin.jvm.functions.Function1.class, kotlin.jvm.internal.Ref.ObjectRef.class, java.util.List.class}, factory, order, manager, ops);
                     // The input service is started before the session object exists. The same
                     // session is then stored in the scope's b, in manager.element and in the supplier's
                     // e.
                     TextInputSession session = pointerInputScope.startInput(pointerActor, imeOptions, transformer, calculator);
                     manager.element = session;
-                    valueSupplier.e = session;
+                    valueSupplier.setInputSession(session);
                 }
-                return new a0.s0_2();
+                return PrivateNew.construct("androidx.compose.foundation.text.CoreTextFieldKt$CoreTextField$lambda$22$0$$inlined$onDispose$1", new Class<?>[0]);
             case 1:
                 CasinosViewModel casinosViewModel = (CasinosViewModel) first;
                 MutableState flagState = (MutableState) second;
@@ -208,23 +210,23 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             case 5:
                 androidx.compose.animation.core.Animatable animatable = (androidx.compose.animation.core.Animatable) first;
-                n.j_2 animationState = (n.j_2) second;
+                androidx.compose.animation.core.AnimationState animationState = (androidx.compose.animation.core.AnimationState) second;
                 kotlin.jvm.functions.Function1 onChangeDispatch = (kotlin.jvm.functions.Function1) third;
                 kotlin.jvm.internal.Ref.BooleanRef stopped = (kotlin.jvm.internal.Ref.BooleanRef) fourth;
-                n.h_2 onFrame = (n.h_2) obj;
-                n.d_2.s(onFrame, animatable.getInternalState$animation_core());
-                MutableState frameValue = onFrame.e;
+                androidx.compose.animation.core.AnimationScope onFrame = (androidx.compose.animation.core.AnimationScope) obj;
+                androidx.compose.animation.core.SuspendAnimationKt.updateState(onFrame, animatable.getInternalState$animation_core());
+                MutableState frameValue = (MutableState) PrivateAccess.get(onFrame, androidx.compose.animation.core.AnimationScope.class, "value$delegate");
                 // When the clamped value differs, it is written to both holders before the
                 // callback runs, so the callback sees the clamped value. The frame is then ended
                 // via a(), and stopped is set.
-                Object clampedValue = androidx.compose.animation.core.Animatable.access$clampToBounds(animatable, frameValue.getValue());
+                Object clampedValue = PrivateAccess.call(animatable, androidx.compose.animation.core.Animatable.class, "clampToBounds", new Class<?>[]{Object.class}, frameValue.getValue());
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(clampedValue, frameValue.getValue())) {
                     animatable.getInternalState$animation_core().setValue$animation_core(clampedValue);
-                    animationState.j.setValue(clampedValue);
+                    animationState.setValue$animation_core(clampedValue);
                     if (onChangeDispatch != null) {
                         onChangeDispatch.invoke(animatable);
                     }
-                    onFrame.a();
+                    onFrame.cancelAnimation();
                     stopped.element = true;
                 } else if (onChangeDispatch != null) {
                     onChangeDispatch.invoke(animatable);
@@ -232,24 +234,24 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             case 6:
                 State playTimeState = (MutableState) first;
-                n.f0_2 animationScope = (n.f0_2) second;
+                androidx.compose.animation.core.InfiniteTransition animationScope = (androidx.compose.animation.core.InfiniteTransition) second;
                 kotlin.jvm.internal.Ref.FloatRef durationScale = (kotlin.jvm.internal.Ref.FloatRef) third;
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) fourth;
                 long frameMs = (Long) obj;
                 State timeState = (State) playTimeState.getValue();
                 // A non-null state held in playTimeState replaces the frame time as the play time.
                 long playTimeMs = timeState != null ? ((Number) timeState.getValue()).longValue() : frameMs;
-                long startTime = animationScope.c;
-                MutableVector animations = animationScope.a;
+                long startTime = (Long) PrivateAccess.get(animationScope, androidx.compose.animation.core.InfiniteTransition.class, "startTimeNanos");
+                MutableVector animations = (MutableVector) PrivateAccess.get(animationScope, androidx.compose.animation.core.InfiniteTransition.class, "_animations");
                 // Long.MIN_VALUE in c marks an unstarted scope. On the first frame, or when the
                 // scale changes, the start is reset to this frame and every child is flagged to
                 // rebase its offset o.
                 if (startTime == Long.MIN_VALUE || durationScale.element != SuspendAnimationKt.getDurationScale(coroutineScope.getCoroutineContext())) {
-                    animationScope.c = frameMs;
+                    PrivateAccess.set(animationScope, androidx.compose.animation.core.InfiniteTransition.class, "startTimeNanos", frameMs);
                     Object[] items = animations.content;
                     int size = animations.getSize();
                     for (int i = 0; i < size; i++) {
-                        ((n.d0_2) items[i]).n_3 = true;
+                        PrivateAccess.set(items[i], androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState.class, "startOnTheNextFrame", true);
                     }
                     durationScale.element = SuspendAnimationKt.getDurationScale(coroutineScope.getCoroutineContext());
                 }
@@ -260,77 +262,77 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                     Object[] items = animations.content;
                     int size = animations.getSize();
                     for (int i = 0; i < size; i++) {
-                        n.d0_2 child = (n.d0_2) items[i];
-                        Object target = child.l.c;
-                        child.k.setValue(target);
-                        child.n_3 = true;
+                        androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState child = (androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState) items[i];
+                        Object target = child.getAnimation().getTargetValue();
+                        child.setValue$animation_core(target);
+                        PrivateAccess.set(child, androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState.class, "startOnTheNextFrame", true);
                     }
                 } else {
                     // Play time is the offset from the start divided by the scale. For example,
                     // playTimeMs 1000, c 400 and scale 2 give 300.
-                    long playTime = (long) ((playTimeMs - animationScope.c) / scale);
+                    long playTime = (long) ((playTimeMs - (Long) PrivateAccess.get(animationScope, androidx.compose.animation.core.InfiniteTransition.class, "startTimeNanos")) / scale);
                     Object[] items = animations.content;
                     int size = animations.getSize();
                     boolean finished = true;
                     for (int i = 0; i < size; i++) {
-                        n.d0_2 child = (n.d0_2) items[i];
-                        if (!child.m) {
-                            child.p.b.setValue(Boolean.FALSE);
-                            if (child.n_3) {
-                                child.n_3 = false;
-                                child.o = playTime;
+                        androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState child = (androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState) items[i];
+                        if (!child.isFinished$animation_core()) {
+                            ((MutableState) PrivateAccess.get(animationScope, androidx.compose.animation.core.InfiniteTransition.class, "refreshChildNeeded$delegate")).setValue(Boolean.FALSE);
+                            if ((Boolean) PrivateAccess.get(child, androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState.class, "startOnTheNextFrame")) {
+                                PrivateAccess.set(child, androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState.class, "startOnTheNextFrame", false);
+                                PrivateAccess.set(child, androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState.class, "playTimeNanosOffset", playTime);
                             }
                             // Each child's elapsed time is counted from its own rebased offset o.
-                            long elapsed = playTime - child.o;
-                            Object current = child.l.b(elapsed);
-                            child.k.setValue(current);
-                            child.m = child.l.g(elapsed);
+                            long elapsed = playTime - (Long) PrivateAccess.get(child, androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState.class, "playTimeNanosOffset");
+                            Object current = child.getAnimation().getValueFromNanos(elapsed);
+                            child.setValue$animation_core(current);
+                            child.setFinished$animation_core(child.getAnimation().isFinishedFromNanos(elapsed));
                         }
-                        if (!child.m) {
+                        if (!child.isFinished$animation_core()) {
                             finished = false;
                         }
                     }
                     // d is set to true while any child still has m false.
-                    animationScope.d.setValue(!finished);
+                    ((MutableState) PrivateAccess.get(animationScope, androidx.compose.animation.core.InfiniteTransition.class, "isRunning$delegate")).setValue(!finished);
                 }
                 return kotlin.Unit.INSTANCE;
             case 7:
                 kotlin.jvm.internal.Ref.FloatRef lastValue = (kotlin.jvm.internal.Ref.FloatRef) first;
-                r.m2 consumer = (r.m2) second;
+                androidx.compose.foundation.gestures.ScrollScope consumer = (androidx.compose.foundation.gestures.ScrollScope) second;
                 kotlin.jvm.internal.Ref.FloatRef mappedValue = (kotlin.jvm.internal.Ref.FloatRef) third;
-                r.l_2 flingScope = (r.l_2) fourth;
-                n.h_2 onFrame2 = (n.h_2) obj;
-                float delta = ((Number) onFrame2.e.getValue()).floatValue() - lastValue.element;
+                androidx.compose.foundation.gestures.DefaultFlingBehavior flingScope = (androidx.compose.foundation.gestures.DefaultFlingBehavior) fourth;
+                androidx.compose.animation.core.AnimationScope onFrame2 = (androidx.compose.animation.core.AnimationScope) obj;
+                float delta = ((Number) onFrame2.getValue()).floatValue() - lastValue.element;
                 // lastValue is updated whether or not the delta is consumed.
-                float consumed = consumer.a(delta);
-                lastValue.element = ((Number) onFrame2.e.getValue()).floatValue();
-                mappedValue.element = ((Number) ((kotlin.jvm.functions.Function1) onFrame2.a.k_3).invoke(onFrame2.f)).floatValue();
+                float consumed = consumer.scrollBy(delta);
+                lastValue.element = ((Number) onFrame2.getValue()).floatValue();
+                mappedValue.element = ((Number) ((kotlin.jvm.functions.Function1) onFrame2.getTypeConverter().getConvertFromVector()).invoke(onFrame2.getVelocityVector())).floatValue();
                 // The frame is ended via a() when more than 0.5 of the delta goes unconsumed. For
                 // example, delta 10 and consumed 9.2 leave 0.8, which triggers a().
                 if (Math.abs(delta - consumed) > 0.5f) {
-                    onFrame2.a();
+                    onFrame2.cancelAnimation();
                 }
                 flingScope.getClass();
                 return kotlin.Unit.INSTANCE;
             default:
                 kotlin.jvm.internal.Ref.FloatRef lastValue2 = (kotlin.jvm.internal.Ref.FloatRef) first;
-                r.o1_2 scrollLogic = (r.o1_2) second;
-                r.o2_2 scrollScope = (r.o2_2) third;
-                a0.d2_2 stopCheck = (a0.d2_2) fourth;
-                n.h_2 onFrame3 = (n.h_2) obj;
-                float delta2 = ((Number) onFrame3.e.getValue()).floatValue() - lastValue2.element;
+                androidx.compose.foundation.gestures.MouseWheelScrollingLogic scrollLogic = (androidx.compose.foundation.gestures.MouseWheelScrollingLogic) second;
+                androidx.compose.foundation.gestures.NestedScrollScope scrollScope = (androidx.compose.foundation.gestures.NestedScrollScope) third;
+                kotlin.jvm.functions.Function1 stopCheck = (kotlin.jvm.functions.Function1) fourth;
+                androidx.compose.animation.core.AnimationScope onFrame3 = (androidx.compose.animation.core.AnimationScope) obj;
+                float delta2 = ((Number) onFrame3.getValue()).floatValue() - lastValue2.element;
                 // lastValue2 advances by the full delta2 only when the part left over from e(...)
                 // satisfies r.p1_2.a. Otherwise the frame is ended at once.
-                if (!r.p1_2.a(delta2)) {
-                    if (!r.p1_2.a(delta2 - scrollLogic.e(scrollScope, delta2))) {
-                        onFrame3.a();
+                if (!(Boolean) PrivateAccess.call(null, androidx.compose.foundation.gestures.MouseWheelScrollableKt.class, "isLowScrollingDelta", new Class<?>[]{float.class}, delta2)) {
+                    if (!(Boolean) PrivateAccess.call(null, androidx.compose.foundation.gestures.MouseWheelScrollableKt.class, "isLowScrollingDelta", new Class<?>[]{float.class}, delta2 - (Float) PrivateAccess.call(scrollLogic, androidx.compose.foundation.gestures.MouseWheelScrollingLogic.class, "dispatchMouseWheelScroll", new Class<?>[]{androidx.compose.foundation.gestures.NestedScrollScope.class, float.class}, scrollScope, delta2))) {
+                        onFrame3.cancelAnimation();
                         return kotlin.Unit.INSTANCE;
                     }
                     lastValue2.element += delta2;
                 }
                 // stopCheck sees the accumulated value even when delta2 was not applied.
                 if (((Boolean) stopCheck.invoke(Float.valueOf(lastValue2.element))).booleanValue()) {
-                    onFrame3.a();
+                    onFrame3.cancelAnimation();
                 }
                 return kotlin.Unit.INSTANCE;
         }
