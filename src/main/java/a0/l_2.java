@@ -44,7 +44,6 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.unit.IntSize;
 import app.zenrono.compose.UiValues;
 import app.zenrono.compose.PrivateAccess;
-import app.zenrono.compose.PrivateNew;
 import app.zenrono.compose.SelectionHandles;
 import androidx.compose.foundation.text.LegacyTextFieldState;
 import androidx.compose.foundation.text.TextLayoutResultProxy;
@@ -254,7 +253,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
             case 10: {
                 kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) this.first;
                 io.ktor.http.content.OutgoingContent.WriteChannelContent source = (io.ktor.http.content.OutgoingContent.WriteChannelContent) this.second;
-                return (io.ktor.utils.io.ByteChannel) io.ktor.utils.io.ByteWriteChannelOperationsKt.writer(kotlinx.coroutines.GlobalScope.INSTANCE, context, false, (kotlin.jvm.functions.Function2) PrivateNew.construct("io.ktor.client.engine.okhttp.OkHttpEngineKt$convertToOkHttpBody$3$1", new Class<?>[]{io.ktor.http.content.OutgoingContent.class, kotlin.coroutines.Continuation.class}, source, null)).getChannel();
+                return (io.ktor.utils.io.ByteChannel) io.ktor.utils.io.ByteWriteChannelOperationsKt.writer(kotlinx.coroutines.GlobalScope.INSTANCE, context, false, (kotlin.jvm.functions.Function2) PrivateAccess.construct("io.ktor.client.engine.okhttp.OkHttpEngineKt$convertToOkHttpBody$3$1", new Class<?>[]{io.ktor.http.content.OutgoingContent.class, kotlin.coroutines.Continuation.class}, source, null)).getChannel();
             }
             case 11: {
                 CasinoDetailViewModel casinoDetailViewModel = (CasinoDetailViewModel) this.first;
@@ -376,7 +375,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                 // The case always returns TRUE, but the coroutine is launched only when the check
                 // accepts PartiallyExpanded.
                 if ((Boolean) sheetState.getAnchoredDraggableState$material3().getConfirmValueChange$material3().invoke(SheetValue.PartiallyExpanded)) {
-                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) PrivateNew.construct("androidx.compose.material3.ModalBottomSheetKt$ModalBottomSheet$3$1$2", new Class<?>[]{androidx.compose.material3.SheetState.class, kotlin.coroutines.Continuation.class}, sheetState, null));
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) PrivateAccess.construct("androidx.compose.material3.ModalBottomSheetKt$ModalBottomSheet$3$1$2", new Class<?>[]{androidx.compose.material3.SheetState.class, kotlin.coroutines.Continuation.class}, sheetState, null));
                 }
                 return Boolean.TRUE;
             }
@@ -392,7 +391,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
             case 23: {
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.first;
                 androidx.compose.material3.TooltipState sheetState = (androidx.compose.material3.TooltipState) this.second;
-                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) PrivateNew.construct("androidx.compose.material3.internal.BasicTooltipKt$anchorSemantics$1$1$1", new Class<?>[]{androidx.compose.material3.TooltipState.class, kotlin.coroutines.Continuation.class}, sheetState, null));
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) PrivateAccess.construct("androidx.compose.material3.internal.BasicTooltipKt$anchorSemantics$1$1$1", new Class<?>[]{androidx.compose.material3.TooltipState.class, kotlin.coroutines.Continuation.class}, sheetState, null));
                 return Boolean.TRUE;
             }
             case 24: {

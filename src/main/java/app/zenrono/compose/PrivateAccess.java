@@ -1,12 +1,15 @@
 package app.zenrono.compose;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
  * Reaches library members that are private in the real artifact. R8 merged some library lambda
  * bodies into the app's classes, where they read such members directly; a merged class compiles
- * whole (PLAN decision 4), so those reads and calls go through here, by the member's real name.
+ * whole (PLAN decision 4), so those reads, calls and constructions (of library classes whose
+ * constructor is not public, such as the anonymous objects those bodies build) go through here,
+ * by the member's or class's real name.
  */
 public final class PrivateAccess {
     private PrivateAccess() {
@@ -37,6 +40,16 @@ public final class PrivateAccess {
             Method method = type.getDeclaredMethod(name, parameterTypes);
             method.setAccessible(true);
             return method.invoke(owner, args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static Object construct(String className, Class<?>[] parameterTypes, Object... args) {
+        try {
+            Constructor<?> constructor = Class.forName(className).getDeclaredConstructor(parameterTypes);
+            constructor.setAccessible(true);
+            return constructor.newInstance(args);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -136,7 +136,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     boolean changed2 = composerImpl.changedInstance(flag);
                     Object rememberedValue2 = composerImpl.rememberedValue();
                     if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                        rememberedValue2 = app.zenrono.compose.PrivateNew.construct("androidx.compose.foundation.text.TextFieldCursorKt$cursor$1$1$1", new Class<?>[]{androidx.compose.foundation.text.input.internal.CursorAnimationState.class, kotlin.coroutines.Continuation.class}, flag, null);
+                        rememberedValue2 = app.zenrono.compose.PrivateAccess.construct("androidx.compose.foundation.text.TextFieldCursorKt$cursor$1$1$1", new Class<?>[]{androidx.compose.foundation.text.input.internal.CursorAnimationState.class, kotlin.coroutines.Continuation.class}, flag, null);
                         composerImpl.updateRememberedValue(rememberedValue2);
                     }
                     EffectsKt.LaunchedEffect(keySource, longKey, (kotlin.jvm.functions.Function2) rememberedValue2, composerImpl, 0);

@@ -37,7 +37,6 @@ import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.Pair;
 import kotlin.Unit;
 import androidx.compose.material3.SheetState;
-import app.zenrono.compose.PrivateNew;
 import io.ktor.http.Headers;
 import androidx.navigation.NavController;
 import app.onboarding.OnboardingScreens;
@@ -387,7 +386,7 @@ public final class DispatchLambda implements Function2 {
                     // PartiallyExpanded 500 and Expanded 200.
                     map.put(SheetValue.Expanded, Math.max(0.0F, maxHeight - sheetHeight));
                 }
-                Object draggableAnchors = PrivateNew.construct("androidx.compose.material3.internal.MapDraggableAnchors", new Class<?>[]{Map.class}, map);
+                Object draggableAnchors = PrivateAccess.construct("androidx.compose.material3.internal.MapDraggableAnchors", new Class<?>[]{Map.class}, map);
                 int ordinal = ((SheetValue) sheetSpec.getAnchoredDraggableState$material3().getCurrentValue()).ordinal();
                 // Keep the current value if it still has an anchor, else fall back.
                 if (ordinal != 0) {
@@ -421,7 +420,7 @@ public final class DispatchLambda implements Function2 {
                 float floatValue = ((Number) arg1).floatValue();
                 float floatValue2 = ((Number) arg2).floatValue();
                 // The scroll is launched and true comes back at once, before the scroll has run.
-                kotlinx.coroutines.BuildersKt.launch(scrollableNode.getCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) PrivateNew.construct("androidx.compose.foundation.gestures.ScrollableNode$setScrollSemanticsActions$1$1", new Class<?>[]{ScrollableNode.class, float.class, float.class, Continuation.class}, scrollableNode, floatValue, floatValue2, null));
+                kotlinx.coroutines.BuildersKt.launch(scrollableNode.getCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) PrivateAccess.construct("androidx.compose.foundation.gestures.ScrollableNode$setScrollSemanticsActions$1$1", new Class<?>[]{ScrollableNode.class, float.class, float.class, Continuation.class}, scrollableNode, floatValue, floatValue2, null));
                 return Boolean.TRUE;
             case 19:
                 Function0 calculationFunction = (Function0) this.captured;

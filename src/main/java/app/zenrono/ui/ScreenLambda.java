@@ -1,7 +1,6 @@
 package app.zenrono.ui;
 
 import app.zenrono.compose.PrivateAccess;
-import app.zenrono.compose.PrivateNew;
 import app.zenrono.data.CasinoDetailRow;
 import app.zenrono.data.Verdict;
 import casinodetail.CasinoDetailKt;
@@ -91,7 +90,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                     manager.element = session;
                     valueSupplier.setInputSession(session);
                 }
-                return PrivateNew.construct("androidx.compose.foundation.text.CoreTextFieldKt$CoreTextField$lambda$22$0$$inlined$onDispose$1", new Class<?>[0]);
+                return PrivateAccess.construct("androidx.compose.foundation.text.CoreTextFieldKt$CoreTextField$lambda$22$0$$inlined$onDispose$1", new Class<?>[0]);
             case 1:
                 CasinosViewModel casinosViewModel = (CasinosViewModel) first;
                 MutableState flagState = (MutableState) second;

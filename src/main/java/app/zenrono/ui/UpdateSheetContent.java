@@ -12,7 +12,6 @@ import androidx.compose.foundation.gestures.ScrollableKt;
 import androidx.compose.foundation.text.TextFieldScrollerPosition;
 import androidx.compose.foundation.text.TextFieldScrollKt;
 import app.zenrono.compose.PrivateAccess;
-import app.zenrono.compose.PrivateNew;
 import androidx.compose.foundation.gestures.ScrollableState;
 import androidx.compose.foundation.gestures.ScrollableStateKt;
 import app.zenrono.derived.ComposeHelpers;
@@ -106,7 +105,7 @@ public final class UpdateSheetContent implements Function3 {
                 Object objRememberedValue5 = composerImpl3.rememberedValue();
                 // Recreated when either the scroll offset or the state changes.
                 if (zChanged3 || objRememberedValue5 == empty) {
-                    objRememberedValue5 = PrivateNew.construct("androidx.compose.foundation.text.TextFieldScrollKt$textFieldScrollable$2$wrappedScrollableState$1$1", new Class<?>[]{ScrollableState.class, TextFieldScrollerPosition.class}, scrollOffset, floatState);
+                    objRememberedValue5 = PrivateAccess.construct("androidx.compose.foundation.text.TextFieldScrollKt$textFieldScrollable$2$wrappedScrollableState$1$1", new Class<?>[]{ScrollableState.class, TextFieldScrollerPosition.class}, scrollOffset, floatState);
                     composerImpl3.updateRememberedValue(objRememberedValue5);
                 }
                 ScrollableState offsetProvider = (ScrollableState) objRememberedValue5;
