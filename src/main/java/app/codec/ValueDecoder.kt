@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.codec
 
 import android.content.Context
@@ -27,6 +29,25 @@ import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.togetherWith
 import androidx.compose.animation.core.tween
 import androidx.compose.ui.platform.LocalContext
+import kotlinx.datetime.internal.format.parser.ParseError
+import androidx.compose.foundation.gestures.PivotBringIntoViewSpec
+import androidx.compose.foundation.gestures.BringIntoViewSpec
+import androidx.compose.ui.input.pointer.PointerType
+import app.zenrono.compose.PrivateAccess
+import app.zenrono.compose.restorerOf
+import okio.internal.ResourceFileSystem
+import okio.internal.ZipEntry
+import androidx.compose.foundation.layout.WindowInsetsHolder
+import androidx.compose.ui.text.ParagraphStyle
+import androidx.compose.ui.text.ParagraphInfo
+import androidx.compose.ui.text.SpanStyleSaver
+import androidx.compose.ui.text.TextLinkStylesSaver
+import androidx.compose.ui.text.Saver
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.text.style.Hyphens
+import androidx.compose.ui.text.font.FontStyle
 
 /**
  * Each kind is a separate conversion, and a value of the wrong type throws ClassCastException at
@@ -36,16 +57,16 @@ import androidx.compose.ui.platform.LocalContext
 class ValueDecoder(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> { value as Scope; Unit }
-        1 -> { val v = value as qd.i_2; StringBuilder("position ").append(v.a).append(": '").append(v.b.h() as String).append('\'').toString() }
+        1 -> { val v = value as ParseError; StringBuilder("position ").append(v.position).append(": '").append(v.message.invoke() as String).append('\'').toString() }
         2 -> {
             val ctx = (value as CompositionLocalMap).get(LocalContext) as Context
             // the leanback feature marks TV devices
             val isTv = ctx.packageManager.hasSystemFeature("android.software.leanback")
-            if (isTv) r.f_2.b else r.c_2.c
+            if (isTv) PivotBringIntoViewSpec else BringIntoViewSpec.DefaultBringIntoViewSpec
         }
-        3 -> { value as d2.h0_2?; true }
+        3 -> { value as PointerType?; true }
         // Null counts as true. Only a non-null value whose a equals 2 gives false.
-        4 -> { val m = value as d2.h0_2?; !(m != null && m.a == 2) }
+        4 -> { val m = value as PointerType?; !(m != null && m == PointerType.Mouse) }
         5 -> {
             value as AnimatedContentTransitionScope<*>
             (
@@ -68,17 +89,17 @@ class ValueDecoder(private val kind: Int) : (Any?) -> Any? {
         7 -> -(value as Int) / 6
         8 -> { (value as s0.a1_2).a?.h(); Unit }
         9 -> { value as Boolean; BlockScreenKt.durationOptions; Unit }
-        10 -> se.i_2.C(value as se.k_2)
-        11 -> { (value as se.k_2); true }
-        12 -> (value as u.x1_2).c
-        13 -> (value as u2.b_2?) !is u2.v_2
+        10 -> PrivateAccess.call(null, ResourceFileSystem::class.java, "toJarRoot\$lambda\$0", arrayOf(ZipEntry::class.java), value as ZipEntry)
+        11 -> { (value as ZipEntry); true }
+        12 -> (value as WindowInsetsHolder).ime
+        13 -> (value as AnnotatedString.Annotation?) !is ParagraphStyle
         // This renders b.b and b.c as a half-open range, e.g. "[2, 5)".
-        14 -> { val b = value as u2.s_2; StringBuilder("[").append(b.b).append(", ").append(b.c).append(')').toString() }
+        14 -> { val b = value as ParagraphInfo; StringBuilder("[").append(b.startIndex).append(", ").append(b.endIndex).append(')').toString() }
         // in the saved lists, false and null both stand for an absent entry
         15 -> {
             // The list needs at least four entries, or get throws IndexOutOfBoundsException.
             val l = value as List<*>
-            val restore = u2.h0_2.h.k_3 as (Any?) -> Any?
+            val restore = restorerOf(SpanStyleSaver)
             TextLinkStyles(
                 if (l[0] == false || l[0] == null) null else restore.invoke(l[0]) as SpanStyle,
                 if (l[1] == false || l[1] == null) null else restore.invoke(l[1]) as SpanStyle,
@@ -87,11 +108,11 @@ class ValueDecoder(private val kind: Int) : (Any?) -> Any? {
             )
         }
         // Element 0 is the string and element 1 the optional list; no list gives the empty one.
-        16 -> { val l = value as List<*>; AnnotatedString(l[0] as String, (if (l[1] == false || l[1] == null) null else (u2.h0_2.a.k_3 as (Any?) -> Any?).invoke(l[1]) as List<*>).orEmpty() as List<AnnotatedString.Range<out AnnotatedString.Annotation>>) }
-        17 -> f3.a0_2(value as Int)
+        16 -> { val l = value as List<*>; AnnotatedString(l[0] as String, (if (l[1] == false || l[1] == null) null else restorerOf(PrivateAccess.get(null, Class.forName("androidx.compose.ui.text.SaversKt"), "AnnotationRangeListSaver") as Saver<*, *>).invoke(l[1]) as List<*>).orEmpty() as List<AnnotatedString.Range<out AnnotatedString.Annotation>>) }
+        17 -> TextDecoration(value as Int)
         18 -> { val l = value as List<*>; TextGeometricTransform((l[0] as Number).toFloat(), (l[1] as Number).toFloat()) }
         // A null entry throws NullPointerException, and false is not read as absent here.
-        19 -> { val l = value as List<*>; TextIndent((l[0]?.let { u2.h0_2.v.j.invoke(it) as TextUnit }!!), (l[1]?.let { u2.h0_2.v.j.invoke(it) as TextUnit }!!)) }
+        19 -> { val l = value as List<*>; TextIndent((l[0]?.let { restorerOf(TextUnit.Saver).invoke(it) as TextUnit }!!), (l[1]?.let { restorerOf(TextUnit.Saver).invoke(it) as TextUnit }!!)) }
         20 -> FontWeight(value as Int)
         21 -> BaselineShift(value as Float)
         22 -> { val l = value as List<*>; TextRange((l[0] as Int).toInt(), (l[1] as Int).toInt()) }
@@ -99,16 +120,16 @@ class ValueDecoder(private val kind: Int) : (Any?) -> Any? {
             val l = value as List<*>
             // False picks the unspecifiedColor() color, while a null entry throws.
             val color = l[0]?.let { if (it == false) colorOf(unspecifiedColor()) else colorOf(argbColor(it as Int)) }!!
-            val offset = (l[1]?.let { u2.h0_2.x.j.invoke(it) as Offset }!!)
+            val offset = (l[1]?.let { restorerOf(Offset.Saver).invoke(it) as Offset }!!)
             Shadow(color, offset, (l[2] as Float).toFloat())
         }
         24 -> TextAlign.valueOf(value as Int)
-        25 -> { val l = value as List<*>; LinkAnnotation.Url(l[0] as String, if (l[1] == false || l[1] == null) null else (u2.h0_2.i.k_3 as (Any?) -> Any?).invoke(l[1]) as TextLinkStyles) }
-        26 -> f3.c0_2(value as Int)
-        27 -> f3.f_2(value as Int)
+        25 -> { val l = value as List<*>; LinkAnnotation.Url(l[0] as String, if (l[1] == false || l[1] == null) null else restorerOf(TextLinkStylesSaver).invoke(l[1]) as TextLinkStyles) }
+        26 -> TextDirection(value as Int)
+        27 -> Hyphens(value as Int)
         // Unlike kinds 15, 16 and 25, a false or null element here throws NullPointerException
         // from the !!.
-        28 -> (value as List<*>).map { (if (it == false || it == null) null else (u2.h0_2.b.k_3 as (Any?) -> Any?).invoke(it) as u2.g_2)!! }
-        else -> y2.u_2(value as Int)
+        28 -> (value as List<*>).map { (if (it == false || it == null) null else restorerOf(PrivateAccess.get(null, Class.forName("androidx.compose.ui.text.SaversKt"), "AnnotationRangeSaver") as Saver<*, *>).invoke(it) as AnnotatedString.Range<*>)!! }
+        else -> FontStyle(value as Int)
     }
 }

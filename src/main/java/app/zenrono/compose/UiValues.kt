@@ -290,3 +290,8 @@ fun rectTopLeft(rect: Rect): Long = packed(rect.topLeft)
 /** rect.size, packed (width's float bits in the high word) */
 fun rectSize(rect: Rect): Long =
     (rect.size.width.toRawBits().toLong() shl 32) or (rect.size.height.toRawBits().toLong() and 0xFFFFFFFFL)
+
+/** The restore half of a saver as a plain function, as the merged saver lambdas call it. */
+@Suppress("UNCHECKED_CAST")
+fun restorerOf(saver: androidx.compose.runtime.saveable.Saver<*, *>): (Any?) -> Any? =
+    { value -> (saver as androidx.compose.runtime.saveable.Saver<Any?, Any>).restore(value!!) }
