@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+
 package app.ui.lambdas
 
 import android.app.Activity
@@ -10,19 +12,40 @@ import android.os.Trace
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
-import h2.g0_2
-import h2.v1_2
-import j2.k0_2
-import k2.m2
-import k2.y1_2
+import androidx.compose.ui.layout.SubcomposeLayoutState
+import androidx.compose.ui.layout.LayoutNodeSubcompositionsState
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.platform.DerivedSize
+import androidx.compose.ui.platform.AndroidComposeView
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.cancel
 import androidx.compose.animation.EnterExitState
 import androidx.compose.animation.core.Transition
-import app.core.j_2
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.Density
+import androidx.window.layout.WindowMetricsCalculator
 import androidx.navigation.NavBackStackEntry
-import n4.u_2
-import w1.j0_2
+import androidx.navigation.NavController
+import androidx.navigation.NavDeepLink
+import androidx.compose.ui.graphics.vector.VectorPainter
+import androidx.compose.ui.spatial.RectManager
+import androidx.compose.ui.text.input.TextInputServiceAndroid
+import androidx.compose.foundation.text.input.internal.InputMethodManagerImpl
+import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
+import androidx.compose.ui.input.nestedscroll.NestedScrollNode
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.window.PopupLayout
+import androidx.compose.ui.platform.AndroidPlatformTextInputSession
+import androidx.compose.ui.platform.LifecycleRetainedValuesStore
+import androidx.compose.runtime.retain.ManagedRetainedValuesStore
+import androidx.compose.runtime.retain.impl.throwIllegalStateException
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ReusableComposition
+import androidx.compose.ui.unit.IntSize
+import androidx.collection.MutableScatterMap
+import app.zenrono.compose.PrivateAccess
+import app.zenrono.compose.intSizeOf
 import androidx.compose.runtime.State
 import app.zenrono.compose.sameIntSize
 import androidx.compose.runtime.collection.MutableVector
@@ -36,25 +59,25 @@ class DispatchLambda(
     @JvmField val target: Any?
 ) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? = when (kind) {
-        0 -> (target as ab.a_2).m_3 as kotlinx.coroutines.CoroutineScope
-        1 -> (target as NodeImpl).currentScope()
+        0 -> (target as NestedScrollDispatcher).scope as kotlinx.coroutines.CoroutineScope
+        1 -> PrivateAccess.call(target as NestedScrollNode, NestedScrollNode::class.java, "getNestedCoroutineScope", arrayOf())
         2 -> {
-            val node = target as g0_2
-            if (!(node.g.getValue() as Boolean)) {
-                node.c?.l()
+            val node = target!!
+            if (!((PrivateAccess.call(node, Class.forName("androidx.compose.ui.layout.LayoutNodeSubcompositionsState\$NodeState"), "getActiveState", arrayOf()) as State<*>).value as Boolean)) {
+                (PrivateAccess.call(node, Class.forName("androidx.compose.ui.layout.LayoutNodeSubcompositionsState\$NodeState"), "getComposition", arrayOf()) as ReusableComposition?)?.deactivate()
             }
             Unit
         }
         3 -> {
-            val node = target as v1_2
-            val result = node.a()
-            val layoutNode = result.i
-            val count = ((layoutNode.o() as k.c0_2).j as MutableVector<Any?>).size
+            val node = target as SubcomposeLayoutState
+            val result = PrivateAccess.call(node, SubcomposeLayoutState::class.java, "getState", arrayOf()) as LayoutNodeSubcompositionsState
+            val layoutNode = PrivateAccess.get(result, LayoutNodeSubcompositionsState::class.java, "root") as LayoutNode
+            val count = layoutNode.foldedChildren.size
 
-            if (result.v != count) {
-                val snapshot = result.n
-                val values = snapshot.c
-                val metadata = snapshot.a
+            if (PrivateAccess.get(result, LayoutNodeSubcompositionsState::class.java, "reusableCount") as Int != count) {
+                val snapshot = PrivateAccess.get(result, LayoutNodeSubcompositionsState::class.java, "nodeToNodeState") as MutableScatterMap<*, *>
+                val values = snapshot.values
+                val metadata = snapshot.metadata
                 val lastIndex = metadata.size - 2
                 // Walk the map's control bytes and flag the value of every occupied slot.
                 if (lastIndex >= 0) {
@@ -71,7 +94,7 @@ class DispatchLambda(
                                 // A low byte below 128 marks an occupied slot. Its value sits at
                                 // group*8+index, so group 1, slot 3 is values[11].
                                 if ((slot and 0xffL) < 128L) {
-                                    (values[(group shl 3) + index] as g0_2).d = true
+                                    PrivateAccess.set(values[(group shl 3) + index], Class.forName("androidx.compose.ui.layout.LayoutNodeSubcompositionsState\$NodeState"), "forceRecompose", true)
                                 }
                                 slot = slot shr 8
                             }
@@ -87,40 +110,40 @@ class DispatchLambda(
                         group++
                     }
                 }
-                if (layoutNode.p != null) {
-                    if (!layoutNode.N.e) {
-                        k0_2.U(layoutNode, false, 7)
+                if (layoutNode.lookaheadRoot != null) {
+                    if (!layoutNode.layoutDelegate.lookaheadMeasurePending) {
+                        layoutNode.requestLookaheadRemeasure()
                     }
-                } else if (!layoutNode.q()) {
-                    k0_2.W(layoutNode, false, 7)
+                } else if (!layoutNode.measurePending) {
+                    layoutNode.requestRemeasure()
                 }
             }
             Unit
         }
         4 -> {
-            val node = target as k0_2
-            val layoutState = node.N
-            layoutState.p.G = true
-            val snapshot = layoutState.q
+            val node = target as LayoutNode
+            val layoutState = node.layoutDelegate
+            layoutState.measurePassDelegate.childDelegatesDirty = true
+            val snapshot = layoutState.lookaheadPassDelegate
             if (snapshot != null) {
-                snapshot.A = true
+                snapshot.childDelegatesDirty = true
             }
             Unit
         }
         5 -> {
             val layoutNode = target as androidx.compose.ui.window.PopupLayout
-            val parentLayoutNode = androidx.compose.ui.window.PopupLayout.m(layoutNode)
-            parentLayoutNode?.S() == true && layoutNode.popupContentSize_bOM6tXw != null
+            val parentLayoutNode = PrivateAccess.call(layoutNode, PopupLayout::class.java, "getParentLayoutCoordinates", arrayOf()) as LayoutCoordinates?
+            parentLayoutNode?.isAttached == true && layoutNode.popupContentSize != null
         }
         6 -> {
             val node = target as androidx.compose.ui.platform.AndroidPlatformTextInputSession
-            (node.k as kotlinx.coroutines.CoroutineScope).cancel(null)
+            (node as kotlinx.coroutines.CoroutineScope).cancel(null)
             Unit
         }
         7 -> Unit
         8 -> {
-            val holder = target as k2.u1_2
-            val view = holder.a
+            val holder = target as AndroidComposeView
+            val view = holder
 
             if (sameIntSize(0L, 0L)) {
                 val context = view.context
@@ -138,46 +161,45 @@ class DispatchLambda(
                     currentContext = currentContext.baseContext
                 }
                 contextUnwrapped?.let { nonNullContext ->
-                    val platformApi = z4.b_2.b
                     val sdkInt = Build.VERSION.SDK_INT
                     // The reader is chosen by API level: 34 and up, 30 to 33, then older.
-                    val config = (if (sdkInt >= 34) a5.h_2.b else if (sdkInt >= 30) a5.d_2.b else a5.c_2.f)
-                        .a(nonNullContext as ContextWrapper, platformApi.a)
-                    val width = config.a().width()
-                    val height = config.a().height()
+                    val config = WindowMetricsCalculator.getOrCreate()
+                        .computeCurrentWindowMetrics(nonNullContext as ContextWrapper)
+                    val width = config.bounds.width()
+                    val height = config.bounds.height()
                     // Width goes in the high 32 bits and height in the low 32. For 1080x2400 that
                     // is (1080 shl 32) or 2400.
                     val size = (height.toLong() and 0xffffffffL) or (width.toLong() shl 32)
-                    val density = ia.c_2.a(nonNullContext)
-                    y1_2(size, density.y(ca.a_2.g0(size)))
+                    val density = Density(nonNullContext)
+                    DerivedSize.fromPxSize(intSizeOf(size)!!, density)
                 } ?: run {
                     val resources = context.resources
                     val configuration = resources.configuration
-                    val density = ia.c_2.a(context)
-                    val dp = j_2.a(configuration.screenWidthDp, configuration.screenHeightDp)
-                    val px = density.Z(dp)
+                    val density = Density(context)
+                    val dp = DpSize(configuration.screenWidthDp.dp, configuration.screenHeightDp.dp)
+                    val px = with(density) { dp.toSize() }.packedValue
                     // px holds two float bit patterns, width high and height low. Each is
                     // truncated to an Int before repacking.
                     val width = Float.fromBits((px shr 32).toInt()).toInt()
                     val size = (Float.fromBits((px and 0xffffffffL).toInt()).toInt().toLong() and 0xffffffffL) or
                             (width.toLong() shl 32)
-                    y1_2(size, dp)
+                    DerivedSize.fromDpSize(dp, density)
                 }
             } else {
-                val density = ia.c_2.a(view.context)
-                y1_2(0L, density.y(ca.a_2.g0(0L)))
+                val density = Density(view.context)
+                DerivedSize.fromPxSize(IntSize.Zero, density)
             }
         }
         9 -> {
-            val store = (target as m2).a.j as e1.c_2
+            val store = (PrivateAccess.get(target, Class.forName("androidx.compose.runtime.retain.RetainContentPresenceIndicator"), "store") as LifecycleRetainedValuesStore).delegate
             // A store already marked j is never entered again. One already marked k is reported
             // before a() runs again.
-            if (!store.j) {
-                if (store.k) {
-                    f1.a_2.a("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
+            if (!(PrivateAccess.get(store, ManagedRetainedValuesStore::class.java, "isDisposed") as Boolean)) {
+                if (PrivateAccess.get(store, ManagedRetainedValuesStore::class.java, "isContentComposed") as Boolean) {
+                    throwIllegalStateException("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
                 }
-                store.a()
-                store.k = true
+                PrivateAccess.call(store, ManagedRetainedValuesStore::class.java, "purgeUnusedExitedValues", arrayOf())
+                PrivateAccess.set(store, ManagedRetainedValuesStore::class.java, "isContentComposed", true)
             }
             Unit
         }
@@ -187,16 +209,16 @@ class DispatchLambda(
                     node.targetState == EnterExitState.PostExit
         }
         11 -> {
-            target as u_2
+            target as NavController
             n4.p0_2()
         }
-        12 -> n4.c0_2(target as String)
+        12 -> NavDeepLink(target as String)
         13 -> {
             val node = target as o1.b0_2
             node.K0()
             Unit
         }
-        14 -> n4.t0_2.b(target as Context)
+        14 -> PrivateAccess.call(null, Class.forName("androidx.navigation.compose.NavHostControllerKt__NavHostController_androidKt"), "createNavController\$NavHostControllerKt__NavHostController_androidKt", arrayOf(Context::class.java), target as Context)
         15 -> {
             val filter = target as State<Any?>
             val filteredList = (filter.value as List<*>).filter { backStackEntry ->
@@ -205,24 +227,24 @@ class DispatchLambda(
             filteredList
         }
         16 -> {
-            val dispatch = target as s2.b_2
+            val dispatch = target as RectManager
             // h is cleared before dispatching.
-            dispatch.h = null
+            PrivateAccess.set(dispatch, RectManager::class.java, "dispatchToken", null)
             Trace.beginSection("OnPositionedDispatch")
             // endSection sits in finally so it always pairs with beginSection, even when a()
             // throws.
             try {
-                dispatch.a()
+                dispatch.dispatchCallbacks()
             } finally {
                 Trace.endSection()
             }
             Unit
         }
         17 -> {
-            (target as j0_2).q.value = Unit
+            (PrivateAccess.get(target as VectorPainter, VectorPainter::class.java, "drawInvalidation\$delegate") as MutableState<Unit>).value = Unit
             Unit
         }
-        18 -> ((target as m8.c_2).j as View).context.getSystemService("input_method") as InputMethodManager
-        else -> BaseInputConnection((target as z2.i0_2).a, false)
+        18 -> (PrivateAccess.get(target as InputMethodManagerImpl, InputMethodManagerImpl::class.java, "view") as View).context.getSystemService("input_method") as InputMethodManager
+        else -> BaseInputConnection((target as TextInputServiceAndroid).view, false)
     }
 }
