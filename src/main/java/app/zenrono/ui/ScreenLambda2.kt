@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.zenrono.ui
 
 import android.graphics.Typeface
@@ -79,6 +82,14 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberUpdatedState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.internal.callUndeliveredElement
+import androidx.compose.foundation.text.selection.UnspecifiedSafeOffsetVectorConverter
+import androidx.compose.foundation.text.selection.OffsetDisplacementThreshold
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.foundation.contextmenu.ContextMenuColors
+import androidx.compose.foundation.contextmenu.ContextMenuScope
+import androidx.compose.ui.graphics.Color
+import app.zenrono.compose.PrivateAccess
 import androidx.compose.runtime.rememberCoroutineScope
 
 // Several lambda bodies share this class; [kind] selects which one runs.
@@ -313,7 +324,7 @@ class ScreenLambda2(
             4 -> {
                 val onUndelivered = first as kotlin.jvm.functions.Function1<Any?, Any?>
                 val cause = arg1 as Throwable
-                hd.a_2.a(onUndelivered, second, arg3 as kotlin.coroutines.CoroutineContext)
+                (onUndelivered as (Any?) -> Unit).callUndeliveredElement(second, arg3 as kotlin.coroutines.CoroutineContext)
                 return Unit
             }
             5 -> {
@@ -399,13 +410,13 @@ class ScreenLambda2(
                 if (animatableValue == empty) {
                     val initialPacked = (targetState.value as Offset).packedValue
                     val initialOffset = Offset(initialPacked)
-                    val converter = l0.p0_2.b
-                    val thresholdPacked = l0.p0_2.c
+                    val converter = UnspecifiedSafeOffsetVectorConverter
+                    val thresholdPacked = OffsetDisplacementThreshold.packedValue
                     val threshold = Offset(thresholdPacked)
-                    animatableValue = androidx.compose.animation.core.Animatable(initialOffset, converter, threshold, 8)
+                    animatableValue = androidx.compose.animation.core.Animatable(initialOffset, converter, threshold)
                     impl.updateRememberedValue(animatableValue)
                 }
-                val animatable = animatableValue as androidx.compose.animation.core.Animatable
+                val animatable = animatableValue as androidx.compose.animation.core.Animatable<Offset, AnimationVector2D>
                 val animatableChanged = impl.changedInstance(animatable)
                 var effect = impl.rememberedValue()
                 // The effect is relaunched only when the animatable instance changes. It reads
@@ -419,7 +430,7 @@ class ScreenLambda2(
                 val stateChanged = impl.changed(animationState)
                 var valueProvider = impl.rememberedValue()
                 if (stateChanged || valueProvider == empty) {
-                    valueProvider = l0.o0_2(animationState, 0)
+                    valueProvider = { animationState.value }
                     impl.updateRememberedValue(valueProvider)
                 }
                 // modifierFactory receives a provider instead of the current value, so reading the
@@ -578,7 +589,7 @@ class ScreenLambda2(
             }
             9 -> {
                 val buildItems = first as kotlin.jvm.functions.Function1<Any?, Any?>
-                val menuState = second as q.c_2
+                val menuState = second as ContextMenuColors
                 val columnScope = arg1 as ColumnScope
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
@@ -587,16 +598,16 @@ class ScreenLambda2(
                     var scopeValue = impl.rememberedValue()
                     // The item scope is created once and then reused on every later pass.
                     if (scopeValue == empty) {
-                        scopeValue = q.d_2()
+                        scopeValue = ContextMenuScope(PrivateAccess.call(PrivateAccess.get(null, Class.forName("androidx.compose.foundation.contextmenu.ComposableSingletons\$ContextMenuUiKt"), "INSTANCE"), Class.forName("androidx.compose.foundation.contextmenu.ComposableSingletons\$ContextMenuUiKt"), "getLambda\$-1571120048\$foundation", arrayOf()) as @Composable (Modifier, String, Boolean, ContextMenuColors, (@Composable (Color) -> Unit)?, () -> Unit) -> Unit)
                         impl.updateRememberedValue(scopeValue)
                     }
-                    val itemScope = scopeValue as q.d_2
+                    val itemScope = scopeValue as ContextMenuScope
                     // The remembered item list is rebuilt on every pass before it is drawn.
-                    itemScope.a.clear()
+                    itemScope.clear()
                     // Because the list is cleared first, calling buildItems again on a later pass
                     // does not append a second copy of each item.
                     buildItems.invoke(itemScope)
-                    itemScope.a(menuState, composer, 0)
+                    (@Composable { itemScope.Content(menuState) } as Function2<Composer, Int, Unit>).invoke(composer, 0)
                 } else {
                     impl.skipToGroupEnd()
                 }
