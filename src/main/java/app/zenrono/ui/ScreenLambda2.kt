@@ -109,7 +109,7 @@ class ScreenLambda2(
         val empty = Composer.Empty
         return when (kind) {
             0 -> {
-                val callback = first as GestureCallback
+                val callback = first as (Offset) -> Unit
                 val interactionSource = second as MutableInteractionSource
                 val modifier = arg1 as Modifier
                 val composer = arg2 as Composer
@@ -145,7 +145,7 @@ class ScreenLambda2(
                     impl.changedInstance(coroutineScope) or impl.changed(interactionSource) or impl.changed(updatedCallback)
                 var handler = impl.rememberedValue()
                 if (handlerInputsChanged || handler == empty) {
-                    handler = GestureInputHandler(coroutineScope, pressState, interactionSource, updatedCallback)
+                    handler = Class.forName("androidx.compose.foundation.text.TextFieldPressGestureFilterKt\$tapPressTextFieldModifier\$1\$2\$1").declaredConstructors[0].apply { isAccessible = true }.newInstance(coroutineScope, pressState, interactionSource, updatedCallback)
                     impl.updateRememberedValue(handler)
                 }
                 val result = companion.pointerInput(interactionSource, handler as PointerInputEventHandler)
@@ -154,7 +154,7 @@ class ScreenLambda2(
             }
             1 -> {
                 val spannable = first as Spannable
-                val paragraph = second as c3.c_2
+                val paragraph = second as (androidx.compose.ui.text.font.FontFamily?, FontWeight, androidx.compose.ui.text.font.FontStyle, androidx.compose.ui.text.font.FontSynthesis) -> Typeface
                 val span = arg1 as SpanStyle
                 val start = arg2 as Int
                 val end = arg3 as Int
@@ -171,20 +171,11 @@ class ScreenLambda2(
                 val styleValue = if (fontStyle != null) fontStyle.value else 0
                 val fontSynthesis = span.fontSynthesis
                 val synthesisValue = if (fontSynthesis != null) fontSynthesis.value else 65535
-                val resolver = paragraph.j as c3.d_2
-                val resolved = (resolver.m as y2.m_2).b(fontFamily, fontWeight, styleValue, synthesisValue)
-                val typeface: Typeface
-                // Only a result that is not a y2.m0 is linked into the resolver chain. A y2.m0
-                // already carries its typeface in i.
-                if (resolved !is y2.m0) {
-                    // Keeps the resolved font reachable from the resolver's chain.
-                    val node = m8.c_2(resolved, resolver.r)
-                    resolver.r = node
-                    typeface = node.l as Typeface
-                } else {
-                    typeface = resolved.i as Typeface
-                }
-                spannable.setSpan(x2.b_2(1, typeface), start, end, 33)
+                val resolver = paragraph
+                val resolved = resolver.invoke(fontFamily, fontWeight, androidx.compose.ui.text.font.FontStyle(styleValue), androidx.compose.ui.text.font.FontSynthesis(synthesisValue))
+                // The resolver links a result that is not immutable into its chain and returns its typeface.
+                val typeface: Typeface = resolved
+                spannable.setSpan(androidx.compose.ui.text.android.style.TypefaceSpan(typeface), start, end, 33)
                 return Unit
             }
             2 -> {
