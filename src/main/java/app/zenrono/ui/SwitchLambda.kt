@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.zenrono.ui
 
 import android.graphics.drawable.Drawable
@@ -17,15 +19,12 @@ import androidx.compose.ui.node.currentValueOf
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.zenrono.data.ForumPostType
-import bytes.ByteStreamReader
-import cache.JournalCache
-import contextmenu.ContextMenuComponentsNode
 import contextmenu.ContextMenuDataNode
 import effects.EffectTarget
-import engine.ClientEngine
-import engine.SharedClientEngine
+import io.ktor.client.engine.HttpClientEngine
+import io.ktor.client.engine.HttpClientEngineBase
 import events.ClientEvents
-import httpclient.NetworkClient
+import io.ktor.client.HttpClient
 import inputsession.InputSessionHandler
 import io.ktor.util.Attributes
 import io.ktor.utils.io.CloseToken
@@ -47,11 +46,10 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
-import menuscope.MenuBuilderScope
+import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
 import network.StreamHandle
-import plugins.ClientPlugin
-import plugins.engineLogger
-import plugins.installedPluginsKey
+import io.ktor.client.plugins.HttpClientPlugin
+import io.ktor.client.plugins.PLUGIN_INSTALLED_LIST
 import postdraft.PostDraftViewModel
 import postlist.PostFilter
 import postlist.PostListViewModel
@@ -60,10 +58,17 @@ import androidx.compose.runtime.saveable.SaverScope
 import selection.SelectionAdjustmentMode
 import selection.SelectionManager
 import selectiongesture.SelectionGestureHandler
-import snapshots.ObserverList
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
+import androidx.collection.MutableScatterMap
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import android.content.Context
+import app.zenrono.compose.PrivateAccess
+import coil3.disk.DiskLruCache
+import io.ktor.utils.io.jvm.javaio.RawSourceChannel
+import kotlinx.io.RawSource
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 import kotlinx.coroutines.sync.Mutex
 import textfield.TextLayoutInfo
-import util.AttributesFactoryLambda
 
 /**
  * One-argument function that runs the body selected by [caseIndex] on [captured].
@@ -146,12 +151,12 @@ class SwitchLambda(
     }
 
     4 -> {
-      captured as ClientEngine
+      captured as HttpClientEngine
       val cause = arg0 as Throwable?
-      val shouldCloseAsync = captured is SharedClientEngine
+      val shouldCloseAsync = captured is HttpClientEngineBase
       // For a SharedClientEngine, the open count is decremented first, and the engine is closed
       // only when the count drops to zero or below.
-      if (shouldCloseAsync && SharedClientEngine.openCount.decrementAndGet(captured as SharedClientEngine) > 0) {
+      if (shouldCloseAsync && (PrivateAccess.get(null, HttpClientEngineBase::class.java, "clientRefCount\$FU\$internal") as AtomicIntegerFieldUpdater<Any>).decrementAndGet(captured as HttpClientEngineBase) > 0) {
         // The engine is still held elsewhere.
       } else if (cause == null) {
         captured.close()
@@ -166,15 +171,15 @@ class SwitchLambda(
     }
 
     5 -> {
-      captured as ClientPlugin
-      val mainScope = arg0 as NetworkClient
+      captured as HttpClientPlugin<Any, Any>
+      val mainScope = arg0 as HttpClient
       // The registry of installed plugins is created on first use and shared by later installs.
       val registry =
-        mainScope.attributes.computeIfAbsent(installedPluginsKey, AttributesFactoryLambda(4))
+        mainScope.attributes.computeIfAbsent(PLUGIN_INSTALLED_LIST) { Attributes(concurrent = true) }
           as Attributes
       // Throws if the client config has no configuration for this plugin key.
       val callback = mainScope.config.pluginConfigurations[captured.key]!!
-      val plugin = captured.prepare(callback as (Any?) -> Any?)
+      val plugin = captured.prepare(callback as Any.() -> Unit)
       // The plugin is installed before it is registered under its key.
       captured.install(plugin, mainScope)
       registry.put(captured.key, plugin)
@@ -182,13 +187,13 @@ class SwitchLambda(
     }
 
     6 -> {
-      captured as ContextMenuComponentsNode
-      captured.builder.invoke(arg0 as MenuBuilderScope, captured.currentValueOf(LocalContext))
+      captured!!
+      (PrivateAccess.call(captured, Class.forName("androidx.compose.foundation.text.contextmenu.modifier.AddTextContextMenuDataComponentsWithContextNode"), "getBuilder", arrayOf()) as (TextContextMenuBuilderScope, Context) -> Unit).invoke(arg0 as TextContextMenuBuilderScope, (captured as CompositionLocalConsumerModifierNode).currentValueOf(LocalContext))
       Unit
     }
 
     7 -> {
-      captured as MenuBuilderScope
+      captured as TextContextMenuBuilderScope
       (arg0 as (Any?) -> Any?).invoke(captured)
       Unit
     }
@@ -210,8 +215,8 @@ class SwitchLambda(
     }
 
     10 -> {
-      captured as JournalCache
-      captured.ioExceptionReported = true
+      captured as DiskLruCache
+      PrivateAccess.set(captured, DiskLruCache::class.java, "hasJournalErrors", true)
       Unit
     }
 
@@ -220,21 +225,21 @@ class SwitchLambda(
     }
 
     12 -> {
-      captured as ObserverList
+      captured as SnapshotStateObserver
       // Every access to the map's fields happens under captured.lock.
-      synchronized(captured.lock) {
-        val iterator = captured.currentMap!!
-        val key = iterator.currentScope!!
-        val maxValue = iterator.currentToken
+      synchronized(PrivateAccess.get(captured, SnapshotStateObserver::class.java, "observedScopeMapsLock")) {
+        val iterator = PrivateAccess.get(captured, SnapshotStateObserver::class.java, "currentMap")!!
+        val key = PrivateAccess.get(iterator, Class.forName("androidx.compose.runtime.snapshots.SnapshotStateObserver\$ObservedScopeMap"), "currentScope")!!
+        val maxValue = PrivateAccess.get(iterator, Class.forName("androidx.compose.runtime.snapshots.SnapshotStateObserver\$ObservedScopeMap"), "currentToken") as Int
         // The read map for the current scope is created lazily and stored both as the current map
         // and in scopeToValues under the scope. Later reads in the same scope then reuse it.
         val currentKeyIterators =
-          iterator.currentScopeReads ?: MutableObjectIntMap<Any>()
+          PrivateAccess.get(iterator, Class.forName("androidx.compose.runtime.snapshots.SnapshotStateObserver\$ObservedScopeMap"), "currentScopeReads") as MutableObjectIntMap<Any>? ?: MutableObjectIntMap<Any>()
             .also {
-              iterator.currentScopeReads = it
-              iterator.scopeToValues[key] = it
+              PrivateAccess.set(iterator, Class.forName("androidx.compose.runtime.snapshots.SnapshotStateObserver\$ObservedScopeMap"), "currentScopeReads", it)
+              (PrivateAccess.get(iterator, Class.forName("androidx.compose.runtime.snapshots.SnapshotStateObserver\$ObservedScopeMap"), "scopeToValues") as MutableScatterMap<Any, Any>)[key] = it
             }
-        iterator.recordRead(arg0, maxValue, key, currentKeyIterators)
+        PrivateAccess.call(iterator, Class.forName("androidx.compose.runtime.snapshots.SnapshotStateObserver\$ObservedScopeMap"), "recordRead", arrayOf(Any::class.java, Int::class.javaPrimitiveType, Any::class.java, MutableObjectIntMap::class.java), arg0, maxValue, key, currentKeyIterators)
       }
       Unit
     }
@@ -257,7 +262,7 @@ class SwitchLambda(
     }
 
     15 -> {
-      captured as ByteStreamReader
+      captured as RawSourceChannel
       (arg0 as Throwable?)?.let { throwable ->
         val cancellation = (throwable as? CancellationException)
           ?: CancellationException(
@@ -266,9 +271,9 @@ class SwitchLambda(
           )
         // Only the first close stores its cause and closes the delegate. Later calls leave the
         // original token in place.
-        if (captured.closed == null) {
-          captured.closed = CloseToken(cancellation)
-          captured.delegate.close()
+        if (PrivateAccess.get(captured, RawSourceChannel::class.java, "closedToken") == null) {
+          PrivateAccess.set(captured, RawSourceChannel::class.java, "closedToken", CloseToken(cancellation))
+          (PrivateAccess.get(captured, RawSourceChannel::class.java, "source") as RawSource).close()
         }
       }
       Unit
@@ -369,7 +374,7 @@ class SwitchLambda(
     25 -> {
       captured as CompletableJob
       val cause = arg0 as Throwable?
-      val log = engineLogger
+      val log = PrivateAccess.get(null, Class.forName("io.ktor.client.plugins.HttpRequestLifecycleKt"), "LOGGER") as org.slf4j.Logger
 
       // The request job follows the engine job, failing with it or completing with it.
       if (cause != null) {
