@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.zenrono.ui
 
 import adapters.ChannelAdapter
@@ -24,14 +27,11 @@ import animation.Values
 import bodies.ChannelBody
 import bounds.Bounds
 import bounds.Handle
-import cache.CombinedCache
-import cache.SecondaryCache
 import common.PairSupport
 import app.compare.CompareUiState
 import app.compare.CompareViewModel
 import compat.ActivityOptionsHelper
 import compat.BitmapOptionsHelper
-import compat.FileTask
 import controls.Controller
 import coroutines.TaskHandle
 import dates.DateValue
@@ -42,40 +42,28 @@ import decode.DecodedImage
 import decode.ExceptionCatchingSource
 import decode.ExifOrientation
 import decode.ExifSource
-import descriptorbuild.DescriptorBuilder
 import dispatch.IoDispatcher
-import drawing.DrawNode
-import editing.EditorNode
 import exif.ExifReader
 import app.forum.ui.ForumUiState
 import app.forum.ui.ForumViewModel
 import kotlin.jvm.functions.Function0
 import geometry.PackedSize
-import http2.Connection
-import http2.stream.ErrorCode
+import okhttp3.internal.http2.Http2Connection
+import okhttp3.internal.http2.ErrorCode
 import image.ImageSupport
 import image.ModelHolder
-import input.InputHolder
-import input.ViewHolder
 import io.ktor.utils.io.ByteReadChannel
 import items.ItemSource
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
-import loader.ContextHolder
-import lru.SizedCache
 import models.ViewModelHolder
 import motion.MotionSpec
-import nodeutil.NodeUtils
-import observation.ObservedScope
-import observation.ObserverRegistry
 import painter.SizedPainter
 import refs.Resolvable
 import refs.ValueHolder
 import request.ImageKeys
 import request.SizeKeys
-import saveable.SaveableEntry
 import saveable.SaveableHolder
-import serialdescriptors.ContextualDescriptor
 import kotlinx.serialization.descriptors.PolymorphicKind
 import size.Exactness
 import size.SizeSpec
@@ -92,6 +80,25 @@ import java.io.InputStream
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
+import app.zenrono.compose.PrivateAccess
+import androidx.compose.foundation.text.modifiers.TextStringSimpleNode
+import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.node.invalidateMeasurement
+import androidx.compose.ui.node.invalidateSemantics
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
+import androidx.compose.runtime.collection.MutableVector
+import androidx.collection.MutableScatterSet
+import coil3.ImageLoader
+import coil3.memory.RealWeakMemoryCache
+import coil3.memory.RealStrongMemoryCache
+import coil3.memory.RealMemoryCache
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.withContext
 
 class TaskDispatcher(
     val kind: Int,
@@ -106,7 +113,7 @@ class TaskDispatcher(
         1 -> (payload as PendingValue).current()
         2 -> ((payload as ValueHolder).content as? Resolvable)?.resolve()
         3 -> {
-            val file = (payload as FileTask).invoke() as File
+            val file = (payload as () -> Any?).invoke() as File
             val name = file.name
             // A name with no dot gives an empty extension and fails this check, as does any
             // extension other than exactly preferences_pb.
@@ -117,7 +124,7 @@ class TaskDispatcher(
         }
         4 -> PairSupport.toValue(payload as Pair<*, *>)
         5 -> {
-            val context = (payload as ContextHolder).context
+            val context = PrivateAccess.get(payload as ImageLoader.Builder, ImageLoader.Builder::class.java, "application") as Context
             var percent = 0.2
             // Low-RAM devices get 15% of the memory class instead of 20%. If the lookup throws,
             // the 20% default stays.
@@ -128,7 +135,7 @@ class TaskDispatcher(
             } catch (e: Exception) {
             }
             require(0.0 <= percent && percent <= 1.0) { "percent must be in the range [0.0, 1.0]." }
-            val secondaryCache = SecondaryCache()
+            val secondaryCache = RealWeakMemoryCache()
             var memoryClass = 256
             // If reading the memory class throws, 256 MB is assumed.
             try {
@@ -143,8 +150,8 @@ class TaskDispatcher(
             }
             // Memory class is in megabytes. With the 256 default this is 0.2 × 268,435,456 =
             // 53,687,091 bytes, or 40,265,318 on a low-RAM device.
-            val sizedCache = SizedCache((percent * (memoryClass * 1048576L)).toLong(), secondaryCache)
-            CombinedCache(sizedCache, secondaryCache)
+            val sizedCache = RealStrongMemoryCache((percent * (memoryClass * 1048576L)).toLong(), secondaryCache)
+            RealMemoryCache(sizedCache, secondaryCache)
         }
         6 -> {
             val painter = payload as SizedPainter
@@ -402,11 +409,11 @@ class TaskDispatcher(
             }
         }
         12 -> {
-            val entry = payload as SaveableEntry
-            val saver = entry.saver
+            val entry = payload as SaverScope
+            val saver = PrivateAccess.get(entry, Class.forName("androidx.compose.runtime.saveable.SaveableHolder"), "saver") as Saver<Any, Any>
             // Throws if the entry has no value yet.
-            val value = requireNotNull(entry.value) { "Value should be initialized" }
-            saver.save(entry, value)
+            val value = requireNotNull(PrivateAccess.get(entry, Class.forName("androidx.compose.runtime.saveable.SaveableHolder"), "value")) { "Value should be initialized" }
+            with(saver) { entry.save(value) }
         }
         13 -> {
             val writer = (payload as SaveableHolder).writer
@@ -422,21 +429,21 @@ class TaskDispatcher(
             bundle
         }
         14 -> {
-            val registry = payload as ObserverRegistry
+            val registry = payload as SnapshotStateObserver
             while (true) {
-                synchronized(registry.lock) {
+                synchronized(PrivateAccess.get(registry, SnapshotStateObserver::class.java, "observedScopeMapsLock")) {
                     // The sending flag, under the lock, stops nested calls from sending again. A
                     // nested call only drains changes and loops.
-                    if (!registry.sending) {
-                        registry.sending = true
+                    if (!(PrivateAccess.get(registry, SnapshotStateObserver::class.java, "sendingNotifications") as Boolean)) {
+                        PrivateAccess.set(registry, SnapshotStateObserver::class.java, "sendingNotifications", true)
                         try {
-                            val entries = registry.entries
+                            val entries = PrivateAccess.get(registry, SnapshotStateObserver::class.java, "observedScopeMaps") as MutableVector<Any>
                             val content = entries.content
                             val size = entries.size
                             for (index in 0 until size) {
-                                val scope = content[index] as ObservedScope
-                                val invalidated = scope.invalidated
-                                val onChanged = scope.onChanged
+                                val scope = content[index]!!
+                                val invalidated = PrivateAccess.get(scope, Class.forName("androidx.compose.runtime.snapshots.SnapshotStateObserver\$ObservedScopeMap"), "invalidated") as MutableScatterSet<Any>
+                                val onChanged = PrivateAccess.get(scope, Class.forName("androidx.compose.runtime.snapshots.SnapshotStateObserver\$ObservedScopeMap"), "onChanged") as (Any?) -> Unit
                                 val elements = invalidated.elements
                                 val metadata = invalidated.metadata
                                 val lastIndex = metadata.size - 2
@@ -474,30 +481,30 @@ class TaskDispatcher(
                                 invalidated.clear()
                             }
                         } finally {
-                            registry.sending = false
+                            PrivateAccess.set(registry, SnapshotStateObserver::class.java, "sendingNotifications", false)
                         }
                     }
                 }
                 // The loop repeats while drainChanges reports more work.
-                if (!registry.drainChanges()) {
+                if (!(PrivateAccess.call(registry, SnapshotStateObserver::class.java, "drainChanges", arrayOf()) as Boolean)) {
                     break
                 }
             }
             Unit
         }
         15 -> {
-            val connection = payload as Connection
+            val connection = payload as Http2Connection
             try {
-                connection.writer.write(2, 0, false)
+                connection.writer.ping(false, 2, 0)
             } catch (e: IOException) {
                 val code = ErrorCode.PROTOCOL_ERROR
                 // A failed write fails the whole connection, with PROTOCOL_ERROR as both codes.
-                connection.failConnection(code, code, e)
+                PrivateAccess.call(connection, Http2Connection::class.java, "failConnection", arrayOf(IOException::class.java), e)
             }
             Unit
         }
-        16 -> (payload as ViewHolder).view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        17 -> BaseInputConnection((payload as InputHolder).view, false)
+        16 -> (PrivateAccess.get(payload as androidx.compose.ui.text.input.InputMethodManagerImpl, androidx.compose.ui.text.input.InputMethodManagerImpl::class.java, "view") as android.view.View).context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        17 -> BaseInputConnection((payload as LegacyTextInputMethodRequest).view, false)
         18 -> {
             val state = (payload as ForumViewModel).uiState
             while (true) {
@@ -525,26 +532,26 @@ class TaskDispatcher(
             channel
         }
         20 -> {
-            val node = payload as EditorNode
+            val node = payload as TextStringSimpleNode
             // The pending value is cleared before semantics, measure and draw are refreshed, so
             // all three see the cleared state.
-            node.pendingValue = null
-            NodeUtils.refreshSemantics(node)
-            NodeUtils.remeasure(node)
-            NodeUtils.redraw(node)
+            PrivateAccess.set(node, TextStringSimpleNode::class.java, "textSubstitution", null)
+            node.invalidateSemantics()
+            node.invalidateMeasurement()
+            node.invalidateDraw()
             true
         }
         21 -> {
             val serializer = payload as PolymorphicSerializer<*>
-            val descriptor = DescriptorBuilder.build(
+            val descriptor = buildSerialDescriptor(
                 "kotlinx.serialization.Polymorphic",
                 PolymorphicKind.OPEN,
-                arrayOf<SerialDescriptor>(),
-                DispatchCallback(20, serializer),
+                *arrayOf<SerialDescriptor>(),
+                builder = SwitchLambda(20, serializer) as (ClassSerialDescriptorBuilder) -> Unit,
             )
             // The descriptor is an open polymorphic kind with no element descriptors, tagged with
             // the serializer's base class.
-            ContextualDescriptor(descriptor, serializer.baseClass)
+            descriptor.withContext(serializer.baseClass)
         }
         22 -> {
             val state = (payload as CompareViewModel).uiState
@@ -570,7 +577,7 @@ class TaskDispatcher(
             Unit
         }
         else -> {
-            NodeUtils.redraw(payload as DrawNode)
+            (payload as DrawModifierNode).invalidateDraw()
             Unit
         }
     }
