@@ -210,12 +210,12 @@ class DispatchLambda(
         }
         11 -> {
             target as NavController
-            n4.p0_2()
+            androidx.navigation.NavInflater(target.context, target.navigatorProvider)
         }
         12 -> NavDeepLink(target as String)
         13 -> {
-            val node = target as o1.b0_2
-            node.K0()
+            val node = target as androidx.compose.ui.focus.FocusInvalidationManager
+            PrivateAccess.call(node, androidx.compose.ui.focus.FocusInvalidationManager::class.java, "invalidateNodes", arrayOf())
             Unit
         }
         14 -> PrivateAccess.call(null, Class.forName("androidx.navigation.compose.NavHostControllerKt__NavHostController_androidKt"), "createNavController\$NavHostControllerKt__NavHostController_androidKt", arrayOf(Context::class.java), target as Context)
