@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, coil3.annotation.InternalCoilApi::class)
 
 package app.zenrono.ui
 
@@ -31,26 +31,17 @@ import common.PairSupport
 import app.compare.CompareUiState
 import app.compare.CompareViewModel
 import compat.ActivityOptionsHelper
-import compat.BitmapOptionsHelper
 import controls.Controller
 import coroutines.TaskHandle
 import dates.DateValue
 import dates.parse
-import decode.BitmapTask
-import decode.DecodeUtils
-import decode.DecodedImage
-import decode.ExceptionCatchingSource
-import decode.ExifOrientation
-import decode.ExifSource
 import dispatch.IoDispatcher
-import exif.ExifReader
 import app.forum.ui.ForumUiState
 import app.forum.ui.ForumViewModel
 import kotlin.jvm.functions.Function0
 import geometry.PackedSize
 import okhttp3.internal.http2.Http2Connection
 import okhttp3.internal.http2.ErrorCode
-import image.ImageSupport
 import image.ModelHolder
 import io.ktor.utils.io.ByteReadChannel
 import items.ItemSource
@@ -61,16 +52,9 @@ import motion.MotionSpec
 import painter.SizedPainter
 import refs.Resolvable
 import refs.ValueHolder
-import request.ImageKeys
-import request.SizeKeys
 import saveable.SaveableHolder
 import kotlinx.serialization.descriptors.PolymorphicKind
-import size.Exactness
-import size.SizeSpec
-import sizing.SizeMath
-import sources.SourceUtils
 import streamio.BlockingReader
-import streams.PeekSource
 import support.AndroidSupport
 import tracking.BoundsCalculator
 import tracking.BoundsNode
@@ -89,6 +73,30 @@ import androidx.compose.ui.node.invalidateSemantics
 import androidx.compose.runtime.snapshots.SnapshotStateObserver
 import androidx.compose.runtime.collection.MutableVector
 import androidx.collection.MutableScatterSet
+import coil3.decode.BitmapFactoryDecoder
+import coil3.decode.ImageSource
+import coil3.decode.ExifData
+import coil3.decode.ExifUtils
+import coil3.decode.ExifOrientationStrategy
+import coil3.decode.ExifInterfaceInputStream
+import coil3.decode.DecodeUtils
+import coil3.decode.DecodeResult
+import coil3.request.Options
+import coil3.request.colorSpace
+import coil3.request.premultipliedAlpha
+import coil3.request.bitmapConfig
+import coil3.request.allowRgb565
+import coil3.request.maxBitmapSize
+import coil3.Extras
+import coil3.getExtra
+import coil3.asImage
+import coil3.size.Size
+import coil3.size.Precision
+import coil3.util.isHardware
+import androidx.exifinterface.media.ExifInterface
+import android.graphics.Paint
+import okio.Source
+import okio.buffer
 import coil3.ImageLoader
 import coil3.memory.RealWeakMemoryCache
 import coil3.memory.RealStrongMemoryCache
@@ -186,34 +194,34 @@ class TaskDispatcher(
             Unit
         }
         10 -> {
-            val task = payload as BitmapTask
+            val task = payload as BitmapFactoryDecoder
             val options = BitmapFactory.Options()
-            val imageOptions = task.options
-            val rawSource = task.source.openSource()
+            val imageOptions = PrivateAccess.get(task, BitmapFactoryDecoder::class.java, "options") as Options
+            val rawSource = (PrivateAccess.get(task, BitmapFactoryDecoder::class.java, "source") as ImageSource).source()
             // Read errors are held by guardedSource rather than thrown inside BitmapFactory. They
             // must be checked and rethrown after every decode pass, or a failed read would look
             // like a short image.
-            val guardedSource = ExceptionCatchingSource(rawSource)
-            val bufferedSource = SourceUtils.buffer(guardedSource)
+            val guardedSource = Class.forName("coil3.decode.BitmapFactoryDecoder\$ExceptionCatchingSource").getDeclaredConstructor(Source::class.java).apply { isAccessible = true }.newInstance(rawSource) as Source
+            val bufferedSource = guardedSource.buffer()
             // Read only the bounds first, from a peeked copy of the source.
             options.inJustDecodeBounds = true
-            val boundsSource = SourceUtils.buffer(PeekSource(bufferedSource))
-            BitmapFactory.decodeStream(StreamAdapter(3, boundsSource), null, options)
-            val boundsError = guardedSource.exception as Exception?
+            val boundsSource = bufferedSource.peek()
+            BitmapFactory.decodeStream(boundsSource.inputStream(), null, options)
+            val boundsError = PrivateAccess.call(guardedSource, Class.forName("coil3.decode.BitmapFactoryDecoder\$ExceptionCatchingSource"), "getException", arrayOf()) as Exception?
             if (boundsError != null) {
                 throw boundsError
             }
             options.inJustDecodeBounds = false
             val outMimeType = options.outMimeType
-            val orientation = if (task.exifPolicy.supports(outMimeType)) {
+            val orientation = if ((PrivateAccess.get(task, BitmapFactoryDecoder::class.java, "exifOrientationStrategy") as ExifOrientationStrategy).supports(outMimeType, bufferedSource)) {
                 // EXIF is read from a second peek, so bufferedSource still starts at byte 0 for
                 // the full decode.
-                val exifSource = SourceUtils.buffer(PeekSource(bufferedSource))
-                val reader = ExifReader(ExifSource(StreamAdapter(3, exifSource)))
-                val flipTag = reader.attribute("Orientation")
+                val exifSource = bufferedSource.peek()
+                val reader = ExifInterface(ExifInterfaceInputStream(exifSource.inputStream()))
+                val flipTag = reader.getAttribute("Orientation")
                 val flipValue = if (flipTag != null) {
                     try {
-                        flipTag.intValue(reader.byteOrder)
+                        flipTag.toInt()
                     } catch (e: NumberFormatException) {
                         1
                     }
@@ -222,10 +230,10 @@ class TaskDispatcher(
                 }
                 // EXIF orientations 2, 4, 5 and 7 are mirrored.
                 val flipped = flipValue == 2 || flipValue == 7 || flipValue == 4 || flipValue == 5
-                val rotationTag = reader.attribute("Orientation")
+                val rotationTag = reader.getAttribute("Orientation")
                 val rotationValue = if (rotationTag != null) {
                     try {
-                        rotationTag.intValue(reader.byteOrder)
+                        rotationTag.toInt()
                     } catch (e: NumberFormatException) {
                         1
                     }
@@ -240,37 +248,36 @@ class TaskDispatcher(
                     6, 7 -> 90
                     else -> 0
                 }
-                ExifOrientation(rotation, flipped)
+                ExifData(flipped, rotation)
             } else {
-                ExifOrientation.NONE
+                ExifData.NONE
             }
-            val rotation = orientation.rotation
-            val flipped = orientation.flipped
-            val exifError = guardedSource.exception as Exception?
+            val rotation = orientation.rotationDegrees
+            val flipped = orientation.isFlipped
+            val exifError = PrivateAccess.call(guardedSource, Class.forName("coil3.decode.BitmapFactoryDecoder\$ExceptionCatchingSource"), "getException", arrayOf()) as Exception?
             if (exifError != null) {
                 throw exifError
             }
             options.inMutable = false
             val sdk = Build.VERSION.SDK_INT
             if (sdk >= 26) {
-                val colorSpaceKey = ImageKeys.COLOR_SPACE
-                if ((ImageSupport.extra(imageOptions, colorSpaceKey) as ColorSpace?) != null) {
-                    BitmapOptionsHelper.setColorSpace(
-                        options,
-                        ImageSupport.extra(imageOptions, colorSpaceKey) as ColorSpace,
+                val colorSpaceKey = Extras.Key.colorSpace
+                if ((imageOptions.getExtra(colorSpaceKey) as ColorSpace?) != null) {
+                    options.inPreferredColorSpace = (
+                        imageOptions.getExtra(colorSpaceKey) as ColorSpace
                     )
                 }
             }
-            val premultiplied = ImageSupport.extra(imageOptions, ImageKeys.PREMULTIPLIED) as Boolean
+            val premultiplied = imageOptions.getExtra(Extras.Key.premultipliedAlpha) as Boolean
             val context = imageOptions.context
             options.inPremultiplied = premultiplied
-            var config = ImageSupport.extra(imageOptions, ImageKeys.BITMAP_CONFIG) as Bitmap.Config?
-            if ((flipped || rotation > 0) && (config == null || AndroidSupport.isHardware(config))) {
+            var config = imageOptions.getExtra(Extras.Key.bitmapConfig) as Bitmap.Config?
+            if ((flipped || rotation > 0) && (config == null || config.isHardware)) {
                 config = Bitmap.Config.ARGB_8888
             }
             // RGB_565 has no alpha channel, so it is used only for JPEG and only in place of
             // ARGB_8888.
-            if (ImageSupport.extra(imageOptions, ImageKeys.ALLOW_RGB565) as Boolean &&
+            if (imageOptions.getExtra(Extras.Key.allowRgb565) as Boolean &&
                 config == Bitmap.Config.ARGB_8888 &&
                 options.outMimeType == "image/jpeg"
             ) {
@@ -293,16 +300,16 @@ class TaskDispatcher(
                 val srcHeight = if (rotation != 90 && rotation != 270) outHeight else outWidth
                 val size = imageOptions.size
                 val scale = imageOptions.scale
-                val dstSize = SizeMath.computeDstSize(
+                val dstSize = DecodeUtils.computeDstSize(
                     srcWidth,
                     srcHeight,
                     size,
                     scale,
-                    ImageSupport.extra(imageOptions, SizeKeys.LIMIT) as SizeSpec,
+                    imageOptions.getExtra(Extras.Key.maxBitmapSize) as Size,
                 )
                 // The target width and height come packed into the high and low 32 bits.
-                val dstWidth = (dstSize shr 32).toInt()
-                val dstHeight = (dstSize and 0xffffffffL).toInt()
+                val dstWidth = dstSize.first
+                val dstHeight = dstSize.second
                 // The sample size is the largest power of two not above the integer ratio. For
                 // 4000×3000 into 1000×1000, the factors are 4 and 2. Ordinal 0 picks 2 and ordinal
                 // 1 picks 4.
@@ -331,7 +338,7 @@ class TaskDispatcher(
                     else -> throw NoWhenBranchMatchedException()
                 }
                 // INEXACT requests never upscale.
-                if (imageOptions.precision == Exactness.INEXACT && ratio > 1.0) {
+                if (imageOptions.precision == Precision.INEXACT && ratio > 1.0) {
                     ratio = 1.0
                 }
                 val unscaled = ratio == 1.0
@@ -353,9 +360,9 @@ class TaskDispatcher(
             }
             // This last pass consumes and closes the source, so it must come after both peeks.
             val decoded = bufferedSource.use {
-                BitmapFactory.decodeStream(StreamAdapter(3, bufferedSource), null, options)
+                BitmapFactory.decodeStream(bufferedSource.inputStream(), null, options)
             }
-            val decodeError = guardedSource.exception as Exception?
+            val decodeError = PrivateAccess.call(guardedSource, Class.forName("coil3.decode.BitmapFactoryDecoder\$ExceptionCatchingSource"), "getException", arrayOf()) as Exception?
             if (decodeError != null) {
                 throw decodeError
             }
@@ -388,17 +395,17 @@ class TaskDispatcher(
                 } else {
                     Bitmap.createBitmap(bitmap.height, bitmap.width, bitmap.config ?: Bitmap.Config.ARGB_8888)
                 }
-                Canvas(output).drawBitmap(bitmap, matrix, DecodeUtils.PAINT)
+                Canvas(output).drawBitmap(bitmap, matrix, PrivateAccess.get(ExifUtils, ExifUtils::class.java, "paint") as Paint)
                 // The source bitmap is recycled once copied, so only output may be used after
                 // this.
                 bitmap.recycle()
                 bitmap = output
             }
             val resources = context.resources
-            val image = ImageSupport.asImage(BitmapDrawable(resources, bitmap))
+            val image = BitmapDrawable(resources, bitmap).asImage()
             // true when the decoded pixels are fewer or rescaled compared with the source.
             val sampled = options.inSampleSize > 1 || options.inScaled
-            DecodedImage(image, sampled)
+            DecodeResult(image, sampled)
         }
         11 -> {
             val node = payload as BoundsNode
