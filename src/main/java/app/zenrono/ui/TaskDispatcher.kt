@@ -30,7 +30,6 @@ import bounds.Handle
 import common.PairSupport
 import app.compare.CompareUiState
 import app.compare.CompareViewModel
-import compat.ActivityOptionsHelper
 import controls.Controller
 import coroutines.TaskHandle
 import dates.DateValue
@@ -184,7 +183,7 @@ class TaskDispatcher(
             // Below 34 a CanceledException reaches the caller.
             if (Build.VERSION.SDK_INT >= 34) {
                 try {
-                    actionIntent.send(ActivityOptionsHelper.configure(ActivityOptions.makeBasic()).toBundle())
+                    actionIntent.send(ActivityOptions.makeBasic().setPendingIntentBackgroundActivityStartMode(1).toBundle())
                 } catch (e: PendingIntent.CanceledException) {
                     Log.e("TextClassification", "error sending pendingIntent: $actionIntent error: $e")
                 }
