@@ -365,3 +365,7 @@ fun textFieldValueWithSelection(value: TextFieldValue, start: Int, end: Int): Te
 
 /** requester.requestFocus() (its Java name is mangled: the focus direction is a value class) */
 fun requestFocus(requester: androidx.compose.ui.focus.FocusRequester): Boolean = requester.requestFocus()
+/** The restore half of a saver as a plain function, as the merged saver lambdas call it. */
+@Suppress("UNCHECKED_CAST")
+fun restorerOf(saver: androidx.compose.runtime.saveable.Saver<*, *>): (Any?) -> Any? =
+    { value -> (saver as androidx.compose.runtime.saveable.Saver<Any?, Any>).restore(value!!) }

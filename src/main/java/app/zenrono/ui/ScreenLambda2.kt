@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.zenrono.ui
 
 import android.graphics.Typeface
@@ -79,6 +82,14 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberUpdatedState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.internal.callUndeliveredElement
+import androidx.compose.foundation.text.selection.UnspecifiedSafeOffsetVectorConverter
+import androidx.compose.foundation.text.selection.OffsetDisplacementThreshold
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.foundation.contextmenu.ContextMenuColors
+import androidx.compose.foundation.contextmenu.ContextMenuScope
+import androidx.compose.ui.graphics.Color
+import app.zenrono.compose.PrivateAccess
 import androidx.compose.runtime.rememberCoroutineScope
 
 // Several lambda bodies share this class; [kind] selects which one runs.
@@ -98,7 +109,7 @@ class ScreenLambda2(
         val empty = Composer.Empty
         return when (kind) {
             0 -> {
-                val callback = first as GestureCallback
+                val callback = first as (Offset) -> Unit
                 val interactionSource = second as MutableInteractionSource
                 val modifier = arg1 as Modifier
                 val composer = arg2 as Composer
@@ -134,7 +145,7 @@ class ScreenLambda2(
                     impl.changedInstance(coroutineScope) or impl.changed(interactionSource) or impl.changed(updatedCallback)
                 var handler = impl.rememberedValue()
                 if (handlerInputsChanged || handler == empty) {
-                    handler = GestureInputHandler(coroutineScope, pressState, interactionSource, updatedCallback)
+                    handler = Class.forName("androidx.compose.foundation.text.TextFieldPressGestureFilterKt\$tapPressTextFieldModifier\$1\$2\$1").declaredConstructors[0].apply { isAccessible = true }.newInstance(coroutineScope, pressState, interactionSource, updatedCallback)
                     impl.updateRememberedValue(handler)
                 }
                 val result = companion.pointerInput(interactionSource, handler as PointerInputEventHandler)
@@ -143,7 +154,7 @@ class ScreenLambda2(
             }
             1 -> {
                 val spannable = first as Spannable
-                val paragraph = second as c3.c_2
+                val paragraph = second as (androidx.compose.ui.text.font.FontFamily?, FontWeight, androidx.compose.ui.text.font.FontStyle, androidx.compose.ui.text.font.FontSynthesis) -> Typeface
                 val span = arg1 as SpanStyle
                 val start = arg2 as Int
                 val end = arg3 as Int
@@ -160,20 +171,11 @@ class ScreenLambda2(
                 val styleValue = if (fontStyle != null) fontStyle.value else 0
                 val fontSynthesis = span.fontSynthesis
                 val synthesisValue = if (fontSynthesis != null) fontSynthesis.value else 65535
-                val resolver = paragraph.j as c3.d_2
-                val resolved = (resolver.m as y2.m_2).b(fontFamily, fontWeight, styleValue, synthesisValue)
-                val typeface: Typeface
-                // Only a result that is not a y2.m0 is linked into the resolver chain. A y2.m0
-                // already carries its typeface in i.
-                if (resolved !is y2.m0) {
-                    // Keeps the resolved font reachable from the resolver's chain.
-                    val node = m8.c_2(resolved, resolver.r)
-                    resolver.r = node
-                    typeface = node.l as Typeface
-                } else {
-                    typeface = resolved.i as Typeface
-                }
-                spannable.setSpan(x2.b_2(1, typeface), start, end, 33)
+                val resolver = paragraph
+                val resolved = resolver.invoke(fontFamily, fontWeight, androidx.compose.ui.text.font.FontStyle(styleValue), androidx.compose.ui.text.font.FontSynthesis(synthesisValue))
+                // The resolver links a result that is not immutable into its chain and returns its typeface.
+                val typeface: Typeface = resolved
+                spannable.setSpan(androidx.compose.ui.text.android.style.TypefaceSpan(typeface), start, end, 33)
                 return Unit
             }
             2 -> {
@@ -313,7 +315,7 @@ class ScreenLambda2(
             4 -> {
                 val onUndelivered = first as kotlin.jvm.functions.Function1<Any?, Any?>
                 val cause = arg1 as Throwable
-                hd.a_2.a(onUndelivered, second, arg3 as kotlin.coroutines.CoroutineContext)
+                (onUndelivered as (Any?) -> Unit).callUndeliveredElement(second, arg3 as kotlin.coroutines.CoroutineContext)
                 return Unit
             }
             5 -> {
@@ -399,13 +401,13 @@ class ScreenLambda2(
                 if (animatableValue == empty) {
                     val initialPacked = (targetState.value as Offset).packedValue
                     val initialOffset = Offset(initialPacked)
-                    val converter = l0.p0_2.b
-                    val thresholdPacked = l0.p0_2.c
+                    val converter = UnspecifiedSafeOffsetVectorConverter
+                    val thresholdPacked = OffsetDisplacementThreshold.packedValue
                     val threshold = Offset(thresholdPacked)
-                    animatableValue = androidx.compose.animation.core.Animatable(initialOffset, converter, threshold, 8)
+                    animatableValue = androidx.compose.animation.core.Animatable(initialOffset, converter, threshold)
                     impl.updateRememberedValue(animatableValue)
                 }
-                val animatable = animatableValue as androidx.compose.animation.core.Animatable
+                val animatable = animatableValue as androidx.compose.animation.core.Animatable<Offset, AnimationVector2D>
                 val animatableChanged = impl.changedInstance(animatable)
                 var effect = impl.rememberedValue()
                 // The effect is relaunched only when the animatable instance changes. It reads
@@ -419,7 +421,7 @@ class ScreenLambda2(
                 val stateChanged = impl.changed(animationState)
                 var valueProvider = impl.rememberedValue()
                 if (stateChanged || valueProvider == empty) {
-                    valueProvider = l0.o0_2(animationState, 0)
+                    valueProvider = { animationState.value }
                     impl.updateRememberedValue(valueProvider)
                 }
                 // modifierFactory receives a provider instead of the current value, so reading the
@@ -578,7 +580,7 @@ class ScreenLambda2(
             }
             9 -> {
                 val buildItems = first as kotlin.jvm.functions.Function1<Any?, Any?>
-                val menuState = second as q.c_2
+                val menuState = second as ContextMenuColors
                 val columnScope = arg1 as ColumnScope
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
@@ -587,16 +589,16 @@ class ScreenLambda2(
                     var scopeValue = impl.rememberedValue()
                     // The item scope is created once and then reused on every later pass.
                     if (scopeValue == empty) {
-                        scopeValue = q.d_2()
+                        scopeValue = ContextMenuScope(PrivateAccess.call(PrivateAccess.get(null, Class.forName("androidx.compose.foundation.contextmenu.ComposableSingletons\$ContextMenuUiKt"), "INSTANCE"), Class.forName("androidx.compose.foundation.contextmenu.ComposableSingletons\$ContextMenuUiKt"), "getLambda\$-1571120048\$foundation", arrayOf()) as @Composable (Modifier, String, Boolean, ContextMenuColors, (@Composable (Color) -> Unit)?, () -> Unit) -> Unit)
                         impl.updateRememberedValue(scopeValue)
                     }
-                    val itemScope = scopeValue as q.d_2
+                    val itemScope = scopeValue as ContextMenuScope
                     // The remembered item list is rebuilt on every pass before it is drawn.
-                    itemScope.a.clear()
+                    itemScope.clear()
                     // Because the list is cleared first, calling buildItems again on a later pass
                     // does not append a second copy of each item.
                     buildItems.invoke(itemScope)
-                    itemScope.a(menuState, composer, 0)
+                    (@Composable { itemScope.Content(menuState) } as Function2<Composer, Int, Unit>).invoke(composer, 0)
                 } else {
                     impl.skipToGroupEnd()
                 }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, coil3.annotation.InternalCoilApi::class)
+
 package app.zenrono.ui
 
 import adapters.ChannelAdapter
@@ -24,65 +27,33 @@ import animation.Values
 import bodies.ChannelBody
 import bounds.Bounds
 import bounds.Handle
-import cache.CombinedCache
-import cache.SecondaryCache
 import common.PairSupport
 import app.compare.CompareUiState
 import app.compare.CompareViewModel
-import compat.ActivityOptionsHelper
-import compat.BitmapOptionsHelper
-import compat.FileTask
 import controls.Controller
 import coroutines.TaskHandle
 import dates.DateValue
 import dates.parse
-import decode.BitmapTask
-import decode.DecodeUtils
-import decode.DecodedImage
-import decode.ExceptionCatchingSource
-import decode.ExifOrientation
-import decode.ExifSource
-import descriptorbuild.DescriptorBuilder
 import dispatch.IoDispatcher
-import drawing.DrawNode
-import editing.EditorNode
-import exif.ExifReader
 import app.forum.ui.ForumUiState
 import app.forum.ui.ForumViewModel
 import kotlin.jvm.functions.Function0
 import geometry.PackedSize
-import http2.Connection
-import http2.stream.ErrorCode
-import image.ImageSupport
+import okhttp3.internal.http2.Http2Connection
+import okhttp3.internal.http2.ErrorCode
 import image.ModelHolder
-import input.InputHolder
-import input.ViewHolder
 import io.ktor.utils.io.ByteReadChannel
 import items.ItemSource
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
-import loader.ContextHolder
-import lru.SizedCache
 import models.ViewModelHolder
 import motion.MotionSpec
-import nodeutil.NodeUtils
-import observation.ObservedScope
-import observation.ObserverRegistry
 import painter.SizedPainter
 import refs.Resolvable
 import refs.ValueHolder
-import request.ImageKeys
-import request.SizeKeys
-import saveable.SaveableEntry
 import saveable.SaveableHolder
-import serialdescriptors.ContextualDescriptor
 import kotlinx.serialization.descriptors.PolymorphicKind
-import size.Exactness
-import size.SizeSpec
-import sizing.SizeMath
-import sources.SourceUtils
 import streamio.BlockingReader
-import streams.PeekSource
 import support.AndroidSupport
 import tracking.BoundsCalculator
 import tracking.BoundsNode
@@ -92,6 +63,49 @@ import java.io.InputStream
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
+import app.zenrono.compose.PrivateAccess
+import androidx.compose.foundation.text.modifiers.TextStringSimpleNode
+import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.node.invalidateMeasurement
+import androidx.compose.ui.node.invalidateSemantics
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
+import androidx.compose.runtime.collection.MutableVector
+import androidx.collection.MutableScatterSet
+import coil3.decode.BitmapFactoryDecoder
+import coil3.decode.ImageSource
+import coil3.decode.ExifData
+import coil3.decode.ExifUtils
+import coil3.decode.ExifOrientationStrategy
+import coil3.decode.ExifInterfaceInputStream
+import coil3.decode.DecodeUtils
+import coil3.decode.DecodeResult
+import coil3.request.Options
+import coil3.request.colorSpace
+import coil3.request.premultipliedAlpha
+import coil3.request.bitmapConfig
+import coil3.request.allowRgb565
+import coil3.request.maxBitmapSize
+import coil3.Extras
+import coil3.getExtra
+import coil3.asImage
+import coil3.size.Size
+import coil3.size.Precision
+import coil3.util.isHardware
+import androidx.exifinterface.media.ExifInterface
+import android.graphics.Paint
+import okio.Source
+import okio.buffer
+import coil3.ImageLoader
+import coil3.memory.RealWeakMemoryCache
+import coil3.memory.RealStrongMemoryCache
+import coil3.memory.RealMemoryCache
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.withContext
 
 class TaskDispatcher(
     val kind: Int,
@@ -106,7 +120,7 @@ class TaskDispatcher(
         1 -> (payload as PendingValue).current()
         2 -> ((payload as ValueHolder).content as? Resolvable)?.resolve()
         3 -> {
-            val file = (payload as FileTask).invoke() as File
+            val file = (payload as () -> Any?).invoke() as File
             val name = file.name
             // A name with no dot gives an empty extension and fails this check, as does any
             // extension other than exactly preferences_pb.
@@ -117,7 +131,7 @@ class TaskDispatcher(
         }
         4 -> PairSupport.toValue(payload as Pair<*, *>)
         5 -> {
-            val context = (payload as ContextHolder).context
+            val context = PrivateAccess.get(payload as ImageLoader.Builder, ImageLoader.Builder::class.java, "application") as Context
             var percent = 0.2
             // Low-RAM devices get 15% of the memory class instead of 20%. If the lookup throws,
             // the 20% default stays.
@@ -128,7 +142,7 @@ class TaskDispatcher(
             } catch (e: Exception) {
             }
             require(0.0 <= percent && percent <= 1.0) { "percent must be in the range [0.0, 1.0]." }
-            val secondaryCache = SecondaryCache()
+            val secondaryCache = RealWeakMemoryCache()
             var memoryClass = 256
             // If reading the memory class throws, 256 MB is assumed.
             try {
@@ -143,8 +157,8 @@ class TaskDispatcher(
             }
             // Memory class is in megabytes. With the 256 default this is 0.2 × 268,435,456 =
             // 53,687,091 bytes, or 40,265,318 on a low-RAM device.
-            val sizedCache = SizedCache((percent * (memoryClass * 1048576L)).toLong(), secondaryCache)
-            CombinedCache(sizedCache, secondaryCache)
+            val sizedCache = RealStrongMemoryCache((percent * (memoryClass * 1048576L)).toLong(), secondaryCache)
+            RealMemoryCache(sizedCache, secondaryCache)
         }
         6 -> {
             val painter = payload as SizedPainter
@@ -169,7 +183,7 @@ class TaskDispatcher(
             // Below 34 a CanceledException reaches the caller.
             if (Build.VERSION.SDK_INT >= 34) {
                 try {
-                    actionIntent.send(ActivityOptionsHelper.configure(ActivityOptions.makeBasic()).toBundle())
+                    actionIntent.send(ActivityOptions.makeBasic().setPendingIntentBackgroundActivityStartMode(1).toBundle())
                 } catch (e: PendingIntent.CanceledException) {
                     Log.e("TextClassification", "error sending pendingIntent: $actionIntent error: $e")
                 }
@@ -179,34 +193,34 @@ class TaskDispatcher(
             Unit
         }
         10 -> {
-            val task = payload as BitmapTask
+            val task = payload as BitmapFactoryDecoder
             val options = BitmapFactory.Options()
-            val imageOptions = task.options
-            val rawSource = task.source.openSource()
+            val imageOptions = PrivateAccess.get(task, BitmapFactoryDecoder::class.java, "options") as Options
+            val rawSource = (PrivateAccess.get(task, BitmapFactoryDecoder::class.java, "source") as ImageSource).source()
             // Read errors are held by guardedSource rather than thrown inside BitmapFactory. They
             // must be checked and rethrown after every decode pass, or a failed read would look
             // like a short image.
-            val guardedSource = ExceptionCatchingSource(rawSource)
-            val bufferedSource = SourceUtils.buffer(guardedSource)
+            val guardedSource = Class.forName("coil3.decode.BitmapFactoryDecoder\$ExceptionCatchingSource").getDeclaredConstructor(Source::class.java).apply { isAccessible = true }.newInstance(rawSource) as Source
+            val bufferedSource = guardedSource.buffer()
             // Read only the bounds first, from a peeked copy of the source.
             options.inJustDecodeBounds = true
-            val boundsSource = SourceUtils.buffer(PeekSource(bufferedSource))
-            BitmapFactory.decodeStream(StreamAdapter(3, boundsSource), null, options)
-            val boundsError = guardedSource.exception as Exception?
+            val boundsSource = bufferedSource.peek()
+            BitmapFactory.decodeStream(boundsSource.inputStream(), null, options)
+            val boundsError = PrivateAccess.call(guardedSource, Class.forName("coil3.decode.BitmapFactoryDecoder\$ExceptionCatchingSource"), "getException", arrayOf()) as Exception?
             if (boundsError != null) {
                 throw boundsError
             }
             options.inJustDecodeBounds = false
             val outMimeType = options.outMimeType
-            val orientation = if (task.exifPolicy.supports(outMimeType)) {
+            val orientation = if ((PrivateAccess.get(task, BitmapFactoryDecoder::class.java, "exifOrientationStrategy") as ExifOrientationStrategy).supports(outMimeType, bufferedSource)) {
                 // EXIF is read from a second peek, so bufferedSource still starts at byte 0 for
                 // the full decode.
-                val exifSource = SourceUtils.buffer(PeekSource(bufferedSource))
-                val reader = ExifReader(ExifSource(StreamAdapter(3, exifSource)))
-                val flipTag = reader.attribute("Orientation")
+                val exifSource = bufferedSource.peek()
+                val reader = ExifInterface(ExifInterfaceInputStream(exifSource.inputStream()))
+                val flipTag = reader.getAttribute("Orientation")
                 val flipValue = if (flipTag != null) {
                     try {
-                        flipTag.intValue(reader.byteOrder)
+                        flipTag.toInt()
                     } catch (e: NumberFormatException) {
                         1
                     }
@@ -215,10 +229,10 @@ class TaskDispatcher(
                 }
                 // EXIF orientations 2, 4, 5 and 7 are mirrored.
                 val flipped = flipValue == 2 || flipValue == 7 || flipValue == 4 || flipValue == 5
-                val rotationTag = reader.attribute("Orientation")
+                val rotationTag = reader.getAttribute("Orientation")
                 val rotationValue = if (rotationTag != null) {
                     try {
-                        rotationTag.intValue(reader.byteOrder)
+                        rotationTag.toInt()
                     } catch (e: NumberFormatException) {
                         1
                     }
@@ -233,37 +247,36 @@ class TaskDispatcher(
                     6, 7 -> 90
                     else -> 0
                 }
-                ExifOrientation(rotation, flipped)
+                ExifData(flipped, rotation)
             } else {
-                ExifOrientation.NONE
+                ExifData.NONE
             }
-            val rotation = orientation.rotation
-            val flipped = orientation.flipped
-            val exifError = guardedSource.exception as Exception?
+            val rotation = orientation.rotationDegrees
+            val flipped = orientation.isFlipped
+            val exifError = PrivateAccess.call(guardedSource, Class.forName("coil3.decode.BitmapFactoryDecoder\$ExceptionCatchingSource"), "getException", arrayOf()) as Exception?
             if (exifError != null) {
                 throw exifError
             }
             options.inMutable = false
             val sdk = Build.VERSION.SDK_INT
             if (sdk >= 26) {
-                val colorSpaceKey = ImageKeys.COLOR_SPACE
-                if ((ImageSupport.extra(imageOptions, colorSpaceKey) as ColorSpace?) != null) {
-                    BitmapOptionsHelper.setColorSpace(
-                        options,
-                        ImageSupport.extra(imageOptions, colorSpaceKey) as ColorSpace,
+                val colorSpaceKey = Extras.Key.colorSpace
+                if ((imageOptions.getExtra(colorSpaceKey) as ColorSpace?) != null) {
+                    options.inPreferredColorSpace = (
+                        imageOptions.getExtra(colorSpaceKey) as ColorSpace
                     )
                 }
             }
-            val premultiplied = ImageSupport.extra(imageOptions, ImageKeys.PREMULTIPLIED) as Boolean
+            val premultiplied = imageOptions.getExtra(Extras.Key.premultipliedAlpha) as Boolean
             val context = imageOptions.context
             options.inPremultiplied = premultiplied
-            var config = ImageSupport.extra(imageOptions, ImageKeys.BITMAP_CONFIG) as Bitmap.Config?
-            if ((flipped || rotation > 0) && (config == null || AndroidSupport.isHardware(config))) {
+            var config = imageOptions.getExtra(Extras.Key.bitmapConfig) as Bitmap.Config?
+            if ((flipped || rotation > 0) && (config == null || config.isHardware)) {
                 config = Bitmap.Config.ARGB_8888
             }
             // RGB_565 has no alpha channel, so it is used only for JPEG and only in place of
             // ARGB_8888.
-            if (ImageSupport.extra(imageOptions, ImageKeys.ALLOW_RGB565) as Boolean &&
+            if (imageOptions.getExtra(Extras.Key.allowRgb565) as Boolean &&
                 config == Bitmap.Config.ARGB_8888 &&
                 options.outMimeType == "image/jpeg"
             ) {
@@ -286,16 +299,16 @@ class TaskDispatcher(
                 val srcHeight = if (rotation != 90 && rotation != 270) outHeight else outWidth
                 val size = imageOptions.size
                 val scale = imageOptions.scale
-                val dstSize = SizeMath.computeDstSize(
+                val dstSize = DecodeUtils.computeDstSize(
                     srcWidth,
                     srcHeight,
                     size,
                     scale,
-                    ImageSupport.extra(imageOptions, SizeKeys.LIMIT) as SizeSpec,
+                    imageOptions.getExtra(Extras.Key.maxBitmapSize) as Size,
                 )
                 // The target width and height come packed into the high and low 32 bits.
-                val dstWidth = (dstSize shr 32).toInt()
-                val dstHeight = (dstSize and 0xffffffffL).toInt()
+                val dstWidth = dstSize.first
+                val dstHeight = dstSize.second
                 // The sample size is the largest power of two not above the integer ratio. For
                 // 4000×3000 into 1000×1000, the factors are 4 and 2. Ordinal 0 picks 2 and ordinal
                 // 1 picks 4.
@@ -324,7 +337,7 @@ class TaskDispatcher(
                     else -> throw NoWhenBranchMatchedException()
                 }
                 // INEXACT requests never upscale.
-                if (imageOptions.precision == Exactness.INEXACT && ratio > 1.0) {
+                if (imageOptions.precision == Precision.INEXACT && ratio > 1.0) {
                     ratio = 1.0
                 }
                 val unscaled = ratio == 1.0
@@ -346,9 +359,9 @@ class TaskDispatcher(
             }
             // This last pass consumes and closes the source, so it must come after both peeks.
             val decoded = bufferedSource.use {
-                BitmapFactory.decodeStream(StreamAdapter(3, bufferedSource), null, options)
+                BitmapFactory.decodeStream(bufferedSource.inputStream(), null, options)
             }
-            val decodeError = guardedSource.exception as Exception?
+            val decodeError = PrivateAccess.call(guardedSource, Class.forName("coil3.decode.BitmapFactoryDecoder\$ExceptionCatchingSource"), "getException", arrayOf()) as Exception?
             if (decodeError != null) {
                 throw decodeError
             }
@@ -381,17 +394,17 @@ class TaskDispatcher(
                 } else {
                     Bitmap.createBitmap(bitmap.height, bitmap.width, bitmap.config ?: Bitmap.Config.ARGB_8888)
                 }
-                Canvas(output).drawBitmap(bitmap, matrix, DecodeUtils.PAINT)
+                Canvas(output).drawBitmap(bitmap, matrix, PrivateAccess.get(ExifUtils, ExifUtils::class.java, "paint") as Paint)
                 // The source bitmap is recycled once copied, so only output may be used after
                 // this.
                 bitmap.recycle()
                 bitmap = output
             }
             val resources = context.resources
-            val image = ImageSupport.asImage(BitmapDrawable(resources, bitmap))
+            val image = BitmapDrawable(resources, bitmap).asImage()
             // true when the decoded pixels are fewer or rescaled compared with the source.
             val sampled = options.inSampleSize > 1 || options.inScaled
-            DecodedImage(image, sampled)
+            DecodeResult(image, sampled)
         }
         11 -> {
             val node = payload as BoundsNode
@@ -402,11 +415,11 @@ class TaskDispatcher(
             }
         }
         12 -> {
-            val entry = payload as SaveableEntry
-            val saver = entry.saver
+            val entry = payload as SaverScope
+            val saver = PrivateAccess.get(entry, Class.forName("androidx.compose.runtime.saveable.SaveableHolder"), "saver") as Saver<Any, Any>
             // Throws if the entry has no value yet.
-            val value = requireNotNull(entry.value) { "Value should be initialized" }
-            saver.save(entry, value)
+            val value = requireNotNull(PrivateAccess.get(entry, Class.forName("androidx.compose.runtime.saveable.SaveableHolder"), "value")) { "Value should be initialized" }
+            with(saver) { entry.save(value) }
         }
         13 -> {
             val writer = (payload as SaveableHolder).writer
@@ -422,21 +435,21 @@ class TaskDispatcher(
             bundle
         }
         14 -> {
-            val registry = payload as ObserverRegistry
+            val registry = payload as SnapshotStateObserver
             while (true) {
-                synchronized(registry.lock) {
+                synchronized(PrivateAccess.get(registry, SnapshotStateObserver::class.java, "observedScopeMapsLock")) {
                     // The sending flag, under the lock, stops nested calls from sending again. A
                     // nested call only drains changes and loops.
-                    if (!registry.sending) {
-                        registry.sending = true
+                    if (!(PrivateAccess.get(registry, SnapshotStateObserver::class.java, "sendingNotifications") as Boolean)) {
+                        PrivateAccess.set(registry, SnapshotStateObserver::class.java, "sendingNotifications", true)
                         try {
-                            val entries = registry.entries
+                            val entries = PrivateAccess.get(registry, SnapshotStateObserver::class.java, "observedScopeMaps") as MutableVector<Any>
                             val content = entries.content
                             val size = entries.size
                             for (index in 0 until size) {
-                                val scope = content[index] as ObservedScope
-                                val invalidated = scope.invalidated
-                                val onChanged = scope.onChanged
+                                val scope = content[index]!!
+                                val invalidated = PrivateAccess.get(scope, Class.forName("androidx.compose.runtime.snapshots.SnapshotStateObserver\$ObservedScopeMap"), "invalidated") as MutableScatterSet<Any>
+                                val onChanged = PrivateAccess.get(scope, Class.forName("androidx.compose.runtime.snapshots.SnapshotStateObserver\$ObservedScopeMap"), "onChanged") as (Any?) -> Unit
                                 val elements = invalidated.elements
                                 val metadata = invalidated.metadata
                                 val lastIndex = metadata.size - 2
@@ -474,30 +487,30 @@ class TaskDispatcher(
                                 invalidated.clear()
                             }
                         } finally {
-                            registry.sending = false
+                            PrivateAccess.set(registry, SnapshotStateObserver::class.java, "sendingNotifications", false)
                         }
                     }
                 }
                 // The loop repeats while drainChanges reports more work.
-                if (!registry.drainChanges()) {
+                if (!(PrivateAccess.call(registry, SnapshotStateObserver::class.java, "drainChanges", arrayOf()) as Boolean)) {
                     break
                 }
             }
             Unit
         }
         15 -> {
-            val connection = payload as Connection
+            val connection = payload as Http2Connection
             try {
-                connection.writer.write(2, 0, false)
+                connection.writer.ping(false, 2, 0)
             } catch (e: IOException) {
                 val code = ErrorCode.PROTOCOL_ERROR
                 // A failed write fails the whole connection, with PROTOCOL_ERROR as both codes.
-                connection.failConnection(code, code, e)
+                PrivateAccess.call(connection, Http2Connection::class.java, "failConnection", arrayOf(IOException::class.java), e)
             }
             Unit
         }
-        16 -> (payload as ViewHolder).view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        17 -> BaseInputConnection((payload as InputHolder).view, false)
+        16 -> (PrivateAccess.get(payload as androidx.compose.ui.text.input.InputMethodManagerImpl, androidx.compose.ui.text.input.InputMethodManagerImpl::class.java, "view") as android.view.View).context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        17 -> BaseInputConnection((payload as LegacyTextInputMethodRequest).view, false)
         18 -> {
             val state = (payload as ForumViewModel).uiState
             while (true) {
@@ -525,26 +538,26 @@ class TaskDispatcher(
             channel
         }
         20 -> {
-            val node = payload as EditorNode
+            val node = payload as TextStringSimpleNode
             // The pending value is cleared before semantics, measure and draw are refreshed, so
             // all three see the cleared state.
-            node.pendingValue = null
-            NodeUtils.refreshSemantics(node)
-            NodeUtils.remeasure(node)
-            NodeUtils.redraw(node)
+            PrivateAccess.set(node, TextStringSimpleNode::class.java, "textSubstitution", null)
+            node.invalidateSemantics()
+            node.invalidateMeasurement()
+            node.invalidateDraw()
             true
         }
         21 -> {
             val serializer = payload as PolymorphicSerializer<*>
-            val descriptor = DescriptorBuilder.build(
+            val descriptor = buildSerialDescriptor(
                 "kotlinx.serialization.Polymorphic",
                 PolymorphicKind.OPEN,
-                arrayOf<SerialDescriptor>(),
-                DispatchCallback(20, serializer),
+                *arrayOf<SerialDescriptor>(),
+                builder = SwitchLambda(20, serializer) as (ClassSerialDescriptorBuilder) -> Unit,
             )
             // The descriptor is an open polymorphic kind with no element descriptors, tagged with
             // the serializer's base class.
-            ContextualDescriptor(descriptor, serializer.baseClass)
+            descriptor.withContext(serializer.baseClass)
         }
         22 -> {
             val state = (payload as CompareViewModel).uiState
@@ -570,7 +583,7 @@ class TaskDispatcher(
             Unit
         }
         else -> {
-            NodeUtils.redraw(payload as DrawNode)
+            (payload as DrawModifierNode).invalidateDraw()
             Unit
         }
     }
