@@ -41,7 +41,7 @@ import coil3.intercept.EngineInterceptor
 import kotlin.UnsupportedOperationException
 import kotlin.reflect.jvm.internal.impl.km.internal.extensions.KmExtensionType
 import kotlin.reflect.jvm.internal.impl.km.internal.extensions.KmExtension
-import failures.WrappedFailure
+import kotlin.Result.Failure
 import androidx.compose.ui.focus.FocusRequester
 import kotlinx.datetime.format.AbstractDateTimeFormatBuilder
 import kotlinx.datetime.format.DateTimeFormatBuilder
@@ -50,7 +50,7 @@ import kotlinx.datetime.internal.format.ConcatenatedFormatStructure
 import kotlinx.datetime.internal.format.OptionalFormatStructure
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.foundation.text.selection.MouseSelectionObserver
-import grouping.ItemGroup
+import io.ktor.openapi.GenericElement
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.collection.MutableObjectList
 import io.ktor.utils.io.readRemaining
@@ -1561,9 +1561,10 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
+        @Suppress("IMPOSSIBLE_IS_CHECK_ERROR")
         fun resumeWithFailure(error: Throwable, continuation: Continuation<Any?>) {
             var failure = error
-            if (failure is WrappedFailure) {
+            if (failure is Failure) {
                 failure = failure.exception
             }
             continuation.resumeWith(Result.failure(failure))
@@ -1628,7 +1629,7 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun countItems(group: ItemGroup): Int =
+        fun countItems(group: GenericElement): Int =
             group.items().size
 
         // Default accessor flags derived from the declaration's flags.

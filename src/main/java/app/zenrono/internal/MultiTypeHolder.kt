@@ -28,6 +28,7 @@ import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker
 import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker
 import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
 import io.ktor.client.call.save
+import io.ktor.client.plugins.isSaved
 import io.ktor.client.utils.unwrapCancellationException
 import io.ktor.utils.io.cancel
 import androidx.compose.runtime.tooling.buildTrace
@@ -221,12 +222,12 @@ class MultiTypeHolder : CancellationHandle, OperationErrorContext, SegmentFinder
     companion object {
         // File operations
         @JvmStatic
-        fun writeLinesToFile(holder: MultiTypeHolder, header: String?, state: w5.c_2) {
+        fun writeLinesToFile(holder: MultiTypeHolder, header: String?, state: app.dns.rules.DomainRuleSet) {
             try {
                 // FileOutputStream truncates the file, so it is fully overwritten. A null header
                 // becomes an empty first line, and any failure is ignored.
                 val file = holder.secondary as File
-                val content = (listOf(header ?: "") + l9.u_2.U0(state.a as Iterable<*>)).joinToString("\n")
+                val content = (listOf(header ?: "") + state.domains.sorted()).joinToString("\n")
                 FileOutputStream(file).bufferedWriter().use { out ->
                     out.write(content)
                 }
@@ -342,7 +343,7 @@ class MultiTypeHolder : CancellationHandle, OperationErrorContext, SegmentFinder
         job.complete()
         // The body is discarded only when l8.q_2.a reports false; a failure there is ignored so
         // join() still runs.
-        if (!l8.q_2.a(response)) {
+        if (!response.isSaved) {
             try {
                 response.rawContent.cancel()
             } catch (ignored: Throwable) { }
@@ -980,7 +981,7 @@ class MultiTypeHolder : CancellationHandle, OperationErrorContext, SegmentFinder
         executor.execute { if ((PrivateAccess.get(secondary, Class.forName("retrofit2.DefaultCallAdapterFactory\$ExecutorCallbackCall"), "delegate") as retrofit2.Call<*>).isCanceled) callback.onFailure(secondary as retrofit2.Call<Any?>, IOException("Canceled")) else callback.onResponse(secondary as retrofit2.Call<Any?>, response) }
     }
 
-    override fun s0(type: KotlinTypeMarker): KotlinTypeMarker = mc.g_2.e0(this, type)
+    override fun getUnsubstitutedUnderlyingType(type: KotlinTypeMarker): KotlinTypeMarker? = ClassicTypeSystemContext.DefaultImpls.getUnsubstitutedUnderlyingType(this, type)
 
     override fun isDefinitelyNotNullType(type: RigidTypeMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.asDefinitelyNotNullType(this, type) != null
 
@@ -1086,7 +1087,6 @@ class MultiTypeHolder : CancellationHandle, OperationErrorContext, SegmentFinder
     override fun hasAnnotation(type: KotlinTypeMarker, fqName: kotlin.reflect.jvm.internal.impl.name.FqName): Boolean = ClassicTypeSystemContext.DefaultImpls.hasAnnotation(this, type, fqName)
     override fun isInlineClass(typeConstructor: TypeConstructorMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.isInlineClass(this, typeConstructor)
     override fun getRepresentativeUpperBound(parameter: TypeParameterMarker): KotlinTypeMarker = ClassicTypeSystemContext.DefaultImpls.getRepresentativeUpperBound(this, parameter)
-    override fun getUnsubstitutedUnderlyingType(type: KotlinTypeMarker): KotlinTypeMarker? = ClassicTypeSystemContext.DefaultImpls.getUnsubstitutedUnderlyingType(this, type)
     override fun typeSubstitutorForUnderlyingType(map: Map<TypeConstructorMarker, KotlinTypeMarker>): kotlin.reflect.jvm.internal.impl.types.model.TypeSubstitutorMarker = ClassicTypeSystemContext.DefaultImpls.typeSubstitutorForUnderlyingType(this, map)
     override fun makeNullable(type: KotlinTypeMarker): KotlinTypeMarker = asRigidType(type)?.let { withNullability(it as RigidTypeMarker, true) } ?: type
     override fun getPrimitiveType(typeConstructor: TypeConstructorMarker): kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType? = ClassicTypeSystemContext.DefaultImpls.getPrimitiveType(this, typeConstructor)
