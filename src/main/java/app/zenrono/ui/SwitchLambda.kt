@@ -53,7 +53,7 @@ import io.ktor.client.plugins.PLUGIN_INSTALLED_LIST
 import postdraft.PostDraftViewModel
 import postlist.PostFilter
 import postlist.PostListViewModel
-import request.RequestScope
+import io.ktor.client.request.HttpRequestBuilder
 import androidx.compose.runtime.saveable.SaverScope
 import selection.SelectionAdjustmentMode
 import selection.SelectionManager
@@ -395,9 +395,9 @@ class SwitchLambda(
     }
 
     27 -> {
-      captured as RequestScope
+      captured as HttpRequestBuilder
       val throwable = arg0 as Throwable?
-      val requestJob = captured.job as CompletableJob
+      val requestJob = captured.executionContext as CompletableJob
       // A non-null cause fails the request job. Otherwise the job completes normally.
       throwable?.let {
         requestJob.completeExceptionally(it)

@@ -3,8 +3,8 @@
 
 package app.zenrono.ui
 
-import adapters.ChannelAdapter
-import adapters.StreamAdapter
+import io.ktor.utils.io.jvm.javaio.RawSourceChannel
+import androidx.compose.foundation.text.TextFieldScrollerPosition
 import android.app.ActivityManager
 import android.app.ActivityOptions
 import android.app.PendingIntent
@@ -34,7 +34,7 @@ import controls.Controller
 import coroutines.TaskHandle
 import dates.DateValue
 import dates.parse
-import dispatch.IoDispatcher
+import kotlinx.coroutines.Dispatchers
 import app.forum.ui.ForumUiState
 import app.forum.ui.ForumViewModel
 import kotlin.jvm.functions.Function0
@@ -47,13 +47,13 @@ import items.ItemSource
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import models.ViewModelHolder
-import motion.MotionSpec
+import androidx.compose.foundation.gestures.Orientation
 import painter.SizedPainter
 import refs.Resolvable
 import refs.ValueHolder
 import saveable.SaveableHolder
 import kotlinx.serialization.descriptors.PolymorphicKind
-import streamio.BlockingReader
+import kotlinx.io.asSource
 import support.AndroidSupport
 import tracking.BoundsCalculator
 import tracking.BoundsNode
@@ -116,7 +116,7 @@ class TaskDispatcher(
      * type throws ClassCastException, and any kind above 28 falls to the last branch.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> FloatState(payload as MotionSpec, 0f)
+        0 -> TextFieldScrollerPosition(payload as Orientation, 0f)
         1 -> (payload as PendingValue).current()
         2 -> ((payload as ValueHolder).content as? Resolvable)?.resolve()
         3 -> {
@@ -532,7 +532,7 @@ class TaskDispatcher(
                 else -> {
                     // Blocking streams are read on the IO dispatcher.
                     val stream = body.data as InputStream
-                    ChannelAdapter(BlockingReader(stream), IoDispatcher)
+                    RawSourceChannel(stream.asSource(), Dispatchers.IO)
                 }
             }
             channel
