@@ -22,7 +22,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
-import animation.Timeline
+import androidx.compose.animation.core.SeekableTransitionState
 import animation.Values
 import bodies.ChannelBody
 import bounds.Bounds
@@ -576,10 +576,10 @@ class TaskDispatcher(
         26 -> (payload as ModelHolder).owner.model.value as ViewModelHolder
         27 -> Values.wrap((payload as TaskHandle).result())
         28 -> {
-            val timeline = payload as Timeline
-            val clock = timeline.clock
+            val timeline = payload as SeekableTransitionState<*>
+            val clock = PrivateAccess.get(timeline, SeekableTransitionState::class.java, "transition") as androidx.compose.animation.core.Transition<*>?
             // Without a clock the play time resets to 0.
-            timeline.playTime = if (clock != null) (clock.elapsed.value as Number).toLong() else 0L
+            timeline.totalDurationNanos = if (clock != null) (clock.totalDurationNanos as Number).toLong() else 0L
             Unit
         }
         else -> {
