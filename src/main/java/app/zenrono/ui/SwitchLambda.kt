@@ -55,9 +55,9 @@ import postlist.PostFilter
 import postlist.PostListViewModel
 import io.ktor.client.request.HttpRequestBuilder
 import androidx.compose.runtime.saveable.SaverScope
-import selection.SelectionAdjustmentMode
-import selection.SelectionManager
-import selectiongesture.SelectionGestureHandler
+import androidx.compose.foundation.text.selection.SelectionAdjustment
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.foundation.text.selection.MouseSelectionObserver
 import androidx.compose.runtime.snapshots.SnapshotStateObserver
 import androidx.collection.MutableScatterMap
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
@@ -322,11 +322,11 @@ class SwitchLambda(
     }
 
     21 -> {
-      captured as SelectionGestureHandler
+      captured as MouseSelectionObserver
       val change = arg0 as PointerInputChange
       val offset = change.position
-      val state = captured.target as SelectionManager
-      val content = state.layoutProxy
+      val state = captured.target as TextFieldSelectionManager
+      val content = state.state
       // Word selection applies only when the field has focus, has non-empty text and has a
       // finished layout.
       if (state.hasFocus() && state.textFieldValue().annotatedString.text.isNotEmpty() && content != null && content.layoutResult() != null) {
@@ -335,7 +335,7 @@ class SwitchLambda(
           newVTextFieldValue,
           offset,
           false,
-          SelectionAdjustmentMode.Word,
+          SelectionAdjustment.None,
         )
         // The change is consumed so other pointer handlers do not also act on it.
         change.consume()
