@@ -51,10 +51,10 @@ import androidx.compose.foundation.gestures.Orientation
 import painter.SizedPainter
 import refs.Resolvable
 import refs.ValueHolder
-import saveable.SaveableHolder
+import androidx.compose.runtime.saveable.SaveableStateRegistryWrapper
 import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.io.asSource
-import support.AndroidSupport
+import androidx.savedstate.SavedStateRegistryController
 import tracking.BoundsCalculator
 import tracking.BoundsNode
 import java.io.File
@@ -422,11 +422,11 @@ class TaskDispatcher(
             with(saver) { entry.save(value) }
         }
         13 -> {
-            val writer = (payload as SaveableHolder).writer
+            val writer = PrivateAccess.get(payload as SaveableStateRegistryWrapper, SaveableStateRegistryWrapper::class.java, "_controller") as SavedStateRegistryController?
             var bundle: Bundle? = null
             if (writer != null) {
-                val state = AndroidSupport.bundleOf()
-                writer.writeTo(state)
+                val state = androidx.core.os.bundleOf()
+                writer.performSave(state)
                 // An empty state gives null, so no empty Bundle is returned.
                 if (!state.isEmpty) {
                     bundle = state
