@@ -3,8 +3,8 @@
 
 package app.zenrono.ui
 
-import adapters.ChannelAdapter
-import adapters.StreamAdapter
+import io.ktor.utils.io.jvm.javaio.RawSourceChannel
+import androidx.compose.foundation.text.TextFieldScrollerPosition
 import android.app.ActivityManager
 import android.app.ActivityOptions
 import android.app.PendingIntent
@@ -22,7 +22,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
-import animation.Timeline
+import androidx.compose.animation.core.SeekableTransitionState
 import animation.Values
 import bodies.ChannelBody
 import bounds.Bounds
@@ -34,7 +34,7 @@ import controls.Controller
 import coroutines.TaskHandle
 import dates.DateValue
 import dates.parse
-import dispatch.IoDispatcher
+import kotlinx.coroutines.Dispatchers
 import app.forum.ui.ForumUiState
 import app.forum.ui.ForumViewModel
 import kotlin.jvm.functions.Function0
@@ -47,14 +47,14 @@ import items.ItemSource
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import models.ViewModelHolder
-import motion.MotionSpec
+import androidx.compose.foundation.gestures.Orientation
 import painter.SizedPainter
 import refs.Resolvable
 import refs.ValueHolder
-import saveable.SaveableHolder
+import androidx.compose.runtime.saveable.SaveableStateRegistryWrapper
 import kotlinx.serialization.descriptors.PolymorphicKind
-import streamio.BlockingReader
-import support.AndroidSupport
+import kotlinx.io.asSource
+import androidx.savedstate.SavedStateRegistryController
 import tracking.BoundsCalculator
 import tracking.BoundsNode
 import java.io.File
@@ -116,7 +116,7 @@ class TaskDispatcher(
      * type throws ClassCastException, and any kind above 28 falls to the last branch.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> FloatState(payload as MotionSpec, 0f)
+        0 -> TextFieldScrollerPosition(payload as Orientation, 0f)
         1 -> (payload as PendingValue).current()
         2 -> ((payload as ValueHolder).content as? Resolvable)?.resolve()
         3 -> {
@@ -422,11 +422,11 @@ class TaskDispatcher(
             with(saver) { entry.save(value) }
         }
         13 -> {
-            val writer = (payload as SaveableHolder).writer
+            val writer = PrivateAccess.get(payload as SaveableStateRegistryWrapper, SaveableStateRegistryWrapper::class.java, "_controller") as SavedStateRegistryController?
             var bundle: Bundle? = null
             if (writer != null) {
-                val state = AndroidSupport.bundleOf()
-                writer.writeTo(state)
+                val state = androidx.core.os.bundleOf()
+                writer.performSave(state)
                 // An empty state gives null, so no empty Bundle is returned.
                 if (!state.isEmpty) {
                     bundle = state
@@ -532,7 +532,7 @@ class TaskDispatcher(
                 else -> {
                     // Blocking streams are read on the IO dispatcher.
                     val stream = body.data as InputStream
-                    ChannelAdapter(BlockingReader(stream), IoDispatcher)
+                    RawSourceChannel(stream.asSource(), Dispatchers.IO)
                 }
             }
             channel
@@ -576,10 +576,10 @@ class TaskDispatcher(
         26 -> (payload as ModelHolder).owner.model.value as ViewModelHolder
         27 -> Values.wrap((payload as TaskHandle).result())
         28 -> {
-            val timeline = payload as Timeline
-            val clock = timeline.clock
+            val timeline = payload as SeekableTransitionState<*>
+            val clock = PrivateAccess.get(timeline, SeekableTransitionState::class.java, "transition") as androidx.compose.animation.core.Transition<*>?
             // Without a clock the play time resets to 0.
-            timeline.playTime = if (clock != null) (clock.elapsed.value as Number).toLong() else 0L
+            timeline.totalDurationNanos = if (clock != null) (clock.totalDurationNanos as Number).toLong() else 0L
             Unit
         }
         else -> {
