@@ -29,9 +29,9 @@ public final class SelectionBoundsFn implements kotlin.jvm.functions.Function1 {
         androidx.compose.foundation.text.selection.TextFieldSelectionManager selectionableState = this.owner;
         switch (kind) {
             case 0:
-                return new a0.r0_2(0, selectionableState);
+                return app.zenrono.compose.PrivateAccess.construct("androidx.compose.foundation.text.CoreTextFieldKt$CoreTextField$lambda$21$0$$inlined$onDispose$1", new Class<?>[]{androidx.compose.foundation.text.selection.TextFieldSelectionManager.class}, selectionableState);
             case 1:
-                selectionableState.t();
+                selectionableState.showSelectionToolbar$foundation();
                 return kotlin.Unit.INSTANCE;
             default:
                 LayoutCoordinates it = (LayoutCoordinates) obj;
