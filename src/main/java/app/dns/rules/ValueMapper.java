@@ -21,12 +21,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import app.zenrono.compose.PrivateAccess;
 
-import holder.TextHolder;
+import io.ktor.http.HttpMethod;
 
 
-import kind.DescribedElement;
-import kind.ElementKind;
-import kind.NamedElementKind;
+import kotlin.reflect.KType;
+import kotlin.reflect.KClassifier;
+import kotlin.reflect.KClass;
 
 import kotlinx.serialization.json.JsonElement;
 
@@ -36,7 +36,7 @@ import kotlinx.serialization.json.internal.StringOpsKt;
 
 import java.lang.Iterable;
 
-import source.ThrowingSource;
+import java.lang.Void;
 
 import kotlin.text.StringsKt;
 
@@ -61,7 +61,7 @@ public final class ValueMapper implements Function1 {
     /**
      * The source is ignored. This form always builds kind 6, which rethrows the value it receives.
      */
-    public ValueMapper(ThrowingSource source) {
+    public ValueMapper(Void source) {
         this.kind = 6;
     }
 
@@ -86,8 +86,8 @@ public final class ValueMapper implements Function1 {
                 return text.length();
             }
             case 3 -> {
-                TextHolder holder = (TextHolder) value;
-                return holder.text.length();
+                HttpMethod holder = (HttpMethod) value;
+                return holder.getValue().length();
             }
             case 4 -> {
                 Iterable iterable = (Iterable) value;
@@ -162,12 +162,12 @@ public final class ValueMapper implements Function1 {
                 return defaults;
             }
             case 13 -> {
-                DescribedElement element = (DescribedElement) value;
-                ElementKind kind = element.getKind();
+                KType element = (KType) value;
+                KClassifier kind = element.getClassifier();
                 // Named kinds are shown by their serial name and all others by the element's own
                 // string. Both are wrapped in single quotes.
-                if (kind instanceof NamedElementKind) {
-                    return "'" + ((NamedElementKind) kind).getSerialName() + "'";
+                if (kind instanceof KClass) {
+                    return "'" + ((KClass) kind).getSimpleName() + "'";
                 } else {
                     return "'" + element + "'";
                 }
