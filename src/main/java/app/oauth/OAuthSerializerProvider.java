@@ -5,8 +5,8 @@ import io.github.jan.supabase.auth.admin.oauth.OAuthClientTokenEndpointAuthMetho
 import io.github.jan.supabase.auth.admin.oauth.OAuthClientResponseType;
 import io.github.jan.supabase.auth.admin.oauth.OAuthClientRegistrationType;
 import io.github.jan.supabase.auth.admin.oauth.OAuthClientGrantType;
-import core.Registry;
-import core.RegistryHolder;
+import okhttp3.OkHttpClient.Builder;
+import okhttp3.OkHttpClient;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -106,9 +106,9 @@ public final class OAuthSerializerProvider implements Function0 {
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 19:
                 {
-                    Registry registry = new Registry();
+                    Builder registry = new Builder();
                     // A fresh Registry is made on every call, and nothing is cached.
-                    return new RegistryHolder(registry);
+                    return new OkHttpClient(registry);
                 }
             case 20:
                 throw new SerializationException("It is not possible to retrieve an array serializer using KClass alone, use KType instead or ArraySerializer factory");
