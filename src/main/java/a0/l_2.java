@@ -136,23 +136,23 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {
-                i1.g_2 owner = (i1.g_2) this.first;
+                androidx.compose.runtime.tooling.CompositionErrorContextImpl owner = (androidx.compose.runtime.tooling.CompositionErrorContextImpl) this.first;
                 Object target = this.second;
-                ComposerImpl composition = owner.i;
-                v0.h_2 slotTable = composition.c;
-                v0.g_2 reader = slotTable.j();
-                i1.l_2 location = null;
+                ComposerImpl composition = owner.composer;
+                androidx.compose.runtime.SlotTable slotTable = composition.slotTable;
+                androidx.compose.runtime.SlotReader reader = slotTable.openReader();
+                androidx.compose.runtime.tooling.ObjectLocation location = null;
                 try {
                     // find the first group whose node or slot holds the target
                     int next;
                     // The outer loop is labelled so that a match in the slot loop can leave both
                     // loops at once.
                     search:
-                    for (int group = 0; group < slotTable.j; group = next) {
+                    for (int group = 0; group < slotTable.groupsSize; group = next) {
                         checkNode:
                         {
-                            if (reader.l(group)) {
-                                Object node = reader.n(group);
+                            if (reader.isNode(group)) {
+                                Object node = reader.node(group);
                                 if (node != target) {
                                     // A value also matches when it is a RememberObserverHolder whose getWrapped() returns
                                     // the target.
@@ -161,22 +161,22 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                                         break checkNode;
                                     }
                                 }
-                                location = new i1.l_2(group, null);
+                                location = new androidx.compose.runtime.tooling.ObjectLocation(group, null);
                                 // This unlabelled break leaves the group loop itself, not just the
                                 // block, so a node match ends the search with a null slot index.
                                 break;
                             }
                         }
-                        int[] groups = reader.b;
-                        int slotStart = v0.j_2.b(groups, group);
+                        int[] groups = reader.groups;
+                        int slotStart = androidx.compose.runtime.SlotTableKt.slotAnchor(groups, group);
                         next = group + 1;
                         // Group records are five ints wide. A group's slot count is the next
                         // group's start minus its own, and for the last group the end comes from
                         // reader.e. For example, starts of 10 and 14 give 4 slots.
-                        int slotCount = (next < reader.c ? groups[next * 5 + 4] : reader.e) - slotStart;
+                        int slotCount = (next < reader.groupsSize ? groups[next * 5 + 4] : reader.slotsSize) - slotStart;
                         int slot = 0;
                         while (slot < slotCount) {
-                            Object value = reader.h(group, slot);
+                            Object value = reader.groupGet(group, slot);
                             if (value != target) {
                                 RememberObserverHolder holder = value instanceof RememberObserverHolder ? (RememberObserverHolder) value : null;
                                 if ((holder != null ? holder.getWrapped() : null) != target) {
@@ -185,32 +185,32 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                                 }
                             }
                             Integer slotIndex = slot;
-                            location = new i1.l_2(group, slotIndex);
+                            location = new androidx.compose.runtime.tooling.ObjectLocation(group, slotIndex);
                             break search;
                         }
                     }
                 } finally {
                     // The reader is closed in finally even if a lookup throws. The path lookup
                     // below opens and closes its own reader for the same reason.
-                    reader.c();
+                    reader.close();
                 }
                 List list;
                 if (location != null) {
-                    int groupIndex = location.a;
-                    Integer slotIndex = location.b;
-                    v0.g_2 pathReader = slotTable.j();
-                    ArrayList path;
+                    int groupIndex = location.group;
+                    Integer slotIndex = location.dataOffset;
+                    androidx.compose.runtime.SlotReader pathReader = slotTable.openReader();
+                    List path;
                     try {
-                        path = m6.j_2.S(pathReader, groupIndex, slotIndex);
+                        path = androidx.compose.runtime.tooling.ComposeStackTraceBuilderKt.traceForGroup(pathReader, groupIndex, slotIndex);
                     } finally {
-                        pathReader.c();
+                        pathReader.close();
                     }
                     // When nothing matched, the fixed list kotlin.collections.EmptyList.INSTANCE is used instead of a path.
-                    list = kotlin.collections.CollectionsKt.plus(path, composition.E());
+                    list = kotlin.collections.CollectionsKt.plus(path, composition.parentStackTrace());
                 } else {
                     list = kotlin.collections.EmptyList.INSTANCE;
                 }
-                return new i1.a_2(list, composition.C);
+                return new androidx.compose.runtime.tooling.ComposeStackTrace(list, composition.C);
             }
             case 7: {
                 okhttp3.internal.http2.Http2Connection connection = (okhttp3.internal.http2.Http2Connection) this.first;

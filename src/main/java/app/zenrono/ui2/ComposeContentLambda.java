@@ -45,9 +45,9 @@ import modifier.ModifierKt;
 import palette.ColorSet;
 import pointer.TaskConfig;
 import kotlin.text.StringsKt;
-import sync.CancelHandle;
-import sync.CompletableJob;
-import sync.JobParent;
+import kotlinx.coroutines.sync.SemaphoreAndMutexImpl;
+import kotlinx.coroutines.sync.MutexImpl;
+import kotlinx.coroutines.CancellableContinuation;
 import text.TextContent;
 import textfield.TextFieldController;
 
@@ -213,23 +213,23 @@ public final class ComposeContentLambda implements Function3 {
                 return Boolean.TRUE;
             }
             case 3: {
-                CompletableJob job = (CompletableJob) value;
+                MutexImpl job = (MutexImpl) value;
                 Throwable th = (Throwable) first;
                 Unit result = (Unit) second;
                 CoroutineContext continuation = (CoroutineContext) third;
                 // The stored handle is cleared first, and only then is the job finished with a
                 // null cause. Keep this order.
-                CompletableJob.handle.set(job, null);
-                job.finish(null);
+                app.zenrono.compose.PrivateAccess.set(job, MutexImpl.class, "owner$volatile", null);
+                job.unlock(null);
                 return unit;
             }
             case 4: {
-                CancelHandle cancelHandle = (CancelHandle) value;
+                SemaphoreAndMutexImpl cancelHandle = (SemaphoreAndMutexImpl) value;
                 Throwable th = (Throwable) first;
                 Unit result = (Unit) second;
                 CoroutineContext continuation = (CoroutineContext) third;
                 // The error, result and continuation are ignored; every call cancels the handle.
-                cancelHandle.cancel();
+                cancelHandle.release();
                 return unit;
             }
             case 5: {
@@ -733,7 +733,7 @@ public final class ComposeContentLambda implements Function3 {
     /**
      * This constructor always selects case 3 and captures the job; parent is not stored.
      */
-    public ComposeContentLambda(CompletableJob job, JobParent parent) {
+    public ComposeContentLambda(MutexImpl job, CancellableContinuation parent) {
         this.switchIndex = 3;
         this.captured = job;
     }
