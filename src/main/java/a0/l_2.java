@@ -367,7 +367,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 20:
-                ((kotlin.jvm.internal.Ref.ObjectRef) this.first).element = j2.j_2.h((p.h0_2) this.second, h2.e1_2.a);
+                ((kotlin.jvm.internal.Ref.ObjectRef) this.first).element = androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt.currentValueOf((androidx.compose.foundation.FocusableNode) this.second, androidx.compose.ui.layout.PinnableContainerKt.getLocalPinnableContainer());
                 return kotlin.Unit.INSTANCE;
             case 21: {
                 androidx.compose.material3.SheetState sheetState = (androidx.compose.material3.SheetState) this.first;
@@ -425,11 +425,11 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 28: {
-                m8.c_2 holder = (m8.c_2) this.first;
-                s0.w1_2 recomposer = (s0.w1_2) this.second;
-                // recomposer.h() runs only when holder.j reports 0.
-                if (((AtomicInt) holder.j).get() == 0) {
-                    recomposer.h();
+                androidx.compose.runtime.NextFrameEndCallbackQueue holder = (androidx.compose.runtime.NextFrameEndCallbackQueue) this.first;
+                androidx.compose.runtime.Recomposer recomposer = (androidx.compose.runtime.Recomposer) this.second;
+                // recomposer.onNewFrameAwaiter() runs only when holder.isFrameOngoing reports 0.
+                if (((AtomicInt) PrivateAccess.get(holder, androidx.compose.runtime.NextFrameEndCallbackQueue.class, "isFrameOngoing")).get() == 0) {
+                    PrivateAccess.call(recomposer, androidx.compose.runtime.Recomposer.class, "onNewFrameAwaiter", new Class<?>[0]);
                 }
                 return kotlin.Unit.INSTANCE;
             }
