@@ -104,7 +104,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                 ((kotlin.jvm.internal.Ref.ObjectRef) this.first).element = ((kotlin.jvm.functions.Function0) this.second).invoke();
                 return kotlin.Unit.INSTANCE;
             case 3:
-                return new g3.o_2(wc.f_2.M(((h0.e_2) this.first).H((LayoutCoordinates) ((kotlin.jvm.functions.Function0) this.second).invoke())));
+                return UiValues.intOffsetOf(UiValues.roundOffset(UiValues.contextMenuPosition((androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider) this.first, (LayoutCoordinates) ((kotlin.jvm.functions.Function0) this.second).invoke())));
             case 4: {
                 d0.e_2 owner = (d0.e_2) this.first;
                 owner.d.invoke((d0.h_2) this.second);

@@ -27,6 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.round
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
@@ -369,3 +370,9 @@ fun requestFocus(requester: androidx.compose.ui.focus.FocusRequester): Boolean =
 @Suppress("UNCHECKED_CAST")
 fun restorerOf(saver: androidx.compose.runtime.saveable.Saver<*, *>): (Any?) -> Any? =
     { value -> (saver as androidx.compose.runtime.saveable.Saver<Any?, Any>).restore(value!!) }
+/** TextContextMenuDataProvider.position(coordinates) (a value-class Offset, mangled name) as a packed Offset */
+fun contextMenuPosition(provider: androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider, coordinates: LayoutCoordinates): Long =
+    packed(provider.position(coordinates))
+/** Offset.round() for a packed Offset, as a packed IntOffset (x in the high word) */
+fun roundOffset(offset: Long): Long =
+    unpackOffset(offset).round().let { (it.x.toLong() shl 32) or (it.y.toLong() and 0xFFFFFFFFL) }
