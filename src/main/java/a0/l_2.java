@@ -106,8 +106,8 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
             case 3:
                 return UiValues.intOffsetOf(UiValues.roundOffset(UiValues.contextMenuPosition((androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider) this.first, (LayoutCoordinates) ((kotlin.jvm.functions.Function0) this.second).invoke())));
             case 4: {
-                d0.e_2 owner = (d0.e_2) this.first;
-                owner.d.invoke((d0.h_2) this.second);
+                androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem owner = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem) this.first;
+                owner.getOnClick().invoke((androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession) this.second);
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
