@@ -15,7 +15,7 @@ import app.messages.ConversationListContent;
 import app.messages.MessagesKt;
 import app.messages.MessagesUiState;
 import app.messages.MessagesViewModel;
-import app.net.config.Config;
+import io.github.jan.supabase.auth.api.AuthenticatedSupabaseApi;
 import app.stats.dashboard.AlertsScreenKt;
 import app.stats.dashboard.AlertsSectionContent;
 import app.stats.dashboard.DashboardContent;
@@ -43,13 +43,13 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.interaction.PressInteraction;
 import androidx.compose.foundation.interaction.Interaction;
 import androidx.navigation.NavHostController;
-import resolver.Resolver;
-import request.Request;
+import io.github.jan.supabase.plugins.SupabasePluginProvider;
+import io.github.jan.supabase.SupabaseClient;
 import kotlinx.coroutines.android.HandlerContext;
 import app.zenrono.compose.PrivateAccess;
-import copying.ConfigCopy;
-import fonts.Typeface2;
-import formatting.UrlFormatter;
+import io.ktor.client.request.HttpRequestBuilder;
+import kotlin.jvm.functions.Function1;
+import io.github.jan.supabase.auth.api.AuthenticatedSupabaseApi;
 import app.lists.FilterLambda;
 import suspending.InvokeSuspend;
 import animation.AnimatedColor;
@@ -147,10 +147,10 @@ public final class SwitchLambda2 implements Function1 {
 	         return unit;
 	      }
 	      case 3: {
-	         Resolver item = (Resolver)firstValue;
-	         Request options = (Request)value;
+	         SupabasePluginProvider item = (SupabasePluginProvider)firstValue;
+	         SupabaseClient options = (SupabaseClient)value;
 	         Intrinsics.checkNotNullParameter(options, "it");
-	         return item.resolve(options, secondValue);
+	         return item.create(options, secondValue);
 	      }
 	      case 4: {
 	         HandlerContext holder = (HandlerContext)firstValue;
@@ -178,9 +178,9 @@ public final class SwitchLambda2 implements Function1 {
 	         return unit;
 	      }
 	      case 6: {
-	         Config item = (Config)firstValue;
-	         Typeface2 loader = (Typeface2)secondValue;
-	         ConfigCopy options = (ConfigCopy)value;
+	         AuthenticatedSupabaseApi item = (AuthenticatedSupabaseApi)firstValue;
+	         Function1 loader = (Function1)secondValue;
+	         HttpRequestBuilder options = (HttpRequestBuilder)value;
 	         Intrinsics.checkNotNullParameter(options, "$this$copy");
 	         Function1 onCopy = item.options.overrides.onCopy;
 	         // The optional override edits the copy before the loader runs, so the loader sees
@@ -193,7 +193,7 @@ public final class SwitchLambda2 implements Function1 {
 	         return unit;
 	      }
 	      case 7: {
-	         UrlFormatter item = (Config)firstValue;
+	         AuthenticatedSupabaseApi item = (AuthenticatedSupabaseApi)firstValue;
 	         String base = (String)secondValue;
 	         String string = (String)value;
 	         Intrinsics.checkNotNullParameter(string, "it");
