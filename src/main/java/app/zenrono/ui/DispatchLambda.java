@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job.Key;
 import kotlin.coroutines.Continuation;
 import io.ktor.client.engine.UtilsKt;
-import flags.FlagGroup;
+import kotlinx.datetime.internal.format.SignedFormatStructure;
 import kotlinx.coroutines.flow.internal.SafeCollector;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -53,7 +53,7 @@ import io.ktor.client.statement.HttpResponse;
 import kotlin.text.StringsKt;
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
 import androidx.compose.ui.text.TextInclusionStrategy;
-import toggles.ToggleListener;
+import kotlinx.datetime.internal.format.FieldSign;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -350,11 +350,11 @@ public final class DispatchLambda implements Function2 {
                 AuditComposables.VerifiedStatus(bool, composer6, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 15:
-                FlagGroup flagGroup = (FlagGroup) this.captured;
+                SignedFormatStructure flagGroup = (SignedFormatStructure) this.captured;
                 boolean booleanValue = ((Boolean) arg2).booleanValue();
                 // Each listener's entry for arg1 becomes booleanValue XOR its current value: true
                 // flips it and false leaves it as is.
-                for (ToggleListener listener : (Set<ToggleListener>) flagGroup.listeners) {
+                for (FieldSign listener : (Set<FieldSign>) flagGroup.fieldSigns) {
                     boolean isSet = Intrinsics.areEqual(listener.state.values.get(arg1), Boolean.TRUE);
                     listener.state.put(arg1, booleanValue != isSet);
                 }
