@@ -123,7 +123,7 @@ public final class SwitchLambda implements Function1 {
         switch (this.kind) {
             case 0:
                 StateRef stateRef = (StateRef) this.first;
-                ScrollableState scrollableState = (ScrollableState) this.second;
+                androidx.compose.foundation.gestures.DraggableNode scrollableState = (androidx.compose.foundation.gestures.DraggableNode) this.second;
                 long scaled = UiValues.scaleOffset(FoundationGestures.dragDeltaOf((DragEvent.DragDelta) obj), 1.0f);
                 // Vertical takes the low 32 bits (y) and any other orientation the high 32 bits
                 // (x). The other axis of the drag is dropped.
