@@ -13,10 +13,10 @@ import app.zenrono.ui.DragState;
 import app.zenrono.ui.DragTracker;
 import app.zenrono.ui.ResumableTask;
 import app.zenrono.ui.ScreenLambda2;
-import app.zenrono.ui.SelectionMode;
+import androidx.compose.foundation.text.HandleState;
 import app.zenrono.ui.SwitchLambda;
 import app.zenrono.ui.TaskDispatcher;
-import app.zenrono.ui.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import app.zenrono.ui3.TaxAppSupport;
 import app.selection.ColorDefaults;
 import app.selection.SelectionAnchors;
@@ -48,8 +48,8 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.sync.SemaphoreAndMutexImpl;
 import kotlinx.coroutines.sync.MutexImpl;
 import kotlinx.coroutines.CancellableContinuation;
-import text.TextContent;
-import textfield.TextFieldController;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -164,23 +164,23 @@ public final class ComposeContentLambda implements Function3 {
                 return unit;
             }
             case 2: {
-                TextFieldController controller = (TextFieldController) value;
+                CoreTextFieldSemanticsModifierNode controller = (CoreTextFieldSemanticsModifierNode) value;
                 int selectionStart = (Integer) first;
                 int selectionEnd = (Integer) second;
                 boolean transformed = (Boolean) third;
                 // When transformed is false, each offset is run through offsetMapping first. When
                 // it is true, the offsets are used as given.
                 if (!transformed) {
-                    selectionStart = controller.offsetMapping.transform(selectionStart);
+                    selectionStart = controller.offsetMapping.transformedToOriginal(selectionStart);
                 }
                 if (!transformed) {
-                    selectionEnd = controller.offsetMapping.transform(selectionEnd);
+                    selectionEnd = controller.offsetMapping.transformedToOriginal(selectionEnd);
                 }
                 // Without focus nothing is changed, and the false return tells the caller so.
-                if (!controller.focused) {
+                if (!controller.enabled) {
                     return Boolean.FALSE;
                 }
-                long selection = controller.textFieldValue.selection;
+                long selection = controller.value.selection;
                 TextRange.Companion textRangeCompanion = TextRange.Companion;
                 // The current selection packs both ends into one long, with the start in the high
                 // 32 bits and the end in the low 32. For example, 0x0000000300000007 is start 3
@@ -191,22 +191,22 @@ public final class ComposeContentLambda implements Function3 {
                 // The bounds are checked against the raw text length after any mapping. With a
                 // 5-character text, a range of 2 to 6 fails because 6 > 5. The selection state is
                 // then switched off rather than left half-set, and false is returned.
-                if (Math.min(selectionStart, selectionEnd) < 0 || Math.max(selectionStart, selectionEnd) > controller.textFieldValue.content.text.length()) {
-                    controller.selectionState.setActive(false);
-                    controller.selectionState.setMode(SelectionMode.None);
+                if (Math.min(selectionStart, selectionEnd) < 0 || Math.max(selectionStart, selectionEnd) > controller.value.annotatedString.text.length()) {
+                    controller.manager.updateFloatingToolbar(false);
+                    controller.manager.setHandleState(HandleState.None);
                     return Boolean.FALSE;
                 }
                 // A collapsed range (start equals end) or a transformed request ends selection
                 // mode. Only a real, untransformed span marks the state as dragging. In both cases
                 // the new range is still sent through onChange, and true is returned.
                 if (transformed || selectionStart == selectionEnd) {
-                    controller.selectionState.setActive(false);
-                    controller.selectionState.setMode(SelectionMode.None);
+                    controller.manager.updateFloatingToolbar(false);
+                    controller.manager.setHandleState(HandleState.None);
                 } else {
-                    controller.selectionState.setDragging(true);
+                    controller.manager.enterSelectionMode$foundation(true);
                 }
-                ValueCallback onChange = controller.editorState.onChange;
-                TextContent content = controller.textFieldValue.content;
+                Function1 onChange = controller.state.onValueChange;
+                AnnotatedString content = controller.value.annotatedString;
                 // Only the selection range is replaced; the text content is passed on as it is.
                 long range = TextRangeKt.TextRange(selectionStart, selectionEnd);
                 onChange.invoke(UiValues.textFieldValueOf(content, range, null));
