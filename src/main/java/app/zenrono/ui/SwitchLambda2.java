@@ -182,7 +182,7 @@ public final class SwitchLambda2 implements Function1 {
 	         Function1 loader = (Function1)secondValue;
 	         HttpRequestBuilder options = (HttpRequestBuilder)value;
 	         Intrinsics.checkNotNullParameter(options, "$this$copy");
-	         Function1 onCopy = item.options.overrides.onCopy;
+	         Function1 onCopy = item.config.request.defaultRequest;
 	         // The optional override edits the copy before the loader runs, so the loader sees
 	         // those edits.
 	         if (onCopy != null) {
@@ -199,7 +199,7 @@ public final class SwitchLambda2 implements Function1 {
 	         Intrinsics.checkNotNullParameter(string, "it");
 	         // The parts are joined with a single slash and nothing is trimmed, so a base ending
 	         // in "/" yields "//".
-	         return (String)item.format.invoke(base + "/" + string);
+	         return (String)item.getResolveUrl().invoke(base + "/" + string);
 	      }
 	      case 8: {
 	         State state = (MutableState)firstValue;
