@@ -341,7 +341,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                 ((kotlin.jvm.functions.Function1) this.first).invoke(((ForumThread) this.second).getId());
                 return kotlin.Unit.INSTANCE;
             case 17:
-                ((ed.h_2) this.first).j((Float) this.second);
+                ((kotlinx.coroutines.channels.Channel) this.first).offer((Float) this.second);
                 return kotlin.Unit.INSTANCE;
             case 18: {
                 List emptyList = kotlin.collections.EmptyList.INSTANCE;
