@@ -341,11 +341,11 @@ public final class SwitchLambda implements Function1 {
                 pendingJob.job = null;
                 return unit2;
             case 13:
-                Registry registry = (Registry) this.first;
+                androidx.compose.foundation.text.TextLinkScope registry = (androidx.compose.foundation.text.TextLinkScope) this.first;
                 Object entry = this.second;
                 // The entry is added now. The returned Lifecycle holds the registry and the same
                 // entry.
-                registry.entries.add(entry);
+                registry.annotators.add(entry);
                 return new Lifecycle(registry, 8, entry);
             case 14:
                 SaveableStateRegistry provider = (SaveableStateRegistry) this.first;
