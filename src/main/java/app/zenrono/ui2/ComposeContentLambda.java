@@ -10,7 +10,7 @@ import app.zenrono.data.UsState;
 import app.zenrono.data.UsTaxResult;
 import app.zenrono.derived.ComposeHelpers;
 import app.zenrono.ui.DragState;
-import app.zenrono.ui.DragTracker;
+import androidx.compose.foundation.text.TextDragObserver;
 import app.zenrono.ui.ResumableTask;
 import app.zenrono.ui.ScreenLambda2;
 import androidx.compose.foundation.text.HandleState;
@@ -21,7 +21,7 @@ import app.zenrono.ui3.TaxAppSupport;
 import app.selection.ColorDefaults;
 import app.selection.SelectionAnchors;
 import app.selection.SelectionCallback;
-import app.selection.SelectionPositions;
+import androidx.compose.foundation.text.selection.SelectionAdjustment;
 import app.selection.SelectionState;
 import app.support.CategoryLabels;
 import app.support.CategoryLabelsHolder;
@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function3;
 import icons.Icons;
 import modifier.ModifierKt;
 import palette.ColorSet;
-import pointer.TaskConfig;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.sync.SemaphoreAndMutexImpl;
 import kotlinx.coroutines.sync.MutexImpl;
@@ -359,12 +359,12 @@ public final class ComposeContentLambda implements Function3 {
             }
             case 8: {
                 DragState dragState = (DragState) value;
-                TaskConfig previous = (TaskConfig) first;
-                TaskConfig current = (TaskConfig) second;
+                PointerInputChange previous = (PointerInputChange) first;
+                PointerInputChange current = (PointerInputChange) second;
                 Offset offset = (Offset) third;
                 long timeoutMs = current.timeoutMs;
-                DragTracker tracker = dragState.tracker;
-                SelectionPositions.Companion.getClass();
+                TextDragObserver tracker = dragState.tracker;
+                SelectionAdjustment.Companion.getClass();
                 // Only current.timeoutMs is used. The previous config and the offset are ignored,
                 // and the position is always the default anchor.
                 tracker.trackOffset(timeoutMs, SelectionAnchors.defaultPosition);
