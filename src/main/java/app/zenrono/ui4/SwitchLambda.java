@@ -123,7 +123,7 @@ public final class SwitchLambda implements Function1 {
         switch (this.kind) {
             case 0:
                 StateRef stateRef = (StateRef) this.first;
-                ScrollableState scrollableState = (ScrollableState) this.second;
+                androidx.compose.foundation.gestures.DraggableNode scrollableState = (androidx.compose.foundation.gestures.DraggableNode) this.second;
                 long scaled = UiValues.scaleOffset(FoundationGestures.dragDeltaOf((DragEvent.DragDelta) obj), 1.0f);
                 // Vertical takes the low 32 bits (y) and any other orientation the high 32 bits
                 // (x). The other axis of the drag is dropped.
@@ -341,11 +341,11 @@ public final class SwitchLambda implements Function1 {
                 pendingJob.job = null;
                 return unit2;
             case 13:
-                Registry registry = (Registry) this.first;
+                androidx.compose.foundation.text.TextLinkScope registry = (androidx.compose.foundation.text.TextLinkScope) this.first;
                 Object entry = this.second;
                 // The entry is added now. The returned Lifecycle holds the registry and the same
                 // entry.
-                registry.entries.add(entry);
+                registry.annotators.add(entry);
                 return new Lifecycle(registry, 8, entry);
             case 14:
                 SaveableStateRegistry provider = (SaveableStateRegistry) this.first;
