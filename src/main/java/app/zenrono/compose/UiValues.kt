@@ -240,13 +240,11 @@ fun textAlignOf(value: Int): TextAlign? = when (value) {
 /** the IntOffset of a packed value, boxed (the nullable type keeps the JVM return an IntOffset) */
 fun intOffsetOf(packed: Long): IntOffset? = IntOffset((packed shr 32).toInt(), packed.toInt())
 
-/** constraints.maxHeight */
-fun maxHeightOf(constraints: Constraints): Int = constraints.maxHeight
-
 /** the IntSize of a packed value (width in the high word), boxed */
 fun intSizeOf(packed: Long): IntSize? = IntSize((packed shr 32).toInt(), packed.toInt())
 
 /** TextFieldValue(text, selection, composition) with a packed selection (start in the high word) */
+@JvmName("textFieldValueOf")
 fun textFieldValueOf(text: AnnotatedString, selection: Long, composition: TextRange?): TextFieldValue =
     TextFieldValue(text, TextRange((selection shr 32).toInt(), selection.toInt()), composition)
 
