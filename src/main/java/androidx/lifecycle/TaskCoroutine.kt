@@ -249,7 +249,7 @@ class TaskCoroutine private constructor(
         @Suppress("UNCHECKED_CAST")
         val invoke = captured3 as suspend (Any?) -> Any?
 
-        val newSession = sessionClass.declaredConstructors[0].apply { isAccessible = true }.newInstance(scope.coroutineContext.job, sessionInitializer(scope))
+        val newSession = app.zenrono.compose.PrivateAccess.construct(sessionClass.name, arrayOf(kotlinx.coroutines.Job::class.java, Any::class.java), scope.coroutineContext.job, sessionInitializer(scope))
         // a new session cancels the one it replaces
         val existing = holder.getAndSet(newSession)
         if (existing != null) {

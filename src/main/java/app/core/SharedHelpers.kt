@@ -1208,10 +1208,11 @@ abstract class SharedHelpers {
                 // Running out of time is treated as Timeout. Both Timeout and Drag continue into
                 // the drag below.
                 val downResolution = Class.forName("androidx.compose.foundation.text.selection.DownResolution")
-                val downResolutionBlock = Class.forName("androidx.compose.foundation.text.selection.SelectionGesturesKt\$touchSelectionSubsequentPress\$downResolution\$1")
-                    .getDeclaredConstructor(Long::class.javaPrimitiveType, Ref.LongRef::class.java, Continuation::class.java)
-                    .also { it.isAccessible = true }
-                val result = this.withTimeoutOrNull(timeout, downResolutionBlock.newInstance(pointerId.value, dragDelta, null) as suspend AwaitPointerEventScope.() -> Any?)
+                val downResolutionBlock = PrivateAccess.construct(
+                    "androidx.compose.foundation.text.selection.SelectionGesturesKt\$touchSelectionSubsequentPress\$downResolution\$1",
+                    arrayOf(Long::class.javaPrimitiveType, Ref.LongRef::class.java, Continuation::class.java), pointerId.value, dragDelta, null
+                )
+                val result = this.withTimeoutOrNull(timeout, downResolutionBlock as suspend AwaitPointerEventScope.() -> Any?)
                     ?: PrivateAccess.get(null, downResolution, "Timeout")
                 if (result == PrivateAccess.get(null, downResolution, "Cancel")) {
                     observer.onCancel()

@@ -18,10 +18,9 @@ import kotlin.coroutines.Continuation
 @Suppress("UNCHECKED_CAST")
 fun cursorBlinkBody(oldJob: Job?, state: Any): Function2<CoroutineScope, Continuation<Unit>, Any?> {
     val stateClass = Class.forName("androidx.compose.foundation.text.input.internal.CursorAnimationState")
-    val body = Class.forName(stateClass.name + "\$snapToVisibleAndAnimate\$2\$1")
-        .getDeclaredConstructor(Job::class.java, stateClass, Continuation::class.java)
-    body.isAccessible = true
-    return body.newInstance(oldJob, state, null) as Function2<CoroutineScope, Continuation<Unit>, Any?>
+    return PrivateAccess.construct(
+        stateClass.name + "\$snapToVisibleAndAnimate\$2\$1", arrayOf(Job::class.java, stateClass, Continuation::class.java), oldJob, state, null
+    ) as Function2<CoroutineScope, Continuation<Unit>, Any?>
 }
 
 private const val RESPONDER_NODE = "androidx.compose.foundation.relocation.BringIntoViewResponderNode"
@@ -39,18 +38,18 @@ fun bringChildIntoViewBody(
     boundsProvider: Function0<*>,
 ): Function2<CoroutineScope, Continuation<Unit>, Any?> {
     val nodeClass = Class.forName(RESPONDER_NODE)
-    val body = Class.forName(RESPONDER_NODE + "\$bringIntoView\$2\$1")
-        .getDeclaredConstructor(nodeClass, LayoutCoordinates::class.java, Function0::class.java, Continuation::class.java)
-    body.isAccessible = true
-    return body.newInstance(node, childCoordinates, boundsProvider, null) as Function2<CoroutineScope, Continuation<Unit>, Any?>
+    return PrivateAccess.construct(
+        RESPONDER_NODE + "\$bringIntoView\$2\$1",
+        arrayOf(nodeClass, LayoutCoordinates::class.java, Function0::class.java, Continuation::class.java),
+        node, childCoordinates, boundsProvider, null
+    ) as Function2<CoroutineScope, Continuation<Unit>, Any?>
 }
 
 /** See [bringChildIntoViewBody]: the parent's bringIntoView of [parentRect]. */
 @Suppress("UNCHECKED_CAST")
 fun bringParentIntoViewBody(node: Any, parentRect: Function0<*>): Function2<CoroutineScope, Continuation<Unit>, Any?> {
     val nodeClass = Class.forName(RESPONDER_NODE)
-    val body = Class.forName(RESPONDER_NODE + "\$bringIntoView\$2\$2")
-        .getDeclaredConstructor(nodeClass, Function0::class.java, Continuation::class.java)
-    body.isAccessible = true
-    return body.newInstance(node, parentRect, null) as Function2<CoroutineScope, Continuation<Unit>, Any?>
+    return PrivateAccess.construct(
+        RESPONDER_NODE + "\$bringIntoView\$2\$2", arrayOf(nodeClass, Function0::class.java, Continuation::class.java), node, parentRect, null
+    ) as Function2<CoroutineScope, Continuation<Unit>, Any?>
 }

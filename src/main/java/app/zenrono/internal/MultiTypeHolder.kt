@@ -928,7 +928,7 @@ class MultiTypeHolder : CancellationHandle, OperationErrorContext, SegmentFinder
     override fun adapt(call: retrofit2.Call<Any?>): Any {
         // Without an executor the call is returned unwrapped.
         val executor = secondary as Executor? ?: return call
-        return Class.forName("retrofit2.DefaultCallAdapterFactory\$ExecutorCallbackCall").getDeclaredConstructor(Executor::class.java, retrofit2.Call::class.java).apply { isAccessible = true }.newInstance(executor, call)
+        return PrivateAccess.construct("retrofit2.DefaultCallAdapterFactory\$ExecutorCallbackCall", arrayOf(Executor::class.java, retrofit2.Call::class.java), executor, call)
     }
 
     /**

@@ -145,7 +145,11 @@ class ScreenLambda2(
                     impl.changedInstance(coroutineScope) or impl.changed(interactionSource) or impl.changed(updatedCallback)
                 var handler = impl.rememberedValue()
                 if (handlerInputsChanged || handler == empty) {
-                    handler = Class.forName("androidx.compose.foundation.text.TextFieldPressGestureFilterKt\$tapPressTextFieldModifier\$1\$2\$1").declaredConstructors[0].apply { isAccessible = true }.newInstance(coroutineScope, pressState, interactionSource, updatedCallback)
+                    handler = PrivateAccess.construct(
+                        "androidx.compose.foundation.text.TextFieldPressGestureFilterKt\$tapPressTextFieldModifier\$1\$2\$1",
+                        arrayOf(CoroutineScope::class.java, MutableState::class.java, MutableInteractionSource::class.java, State::class.java),
+                        coroutineScope, pressState, interactionSource, updatedCallback
+                    )
                     impl.updateRememberedValue(handler)
                 }
                 val result = companion.pointerInput(interactionSource, handler as PointerInputEventHandler)

@@ -200,7 +200,7 @@ class TaskDispatcher(
             // Read errors are held by guardedSource rather than thrown inside BitmapFactory. They
             // must be checked and rethrown after every decode pass, or a failed read would look
             // like a short image.
-            val guardedSource = Class.forName("coil3.decode.BitmapFactoryDecoder\$ExceptionCatchingSource").getDeclaredConstructor(Source::class.java).apply { isAccessible = true }.newInstance(rawSource) as Source
+            val guardedSource = PrivateAccess.construct("coil3.decode.BitmapFactoryDecoder\$ExceptionCatchingSource", arrayOf(Source::class.java), rawSource) as Source
             val bufferedSource = guardedSource.buffer()
             // Read only the bounds first, from a peeked copy of the source.
             options.inJustDecodeBounds = true
