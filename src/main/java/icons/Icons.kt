@@ -1,11 +1,17 @@
 package icons
 
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.size
+import app.theme.TextStyleDefaults
+import app.zenrono.compose.packedColor
 
 // The app's vector icons: plain placeholder shapes, one solid shape each on a 24x24 grid, drawn in
 // the tint the caller gives.
@@ -61,6 +67,15 @@ object Icons {
     private val check by lazy {
         shapeIcon("Check") { moveTo(3f, 12f); lineTo(6f, 9f); lineTo(10f, 13f); lineTo(18f, 5f); lineTo(21f, 8f); lineTo(10f, 19f); close() }
     }
+    private val search by lazy {
+        shapeIcon("Search") {
+            moveTo(10f, 3f)
+            arcTo(7f, 7f, 0f, isMoreThanHalf = true, isPositiveArc = true, x1 = 10f, y1 = 17f)
+            arcTo(7f, 7f, 0f, isMoreThanHalf = true, isPositiveArc = true, x1 = 10f, y1 = 3f)
+            close()
+            moveTo(14f, 16f); lineTo(16f, 14f); lineTo(21f, 19f); lineTo(19f, 21f); close()
+        }
+    }
     private val chevronRight by lazy {
         shapeIcon("ChevronRight") { moveTo(8f, 4f); lineTo(16f, 12f); lineTo(8f, 20f); lineTo(6f, 18f); lineTo(12f, 12f); lineTo(6f, 6f); close() }
     }
@@ -73,6 +88,11 @@ object Icons {
 
     /** A chevron pointing right: a row or button that leads on. */
     @JvmStatic fun chevronRight(): ImageVector = chevronRight
+
+    /** A magnifier in the muted text colour: the leading icon of the search fields. */
+    @JvmField val searchLeadingIcon: @Composable () -> Unit = {
+        Icon(search, contentDescription = null, modifier = Modifier.size(18.dp), tint = packedColor(TextStyleDefaults.mutedText))
+    }
 }
 
 object CompareIcons {

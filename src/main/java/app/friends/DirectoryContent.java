@@ -3,6 +3,7 @@ package app.friends;
 import app.zenrono.derived.ComposeHelpers;
 
 import app.zenrono.ui.DispatchingFunction;
+import icons.Icons;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -248,7 +249,7 @@ public final class DirectoryContent implements Function3 {
                         composerImpl.updateRememberedValue(queryReference);
                         onQueryChange = queryReference;
                     }
-                    WidgetsKt.InputField(query, (kotlin.jvm.functions.Function1) (kotlin.reflect.KFunction) onQueryChange, null, "Search members", MemberRowsKt.searchLeadingIcon, false, 0, null, composer, 27648, 228);
+                    WidgetsKt.InputField(query, (kotlin.jvm.functions.Function1) (kotlin.reflect.KFunction) onQueryChange, null, "Search members", Icons.searchLeadingIcon, false, 0, null, composer, 27648, 228);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

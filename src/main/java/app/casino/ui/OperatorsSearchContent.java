@@ -2,6 +2,7 @@ package app.casino.ui;
 
 import app.zenrono.ui.DispatchingFunction;
 import adapters.IndexedLambda;
+import icons.Icons;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -109,7 +110,7 @@ public final class OperatorsSearchContent implements Function3 {
                             composer.updateRememberedValue(onQueryChange);
                         }
                         WidgetsKt.InputField(query, (Function1) (KFunction) onQueryChange, null, "Search operators",
-                                CasinosSingletons.leadingIcon, false, 0, null, c, 27648, 228);
+                                Icons.searchLeadingIcon, false, 0, null, c, 27648, 228);
                         SpacerKt.Spacer(FoundationDp.heightDp(Modifier.Companion, 10), c, 6);
                         EnumEntries entries = ScreenAction.entries;
                         // The capacity is a presize hint for one pair per entry.

@@ -11,7 +11,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import coil3.compose.SubcomposeAsyncImageContent
 import account.ui.AccountUiState
 import account.ui.AccountViewModel
-import app.zenrono.casinos.CasinoPickerIcons
+import icons.Icons
 import app.zenrono.casinos.CasinoPickerUiState
 import app.zenrono.casinos.CasinoPickerViewModel
 import app.ui2.Widgets
@@ -344,7 +344,7 @@ class ScreenLambda2(
                         impl.updateRememberedValue(onSearchChange)
                     }
                     PubTextField(searchQuery, onSearchChange as (String) -> Unit, null, "Search casinos",
-                        CasinoPickerIcons.searchIcon, false, 0, null, composer, 27648, 228)
+                        Icons.searchLeadingIcon, false, 0, null, composer, 27648, 228)
                     } } as Function2<Composer, Int, Unit>).invoke(composer, 0)
                     Widgets.divider(null, composer, 0)
                     // Loading is checked before the filtered list, so "No casinos match" is never
