@@ -3,12 +3,6 @@
 
 package app.zenrono.ui
 
-import android.graphics.Typeface
-import android.text.Spannable
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import coil3.compose.SubcomposeAsyncImageContent
 import account.ui.AccountUiState
 import account.ui.AccountViewModel
 import icons.Icons
@@ -28,7 +22,6 @@ import app.zenrono.data.ForumOperator
 import app.zenrono.data.ForumPostType
 import app.zenrono.data.ForumReply
 import app.zenrono.data.ForumThread
-import app.zenrono.effects.EffectLambda
 import app.zenrono.ui3.formatMoney
 import app.forum.ui.ForumUiState
 import app.forum.ui.ForumViewModel
@@ -41,10 +34,7 @@ import app.theme.TextStyleDefaults
 import java.util.Locale
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Box
@@ -54,7 +44,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.SpanStyle
 import app.zenrono.compose.textWithDefaults
 import app.zenrono.compose.lazyColumnWithDefaults
 import androidx.compose.foundation.border
@@ -68,29 +57,12 @@ import app.zenrono.compose.heightDp
 import app.zenrono.compose.paddingDp
 import app.zenrono.compose.roundedCornerShapeDp
 import app.zenrono.compose.spacedByDp
-import androidx.compose.ui.geometry.Offset
 import app.zenrono.compose.argbColor
 import app.zenrono.compose.colorOf
 import app.zenrono.compose.copyTextStyle
 import app.zenrono.compose.packedSp
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.DisposableEffectResult
-import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.rememberUpdatedState
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.internal.callUndeliveredElement
-import androidx.compose.foundation.text.selection.UnspecifiedSafeOffsetVectorConverter
-import androidx.compose.foundation.text.selection.OffsetDisplacementThreshold
-import androidx.compose.animation.core.AnimationVector2D
-import androidx.compose.foundation.contextmenu.ContextMenuColors
-import androidx.compose.foundation.contextmenu.ContextMenuScope
-import androidx.compose.ui.graphics.Color
-import app.zenrono.compose.PrivateAccess
-import androidx.compose.runtime.rememberCoroutineScope
 
 // Several lambda bodies share this class; [kind] selects which one runs.
 class ScreenLambda2(
@@ -108,131 +80,6 @@ class ScreenLambda2(
         val startAlignment = Alignment.Start
         val empty = Composer.Empty
         return when (kind) {
-            0 -> {
-                val callback = first as (Offset) -> Unit
-                val interactionSource = second as MutableInteractionSource
-                val modifier = arg1 as Modifier
-                val composer = arg2 as Composer
-                val impl = composer as Composer
-                impl.startReplaceGroup(-102778667)
-                // The coroutine scope and the press state are built only on the first pass, when
-                // the slot still holds empty. Later passes reuse them, so a pending press survives
-                // recomposition.
-                var scopeValue = (@Composable { rememberCoroutineScope() } as Function2<Composer, Int, Any?>).invoke(impl, 0)
-                val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
-                var pressValue = impl.rememberedValue()
-                if (pressValue == empty) {
-                    pressValue = mutableStateOf(null)
-                    impl.updateRememberedValue(pressValue)
-                }
-                val pressState = pressValue as MutableState<Any?>
-                // The handler below captures updatedCallback, not callback, so it can stay in
-                // place while still reaching the newest callback.
-                val updatedCallback = (@Composable { rememberUpdatedState(callback) } as Function2<Composer, Int, State<Any?>>).invoke(impl, 0)
-                val sourceChanged = impl.changed(interactionSource)
-                var disposeEffect = impl.rememberedValue()
-                // The dispose callback is rebuilt whenever interactionSource differs, so it always
-                // refers to the current source together with pressState.
-                if (sourceChanged || disposeEffect == empty) {
-                    disposeEffect = SwitchLambda2(pressState, 1, interactionSource)
-                    impl.updateRememberedValue(disposeEffect)
-                }
-                (@Composable { DisposableEffect(interactionSource, disposeEffect as kotlin.jvm.functions.Function1<Any?, Any?> as (DisposableEffectScope) -> DisposableEffectResult) } as Function2<Composer, Int, Unit>).invoke(impl, 0)
-                val companion = Modifier.Companion
-                // Any change in scope, source or callback rebuilds the pointer handler. All three
-                // are or-ed without short-circuit, so every one of them is checked on each pass.
-                val handlerInputsChanged =
-                    impl.changedInstance(coroutineScope) or impl.changed(interactionSource) or impl.changed(updatedCallback)
-                var handler = impl.rememberedValue()
-                if (handlerInputsChanged || handler == empty) {
-                    handler = PrivateAccess.construct(
-                        "androidx.compose.foundation.text.TextFieldPressGestureFilterKt\$tapPressTextFieldModifier\$1\$2\$1",
-                        arrayOf(CoroutineScope::class.java, MutableState::class.java, MutableInteractionSource::class.java, State::class.java),
-                        coroutineScope, pressState, interactionSource, updatedCallback
-                    )
-                    impl.updateRememberedValue(handler)
-                }
-                val result = companion.pointerInput(interactionSource, handler as PointerInputEventHandler)
-                impl.endReplaceGroup()
-                return result
-            }
-            1 -> {
-                val spannable = first as Spannable
-                val paragraph = second as (androidx.compose.ui.text.font.FontFamily?, FontWeight, androidx.compose.ui.text.font.FontStyle, androidx.compose.ui.text.font.FontSynthesis) -> Typeface
-                val span = arg1 as SpanStyle
-                val start = arg2 as Int
-                val end = arg3 as Int
-                val fontFamily = span.fontFamily
-                var fontWeight = span.fontWeight
-                // A span without a weight resolves with the default weight FontWeight.Normal rather than
-                // passing null to the resolver.
-                if (fontWeight == null) {
-                    fontWeight = FontWeight.Normal
-                }
-                val fontStyle = span.fontStyle
-                // A missing style or synthesis falls back to the fixed values 0 and 65535 before
-                // resolution.
-                val styleValue = if (fontStyle != null) fontStyle.value else 0
-                val fontSynthesis = span.fontSynthesis
-                val synthesisValue = if (fontSynthesis != null) fontSynthesis.value else 65535
-                val resolver = paragraph
-                val resolved = resolver.invoke(fontFamily, fontWeight, androidx.compose.ui.text.font.FontStyle(styleValue), androidx.compose.ui.text.font.FontSynthesis(synthesisValue))
-                // The resolver links a result that is not immutable into its chain and returns its typeface.
-                val typeface: Typeface = resolved
-                spannable.setSpan(androidx.compose.ui.text.android.style.TypefaceSpan(typeface), start, end, 33)
-                return Unit
-            }
-            2 -> {
-                val loadingContent = first as ComposableLambda
-                val errorContent = second as ComposableLambda
-                val imageScope = arg1 as coil3.compose.SubcomposeAsyncImageScope
-                val composer = arg2 as Composer
-                var changed = arg3 as Int
-                // These bits are filled in only when the caller left both of them clear: 4 if
-                // imageScope differs from the last pass, 2 if it does not. The masks below then
-                // always see one of the two.
-                if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as Composer).changed(imageScope)) 4 else 2)
-                }
-                val impl = composer as Composer
-                if (impl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val painterState = (@Composable { (imageScope.painter.state).collectAsState() } as Function2<Composer, Int, State<Any?>>).invoke(composer, 0).value as coil3.compose.AsyncImagePainter.State
-                    // Four painter states are handled. coil3.compose.AsyncImagePainter.State.Loading goes to loadingContent, coil3.compose.AsyncImagePainter.State.Error goes
-                    // to errorContent, and coil3.compose.AsyncImagePainter.State.Success and coil3.compose.AsyncImagePainter.State.Empty fall back to the default image call.
-                    // Any other state ends in an exception.
-                    if (painterState !is coil3.compose.AsyncImagePainter.State.Loading) {
-                        if (painterState is coil3.compose.AsyncImagePainter.State.Success) {
-                            impl.startReplaceGroup(1611065525)
-                            impl.endReplaceGroup()
-                            impl.startReplaceGroup(1576407562)
-                            (@Composable { imageScope.SubcomposeAsyncImageContent() } as Function2<Composer, Int, Unit>).invoke(composer, 0)
-                            impl.endReplaceGroup()
-                            return Unit
-                        }
-                        if (painterState !is coil3.compose.AsyncImagePainter.State.Error) {
-                            if (painterState !is coil3.compose.AsyncImagePainter.State.Empty) {
-                                throw kotlin.NoWhenBranchMatchedException()
-                            }
-                            impl.startReplaceGroup(1576407562)
-                            (@Composable { imageScope.SubcomposeAsyncImageContent() } as Function2<Composer, Int, Unit>).invoke(composer, 0)
-                            impl.endReplaceGroup()
-                            return Unit
-                        }
-                        impl.startReplaceGroup(1576403106)
-                        errorContent.invoke(imageScope, painterState, composer, changed and 0xe)
-                        impl.endReplaceGroup()
-                    } else {
-                        impl.startReplaceGroup(1576397282)
-                        loadingContent.invoke(imageScope, painterState, composer, changed and 0xe)
-                        impl.endReplaceGroup()
-                    }
-                    impl.startReplaceGroup(1611065525)
-                    impl.endReplaceGroup()
-                } else {
-                    impl.skipToGroupEnd()
-                }
-                return Unit
-            }
             3 -> {
                 val viewModel = first as AccountViewModel
                 val uiState = second as MutableState<Any?>
@@ -316,12 +163,6 @@ class ScreenLambda2(
                 }
                 return Unit
             }
-            4 -> {
-                val onUndelivered = first as kotlin.jvm.functions.Function1<Any?, Any?>
-                val cause = arg1 as Throwable
-                (onUndelivered as (Any?) -> Unit).callUndeliveredElement(second, arg3 as kotlin.coroutines.CoroutineContext)
-                return Unit
-            }
             5 -> {
                 val uiState = first as MutableState<Any?>
                 val viewModel = second as CasinoPickerViewModel
@@ -384,55 +225,6 @@ class ScreenLambda2(
                     impl.skipToGroupEnd()
                 }
                 return Unit
-            }
-            6 -> {
-                val targetCalculation = first as kotlin.jvm.functions.Function0<Any?>
-                val modifierFactory = second as kotlin.jvm.functions.Function1<Any?, Any?>
-                val modifier = arg1 as Modifier
-                val composer = arg2 as Composer
-                val impl = composer as Composer
-                impl.startReplaceGroup(759876635)
-                var targetValue = impl.rememberedValue()
-                // The target state and the animatable are created once, on the first pass. The
-                // animatable starts at the target's value at that moment, so there is no jump on
-                // first display.
-                if (targetValue == empty) {
-                    targetValue = derivedStateOf(targetCalculation as () -> Any?)
-                    impl.updateRememberedValue(targetValue)
-                }
-                val targetState = targetValue as State<Any?>
-                var animatableValue = impl.rememberedValue()
-                if (animatableValue == empty) {
-                    val initialPacked = (targetState.value as Offset).packedValue
-                    val initialOffset = Offset(initialPacked)
-                    val converter = UnspecifiedSafeOffsetVectorConverter
-                    val thresholdPacked = OffsetDisplacementThreshold.packedValue
-                    val threshold = Offset(thresholdPacked)
-                    animatableValue = androidx.compose.animation.core.Animatable(initialOffset, converter, threshold)
-                    impl.updateRememberedValue(animatableValue)
-                }
-                val animatable = animatableValue as androidx.compose.animation.core.Animatable<Offset, AnimationVector2D>
-                val animatableChanged = impl.changedInstance(animatable)
-                var effect = impl.rememberedValue()
-                // The effect is relaunched only when the animatable instance changes. It reads
-                // targetState itself, so new targets need no relaunch.
-                if (animatableChanged || effect == empty) {
-                    effect = EffectLambda(targetState, animatable, null, 11)
-                    impl.updateRememberedValue(effect)
-                }
-                (@Composable { LaunchedEffect(Unit, effect as kotlin.jvm.functions.Function2<Any?, Any?, Any?> as suspend CoroutineScope.() -> Unit) } as Function2<Composer, Int, Unit>).invoke(impl, 0)
-                val animationState = animatable.asState()
-                val stateChanged = impl.changed(animationState)
-                var valueProvider = impl.rememberedValue()
-                if (stateChanged || valueProvider == empty) {
-                    valueProvider = { animationState.value }
-                    impl.updateRememberedValue(valueProvider)
-                }
-                // modifierFactory receives a provider instead of the current value, so reading the
-                // animated value is left to the modifier.
-                val result = modifierFactory.invoke(valueProvider as kotlin.jvm.functions.Function0<Any?>) as Modifier
-                impl.endReplaceGroup()
-                return result
             }
             7 -> {
                 val viewModel = first as ForumViewModel
@@ -577,32 +369,6 @@ class ScreenLambda2(
                     }
                     impl.endReplaceGroup()
                     } } as Function2<Composer, Int, Unit>).invoke(composer, 0)
-                } else {
-                    impl.skipToGroupEnd()
-                }
-                return Unit
-            }
-            9 -> {
-                val buildItems = first as kotlin.jvm.functions.Function1<Any?, Any?>
-                val menuState = second as ContextMenuColors
-                val columnScope = arg1 as ColumnScope
-                val composer = arg2 as Composer
-                val changed = arg3 as Int
-                val impl = composer as Composer
-                if (impl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    var scopeValue = impl.rememberedValue()
-                    // The item scope is created once and then reused on every later pass.
-                    if (scopeValue == empty) {
-                        scopeValue = ContextMenuScope(PrivateAccess.call(PrivateAccess.get(null, Class.forName("androidx.compose.foundation.contextmenu.ComposableSingletons\$ContextMenuUiKt"), "INSTANCE"), Class.forName("androidx.compose.foundation.contextmenu.ComposableSingletons\$ContextMenuUiKt"), "getLambda\$-1571120048\$foundation", arrayOf()) as @Composable (Modifier, String, Boolean, ContextMenuColors, (@Composable (Color) -> Unit)?, () -> Unit) -> Unit)
-                        impl.updateRememberedValue(scopeValue)
-                    }
-                    val itemScope = scopeValue as ContextMenuScope
-                    // The remembered item list is rebuilt on every pass before it is drawn.
-                    itemScope.clear()
-                    // Because the list is cleared first, calling buildItems again on a later pass
-                    // does not append a second copy of each item.
-                    buildItems.invoke(itemScope)
-                    (@Composable { itemScope.Content(menuState) } as Function2<Composer, Int, Unit>).invoke(composer, 0)
                 } else {
                     impl.skipToGroupEnd()
                 }
