@@ -152,4 +152,5 @@ class SuspendTask private constructor(
         state.value = state.value.copy(isFinishing = false)
         (fourth as kotlin.jvm.functions.Function0<Any?>).invoke()
         return Unit
-    }}
+    }
+}

@@ -21,7 +21,6 @@ class SwitchLambda(
 
   @Suppress("UNCHECKED_CAST")
   override fun invoke(arg0: Any?): Any? = when (caseIndex) {
-    // Each caseIndex selects one fixed body.
     13 -> {
       captured as PostListViewModel
       val key = arg0 as String
