@@ -29,8 +29,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.CompositionTracer;
-import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
@@ -59,11 +57,6 @@ import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.platform.ClipboardManager;
-import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.platform.WindowInfo;
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.TextRange;
-import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.zenrono.compose.UiValues;
 import app.zenrono.compose.FoundationLazy;
@@ -71,7 +64,6 @@ import app.zenrono.compose.MaterialComponents;
 import app.zenrono.compose.MaterialText;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
-import androidx.compose.ui.text.input.OffsetMapping;
 
 /**
  * One class serves five composable bodies. $r8$classId picks the body that j runs, and each id
@@ -99,65 +91,6 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         switch (this.$r8$classId) {
-            case 0: {
-                SolidColor color = (SolidColor) this.f$0;
-                androidx.compose.foundation.text.LegacyTextFieldState valueSupplier = (androidx.compose.foundation.text.LegacyTextFieldState) this.f$1;
-                TextFieldValue subscriptionState = (TextFieldValue) this.f$2;
-                long key = UiValues.selectionOf(subscriptionState);
-                OffsetMapping subscriber = (OffsetMapping) this.f$3;
-                Modifier modifier = (Modifier) first;
-                Composer composer = (Composer) second;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                // Every W call in this method is matched by exactly one p(false) on each path, as
-                // both branches below do. Keep that pairing when adding branches.
-                composerImpl.startReplaceGroup(-84507373);
-                boolean compositionLocals = ComposerKt.isTraceInProgress();
-                boolean booleanValue = (Boolean) composerImpl.consume(CompositionLocalsKt.getLocalCursorBlinkEnabled());
-                boolean changed = composerImpl.changed(booleanValue);
-                Object rememberedValue = composerImpl.rememberedValue();
-                // This is the caching pattern used throughout. A value is rebuilt and stored when
-                // a tracked input changed or the slot holds Composer.Companion.getEmpty(), and otherwise the stored
-                // object is reused.
-                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                    rememberedValue = new androidx.compose.foundation.text.input.internal.CursorAnimationState(booleanValue);
-                    composerImpl.updateRememberedValue(rememberedValue);
-                }
-                androidx.compose.foundation.text.input.internal.CursorAnimationState flag = (androidx.compose.foundation.text.input.internal.CursorAnimationState) rememberedValue;
-                // 16L is the unspecified color value
-                boolean colorSpecified = UiValues.solidColorValue(color) != 16L;
-                Modifier modifier2 = Modifier.Companion;
-                // All four conditions must hold before the extra modifier is attached. Otherwise
-                // the method returns Modifier.Companion, and the incoming modifier is not part of
-                // the result.
-                if ((Boolean) ((WindowInfo) composerImpl.consume(CompositionLocalsKt.getLocalWindowInfo())).isWindowFocused() && valueSupplier.getHasFocus() && UiValues.isCollapsed(key) && colorSpecified) {
-                    composerImpl.startReplaceGroup(-707487962);
-                    AnnotatedString keySource = subscriptionState.getAnnotatedString();
-                    TextRange longKey = UiValues.textRangeOf(key);
-                    boolean changed2 = composerImpl.changedInstance(flag);
-                    Object rememberedValue2 = composerImpl.rememberedValue();
-                    if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                        rememberedValue2 = app.zenrono.compose.PrivateAccess.construct("androidx.compose.foundation.text.TextFieldCursorKt$cursor$1$1$1", new Class<?>[]{androidx.compose.foundation.text.input.internal.CursorAnimationState.class, kotlin.coroutines.Continuation.class}, flag, null);
-                        composerImpl.updateRememberedValue(rememberedValue2);
-                    }
-                    EffectsKt.LaunchedEffect(keySource, longKey, (kotlin.jvm.functions.Function2) rememberedValue2, composerImpl, 0);
-                    // The non-short-circuit | makes every h and f call run on each pass, even
-                    // after one has returned true. Rewriting this with || would skip the later
-                    // calls once any earlier one reports a change.
-                    boolean changed3 = composerImpl.changedInstance(flag) | composerImpl.changedInstance(subscriber) | composerImpl.changed(subscriptionState) | composerImpl.changedInstance(valueSupplier) | composerImpl.changed(color);
-                    Object rememberedValue3 = composerImpl.rememberedValue();
-                    if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
-                        rememberedValue3 = (kotlin.jvm.functions.Function1) drawScope -> app.zenrono.compose.PrivateAccess.call(null, androidx.compose.foundation.text.TextFieldCursorKt.class, "cursor$lambda$0$2$0", new Class<?>[]{androidx.compose.foundation.text.input.internal.CursorAnimationState.class, OffsetMapping.class, TextFieldValue.class, androidx.compose.foundation.text.LegacyTextFieldState.class, androidx.compose.ui.graphics.Brush.class, androidx.compose.ui.graphics.drawscope.ContentDrawScope.class}, flag, subscriber, subscriptionState, valueSupplier, color, drawScope);
-                        composerImpl.updateRememberedValue(rememberedValue3);
-                    }
-                    modifier2 = androidx.compose.ui.draw.DrawModifierKt.drawWithContent(modifier, (kotlin.jvm.functions.Function1) rememberedValue3);
-                    composerImpl.endReplaceGroup();
-                } else {
-                    composerImpl.startReplaceGroup(-705473241);
-                    composerImpl.endReplaceGroup();
-                }
-                composerImpl.endReplaceGroup();
-                return modifier2;
-            }
             case 1: {
                 PayoutEvidence payoutEvidence = (PayoutEvidence) this.f$0;
                 String operatorName = (String) this.f$1;

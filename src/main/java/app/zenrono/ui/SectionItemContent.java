@@ -1,20 +1,8 @@
 package app.zenrono.ui;
 
 import kotlin.Unit;
-import io.ktor.client.utils.ExceptionUtilsJvmKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import io.ktor.client.statement.HttpResponse;
-import io.ktor.client.network.sockets.ConnectTimeoutException;
-import java.net.SocketTimeoutException;
-import java.util.concurrent.CancellationException;
-import org.slf4j.Logger;
-import io.ktor.client.request.HttpRequestBuilder;
-import io.ktor.client.request.HttpRequest;
-import io.ktor.client.plugins.HttpRequestRetryKt;
-import app.zenrono.compose.PrivateAccess;
-import io.ktor.client.plugins.HttpRetryShouldRetryContext;
-import io.ktor.client.plugins.HttpRequestTimeoutException;
 import app.zenrono.derived.ComposeHelpers;
 import app.theme.TextStyleDefaults;
 import app.ui2.WidgetsKt;
@@ -23,7 +11,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -375,26 +362,6 @@ public final class SectionItemContent implements Function3 {
                     ((ComposerImpl) composer17).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            case 17:
-                // Retry unless the cause is a transient/client failure, a timeout or a cancellation.
-                HttpRetryShouldRetryContext retryOnExceptionIf = (HttpRetryShouldRetryContext) what;
-                HttpRequestBuilder retryAttempt = (HttpRequestBuilder) recorder;
-                Throwable cause = (Throwable) value;
-                Logger logger = (Logger) PrivateAccess.get(null, HttpRequestRetryKt.class, "LOGGER");
-                // The first three types are tested on the unwrapped cause, but
-                // CancellationException is tested on the original throwable. A cancellation
-                // wrapped in another exception therefore does not match that last test. Any other
-                // throwable, including a plain RuntimeException, yields true.
-                Throwable unwrap = ExceptionUtilsJvmKt.unwrapCancellationException(cause);
-                return Boolean.valueOf(((unwrap instanceof HttpRequestTimeoutException) || (unwrap instanceof ConnectTimeoutException) || (unwrap instanceof SocketTimeoutException) || (cause instanceof CancellationException)) ? false : true);
-            case 18:
-                // Retry on 5xx responses.
-                HttpRetryShouldRetryContext retryScope = (HttpRetryShouldRetryContext) what;
-                HttpRequest retryRequest = (HttpRequest) recorder;
-                HttpResponse response = (HttpResponse) value;
-                // 500 and 599 give true; 499, 600 and any 4xx code give false.
-                int code = response.getStatus().getValue();
-                return Boolean.valueOf(500 <= code && code < 600);
             case 19:
                 LazyItemScope item17 = (LazyItemScope) what;
                 Composer composer18 = (Composer) recorder;

@@ -9,20 +9,9 @@ import app.zenrono.data.SupportTicketRow;
 import app.zenrono.data.UsState;
 import app.zenrono.data.UsTaxResult;
 import app.zenrono.derived.ComposeHelpers;
-import app.zenrono.ui.DragState;
-import androidx.compose.foundation.text.TextDragObserver;
-import app.zenrono.ui.ResumableTask;
-import app.zenrono.ui.ScreenLambda2;
-import androidx.compose.foundation.text.HandleState;
-import app.zenrono.ui.SwitchLambda;
 import app.zenrono.ui.TaskDispatcher;
 import kotlin.jvm.functions.Function1;
 import app.zenrono.ui3.TaxAppSupport;
-import app.selection.ColorDefaults;
-import app.selection.SelectionAnchors;
-import app.selection.SelectionCallback;
-import androidx.compose.foundation.text.selection.SelectionAdjustment;
-import app.selection.SelectionState;
 import app.support.CategoryLabels;
 import app.support.CategoryLabelsHolder;
 import app.support.SupportTicketScreen;
@@ -33,7 +22,6 @@ import cache.CoroutineUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import kotlin.coroutines.CoroutineContext;
 import androidx.compose.ui.unit.TextUnitKt;
 import format.Labels;
 import format.TextConcat;
@@ -41,15 +29,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import icons.Icons;
-import modifier.ModifierKt;
-import palette.ColorSet;
-import androidx.compose.ui.input.pointer.PointerInputChange;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.sync.SemaphoreAndMutexImpl;
-import kotlinx.coroutines.sync.MutexImpl;
-import kotlinx.coroutines.CancellableContinuation;
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -57,9 +37,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.CompositionTracer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -67,7 +44,6 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.StrokeCap;
@@ -86,11 +62,6 @@ import app.zenrono.compose.FoundationDp;
 import app.zenrono.compose.MaterialComponents;
 import app.zenrono.compose.MaterialText;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.text.TextRange;
-import androidx.compose.ui.text.TextRangeKt;
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.IntSize;
 import androidx.compose.foundation.ScrollKt;
 
 /**
@@ -111,10 +82,7 @@ public final class ComposeContentLambda implements Function3 {
         this.captured = captured;
     }
 
-    /**
-     * The return value depends on the case: a Boolean for case 2, a Modifier for case 5 and Unit
-     * for all others.
-     */
+    /** The return value is Unit. */
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         int index = switchIndex;
@@ -124,14 +92,6 @@ public final class ComposeContentLambda implements Function3 {
         Unit unit = Unit.INSTANCE;
         Object value = captured;
         switch (index) {
-            case 0: {
-                SwitchLambda switchLambda = (SwitchLambda) value;
-                // Only the throwable is used; the continuation is cast but otherwise ignored.
-                Throwable th = (Throwable) first;
-                CoroutineContext continuation = (CoroutineContext) third;
-                switchLambda.invoke(th);
-                return unit;
-            }
             case 1: {
                 BonusResult bonusResult = (BonusResult) value;
                 ColumnScope scope = (ColumnScope) first;
@@ -162,120 +122,6 @@ public final class ComposeContentLambda implements Function3 {
                     composerImpl.skipToGroupEnd();
                 }
                 return unit;
-            }
-            case 2: {
-                CoreTextFieldSemanticsModifierNode controller = (CoreTextFieldSemanticsModifierNode) value;
-                int selectionStart = (Integer) first;
-                int selectionEnd = (Integer) second;
-                boolean transformed = (Boolean) third;
-                // When transformed is false, each offset is run through offsetMapping first. When
-                // it is true, the offsets are used as given.
-                if (!transformed) {
-                    selectionStart = controller.offsetMapping.transformedToOriginal(selectionStart);
-                }
-                if (!transformed) {
-                    selectionEnd = controller.offsetMapping.transformedToOriginal(selectionEnd);
-                }
-                // Without focus nothing is changed, and the false return tells the caller so.
-                if (!controller.enabled) {
-                    return Boolean.FALSE;
-                }
-                long selection = controller.value.selection;
-                TextRange.Companion textRangeCompanion = TextRange.Companion;
-                // The current selection packs both ends into one long, with the start in the high
-                // 32 bits and the end in the low 32. For example, 0x0000000300000007 is start 3
-                // and end 7. A request equal to it returns false and changes nothing.
-                if (selectionStart == ((int) (selection >> 32)) && selectionEnd == ((int) (selection & 4294967295L))) {
-                    return Boolean.FALSE;
-                }
-                // The bounds are checked against the raw text length after any mapping. With a
-                // 5-character text, a range of 2 to 6 fails because 6 > 5. The selection state is
-                // then switched off rather than left half-set, and false is returned.
-                if (Math.min(selectionStart, selectionEnd) < 0 || Math.max(selectionStart, selectionEnd) > controller.value.annotatedString.text.length()) {
-                    controller.manager.updateFloatingToolbar(false);
-                    controller.manager.setHandleState(HandleState.None);
-                    return Boolean.FALSE;
-                }
-                // A collapsed range (start equals end) or a transformed request ends selection
-                // mode. Only a real, untransformed span marks the state as dragging. In both cases
-                // the new range is still sent through onChange, and true is returned.
-                if (transformed || selectionStart == selectionEnd) {
-                    controller.manager.updateFloatingToolbar(false);
-                    controller.manager.setHandleState(HandleState.None);
-                } else {
-                    controller.manager.enterSelectionMode$foundation(true);
-                }
-                Function1 onChange = controller.state.onValueChange;
-                AnnotatedString content = controller.value.annotatedString;
-                // Only the selection range is replaced; the text content is passed on as it is.
-                long range = TextRangeKt.TextRange(selectionStart, selectionEnd);
-                onChange.invoke(UiValues.textFieldValueOf(content, range, null));
-                return Boolean.TRUE;
-            }
-            case 3: {
-                MutexImpl job = (MutexImpl) value;
-                Throwable th = (Throwable) first;
-                Unit result = (Unit) second;
-                CoroutineContext continuation = (CoroutineContext) third;
-                // The stored handle is cleared first, and only then is the job finished with a
-                // null cause. Keep this order.
-                app.zenrono.compose.PrivateAccess.set(job, MutexImpl.class, "owner$volatile", null);
-                job.unlock(null);
-                return unit;
-            }
-            case 4: {
-                SemaphoreAndMutexImpl cancelHandle = (SemaphoreAndMutexImpl) value;
-                Throwable th = (Throwable) first;
-                Unit result = (Unit) second;
-                CoroutineContext continuation = (CoroutineContext) third;
-                // The error, result and continuation are ignored; every call cancels the handle.
-                cancelHandle.release();
-                return unit;
-            }
-            case 5: {
-                androidx.compose.foundation.text.selection.TextFieldSelectionManager selectionState = (androidx.compose.foundation.text.selection.TextFieldSelectionManager) value;
-                Modifier modifier = (Modifier) first;
-                Composer composer = (Composer) second;
-                ((Integer) third).getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.startReplaceGroup(1980580247);
-                boolean compositionLocals = ComposerKt.isTraceInProgress();
-                Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
-                // Each of the three cached values is read and, when empty or stale, written back
-                // straight away. Keep the pairs in this order so every read meets the value its
-                // own pair stored on the last pass.
-                Object sizeState = composerImpl.rememberedValue();
-                Composer.Companion.getClass();
-                Object emptySlot = Composer.Companion.getEmpty();
-                // The size state starts at a packed size of 0 and is created only once. The task
-                // and the callback both hold this same state object.
-                if (sizeState == emptySlot) {
-                    IntSize.Companion.getClass();
-                    sizeState = SnapshotStateKt.mutableStateOf(UiValues.intSizeOf(0L), SnapshotStateKt.structuralEqualityPolicy());
-                    composerImpl.updateRememberedValue(sizeState);
-                }
-                MutableState flagState = (MutableState) sizeState;
-                boolean changed = composerImpl.changed(selectionState);
-                Object task = composerImpl.rememberedValue();
-                // The task is rebuilt whenever selectionState changes, so it never works on a
-                // state it was not built for.
-                if (changed || task == emptySlot) {
-                    task = (Function0) () -> app.zenrono.compose.PrivateAccess.call(null, androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt.class, "textFieldMagnifier$lambda$0$3$0", new Class<?>[]{androidx.compose.foundation.text.selection.TextFieldSelectionManager.class, MutableState.class}, selectionState, flagState);
-                    composerImpl.updateRememberedValue(task);
-                }
-                Function0 calculationFunction = (Function0) task;
-                boolean densityChanged = composerImpl.changed(density);
-                Object callback = composerImpl.rememberedValue();
-                // The callback depends only on density. A density change replaces it; a
-                // selectionState change does not.
-                if (densityChanged || callback == emptySlot) {
-                    callback = (Function1) center -> app.zenrono.compose.PrivateAccess.call(null, androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt.class, "textFieldMagnifier$lambda$0$4$0", new Class<?>[]{Density.class, MutableState.class, Function0.class}, density, flagState, center);
-                    composerImpl.updateRememberedValue(callback);
-                }
-                Function1 selectionCallback = (Function1) callback;
-                Modifier modifierComposed = androidx.compose.foundation.text.selection.SelectionMagnifierKt.animatedSelectionMagnifier(modifier, calculationFunction, selectionCallback);
-                composerImpl.endReplaceGroup();
-                return modifierComposed;
             }
             case 6: {
                 ForumViewModel forumViewModel = (ForumViewModel) value;
@@ -355,19 +201,6 @@ public final class ComposeContentLambda implements Function3 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return unit;
-            }
-            case 8: {
-                DragState dragState = (DragState) value;
-                PointerInputChange previous = (PointerInputChange) first;
-                PointerInputChange current = (PointerInputChange) second;
-                Offset offset = (Offset) third;
-                long timeoutMs = current.timeoutMs;
-                TextDragObserver tracker = dragState.tracker;
-                SelectionAdjustment.Companion.getClass();
-                // Only current.timeoutMs is used. The previous config and the offset are ignored,
-                // and the position is always the default anchor.
-                tracker.trackOffset(timeoutMs, SelectionAnchors.defaultPosition);
                 return unit;
             }
             case 9: {
@@ -728,13 +561,5 @@ public final class ComposeContentLambda implements Function3 {
                 return unit;
             }
         }
-    }
-
-    /**
-     * This constructor always selects case 3 and captures the job; parent is not stored.
-     */
-    public ComposeContentLambda(MutexImpl job, CancellableContinuation parent) {
-        this.switchIndex = 3;
-        this.captured = job;
     }
 }
