@@ -74,13 +74,8 @@ public final class MessagesEventHandler extends FunctionReferenceImpl implements
                         return Unit.INSTANCE;
                     }
                 }
-            case 4:
-                Intrinsics.checkNotNullParameter(str, "p0");
-                // Kinds 4 and above pass str on and return the target's result instead of Unit.
-                return ((w7.a_2) this.receiver).a(str);
             default:
-                Intrinsics.checkNotNullParameter(str, "p0");
-                return ((wb.j_2) this.receiver).n(str);
+                throw new IllegalStateException("library kind " + kind + ": see MessagesEventHandlerLibraryKinds");
         }
     }
 }

@@ -1,22 +1,11 @@
 package app.navigation;
 
-import android.os.Build;
-
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import gestures.DraggableNode;
-
-import refresh.Loading;
-import refresh.Refresher;
-
-
 import kotlin.Unit;
 
-import androidx.compose.foundation.text.input.internal.InputMethodManagerImpl;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -51,31 +40,8 @@ public final class ActionCollector implements FlowCollector {
                     return unit;
                 }
                 return unit;
-            case 1:
-                Unit unit2 = (Unit) obj;
-                InputMethodManagerImpl viewHolder = (InputMethodManagerImpl) obj2;
-                // Stylus handwriting needs API 34, so on older versions the emission does nothing.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    viewHolder.startStylusHandwriting();
-                }
-                return unit;
-            case 2:
-                float floatValue = ((Number) obj).floatValue();
-                ((DraggableNode) obj2).dragController.onDrag(floatValue);
-                return unit;
             default:
-                Unit unit3 = (Unit) obj;
-                Refresher refresher = (Refresher) obj2;
-                // No new refresh while a load is already running
-                if (!(refresher.stateFlow.getValue() instanceof Loading)) {
-                    // If refreshing suspends, the suspend marker is returned so the caller resumes
-                    // later. Otherwise the emission completes with Unit.
-                    Object refreshInternal = Refresher.refreshInternal(refresher, true, continuation);
-                    if (refreshInternal == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                        return refreshInternal;
-                    }
-                }
-                return unit;
+                throw new IllegalStateException("library kind " + i + ": see ActionCollectorLibraryKinds");
         }
     }
 }

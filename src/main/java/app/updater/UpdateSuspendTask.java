@@ -1,11 +1,8 @@
 package app.updater;
 
-
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import app.zenrono.data.AuditRow;
 import app.zenrono.data.AuditVerify;
@@ -21,23 +18,14 @@ import okhttp3.Request;
 
 import app.casino.ui2.CasinoDetailViewModel;
 
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
-
-import io.ktor.utils.io.s_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.concurrent.CancellationException;
-import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
-import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
-
-
 
 import app.forum.ui.ThreadViewModel;
 
@@ -76,35 +64,16 @@ public final class UpdateSuspendTask extends kotlin.coroutines.jvm.internal.Susp
                 return new UpdateSuspendTask((Context) this.first, (Release) this.second, continuation, 0);
             case 1:
                 return new UpdateSuspendTask((Context) this.first, (MutableState) this.second, continuation, 1);
-            case 2:
-                UpdateSuspendTask updateSuspendTask = new UpdateSuspendTask((LifecycleCoroutineScopeImpl) this.second, continuation, 2);
-                updateSuspendTask.first = value;
-                return updateSuspendTask;
-            case 3:
-                UpdateSuspendTask updateSuspendTask2 = new UpdateSuspendTask((kotlin.jvm.functions.Function0) this.second, continuation, 3);
-                updateSuspendTask2.first = value;
-                return updateSuspendTask2;
             case 4:
                 return new UpdateSuspendTask((kotlin.jvm.functions.Function0) this.first, (MutableState) this.second, continuation, 4);
-            case 5:
-                UpdateSuspendTask updateSuspendTask3 = new UpdateSuspendTask((androidx.compose.foundation.text.input.internal.CursorAnimationState) this.second, continuation, 5);
-                updateSuspendTask3.first = value;
-                return updateSuspendTask3;
             case 6:
                 return new UpdateSuspendTask((CasinoDetailViewModel) this.first, (String) this.second, continuation, 6);
             case 7:
                 return new UpdateSuspendTask((ThreadViewModel) this.first, (String) this.second, continuation, 7);
             case 8:
                 return new UpdateSuspendTask((List) this.first, (AuditLedgerViewModel) this.second, continuation, 8);
-            case 9:
-                UpdateSuspendTask updateSuspendTask4 = new UpdateSuspendTask((s_2) this.second, continuation, 9);
-                updateSuspendTask4.first = value;
-                return updateSuspendTask4;
             default:
-                // Any kind other than 0 to 9 is rebuilt as kind 10, so it runs the last body.
-                UpdateSuspendTask updateSuspendTask5 = new UpdateSuspendTask((androidx.datastore.core.State) this.second, continuation, 10);
-                updateSuspendTask5.first = value;
-                return updateSuspendTask5;
+                throw new IllegalStateException("library kind " + kind + ": see UpdateSuspendTaskLibraryKinds");
         }
     }
 
@@ -118,20 +87,11 @@ public final class UpdateSuspendTask extends kotlin.coroutines.jvm.internal.Susp
                 Unit unit = Unit.INSTANCE;
                 updateSuspendTask.invokeSuspend(unit);
                 return unit;
-            case 2:
-                UpdateSuspendTask updateSuspendTask2 = (UpdateSuspendTask) create((CoroutineScope) input, (kotlin.coroutines.Continuation) continuation);
-                Unit unit2 = Unit.INSTANCE;
-                updateSuspendTask2.invokeSuspend(unit2);
-                return unit2;
-            case 3:
-                return ((UpdateSuspendTask) create((CoroutineScope) input, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 4:
                 UpdateSuspendTask updateSuspendTask3 = (UpdateSuspendTask) create((CoroutineScope) input, (kotlin.coroutines.Continuation) continuation);
                 Unit unit3 = Unit.INSTANCE;
                 updateSuspendTask3.invokeSuspend(unit3);
                 return unit3;
-            case 5:
-                return ((UpdateSuspendTask) create((CoroutineScope) input, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 6:
                 UpdateSuspendTask updateSuspendTask4 = (UpdateSuspendTask) create((CoroutineScope) input, (kotlin.coroutines.Continuation) continuation);
                 Unit unit4 = Unit.INSTANCE;
@@ -147,10 +107,8 @@ public final class UpdateSuspendTask extends kotlin.coroutines.jvm.internal.Susp
                 Unit unit6 = Unit.INSTANCE;
                 updateSuspendTask6.invokeSuspend(unit6);
                 return unit6;
-            case 9:
-                return ((UpdateSuspendTask) create(input, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((UpdateSuspendTask) create((androidx.datastore.core.State) input, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                throw new IllegalStateException("library kind " + kind + ": see UpdateSuspendTaskLibraryKinds");
         }
     }
 
@@ -243,41 +201,6 @@ public final class UpdateSuspendTask extends kotlin.coroutines.jvm.internal.Susp
                         }
                     }
                     return unit;
-                case 2:
-                    kotlin.ResultKt.throwOnFailure(result);
-                    CoroutineScope coroutineScope = (CoroutineScope) this.first;
-                    LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) captured;
-                    androidx.lifecycle.Lifecycle lifecycle = lifecycleScope.getLifecycle$lifecycle_common();
-                    // A lifecycle at INITIALIZED or later gets lifecycleScope as an observer. A
-                    // state ordered below INITIALIZED cancels the scope's job instead, when there
-                    // is one.
-                    if (lifecycle.getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.INITIALIZED) >= 0) {
-                        lifecycle.addObserver(lifecycleScope);
-                    } else {
-                        Job job = (Job) coroutineScope.getCoroutineContext().get(kotlinx.coroutines.Job.Key);
-                        if (job != null) {
-                            job.cancel(null);
-                        }
-                    }
-                    return unit;
-                case 3:
-                    CoroutineScope blockingScope = (CoroutineScope) this.first;
-                    kotlin.ResultKt.throwOnFailure(result);
-                    kotlin.coroutines.CoroutineContext coroutineContext = blockingScope.getCoroutineContext();
-                    try {
-                        // Java needs a possible InterruptedException for the handler below
-                        if (false) {
-                            throw (InterruptedException) null;
-                        }
-                        // The blocking body of runInterruptible: kotlinx.coroutines keeps its ThreadState
-                        // and runInterruptibleInExpectedContext internal, so the public runInterruptible
-                        // runs it in this same context.
-                        return kotlinx.coroutines.InterruptibleKt.runInterruptible(coroutineContext, (kotlin.jvm.functions.Function0) captured, this);
-                    } catch (InterruptedException interrupted) {
-                        // Interruption surfaces as cancellation, with the InterruptedException
-                        // kept as the cause.
-                        throw new CancellationException("Blocking call was interrupted due to parent cancellation").initCause(interrupted);
-                    }
                 case 4:
                     kotlin.ResultKt.throwOnFailure(result);
                     // The callback runs only while the captured flag reads true.
@@ -285,28 +208,6 @@ public final class UpdateSuspendTask extends kotlin.coroutines.jvm.internal.Susp
                         ((kotlin.jvm.functions.Function0) this.first).invoke();
                     }
                     return unit;
-                case 5:
-                    kotlin.ResultKt.throwOnFailure(result);
-                    CoroutineScope launchScope = (CoroutineScope) this.first;
-                    androidx.compose.foundation.text.input.internal.CursorAnimationState holder = (androidx.compose.foundation.text.input.internal.CursorAnimationState) captured;
-                    // The previous job is taken out of the holder and handed to the new coroutine,
-                    // so the holder is empty while it launches.
-                    Job previousJob = (Job) ((AtomicReference) app.zenrono.compose.PrivateAccess.get(holder, androidx.compose.foundation.text.input.internal.CursorAnimationState.class, "animationJob")).getAndSet(null);
-                    AtomicReference atomicReference = (AtomicReference) app.zenrono.compose.PrivateAccess.get(holder, androidx.compose.foundation.text.input.internal.CursorAnimationState.class, "animationJob");
-                    Job launched = kotlinx.coroutines.BuildersKt.launch(launchScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, app.zenrono.compose.FoundationBodies.cursorBlinkBody(previousJob, holder));
-                    while (true) {
-                        // Installs the new job only if the slot is still empty. If another caller
-                        // filled it first, the result is false and the slot is left alone.
-                        if (atomicReference.compareAndSet(null, launched)) {
-                            claimed = true;
-                            break;
-                        }
-                        if (atomicReference.get() != null) {
-                            claimed = false;
-                            break;
-                        }
-                    }
-                    return Boolean.valueOf(claimed);
                 case 6:
                     kotlin.ResultKt.throwOnFailure(result);
                     ((CasinoDetailViewModel) this.first).loadCasino((String) captured);
@@ -338,39 +239,14 @@ public final class UpdateSuspendTask extends kotlin.coroutines.jvm.internal.Susp
                         uiState = (AuditLedgerUiState) value;
                     } while (!mutableStateFlow.compareAndSet(value, AuditLedgerUiState.copy$default(uiState, false, null, null, kotlin.collections.MapsKt.plus(uiState.verified, linkedHashMap), null, 47)));
                     return unit;
-                case 9:
-                    Object cause = this.first;
-                    kotlin.ResultKt.throwOnFailure(result);
-                    // True whenever first is non-null; with a null first, the result is that of
-                    // h() on the captured value.
-                    if (cause == null && !((s_2) captured).h()) {
-                        outcome = false;
-                    }
-                    return Boolean.valueOf(outcome);
                 default:
-                    kotlin.ResultKt.throwOnFailure(result);
-                    androidx.datastore.core.State scrollableState = (androidx.datastore.core.State) this.first;
-                    // True only when first is a androidx.datastore.core.Data whose a is not greater than the captured
-                    // value's. The captured value must then also be a androidx.datastore.core.Data.
-                    if (!(scrollableState instanceof androidx.datastore.core.Data) || ((androidx.datastore.core.Data) scrollableState).getVersion() > ((androidx.datastore.core.Data) ((androidx.datastore.core.State) captured)).getVersion()) {
-                        outcome = false;
-                    }
-                    return Boolean.valueOf(outcome);
+                    throw new IllegalStateException("library kind " + kind + ": see UpdateSuspendTaskLibraryKinds");
             }
         } catch (Throwable thrown) {
             // Rethrows any failure unchanged, including checked exceptions, instead of wrapping
             // it.
             throw sneakyThrow(thrown);
         }
-    }
-
-    /**
-     * Used by the kinds whose first value arrives through create.
-     */
-    public UpdateSuspendTask(Object second, kotlin.coroutines.Continuation continuation, int kind) {
-        super(2, continuation);
-        this.kind = kind;
-        this.second = second;
     }
 
     // Rethrows checked exceptions without declaring them.
