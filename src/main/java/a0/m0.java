@@ -3,7 +3,7 @@ package a0;
 /**
  * The label picks one action on state, and the type of obj depends on that label.
  */
-public final class m0 implements kotlin.jvm.functions.Function1 {
+public final class m0 implements z9.k_2 {
     public final int label;
     public final t1_2 state;
 
@@ -21,7 +21,7 @@ public final class m0 implements kotlin.jvm.functions.Function1 {
                 if (layout != null) {
                     layout.c = coordinates;
                 }
-                return kotlin.Unit.INSTANCE;
+                return k9.i0_2.a;
             }
             case 1: {
                 t1_2 fieldState = this.state;
@@ -31,7 +31,7 @@ public final class m0 implements kotlin.jvm.functions.Function1 {
                 u2.i_2 currentText = fieldState.j;
                 // Only a text change clears k and a flag: booleanState is cleared if it is set,
                 // otherwise s is cleared.
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(newText, currentText != null ? currentText.j : null)) {
+                if (!aa.s_2.a(newText, currentText != null ? currentText.j : null)) {
                     fieldState.k.setValue(c1_2.None);
                     if ((Boolean) booleanState.getValue()) {
                         booleanState.setValue(Boolean.FALSE);
@@ -50,17 +50,17 @@ public final class m0 implements kotlin.jvm.functions.Function1 {
                 if (composition != null) {
                     composition.s(scope, null);
                 }
-                return kotlin.Unit.INSTANCE;
+                return k9.i0_2.a;
             }
             case 2:
                 this.state.r.C(((z2.l_2) obj).a);
-                return kotlin.Unit.INSTANCE;
+                return k9.i0_2.a;
             case 3:
                 // Unlike case 2, this case returns the result of C.
                 return this.state.r.C(((z2.l_2) obj).a);
             default:
                 this.state.q.setValue(Boolean.valueOf(((Boolean) obj).booleanValue()));
-                return kotlin.Unit.INSTANCE;
+                return k9.i0_2.a;
         }
     }
 }

@@ -3,7 +3,6 @@ package m
 import j2.d1_2
 import n.n1_2
 import n.u1_2
-import androidx.compose.ui.Modifier
 
 /**
  * Node element whose equality decides whether the node is rebuilt; f is compared by identity, so
@@ -14,10 +13,10 @@ internal class a0_2(
     val c: n1_2?,
     val d: k0_2,
     val e: n0,
-    val f: kotlin.jvm.functions.Function0<Any?>,
+    val f: z9.a_2,
     val g: b0_2
 ) : d1_2() {
-    override fun d(): Modifier.Node {
+    override fun d(): j1.q_2 {
         // Creates a fresh node; f(q_) below copies the same six fields onto an existing one.
         return i0_2(
             b,
@@ -55,7 +54,7 @@ internal class a0_2(
         return false
     }
 
-    override fun f(q_: Modifier.Node) {
+    override fun f(q_: j1.q_2) {
         (q_ as i0_2).let {
             it.w = b
             it.x = c

@@ -9,8 +9,8 @@ class f_2(
     val k: Any?,
     val l: s_2,
     val m: d1.i_2
-) : kotlin.jvm.internal.Lambda(3), kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
+) : aa.v_2(3), z9.o_2 {
+    override fun j(o: Any?, o1: Any?, o2: Any?): Any? {
         val scope = o as v_2
         val composer = o1 as k_2
         var changed = (o2 as Number).toInt()
@@ -36,7 +36,7 @@ class f_2(
                 effect = c.m_2(key, target, l, 1)
                 composerImpl.h0(effect)
             }
-            s0.q_2.d(scope, effect as kotlin.jvm.functions.Function1<Any?, Any?>, composer)
+            s0.q_2.d(scope, effect as z9.k_2, composer)
             l.d.m(target, (scope as w_2).a)
             var childScope = composerImpl.L()
             // Remembered once and kept for later recompositions.
@@ -49,6 +49,6 @@ class f_2(
             // Skipped path: keeps the previous output.
             composerImpl.R()
         }
-        return kotlin.Unit.INSTANCE
+        return k9.i0_2.a
     }
 }

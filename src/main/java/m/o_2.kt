@@ -3,14 +3,13 @@ package m
 import j2.d1_2
 import n.n1_2
 import app.zenrono.derived.y0_2
-import androidx.compose.ui.Modifier
 
 internal class o_2<S>(
     val b: n1_2?,
     val c: y0_2,
     val d: s_2
 ) : d1_2() {
-    override fun d(): Modifier.Node {
+    override fun d(): j1.q_2 {
         val result = r_2()
         result.w = b
         result.x = c
@@ -20,7 +19,7 @@ internal class o_2<S>(
         return result
     }
 
-    override fun f(q_: Modifier.Node) {
+    override fun f(q_: j1.q_2) {
         (q_ as r_2).let {
             it.w = b
             it.x = c

@@ -5,43 +5,38 @@ import h2.o0_2;
 import java.util.List;
 import java.util.ListIterator;
 
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionTracer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.saveable.SaveableStateHolder;
+import k9.i0_2;
 
+import app.zenrono.derived.b1_2;
+import app.zenrono.derived.u2_2;
+import app.zenrono.derived.y0_2;
 
 /**
  * Renders content for one entry, optionally swapping it for the matching element of the current
  * rows.
  */
-public final class HighlightedRowContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
+public final class HighlightedRowContent extends aa.v_2 implements z9.p_2 {
 
-    public final SaveableStateHolder content;
+    public final g1.c_2 content;
 
-    public final MutableState flag;
+    public final y0_2 flag;
 
-    public final State rows;
+    public final u2_2 rows;
 
-    public HighlightedRowContent(SaveableStateHolder content, MutableState flag, State rows) {
+    public HighlightedRowContent(g1.f_2 content, y0_2 flag, u2_2 rows) {
         super(4);
         this.content = content;
         this.flag = flag;
         this.rows = rows;
     }
 
-    @Override // kotlin.jvm.functions.Function4
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    @Override // z9.p_2
+    public final Object G(Object obj, Object obj2, Object obj3, Object obj4) {
         m.m_2 scope = (m.m_2) obj;
         n4.m_2 entry = (n4.m_2) obj2;
-        Composer composer = (Composer) obj3;
+        s0.k_2 composer = (s0.k_2) obj3;
         ((Number) obj4).intValue();
-        boolean compositionLocals = ComposerKt.isTraceInProgress();
+        b1_2 compositionLocals = s0.l_2.a;
         // While the flag is set, the passed entry is used as given, without any lookup.
         if (!((Boolean) this.flag.getValue()).booleanValue()) {
             // Take the last matching entry of the list, or none.
@@ -50,7 +45,7 @@ public final class HighlightedRowContent extends kotlin.jvm.internal.Lambda impl
             n4.m_2 found = null;
             while (iterator.hasPrevious()) {
                 Object candidate = iterator.previous();
-                if (kotlin.jvm.internal.Intrinsics.areEqual(entry, (n4.m_2) candidate)) {
+                if (aa.s_2.a(entry, (n4.m_2) candidate)) {
                     found = (n4.m_2) candidate;
                     break;
                 }
@@ -59,10 +54,10 @@ public final class HighlightedRowContent extends kotlin.jvm.internal.Lambda impl
             entry = found;
         }
         if (entry != null) {
-            ComposableLambda entryContent = ComposableLambdaKt.rememberComposableLambda(-1263531443, true, new o0_2(entry, 6, scope), composer, 54);
+            d1.i_2 entryContent = d1.p_2.e(-1263531443, new o0_2(entry, 6, scope), composer);
             nb.i_2.H(entry, this.content, entryContent, composer, 384);
         }
-        boolean compositionLocals2 = ComposerKt.isTraceInProgress();
-        return Unit.INSTANCE;
+        b1_2 compositionLocals2 = s0.l_2.a;
+        return i0_2.a;
     }
 }

@@ -9,29 +9,29 @@ import app.ui.animation.y_2;
 
 import java.util.List;
 import java.util.Map;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 
+import app.zenrono.derived.u2_2;
+import app.zenrono.derived.y0_2;
 
 /**
  * Maps a segment to a scored value: the score carried under a().n is adjusted and stored again
  * under c().n, so a chain of segments accumulates one running score.
  */
-public final class ScoreCalculator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ScoreCalculator extends aa.v_2 implements z9.k_2 {
     public final j_2 config;
     public final Map scores;
 
-    public final kotlin.jvm.functions.Function1 secondMapper;
+    public final z9.k_2 secondMapper;
 
-    public final kotlin.jvm.functions.Function1 firstMapper;
+    public final z9.k_2 firstMapper;
 
-    public final kotlin.jvm.functions.Function1 thirdMapper;
+    public final z9.k_2 thirdMapper;
 
-    public final MutableState flag;
+    public final y0_2 flag;
 
-    public final State state;
+    public final u2_2 state;
 
-    public ScoreCalculator(Map map, j_2 config, kotlin.jvm.functions.Function1 firstMapper, kotlin.jvm.functions.Function1 secondMapper, kotlin.jvm.functions.Function1 thirdMapper, State state, MutableState flag) {
+    public ScoreCalculator(Map map, j_2 config, z9.k_2 firstMapper, z9.k_2 secondMapper, z9.k_2 thirdMapper, u2_2 state, y0_2 flag) {
         super(1);
         this.scores = map;
         this.config = config;
@@ -42,7 +42,7 @@ public final class ScoreCalculator extends kotlin.jvm.internal.Lambda implements
         this.flag = flag;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // z9.k_2
     public final Object invoke(Object obj) {
         float fFloatValue;
         s_2 segment = (s_2) obj;
@@ -61,7 +61,7 @@ public final class ScoreCalculator extends kotlin.jvm.internal.Lambda implements
             }
             // When both ends share the same n, the score is carried over unchanged. Example:
             // previous 3, ends differ, neither flag set, so 4 is stored under c().n.
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(((n4.m_2) segment.c()).n, ((n4.m_2) segment.a()).n)) {
+            if (!aa.s_2.a(((n4.m_2) segment.c()).n, ((n4.m_2) segment.a()).n)) {
                 if (((Boolean) this.config.c.getValue()).booleanValue() || ((Boolean) this.flag.getValue()).booleanValue()) {
                     fFloatValue -= 1.0f;
                 } else {

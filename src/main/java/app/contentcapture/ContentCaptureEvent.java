@@ -1,7 +1,7 @@
 package app.contentcapture;
 
 import jvm.ComposeUtils;
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 import structure.StructureCompat;
 
@@ -44,7 +44,7 @@ public final class ContentCaptureEvent {
    }
 
    public int hashCode() {
-      int hash = aa.q_2.d(Integer.hashCode(this.id) * 31, 31, this.timestamp);
+      int hash = ComposeUtils.hashCombineLong(Integer.hashCode(this.id) * 31, 31, this.timestamp);
       int withType = (this.type.hashCode() + hash) * 31;
       StructureCompat structure = this.structureCompat;
       int structureHash;

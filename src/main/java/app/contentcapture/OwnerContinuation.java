@@ -1,8 +1,8 @@
 package app.contentcapture;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 import flows.ContentObserverFlow;
 

@@ -1,15 +1,15 @@
 package app.contentcapture;
 
-import kotlin.jvm.functions.Function1;
+import functions.Callback1;
 
-import kotlin.jvm.internal.Lambda;
+import jvm.Lambda;
 
 import semantics.Keys;
 import semantics.PropsHolder;
 import semantics.PropsKey;
 import semantics.PropsMap;
 
-public final class PrimaryPropsGetter extends Lambda implements Function1 {
+public final class PrimaryPropsGetter extends Lambda implements Callback1 {
    public static final PrimaryPropsGetter INSTANCE = new PrimaryPropsGetter(1);
 
    public PrimaryPropsGetter(int arity) {

@@ -1,9 +1,6 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
-@file:OptIn(kotlin.contracts.ExperimentalContracts::class, io.ktor.utils.io.InternalAPI::class, kotlinx.io.InternalIoApi::class)
-
 package app.core
 
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import accessibility.NodeInfoCompat
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Build
@@ -11,48 +8,50 @@ import android.os.Process
 import android.text.TextUtils
 import android.view.DragEvent
 import android.view.accessibility.AccessibilityNodeInfo
-import coil3.util.VALID_TRANSFORMATION_CONFIGS
-import kotlinx.io.Source
-import androidx.compose.ui.input.pointer.changedToUp
-import io.ktor.client.call.HttpClientCall
-import io.ktor.client.call.SavedHttpCall
-import kotlin.reflect.jvm.internal.impl.metadata.deserialization.ProtoBufUtilKt
-import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
-import androidx.compose.foundation.text.selection.ClicksCounter
-import kotlin.reflect.jvm.internal.impl.km.KmEnumEntry
-import kotlin.reflect.jvm.internal.ReflectProperties
-import kotlin.reflect.jvm.internal.impl.km.internal.ReadUtilsKt
-import androidx.compose.runtime.reference
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.RememberObserverHolder
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.InlineClassRepresentation
-import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.Visibility
-import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
-import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
-import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
-import kotlin.reflect.jvm.internal.impl.metadata.deserialization.VersionRequirement
-import androidx.compose.ui.semantics.getOrNull
-import kotlin.reflect.jvm.internal.impl.metadata.deserialization.VersionRequirementTable
-import androidx.emoji2.text.flatbuffer.MetadataList
-import coil3.intercept.EngineInterceptor
-import kotlin.UnsupportedOperationException
-import kotlin.reflect.jvm.internal.impl.km.internal.extensions.KmExtensionType
-import kotlin.reflect.jvm.internal.impl.km.internal.extensions.KmExtension
-import kotlin.Result.Failure
-import androidx.compose.ui.focus.FocusRequester
-import kotlinx.datetime.format.AbstractDateTimeFormatBuilder
-import kotlinx.datetime.format.DateTimeFormatBuilder
-import kotlinx.datetime.internal.format.AlternativesParsingFormatStructure
-import kotlinx.datetime.internal.format.ConcatenatedFormatStructure
-import kotlinx.datetime.internal.format.OptionalFormatStructure
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.foundation.text.selection.MouseSelectionObserver
-import io.ktor.openapi.GenericElement
-import androidx.compose.ui.text.input.TextFieldValue
-import androidx.collection.MutableObjectList
+import bitmaps.BitmapConfigs
+import bytes.ByteSource
+import bytes.ByteSources
+import calls.HttpCall
+import calls.SavedHttpCall
+import classifiers.ClassifierModel
+import classifiers.TypeChecks
+import clicks.ClickCounter
+import common.EnumEntryModel
+import common.LazySoftValue
+import common.MetadataUtils
+import composition.ComposerCompanion
+import composition.ComposerKeys
+import composition.CompositionContextHolder
+import composition.CompositionParent
+import composition.RememberedHolder
+import descriptors.ClassDescriptor
+import descriptors.Descriptor
+import descriptors.InlineClassRepresentation
+import descriptors.TypeParameterDesc
+import descriptors.Visibility
+import descriptors.VisibilityConversions
+import deserialization.NameResolver
+import deserialization.ProtoFlags
+import deserialization.ProtoVersion
+import deserialization.ProtoVersionRequirement
+import deserialization.VersionRequirementTable
+import emoji.MetadataList
+import app.image.fetch.ExecuteResult
+import errors.ErrorHelpers
+import extension.ExtensionType
+import extension.MetadataExtension
+import failures.WrappedFailure
+import focus.FocusRequest
+import format.AppendableFormatBuilder
+import format.FormatBuilder
+import formatstructure.AlternativesFormat
+import formatstructure.ConcatenatedFormat
+import formatstructure.OptionalFormat
+import geometry.PackedOffset
+import gestures.DragGestures
+import grouping.ItemGroup
+import input.SelectionGestureHandler
+import intmaps.SlotCount
 import io.ktor.utils.io.readRemaining
 import java.io.IOException
 import java.io.Serializable
@@ -61,133 +60,135 @@ import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
 import java.util.HashSet
 import java.util.concurrent.CancellationException
-import kotlin.reflect.jvm.internal.impl.km.jvm.internal.JvmConstructorExtension
-import kotlin.reflect.jvm.internal.impl.km.jvm.internal.JvmMetadataExtensions
-import kotlin.reflect.jvm.internal.impl.km.jvm.internal.JvmFunctionExtension
-import kotlin.reflect.jvm.internal.impl.km.jvm.internal.JvmPackageExtension
-import kotlin.reflect.jvm.internal.impl.km.jvm.internal.JvmTypeParameterExtension
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
-import coil3.asDrawable
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmProtoBufUtil
-import kotlin.reflect.KClass
+import jvm.JvmConstructorExtension
+import jvm.JvmExtensionProvider
+import jvm.JvmFunctionExtension
+import jvm.JvmPackageExtension
+import jvm.JvmTypeParameterExtension
+import jvmproto.JvmPropertySignature
+import jvmproto.JvmProto
+import jvmsignatures.JvmSignatures
+import keys.ContextKey
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
-import androidx.compose.ui.unit.Constraints
+import layout.PackedConstraints
 import loading.AsyncState
 import loading.AsyncStateImpl
 import loadstate.FailedState
 import loadstate.RetryState
-import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker
-import kotlin.reflect.jvm.internal.impl.types.model.RigidTypeMarker
-import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
-import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
-import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker
-import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
-import kotlin.reflect.jvm.internal.impl.km.KmClassifier
-import kotlin.reflect.jvm.internal.impl.km.KmClass
-import kotlin.reflect.jvm.internal.impl.km.KmConstructor
-import kotlin.reflect.jvm.internal.impl.km.KmDeclarationContainer
-import kotlin.reflect.jvm.internal.impl.km.KmEffectType
-import kotlin.reflect.jvm.internal.impl.km.KmFlexibleTypeUpperBound
-import kotlin.reflect.jvm.internal.impl.km.KmFunction
-import kotlin.reflect.jvm.internal.impl.km.KmPackage
-import kotlin.reflect.jvm.internal.impl.km.KmProperty
-import kotlin.reflect.jvm.internal.impl.km.KmVersionRequirementLevel
-import kotlin.reflect.jvm.internal.impl.km.jvm.internal.JvmExtensionNodesKt
-import kotlin.reflect.jvm.internal.impl.km.KmTypeAlias
-import kotlin.reflect.jvm.internal.impl.km.KmType
-import coil3.asImage
-import kotlin.reflect.jvm.internal.impl.km.KmTypeParameter
-import kotlin.reflect.jvm.internal.impl.km.KmTypeProjection
-import kotlin.reflect.jvm.internal.impl.km.KmValueParameter
-import kotlin.reflect.jvm.internal.impl.km.KmVariance
-import kotlin.reflect.jvm.internal.impl.km.KmVersionRequirementVersionKind
-import kotlin.reflect.jvm.internal.impl.km.KmVersion
-import androidx.core.app.NotificationManagerCompat
-import androidx.compose.ui.input.pointer.PointerType
-import androidx.compose.ui.input.pointer.PointerId
-import androidx.compose.ui.input.pointer.PointerEvent
-import androidx.compose.ui.input.pointer.PointerEventPass
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
-import coil3.request.transformations
-import coil3.request.allowConversionToBitmap
-import kotlinx.io.readByteArray
-import androidx.compose.foundation.gestures.pointerSlop
-import androidx.compose.foundation.gestures.drag
-import androidx.compose.ui.input.pointer.positionChange
-import androidx.compose.ui.input.pointer.isShiftPressed
-import androidx.compose.foundation.text.selection.SelectionAdjustment
-import androidx.compose.foundation.text.TextDragObserver
-import coil3.util.DrawableUtils
-import kotlin.reflect.jvm.internal.impl.metadata.deserialization.ProtoTypeTableUtilKt
-import kotlin.reflect.jvm.internal.impl.km.internal.ReadContext
-import coil3.Extras
-import coil3.request.Options
-import coil3.request.ImageRequest
-import coil3.request.bitmapConfig
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager
-import androidx.compose.ui.semantics.CollectionInfo
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.SemanticsNode
-import coil3.BitmapImage
-import coil3.EventListener
-import coil3.getExtra
-import kotlin.reflect.jvm.internal.impl.km.KmVersionRequirement
-import kotlin.reflect.jvm.internal.impl.km.jvm.JvmFieldSignature
-import kotlin.reflect.jvm.internal.impl.km.jvm.JvmMethodSignature
-import coil3.size.Precision
-import androidx.compose.runtime.SlotReader
-import androidx.compose.runtime.SlotWriter
-import kotlin.reflect.jvm.internal.impl.km.KmEffect
-import kotlin.reflect.jvm.internal.impl.km.KmEffectExpression
-import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
-import androidx.compose.ui.draganddrop.DragAndDropEvent
-import androidx.compose.ui.draganddrop.toAndroidDragEvent
-import androidx.compose.foundation.text.ceilToIntPx
-import androidx.compose.ui.text.TextRange
-import androidx.compose.runtime.tooling.ReaderTraceBuilder
-import androidx.compose.runtime.tooling.ComposeStackTraceBuilder
-import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution
-import kotlin.reflect.jvm.internal.impl.types.KotlinType
-import kotlin.reflect.jvm.internal.impl.types.SimpleType
-import kotlin.reflect.jvm.internal.impl.types.TypeProjection
-import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState
-import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
-import kotlin.reflect.jvm.internal.impl.types.Variance
-import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
-import kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext
-import androidx.compose.ui.input.pointer.PointerInputChange
-import kotlin.reflect.jvm.internal.impl.km.InconsistentKotlinMetadataException
-import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
-import androidx.compose.foundation.gestures.awaitLongPressOrCancellation
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.runtime.CompositionContext
-import androidx.compose.runtime.tooling.WriterTraceBuilder
-import androidx.collection.MutableIntObjectMap
-import app.zenrono.compose.PrivateAccess
+import markers.ArgumentMarker
+import markers.RigidTypeMarker
+import markers.SimpleTypeMarker
+import markers.TypeMarker
+import markers.TypeParameterMarker
+import markers.VarianceKind
+import members.ClassClassifier
+import members.ClassModel
+import members.ConstructorModel
+import members.DeclarationContainerModel
+import members.EffectKind
+import members.FlexibleUpperBound
+import members.FunctionModel
+import members.PackageModel
+import members.PropertyModel
+import members.RequirementLevel
+import members.TypeAliasClassifier
+import members.TypeAliasModel
+import members.TypeModel
+import members.TypeParameterClassifier
+import members.TypeParameterModel
+import members.TypeProjectionModel
+import members.ValueParameterModel
+import members.VarianceModel
+import members.VersionKind
+import members.VersionModel
+import notifications.NotificationsHelper
+import pointer.PointerChange
+import pointer.PointerChanges
+import pointer.PointerEvent
+import pointer.PointerPass
+import pointer.PointerScope
+import proto.ClassProto
+import proto.ExpressionProto
+import proto.FunctionProto
+import proto.ModalityProto
+import proto.PackageProto
+import proto.PropertyProto
+import proto.TypeAliasProto
+import proto.TypeParameterProto
+import proto.TypeProto
+import proto.ValueParameterProto
+import proto.VisibilityProto
+import prototypes.DrawableConverter
+import prototypes.ProtoTypes
+import reader.ReadContext
+import request.ExtraKeys
+import request.ImageOptions
+import request.ImageRequest
+import request.OptionKeys
+import selection.LongPressWatcher
+import selection.PressAdjustments
+import selection.PressResult
+import selection.SelectionAdjustments
+import selection.SelectionManager
+import semantics.CollectionInfoModel
+import semantics.SemanticKeys
+import semantics.SemanticNode
+import shared.BitmapImage
+import shared.EventListener
+import shared.ImageExtras
+import shared.VersionRequirementModel
+import signature.FieldSignatureModel
+import signature.MethodSignatureModel
+import sizing.Precision
+import slots.SlotTableReader
+import slots.SlotTableWriter
+import structures.ElementCollector
+import support.EffectExpressionModel
+import support.TypeTable
+import textinput.AdjustmentCallback
+import textinput.DragEventHolder
+import textinput.DragObserver
+import textinput.HandlerCallback
+import textinput.ObserverCallback
+import textinput.TextMath
+import textrange.TextRangeValue
+import tooling.GroupSourceCollector
+import tooling.SourceInfoCollector
+import types.ConstructorSubstitution
+import types.KotlinType
+import types.SimpleType
+import types.TypeArgumentProjection
+import types.TypeCheckState
+import types.TypeConstructor
+import types.TypeProjection
+import types.TypeSubstitutor
+import typesystem.ClassicTypeContext
+import typesystem.TypeHelpers
+import validation.MetadataException
+import vector.VectorImage
+import visibility.DescriptorVisibility
+import visibility.VisibilityMappings
 
 abstract class SharedHelpers {
 
-    abstract fun transformType(state: TypeCheckerState, type: KotlinTypeMarker): RigidTypeMarker
+    abstract fun transformType(state: TypeCheckState, type: TypeMarker): RigidTypeMarker
 
     abstract fun getDescription(): String
 
-    abstract fun get(key: KClass<*>): Any?
+    abstract fun get(key: ContextKey): Any?
 
-    abstract fun withValue(key: KClass<*>, value: Any?): SharedHelpers
+    abstract fun withValue(key: ContextKey, value: Any?): SharedHelpers
 
     companion object {
         @JvmField
-        var primaryVector: ImageVector? = null
+        var primaryVector: VectorImage? = null
 
         @JvmField
-        var secondaryVector: ImageVector? = null
+        var secondaryVector: VectorImage? = null
 
         @JvmField
-        var tertiaryVector: ImageVector? = null
+        var tertiaryVector: VectorImage? = null
 
         @JvmStatic
         fun readMetadata(buffer: MappedByteBuffer): MetadataList {
@@ -248,9 +249,12 @@ abstract class SharedHelpers {
                     // to the group start.
                     val rootOffset = buffer1.getInt(buffer1.position())
                     val tablePosition = buffer1.position() + rootOffset
-                    metadataList.__init(tablePosition, buffer1)
+                    metadataList.bb = buffer1
+                    metadataList.bb_pos = tablePosition
                     // The signed int stored at the table start is subtracted to find its vtable.
                     // The first short of the vtable is its size.
+                    metadataList.vtable_start = tablePosition - buffer1.getInt(tablePosition)
+                    metadataList.vtable_size = metadataList.bb.getShort(metadataList.vtable_start).toInt()
                     return metadataList
                 }
             }
@@ -260,27 +264,27 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun toVersionRequirement(id: Int, context: ReadContext): KmVersionRequirement {
-            val requirement = KmVersionRequirement()
+        fun toVersionRequirement(id: Int, context: ReadContext): VersionRequirementModel {
+            val requirement = VersionRequirementModel(6)
             val nameResolver = context.strings as NameResolver
-            val table = context.`getVersionRequirements$org_jetbrains_kotlin_kotlin_metadata`() as VersionRequirementTable
-            val proto = table.get(id)
-            val defaultVersion = VersionRequirement.Version.INFINITY
-            val versionRequirement: VersionRequirement? = if (proto == null) {
+            val table = context.versionRequirements as VersionRequirementTable
+            val proto = table.requirements.getOrNull(id)
+            val defaultVersion = ProtoVersion.DEFAULT
+            val versionRequirement: ProtoVersionRequirement? = if (proto == null) {
                 null
             } else {
                 // Presence bits: 1 marks a short version, 2 a full version, 8 an error code, and
                 // 0x10 a message. A full version wins over a short one. With neither, the default
                 // version is used.
-                val version: Int? = if (proto.hasVersion()) proto.version else null
-                val versionFull: Int? = if (proto.hasVersionFull()) proto.versionFull else null
+                val version: Int? = if ((proto.bitField and 1) == 1) proto.version else null
+                val versionFull: Int? = if ((proto.bitField and 2) == 2) proto.versionFull else null
                 // Full versions pack one byte per part; short versions pack 3, 4 and 7 bits.
                 val parsedVersion = if (versionFull != null) {
                     // For example, versionFull 0x030201 gives parts 1, 2, 3, lowest byte first.
-                    VersionRequirement.Version(versionFull and 0xff, (versionFull shr 8) and 0xff, (versionFull shr 16) and 0xff)
+                    ProtoVersion(versionFull and 0xff, (versionFull shr 8) and 0xff, (versionFull shr 16) and 0xff)
                 } else if (version != null) {
                     // For example, version 147 (binary 10010011) gives parts 3, 2, 1.
-                    VersionRequirement.Version(version and 7, (version shr 3) and 0xf, (version shr 7) and 0x7f)
+                    ProtoVersion(version and 7, (version shr 3) and 0xf, (version shr 7) and 0x7f)
                 } else {
                     defaultVersion
                 }
@@ -292,67 +296,67 @@ abstract class SharedHelpers {
                     2 -> DeprecationLevel.HIDDEN
                     else -> throw NoWhenBranchMatchedException()
                 }
-                val errorCode: Int? = if (proto.hasErrorCode()) proto.errorCode else null
-                val message: String? = if (proto.hasMessage()) nameResolver.getString(proto.message) else null
-                VersionRequirement(parsedVersion, proto.versionKind, level, errorCode, message)
+                val errorCode: Int? = if ((proto.bitField and 8) == 8) proto.errorCode else null
+                val message: String? = if ((proto.bitField and 0x10) == 16) nameResolver.getString(proto.message) else null
+                ProtoVersionRequirement(parsedVersion, proto.versionKind, level, errorCode, message)
             }
-            if (versionRequirement == null && !context.`getIgnoreUnknownVersionRequirements$org_jetbrains_kotlin_kotlin_metadata`()) {
-                throw InconsistentKotlinMetadataException("No VersionRequirement with the given id in the table", null)
+            if (versionRequirement == null && !context.ignoreUnknownVersionRequirements) {
+                throw MetadataException("No VersionRequirement with the given id in the table", 0)
             }
             // The ordinal order of the proto kind is language, compiler, API. A new ordinal throws
             // instead of mapping silently.
             val kind = when (versionRequirement?.kind?.ordinal) {
-                null -> KmVersionRequirementVersionKind.UNKNOWN
-                0 -> KmVersionRequirementVersionKind.LANGUAGE_VERSION
-                1 -> KmVersionRequirementVersionKind.COMPILER_VERSION
-                2 -> KmVersionRequirementVersionKind.API_VERSION
+                null -> VersionKind.UNKNOWN
+                0 -> VersionKind.LANGUAGE_VERSION
+                1 -> VersionKind.COMPILER_VERSION
+                2 -> VersionKind.API_VERSION
                 else -> throw NoWhenBranchMatchedException()
             }
             val level = when (versionRequirement?.level) {
-                null -> KmVersionRequirementLevel.HIDDEN
-                DeprecationLevel.WARNING -> KmVersionRequirementLevel.WARNING
-                DeprecationLevel.ERROR -> KmVersionRequirementLevel.ERROR
-                DeprecationLevel.HIDDEN -> KmVersionRequirementLevel.HIDDEN
+                null -> RequirementLevel.HIDDEN
+                DeprecationLevel.WARNING -> RequirementLevel.WARNING
+                DeprecationLevel.ERROR -> RequirementLevel.ERROR
+                DeprecationLevel.HIDDEN -> RequirementLevel.HIDDEN
             }
             requirement.kind = kind
             requirement.level = level
             requirement.errorCode = versionRequirement?.errorCode
             requirement.message = versionRequirement?.message
             val version = if (versionRequirement != null) versionRequirement.version else defaultVersion
-            requirement.version = KmVersion(version.component1(), version.component2(), version.component3())
+            requirement.version = VersionModel(version.major, version.minor, version.patch)
             return requirement
         }
 
         @JvmStatic
-        suspend fun saveCall(call: HttpClientCall): HttpClientCall {
+        suspend fun saveCall(call: HttpCall): HttpCall {
             // A saved call is returned as is, because its body cannot be read a second time.
             if (call is SavedHttpCall) {
                 return call
             }
             // The whole response body is read into memory. After this the original content channel
             // is drained.
-            val body = call.response.rawContent.readRemaining()
-            val bytes = body.readByteArray()
-            return SavedHttpCall(call.client, call.request, call.response, bytes)
+            val body = call.response().content().readRemaining() as ByteSource
+            val bytes = ByteSources.readByteArray(body, -1)
+            return SavedHttpCall(call.client, call.request(), call.response(), bytes)
         }
 
         @JvmStatic
-        fun setCollectionInfo(node: SemanticsNode, info: AccessibilityNodeInfoCompat) {
-            val nodeInfo = info.unwrap()
-            val collectionInfo = node.config.getOrNull(SemanticsProperties.CollectionInfo) as CollectionInfo?
+        fun setCollectionInfo(node: SemanticNode, info: NodeInfoCompat) {
+            val nodeInfo = info.unwrapped
+            val collectionInfo = node.config().props.get(SemanticKeys.collectionInfo) as CollectionInfoModel?
             if (collectionInfo != null) {
                 nodeInfo.setCollectionInfo(
                     AccessibilityNodeInfo.CollectionInfo.obtain(collectionInfo.rowCount, collectionInfo.columnCount, false, 0)
                 )
                 return
             }
-            val selectableChildren = ArrayList<SemanticsNode>()
-            if (node.config.getOrNull(SemanticsProperties.SelectableGroup) != null) {
-                val children = node.replacedChildren
+            val selectableChildren = ArrayList<SemanticNode>()
+            if (node.config().props.get(SemanticKeys.selectableGroup) != null) {
+                val children = SemanticNode.childrenOf(4, node)
                 for (i in 0 until children.size) {
-                    val child = children[i] as SemanticsNode
+                    val child = children[i] as SemanticNode
                     // Only children that carry the selected property count, whatever its value.
-                    if (child.config.contains(SemanticsProperties.Selected)) {
+                    if (child.config().props.contains(SemanticKeys.selected)) {
                         selectableChildren.add(child)
                     }
                 }
@@ -371,27 +375,27 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun setCollectionItemInfo(node: SemanticsNode, info: AccessibilityNodeInfoCompat) {
-            if (node.config.getOrNull(SemanticsProperties.CollectionItemInfo) != null) {
+        fun setCollectionItemInfo(node: SemanticNode, info: NodeInfoCompat) {
+            if (node.config().props.get(SemanticKeys.collectionItemInfo) != null) {
                 throw ClassCastException()
             }
-            val parent = node.parent
+            val parent = node.parent()
             if (parent != null) {
-                if (parent.config.getOrNull(SemanticsProperties.SelectableGroup) != null) {
-                    val collectionInfo = parent.config.getOrNull(SemanticsProperties.CollectionInfo) as CollectionInfo?
+                if (parent.config().props.get(SemanticKeys.selectableGroup) != null) {
+                    val collectionInfo = parent.config().props.get(SemanticKeys.collectionInfo) as CollectionInfoModel?
                     if (collectionInfo == null || collectionInfo.rowCount >= 0 && collectionInfo.columnCount >= 0) {
-                        if (node.config.contains(SemanticsProperties.Selected)) {
-                            val selectableSiblings = ArrayList<SemanticsNode>()
-                            val children = parent.replacedChildren
+                        if (node.config().props.contains(SemanticKeys.selected)) {
+                            val selectableSiblings = ArrayList<SemanticNode>()
+                            val children = SemanticNode.childrenOf(4, parent)
                             // The index is the number of selectable siblings placed before this
                             // node. For example, a node whose place order comes after two
                             // selectable siblings gets index 2.
                             var index = 0
                             for (i in 0 until children.size) {
-                                val child = children[i] as SemanticsNode
-                                if (child.config.contains(SemanticsProperties.Selected)) {
+                                val child = children[i] as SemanticNode
+                                if (child.config().props.contains(SemanticKeys.selected)) {
                                     selectableSiblings.add(child)
-                                    if (child.layoutNode.placeOrder < node.layoutNode.placeOrder) {
+                                    if (child.layoutNode.placeOrder() < node.layoutNode.placeOrder()) {
                                         index++
                                     }
                                 }
@@ -400,11 +404,11 @@ abstract class SharedHelpers {
                                 val horizontal = isLaidOutHorizontally(selectableSiblings)
                                 val rowIndex = if (horizontal) 0 else index
                                 val columnIndex = if (horizontal) index else 0
-                                val selected = node.config.getOrNull(SemanticsProperties.Selected)
+                                val selected = node.config().props.get(SemanticKeys.selected)
                                 val itemInfo = AccessibilityNodeInfo.CollectionItemInfo.obtain(
                                     rowIndex, 1, columnIndex, 1, false, (selected ?: false) as Boolean
                                 )
-                                info.unwrap().setCollectionItemInfo(itemInfo)
+                                info.unwrapped.setCollectionItemInfo(itemInfo)
                             }
                         }
                     }
@@ -413,10 +417,10 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun findSingleExtension(collection: Collection<*>, type: KmExtensionType): KmExtension {
-            var found: KmExtension? = null
-            for (extension in collection as Collection<KmExtension>) {
-                if (extension.type == type) {
+        fun findSingleExtension(collection: Collection<*>, type: ExtensionType): MetadataExtension {
+            var found: MetadataExtension? = null
+            for (extension in collection as Collection<MetadataExtension>) {
+                if (extension.type() == type) {
                     if (found != null) {
                         throw IllegalStateException("Multiple extensions handle the same extension type: $type")
                     }
@@ -448,31 +452,31 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun replaceArrayElementType(type: KotlinTypeMarker, replacement: KotlinTypeMarker): KotlinTypeMarker {
+        fun replaceArrayElementType(type: TypeMarker, replacement: TypeMarker): TypeMarker {
             // Flexible types are read through their lower bound. A type that is neither simple nor
             // flexible throws NullPointerException.
-            val simpleType = SimpleClassicTypeSystemContext.INSTANCE.asRigidType(type)
-                ?: SimpleClassicTypeSystemContext.INSTANCE.asFlexibleType(type)?.let { SimpleClassicTypeSystemContext.INSTANCE.lowerBound(it) }
-                ?: SimpleClassicTypeSystemContext.INSTANCE.asRigidType(type)!!
-            val typeParameter = SimpleClassicTypeSystemContext.INSTANCE.getTypeParameterClassifier(SimpleClassicTypeSystemContext.INSTANCE.typeConstructor(simpleType))
-            val context = SimpleClassicTypeSystemContext.INSTANCE
+            val simpleType = TypeHelpers.asSimpleType(type)
+                ?: TypeHelpers.asFlexibleType(type)?.let { TypeHelpers.lowerBound(it) }
+                ?: TypeHelpers.asSimpleType(type)!!
+            val typeParameter = TypeHelpers.typeParameterClassifier(TypeHelpers.typeConstructorOf(simpleType))
+            val context = ClassicTypeContext.INSTANCE
             // A type parameter is replaced directly, keeping the nullability of the original.
             if (typeParameter != null) {
-                if (SimpleClassicTypeSystemContext.INSTANCE.isNullableType(type)) {
+                if (TypeHelpers.isNullable(type)) {
                     return context.makeNullable(replacement)
                 }
                 return replacement
             }
-            val argument = SimpleClassicTypeSystemContext.INSTANCE.getArguments(type).single() as TypeArgumentMarker
-            val variance = SimpleClassicTypeSystemContext.INSTANCE.getVariance(argument)
-            if (variance == TypeVariance.IN) {
-                context.arrayType(replacement)
+            val argument = TypeHelpers.arguments(type).single() as ArgumentMarker
+            val variance = TypeHelpers.variance(argument)
+            if (variance == VarianceKind.IN) {
+                context.arrayTypeNotSupported()
                 throw NullPointerException()
             }
-            val elementType = SimpleClassicTypeSystemContext.INSTANCE.getType(argument)!!
+            val elementType = TypeHelpers.typeOf(context, argument)!!
             val newElementType = replaceArrayElementType(elementType, replacement)
             if (newElementType is KotlinType) {
-                context.arrayType(newElementType)
+                context.arrayTypeNotSupported()
                 throw NullPointerException()
             }
             throw IllegalArgumentException("ClassicTypeSystemContext couldn't handle: $context, ${context::class}")
@@ -482,100 +486,100 @@ abstract class SharedHelpers {
         fun toDescriptorVisibility(visibility: Visibility): DescriptorVisibility {
             // The mapping table is consulted first. The conversion is used only for visibilities
             // missing from it.
-            val mapped = DescriptorVisibilities.toDescriptorVisibility(visibility) as DescriptorVisibility?
+            val mapped = VisibilityMappings.mapping.get(visibility) as DescriptorVisibility?
             if (mapped == null) {
-                return DescriptorVisibilities.toDescriptorVisibility(visibility)
+                return VisibilityConversions.toDescriptorVisibility(visibility)
             }
             return mapped
         }
 
         @JvmStatic
-        fun buildClassData(classProto: ProtoBuf.Class, strings: NameResolver, ignoreUnknown: Boolean, defaultsMask: Int): KmClass {
+        fun buildClassData(classProto: ClassProto, strings: NameResolver, ignoreUnknown: Boolean, defaultsMask: Int): ClassModel {
             val ignoreRequirements = if ((defaultsMask and 2) != 0) false else ignoreUnknown
-            val classModel = KmClass()
+            val classModel = ClassModel()
             val typeTable = TypeTable(classProto.typeTable)
-            val requirementTable = (PrivateAccess.get(null, VersionRequirementTable::class.java, "Companion") as VersionRequirementTable.Companion).create(classProto.versionRequirementTable)
-            val context = ReadContext(strings, typeTable, requirementTable, ignoreRequirements, null, emptyList<Any>())
+            val requirementTable = VersionRequirementTable.create(classProto.versionRequirementTable)
+            val context = ReadContext(strings, typeTable, requirementTable, ignoreRequirements, emptyList<Any>(), 16)
             // Class type parameters must be registered before supertypes, constructors and members
             // are built, so name-based type parameter references in buildType resolve.
-            val classContext = context.`withTypeParameters$org_jetbrains_kotlin_kotlin_metadata`(classProto.typeParameterList)
-            val extensions = classContext.`getExtensions$org_jetbrains_kotlin_kotlin_metadata`() as List<*>
+            val classContext = context.withTypeParameters(classProto.typeParameters)
+            val extensions = classContext.extensions as List<*>
             val types = classContext.types as TypeTable
-            classModel.`setFlags$org_jetbrains_kotlin_kotlin_metadata`(classProto.flags)
+            classModel.flags = classProto.flags
             val nameResolver = classContext.strings as NameResolver
-            classModel.name = ReadUtilsKt.getClassName(nameResolver, classProto.fqName)
-            for (typeParameter in classProto.typeParameterList) {
+            classModel.name = MetadataUtils.className(nameResolver, classProto.fqName)
+            for (typeParameter in classProto.typeParameters) {
                 classModel.typeParameters.add(buildTypeParameter(typeParameter, classContext))
             }
-            for (supertype in ProtoTypeTableUtilKt.supertypes(classProto, types)) {
+            for (supertype in ProtoTypes.supertypes(classProto, types)) {
                 classModel.supertypes.add(buildType(supertype, classContext))
             }
-            for (constructorProto in classProto.constructorList) {
-                val constructor = KmConstructor(constructorProto.flags)
-                for (valueParameter in constructorProto.valueParameterList) {
+            for (constructorProto in classProto.constructors) {
+                val constructor = ConstructorModel(constructorProto.flags)
+                for (valueParameter in constructorProto.valueParameters) {
                     constructor.valueParameters.add(buildValueParameter(valueParameter, classContext))
                 }
-                for (requirementId in constructorProto.versionRequirementList) {
+                for (requirementId in constructorProto.versionRequirements) {
                     constructor.versionRequirements.add(toVersionRequirement(requirementId, classContext))
                 }
-                for (pluginData in constructorProto.compilerPluginDataList) {
+                for (pluginData in constructorProto.compilerPluginData) {
                     val pluginId = nameResolver.getString(pluginData.pluginId)
-                    constructor.compilerPluginMetadata.put(pluginId, pluginData.data.toByteArray())
+                    constructor.compilerPluginData.put(pluginId, pluginData.data.toByteArray())
                 }
                 for (extension in extensions) {
-                    extension as JvmMetadataExtensions
+                    extension as JvmExtensionProvider
                     val constructorExtension =
-                        findSingleExtension(constructor.`getExtensions$org_jetbrains_kotlin_kotlin_metadata`(), JvmConstructorExtension.TYPE) as JvmConstructorExtension
-                    for (annotation in constructorProto.annotationList) {
-                        constructor.annotations.add(ReadUtilsKt.readAnnotation(annotation, nameResolver))
+                        findSingleExtension(constructor.extensions, JvmConstructorExtension.TYPE) as JvmConstructorExtension
+                    for (annotation in constructorProto.annotations) {
+                        constructor.annotations.add(MetadataUtils.toAnnotation(annotation, nameResolver))
                     }
-                    val signature = JvmProtoBufUtil.INSTANCE.getJvmConstructorSignature(constructorProto, nameResolver, types)
+                    val signature = JvmSignatures.constructorSignature(constructorProto, nameResolver, types)
                     constructorExtension.signature =
-                        if (signature != null) JvmMethodSignature(signature.name, signature.desc) else null
+                        if (signature != null) MethodSignatureModel(signature.name, signature.desc) else null
                 }
                 classModel.constructors.add(constructor)
             }
-            buildMembers(classModel, classProto.functionList, classProto.propertyList, classProto.typeAliasList, classContext)
-            if (classProto.hasCompanionObjectName()) {
+            buildMembers(classModel, classProto.functions, classProto.properties, classProto.typeAliases, classContext)
+            if ((classProto.bitField and 4) == 4) {
                 nameResolver.getString(classProto.companionObjectName)
             }
-            for (nestedName in classProto.nestedClassNameList) {
+            for (nestedName in classProto.nestedClassNames) {
                 classModel.nestedClasses.add(nameResolver.getString(nestedName))
             }
-            for (enumEntry in classProto.enumEntryList) {
+            for (enumEntry in classProto.enumEntries) {
                 // An enum entry without its name bit is malformed and throws. A named entry is
                 // recorded both as a plain name and as an entry model.
-                if (!enumEntry.hasName()) {
-                    throw InconsistentKotlinMetadataException("No name for EnumEntry", null)
+                if ((enumEntry.bitField and 1) != 1) {
+                    throw MetadataException("No name for EnumEntry", 0)
                 }
-                classModel.enumEntries.add(nameResolver.getString(enumEntry.name))
-                val entryModel = KmEnumEntry(nameResolver.getString(enumEntry.name))
+                classModel.enumEntryNames.add(nameResolver.getString(enumEntry.name))
+                val entryModel = EnumEntryModel(nameResolver.getString(enumEntry.name))
                 for (extension in extensions) {
-                    extension as JvmMetadataExtensions
-                    for (annotation in enumEntry.annotationList) {
-                        entryModel.annotations.add(ReadUtilsKt.readAnnotation(annotation, nameResolver))
+                    extension as JvmExtensionProvider
+                    for (annotation in enumEntry.annotations) {
+                        entryModel.annotations.add(MetadataUtils.toAnnotation(annotation, nameResolver))
                     }
                 }
-                classModel.kmEnumEntries.add(entryModel)
+                classModel.enumEntries.add(entryModel)
             }
-            for (subclassName in classProto.sealedSubclassFqNameList) {
-                classModel.sealedSubclasses.add(ReadUtilsKt.getClassName(nameResolver, subclassName))
+            for (subclassName in classProto.sealedSubclassFqNames) {
+                classModel.sealedSubclasses.add(MetadataUtils.className(nameResolver, subclassName))
             }
-            if (classProto.hasInlineClassUnderlyingPropertyName()) {
+            if ((classProto.bitField and 8) == 8) {
                 classModel.inlineClassUnderlyingPropertyName = nameResolver.getString(classProto.inlineClassUnderlyingPropertyName)
             }
             // With no recorded underlying type, the type is taken from the single receiver-less
             // property with the recorded name. No match, or more than one, leaves it null.
-            var underlyingType = ProtoTypeTableUtilKt.inlineClassUnderlyingType(classProto, types)
+            var underlyingType = ProtoTypes.inlineClassUnderlyingType(classProto, types)
             if (underlyingType == null) {
-                if (classProto.hasInlineClassUnderlyingPropertyName()) {
+                if ((classProto.bitField and 8) == 8) {
                     // The underlying property is the only one without receiver that has the recorded name.
-                    val underlyingProperty = classProto.propertyList.singleOrNull { property ->
-                        ProtoTypeTableUtilKt.receiverType(property, types) == null &&
+                    val underlyingProperty = classProto.properties.singleOrNull { property ->
+                        ProtoTypes.propertyReceiverType(property, types) == null &&
                             nameResolver.getString(property.name) == nameResolver.getString(classProto.inlineClassUnderlyingPropertyName)
                     }
                     underlyingType = if (underlyingProperty != null) {
-                        ProtoTypeTableUtilKt.returnType(underlyingProperty, types)
+                        ProtoTypes.propertyReturnType(underlyingProperty, types)
                     } else {
                         null
                     }
@@ -584,40 +588,40 @@ abstract class SharedHelpers {
                 }
             }
             classModel.inlineClassUnderlyingType = if (underlyingType != null) buildType(underlyingType, classContext) else null
-            for (receiverType in ProtoTypeTableUtilKt.contextReceiverTypes(classProto, types)) {
+            for (receiverType in ProtoTypes.classContextReceiverTypes(classProto, types)) {
                 classModel.contextReceiverTypes.add(buildType(receiverType, classContext))
             }
-            for (requirementId in classProto.versionRequirementList) {
+            for (requirementId in classProto.versionRequirements) {
                 classModel.versionRequirements.add(toVersionRequirement(requirementId, classContext))
             }
-            for (pluginData in classProto.compilerPluginDataList) {
+            for (pluginData in classProto.compilerPluginData) {
                 val pluginId = nameResolver.getString(pluginData.pluginId)
-                classModel.compilerPluginMetadata.put(pluginId, pluginData.data.toByteArray())
+                classModel.compilerPluginData.put(pluginId, pluginData.data.toByteArray())
             }
             for (extension in extensions) {
-                extension as JvmMetadataExtensions
-                val classExtension = JvmExtensionNodesKt.getJvm(classModel)
-                for (annotation in classProto.annotationList) {
-                    classModel.annotations.add(ReadUtilsKt.readAnnotation(annotation, nameResolver))
+                extension as JvmExtensionProvider
+                val classExtension = MetadataUtils.classExtension(classModel)
+                for (annotation in classProto.annotations) {
+                    classModel.annotations.add(MetadataUtils.toAnnotation(annotation, nameResolver))
                 }
-                val originName = ProtoBufUtilKt.getExtensionOrNull(classProto, JvmProtoBuf.anonymousObjectOriginName) as Int?
+                val originName = ClassifierModel.extensionOrNull(classProto, JvmProto.anonymousObjectOriginName) as Int?
                 if (originName != null) {
                     nameResolver.getString(originName)
                 }
-                for (property in classProto.getExtension(JvmProtoBuf.classLocalVariable) as List<ProtoBuf.Property>) {
+                for (property in classProto.getExtension(JvmProto.classLocalVariable) as List<PropertyProto>) {
                     classExtension.localDelegatedProperties.add(buildProperty(property, classContext))
                 }
-                val moduleName = ProtoBufUtilKt.getExtensionOrNull(classProto, JvmProtoBuf.classModuleName) as Int?
+                val moduleName = ClassifierModel.extensionOrNull(classProto, JvmProto.classModuleName) as Int?
                 classExtension.moduleName = if (moduleName != null) nameResolver.getString(moduleName) else "main"
-                ProtoBufUtilKt.getExtensionOrNull(classProto, JvmProtoBuf.jvmClassFlags) as Int?
+                ClassifierModel.extensionOrNull(classProto, JvmProto.jvmClassFlags) as Int?
             }
             return classModel
         }
 
         @JvmStatic
-        fun buildEffectExpression(expression: ProtoBuf.Expression, context: ReadContext): KmEffectExpression {
-            val model = KmEffectExpression()
-            if (expression.hasConstantValue()) {
+        fun buildEffectExpression(expression: ExpressionProto, context: ReadContext): EffectExpressionModel {
+            val model = EffectExpressionModel(1)
+            if ((expression.bitField and 4) == 4) {
                 val constantValue = requireNotNull(expression.constantValue)
                 when (constantValue.ordinal) {
                     0, 1, 2 -> {}
@@ -625,10 +629,11 @@ abstract class SharedHelpers {
                 }
             }
             val typeTable = context.types as TypeTable
+            val bitField = expression.bitField
             // An inline instance type (bit 8) takes priority over a type table id (bit 0x10).
-            val instanceType = if (expression.hasIsInstanceType()) {
+            val instanceType = if ((bitField and 8) == 8) {
                 expression.isInstanceType
-            } else if (expression.hasIsInstanceTypeId()) {
+            } else if ((bitField and 0x10) == 16) {
                 typeTable.get(expression.isInstanceTypeId)
             } else {
                 null
@@ -637,102 +642,102 @@ abstract class SharedHelpers {
                 buildType(instanceType, context)
             }
             // The and/or arguments recurse, so nesting depth sets the stack depth.
-            for (argument in expression.andArgumentList) {
+            for (argument in expression.andArguments) {
                 model.andArguments.add(buildEffectExpression(argument, context))
             }
-            for (argument in expression.orArgumentList) {
+            for (argument in expression.orArguments) {
                 model.orArguments.add(buildEffectExpression(argument, context))
             }
             return model
         }
 
         @JvmStatic
-        fun buildFunction(functionProto: ProtoBuf.Function, context: ReadContext): KmFunction {
+        fun buildFunction(functionProto: FunctionProto, context: ReadContext): FunctionModel {
             val flags = functionProto.flags
             val name = (context.strings as NameResolver).getString(functionProto.name)
-            val function = KmFunction(flags, name)
+            val function = FunctionModel(name, flags)
             // Type parameters of the function are registered in a derived context. That context is
             // then used for the receiver, the parameters, the return type and the contract.
-            val functionContext = context.`withTypeParameters$org_jetbrains_kotlin_kotlin_metadata`(functionProto.typeParameterList)
+            val functionContext = context.withTypeParameters(functionProto.typeParameters)
             val nameResolver = functionContext.strings as NameResolver
             val types = functionContext.types as TypeTable
-            for (typeParameter in functionProto.typeParameterList) {
+            for (typeParameter in functionProto.typeParameters) {
                 function.typeParameters.add(buildTypeParameter(typeParameter, functionContext))
             }
-            val receiverType = ProtoTypeTableUtilKt.receiverType(functionProto, types)
+            val receiverType = ProtoTypes.functionReceiverType(functionProto, types)
             function.receiverParameterType = if (receiverType != null) buildType(receiverType, functionContext) else null
             val contextParameters = function.contextParameters
-            for (parameter in functionProto.contextParameterList) {
+            for (parameter in functionProto.contextParameters) {
                 contextParameters.add(buildValueParameter(parameter, functionContext))
             }
             // Older context receiver types are used only when there are no context parameters.
             // Each one becomes a parameter named "_" with flags 0.
-            if (functionProto.contextParameterList.isEmpty()) {
-                if (functionProto.contextReceiverTypeList.isNotEmpty()) {
-                    for (contextReceiver in ProtoTypeTableUtilKt.contextReceiverTypes(functionProto, types)) {
+            if (functionProto.contextParameters.isEmpty()) {
+                if (functionProto.contextReceiverTypes.isNotEmpty()) {
+                    for (contextReceiver in ProtoTypes.functionContextReceiverTypes(functionProto, types)) {
                         val type = buildType(contextReceiver, functionContext)
-                        val parameter = KmValueParameter(0, "_")
+                        val parameter = ValueParameterModel("_", 0)
                         parameter.type = type
                         contextParameters.add(parameter)
                     }
                 }
             }
-            for (valueParameter in functionProto.valueParameterList) {
+            for (valueParameter in functionProto.valueParameters) {
                 function.valueParameters.add(buildValueParameter(valueParameter, functionContext))
             }
-            function.returnType = buildType(ProtoTypeTableUtilKt.returnType(functionProto, types), functionContext)
-            if (functionProto.hasContract()) {
+            function.returnType = buildType(ProtoTypes.functionReturnType(functionProto, types), functionContext)
+            if ((functionProto.bitField and 0x100) == 256) {
                 val contract = functionProto.contract
                 // The parsed effects are not stored on the function.
-                val effects = ArrayList<KmEffect>(1)
-                for (effectProto in contract.effectList) {
-                    if (effectProto.hasEffectType()) {
+                val effects = ArrayList<ElementCollector>(1)
+                for (effectProto in contract.effects) {
+                    if ((effectProto.bitField and 1) == 1) {
                         val effectType = requireNotNull(effectProto.effectType)
                         val kind = when (effectType.ordinal) {
-                            0 -> KmEffectType.RETURNS_CONSTANT
-                            1 -> KmEffectType.CALLS
-                            2 -> KmEffectType.RETURNS_NOT_NULL
-                            3 -> KmEffectType.RETURNS_RESULT_OF
+                            0 -> EffectKind.RETURNS_CONSTANT
+                            1 -> EffectKind.CALLS
+                            2 -> EffectKind.RETURNS_NOT_NULL
+                            3 -> EffectKind.RETURNS_RESULT_OF
                             else -> throw NoWhenBranchMatchedException()
                         }
-                        if (effectProto.hasKind()) {
-                            val invocationKind = requireNotNull(effectProto.kind)
+                        if ((effectProto.bitField and 4) == 4) {
+                            val invocationKind = requireNotNull(effectProto.invocationKind)
                             when (invocationKind.ordinal) {
                                 0, 1, 2 -> {}
                                 else -> throw NoWhenBranchMatchedException()
                             }
                         }
-                        val effect = KmEffect(kind, null)
-                        for (argument in effectProto.effectConstructorArgumentList) {
-                            effect.constructorArguments.add(buildEffectExpression(argument, functionContext))
+                        val effect = ElementCollector(kind)
+                        for (argument in effectProto.constructorArguments) {
+                            effect.elements.add(buildEffectExpression(argument, functionContext))
                         }
-                        if (effectProto.hasConclusionOfConditionalEffect()) {
-                            buildEffectExpression(effectProto.conclusionOfConditionalEffect, functionContext)
+                        if ((effectProto.bitField and 2) == 2) {
+                            buildEffectExpression(effectProto.conclusion, functionContext)
                         }
                         effects.add(effect)
                     }
                 }
             }
-            for (requirementId in functionProto.versionRequirementList) {
+            for (requirementId in functionProto.versionRequirements) {
                 function.versionRequirements.add(toVersionRequirement(requirementId, functionContext))
             }
-            for (pluginData in functionProto.compilerPluginDataList) {
+            for (pluginData in functionProto.compilerPluginData) {
                 val pluginId = nameResolver.getString(pluginData.pluginId)
-                function.compilerPluginMetadata.put(pluginId, pluginData.data.toByteArray())
+                function.compilerPluginData.put(pluginId, pluginData.data.toByteArray())
             }
-            for (extension in functionContext.`getExtensions$org_jetbrains_kotlin_kotlin_metadata`() as List<*>) {
-                extension as JvmMetadataExtensions
-                val functionExtension = findSingleExtension(function.`getExtensions$org_jetbrains_kotlin_kotlin_metadata`(), JvmFunctionExtension.TYPE) as JvmFunctionExtension
-                for (annotation in functionProto.annotationList) {
-                    function.annotations.add(ReadUtilsKt.readAnnotation(annotation, nameResolver))
+            for (extension in functionContext.extensions as List<*>) {
+                extension as JvmExtensionProvider
+                val functionExtension = findSingleExtension(function.extensions, JvmFunctionExtension.TYPE) as JvmFunctionExtension
+                for (annotation in functionProto.annotations) {
+                    function.annotations.add(MetadataUtils.toAnnotation(annotation, nameResolver))
                 }
-                for (annotation in functionProto.extensionReceiverAnnotationList) {
-                    function.extensionReceiverParameterAnnotations.add(ReadUtilsKt.readAnnotation(annotation, nameResolver))
+                for (annotation in functionProto.extensionReceiverAnnotations) {
+                    function.extensionReceiverAnnotations.add(MetadataUtils.toAnnotation(annotation, nameResolver))
                 }
-                val signature = JvmProtoBufUtil.INSTANCE.getJvmMethodSignature(functionProto, nameResolver, types)
+                val signature = JvmSignatures.methodSignature(functionProto, nameResolver, types)
                 functionExtension.signature =
-                    if (signature != null) JvmMethodSignature(signature.name, signature.desc) else null
-                val originName = ProtoBufUtilKt.getExtensionOrNull(functionProto, JvmProtoBuf.lambdaClassOriginName) as Int?
+                    if (signature != null) MethodSignatureModel(signature.name, signature.desc) else null
+                val originName = ClassifierModel.extensionOrNull(functionProto, JvmProto.lambdaClassOriginName) as Int?
                 if (originName != null) {
                     nameResolver.getString(originName)
                 }
@@ -741,22 +746,22 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun buildPackageData(packageProto: ProtoBuf.Package, strings: NameResolver, ignoreUnknown: Boolean, defaultsMask: Int): KmPackage {
+        fun buildPackageData(packageProto: PackageProto, strings: NameResolver, ignoreUnknown: Boolean, defaultsMask: Int): PackageModel {
             // Same rule as in buildClassData: bit 2 of defaultsMask forces unknown requirements to
             // be rejected.
             val ignoreRequirements = if ((defaultsMask and 2) != 0) false else ignoreUnknown
-            val packageModel = KmPackage()
+            val packageModel = PackageModel()
             val typeTable = TypeTable(packageProto.typeTable)
-            val requirementTable = (PrivateAccess.get(null, VersionRequirementTable::class.java, "Companion") as VersionRequirementTable.Companion).create(packageProto.versionRequirementTable)
-            val context = ReadContext(strings, typeTable, requirementTable, ignoreRequirements, null, emptyList<Any>())
-            buildMembers(packageModel, packageProto.functionList, packageProto.propertyList, packageProto.typeAliasList, context)
-            for (extension in context.`getExtensions$org_jetbrains_kotlin_kotlin_metadata`() as List<*>) {
-                extension as JvmMetadataExtensions
-                val packageExtension = findSingleExtension(packageModel.`getExtensions$org_jetbrains_kotlin_kotlin_metadata`(), JvmPackageExtension.TYPE) as JvmPackageExtension
-                for (property in packageProto.getExtension(JvmProtoBuf.packageLocalVariable) as List<ProtoBuf.Property>) {
+            val requirementTable = VersionRequirementTable.create(packageProto.versionRequirementTable)
+            val context = ReadContext(strings, typeTable, requirementTable, ignoreRequirements, emptyList<Any>(), 16)
+            buildMembers(packageModel, packageProto.functions, packageProto.properties, packageProto.typeAliases, context)
+            for (extension in context.extensions as List<*>) {
+                extension as JvmExtensionProvider
+                val packageExtension = findSingleExtension(packageModel.extensions, JvmPackageExtension.TYPE) as JvmPackageExtension
+                for (property in packageProto.getExtension(JvmProto.packageLocalVariable) as List<PropertyProto>) {
                     packageExtension.localDelegatedProperties.add(buildProperty(property, context))
                 }
-                val moduleName = ProtoBufUtilKt.getExtensionOrNull(packageProto, JvmProtoBuf.packageModuleName) as Int?
+                val moduleName = ClassifierModel.extensionOrNull(packageProto, JvmProto.packageModuleName) as Int?
                 if (moduleName != null) {
                     (context.strings as NameResolver).getString(moduleName)
                 }
@@ -765,101 +770,101 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun buildProperty(propertyProto: ProtoBuf.Property, context: ReadContext): KmProperty {
+        fun buildProperty(propertyProto: PropertyProto, context: ReadContext): PropertyModel {
             val flags = propertyProto.flags
             val name = (context.strings as NameResolver).getString(propertyProto.name)
             // Accessor flags that are absent (bits 0x100 and 0x200) default to flags derived from
             // the property's own flags.
-            val getterFlags = if (propertyProto.hasGetterFlags()) propertyProto.getterFlags else computeFlags(propertyProto.flags)
-            val setterFlags = if (propertyProto.hasSetterFlags()) propertyProto.setterFlags else computeFlags(propertyProto.flags)
-            val property = KmProperty(flags, name, getterFlags, setterFlags)
-            val propertyContext = context.`withTypeParameters$org_jetbrains_kotlin_kotlin_metadata`(propertyProto.typeParameterList)
+            val getterFlags = if ((propertyProto.bitField and 0x100) == 256) propertyProto.getterFlags else computeFlags(propertyProto.flags)
+            val setterFlags = if ((propertyProto.bitField and 0x200) == 512) propertyProto.setterFlags else computeFlags(propertyProto.flags)
+            val property = PropertyModel(flags, getterFlags, setterFlags, name)
+            val propertyContext = context.withTypeParameters(propertyProto.typeParameters)
             val nameResolver = propertyContext.strings as NameResolver
             val types = propertyContext.types as TypeTable
-            for (typeParameter in propertyProto.typeParameterList) {
+            for (typeParameter in propertyProto.typeParameters) {
                 property.typeParameters.add(buildTypeParameter(typeParameter, propertyContext))
             }
-            val receiverType = ProtoTypeTableUtilKt.receiverType(propertyProto, types)
+            val receiverType = ProtoTypes.propertyReceiverType(propertyProto, types)
             property.receiverParameterType = if (receiverType != null) buildType(receiverType, propertyContext) else null
             val contextParameters = property.contextParameters
-            for (parameter in propertyProto.contextParameterList) {
+            for (parameter in propertyProto.contextParameters) {
                 contextParameters.add(buildValueParameter(parameter, propertyContext))
             }
-            if (propertyProto.contextParameterList.isEmpty()) {
-                if (propertyProto.contextReceiverTypeList.isNotEmpty()) {
-                    for (contextReceiver in ProtoTypeTableUtilKt.contextReceiverTypes(propertyProto, types)) {
+            if (propertyProto.contextParameters.isEmpty()) {
+                if (propertyProto.contextReceiverTypes.isNotEmpty()) {
+                    for (contextReceiver in ProtoTypes.propertyContextReceiverTypes(propertyProto, types)) {
                         val type = buildType(contextReceiver, propertyContext)
-                        val parameter = KmValueParameter(0, "_")
+                        val parameter = ValueParameterModel("_", 0)
                         parameter.type = type
                         contextParameters.add(parameter)
                     }
                 }
             }
             // A setter parameter exists only when bit 0x80 is set.
-            if (propertyProto.hasSetterValueParameter()) {
+            if ((propertyProto.bitField and 0x80) == 128) {
                 property.setterParameter = buildValueParameter(propertyProto.setterValueParameter, propertyContext)
             }
-            property.returnType = buildType(ProtoTypeTableUtilKt.returnType(propertyProto, types), propertyContext)
-            for (requirementId in propertyProto.versionRequirementList) {
+            property.returnType = buildType(ProtoTypes.propertyReturnType(propertyProto, types), propertyContext)
+            for (requirementId in propertyProto.versionRequirements) {
                 property.versionRequirements.add(toVersionRequirement(requirementId, propertyContext))
             }
-            for (pluginData in propertyProto.compilerPluginDataList) {
+            for (pluginData in propertyProto.compilerPluginData) {
                 val pluginId = nameResolver.getString(pluginData.pluginId)
-                property.compilerPluginMetadata.put(pluginId, pluginData.data.toByteArray())
+                property.compilerPluginData.put(pluginId, pluginData.data.toByteArray())
             }
-            for (extension in propertyContext.`getExtensions$org_jetbrains_kotlin_kotlin_metadata`() as List<*>) {
-                extension as JvmMetadataExtensions
-                val propertyExtension = JvmExtensionNodesKt.getJvm(property)
-                for (annotation in propertyProto.annotationList) {
-                    property.annotations.add(ReadUtilsKt.readAnnotation(annotation, nameResolver))
+            for (extension in propertyContext.extensions as List<*>) {
+                extension as JvmExtensionProvider
+                val propertyExtension = MetadataUtils.propertyExtension(property)
+                for (annotation in propertyProto.annotations) {
+                    property.annotations.add(MetadataUtils.toAnnotation(annotation, nameResolver))
                 }
                 val getterAnnotations = property.getter.annotations
-                for (annotation in propertyProto.getterAnnotationList) {
-                    getterAnnotations.add(ReadUtilsKt.readAnnotation(annotation, nameResolver))
+                for (annotation in propertyProto.getterAnnotations) {
+                    getterAnnotations.add(MetadataUtils.toAnnotation(annotation, nameResolver))
                 }
                 val setter = property.setter
                 if (setter != null) {
                     val setterAnnotations = setter.annotations
-                    for (annotation in propertyProto.setterAnnotationList) {
-                        setterAnnotations.add(ReadUtilsKt.readAnnotation(annotation, nameResolver))
+                    for (annotation in propertyProto.setterAnnotations) {
+                        setterAnnotations.add(MetadataUtils.toAnnotation(annotation, nameResolver))
                     }
                 }
-                for (annotation in propertyProto.extensionReceiverAnnotationList) {
-                    property.extensionReceiverParameterAnnotations.add(ReadUtilsKt.readAnnotation(annotation, nameResolver))
+                for (annotation in propertyProto.extensionReceiverAnnotations) {
+                    property.extensionReceiverAnnotations.add(MetadataUtils.toAnnotation(annotation, nameResolver))
                 }
-                for (annotation in propertyProto.backingFieldAnnotationList) {
-                    property.backingFieldAnnotations.add(ReadUtilsKt.readAnnotation(annotation, nameResolver))
+                for (annotation in propertyProto.backingFieldAnnotations) {
+                    property.backingFieldAnnotations.add(MetadataUtils.toAnnotation(annotation, nameResolver))
                 }
-                for (annotation in propertyProto.delegateFieldAnnotationList) {
-                    property.delegateFieldAnnotations.add(ReadUtilsKt.readAnnotation(annotation, nameResolver))
+                for (annotation in propertyProto.delegateFieldAnnotations) {
+                    property.delegateFieldAnnotations.add(MetadataUtils.toAnnotation(annotation, nameResolver))
                 }
-                val fieldSignature = JvmProtoBufUtil.INSTANCE.getJvmFieldSignature(propertyProto, nameResolver, types, true)
-                val jvmSignature = ProtoBufUtilKt.getExtensionOrNull(propertyProto, JvmProtoBuf.propertySignature) as JvmProtoBuf.JvmPropertySignature?
+                val fieldSignature = JvmSignatures.fieldSignature(propertyProto, nameResolver, types, true)
+                val jvmSignature = ClassifierModel.extensionOrNull(propertyProto, JvmProto.propertySignature) as JvmPropertySignature?
                 val getterSignature = if (jvmSignature != null && jvmSignature.hasGetter()) jvmSignature.getter else null
-                val setterSignature = if (jvmSignature != null && jvmSignature.hasSetter()) jvmSignature.setter else null
+                val setterSignature = if (jvmSignature != null && (jvmSignature.bitField and 8) == 8) jvmSignature.setter else null
                 // The flags extension is read for every property, with no presence check.
-                propertyExtension.jvmFlags = (propertyProto.getExtension(JvmProtoBuf.flags) as Number).toInt()
+                propertyExtension.flags = (propertyProto.getExtension(JvmProto.propertyFlags) as Number).toInt()
                 propertyExtension.fieldSignature =
-                    if (fieldSignature != null) JvmFieldSignature(fieldSignature.name, fieldSignature.desc) else null
+                    if (fieldSignature != null) FieldSignatureModel(fieldSignature.name, fieldSignature.desc) else null
                 propertyExtension.getterSignature = if (getterSignature != null) {
-                    JvmMethodSignature(nameResolver.getString(getterSignature.name), nameResolver.getString(getterSignature.desc))
+                    MethodSignatureModel(nameResolver.getString(getterSignature.name), nameResolver.getString(getterSignature.desc))
                 } else {
                     null
                 }
                 propertyExtension.setterSignature = if (setterSignature != null) {
-                    JvmMethodSignature(nameResolver.getString(setterSignature.name), nameResolver.getString(setterSignature.desc))
+                    MethodSignatureModel(nameResolver.getString(setterSignature.name), nameResolver.getString(setterSignature.desc))
                 } else {
                     null
                 }
-                val syntheticMethod = if (jvmSignature != null && jvmSignature.hasSyntheticMethod()) jvmSignature.syntheticMethod else null
-                propertyExtension.syntheticMethodForAnnotations = if (syntheticMethod != null) {
-                    JvmMethodSignature(nameResolver.getString(syntheticMethod.name), nameResolver.getString(syntheticMethod.desc))
+                val syntheticMethod = if (jvmSignature != null && (jvmSignature.bitField and 2) == 2) jvmSignature.syntheticMethod else null
+                propertyExtension.syntheticMethod = if (syntheticMethod != null) {
+                    MethodSignatureModel(nameResolver.getString(syntheticMethod.name), nameResolver.getString(syntheticMethod.desc))
                 } else {
                     null
                 }
-                val delegateMethod = if (jvmSignature != null && jvmSignature.hasDelegateMethod()) jvmSignature.delegateMethod else null
-                propertyExtension.syntheticMethodForDelegate = if (delegateMethod != null) {
-                    JvmMethodSignature(nameResolver.getString(delegateMethod.name), nameResolver.getString(delegateMethod.desc))
+                val delegateMethod = if (jvmSignature != null && (jvmSignature.bitField and 0x10) == 16) jvmSignature.delegateMethod else null
+                propertyExtension.delegateMethod = if (delegateMethod != null) {
+                    MethodSignatureModel(nameResolver.getString(delegateMethod.name), nameResolver.getString(delegateMethod.desc))
                 } else {
                     null
                 }
@@ -868,152 +873,155 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun buildType(typeProto: ProtoBuf.Type, context: ReadContext): KmType {
+        fun buildType(typeProto: TypeProto, context: ReadContext): TypeModel {
             val typeTable = context.types as TypeTable
             val nameResolver = context.strings as NameResolver
             // Bit 0 of the model flags is nullability, and the proto flags sit one bit higher. For
             // example, nullable with proto flags 3 gives 1 + 6 = 7.
             val flags = (if (typeProto.nullable) 1 else 0) + (typeProto.flags shl 1)
-            val type = KmType(flags)
-            val classifier: KmClassifier
+            val type = TypeModel(flags)
+            val classifier: ClassifierModel
             // Classifier priority: class name, then type alias (0x80), then type parameter id
             // (0x20), then type parameter name (0x40). A name must be registered in the context by
             // an enclosing withTypeParameters call. Having none of these throws.
             if (typeProto.hasClassName()) {
-                classifier = KmClassifier.Class(ReadUtilsKt.getClassName(nameResolver, typeProto.className))
+                classifier = ClassClassifier(MetadataUtils.className(nameResolver, typeProto.className))
             } else {
-                if (typeProto.hasTypeAliasName()) {
-                    classifier = KmClassifier.TypeAlias(ReadUtilsKt.getClassName(nameResolver, typeProto.typeAliasName))
-                } else if (typeProto.hasTypeParameter()) {
-                    classifier = KmClassifier.TypeParameter(typeProto.typeParameter)
+                val bitField = typeProto.bitField
+                if ((bitField and 0x80) == 128) {
+                    classifier = TypeAliasClassifier(MetadataUtils.className(nameResolver, typeProto.typeAliasName))
+                } else if ((bitField and 0x20) == 32) {
+                    classifier = TypeParameterClassifier(typeProto.typeParameter)
                 } else {
-                    if (!typeProto.hasTypeParameterName()) {
-                        throw InconsistentKotlinMetadataException("No classifier (class, type alias or type parameter) recorded for Type", null)
+                    if ((bitField and 0x40) != 64) {
+                        throw MetadataException("No classifier (class, type alias or type parameter) recorded for Type", 0)
                     }
-                    val parameterId = context.`getTypeParameterId$org_jetbrains_kotlin_kotlin_metadata`(typeProto.typeParameterName)
-                        ?: throw InconsistentKotlinMetadataException("No type parameter id for " + nameResolver.getString(typeProto.typeParameterName), null)
-                    classifier = KmClassifier.TypeParameter(parameterId)
+                    val parameterId = context.typeParameterId(typeProto.typeParameterName)
+                        ?: throw MetadataException("No type parameter id for " + nameResolver.getString(typeProto.typeParameterName), 0)
+                    classifier = TypeParameterClassifier(parameterId)
                 }
             }
             type.classifier = classifier
-            for (argument in typeProto.argumentList) {
+            for (argument in typeProto.arguments) {
                 val projection = requireNotNull(argument.projection)
                 // Projection ordinals run IN, OUT, INVARIANT, STAR. Only STAR (null variance) has
                 // no argument type.
                 val variance = when (projection.ordinal) {
-                    0 -> KmVariance.IN
-                    1 -> KmVariance.OUT
-                    2 -> KmVariance.INVARIANT
+                    0 -> VarianceModel.IN
+                    1 -> VarianceModel.OUT
+                    2 -> VarianceModel.INVARIANT
                     3 -> null
                     else -> throw NoWhenBranchMatchedException()
                 }
                 val arguments = type.arguments
                 if (variance != null) {
-                    val argumentType = ProtoTypeTableUtilKt.type(argument, typeTable)
-                        ?: throw InconsistentKotlinMetadataException("No type argument for non-STAR projection in Type", null)
-                    arguments.add(KmTypeProjection(variance, buildType(argumentType, context)))
+                    val argumentType = ProtoTypes.argumentType(argument, typeTable)
+                        ?: throw MetadataException("No type argument for non-STAR projection in Type", 0)
+                    arguments.add(TypeProjectionModel(variance, buildType(argumentType, context)))
                     continue
                 }
-                arguments.add(KmTypeProjection.STAR)
+                arguments.add(TypeProjectionModel.STAR)
             }
-            val abbreviatedType = ProtoTypeTableUtilKt.abbreviatedType(typeProto, typeTable)
+            val abbreviatedType = ProtoTypes.abbreviatedType(typeProto, typeTable)
             type.abbreviatedType = if (abbreviatedType != null) buildType(abbreviatedType, context) else null
-            val outerType = ProtoTypeTableUtilKt.outerType(typeProto, typeTable)
+            val outerType = ProtoTypes.outerType(typeProto, typeTable)
             type.outerType = if (outerType != null) buildType(outerType, context) else null
-            val upperBoundProto = ProtoTypeTableUtilKt.flexibleUpperBound(typeProto, typeTable)
-            var upperBound: KmFlexibleTypeUpperBound? = null
+            val upperBoundProto = ProtoTypes.flexibleUpperBound(typeProto, typeTable)
+            var upperBound: FlexibleUpperBound? = null
             if (upperBoundProto != null) {
                 val boundType = buildType(upperBoundProto, context)
                 // The flexibility id is read only when bit 2 is set. Otherwise the upper bound
                 // carries null.
-                val flexibilityId = if (typeProto.hasFlexibleTypeCapabilitiesId()) nameResolver.getString(typeProto.flexibleTypeCapabilitiesId) else null
-                upperBound = KmFlexibleTypeUpperBound(boundType, flexibilityId)
+                val flexibilityId = if ((typeProto.bitField and 2) == 2) nameResolver.getString(typeProto.flexibleTypeCapabilitiesId) else null
+                upperBound = FlexibleUpperBound()
+                upperBound.type = boundType
+                upperBound.typeFlexibilityId = flexibilityId
             }
             type.flexibleTypeUpperBound = upperBound
-            for (extension in context.`getExtensions$org_jetbrains_kotlin_kotlin_metadata`() as List<*>) {
-                extension as JvmMetadataExtensions
-                val typeExtension = JvmExtensionNodesKt.getJvm(type)
-                typeExtension.isRaw = typeProto.getExtension(JvmProtoBuf.isRaw) as Boolean
-                for (annotation in typeProto.annotationList) {
-                    typeExtension.annotations.add(ReadUtilsKt.readAnnotation(annotation, nameResolver))
+            for (extension in context.extensions as List<*>) {
+                extension as JvmExtensionProvider
+                val typeExtension = MetadataUtils.typeExtension(type)
+                typeExtension.isRaw = typeProto.getExtension(JvmProto.isRawType) as Boolean
+                for (annotation in typeProto.annotations) {
+                    typeExtension.annotations.add(MetadataUtils.toAnnotation(annotation, nameResolver))
                 }
             }
             return type
         }
 
         @JvmStatic
-        fun buildTypeParameter(typeParameterProto: ProtoBuf.TypeParameter, context: ReadContext): KmTypeParameter {
+        fun buildTypeParameter(typeParameterProto: TypeParameterProto, context: ReadContext): TypeParameterModel {
             val nameResolver = context.strings as NameResolver
             val protoVariance = requireNotNull(typeParameterProto.variance)
             val variance = when (protoVariance.ordinal) {
-                0 -> KmVariance.IN
-                1 -> KmVariance.OUT
-                2 -> KmVariance.INVARIANT
+                0 -> VarianceModel.IN
+                1 -> VarianceModel.OUT
+                2 -> VarianceModel.INVARIANT
                 else -> throw NoWhenBranchMatchedException()
             }
-            val typeParameter = KmTypeParameter(
+            val typeParameter = TypeParameterModel(
                 if (typeParameterProto.reified) 1 else 0,
                 nameResolver.getString(typeParameterProto.name),
                 typeParameterProto.id,
                 variance
             )
-            for (upperBound in ProtoTypeTableUtilKt.upperBounds(typeParameterProto, context.types as TypeTable)) {
+            for (upperBound in ProtoTypes.upperBounds(typeParameterProto, context.types as TypeTable)) {
                 typeParameter.upperBounds.add(buildType(upperBound, context))
             }
-            for (extension in context.`getExtensions$org_jetbrains_kotlin_kotlin_metadata`() as List<*>) {
-                extension as JvmMetadataExtensions
+            for (extension in context.extensions as List<*>) {
+                extension as JvmExtensionProvider
                 val typeParameterExtension =
-                    findSingleExtension(typeParameter.`getExtensions$org_jetbrains_kotlin_kotlin_metadata`(), JvmTypeParameterExtension.TYPE) as JvmTypeParameterExtension
-                for (annotation in typeParameterProto.annotationList) {
-                    typeParameterExtension.annotations.add(ReadUtilsKt.readAnnotation(annotation, nameResolver))
+                    findSingleExtension(typeParameter.extensions, JvmTypeParameterExtension.TYPE) as JvmTypeParameterExtension
+                for (annotation in typeParameterProto.annotations) {
+                    typeParameterExtension.annotations.add(MetadataUtils.toAnnotation(annotation, nameResolver))
                 }
             }
             return typeParameter
         }
 
         @JvmStatic
-        fun buildValueParameter(valueParameterProto: ProtoBuf.ValueParameter, context: ReadContext): KmValueParameter {
+        fun buildValueParameter(valueParameterProto: ValueParameterProto, context: ReadContext): ValueParameterModel {
             val flags = valueParameterProto.flags
             val nameId = valueParameterProto.name
             val nameResolver = context.strings as NameResolver
             val name = nameResolver.getString(nameId)
-            val valueParameter = KmValueParameter(flags, name)
+            val valueParameter = ValueParameterModel(name, flags)
             val typeTable = context.types as TypeTable
-            valueParameter.type = buildType(ProtoTypeTableUtilKt.type(valueParameterProto, typeTable), context)
-            val varargElementType = ProtoTypeTableUtilKt.varargElementType(valueParameterProto, typeTable)
+            valueParameter.type = buildType(ProtoTypes.parameterType(valueParameterProto, typeTable), context)
+            val varargElementType = ProtoTypes.varargElementType(valueParameterProto, typeTable)
             valueParameter.varargElementType = if (varargElementType != null) buildType(varargElementType, context) else null
-            if (valueParameterProto.hasAnnotationParameterDefaultValue()) {
-                ReadUtilsKt.readAnnotationArgument(valueParameterProto.annotationParameterDefaultValue, nameResolver)
+            if ((valueParameterProto.bitField and 0x40) == 64) {
+                MetadataUtils.readAnnotationArgument(valueParameterProto.annotationParameterDefaultValue, nameResolver)
             }
-            for (extension in context.`getExtensions$org_jetbrains_kotlin_kotlin_metadata`() as List<*>) {
-                extension as JvmMetadataExtensions
-                for (annotation in valueParameterProto.annotationList) {
-                    valueParameter.annotations.add(ReadUtilsKt.readAnnotation(annotation, nameResolver))
+            for (extension in context.extensions as List<*>) {
+                extension as JvmExtensionProvider
+                for (annotation in valueParameterProto.annotations) {
+                    valueParameter.annotations.add(MetadataUtils.toAnnotation(annotation, nameResolver))
                 }
             }
             return valueParameter
         }
 
         @JvmStatic
-        suspend fun AwaitPointerEventScope.dragAfterLongPress(observer: TextDragObserver, event: PointerEvent) {
+        suspend fun dragAfterLongPress(scope: PointerScope, observer: DragObserver, event: PointerEvent) {
             try {
-                val firstChange = (event.changes as List<*>).first() as PointerInputChange
-                val longPress = this.awaitLongPressOrCancellation(firstChange.id) ?: return
+                val firstChange = (event.changes as List<*>).first() as PointerChange
+                val longPress = DragGestures.awaitLongPress(scope, firstChange.id) ?: return
                 val position = longPress.position
-                val slop = this.viewConfiguration.pointerSlop(firstChange.type)
+                val slop = DragGestures.touchSlop(scope.viewConfiguration(), firstChange.type)
                 // A NaN distance also fails this check, so no drag starts.
-                if (!((firstChange.position - position).getDistance() < slop)) {
+                if (!(PackedOffset.distance(PackedOffset.minus(firstChange.position, position)) < slop)) {
                     return
                 }
-                observer.onStart(position, SelectionAdjustment.Word)
-                val completed = drag(longPress.id, { change -> observer.onDrag(change.positionChange()); change.consume() })
+                observer.onStart(position, PressAdjustments.initial)
+                val completed = DragGestures.drag(scope, longPress.id, ObserverCallback(observer, 1))
                 if (completed) {
                     // After a completed drag, the changes that went up are consumed so the release
                     // counts as handled.
-                    val changes = this.currentEvent.changes as List<*>
+                    val changes = scope.handler.currentEvent.changes as List<*>
                     for (i in 0 until changes.size) {
-                        val change = changes[i] as PointerInputChange
-                        if (change.changedToUp()) {
+                        val change = changes[i] as PointerChange
+                        if (PointerChanges.changedToUp(change)) {
                             change.consume()
                         }
                     }
@@ -1028,19 +1036,19 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun collectParentGroups(reader: SlotReader, group: Int, child: Int?): ArrayList<*> {
+        fun collectParentGroups(reader: SlotTableReader, group: Int, child: Int?): ArrayList<*> {
             var index = group
             var childRef: Any? = child
-            val collector: ComposeStackTraceBuilder = ReaderTraceBuilder(reader)
+            val collector: SourceInfoCollector = GroupSourceCollector(0, reader)
             var parent = reader.parent(index)
             var anchor = reader.anchor(index)
             while (index >= 0) {
                 val data: Any? = if (reader.hasObjectKey(index)) {
-                    reader.groupObjectKey(index)
+                    reader.objectKey(reader.groups, index)
                 } else {
-                    Composer.Empty
+                    ComposerCompanion.EMPTY
                 }
-                collector.processEdge(reader.groupKey(index), data, reader.table.sourceInformationOf(index), childRef)
+                collector.addGroup(reader.groupKey(index), data, reader.table.sourceInformation(index), childRef)
                 if (parent >= 0) {
                     val parentAnchor = reader.anchor(parent)
                     val grandParent = reader.parent(parent)
@@ -1055,17 +1063,17 @@ abstract class SharedHelpers {
                 index = parent
                 childRef = anchor
             }
-            return collector.trace() as ArrayList<*>
+            return collector.groups
         }
 
         @JvmStatic
         suspend fun transformBitmap(
-            result: EngineInterceptor.ExecuteResult,
+            result: ExecuteResult,
             request: ImageRequest,
-            options: Options,
+            options: ImageOptions,
             eventListener: EventListener,
-        ): EngineInterceptor.ExecuteResult {
-            val transformations = request.getExtra(Extras.Key.transformations) as List<*>
+        ): ExecuteResult {
+            val transformations = ImageExtras.get(request, ExtraKeys.transformations) as List<*>
             // With no transformations, the result is returned untouched.
             if (transformations.isEmpty()) {
                 return result
@@ -1073,7 +1081,7 @@ abstract class SharedHelpers {
             val image = result.image
             val isBitmapImage = image is BitmapImage
             // Non-bitmap images are processed only when drawable transformation is enabled.
-            if (!isBitmapImage && !(request.getExtra(Extras.Key.allowConversionToBitmap) as Boolean)) {
+            if (!isBitmapImage && !(ImageExtras.get(request, ExtraKeys.transformDrawables) as Boolean)) {
                 return result
             }
             var bitmap: Bitmap
@@ -1082,19 +1090,19 @@ abstract class SharedHelpers {
                 val config = bitmap.config
                 // A null bitmap config is treated as ARGB_8888. A config outside the valid set is
                 // redrawn with the requested config.
-                if (!VALID_TRANSFORMATION_CONFIGS.contains(config ?: Bitmap.Config.ARGB_8888)) {
-                    bitmap = DrawableUtils.convertToBitmap(
-                        image.asDrawable(options.context.resources),
-                        options.getExtra(Extras.Key.bitmapConfig) as Bitmap.Config,
+                if (!BitmapConfigs.VALID_TRANSFORMATION_CONFIGS.contains(config ?: Bitmap.Config.ARGB_8888)) {
+                    bitmap = DrawableConverter.toBitmap(
+                        ImageExtras.asDrawable(image, options.context.resources),
+                        ImageExtras.getOption(options, OptionKeys.bitmapConfig) as Bitmap.Config,
                         options.size,
                         options.scale,
                         options.precision == Precision.INEXACT
                     )
                 }
             } else {
-                bitmap = DrawableUtils.convertToBitmap(
-                    image.asDrawable(options.context.resources),
-                    options.getExtra(Extras.Key.bitmapConfig) as Bitmap.Config,
+                bitmap = DrawableConverter.toBitmap(
+                    ImageExtras.asDrawable(image, options.context.resources),
+                    ImageExtras.getOption(options, OptionKeys.bitmapConfig) as Bitmap.Config,
                     options.size,
                     options.scale,
                     options.precision == Precision.INEXACT
@@ -1107,7 +1115,7 @@ abstract class SharedHelpers {
                 }
                 throw NullPointerException()
             }
-            return EngineInterceptor.ExecuteResult(bitmap.asImage(), result.isSampled, result.dataSource, result.diskCacheKey)
+            return ExecuteResult(BitmapImage(bitmap), result.isSampled, result.dataSource, result.diskCacheKey)
         }
 
         @JvmStatic
@@ -1115,47 +1123,47 @@ abstract class SharedHelpers {
 
         @JvmStatic
         fun buildMembers(
-            container: KmDeclarationContainer,
+            container: DeclarationContainerModel,
             functions: List<*>,
             properties: List<*>,
             typeAliases: List<*>,
             context: ReadContext
         ) {
-            val functionModels = container.functions
+            val functionModels = container.functions()
             for (function in functions) {
-                functionModels.add(buildFunction(function as ProtoBuf.Function, context))
+                functionModels.add(buildFunction(function as FunctionProto, context))
             }
-            val propertyModels = container.properties
+            val propertyModels = container.properties()
             for (property in properties) {
-                propertyModels.add(buildProperty(property as ProtoBuf.Property, context))
+                propertyModels.add(buildProperty(property as PropertyProto, context))
             }
-            val typeAliasModels = container.typeAliases
+            val typeAliasModels = container.typeAliases()
             // Type aliases follow functions and properties, each appended in proto order. Alias
             // type parameters are registered before the alias types are built.
-            for (typeAliasProto in typeAliases as List<ProtoBuf.TypeAlias>) {
+            for (typeAliasProto in typeAliases as List<TypeAliasProto>) {
                 val flags = typeAliasProto.flags
                 val name = (context.strings as NameResolver).getString(typeAliasProto.name)
-                val typeAlias = KmTypeAlias(flags, name)
-                val aliasContext = context.`withTypeParameters$org_jetbrains_kotlin_kotlin_metadata`(typeAliasProto.typeParameterList)
+                val typeAlias = TypeAliasModel(name, flags)
+                val aliasContext = context.withTypeParameters(typeAliasProto.typeParameters)
                 val nameResolver = aliasContext.strings as NameResolver
                 val types = aliasContext.types as TypeTable
-                for (typeParameter in typeAliasProto.typeParameterList) {
+                for (typeParameter in typeAliasProto.typeParameters) {
                     typeAlias.typeParameters.add(buildTypeParameter(typeParameter, aliasContext))
                 }
-                buildType(ProtoTypeTableUtilKt.underlyingType(typeAliasProto, types), aliasContext)
-                buildType(ProtoTypeTableUtilKt.expandedType(typeAliasProto, types), aliasContext)
-                for (annotation in typeAliasProto.annotationList) {
-                    typeAlias.annotations.add(ReadUtilsKt.readAnnotation(annotation, nameResolver))
+                buildType(ProtoTypes.underlyingType(typeAliasProto, types), aliasContext)
+                buildType(ProtoTypes.expandedType(typeAliasProto, types), aliasContext)
+                for (annotation in typeAliasProto.annotations) {
+                    typeAlias.annotations.add(MetadataUtils.toAnnotation(annotation, nameResolver))
                 }
-                for (requirementId in typeAliasProto.versionRequirementList) {
+                for (requirementId in typeAliasProto.versionRequirements) {
                     typeAlias.versionRequirements.add(toVersionRequirement(requirementId, aliasContext))
                 }
-                for (pluginData in typeAliasProto.compilerPluginDataList) {
+                for (pluginData in typeAliasProto.compilerPluginData) {
                     val pluginId = nameResolver.getString(pluginData.pluginId)
-                    typeAlias.compilerPluginMetadata.put(pluginId, pluginData.data.toByteArray())
+                    typeAlias.compilerPluginData.put(pluginId, pluginData.data.toByteArray())
                 }
-                for (extension in aliasContext.`getExtensions$org_jetbrains_kotlin_kotlin_metadata`() as List<*>) {
-                    extension as JvmMetadataExtensions
+                for (extension in aliasContext.extensions as List<*>) {
+                    extension as JvmExtensionProvider
                 }
                 typeAliasModels.add(typeAlias)
             }
@@ -1168,8 +1176,8 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        suspend fun AwaitPointerEventScope.awaitAllPointersUp(): PointerEvent {
-            var event = this.awaitPointerEvent(PointerEventPass.Main)
+        suspend fun awaitAllPointersUp(scope: PointerScope): PointerEvent {
+            var event = scope.awaitPointerEvent(PointerPass.Main)
             while (true) {
                 val changes = event.changes as List<*>
                 val size = changes.size
@@ -1178,8 +1186,8 @@ abstract class SharedHelpers {
                     if (index >= size) {
                         return event
                     }
-                    if ((changes[index] as PointerInputChange).pressed) {
-                        event = this.awaitPointerEvent(PointerEventPass.Main)
+                    if (!PointerChanges.isUp(changes[index] as PointerChange)) {
+                        event = scope.awaitPointerEvent(PointerPass.Main)
                         break
                     }
                     index++
@@ -1188,51 +1196,46 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        suspend fun AwaitPointerEventScope.selectAfterRepeatedTaps(observer: TextDragObserver, event: PointerEvent, tapCount: Int) {
+        suspend fun selectAfterRepeatedTaps(scope: PointerScope, observer: DragObserver, event: PointerEvent, tapCount: Int) {
             try {
-                val firstChange = (event.changes as List<*>).first() as PointerInputChange
+                val firstChange = (event.changes as List<*>).first() as PointerChange
                 val pointerId = firstChange.id
                 val position = firstChange.position
                 // Any tap count above 2 uses the triple-click adjustment, and anything else the
                 // double-click one.
                 val adjustment = if (tapCount > 2) {
-                    SelectionAdjustment.Paragraph
+                    SelectionAdjustments.forTripleClick
                 } else {
-                    SelectionAdjustment.Word
+                    SelectionAdjustments.forDoubleClick
                 }
                 observer.onStart(position, adjustment)
                 val dragDelta = Ref.LongRef()
                 // Packed offset with both coordinates NaN.
                 dragDelta.element = 9205357640488583168L
-                val timeout = this.viewConfiguration.longPressTimeoutMillis
+                val timeout = scope.viewConfiguration().longPressTimeoutMillis()
                 // Running out of time is treated as Timeout. Both Timeout and Drag continue into
                 // the drag below.
-                val downResolution = Class.forName("androidx.compose.foundation.text.selection.DownResolution")
-                val downResolutionBlock = PrivateAccess.construct(
-                    "androidx.compose.foundation.text.selection.SelectionGesturesKt\$touchSelectionSubsequentPress\$downResolution\$1",
-                    arrayOf(Long::class.javaPrimitiveType, Ref.LongRef::class.java, Continuation::class.java), pointerId.value, dragDelta, null
-                )
-                val result = this.withTimeoutOrNull(timeout, downResolutionBlock as suspend AwaitPointerEventScope.() -> Any?)
-                    ?: PrivateAccess.get(null, downResolution, "Timeout")
-                if (result == PrivateAccess.get(null, downResolution, "Cancel")) {
+                val result = scope.withTimeoutOrNull(timeout, LongPressWatcher(pointerId, dragDelta, null)) as PressResult?
+                    ?: PressResult.Timeout
+                if (result == PressResult.Cancel) {
                     observer.onCancel()
                     return
                 }
-                if (result == PrivateAccess.get(null, downResolution, "Up")) {
+                if (result == PressResult.Up) {
                     observer.onStop()
                     return
                 }
-                if (result == PrivateAccess.get(null, downResolution, "Drag")) {
+                if (result == PressResult.Drag) {
                     // The movement gathered while waiting is delivered before the tracked drag
                     // begins.
-                    observer.onDrag(Offset(dragDelta.element))
+                    observer.onDrag(dragDelta.element)
                 }
-                val completed = drag(pointerId, { change -> observer.onDrag(change.positionChange()); change.consume() })
+                val completed = DragGestures.drag(scope, pointerId, ObserverCallback(observer, 2))
                 if (completed) {
-                    val changes = this.currentEvent.changes as List<*>
+                    val changes = scope.handler.currentEvent.changes as List<*>
                     for (i in 0 until changes.size) {
-                        val change = changes[i] as PointerInputChange
-                        if (change.changedToUp()) {
+                        val change = changes[i] as PointerChange
+                        if (PointerChanges.changedToUp(change)) {
                             change.consume()
                         }
                     }
@@ -1248,46 +1251,46 @@ abstract class SharedHelpers {
 
         @JvmStatic
         fun writeWithFormats(
-            builder: DateTimeFormatBuilder,
-            otherFormats: Array<(AbstractDateTimeFormatBuilder<*, *>) -> Unit>,
-            primaryFormat: (AbstractDateTimeFormatBuilder<*, *>) -> Unit
+            builder: FormatBuilder,
+            otherFormats: Array<(AppendableFormatBuilder) -> Unit>,
+            primaryFormat: (AppendableFormatBuilder) -> Unit
         ) {
             // Builders that cannot be appended to are rejected before anything is added.
-            if (builder !is AbstractDateTimeFormatBuilder<*, *>) {
+            if (builder !is AppendableFormatBuilder) {
                 throw IllegalStateException("impossible")
             }
             val otherFormatsCopy = otherFormats.copyOf()
-            val alternatives = ArrayList<ConcatenatedFormatStructure<Any?>>(otherFormatsCopy.size)
+            val alternatives = ArrayList<ConcatenatedFormat>(otherFormatsCopy.size)
             for (format in otherFormatsCopy) {
-                val child = builder.createEmpty() as AbstractDateTimeFormatBuilder<Any?, *>
+                val child = builder.createEmpty()
                 format.invoke(child)
-                alternatives.add(child.actualBuilder.build())
+                alternatives.add(ConcatenatedFormat(child.structure().elements))
             }
-            val primaryBuilder = builder.createEmpty() as AbstractDateTimeFormatBuilder<Any?, *>
+            val primaryBuilder = builder.createEmpty()
             primaryFormat.invoke(primaryBuilder)
-            val primary = primaryBuilder.actualBuilder.build()
-            (builder as AbstractDateTimeFormatBuilder<Any?, *>).actualBuilder.add(AlternativesParsingFormatStructure(primary, alternatives))
+            val primary = ConcatenatedFormat(primaryBuilder.structure().elements)
+            builder.structure().add(AlternativesFormat(primary, alternatives))
         }
 
         @JvmStatic
-        fun extractTypeParameter(type: KotlinTypeMarker): TypeParameterMarker? {
-            val simpleType = SimpleClassicTypeSystemContext.INSTANCE.asRigidType(type)
-                ?: SimpleClassicTypeSystemContext.INSTANCE.asFlexibleType(type)?.let { SimpleClassicTypeSystemContext.INSTANCE.lowerBound(it) }
-                ?: SimpleClassicTypeSystemContext.INSTANCE.asRigidType(type)!!
-            val typeParameter = SimpleClassicTypeSystemContext.INSTANCE.getTypeParameterClassifier(SimpleClassicTypeSystemContext.INSTANCE.typeConstructor(simpleType))
+        fun extractTypeParameter(type: TypeMarker): TypeParameterMarker? {
+            val simpleType = TypeHelpers.asSimpleType(type)
+                ?: TypeHelpers.asFlexibleType(type)?.let { TypeHelpers.lowerBound(it) }
+                ?: TypeHelpers.asSimpleType(type)!!
+            val typeParameter = TypeHelpers.typeParameterClassifier(TypeHelpers.typeConstructorOf(simpleType))
             if (typeParameter == null) {
                 if (type !is KotlinType) {
                     throw IllegalArgumentException("ClassicTypeSystemContext couldn't handle: $type, ${type::class}")
                 }
-                if (KotlinBuiltIns.isArray(type)) {
-                    val argument = SimpleClassicTypeSystemContext.INSTANCE.getArguments(type).single() as TypeArgumentMarker
-                    val elementType = if (SimpleClassicTypeSystemContext.INSTANCE.isStarProjection(argument)) {
+                if (TypeChecks.isArray(type)) {
+                    val argument = TypeHelpers.arguments(type).single() as ArgumentMarker
+                    val elementType = if (TypeHelpers.isStarProjection(argument)) {
                         null
                     } else {
                         if (argument !is TypeProjection) {
                             throw IllegalArgumentException("ClassicTypeSystemContext couldn't handle: $argument, ${argument::class}")
                         }
-                        argument.type.unwrap()
+                        argument.type().unwrap()
                     }
                     if (elementType != null) {
                         return extractTypeParameter(elementType)
@@ -1299,11 +1302,11 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun collectWriterParentGroups(writer: SlotWriter, child: Int?, group: Int, parentHint: Int?): List<*> {
+        fun collectWriterParentGroups(writer: SlotTableWriter, child: Int?, group: Int, parentHint: Int?): List<*> {
             var childRef: Any? = child
             var index = group
-            if (!writer.closed && writer.size != 0) {
-                val collector: ComposeStackTraceBuilder = WriterTraceBuilder(writer)
+            if (!writer.closed && writer.groupCount() != 0) {
+                val collector: SourceInfoCollector = GroupSourceCollector(1, writer)
                 var parent: Int
                 // An explicit parent hint overrides the writer's own parent. A negative writer
                 // parent is recomputed from the groups array.
@@ -1312,44 +1315,44 @@ abstract class SharedHelpers {
                 } else {
                     parent = writer.parent
                     if (parent < 0) {
-                        parent = writer.parent(index)
+                        parent = writer.parentOf(writer.groups, index)
                     }
                 }
                 // Without a child, the reference is the current slot offset within the group plus
                 // any recorded extra slot count.
                 if (child == null) {
-                    val slotOffset = (PrivateAccess.get(writer, SlotWriter::class.java, "currentSlot") as Int) - writer.slotsStartIndex(index)
-                    val slotCounts = PrivateAccess.get(writer, SlotWriter::class.java, "deferredSlotWrites") as MutableIntObjectMap<*>?
-                    val slotCount = if (slotCounts != null) slotCounts.get(index) as MutableObjectList<*>? else null
-                    val extraSlots = if (slotCount != null) slotCount.size else 0
+                    val slotOffset = writer.currentSlot - writer.dataIndex(writer.groups, writer.groupAddress(index))
+                    val slotCounts = writer.slotCounts
+                    val slotCount = if (slotCounts != null) slotCounts.get(index) as SlotCount? else null
+                    val extraSlots = if (slotCount != null) slotCount.count else 0
                     childRef = slotOffset + extraSlots
                 }
                 // Each group spans 5 ints in groups. An address past the end means the walk starts
                 // from the parent instead.
-                val address = (PrivateAccess.call(writer, SlotWriter::class.java, "groupIndexToAddress", arrayOf(Int::class.javaPrimitiveType), index) as Int) * 5
-                val groups = PrivateAccess.get(writer, SlotWriter::class.java, "groups") as IntArray
+                val address = writer.groupAddress(index) * 5
+                val groups = writer.groups
                 var key: Int
                 if (address < groups.size) {
                     key = writer.groupKey(index)
                 } else {
-                    val nextParent = if (parent >= 0) writer.parent(parent) else parent
+                    val nextParent = if (parent >= 0) writer.parentOf(groups, parent) else parent
                     key = writer.groupKey(parent)
                     index = parent
                     parent = nextParent
                 }
                 while (index >= 0) {
-                    val groupAddress = PrivateAccess.call(writer, SlotWriter::class.java, "groupIndexToAddress", arrayOf(Int::class.javaPrimitiveType), index) as Int
+                    val groupAddress = writer.groupAddress(index)
                     // When this flag bit is set, the group's object key is recorded. Otherwise
                     // EMPTY is recorded.
-                    val data: Any? = if (((PrivateAccess.get(writer, SlotWriter::class.java, "groups") as IntArray)[groupAddress * 5 + 1] and 0x20000000) != 0) {
-                        writer.groupObjectKey(index)
+                    val data: Any? = if ((writer.groups[groupAddress * 5 + 1] and 0x20000000) != 0) {
+                        writer.objectKey(index)
                     } else {
-                        Composer.Empty
+                        ComposerCompanion.EMPTY
                     }
-                    collector.processEdge(key, data, writer.sourceInformationOf(index), childRef)
+                    collector.addGroup(key, data, writer.sourceInformation(index), childRef)
                     childRef = writer.anchor(index)
                     if (parent >= 0) {
-                        val nextParent = writer.parent(parent)
+                        val nextParent = writer.parentOf(writer.groups, parent)
                         key = writer.groupKey(parent)
                         index = parent
                         parent = nextParent
@@ -1357,7 +1360,7 @@ abstract class SharedHelpers {
                     }
                     index = parent
                 }
-                return collector.trace()
+                return collector.groups
             }
             return emptyList<Any>()
         }
@@ -1369,52 +1372,52 @@ abstract class SharedHelpers {
                 if (nodes.size <= 1) {
                     deltas = emptyList<Any>()
                 } else {
-                    val offsets = ArrayList<Offset>()
+                    val offsets = ArrayList<PackedOffset>()
                     var previous = nodes[0]
                     val last = nodes.lastIndex
                     var i = 0
                     while (i < last) {
                         i++
                         val current = nodes[i]
-                        val currentNode = current as SemanticsNode
-                        val previousNode = previous as SemanticsNode
+                        val currentNode = current as SemanticNode
+                        val previousNode = previous as SemanticNode
                         // A packed centre holds x in the high 32 bits and y in the low 32 bits.
                         val dx = Math.abs(
-                            Float.fromBits((previousNode.boundsInRoot.center.packedValue shr 32).toInt()) -
-                                Float.fromBits((currentNode.boundsInRoot.center.packedValue shr 32).toInt())
+                            Float.fromBits((previousNode.bounds().center() shr 32).toInt()) -
+                                Float.fromBits((currentNode.bounds().center() shr 32).toInt())
                         )
                         val dy = Math.abs(
-                            Float.fromBits((previousNode.boundsInRoot.center.packedValue and 0xffffffffL).toInt()) -
-                                Float.fromBits((currentNode.boundsInRoot.center.packedValue and 0xffffffffL).toInt())
+                            Float.fromBits((previousNode.bounds().center() and 0xffffffffL).toInt()) -
+                                Float.fromBits((currentNode.bounds().center() and 0xffffffffL).toInt())
                         )
                         val packed = (java.lang.Float.floatToRawIntBits(dx).toLong() shl 32) or
                             (java.lang.Float.floatToRawIntBits(dy).toLong() and 0xffffffffL)
-                        offsets.add(Offset(packed))
+                        offsets.add(PackedOffset(packed))
                         previous = current
                     }
                     deltas = offsets
                 }
                 val total: Long
                 if (deltas.size == 1) {
-                    total = (deltas.first() as Offset).packedValue
+                    total = (deltas.first() as PackedOffset).packed
                 } else {
                     if (deltas.isEmpty()) {
-                        throw UnsupportedOperationException("Empty collection can't be reduced.")
+                        ErrorHelpers.fail("Empty collection can't be reduced.")
                     }
                     var sum = deltas.first()
                     val last = deltas.lastIndex
                     if (1 <= last) {
                         var i = 1
                         while (true) {
-                            val next = (deltas[i] as Offset).packedValue
-                            sum = (sum as Offset) + Offset(next)
+                            val next = (deltas[i] as PackedOffset).packed
+                            sum = PackedOffset(PackedOffset.plus((sum as PackedOffset).packed, next))
                             if (i == last) {
                                 break
                             }
                             i++
                         }
                     }
-                    total = (sum as Offset).packedValue
+                    total = (sum as PackedOffset).packed
                 }
                 val horizontalDistance = Float.fromBits((total shr 32).toInt())
                 if (!(Float.fromBits((total and 0xffffffffL).toInt()) < horizontalDistance)) {
@@ -1425,7 +1428,7 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun appendChar(builder: DateTimeFormatBuilder, c2: Char) {
+        fun appendChar(builder: FormatBuilder, c2: Char) {
             builder.chars(c2.toString())
         }
 
@@ -1435,7 +1438,7 @@ abstract class SharedHelpers {
             // whether notifications are enabled. 0 and -1 are PackageManager's granted and denied
             // values.
             if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
-                if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
+                if (NotificationsHelper(context).manager.areNotificationsEnabled()) {
                     return 0
                 }
                 return -1
@@ -1444,57 +1447,57 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun computeExpandedType(type: KotlinTypeMarker, visited: HashSet<Any?>): KotlinTypeMarker? {
-            val context = SimpleClassicTypeSystemContext.INSTANCE
+        fun computeExpandedType(type: TypeMarker, visited: HashSet<Any?>): TypeMarker? {
+            val context = ClassicTypeContext.INSTANCE
             val constructor = context.typeConstructor(type)
             if (visited.add(constructor)) {
-                val typeParameter = SimpleClassicTypeSystemContext.INSTANCE.getTypeParameterClassifier(constructor)
+                val typeParameter = TypeHelpers.typeParameterClassifier(constructor)
                 if (typeParameter == null) {
-                    if (SimpleClassicTypeSystemContext.INSTANCE.isInlineClass(constructor)) {
-                        val parameters = SimpleClassicTypeSystemContext.INSTANCE.getParameters(context.typeConstructor(type))
+                    if (TypeHelpers.isInlineClass(constructor)) {
+                        val parameters = TypeHelpers.parameters(context.typeConstructor(type))
                         // Missing or star arguments fall back to the upper bound of the matching
                         // parameter, so every parameter gets a substitute.
-                        val argumentTypes = SimpleClassicTypeSystemContext.INSTANCE.getArguments(type).mapIndexed { index, argument ->
-                            SimpleClassicTypeSystemContext.INSTANCE.getType(argument as TypeArgumentMarker)
-                                ?: SimpleClassicTypeSystemContext.INSTANCE.getRepresentativeUpperBound(parameters[index] as TypeParameterMarker)
+                        val argumentTypes = TypeHelpers.arguments(type).mapIndexed { index, argument ->
+                            TypeHelpers.typeOf(context, argument as ArgumentMarker)
+                                ?: TypeHelpers.upperBound(parameters[index] as TypeParameterMarker)
                         }
                         val parameterConstructors = parameters.map { parameter ->
                             parameter as TypeParameterMarker
-                            if (parameter !is TypeParameterDescriptor) {
+                            if (parameter !is TypeParameterDesc) {
                                 throw IllegalArgumentException("ClassicTypeSystemContext couldn't handle: $parameter, ${parameter::class}")
                             }
-                            parameter.typeConstructor
+                            parameter.typeConstructor()
                         }
                         val substitutionMap = parameterConstructors.zip(argumentTypes).toMap()
-                        val projections = ArrayList<Pair<TypeConstructor, TypeProjection>>(substitutionMap.size)
+                        val projections = ArrayList<Pair<TypeConstructor, TypeArgumentProjection>>(substitutionMap.size)
                         for ((key, value) in substitutionMap) {
                             val typeConstructor = key as TypeConstructor
-                            val projection = TypeUtilsKt.asTypeProjection(value as KotlinType)
+                            val projection = ProtoTypes.asProjection(value as KotlinType)
                             projections.add(Pair(typeConstructor, projection))
                         }
-                        val substitutor = TypeSubstitutor.create(projections.toMap())
+                        val substitutor = TypeSubstitutor(ConstructorSubstitution(1, projections.toMap()))
                         if (type !is KotlinType) {
                             throw IllegalArgumentException("ClassicTypeSystemContext couldn't handle: $type, ${type::class}")
                         }
-                        val classDescriptor = type.constructor.declarationDescriptor as? ClassDescriptor
+                        val classDescriptor = type.constructor().declarationDescriptor() as? ClassDescriptor
                         val underlyingType: SimpleType? = if (classDescriptor != null) {
-                            val representation = classDescriptor.valueClassRepresentation as? InlineClassRepresentation<*>
+                            val representation = classDescriptor.valueClassRepresentation() as? InlineClassRepresentation
                             if (representation != null) representation.underlyingType as SimpleType? else null
                         } else {
                             null
                         }
                         // An underlying type that is itself a type parameter, or an array of one,
                         // is replaced by that parameter's substituted upper bound.
-                        val substituted: KotlinTypeMarker? = if (underlyingType == null) {
+                        val substituted: TypeMarker? = if (underlyingType == null) {
                             null
                         } else {
                             val underlyingParameter = extractTypeParameter(underlyingType)
                             if (underlyingParameter == null) {
-                                SimpleClassicTypeSystemContext.INSTANCE.safeSubstitute(substitutor, underlyingType)
+                                TypeHelpers.substitute(substitutor, underlyingType)
                             } else {
                                 replaceArrayElementType(
                                     underlyingType,
-                                    SimpleClassicTypeSystemContext.INSTANCE.safeSubstitute(substitutor, SimpleClassicTypeSystemContext.INSTANCE.getRepresentativeUpperBound(underlyingParameter))
+                                    TypeHelpers.substitute(substitutor, TypeHelpers.upperBound(underlyingParameter))
                                 )
                             }
                         }
@@ -1503,14 +1506,14 @@ abstract class SharedHelpers {
                         }
                         val expanded = computeExpandedType(substituted, visited) ?: return null
                         // A non-nullable inline type takes its expansion as is.
-                        if (!SimpleClassicTypeSystemContext.INSTANCE.isNullableType(type)) {
+                        if (!TypeHelpers.isNullable(type)) {
                             return expanded
                         }
                         // A nullable inline type becomes a nullable expansion only when the
                         // expansion is neither nullable already nor primitive. Otherwise control
                         // falls through and the inline type itself is returned.
-                        if (!SimpleClassicTypeSystemContext.INSTANCE.isNullableType(expanded) &&
-                            (expanded !is SimpleTypeMarker || !SimpleClassicTypeSystemContext.INSTANCE.isPrimitiveType(expanded))
+                        if (!TypeHelpers.isNullable(expanded) &&
+                            (expanded !is SimpleTypeMarker || !TypeHelpers.isPrimitive(expanded))
                         ) {
                             return context.makeNullable(expanded)
                         }
@@ -1521,21 +1524,21 @@ abstract class SharedHelpers {
                 }
                 // A type parameter expands through its upper bound. A bound that cannot be
                 // expanded, including a cyclic one, gives null.
-                val upperBound = SimpleClassicTypeSystemContext.INSTANCE.getRepresentativeUpperBound(typeParameter)
+                val upperBound = TypeHelpers.upperBound(typeParameter)
                 val expanded = computeExpandedType(upperBound, visited)
                 if (expanded != null) {
-                    val boundIsInlineOrPrimitive = SimpleClassicTypeSystemContext.INSTANCE.isInlineClass(context.typeConstructor(upperBound)) ||
-                        (upperBound is SimpleTypeMarker && SimpleClassicTypeSystemContext.INSTANCE.isPrimitiveType(upperBound))
+                    val boundIsInlineOrPrimitive = TypeHelpers.isInlineClass(context.typeConstructor(upperBound)) ||
+                        (upperBound is SimpleTypeMarker && TypeHelpers.isPrimitive(upperBound))
                     // A nullable parameter whose bound is inline or primitive, and whose bound
                     // expands to a primitive, yields the nullable bound rather than the primitive.
-                    if (expanded is SimpleTypeMarker && SimpleClassicTypeSystemContext.INSTANCE.isPrimitiveType(expanded) &&
-                        SimpleClassicTypeSystemContext.INSTANCE.isNullableType(type) && boundIsInlineOrPrimitive
+                    if (expanded is SimpleTypeMarker && TypeHelpers.isPrimitive(expanded) &&
+                        TypeHelpers.isNullable(type) && boundIsInlineOrPrimitive
                     ) {
                         return context.makeNullable(upperBound)
                     }
                     // Only explicit nullability marking on the parameter makes a non-null
                     // expansion nullable here.
-                    if (!SimpleClassicTypeSystemContext.INSTANCE.isNullableType(expanded) && SimpleClassicTypeSystemContext.INSTANCE.isMarkedNullable(type)) {
+                    if (!TypeHelpers.isNullable(expanded) && TypeHelpers.isMarkedNullable(type)) {
                         return context.makeNullable(expanded)
                     }
                     return expanded
@@ -1554,18 +1557,17 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun skipBytes(source: Source, l2: Long): Long {
+        fun skipBytes(source: ByteSource, l2: Long): Long {
             source.require(l2)
             val min = Math.min(l2, getBufferSize(source))
-            source.buffer.skip(min)
+            source.buffer().skip(min)
             return min
         }
 
         @JvmStatic
-        @Suppress("IMPOSSIBLE_IS_CHECK_ERROR")
         fun resumeWithFailure(error: Throwable, continuation: Continuation<Any?>) {
             var failure = error
-            if (failure is Failure) {
+            if (failure is WrappedFailure) {
                 failure = failure.exception
             }
             continuation.resumeWith(Result.failure(failure))
@@ -1579,27 +1581,27 @@ abstract class SharedHelpers {
             // constraints have a bounded width. Otherwise it is Int.MAX_VALUE.
             if (!softWrap && overflow != 2 && overflow != 4 && overflow != 5) {
                 maxWidth = Int.MAX_VALUE
-            } else if (Constraints(constraints).hasBoundedWidth) {
-                maxWidth = Constraints(constraints).maxWidth
+            } else if (PackedConstraints.hasBoundedWidth(constraints)) {
+                maxWidth = PackedConstraints.maxWidth(constraints)
             } else {
                 maxWidth = Int.MAX_VALUE
             }
             // When min equals max, the width is that value. Otherwise the ceiling of width is
             // clamped. For example, 42.3 with range 0..100 gives 43.
-            val resolvedWidth = if (Constraints(constraints).minWidth != maxWidth) {
-                width.ceilToIntPx().coerceIn(Constraints(constraints).minWidth, maxWidth)
+            val resolvedWidth = if (PackedConstraints.minWidth(constraints) != maxWidth) {
+                TextMath.ceilToInt(width).coerceIn(PackedConstraints.minWidth(constraints), maxWidth)
             } else {
                 maxWidth
             }
-            val maxHeight = Constraints(constraints).maxHeight
+            val maxHeight = PackedConstraints.maxHeight(constraints)
             // Only the resolved width and the incoming max height carry over. The other two values
             // are zero.
-            return Constraints(0, resolvedWidth, 0, maxHeight).value
+            return PackedConstraints.create(0, resolvedWidth, 0, maxHeight)
         }
 
         @JvmStatic
-        fun findGroupWithKey(reader: SlotReader, parentContext: CompositionContext, start: Int, end: Int): Int? {
-            val groups = PrivateAccess.get(reader, SlotReader::class.java, "groups") as IntArray
+        fun findGroupWithKey(reader: SlotTableReader, parentContext: CompositionParent, start: Int, end: Int): Int? {
+            val groups = reader.groups
             var index = start
             while (true) {
                 if (index >= end) {
@@ -1607,14 +1609,14 @@ abstract class SharedHelpers {
                 }
                 val groupEnd = groups[index * 5 + 3] + index
                 // Group key 206 with the reference key holds a remembered composition context.
-                if (reader.hasObjectKey(index) && reader.groupKey(index) == 206 &&
-                    reader.groupObjectKey(index) == reference
+                if (reader.isKeyedByObject(index) && reader.groupKey(index) == 206 &&
+                    reader.objectKey(groups, index) == ComposerKeys.referenceKey
                 ) {
-                    val slot = reader.groupGet(index, 0)
-                    val holder = slot as? RememberObserverHolder
-                    val remembered = if (holder != null) holder.wrapped else null
-                    val contextHolder = remembered as? ComposerImpl.CompositionContextHolder
-                    if (contextHolder != null && contextHolder.ref == parentContext) {
+                    val slot = reader.groupSlot(index, 0)
+                    val holder = slot as? RememberedHolder
+                    val remembered = if (holder != null) holder.wrapped() else null
+                    val contextHolder = remembered as? CompositionContextHolder
+                    if (contextHolder != null && contextHolder.context == parentContext) {
                         return index
                     }
                 }
@@ -1630,31 +1632,31 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun countItems(group: GenericElement): Int =
+        fun countItems(group: ItemGroup): Int =
             group.items().size
 
         // Default accessor flags derived from the declaration's flags.
         @JvmStatic
         fun computeFlags(flags: Int): Int {
-            return Flags.getAccessorFlags(
-                Flags.HAS_ANNOTATIONS.get(flags),
-                Flags.VISIBILITY.get(flags) as ProtoBuf.Visibility,
-                Flags.MODALITY.get(flags) as ProtoBuf.Modality, false, false, false
+            return ProtoFlags.accessorFlags(
+                ProtoFlags.hasAnnotations.get(flags),
+                ProtoFlags.visibility.get(flags) as VisibilityProto,
+                ProtoFlags.modality.get(flags) as ModalityProto
             )
         }
 
         @JvmStatic
-        fun getDragPosition(holder: DragAndDropEvent): Long {
+        fun getDragPosition(holder: DragEventHolder): Long {
             // Packs x high and y low, the same layout as packFloats.
-            val event = holder.toAndroidDragEvent() as DragEvent
+            val event = holder.event as DragEvent
             val x: Float = event.x
             val y1 = event.y
             return (java.lang.Float.floatToRawIntBits(x).toLong() shl 32 or (java.lang.Float.floatToRawIntBits(y1).toLong() and 0xffffffffL))
         }
 
         @JvmStatic
-        fun getBufferSize(source: Source): Long =
-            source.buffer.size
+        fun getBufferSize(source: ByteSource): Long =
+            source.buffer().size
 
         @JvmStatic
         fun clearErrorState(state: AsyncState) {
@@ -1666,36 +1668,37 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun createLazySoftProperty(initialValue: DeclarationDescriptor?, initializer: (() -> Any?)?): ReflectProperties.LazySoftVal<Any?> {
+        fun createLazySoftProperty(initialValue: Descriptor?, initializer: (() -> Any?)?): LazySoftValue {
             // A null initializer is rejected with IllegalArgumentException before any value is
             // created.
             if (initializer == null) {
                 throw IllegalArgumentException("Argument for @NotNull parameter 'initializer' of kotlin/reflect/jvm/internal/ReflectProperties.lazySoft must not be null")
             }
-            return ReflectProperties.LazySoftVal(initialValue, initializer)
+            return LazySoftValue(initialValue, initializer)
         }
 
         @JvmStatic
-        suspend fun AwaitPointerEventScope.processPointerStream(
-            handler: MouseSelectionObserver,
-            clickCounter: ClicksCounter,
+        suspend fun processPointerStream(
+            scope: PointerScope,
+            handler: SelectionGestureHandler,
+            clickCounter: ClickCounter,
             event: PointerEvent
         ) {
-            val change = (event.changes as List<*>)[0] as PointerInputChange
+            val change = (event.changes as List<*>)[0] as PointerChange
             // Bit 1 of the keyboard modifiers is the shift key.
-            if (event.keyboardModifiers.isShiftPressed) {
+            if ((event.keyboardModifiers and 1) != 0) {
                 val position = change.position
-                val manager = PrivateAccess.get(handler, handler.javaClass, "this\$0") as TextFieldSelectionManager
-                val layoutState = manager.state
+                val manager = handler.manager as SelectionManager
+                val layoutState = manager.layoutState
                 val started: Boolean
-                if (layoutState != null && layoutState.layoutResult != null && manager.enabled) {
-                    PrivateAccess.set(manager, TextFieldSelectionManager::class.java, "previousRawDragOffset", -1)
+                if (layoutState != null && layoutState.layoutResult() != null && manager.isEditable()) {
+                    manager.dragStartIndex = -1
                     val focusRequester = manager.focusRequester
                     if (focusRequester != null) {
-                        focusRequester.requestFocus()
+                        FocusRequest.requestFocus(focusRequester)
                     }
-                    val value = manager.value
-                    PrivateAccess.call(handler, handler.javaClass, "updateMouseSelection", arrayOf(TextFieldValue::class.java, Long::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, SelectionAdjustment::class.java), value, position.packedValue, false, SelectionAdjustment.None)
+                    val value = manager.currentValue()
+                    handler.updateSelection(value, position, false, SelectionAdjustments.forSingleClick)
                     started = true
                 } else {
                     started = false
@@ -1707,51 +1710,51 @@ abstract class SharedHelpers {
                     // The down change is consumed before dragging so it is not also treated as a
                     // plain press.
                     change.consume()
-                    val completed = drag(change.id) { if (handler.onExtendDrag(it.position)) it.consume() }
+                    val completed = DragGestures.drag(scope, change.id, HandlerCallback(21, handler))
                     if (completed) {
-                        val changes = this.currentEvent.changes as List<*>
+                        val changes = scope.handler.currentEvent.changes as List<*>
                         for (i in 0 until changes.size) {
-                            val upChange = changes[i] as PointerInputChange
-                            if (upChange.changedToUp()) {
+                            val upChange = changes[i] as PointerChange
+                            if (PointerChanges.changedToUp(upChange)) {
                                 upChange.consume()
                             }
                         }
                     }
                 } finally {
-                    handler.onDragDone()
+                    handler.finishSelection()
                 }
                 return
             }
             val clicks = clickCounter.clicks
-            val singleClick = SelectionAdjustment.None
+            val singleClick = SelectionAdjustments.forSingleClick
             // One click uses single, two use double, and any other count, including 0, uses
             // triple.
             val adjustment = if (clicks != 1) {
-                if (clicks != 2) SelectionAdjustment.Paragraph else SelectionAdjustment.Word
+                if (clicks != 2) SelectionAdjustments.forTripleClick else SelectionAdjustments.forDoubleClick
             } else {
                 singleClick
             }
             val position = change.position
             val clickCount = clickCounter.clicks
-            val manager = PrivateAccess.get(handler, handler.javaClass, "this\$0") as TextFieldSelectionManager
+            val manager = handler.manager as SelectionManager
             val started: Boolean
             // Selection starts only for editable, non-empty text with a layout result.
-            if (manager.enabled && manager.value.annotatedString.text.length != 0 &&
-                manager.state?.layoutResult != null
+            if (manager.isEditable() && manager.currentValue().annotated.text.length != 0 &&
+                manager.layoutState?.layoutResult() != null
             ) {
                 val focusRequester = manager.focusRequester
                 if (focusRequester != null) {
-                    focusRequester.requestFocus()
+                    FocusRequest.requestFocus(focusRequester)
                 }
-                PrivateAccess.set(manager, TextFieldSelectionManager::class.java, "dragBeginPosition", position.packedValue)
-                PrivateAccess.set(manager, TextFieldSelectionManager::class.java, "previousRawDragOffset", -1)
+                manager.dragStartPosition = position
+                manager.dragStartIndex = -1
                 started = true
-                manager.enterSelectionMode(true)
-                val selection = PrivateAccess.call(handler, handler.javaClass, "updateMouseSelection", arrayOf(TextFieldValue::class.java, Long::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, SelectionAdjustment::class.java), manager.value, PrivateAccess.get(manager, TextFieldSelectionManager::class.java, "dragBeginPosition"), true, adjustment) as Long
+                manager.setDragging(true)
+                val selection = handler.updateSelection(manager.currentValue(), manager.dragStartPosition, true, adjustment)
                 // Multi-click selections record the initial range so later drags adjust from it.
                 if (clickCount >= 2) {
-                    PrivateAccess.set(handler, handler.javaClass, "isDoubleOrTripleClickSelectionOnly", true)
-                    PrivateAccess.set(handler, handler.javaClass, "initialSelection", TextRange((selection shr 32).toInt(), selection.toInt()))
+                    handler.selectionStarted = true
+                    handler.initialSelection = TextRangeValue(selection)
                 }
             } else {
                 started = false
@@ -1764,33 +1767,33 @@ abstract class SharedHelpers {
                 // adjusted starts true for multi-click, and the callback may change it. Up changes
                 // are consumed only when it ends true.
                 adjusted.element = !adjustment.equals(singleClick)
-                val completed = drag(change.id) { if (handler.onDrag(it.position, adjustment)) { it.consume(); adjusted.element = true } }
+                val completed = DragGestures.drag(scope, change.id, AdjustmentCallback(handler, adjustment, adjusted, 7))
                 if (completed && adjusted.element) {
-                    val changes = this.currentEvent.changes as List<*>
+                    val changes = scope.handler.currentEvent.changes as List<*>
                     for (i in 0 until changes.size) {
-                        val upChange = changes[i] as PointerInputChange
-                        if (upChange.changedToUp()) {
+                        val upChange = changes[i] as PointerChange
+                        if (PointerChanges.changedToUp(upChange)) {
                             upChange.consume()
                         }
                     }
                 }
             } finally {
-                handler.onDragDone()
+                handler.finishSelection()
             }
         }
 
         @JvmStatic
-        fun writeNamedElement(builder: DateTimeFormatBuilder, s1: String, format: (AbstractDateTimeFormatBuilder<*, *>) -> Unit) {
-            if (builder !is AbstractDateTimeFormatBuilder<*, *>) {
+        fun writeNamedElement(builder: FormatBuilder, s1: String, format: (AppendableFormatBuilder) -> Unit) {
+            if (builder !is AppendableFormatBuilder) {
                 throw IllegalStateException("impossible")
             }
             // The child's elements are wrapped as an optional section named s1 and appended to the
             // builder's structure.
-            val structure = (builder as AbstractDateTimeFormatBuilder<Any?, *>).actualBuilder
-            val child = builder.createEmpty() as AbstractDateTimeFormatBuilder<Any?, *>
+            val structure = builder.structure()
+            val child = builder.createEmpty()
             format.invoke(child)
-            val optional = child.actualBuilder.build()
-            structure.add(OptionalFormatStructure(s1, optional))
+            val optional = ConcatenatedFormat(child.structure().elements)
+            structure.add(OptionalFormat(s1, optional))
         }
     }
 }

@@ -1,6 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(okhttp3.internal.OkHttpInternalApi::class)
-
 package app.dispatcher
 
 import actor.MessageConsumer
@@ -12,47 +9,57 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
-import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
+import animation.AnimationVector
+import animation.FloatAnimationSpec
+import animation.VectorizedAnimationSpec
+import annotations.AnnotationDescriptor
 import atomic.MessageCounter
 import autofill.AutofillHandler
 import autofill.AutofillSource
-import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor
-import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor
+import binaryclass.AnnotationArgumentVisitor
+import binaryclass.AnnotationArrayArgumentVisitor
 import binaryclass.AnnotationLoader
-import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationVisitor
-import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature
-import okhttp3.internal.connection.RealCall.AsyncCall
-import okhttp3.internal.connection.RealCall
+import binaryclass.AnnotationVisitor
+import binaryclass.MemberSignature
+import call.AsyncCall
+import call.RealCall
 import collect.CollectionCompat
-import kotlin.reflect.jvm.internal.impl.resolve.constants.AnnotationValue
-import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
-import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
-import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValueFactory
-import kotlin.reflect.jvm.internal.impl.resolve.constants.EnumValue
-import kotlin.reflect.jvm.internal.impl.resolve.constants.ErrorValue.ErrorValueWithMessage
-import kotlin.reflect.jvm.internal.impl.resolve.constants.KClassValue
-import kotlin.reflect.jvm.internal.impl.resolve.constants.TypedArrayValue
+import constants.AnnotationValue
+import constants.ClassLiteralValue
+import constants.ConstantValue
+import constants.ConstantValueFactory
+import constants.EnumValue
+import constants.ErrorValueWithMessage
+import constants.KClassValue
+import constants.NormalClassValue
+import constants.TypedArrayValue
 import datastore.CompleteHandler
-import androidx.datastore.core.DataStoreImpl
+import datastore.DataState
+import datastore.DataStoreCore
 import datastore.InitLockBlock
 import deserialization.AnnotationLoadingVisitor
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses.ClassRequest
-import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import deserialization.ClassData
+import deserialization.ClassDataFinder
+import deserialization.ClassSourceFunction
+import deserialized.DeserializedClassDescriptor
+import descriptors.ClassDescriptor
+import descriptors.ClassRequest
+import descriptors.ModuleDescriptor
 import descriptors.NotFoundClassesFunction
+import descriptors.SourceElements
 import dispatch.DispatchEffects
-import androidx.emoji2.text.flatbuffer.MetadataList
-import androidx.compose.animation.FlingCalculator
-import androidx.compose.animation.AndroidFlingSpline
-import androidx.compose.ui.unit.Velocity
+import emoji.EmojiRasterizer
+import emoji.MetadataNode
+import flatbuffer.MetadataList
+import fling.FlingCalculator
+import fling.FlingSpline
+import geometry.Velocity
 import handlers.UndeliveredHandler
-import okhttp3.internal.UTC
-import okhttp3.internal.okHttpName
-import okio.Sink
-import okio.Source
+import httputil.HttpUtil
+import httputil.NamedThreadFactory
+import io.Sink
+import io.Source
+import io.StreamSocket
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.lang.reflect.Method
@@ -65,8 +72,8 @@ import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver
+import javaresolve.JavaResolverComponents
+import javaresolve.TypeParameterResolver
 import kotlin.enums.EnumEntries
 import kotlin.reflect.KClass
 import kotlin.reflect.KMutableProperty1
@@ -74,43 +81,38 @@ import kotlin.reflect.KProperty
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import androidx.emoji2.text.TypefaceEmojiRasterizer
-import androidx.emoji2.text.MetadataRepo
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
-import androidx.datastore.core.State
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.sync.Mutex
 import lazyjava.EnumNamesFunction
-import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion
-import kotlin.reflect.jvm.internal.impl.name.ClassId
-import kotlin.reflect.jvm.internal.impl.name.Name
+import metadata.MetadataVersion
+import name.ClassId
+import name.Name
 import nameresolver.FlagField
-import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
-import androidx.compose.ui.input.nestedscroll.NestedScrollNode
+import nameresolver.NameResolver
+import nestedscroll.NestedScrollNode
 import nestedscroll.ScopeProvider
 import nodes.FlagsNode
-import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl
+import ta.ValueParameterDescriptorImpl
 import platform.OwnerView
+import proto.ClassProto
+import proto.EnumEntryProto
+import proto.PackageProto
 import protocol.EnumLite
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt
-import kotlin.reflect.jvm.internal.impl.load.java.components.DescriptorResolverUtils
+import reflection.ResolverUtils
 import shared.ActorCompletionListener
-import androidx.compose.animation.core.Animations
+import shared.Animations
 import shared.EnumEntryFunction
 import shared.MemberAnnotationCollector
 import socketio.SocketSink
 import socketio.SocketSource
-import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import source.SourceElement
 import storage.LazyValue
-import kotlin.reflect.jvm.internal.impl.storage.MemoizedFunctionToNotNull
-import kotlin.reflect.jvm.internal.impl.storage.StorageManager
-import androidx.lifecycle.viewmodel.internal.SynchronizedObject
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeResolver
+import storage.MemoizedFunction
+import storage.StorageManager
+import sync.LockObject
+import typeresolve.JavaTypeResolver
 import util.AutofillCompat
 import viewsupport.ViewSupport
-import androidx.compose.animation.core.AnimationVector
-import androidx.compose.animation.core.FloatAnimationSpec
-import androidx.compose.animation.core.VectorizedAnimationSpec
 
 /**
  * One object serving several unrelated roles; [tag] selects the role and
@@ -120,11 +122,11 @@ import androidx.compose.animation.core.VectorizedAnimationSpec
 class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
     ClassDataFinder,
     AutofillHandler,
-    VectorizedAnimationSpec<AnimationVector>,
+    VectorizedAnimationSpec,
     AnnotationVisitor,
     AnnotationArgumentVisitor,
     AnnotationArrayArgumentVisitor,
-    okio.Socket {
+    StreamSocket {
 
     @JvmField
     var second: Any? = null
@@ -135,8 +137,8 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
     @JvmField
     var fourth: Any? = null
 
-    fun getClassDescriptor(classId: ClassId, typeParametersCount: List<Int>): ClassDescriptor {
-        return (fourth as MemoizedFunctionToNotNull<Any?, Any?>).invoke(ClassRequest(classId, typeParametersCount)) as ClassDescriptor
+    fun getClassDescriptor(classId: ClassId, typeParametersCount: List<*>): ClassDescriptor {
+        return (fourth as MemoizedFunction).invoke(ClassRequest(classId, typeParametersCount)) as ClassDescriptor
     }
 
     fun getNestedCoroutineScope(): CoroutineScope {
@@ -166,7 +168,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
         if (third == null) {
             third = initialValue.newVector()
         }
-        val size = (third as AnimationVector).size
+        val size = (third as AnimationVector).size()
         for (index in 0 until size) {
             val velocityVector = third as AnimationVector
             val animations = first as Animations
@@ -175,14 +177,14 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
             val flingInfo = (animations.delegate as FlingCalculator).flingInfo(velocity)
             val duration = flingInfo.duration
             // A zero duration counts as the fling having ended, which is a fraction of 1.0.
-            val velocityCoefficient = AndroidFlingSpline.flingPosition(
+            val velocityCoefficient = FlingSpline.splineValues(
                 if (duration > 0L) playTimeMillis.toFloat() / duration else 1.0f
             ).velocityCoefficient
             // The result is scaled from per-millisecond to per-second. For example, coefficient
             // 0.5, distance 500 and duration 250 ms give 0.5 * 500 / 250 * 1000 = 1000.
             velocityVector.set(
-                index,
-                Math.signum(flingInfo.initialVelocity) * velocityCoefficient * flingInfo.distance / duration * 1000.0f
+                Math.signum(flingInfo.initialVelocity) * velocityCoefficient * flingInfo.distance / duration * 1000.0f,
+                index
             )
         }
         return third as AnimationVector
@@ -190,7 +192,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
 
     fun <T : ViewModel> getViewModel(modelClass: KClass<T>, key: String): T {
         var viewModel: ViewModel?
-        synchronized(fourth as SynchronizedObject) {
+        synchronized(fourth as LockObject) {
             val store = first as ViewModelStore
             viewModel = store[key]
             // An entry under this key that is of a different type is not returned. A new model is
@@ -304,7 +306,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
                 val elements = fourth as ArrayList<Any?>
                 // An array argument without a name is dropped.
                 if (name != null) {
-                    val parameter = DescriptorResolverUtils.getAnnotationParameterByName(
+                    val parameter = ResolverUtils.getAnnotationParameterByName(
                         name,
                         visitor.annotationClass as ClassDescriptor
                     )
@@ -337,7 +339,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
         targetValue: AnimationVector,
         initialVelocity: AnimationVector
     ): Long {
-        val size = initialValue.size
+        val size = initialValue.size()
         var durationNanos = 0L
         for (index in 0 until size) {
             // The overall duration is the longest of the per-dimension durations. With zero
@@ -371,11 +373,11 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
     override fun findClassData(classId: ClassId): ClassData? {
         // A class id not present in this package gives null. Every class found is reported with no
         // source element.
-        val classProto = (fourth as LinkedHashMap<*, *>)[classId] as ProtoBuf.Class? ?: return null
+        val classProto = (fourth as LinkedHashMap<*, *>)[classId] as ClassProto? ?: return null
         val nameResolver = first as NameResolver
-        val metadataVersion = second as BinaryVersion
-        (third as Function1<ClassId, SourceElement>).invoke(classId)
-        val source = SourceElement.NO_SOURCE
+        val metadataVersion = second as MetadataVersion
+        (third as ClassSourceFunction).invoke(classId)
+        val source = SourceElements.NO_SOURCE
         return ClassData(nameResolver, classProto, metadataVersion, source)
     }
 
@@ -384,7 +386,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
     }
 
     override fun visitClassLiteral(value: ClassLiteralValue) {
-        (fourth as ArrayList<Any?>).add(KClassValue(KClassValue.Value.NormalClass(value)))
+        (fourth as ArrayList<Any?>).add(KClassValue(NormalClassValue(value)))
     }
 
     override fun visitEnum(name: Name, enumClassId: ClassId, enumEntryName: Name) {
@@ -405,7 +407,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
      */
     override fun visitAnnotation(classId: ClassId): AnnotationArgumentVisitor? {
         val list = ArrayList<Any?>()
-        val visitor = (first as AnnotationLoader).loadAnnotation(classId, SourceElement.NO_SOURCE, list)
+        val visitor = (first as AnnotationLoader).loadAnnotation(classId, SourceElements.NO_SOURCE, list)
         return Dispatcher(visitor, this, list)
     }
 
@@ -419,15 +421,15 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
         if (fourth == null) {
             fourth = initialVelocity.newVector()
         }
-        val size = (fourth as AnimationVector).size
+        val size = (fourth as AnimationVector).size()
         for (index in 0 until size) {
             (fourth as AnimationVector).set(
-                index,
                 (first as Animations).get(index).getEndVelocity(
                     initialValue.get(index),
                     targetValue.get(index),
                     initialVelocity.get(index)
-                )
+                ),
+                index
             )
         }
         return fourth as AnimationVector
@@ -443,16 +445,16 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
         if (third == null) {
             third = initialVelocity.newVector()
         }
-        val size = (third as AnimationVector).size
+        val size = (third as AnimationVector).size()
         for (index in 0 until size) {
             (third as AnimationVector).set(
-                index,
                 (first as Animations).get(index).getVelocityFromNanos(
                     playTimeNanos,
                     initialValue.get(index),
                     targetValue.get(index),
                     initialVelocity.get(index)
-                )
+                ),
+                index
             )
         }
         return third as AnimationVector
@@ -472,16 +474,16 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
         if (second == null) {
             second = initialValue.newVector()
         }
-        val size = (second as AnimationVector).size
+        val size = (second as AnimationVector).size()
         for (index in 0 until size) {
             (second as AnimationVector).set(
-                index,
                 (first as Animations).get(index).getValueFromNanos(
                     playTimeNanos,
                     initialValue.get(index),
                     targetValue.get(index),
                     initialVelocity.get(index)
-                )
+                ),
+                index
             )
         }
         return second as AnimationVector
@@ -506,7 +508,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
         val elements = fourth as ArrayList<Any?>
         val loader = first as AnnotationLoader
         val name = second as Name?
-        var constant: ConstantValue<*>? = ConstantValueFactory.INSTANCE.createConstantValue(value, loader.module)
+        var constant: ConstantValue? = ConstantValueFactory.createConstantValue(value, loader.module)
         // An unsupported value becomes an error constant rather than being skipped, so the array
         // keeps one entry per visited element.
         if (constant == null) {
@@ -516,7 +518,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
     }
 
     suspend fun dispatchPostFling(consumed: Long, available: Long): Velocity {
-        val parent = (first as NestedScrollNode?)?.parentNestedScrollNode
+        val parent = (first as NestedScrollNode?)?.parentNode()
         val velocity: Long
         if (parent == null) {
             // Fall back to the last known parent once the node has been detached.
@@ -525,37 +527,37 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
                 // With no parent at all, the packed value 0 is returned as the velocity.
                 0L
             } else {
-                lastKnownParent.onPostFling(Velocity(consumed), Velocity(available)).packedValue
+                lastKnownParent.onPostFling(consumed, available).packedValue
             }
         } else {
             // The parent is read again at this point, not reused from the earlier read.
-            val currentParent = (first as NestedScrollNode?)?.parentNestedScrollNode
+            val currentParent = (first as NestedScrollNode?)?.parentNode()
             velocity = if (currentParent == null) {
                 0L
             } else {
-                currentParent.onPostFling(Velocity(consumed), Velocity(available)).packedValue
+                currentParent.onPostFling(consumed, available).packedValue
             }
         }
         return Velocity(velocity)
     }
 
     suspend fun dispatchPreFling(available: Long): Velocity {
-        val parent = (first as NestedScrollNode?)?.parentNestedScrollNode
+        val parent = (first as NestedScrollNode?)?.parentNode()
         val velocity = if (parent == null) {
             0L
         } else {
-            parent.onPreFling(Velocity(available)).packedValue
+            parent.onPreFling(available).packedValue
         }
         return Velocity(velocity)
     }
 
     suspend fun doRun() {
-        val dataStore = fourth as DataStoreImpl
+        val dataStore = fourth as DataStoreCore
         val initTasks = third as List<*>?
-        val initData: State = if (initTasks != null && !initTasks.isEmpty()) {
-            dataStore.coordinator().lock(InitLockBlock(dataStore, this, null)) as State
+        val initData: DataState = if (initTasks != null && !initTasks.isEmpty()) {
+            dataStore.coordinator().lock(InitLockBlock(dataStore, this, null)) as DataState
         } else {
-            DataStoreImpl.readDataOrHandleCorruption(dataStore, false) as State
+            DataStoreCore.readDataOrHandleCorruption(dataStore, false) as DataState
         }
         dataStore.inMemoryCache.tryUpdate(initData)
     }
@@ -563,7 +565,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
     @Synchronized
     fun executorService(): ExecutorService {
         if (first == null) {
-            val name = okhttp3.internal.okHttpName + " Dispatcher"
+            val name = HttpUtil.clientName + " Dispatcher"
             // With no core threads, no thread limit and a SynchronousQueue, each task is handed
             // straight to an idle thread or a new one. Threads idle for 60 seconds exit.
             first = ThreadPoolExecutor(
@@ -572,7 +574,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
                 60L,
                 TimeUnit.SECONDS,
                 SynchronousQueue<Runnable>(),
-                okhttp3.internal.threadFactory(name, false)
+                NamedThreadFactory(false, name)
             )
         }
         return first as ThreadPoolExecutor
@@ -612,16 +614,16 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
     }
 
     constructor(
-        packageProto: ProtoBuf.PackageFragment,
+        packageProto: PackageProto,
         nameResolver: NameResolver,
-        metadataVersion: BinaryVersion,
-        classSource: Function1<ClassId, SourceElement>
+        metadataVersion: MetadataVersion,
+        classSource: ClassSourceFunction
     ) : this(5, nameResolver) {
         second = metadataVersion
         third = classSource
         // associateBy keeps the last proto when two share a class id.
-        fourth = (packageProto.class_List as Iterable<Any?>).associateBy {
-            NameResolverUtilKt.getClassId(first as NameResolver, (it as ProtoBuf.Class).fqName)
+        fourth = (packageProto.classList as Iterable<Any?>).associateBy {
+            ResolverUtils.getClassId(first as NameResolver, (it as ClassProto).fqName)
         }
     }
 
@@ -649,7 +651,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
     ) : this(8, store) {
         second = factory
         third = defaultExtras
-        fourth = SynchronizedObject()
+        fourth = LockObject()
     }
 
     constructor(tag: Int) : this(tag, null) {
@@ -689,7 +691,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
 
     constructor(typeface: Typeface, metadataList: MetadataList) : this(3, metadataList) {
         fourth = typeface
-        third = MetadataRepo.Node(1024)
+        third = MetadataNode(1024)
         val listOffset = metadataList.offset(6)
         val listLength: Int
         // A field offset of 0 means the field is absent, which reads as an empty vector. Otherwise
@@ -714,7 +716,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
             itemCount = 0
         }
         for (index in 0 until itemCount) {
-            val rasterizer = TypefaceEmojiRasterizer(this, index)
+            val rasterizer = EmojiRasterizer(this, index)
             val item = rasterizer.metadataItem()
             val idOffset = item.offset(4)
             Character.toChars(
@@ -736,7 +738,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
             if (!(codepointsLength > 0)) {
                 throw IllegalArgumentException("invalid metadata codepoint length")
             }
-            val root = third as MetadataRepo.Node
+            val root = third as MetadataNode
             val endItem = rasterizer.metadataItem()
             val endOffset = endItem.offset(16)
             val endLength: Int
@@ -792,7 +794,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
         fourth = classDescriptor
         // Enum entry protos are keyed by name. If two share a name, the last one wins.
         first = (classDescriptor.classProto.enumEntryList as Iterable<Any?>).associateBy {
-            NameResolverUtilKt.getName(classDescriptor.context.nameResolver, (it as ProtoBuf.EnumEntry).name)
+            ResolverUtils.getName(classDescriptor.context.nameResolver, (it as EnumEntryProto).name)
         }
         val descriptor = fourth as DeserializedClassDescriptor
         second = descriptor.context.components.storageManager.createMemoizedFunctionWithNullableValues(
@@ -802,7 +804,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
         third = LazyValue(storageManager, EnumNamesFunction(8, this))
     }
 
-    constructor(dataStore: DataStoreImpl, initTasks: List<*>) : this(17, Mutex()) {
+    constructor(dataStore: DataStoreCore, initTasks: List<*>) : this(17, Mutex()) {
         fourth = dataStore
         second = CompletableDeferred<Unit>()
         // The tasks are copied, so later changes to the caller's list have no effect here.
@@ -835,7 +837,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
             if (mask and 4 != 0) {
                 finishedAsync = null
             }
-            val utc = UTC
+            val utc = HttpUtil.UTC
             // This is read before taking the lock. Calling executorService() also creates the pool
             // if it does not exist yet.
             val isShutdown = (dispatcher.executorService() as ThreadPoolExecutor).isShutdown
@@ -863,7 +865,7 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
                         // calls skip this and keep their own counter.
                         val existingCall = dispatcher.findExistingCallWithHost(call.originalRequest.url.host)
                         if (existingCall != null) {
-                            enqueued.reuseCallsPerHostFrom(existingCall)
+                            enqueued.callsPerHost = existingCall.callsPerHost
                         }
                     }
                 }

@@ -2,7 +2,7 @@ package app.drag;
 
 import app.ui.DragEventData;
 
-import kotlin.jvm.internal.Ref.BooleanRef;
+import lang.BoolHolder;
 
 import android.view.DragEvent;
 import android.view.View;
@@ -47,14 +47,14 @@ public final class DragListener implements View.OnDragListener, DragSubscriber {
         switch (action) {
             case DragEvent.ACTION_DRAG_STARTED:
                 root.getClass();
-                BooleanRef ok = new BooleanRef();
+                BoolHolder ok = new BoolHolder();
                 DragStartTraversal traversal = new DragStartTraversal(data, root, ok);
                 // The children are visited only when the root's own visit returns
                 // ContinueTraversal. The traversal records in ok whether the drag is accepted.
                 if (traversal.invoke(root) == TraversalAction.ContinueTraversal) {
                     NodeUtils.traverseChildren(root, traversal);
                 }
-                boolean result = ok.element;
+                boolean result = ok.value;
 
                 // Let every registered target know that a drag has started
                 targets.getClass();

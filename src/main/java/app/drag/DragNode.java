@@ -2,8 +2,8 @@ package app.drag;
 
 import app.ui.DragEventData;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref.ObjectRef;
+import lang.Intrinsics;
+import lang.ValueHolder;
 
 import members.MembersViewModel;
 
@@ -101,10 +101,10 @@ public final class DragNode extends ModifierNode implements Traversable, Derived
             if (!this.node.isAttached) {
                 found = null;
             } else {
-                ObjectRef holder = new ObjectRef();
+                ValueHolder holder = new ValueHolder();
                 NodeUtils.traverseChildren(this, new MembersViewModel(holder, this, dragEvent, 4));
 
-                found = (Traversable) holder.element;
+                found = (Traversable) holder.value;
             }
 
             node = (DragNode) found;

@@ -1,6 +1,6 @@
 package app.extras;
 
-import kotlin.jvm.internal.Intrinsics;
+import aa.Intrinsics;
 
 import builtins.loading.f_2;
 

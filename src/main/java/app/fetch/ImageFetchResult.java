@@ -1,6 +1,7 @@
 package app.fetch;
 
-import kotlin.jvm.internal.Intrinsics;
+import common.ComposeUtils;
+import common.Intrinsics;
 
 import imaging.DrawableHolder;
 
@@ -38,7 +39,7 @@ public final class ImageFetchResult implements FetchResult {
     public final int hashCode() {
         // Covers the same three fields as equals. image and dataSource must be non-null here or
         // this throws.
-        return this.dataSource.hashCode() + aa.q_2.f(this.image.hashCode() * 31, 31, this.isSampled);
+        return this.dataSource.hashCode() + ComposeUtils.hashBoolean(this.image.hashCode() * 31, 31, this.isSampled);
     }
 
     @Override

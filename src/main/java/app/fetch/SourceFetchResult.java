@@ -1,6 +1,6 @@
 package app.fetch;
 
-import kotlin.jvm.internal.Intrinsics;
+import common.Intrinsics;
 
 import datasource.DataSource;
 import datasource.ImageSource;

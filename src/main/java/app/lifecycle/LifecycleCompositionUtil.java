@@ -3,40 +3,38 @@ package app.lifecycle;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.lifecycle.j1_2;
+import androidx.lifecycle.s0_2;
 
 import app.oauth.OAuthSerializerProvider;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.CompositionLocalKt;
-import androidx.compose.runtime.SnapshotStateKt;
+import app.zenrono.derived.Composer;
+import app.zenrono.derived.ComposerImpl;
+import runtime.ProvidableLocal;
 
 public abstract class LifecycleCompositionUtil {
-   public static final ProvidableCompositionLocal lifecycleOwnerLocal;
+   public static final ProvidableLocal lifecycleOwnerLocal;
 
    static {
       OAuthSerializerProvider defaultProvider = new OAuthSerializerProvider(24);
-      lifecycleOwnerLocal = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), defaultProvider);
+      lifecycleOwnerLocal = new ProvidableLocal(defaultProvider);
    }
 
    // Falls back to the owner attached to the current view when none is provided.
-   public static ViewModelStoreOwner currentLifecycleOwner(Composer composer) {
+   public static j1_2 currentLifecycleOwner(Composer composer) {
       ComposerImpl composerImpl = (ComposerImpl)composer;
-      ViewModelStoreOwner owner = (ViewModelStoreOwner)composerImpl.consume(lifecycleOwnerLocal);
+      j1_2 owner = (j1_2)composerImpl.consume(lifecycleOwnerLocal);
       // With no provided owner, the owner attached to the Android view local is used instead. The
       // two branches use distinct group keys so the composition keeps their paths apart.
       if(owner == null) {
          composerImpl.startReplaceableGroup(1260197608);
-         owner = ViewTreeViewModelStoreOwner.get((View)composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView()));
+         owner = s0_2.f((View)composerImpl.consume(AndroidCompositionLocals_androidKt.f));
       } else {
          composerImpl.startReplaceableGroup(1260196492);
       }
 
       // Each branch opens exactly one group, so this single end balances either path.
-      composerImpl.endReplaceableGroup();
+      composerImpl.endReplaceableGroup(false);
       return owner;
    }
 }

@@ -1,15 +1,15 @@
 package app.oauth;
 
-import kotlin.jvm.internal.Intrinsics;
+import common.Intrinsics;
 
 import initializers.SerializerFactory;
 
-import io.github.jan.supabase.auth.admin.oauth.CreateOAuthClientBuilder.Companion;
+import io.github.jan.supabase.auth.admin.oauth.CreateOAuthClientBuilder$Companion;
 
-import kotlin.LazyKt;
+import factory.SetFactory;
 
-import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
+import lazy.Lazy;
+import lazy.LazyThreadSafetyMode;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class CreateOAuthClientBuilder {
         // Slots follow field declaration order: index 1 is redirectUris, 3 grantTypes, 4
         // responseTypes and 6 tokenEndpointAuthMethod, and the other three fields need none. Keep
         // seven entries and move slots if fields are reordered.
-        childSerializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(26)), null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(27)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(28)), null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(29))};
+        childSerializers = new Lazy[]{null, SetFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(26)), null, SetFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(27)), SetFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(28)), null, SetFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(29))};
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class CreateOAuthClientBuilder {
     public final int hashCode() {
         // clientName must be non-null or this throws. The fields after it tolerate null and add 0
         // when null.
-        int a = n4.u0_2.a(this.redirectUris, this.clientName.hashCode() * 31, 31);
+        int a = ThrowHelper.hashInto(this.redirectUris, this.clientName.hashCode() * 31, 31);
         String uri = this.clientUri;
         // i stays 0 when tokenEndpointAuthMethod is null.
         int i = 0;

@@ -1,38 +1,38 @@
 package app.oauth;
 
-import io.github.jan.supabase.auth.admin.oauth.OAuthClientType;
-import io.github.jan.supabase.auth.admin.oauth.OAuthClientTokenEndpointAuthMethod;
-import io.github.jan.supabase.auth.admin.oauth.OAuthClientResponseType;
-import io.github.jan.supabase.auth.admin.oauth.OAuthClientRegistrationType;
-import io.github.jan.supabase.auth.admin.oauth.OAuthClientGrantType;
-import okhttp3.OkHttpClient.Builder;
-import okhttp3.OkHttpClient;
+import core.Registry;
+import core.RegistryHolder;
 
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.CoroutineDispatcher;
+import dispatch.Dispatchers;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
 import java.lang.annotation.Annotation;
 import java.util.LinkedHashMap;
 
-import io.github.jan.supabase.auth.jwt.AMRMethod;
-import io.github.jan.supabase.auth.jwt.JwtHeader;
-import io.github.jan.supabase.auth.jwt.JWK;
+import jwt.AMRMethod;
+import jwt.Algorithm;
+import jwt.KeyType;
 
 import kotlinx.serialization.SerializationException;
 
+import locals.CompositionLocals;
+import locals.ProviderLocals;
 
+import owner.OwnerLocals;
 
+import runtime.LocalValue;
+import runtime.StaticLocalValue;
 
+import scheduling.IoScheduler;
+import scheduling.Scheduler;
 
-import kotlinx.serialization.internal.ArrayListSerializer;
-import io.github.jan.supabase.auth.admin.oauth.OAuthClient;
-import kotlinx.serialization.internal.EnumsKt;
-import kotlinx.serialization.internal.StringSerializer;
+import serializers.CollectionSerializer;
+import serializers.EnumSerializers;
+import serializers.StringSerializer;
 
 import ui.DefaultHolder;
-import androidx.compose.runtime.ComposerKt;
+import ui.DynamicLocals;
 
 public final class OAuthSerializerProvider implements Function0 {
     // Selects which value invoke() produces
@@ -52,11 +52,11 @@ public final class OAuthSerializerProvider implements Function0 {
             case 1:
                 // Variants 1 to 4 return the same kinds of serializer as 12 to 15. The list
                 // serializers are built fresh on every call.
-                return new ArrayListSerializer(StringSerializer.INSTANCE);
+                return new CollectionSerializer(StringSerializer.INSTANCE, 0);
             case 2:
-                return new ArrayListSerializer(OAuthClientGrantType.Companion.serializer());
+                return new CollectionSerializer(OAuthClientGrantType.Companion.serializer(), 0);
             case 3:
-                return new ArrayListSerializer(OAuthClientResponseType.Companion.serializer());
+                return new CollectionSerializer(OAuthClientResponseType.Companion.serializer(), 0);
             case 4:
                 return OAuthClientTokenEndpointAuthMethod.Companion.serializer();
             case 5:
@@ -65,50 +65,50 @@ public final class OAuthSerializerProvider implements Function0 {
                 // Wire names are matched to values() by position, and the annotation array needs
                 // one slot per constant. Adding or reordering an enum constant means updating both
                 // arrays.
-                return EnumsKt.createMarkedEnumSerializer("io.github.jan.supabase.auth.admin.oauth.OAuthClientGrantType", OAuthClientGrantType.values(),
+                return EnumSerializers.createAnnotatedEnumSerializer("io.github.jan.supabase.auth.admin.oauth.OAuthClientGrantType", OAuthClientGrantType.values(),
                         new String[]{"authorization_code", "refresh_token"}, new Annotation[][]{null, null});
             case 7:
-                return new ArrayListSerializer(OAuthClient.Companion.serializer());
+                return new CollectionSerializer(ListItemSerializer.INSTANCE, 0);
             case 8:
-                return EnumsKt.createMarkedEnumSerializer("io.github.jan.supabase.auth.admin.oauth.OAuthClientRegistrationType", OAuthClientRegistrationType.values(),
+                return EnumSerializers.createAnnotatedEnumSerializer("io.github.jan.supabase.auth.admin.oauth.OAuthClientRegistrationType", OAuthClientRegistrationType.values(),
                         new String[]{"dynamic", "manual"}, new Annotation[][]{null, null});
             case 9:
-                return EnumsKt.createMarkedEnumSerializer("io.github.jan.supabase.auth.admin.oauth.OAuthClientResponseType", OAuthClientResponseType.values(),
+                return EnumSerializers.createAnnotatedEnumSerializer("io.github.jan.supabase.auth.admin.oauth.OAuthClientResponseType", OAuthClientResponseType.values(),
                         new String[]{"code"}, new Annotation[][]{null});
             case 10:
-                return EnumsKt.createMarkedEnumSerializer("io.github.jan.supabase.auth.admin.oauth.OAuthClientTokenEndpointAuthMethod",
+                return EnumSerializers.createAnnotatedEnumSerializer("io.github.jan.supabase.auth.admin.oauth.OAuthClientTokenEndpointAuthMethod",
                         OAuthClientTokenEndpointAuthMethod.values(), new String[]{"none", "client_secret_basic", "client_secret_post"},
                         new Annotation[][]{null, null, null});
             case 11:
-                return EnumsKt.createMarkedEnumSerializer("io.github.jan.supabase.auth.admin.oauth.OAuthClientType", OAuthClientType.values(),
+                return EnumSerializers.createAnnotatedEnumSerializer("io.github.jan.supabase.auth.admin.oauth.OAuthClientType", OAuthClientType.values(),
                         new String[]{"public", "confidential"}, new Annotation[][]{null, null});
             case 12:
-                return new ArrayListSerializer(StringSerializer.INSTANCE);
+                return new CollectionSerializer(StringSerializer.INSTANCE, 0);
             case 13:
-                return new ArrayListSerializer(OAuthClientGrantType.Companion.serializer());
+                return new CollectionSerializer(OAuthClientGrantType.Companion.serializer(), 0);
             case 14:
-                return new ArrayListSerializer(OAuthClientResponseType.Companion.serializer());
+                return new CollectionSerializer(OAuthClientResponseType.Companion.serializer(), 0);
             case 15:
                 return OAuthClientTokenEndpointAuthMethod.Companion.serializer();
             case 16:
                 {
                     // Reading this static field forces CompositionLocals to initialize. The value
                     // is discarded and null is returned, as in variants 17, 22 and 24.
-                    boolean local = ComposerKt.isTraceInProgress();
+                    StaticLocalValue local = CompositionLocals.local;
                     return null;
                 }
             case 17:
                 {
-                    boolean local = ComposerKt.isTraceInProgress();
+                    StaticLocalValue local = ProviderLocals.local;
                     return null;
                 }
             case 18:
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 19:
                 {
-                    Builder registry = new Builder();
+                    Registry registry = new Registry();
                     // A fresh Registry is made on every call, and nothing is cached.
-                    return new OkHttpClient(registry);
+                    return new RegistryHolder(registry);
                 }
             case 20:
                 throw new SerializationException("It is not possible to retrieve an array serializer using KClass alone, use KType instead or ArraySerializer factory");
@@ -116,37 +116,37 @@ public final class OAuthSerializerProvider implements Function0 {
                 {
                     // Touches Dispatchers to force its initialization, then returns
                     // IoScheduler.instance instead.
-                    Dispatchers scheduler = Dispatchers.INSTANCE;
-                    return Dispatchers.getIO();
+                    Scheduler scheduler = Dispatchers.scheduler;
+                    return IoScheduler.instance;
                 }
             case 22:
                 {
-                    boolean local = ComposerKt.isTraceInProgress();
+                    LocalValue local = DynamicLocals.local;
                     return null;
                 }
             case 23:
                 return DefaultHolder.value;
             case 24:
                 {
-                    boolean local = ComposerKt.isTraceInProgress();
+                    LocalValue local = OwnerLocals.local;
                     return null;
                 }
             case 25:
                 return AMRMethod.Companion.serializer();
             case 26:
                 // Eleven wire names and eleven annotation slots, in AMRMethod declaration order.
-                return EnumsKt.createMarkedEnumSerializer("io.github.jan.supabase.auth.jwt.AMRMethod", AMRMethod.values(),
+                return EnumSerializers.createAnnotatedEnumSerializer("io.github.jan.supabase.auth.jwt.AMRMethod", AMRMethod.values(),
                         new String[]{"password", "otp", "oauth", "totp", "mfa/totp", "mfa/phone", "mfa/webauthn",
                         "anonymous", "sso/saml", "magiclink", "web3"},
                         new Annotation[][]{null, null, null, null, null, null, null, null, null, null, null});
             case 27:
-                // Only the third JWK.KeyType constant gets an explicit name, and the first two entries
+                // Only the third KeyType constant gets an explicit name, and the first two entries
                 // are null.
-                return EnumsKt.createMarkedEnumSerializer("io.github.jan.supabase.auth.jwt.JWK.KeyType", JWK.KeyType.values(),
+                return EnumSerializers.createAnnotatedEnumSerializer("io.github.jan.supabase.auth.jwt.JWK.KeyType", KeyType.values(),
                         new String[]{null, null, "oct"}, new Annotation[][]{null, null, null});
             case 28:
                 // No custom names or annotations are passed, unlike the other enum cases.
-                return EnumsKt.createSimpleEnumSerializer("io.github.jan.supabase.auth.jwt.JwtHeader.Algorithm", JwtHeader.Algorithm.values());
+                return EnumSerializers.createSimpleEnumSerializer("io.github.jan.supabase.auth.jwt.JwtHeader.Algorithm", Algorithm.values());
             default:
                 return new LinkedHashMap<>();
         }

@@ -6,15 +6,15 @@ import java.util.List;
 
 import kotlinx.serialization.Serializable;
 
-import kotlin.LazyThreadSafetyMode;
-import kotlin.Lazy;
+import lang.LazyMode;
+import lang.LazyValue;
 
-import kotlin.LazyKt;
+import lazyinit.LazyFactory;
 
 import material.IndexedProvider;
 
-import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import serialinternal.MissingFields;
+import serialinternal.PluginDescriptor;
 
 /**
  * Serializable surrogate holding the keys and values of a sparse array.
@@ -28,13 +28,13 @@ public final class SparseArraySurrogate<T> {
     /**
      * One entry per descriptor element, in the same order: keys first, then values.
      */
-    public static final Lazy[] childSerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedProvider(14)), null};
-    public static final PluginGeneratedSerialDescriptor descriptor;
+    public static final LazyValue[] childSerializers = {LazyFactory.lazy(LazyMode.PUBLICATION, new IndexedProvider(14)), null};
+    public static final PluginDescriptor descriptor;
     public final List keys;
     public final List values;
 
     static {
-        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("androidx.savedstate.serialization.serializers.SparseArraySerializer.SparseArraySurrogate",
+        PluginDescriptor builder = new PluginDescriptor("androidx.savedstate.serialization.serializers.SparseArraySerializer.SparseArraySurrogate",
                 null, 2);
         builder.addElement(false, "keys");
         builder.addElement(false, "values");
@@ -46,7 +46,7 @@ public final class SparseArraySurrogate<T> {
         // Bit 0 marks keys and bit 1 marks values, so both must be set: seen=3 passes, while
         // seen=1 (keys only) or 2 (values only) reports a missing field.
         if (3 != (seen & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 3, descriptor);
+            MissingFields.throwMissingFieldException(seen, 3, descriptor);
             // Ends the branch so the final fields are never assigned when a field is missing.
             throw null;
         }

@@ -42,7 +42,7 @@ public final class AnchorInfo {
     */
    public int hashCode() {
       int hash = this.direction.hashCode() * 31;
-      int combined = aa.q_2.c(this.offset, hash, 31);
+      int combined = ComposeUtils.hashCombine(this.offset, hash, 31);
       return Long.hashCode(this.selectableId) + combined;
    }
 

@@ -1,6 +1,6 @@
 package app.selection;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 /**
  * Immutable pair of anchors plus the handlesCrossed flag; equality and hash cover all three.

@@ -1,20 +1,22 @@
 package app.selection;
 
-import kotlin.Unit;
+import async.CoroutineUtils;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import base.Unit;
 
-import kotlin.coroutines.Continuation;
+import continuations.ContinuationBase;
 
-import kotlin.jvm.functions.Function1;
+import coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import functions.Callback1;
+
+import suspending.CoroutineSuspendMarker;
 
 /**
  * One class serves four actions on the shared state, chosen by actionIndex. 0 clears dirty, 1
  * calls update, 2 notifies with the current dirty flag, and 3 or any other index calls refresh.
  */
-public final class StateActionContinuation extends SuspendLambda implements Function1<Object, Object> {
+public final class StateActionContinuation extends ContinuationBase implements Callback1 {
    public final int actionIndex;
    public final SelectionState state;
 
@@ -78,28 +80,28 @@ public final class StateActionContinuation extends SuspendLambda implements Func
       SelectionState state = this.state;
       switch(index) {
       case 0: {
-         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
+         CoroutineSuspendMarker marker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
          // A failed result is rethrown before the state is touched.
-         kotlin.ResultKt.throwOnFailure(result);
+         CoroutineUtils.throwOnFailure(result);
          state.dirty = false;
          break;
       }
       case 1: {
-         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
-         kotlin.ResultKt.throwOnFailure(result);
+         CoroutineSuspendMarker marker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineUtils.throwOnFailure(result);
          state.update();
          break;
       }
       case 2: {
-         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
-         kotlin.ResultKt.throwOnFailure(result);
+         CoroutineSuspendMarker marker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineUtils.throwOnFailure(result);
          // dirty is read at run time, so it reflects any earlier clear by action 0.
          state.notifyState(state.dirty);
          break;
       }
       default: {
-         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
-         kotlin.ResultKt.throwOnFailure(result);
+         CoroutineSuspendMarker marker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineUtils.throwOnFailure(result);
          state.refresh();
       }
       }

@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import lang.ComposeUtils;
+
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
@@ -19,7 +21,7 @@ public final class CloseableRegistry {
     public static final void closeQuietly(AutoCloseable closeable) {
         if (closeable != null) {
             try {
-                closeable.close();
+                ComposeUtils.close(closeable);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import kotlin.jvm.internal.Intrinsics;
+import lang.Intrinsics;
 
 import creation.ScreenAction;
 
@@ -9,7 +9,7 @@ import androidx.lifecycle.y0_2;
 
 import app.extras.FactoryExtras;
 
-import kotlin.reflect.KClass;
+import reflect.KClass;
 
 import mapping.ClassMapping;
 

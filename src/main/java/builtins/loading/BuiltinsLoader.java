@@ -1,6 +1,6 @@
 package builtins.loading;
 
-import kotlin.jvm.internal.Intrinsics;
+import aa.s_2;
 
 import app.zenrono.ui2.r_2;
 
@@ -10,7 +10,7 @@ import java.io.InputStream;
 
 import kc.l_2;
 
-import kotlin.io.CloseableKt;
+import n4.t0_2;
 
 import na.g_2;
 
@@ -28,8 +28,8 @@ public final class BuiltinsLoader {
      */
     public static e_2 createPackageFragment(ub.f_2 fqName, l_2 storageManager, z_2 module, InputStream stream) {
         try {
-            Intrinsics.checkNotNullParameter(fqName, "fqName");
-            Intrinsics.checkNotNullParameter(module, "module");
+            s_2.f(fqName, "fqName");
+            s_2.f(module, "module");
             qb.b_2 version;
             rb.b_2 ourVersion;
             g0_2 proto;
@@ -40,7 +40,7 @@ public final class BuiltinsLoader {
                 // Example with our version 1.4: a file at 1.3 or 1.4 is accepted, and 1.5 or 2.4
                 // is rejected. With our version 0.4, only 0.4 is accepted.
                 int minor = version.c;
-                Intrinsics.checkNotNullParameter(ourVersion, "ourVersion");
+                s_2.f(ourVersion, "ourVersion");
                 int ourMinor = ourVersion.c;
                 int ourMajor = ourVersion.b;
                 int major = version.b;
@@ -75,12 +75,12 @@ public final class BuiltinsLoader {
                     proto = null;
                 }
             } catch (Throwable e) {
-                // Rethrows the original error after CloseableKt.closeFinally has handled the stream along with that
+                // Rethrows the original error after t0_2.l has handled the stream along with that
                 // error.
                 try {
                     throw e;
                 } finally {
-                    CloseableKt.closeFinally(stream, e);
+                    t0_2.l(stream, e);
                 }
             }
             // Reached only without an exception, so the stream is closed before an unsupported

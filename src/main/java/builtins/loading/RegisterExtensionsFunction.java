@@ -1,17 +1,17 @@
 package builtins.loading;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import aa.o_2;
 
-import kotlin.Unit;
+import k9.i0_2;
 
 import vb.i_2;
 
-import kotlin.jvm.functions.Function1;
+import z9.k_2;
 
-public final class RegisterExtensionsFunction extends FunctionReferenceImpl implements Function1 {
+public final class RegisterExtensionsFunction extends o_2 implements k_2 {
     /**
      * Callable reference to registerAllExtensions with one argument; invoke forwards the argument
-     * and returns Unit.INSTANCE.
+     * and returns i0_2.a.
      */
     public static final RegisterExtensionsFunction instance = new RegisterExtensionsFunction(1, qb.c_2.class, "registerAllExtensions", "registerAllExtensions(Lorg/jetbrains/kotlin/protobuf/ExtensionRegistryLite;)V", 0);
 
@@ -19,10 +19,10 @@ public final class RegisterExtensionsFunction extends FunctionReferenceImpl impl
         super(arity, owner, name, signature, flags);
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // z9.k_2
     public final Object invoke(Object obj) {
         // The argument must be an i_2, or this cast throws ClassCastException.
         qb.c_2.a((i_2) obj);
-        return Unit.INSTANCE;
+        return i0_2.a;
     }
 }

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.util.TimeZone;
 
-import kotlin.jvm.internal.Intrinsics;
+import aa.s_2;
 
 import ce.g_2;
 
@@ -59,7 +59,7 @@ public final class FramingSource implements re.k0_2 {
     @Override
     public final long j(f_2 sink, long byteCount) {
         try {
-            Intrinsics.checkNotNullParameter(sink, "sink");
+            s_2.f(sink, "sink");
             if (byteCount < 0L) {
                 String message = u0_2.f("byteCount < 0: ", byteCount).toString();
                 throw new IllegalArgumentException(message);
@@ -84,7 +84,7 @@ public final class FramingSource implements re.k0_2 {
                             errorException = this.stream.u;
                             if (errorException == null) {
                                 c_2 errorCode = this.stream.f();
-                                Intrinsics.checkNotNull(errorCode);
+                                s_2.c(errorCode);
                                 errorException = new n0(errorCode);
                             }
                         } else {

@@ -1,6 +1,6 @@
 package postgrest.query;
 
-import kotlin.jvm.internal.Intrinsics;
+import aa.Intrinsics;
 
 import l9.CollectionHelpers;
 

@@ -1,18 +1,19 @@
 package postgrest.query;
 
-import kotlin.jvm.internal.Intrinsics;
+import aa.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 
 import l9.CollectionExtensions;
-import kotlin.collections.EmptyList;
+import l9.EmptyLists;
 
 import u8.TextHolder;
 import u8.HeaderMap;
 
 import x7.PropertyConversion;
 import c8.QueryParams;
+import ca.ArrayUtils;
 
 public abstract class QueryBuilder {
     public TextHolder count;
@@ -21,7 +22,7 @@ public abstract class QueryBuilder {
     public final FriendStatus method;
     public final LinkedHashMap params;
     public final HeaderMap headers;
-    public kotlinx.serialization.json.JsonElement serializer;
+    public kotlinx.serialization.json.b_2 serializer;
     public Preference preference;
     public final String table;
 
@@ -44,7 +45,7 @@ public abstract class QueryBuilder {
      * Replaces any earlier limit, e.g. 25 stores limit as the single value "25".
      */
     public static void addLimit(QueryParams from, long j) {
-        from.params.put("limit", kotlin.collections.CollectionsKt.listOf(String.valueOf(j)));
+        from.params.put("limit", ArrayUtils.asList(String.valueOf(j)));
     }
 
     /**
@@ -55,11 +56,11 @@ public abstract class QueryBuilder {
         LinkedHashMap linkedHashMap = from.params;
         List list = (List) linkedHashMap.get("order");
         String str2 = list != null ? (String) CollectionExtensions.first(list) : null;
-        linkedHashMap.put("order", kotlin.collections.CollectionsKt.listOf((str2 == null ? "" : str2.concat(",")) + str + ".desc.nullslast"));
+        linkedHashMap.put("order", ArrayUtils.asList((str2 == null ? "" : str2.concat(",")) + str + ".desc.nullslast"));
     }
 
     public List defaultParams() {
-        return EmptyList.INSTANCE;
+        return EmptyLists.INSTANCE;
     }
 
     /**
@@ -68,7 +69,7 @@ public abstract class QueryBuilder {
      */
     public final void select(String str) {
         RepresentationReturn representationReturn = new RepresentationReturn(str);
-        List list = kotlin.collections.CollectionsKt.listOf(str);
+        List list = ArrayUtils.asList(str);
         this.params.put("select", list);
         this.preference = representationReturn;
     }
@@ -79,6 +80,6 @@ public abstract class QueryBuilder {
     public final List returnHeader() {
         StringBuilder sb = new StringBuilder("return=");
         sb.append((String) this.preference.value);
-        return kotlin.collections.CollectionsKt.listOf(sb.toString());
+        return ArrayUtils.asList(sb.toString());
     }
 }

@@ -1,6 +1,6 @@
 package postgrest.query;
 
-import kotlin.jvm.internal.Intrinsics;
+import aa.Intrinsics;
 
 public final class RepresentationReturn extends Preference {
     public final String columns;

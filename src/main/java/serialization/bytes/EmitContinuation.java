@@ -1,8 +1,8 @@
 package serialization.bytes;
 
-import kotlin.coroutines.Continuation;
+import o9.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import q9.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;

@@ -1,6 +1,6 @@
 package serialization.bytes;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import q9.ContinuationImpl;
 
 import y8.DecodingException;
 

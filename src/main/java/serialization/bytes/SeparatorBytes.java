@@ -1,6 +1,6 @@
 package serialization.bytes;
 
-import kotlin.jvm.internal.Intrinsics;
+import aa.Intrinsics;
 
 import java.nio.charset.Charset;
 

@@ -8,7 +8,7 @@ import java.nio.charset.Charset;
 
 import kotlinx.serialization.KSerializer;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import q9.ContinuationImpl;
 
 public final class WriteContinuation extends ContinuationImpl {
     /**

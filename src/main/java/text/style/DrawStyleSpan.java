@@ -1,12 +1,13 @@
 package text.style;
 
-import kotlin.jvm.internal.Intrinsics;
+import aa.s_2;
 
 import android.graphics.Paint;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
 
+import app.zenrono.ui2.r_2;
 
 import q1.q1_2;
 import q1.s1_2;
@@ -35,13 +36,13 @@ public final class DrawStyleSpan extends CharacterStyle implements UpdateAppeara
         d_2 paintStyle = this.style;
         // On this branch the paint only switches to fill and returns early, so stroke width,
         // miter, join and cap keep whatever values the paint already had.
-        if (Intrinsics.areEqual(paintStyle, solidStyle)) {
+        if (s_2.a(paintStyle, solidStyle)) {
             textPaint.setStyle(Paint.Style.FILL);
             return;
         }
         // A style that fails the first check and is not a j_2 is rejected by throwing r_2.
         if (!(paintStyle instanceof j_2)) {
-            throw new kotlin.NoWhenBranchMatchedException();
+            throw new r_2(0);
         }
         textPaint.setStyle(Paint.Style.STROKE);
         j_2 strokeStyle = (j_2) paintStyle;

@@ -1,6 +1,6 @@
 package ui.font;
 
-import kotlin.jvm.internal.Intrinsics;
+import aa.Intrinsics;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import image.ImageConfig;
 import request.ImageRequest;
 import request.RequestParams;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuation.ContinuationImpl;
 
 /**
  * Frame that carries decodeBitmap's locals over each suspension point.

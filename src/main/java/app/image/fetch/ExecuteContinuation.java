@@ -8,7 +8,7 @@ import app.fetch.SourceFetchResult;
 import request.ImageRequest;
 import request.RequestParams;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuation.ContinuationImpl;
 
 /**
  * Keeps resolveSource's locals alive across a suspension.

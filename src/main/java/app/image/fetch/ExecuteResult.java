@@ -1,6 +1,7 @@
 package app.image.fetch;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.ComposeUtils;
+import internal.Intrinsics;
 
 import image.DrawableHolder;
 
@@ -50,7 +51,7 @@ public final class ExecuteResult {
    public final int hashCode() {
       int hash = this.image.hashCode();
       int keyHash = 0;
-      hash = aa.q_2.f(hash * 31, 31, this.isSampled);
+      hash = ComposeUtils.combineHash(hash * 31, 31, this.isSampled);
       hash = (this.dataSource.hashCode() + hash) * 31;
       String key = this.diskCacheKey;
       if(key != null) {

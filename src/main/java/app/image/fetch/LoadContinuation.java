@@ -6,7 +6,7 @@ import image.ImageConfig;
 
 import request.ImageRequest;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuation.ContinuationImpl;
 
 /**
  * Suspension frame for decodeSource. The ValueHolder fields carry shared references between

@@ -1,6 +1,6 @@
 package app.image.fetch;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuation.ContinuationImpl;
 
 /**
  * Frame for readCache, which saves only the request state.

@@ -1,6 +1,6 @@
 package app.image.fetch;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuation.ContinuationImpl;
 
 /**
  * Frame for RequestState.resolve. The owning state is fixed at construction.

@@ -6,12 +6,12 @@ import image.ImageConfig;
 
 import java.util.List;
 
-import kotlin.coroutines.Continuation;
+import coroutine.Continuation;
 
 import request.ImageRequest;
 import request.RequestParams;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuation.ContinuationImpl;
 
 /**
  * Frame for transformBitmap. index and count track progress through items across suspensions.

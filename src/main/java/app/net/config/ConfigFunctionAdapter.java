@@ -3,9 +3,11 @@ package app.net.config;
 import app.zenrono.ui.ResumableTask;
 import app.zenrono.ui.SuspendTaskContinuation;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
+import internal.FunctionReferenceImpl;
+import internal.Intrinsics;
 import internal.ValueHolder;
+
+import app.zenrono.ui2.CoroutineLauncher;
 
 import http.RequestData;
 
@@ -24,9 +26,9 @@ import checker.TypeCheckerHolder;
 import states.BooleanValue;
 import states.ValueState;
 
-import kotlin.coroutines.Continuation;
+import coroutine.Continuation;
 
-import kotlin.Unit;
+import base.Unit;
 
 import foundation.ComponentHost;
 import foundation.HostConstants;
@@ -40,8 +42,8 @@ import api.ApiClient;
 
 import handles.Subscription;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Function1;
+import functions.Function2;
 
 import json.JsonElementMarker;
 
@@ -53,7 +55,7 @@ public final class ConfigFunctionAdapter extends FunctionReferenceImpl implement
    public final int caseIndex;
 
    public ConfigFunctionAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int caseIndex) {
-      super(arity, receiver, owner, name, signature, flags);
+      super(arity, receiver, owner, name, signature, flags, extraFlags);
       this.caseIndex = caseIndex;
    }
 
@@ -95,7 +97,7 @@ public final class ConfigFunctionAdapter extends FunctionReferenceImpl implement
                // key is read once so that both branches update the host with the same value.
                final HostKey key = HostConstants.key;
                if(active) {
-                  kotlinx.coroutines.BuildersKt.launch(host.coroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTaskContinuation(host, (Continuation)null, 12));
+                  CoroutineLauncher.launch(host.coroutineScope(), null, new SuspendTaskContinuation(host, (Continuation)null, 12), 3);
                   ValueHolder holder = new ValueHolder();
                   NodeUtils.attach(host, new ResumableTask(holder, 20, host));
                   Subscription subscription = (Subscription)holder.value;

@@ -1,30 +1,32 @@
 package app.zenrono.lifecycle;
 
-import kotlin.jvm.internal.Intrinsics;
+import support.Checks;
 
-import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.v_2;
 
 import app.oauth.OAuthSerializerProvider;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 
-import kotlin.Deprecated;
-import kotlin.Result.Failure;
+import core.ExcludingAnnotation;
+import core.Failure;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import outcome.CoroutineUtils;
+
+import runtime.ProvidedLocal;
+import runtime.StaticProvidedLocal;
 
 public abstract class LocalLifecycleOwnerHolder {
-    public static final ProvidableCompositionLocal localLifecycleOwner;
+    public static final ProvidedLocal localLifecycleOwner;
 
     static {
         Object obj;
         try {
             // The platform class is looked up at runtime through v_2's class loader. A missing
             // class or method throws and is handled below.
-            ClassLoader classLoader = LifecycleOwner.class.getClassLoader();
-            Intrinsics.checkNotNull(classLoader);
+            ClassLoader classLoader = v_2.class.getClassLoader();
+            Checks.checkNotNull(classLoader);
             Method declaredMethod = classLoader.loadClass("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt").getMethod("getLocalLifecycleOwner");
             Annotation[] annotations = declaredMethod.getAnnotations();
             int length = annotations.length;
@@ -35,7 +37,7 @@ public abstract class LocalLifecycleOwnerHolder {
             while (true) {
                 if (i < length) {
                     Annotation annotation = annotations[i];
-                    if (annotation instanceof Deprecated) {
+                    if (annotation instanceof ExcludingAnnotation) {
                         result = null;
                         break;
                     }
@@ -46,23 +48,23 @@ public abstract class LocalLifecycleOwnerHolder {
                     break;
                 }
             }
-            if (result instanceof ProvidableCompositionLocal) {
-                obj = (ProvidableCompositionLocal) result;
+            if (result instanceof ProvidedLocal) {
+                obj = (ProvidedLocal) result;
             } else {
                 obj = null;
             }
         } catch (Throwable e) {
             // Any reflective failure is turned into a Failure and then into null.
-            obj = kotlin.ResultKt.createFailure(e);
+            obj = CoroutineUtils.failureOf(e);
         }
         if (obj instanceof Failure) {
             obj = null;
         }
-        ProvidableCompositionLocal providedLocal = (ProvidableCompositionLocal) obj;
+        ProvidedLocal providedLocal = (ProvidedLocal) obj;
         // Reached when the lookup failed, was excluded or returned something other than a
         // ProvidedLocal. A static local is then built around OAuthSerializerProvider(18).
         if (providedLocal == null) {
-            providedLocal = new StaticProvidableCompositionLocal(new OAuthSerializerProvider(18));
+            providedLocal = new StaticProvidedLocal(new OAuthSerializerProvider(18));
         }
         localLifecycleOwner = providedLocal;
     }

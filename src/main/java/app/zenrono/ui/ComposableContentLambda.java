@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import modifiers.ModifierChain;
+import app.zenrono.derived.ComposeHelpers;
+import app.zenrono.derived.Composer;
 import textinput.InputOptions;
 import textinput.TextFieldLayout;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.text.input.TextFieldValue;
-import androidx.compose.ui.text.TextStyle;
+import textinput.TextFieldValue;
+import textlayout.LayoutKey;
 
 /**
  * Two lambdas share this class. classId 0 (first constructor) renders TextFieldContent, and
@@ -26,7 +26,7 @@ public final class ComposableContentLambda implements Function2 {
     public final Function1 onValueChange;
     public final ModifierChain modifierChain;
     public final boolean primaryFlag;
-    public final TextStyle layoutKey;
+    public final LayoutKey layoutKey;
     public final Object layout;
     public final TextLayoutPolicy layoutPolicy;
     public final boolean secondaryFlag;
@@ -43,7 +43,7 @@ public final class ComposableContentLambda implements Function2 {
     /**
      * classId 0; the Orientation goes into the shared layout field.
      */
-    public ComposableContentLambda(String value, Function1 onValueChange, ModifierChain modifierChain, boolean primaryFlag, TextStyle layoutKey, Orientation orientation, TextLayoutPolicy layoutPolicy, boolean secondaryFlag, int primaryCount, int secondaryCount, InputOptions inputOptions, Function1 secondCallback, KeyboardOptions keyboardOptions, ImeOptions imeOptions, Function3 content, int changed, int changed1) {
+    public ComposableContentLambda(String value, Function1 onValueChange, ModifierChain modifierChain, boolean primaryFlag, LayoutKey layoutKey, Orientation orientation, TextLayoutPolicy layoutPolicy, boolean secondaryFlag, int primaryCount, int secondaryCount, InputOptions inputOptions, Function1 secondCallback, KeyboardOptions keyboardOptions, ImeOptions imeOptions, Function3 content, int changed, int changed1) {
         this.classId = 0;
         this.value = value;
         this.onValueChange = onValueChange;
@@ -73,7 +73,7 @@ public final class ComposableContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // changed gets bit 1 set before conversion on both branches.
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags = ComposeHelpers.updateChangedFlags(this.changed | 1);
                 // render receives changed1 as stored, while the other branch converts it first.
                 TextFieldContent.render(text, this.onValueChange, this.modifierChain, this.primaryFlag, this.layoutKey, orientation, this.layoutPolicy, this.secondaryFlag, this.primaryCount, this.secondaryCount, this.inputOptions, this.secondCallback, this.keyboardOptions, this.imeOptions, this.content, composer, updateChangedFlags, this.changed1);
                 break;
@@ -83,8 +83,8 @@ public final class ComposableContentLambda implements Function2 {
                 TextFieldLayout textFieldLayout = (TextFieldLayout) this.layout;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+                int updateChangedFlags2 = ComposeHelpers.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags3 = ComposeHelpers.updateChangedFlags(this.changed1);
                 // draw takes the same fields in a different order. Several share a type (two
                 // booleans, two ints, two Function1), so a swapped pair compiles but mixes values.
                 DragEvent2.draw(fieldValue, this.onValueChange, this.modifierChain, this.layoutKey, this.inputOptions, this.secondCallback, this.keyboardOptions, this.imeOptions, this.primaryFlag, this.primaryCount, this.secondaryCount, textFieldLayout, this.layoutPolicy, this.secondaryFlag, this.content, composer2, updateChangedFlags2, updateChangedFlags3);
@@ -97,7 +97,7 @@ public final class ComposableContentLambda implements Function2 {
     /**
      * classId 1; the TextFieldLayout goes into the shared layout field.
      */
-    public ComposableContentLambda(TextFieldValue value, Function1 onValueChange, ModifierChain modifierChain, TextStyle layoutKey, InputOptions inputOptions, Function1 secondCallback, KeyboardOptions keyboardOptions, ImeOptions imeOptions, boolean primaryFlag, int primaryCount, int secondaryCount, TextFieldLayout textFieldLayout, TextLayoutPolicy layoutPolicy, boolean secondaryFlag, Function3 content, int changed, int changed1) {
+    public ComposableContentLambda(TextFieldValue value, Function1 onValueChange, ModifierChain modifierChain, LayoutKey layoutKey, InputOptions inputOptions, Function1 secondCallback, KeyboardOptions keyboardOptions, ImeOptions imeOptions, boolean primaryFlag, int primaryCount, int secondaryCount, TextFieldLayout textFieldLayout, TextLayoutPolicy layoutPolicy, boolean secondaryFlag, Function3 content, int changed, int changed1) {
         this.classId = 1;
         this.value = value;
         this.onValueChange = onValueChange;

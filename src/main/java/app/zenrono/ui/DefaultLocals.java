@@ -1,15 +1,14 @@
 package app.zenrono.ui;
 
-import androidx.compose.runtime.StaticProvidableCompositionLocal;
-
+import runtime.LocalProvider;
 
 public abstract class DefaultLocals {
-    public static final StaticProvidableCompositionLocal defaultValue;
-    public static final StaticProvidableCompositionLocal fallbackValue;
+    public static final LocalProvider defaultValue;
+    public static final LocalProvider fallbackValue;
 
     static {
         // Both providers are built once when the class loads and are shared by every reader.
-        defaultValue = new StaticProvidableCompositionLocal(new FactoryDispatcher(0));
-        fallbackValue = new StaticProvidableCompositionLocal(FallbackFactory.INSTANCE);
+        defaultValue = new LocalProvider(new FactoryDispatcher(0));
+        fallbackValue = new LocalProvider(FallbackFactory.INSTANCE);
     }
 }

@@ -8,9 +8,6 @@ import app.zenrono.ui3.TaxAppSupport;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
-import androidx.compose.foundation.text.CoreTextFieldKt;
-import app.zenrono.compose.PrivateAccess;
 
 /**
  * The mode chooses the composable that gets drawn: 0 draws the selection handle, 1 draws
@@ -37,15 +34,6 @@ public final class DispatchAction implements Function2 {
         int mode = this.mode;
 
         switch (mode) {
-            case 0:
-                TextFieldSelectionManager selectionManager = (TextFieldSelectionManager) this.captured;
-                Composer composer = (Composer) a;
-                ((Number) b).intValue();
-                // The int in b is read but not used; a fixed changed-flags value is passed
-                // instead.
-                n1 = RecomposeScopeImplKt.updateChangedFlags(1);
-                PrivateAccess.call(null, CoreTextFieldKt.class, "SelectionToolbarAndHandles", new Class<?>[]{TextFieldSelectionManager.class, boolean.class, Composer.class, int.class}, selectionManager, this.flag, composer, n1);
-                break;
             case 1:
                 Function1 callback1 = (Function1) this.captured;
                 Composer composer2 = (Composer) a;

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 import nodes.NodeUtils;
 import platform.NodeLayout;
 import pointer.PointerInputNode;
+import pointer.PointerInputScope;
 import selection.PointerCallback;
 import selection.SelectionAnchor;
 import selection.SelectionRegistrar;
@@ -21,7 +22,6 @@ import selectiongestures.GestureTarget;
 import selectiongestures.ProcessAction;
 import support.AbstractSegmentFinder;
 import suspendactions.SuspendAction;
-import androidx.compose.ui.input.pointer.PointerInputScope;
 
 /**
  * Pointer input handler keyed by classId; captured is cast to the type each case needs. Every

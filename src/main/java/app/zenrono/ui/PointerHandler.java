@@ -1,11 +1,13 @@
 package app.zenrono.ui;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import app.zenrono.ui2.CoroutineLauncher;
 import app.selection.PointerState;
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 import input.Repository;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.Unit;
+import suspension.CoroutineSuspendMarker;
+import units.Unit;
 
 public final class PointerHandler implements PointerInputEventHandler {
 
@@ -24,8 +26,8 @@ public final class PointerHandler implements PointerInputEventHandler {
         DataSource dataSource = this.scope;
         // Runs the task in its own scope. While the task is suspended the marker is handed back so
         // the caller waits; otherwise the call completes with Unit.
-        Object objWithScope = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new PointerEventTask(repository, dataSource, pointerState, null), continuationZ_);
-        if (objWithScope == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        Object objWithScope = CoroutineLauncher.withScope(new PointerEventTask(repository, dataSource, pointerState, null), continuationZ_);
+        if (objWithScope == CoroutineSuspendMarker.COROUTINE_SUSPENDED) {
             return objWithScope;
         }
         return Unit.INSTANCE;
