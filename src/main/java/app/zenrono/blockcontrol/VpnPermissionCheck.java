@@ -9,24 +9,18 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import androidx.compose.ui.layout.LayoutCoordinates;
-
 import java.util.List;
 
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import app.zenrono.compose.FoundationBodies;
-
-
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 /**
- * checkKind is fixed by the constructor. Kind 0 holds a Context in scope. Kind 1 holds the
- * coroutine scope passed to create.
+ * checkKind is fixed by the constructor. Kind 0 holds a Context in scope.
  */
 public final class VpnPermissionCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int checkKind;
@@ -53,10 +47,7 @@ public final class VpnPermissionCheck extends kotlin.coroutines.jvm.internal.Sus
                 // Kind 0 ignores value and keeps the Context as scope.
                 return new VpnPermissionCheck(((Context)this.scope), ((BlockControlViewModel)this.controller), ((ManagedActivityResultLauncher)this.repo), ((MutableState)this.dispatcher), ((MutableIntState)this.state), completion);
             default:
-                VpnPermissionCheck vpnPermissionCheck = new VpnPermissionCheck(((androidx.compose.foundation.relocation.BringIntoViewResponderNode)this.controller), ((LayoutCoordinates)this.repo), ((kotlin.jvm.functions.Function0)this.dispatcher), ((kotlin.jvm.functions.Function0)this.state), completion);
-                // Kind 1 stores value as scope, so its body can launch into it.
-                vpnPermissionCheck.scope = value;
-                return vpnPermissionCheck;
+                throw new IllegalStateException("library kind " + checkKind + ": see VpnPermissionCheckLibraryKinds");
         }
     }
 
@@ -66,7 +57,7 @@ public final class VpnPermissionCheck extends kotlin.coroutines.jvm.internal.Sus
             case 0:
                 return ((VpnPermissionCheck)this.create(((CoroutineScope)scopeArg), ((Continuation)continuationArg))).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((VpnPermissionCheck)this.create(((CoroutineScope)scopeArg), ((Continuation)continuationArg))).invokeSuspend(Unit.INSTANCE);
+                throw new IllegalStateException("library kind " + checkKind + ": see VpnPermissionCheckLibraryKinds");
         }
     }
 
@@ -101,21 +92,7 @@ public final class VpnPermissionCheck extends kotlin.coroutines.jvm.internal.Sus
 
                 return Unit.INSTANCE;
             default:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(result);
-                // Both children are launched into the same scope. Only the second launch's result
-                // is returned.
-                kotlinx.coroutines.BuildersKt.launch(((CoroutineScope)this.scope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, FoundationBodies.bringChildIntoViewBody(((androidx.compose.foundation.relocation.BringIntoViewResponderNode)this.controller), ((LayoutCoordinates)this.repo), ((kotlin.jvm.functions.Function0)this.dispatcher)));
-                return kotlinx.coroutines.BuildersKt.launch(((CoroutineScope)this.scope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, FoundationBodies.bringParentIntoViewBody(((androidx.compose.foundation.relocation.BringIntoViewResponderNode)this.controller), ((kotlin.jvm.functions.Function0)this.state)));
+                throw new IllegalStateException("library kind " + checkKind + ": see VpnPermissionCheckLibraryKinds");
         }
-    }
-
-    public VpnPermissionCheck(androidx.compose.foundation.relocation.BringIntoViewResponderNode controller, LayoutCoordinates repo, kotlin.jvm.functions.Function0 dispatcher, kotlin.jvm.functions.Function0 state, Continuation continuation) {
-        super(2, continuation);
-        this.checkKind = 1;
-        this.controller = controller;
-        this.repo = repo;
-        this.dispatcher = dispatcher;
-        this.state = state;
     }
 }

@@ -45,19 +45,3 @@ fun lazyColumnWithDefaults(
         content = content,
     )
 }
-
-/** LazySaveableStateHolder(registry, restored, holder): foundation keeps that class file-private, so it is
- * built by reflection from its public constructor (the rememberSaveable init of LazySaveableStateHolderProvider,
- * merged into an app class). */
-fun newLazySaveableStateHolder(
-    registry: androidx.compose.runtime.saveable.SaveableStateRegistry?,
-    restored: Map<*, *>,
-    holder: androidx.compose.runtime.saveable.SaveableStateHolder,
-): Any =
-    Class.forName("androidx.compose.foundation.lazy.layout.LazySaveableStateHolder")
-        .getConstructor(
-            androidx.compose.runtime.saveable.SaveableStateRegistry::class.java,
-            Map::class.java,
-            androidx.compose.runtime.saveable.SaveableStateHolder::class.java,
-        )
-        .newInstance(registry, restored, holder)

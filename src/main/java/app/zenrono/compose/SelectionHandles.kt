@@ -20,25 +20,6 @@ fun selectionHandleInfo(handle: Any, position: Long, anchor: Any, visible: Boole
         visible,
     )
 
-/** TextFieldSelectionManager.currentDragPosition (foundation-internal, a nullable Offset) */
-fun currentDragPosition(manager: Any): Offset? =
-    (manager as androidx.compose.foundation.text.selection.TextFieldSelectionManager).currentDragPosition
-
-/** TextLayoutResultProxy.translateDecorationToInnerCoordinates(position) for a packed Offset, packed */
-fun translateDecorationToInnerCoordinates(proxy: Any, position: Long): Long {
-    val inner = (proxy as androidx.compose.foundation.text.TextLayoutResultProxy).translateDecorationToInnerCoordinates(
-        Offset(Float.fromBits((position ushr 32).toInt()), Float.fromBits((position and 0xFFFFFFFFL).toInt())),
-    )
-    return (inner.x.toRawBits().toLong() shl 32) or (inner.y.toRawBits().toLong() and 0xFFFFFFFFL)
-}
-
-/** TextDragObserver.onDrag(delta) (foundation-internal, Offset-valued) for a packed Offset */
-fun dragObserverOnDrag(observer: Any, delta: Long) {
-    (observer as androidx.compose.foundation.text.TextDragObserver).onDrag(
-        Offset(Float.fromBits((delta ushr 32).toInt()), Float.fromBits((delta and 0xFFFFFFFFL).toInt())),
-    )
-}
-
 /** TextFieldSelectionManager.getHandlePosition(isStartHandle) (foundation-internal, Offset-valued), packed */
 fun handlePosition(manager: Any, isStartHandle: Boolean): Long {
     val position = (manager as androidx.compose.foundation.text.selection.TextFieldSelectionManager).getHandlePosition(isStartHandle)

@@ -15,7 +15,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.TextFieldValue
@@ -26,8 +25,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.IntOffset
-import androidx.compose.ui.unit.round
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
@@ -62,14 +59,8 @@ fun whiteColor(): Long = packed(Color.White)
 /** Color.Transparent */
 fun transparentColor(): Long = packed(Color.Transparent)
 
-/** Color.Unspecified */
-fun unspecifiedColor(): Long = packed(Color.Unspecified)
-
 /** color.copy(alpha = alpha) */
 fun colorWithAlpha(color: Long, alpha: Float): Long = packed(packedColor(color).copy(alpha = alpha))
-
-/** a == b for two colours */
-fun sameColor(a: Long, b: Long): Boolean = packedColor(a) == packedColor(b)
 
 /** the Color of a packed value, boxed (for a Color? parameter; the nullable type keeps the JVM return a Color) */
 fun colorOf(packed: Long): Color? = packedColor(packed)
@@ -134,20 +125,8 @@ fun textStyle(
     lineHeight = if (defaults and (1 shl 17) != 0) TextUnit.Unspecified else textUnit(lineHeight),
 )
 
-/** offset * factor, packed */
-fun scaleOffset(offset: Long, factor: Float): Long = packed(unpackOffset(offset) * factor)
-
-/** offset.copy(x = value) or copy(y = value): bit 0 of [defaults] keeps x (y = value), bit 1 keeps y (x = value) */
-fun copyOffset(offset: Long, value: Float, defaults: Int): Long {
-    val o = unpackOffset(offset)
-    return packed(if (defaults and 1 != 0) o.copy(y = value) else o.copy(x = value))
-}
-
 private fun unpackOffset(packed: Long): Offset =
     Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits((packed and 0xFFFFFFFFL).toInt()))
-
-/** the Offset of a packed value, boxed (the nullable type keeps the JVM return an Offset) */
-fun offsetOf(packed: Long): Offset? = unpackOffset(packed)
 
 private fun packed(offset: Offset): Long =
     (offset.x.toRawBits().toLong() shl 32) or (offset.y.toRawBits().toLong() and 0xFFFFFFFFL)
@@ -204,12 +183,6 @@ fun addIconPath(builder: ImageVector.Builder, nodes: List<PathNode>, fill: Brush
 fun sameIntSize(a: Long, b: Long): Boolean =
     IntSize((a shr 32).toInt(), a.toInt()) == IntSize((b shr 32).toInt(), b.toInt())
 
-/** TextUnit.Unspecified, packed (type 0, value NaN) */
-fun unspecifiedTextUnit(): Long = packedTextUnit(TextUnit.Unspecified)
-
-/** a == b for two packed TextUnits */
-fun sameTextUnit(a: Long, b: Long): Boolean = textUnit(a) == textUnit(b)
-
 private fun packedTextUnit(unit: TextUnit): Long = textUnitOf(
     unit.value,
     when {
@@ -237,36 +210,13 @@ fun textAlignOf(value: Int): TextAlign? = when (value) {
     else -> TextAlign.Unspecified
 }
 
-/** the IntOffset of a packed value, boxed (the nullable type keeps the JVM return an IntOffset) */
-fun intOffsetOf(packed: Long): IntOffset? = IntOffset((packed shr 32).toInt(), packed.toInt())
-
 /** the IntSize of a packed value (width in the high word), boxed */
 fun intSizeOf(packed: Long): IntSize? = IntSize((packed shr 32).toInt(), packed.toInt())
-
-/** TextFieldValue(text, selection, composition) with a packed selection (start in the high word) */
-@JvmName("textFieldValueOf")
-fun textFieldValueOf(text: AnnotatedString, selection: Long, composition: TextRange?): TextFieldValue =
-    TextFieldValue(text, TextRange((selection shr 32).toInt(), selection.toInt()), composition)
 
 /** value.selection, packed (start in the high word) */
 fun selectionOf(value: TextFieldValue): Long = packedTextRange(value.selection)
 
-/** value.composition */
-fun compositionOf(value: TextFieldValue): TextRange? = value.composition
-
-/** a == b for two packed TextRanges */
-fun sameTextRange(a: Long, b: Long): Boolean = a == b
-
-/** the packed TextRange is collapsed (start == end) */
-fun isCollapsed(range: Long): Boolean = (range shr 32).toInt() == range.toInt()
-
-/** the TextRange of a packed value, boxed */
-fun textRangeOf(packed: Long): TextRange? = TextRange((packed shr 32).toInt(), packed.toInt())
-
 private fun packedTextRange(range: TextRange): Long = (range.start.toLong() shl 32) or (range.end.toLong() and 0xFFFFFFFFL)
-
-/** brush.value (SolidColor's colour), packed */
-fun solidColorValue(brush: SolidColor): Long = packed(brush.value)
 
 /** ColorFilter.tint(color) (BlendMode.SrcIn) */
 fun tintColorFilter(color: Long): ColorFilter = ColorFilter.tint(packedColor(color))
@@ -289,29 +239,6 @@ fun rectTopLeft(rect: Rect): Long = packed(rect.topLeft)
 /** rect.size, packed (width's float bits in the high word) */
 fun rectSize(rect: Rect): Long =
     (rect.size.width.toRawBits().toLong() shl 32) or (rect.size.height.toRawBits().toLong() and 0xFFFFFFFFL)
-
-/** scope.drawRect(brush) over the whole draw area, every other argument at its default */
-fun drawBrushRect(scope: androidx.compose.ui.graphics.drawscope.DrawScope, brush: Brush) = scope.drawRect(brush)
-
-/** scope.drawPath(path, brush), alpha, style, colour filter and blend mode at their defaults */
-fun drawBrushPath(scope: androidx.compose.ui.graphics.drawscope.DrawScope, path: androidx.compose.ui.graphics.Path, brush: Brush) =
-    scope.drawPath(path, brush)
-
-/** scope.size of a graphics layer, packed (width's float bits in the high word) */
-fun layerSize(scope: androidx.compose.ui.graphics.GraphicsLayerScope): Long =
-    (scope.size.width.toRawBits().toLong() shl 32) or (scope.size.height.toRawBits().toLong() and 0xFFFFFFFFL)
-
-/** scope.transformOrigin = TransformOrigin(pivotFractionX, pivotFractionY) */
-fun setLayerTransformOrigin(scope: androidx.compose.ui.graphics.GraphicsLayerScope, pivotFractionX: Float, pivotFractionY: Float) {
-    scope.transformOrigin = androidx.compose.ui.graphics.TransformOrigin(pivotFractionX, pivotFractionY)
-}
-
-/** with(scope) { Dp(dp).roundToPx() }, a Dp held as its Float value */
-fun roundDpToPx(scope: androidx.compose.ui.unit.Density, dp: Float): Int = with(scope) { Dp(dp).roundToPx() }
-
-/** with(scope) { placeable.placeRelative(x, y) } */
-fun placeRelative(scope: androidx.compose.ui.layout.Placeable.PlacementScope, placeable: androidx.compose.ui.layout.Placeable, x: Int, y: Int) =
-    with(scope) { placeable.placeRelative(x, y) }
 
 /** with(scope) { placeable.place(x, y) } */
 fun place(scope: androidx.compose.ui.layout.Placeable.PlacementScope, placeable: androidx.compose.ui.layout.Placeable, x: Int, y: Int) =
@@ -348,9 +275,6 @@ fun paragraphOf(
         maxLines = maxLines,
     )
 
-/** maxHeight of a boxed Constraints (as lambdas receive it; maxHeightOf above takes the unboxed value and is mangled for Java) */
-fun boxedConstraintsMaxHeight(constraints: Any): Int = (constraints as Constraints).maxHeight
-
 /** Rect(offset, size) for a packed Offset and a packed Size */
 fun rectOf(offset: Long, size: Long): Rect =
     Rect(
@@ -364,13 +288,3 @@ fun textFieldValueWithSelection(value: TextFieldValue, start: Int, end: Int): Te
 
 /** requester.requestFocus() (its Java name is mangled: the focus direction is a value class) */
 fun requestFocus(requester: androidx.compose.ui.focus.FocusRequester): Boolean = requester.requestFocus()
-/** The restore half of a saver as a plain function, as the merged saver lambdas call it. */
-@Suppress("UNCHECKED_CAST")
-fun restorerOf(saver: androidx.compose.runtime.saveable.Saver<*, *>): (Any?) -> Any? =
-    { value -> (saver as androidx.compose.runtime.saveable.Saver<Any?, Any>).restore(value!!) }
-/** TextContextMenuDataProvider.position(coordinates) (a value-class Offset, mangled name) as a packed Offset */
-fun contextMenuPosition(provider: androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider, coordinates: LayoutCoordinates): Long =
-    packed(provider.position(coordinates))
-/** Offset.round() for a packed Offset, as a packed IntOffset (x in the high word) */
-fun roundOffset(offset: Long): Long =
-    unpackOffset(offset).round().let { (it.x.toLong() shl 32) or (it.y.toLong() and 0xFFFFFFFFL) }
