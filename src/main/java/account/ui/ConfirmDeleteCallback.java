@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModelKt;
 
-import c6.SuspendActionLambda;
+import actions.SuspendActionLambda;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 

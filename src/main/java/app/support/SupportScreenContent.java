@@ -4,7 +4,7 @@ import app.zenrono.derived.ComposeHelpers;
 
 import app.zenrono.data.SupportTicketRow;
 import kotlin.enums.EnumEntries;
-import collections.IndexedLambda;
+import adapters.IndexedLambda;
 import kotlin.collections.CollectionsKt;
 
 

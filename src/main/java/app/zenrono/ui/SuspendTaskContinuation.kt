@@ -1,0 +1,24 @@
+package app.zenrono.ui
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/**
+ * Coroutine bodies that view models launch; [kind] selects the body and [captured] holds what it
+ * works on. Java builds it as `new SuspendTaskContinuation(captured, null, kind)` and hands it to
+ * launch, which passes the coroutine scope and the continuation.
+ */
+class SuspendTaskContinuation(
+    val captured: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    val kind: Int,
+) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(receiver: Any?, completion: Any?): Any? =
+        (suspend { invoke(receiver) }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+
+    suspend fun invoke(receiver: Any?): Any? = when (kind) {
+        else -> error("no body for kind $kind")
+    }
+}
