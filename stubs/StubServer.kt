@@ -1,7 +1,7 @@
 // Local stand-in for the servers the app talks to, none of which can be had here: the Supabase
 // project (the PostgREST subset the repositories send, and e-mail code sign-in), the REST API
-// (forum, DMs, support, scores, casinos, licence stats, live feed), the play-controls API and the
-// geolocation API. One JDK HTTP server over in-memory tables loaded from stubs/seed.json; the
+// (forum, DMs, support, scores, casinos, licence stats, live feed), the play-controls API, the
+// geolocation API and the update source (a release that a test publishes, with its APK). One JDK HTTP server over in-memory tables loaded from stubs/seed.json; the
 // sign-in code it "sends" is printed to its log. Start it with the README's command, or from a
 // test with StubServer().start().
 package stubs
@@ -63,6 +63,7 @@ class StubServer(seedFile: File = File("stubs/seed.json"), private val port: Int
         System.setProperty("zenrono.api.url", "$url/")
         System.setProperty("zenrono.playcontrols.url", url)
         System.setProperty("zenrono.geo.url", "$url/api/geo")
+        System.setProperty("zenrono.update.url", "$url/releases/latest/download/release.json")
         return url
     }
 
@@ -84,6 +85,7 @@ class StubServer(seedFile: File = File("stubs/seed.json"), private val port: Int
             path.startsWith("/api/extension/") -> playControls(ex, method, path.removePrefix("/api/extension/"), query, body)
             path == "/api/geo" -> respond(ex, 200, seed.getValue("geo"))
             path.startsWith("/api/") -> api(ex, method, path.removePrefix("/api/"), query, body)
+            path.startsWith("/releases/") -> releases(ex, path)
             else -> respond(ex, 404, error("Not found"))
         }
     }
@@ -545,6 +547,43 @@ class StubServer(seedFile: File = File("stubs/seed.json"), private val port: Int
         }
     }
 
+    // === Update source ===
+
+    /** The latest release's description and its APK; none until a test publishes one. */
+    private var release: JsonObject? = null
+    private var releaseApk = ByteArray(0)
+
+    /**
+     * Publishes [apk] as the latest release: its description names the APK's address on this server
+     * and its SHA-256, or [sha256] when given (a description that the APK does not match).
+     */
+    fun publishRelease(apk: ByteArray, version: String, versionCode: Int, notes: String? = null, mandatory: Boolean = false, sha256: String? = null) {
+        releaseApk = apk
+        release = buildJsonObject {
+            put("version", version)
+            put("versionCode", versionCode)
+            put("url", "$url/releases/download/v$version/zenrono-$versionCode.apk")
+            put("sha256", sha256 ?: MessageDigest.getInstance("SHA-256").digest(apk).joinToString("") { "%02x".format(it) })
+            put("notes", notes)
+            put("mandatory", mandatory)
+        }
+    }
+
+    /** GitHub's layout: the latest release's release.json, and each release's files under its tag. */
+    private fun releases(ex: HttpExchange, path: String) {
+        val current = release
+        when {
+            current == null -> respond(ex, 404, error("Not found"))
+            path == "/releases/latest/download/release.json" -> respond(ex, 200, current)
+            "$url$path" == current.string("url") -> {
+                ex.responseHeaders.add("Content-Type", "application/vnd.android.package-archive")
+                ex.sendResponseHeaders(200, releaseApk.size.toLong())
+                ex.responseBody.write(releaseApk)
+            }
+            else -> respond(ex, 404, error("Not found"))
+        }
+    }
+
     // === Plumbing ===
 
     private fun JsonObject.string(key: String): String? = (this[key] as? JsonPrimitive)?.contentOrNull
@@ -577,5 +616,5 @@ fun main(args: Array<String>) {
     val port = args.firstOrNull()?.toInt() ?: 8787
     val url = StubServer(port = port, logRequests = true).start()
     println("stub: serving on $url; run the app with -Dzenrono.supabase.url=$url -Dzenrono.api.url=$url/ " +
-        "-Dzenrono.playcontrols.url=$url -Dzenrono.geo.url=$url/api/geo")
+        "-Dzenrono.playcontrols.url=$url -Dzenrono.geo.url=$url/api/geo -Dzenrono.update.url=$url/releases/latest/download/release.json")
 }

@@ -26,6 +26,8 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
+import okhttp3.OkHttpClient
+
 object AppUpdater {
 
     private const val PREFS = "app_updater"
@@ -98,8 +100,8 @@ object AppUpdater {
     private fun download(context: Context, release: Release): File {
         val cached = cachedApkFile(context, release)
 
-        // A cached APK is reused only if its SHA-256 matches [Release.apkSha256]
-        if (cached.exists() && sha256Hex(cached) == release.apkSha256) return cached
+        // A cached APK is reused only if its SHA-256 matches [Release.sha256]
+        if (cached.exists() && sha256Hex(cached) == release.sha256) return cached
 
         // The download goes to a ".part" file and is renamed only after its hash matches, so the
         // cached name never holds a partial or unverified APK. On any failure the part file is
@@ -107,7 +109,7 @@ object AppUpdater {
         val part = File(cached.parentFile, cached.name + ".part")
         runCatching {
             Github.downloadApk(release, part)
-            if (sha256Hex(part) != release.apkSha256) error("sha256 mismatch")
+            if (sha256Hex(part) != release.sha256) error("sha256 mismatch")
             if (!part.renameTo(cached)) error("could not rename the downloaded APK")
         }
             .getOrElse {
@@ -162,7 +164,8 @@ object AppUpdater {
     }
 
     /** Writes the APK into a PackageInstaller session and commits it. */
-    private fun installApk(context: Context, apk: File) {
+    @JvmStatic
+    public fun installApk(context: Context, apk: File) {
         val installer = context.packageManager.packageInstaller
         val params =
             PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL).apply {
@@ -224,6 +227,7 @@ object AppUpdater {
     }
 
     /** Ends an install attempt, logging it when it failed. */
+    @JvmStatic
     fun onInstallFinished(success: Boolean, message: String?) {
         if (!success) Log.w(TAG, "install did not complete: $message")
         // Success or failure, the state goes back to IdleState, which lets checkForUpdate proceed
@@ -233,17 +237,23 @@ object AppUpdater {
 
     private const val TAG = "AppUpdater"
 
-    private val lazyDefault: kotlinx.serialization.json.Json = kotlinx.serialization.json.Json { }
+    @JvmField
+    public val lazyDefault: kotlinx.serialization.json.Json = kotlinx.serialization.json.Json { }
 
-    private val lazyTag = lazy { TAG }
+    @JvmField
+    public val lazyTag = lazy { OkHttpClient() }
 
     /** Current state of the update. */
-    private val updateState = MutableStateFlow<InstallState>(IdleState)
+    @JvmField
+    public val updateState = MutableStateFlow<InstallState>(IdleState)
     val updateStates: StateFlow<InstallState> = updateState.asStateFlow()
 
+    // The installer's confirmation screen while an install waits for the user: InstallResultReceiver
+    // sets it, the update sheet's host launches it.
     /** Starts out null; exposed read-only through [installStates]. */
-    private val installState = MutableStateFlow<Int?>(null)
-    val installStates: StateFlow<Int?> = installState.asStateFlow()
+    @JvmField
+    public val installState = MutableStateFlow<Intent?>(null)
+    val installStates: StateFlow<Intent?> = installState.asStateFlow()
 
     /** Lets only one update check run at a time. */
     private val updateMutex = Mutex()
@@ -252,11 +262,13 @@ object AppUpdater {
      * Example: versionCode 155 gives cacheDir/updates/zenrono-155.apk. mkdirs runs on every call,
      * so the directory exists before any write.
      */
-    private fun cachedApkFile(context: Context, release: Release) =
+    @JvmStatic
+    public fun cachedApkFile(context: Context, release: Release) =
         File(context.cacheDir, "updates").apply { mkdirs() }
             .resolve("zenrono-${release.versionCode}.apk")
 
-    private fun sha256Hex(file: File): String {
+    @JvmStatic
+    public fun sha256Hex(file: File): String {
         val digest = MessageDigest.getInstance("SHA-256")
         file.inputStream().use { input ->
             val buffer = ByteArray(64 * 1024)

@@ -190,7 +190,7 @@ public final class UpdateSuspendTask extends kotlin.coroutines.jvm.internal.Susp
                     if (intent != null) {
                         // installState is cleared before the installer starts, not after it
                         // returns.
-                        AppUpdater.installState.h(null);
+                        AppUpdater.installState.setValue(null);
                         try {
                             ((Context) this.first).startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         } catch (ActivityNotFoundException notFound) {

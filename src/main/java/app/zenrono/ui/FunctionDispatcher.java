@@ -1,6 +1,5 @@
 package app.zenrono.ui;
 
-import androidx.activity.compose.ReportDrawnKt;
 import kotlin.jvm.functions.Function2;
 import icons.AppIcons;
 import kotlin.Unit;
@@ -40,13 +39,13 @@ public final class FunctionDispatcher implements Function2 {
             case 1: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                ReportDrawnKt.ReportDrawn(composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                UpdateSheetKt.UpdateSheet(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
             }
             case 2: {
                 Composer composer2 = (Composer) p1;
                 ((Number) p2).intValue();
-                ReportDrawnKt.ReportDrawn(composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                UpdateSheetKt.UpdateSheet(RecomposeScopeImplKt.updateChangedFlags(1), composer2);
                 return unit;
             }
             case 3: {
@@ -58,7 +57,7 @@ public final class FunctionDispatcher implements Function2 {
                 if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     boolean local = ComposerKt.isTraceInProgress();
                     AppNavigation.appContent(composer3, 0);
-                    ReportDrawnKt.ReportDrawn(composer3, 0);
+                    UpdateSheetKt.UpdateSheet(0, composer3);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -1,0 +1,4 @@
+package app.updater
+
+/** Where the update stands: [IdleState], or a downloaded release that waits or installs. */
+interface InstallState
