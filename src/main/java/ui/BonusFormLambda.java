@@ -9,7 +9,7 @@ import coil3.compose.ConstraintsSizeResolver;
 import coil3.compose.SubcomposeAsyncImageScope;
 import java.util.ArrayList;
 import kotlin.Unit;
-import state.StateUpdater;
+import app.ui.StateSetter;
 import app.ui2.WidgetsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -179,7 +179,7 @@ public final class BonusFormLambda implements kotlin.jvm.functions.Function3 {
                         // Later passes take whatever L() returns, so this callback keeps the
                         // minDeposit holder it was built with, even if a different holder is
                         // captured on a later pass.
-                        onMinDepositChange = new StateUpdater(minDeposit, 11);
+                        onMinDepositChange = new StateSetter(minDeposit, 11);
                         composerImpl.updateRememberedValue(onMinDepositChange);
                     }
                     BonusScorerScreen.showLabeledValue("Min deposit ($)", minDepositValue, (kotlin.jvm.functions.Function1) onMinDepositChange, $composer2, 390);
@@ -205,7 +205,7 @@ public final class BonusFormLambda implements kotlin.jvm.functions.Function3 {
                     // to bonusPercentage.
                     Object onBonusPercentageChange = composerImpl.rememberedValue();
                     if (onBonusPercentageChange == emptyMarker) {
-                        onBonusPercentageChange = new StateUpdater(bonusPercentage, 4);
+                        onBonusPercentageChange = new StateSetter(bonusPercentage, 4);
                         composerImpl.updateRememberedValue(onBonusPercentageChange);
                     }
                     BonusScorerScreen.showLabeledValue("Bonus percentage (%)", bonusPercentageValue, (kotlin.jvm.functions.Function1) onBonusPercentageChange, $composer2, 390);
@@ -246,7 +246,7 @@ public final class BonusFormLambda implements kotlin.jvm.functions.Function3 {
                     String wageringValue = (String) wagering.getValue();
                     Object onWageringChange = composerImpl.rememberedValue();
                     if (onWageringChange == emptyMarker) {
-                        onWageringChange = new StateUpdater(wagering, 5);
+                        onWageringChange = new StateSetter(wagering, 5);
                         composerImpl.updateRememberedValue(onWageringChange);
                     }
                     BonusScorerScreen.showLabeledValue("Wagering (x)", wageringValue, (kotlin.jvm.functions.Function1) onWageringChange, $composer2, 390);
@@ -270,7 +270,7 @@ public final class BonusFormLambda implements kotlin.jvm.functions.Function3 {
                     String maxWinCapValue = (String) maxWinCap.getValue();
                     Object onMaxWinCapChange = composerImpl.rememberedValue();
                     if (onMaxWinCapChange == emptyMarker) {
-                        onMaxWinCapChange = new StateUpdater(maxWinCap, 6);
+                        onMaxWinCapChange = new StateSetter(maxWinCap, 6);
                         composerImpl.updateRememberedValue(onMaxWinCapChange);
                     }
                     BonusScorerScreen.showLabeledValue("Max win cap (x deposit)", maxWinCapValue, (kotlin.jvm.functions.Function1) onMaxWinCapChange, $composer2, 390);
@@ -307,7 +307,7 @@ public final class BonusFormLambda implements kotlin.jvm.functions.Function3 {
                     String selectedKey = ((WrType) wrType.getValue()).getKey();
                     Object onWrTypeChange = composerImpl.rememberedValue();
                     if (onWrTypeChange == emptyMarker) {
-                        onWrTypeChange = new StateUpdater(wrType, 7);
+                        onWrTypeChange = new StateSetter(wrType, 7);
                         composerImpl.updateRememberedValue(onWrTypeChange);
                     }
                     WidgetsKt.OptionSelector(options, selectedKey, (kotlin.jvm.functions.Function1) onWrTypeChange, null, $composer2, 384);
