@@ -1,5 +1,10 @@
 package c6
 
+import app.leaderboard.LeaderboardUiState
+import app.leaderboard.LeaderboardViewModel
+import app.zenrono.data.userMessage
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -23,7 +28,22 @@ class x_2(
     override fun invoke(receiver: Any?, completion: Any?): Any? =
         (suspend { invoke(receiver) }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 
+    @Suppress("UNCHECKED_CAST")
     suspend fun invoke(receiver: Any?): Any? = when (kind) {
+        16 -> {
+            // The leaderboard's load: the submission counts, then the contributors by hours.
+            val viewModel = first as LeaderboardViewModel
+            val state = viewModel.uiState as MutableStateFlow<LeaderboardUiState>
+            try {
+                val stats = viewModel.repository.contributionStats()
+                val contributors = viewModel.repository.contributors()
+                state.update { LeaderboardUiState.copy(it, null, stats, contributors, 0) }
+            } catch (e: Exception) {
+                // Mask 12 keeps the stats and contributors already shown.
+                state.update { LeaderboardUiState.copy(it, e.userMessage("Couldn't load the leaderboard."), null, null, 12) }
+            }
+            Unit
+        }
         else -> error("no body for kind $kind")
     }
 }
