@@ -27,7 +27,7 @@ import o5.AuditLedgerViewModel;
  * Kind 2: OnboardingScreens.showSetupComplete(info, onStart).
  * Kind 4: CompareScreenKt.CompareScreen(modifier, viewModel).
  * Kind 7: LeaderboardKt.LeaderboardScreen(modifier, viewModel).
- * Kind 8: AuditComposables.AuditDetailSheet(modifier, viewModel).
+ * Kind 8: AuditComposables.LedgerScreen(modifier, viewModel).
  * Kind 13: OnboardingScreens.showSection(title, content).
  * Kind 15: BlockScreenKt.PlayControlsScreen(onSignIn, viewModel).
  * Kind 21: Widgets.modalSheet(onDismiss, content).
@@ -61,7 +61,7 @@ public final class e_2 implements Function2 {
                 LeaderboardKt.LeaderboardScreen((Modifier) this.first, (LeaderboardViewModel) this.second, composer, flags);
                 break;
             case 8:
-                AuditComposables.AuditDetailSheet((Modifier) this.first, (AuditLedgerViewModel) this.second, composer, flags);
+                AuditComposables.LedgerScreen((Modifier) this.first, (AuditLedgerViewModel) this.second, composer, flags);
                 break;
             case 13:
                 OnboardingScreens.showSection((String) this.first, (ComposableLambda) this.second, composer, flags);

@@ -64,7 +64,7 @@ public abstract class AuditComposables {
         detailDialogSlot = new ComposableLambdaImpl(645877070, false, new SectionItemContent(27));
     }
 
-    public static final void AuditDetailSheet(Modifier modifier, AuditLedgerViewModel auditLedgerViewModel, Composer composer, int changed) {
+    public static final void LedgerScreen(Modifier modifier, AuditLedgerViewModel auditLedgerViewModel, Composer composer, int changed) {
         AuditLedgerViewModel auditLedgerViewModel2;
         Modifier modifier2;
         ComposerImpl composerImpl = (ComposerImpl) composer;

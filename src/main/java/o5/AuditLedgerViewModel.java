@@ -20,7 +20,7 @@ public final class AuditLedgerViewModel extends ViewModel {
     public final MutableStateFlow mutableState;
     public final SocialRepository repository = new SocialRepository();
     public final StateFlow state;
-    public final Json scope;
+    public final Json json;
 
     public AuditLedgerViewModel() {
         // The initial state is loading with no error, empty entries, an empty verified map and
@@ -29,7 +29,7 @@ public final class AuditLedgerViewModel extends ViewModel {
         this.mutableState = mutableStateFlow;
         // Read-only view of mutableState for the UI.
         this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableStateFlow);
-        this.scope = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, new z1_2(17));
+        this.json = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, new z1_2(17));
         // Launched once per view model, at construction.
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTaskContinuation(this, null, 10));
     }

@@ -322,7 +322,8 @@ class TaskCoroutine(
                     // The result is keyed by row hash, so verifying the same row again overwrites
                     // its earlier entry. A non-empty map is copied before the change, so the map
                     // already in state is never mutated.
-                    // Mask 47 keeps every field but verified.
+                    // Mask 45 keeps loading, error, entries and openEntry: the check is over, so
+                    // reVerifying goes back to false, and verified takes the result.
                     next = AuditLedgerUiState.`copy$default`(current, false, null, null,
                         if (current.verified.isEmpty()) mapOf(
                             row.hash to verified
@@ -331,7 +332,7 @@ class TaskCoroutine(
                                 row.hash,
                                 verified
                             )
-                        }, null, 47)
+                        }, null, 45)
                 } while (!ledger.compareAndSet(current, next))
                 return Unit
             }

@@ -205,10 +205,10 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                 return Unit.INSTANCE;
             }
             case 19: {
-                MutableStateFlow mutableStateFlow = ((AuditLedgerViewModel) (Object) this.receiver).uiState;
+                MutableStateFlow mutableStateFlow = ((AuditLedgerViewModel) (Object) this.receiver).mutableState;
                 do {
                     Object value = mutableStateFlow.getValue();
-                    if (mutableStateFlow.compareAndSet(value, AuditLedgerUiState.copy((AuditLedgerUiState) value, false, null, null, null, null, 31))) {
+                    if (mutableStateFlow.compareAndSet(value, AuditLedgerUiState.copy$default((AuditLedgerUiState) value, false, null, null, null, null, 31))) {
                         break;
                     }
                 } while (true);

@@ -1,5 +1,16 @@
 package app.zenrono.ui
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import app.updater.UpdateSuspendTask
+import app.zenrono.data.userMessage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import o5.AuditLedgerUiState
+import o5.AuditLedgerViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -18,7 +29,27 @@ class SuspendTaskContinuation(
     override fun invoke(receiver: Any?, completion: Any?): Any? =
         (suspend { invoke(receiver) }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 
+    @Suppress("UNCHECKED_CAST")
     suspend fun invoke(receiver: Any?): Any? = when (kind) {
+        10 -> {
+            // The audit ledger's load: the entries, then each one re-hashed off the main thread.
+            val viewModel = captured as AuditLedgerViewModel
+            val state = viewModel.mutableState as MutableStateFlow<AuditLedgerUiState>
+            try {
+                val entries = viewModel.repository.auditTrail()
+                // Mask 50 keeps reVerifying, verified and openEntry; loading ends and the error
+                // clears.
+                state.update { AuditLedgerUiState.`copy$default`(it, false, null, entries, null, null, 50) }
+                withContext(Dispatchers.Default, UpdateSuspendTask(entries, viewModel, null, 8) as suspend CoroutineScope.() -> Any?)
+            } catch (e: Exception) {
+                // Mask 58 keeps reVerifying, entries, verified and openEntry.
+                state.update { AuditLedgerUiState.`copy$default`(it, false, e.userMessage("Couldn't load the audit ledger."), null, null, null, 58) }
+            }
+            Unit
+        }
+        // material3 ModalBottomSheet's dismiss of an expanded sheet that can partly expand
+        // (StateUpdateAction's last case): the predictive-back progress eases back to 0.
+        15 -> (captured as Animatable<Float, AnimationVector1D>).animateTo(0f)
         else -> error("no body for kind $kind")
     }
 }
