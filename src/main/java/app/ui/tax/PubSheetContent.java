@@ -22,14 +22,14 @@ import app.zenrono.compose.FoundationLazy;
  * countries through TaxListContent 1.
  */
 public final class PubSheetContent implements Function3 {
-    public final MutableState $gameType;
-    public final MutableState $onSelect;
+    public final MutableState $pickerOpen;
+    public final MutableState $selected;
     public final int classId;
 
     public PubSheetContent(MutableState flagState, MutableState flagState2, int i) {
         this.classId = i;
-        this.$onSelect = flagState;
-        this.$gameType = flagState2;
+        this.$selected = flagState;
+        this.$pickerOpen = flagState2;
     }
 
     @Override
@@ -37,8 +37,8 @@ public final class PubSheetContent implements Function3 {
         int i = this.classId;
         Unit unit = Unit.INSTANCE;
         Object keyProvider = Composer.Companion.getEmpty();
-        MutableState gameType = this.$gameType;
-        MutableState onSelect = this.$onSelect;
+        MutableState pickerOpen = this.$pickerOpen;
+        MutableState selected = this.$selected;
         switch (i) {
             case 0:
                 ColumnScopeInstance columnScope = (ColumnScopeInstance) obj;
@@ -59,9 +59,9 @@ public final class PubSheetContent implements Function3 {
                     Object callback = composerImpl.rememberedValue();
                     Composer.Companion.getClass();
                     // A new TaxListContent is built only when L yields Composer.Companion.getEmpty(). Otherwise the stored
-                    // one is reused, keeping the onSelect and gameType it captured first.
+                    // one is reused, keeping the selected and pickerOpen it captured first.
                     if (callback == keyProvider) {
-                        callback = new TaxListContent(onSelect, gameType, 0);
+                        callback = new TaxListContent(selected, pickerOpen, 0);
                         composerImpl.updateRememberedValue(callback);
                     }
                     FoundationLazy.lazyColumnWithDefaults(width, null, null, null, (Function1) callback, 510, composer, 0);
@@ -83,7 +83,7 @@ public final class PubSheetContent implements Function3 {
                     Object callback2 = composerImpl2.rememberedValue();
                     Composer.Companion.getClass();
                     if (callback2 == keyProvider) {
-                        callback2 = new TaxListContent(onSelect, gameType, 1);
+                        callback2 = new TaxListContent(selected, pickerOpen, 1);
                         composerImpl2.updateRememberedValue(callback2);
                     }
                     FoundationLazy.lazyColumnWithDefaults(width2, null, null, null, (Function1) callback2, 510, composer2, 0);

@@ -33,14 +33,14 @@ import androidx.compose.foundation.lazy.LazyItemScope;
  */
 public final class TaxItemContent implements Function4 {
     public final List $items;
-    public final MutableState $onSelect;
+    public final MutableState $selected;
     public final int classId;
-    public final MutableState $selection;
+    public final MutableState $pickerOpen;
 
     public TaxItemContent(List list, MutableState flagState, MutableState flagState2, int i) {
         this.classId = i;
-        this.$onSelect = flagState;
-        this.$selection = flagState2;
+        this.$selected = flagState;
+        this.$pickerOpen = flagState2;
         this.$items = list;
     }
 
@@ -51,9 +51,9 @@ public final class TaxItemContent implements Function4 {
         int i3 = this.classId;
         Unit unit = Unit.INSTANCE;
         Object keyProvider = Composer.Companion.getEmpty();
-        MutableState selection = this.$selection;
+        MutableState pickerOpen = this.$pickerOpen;
         List items = this.$items;
-        MutableState onSelect = this.$onSelect;
+        MutableState selected = this.$selected;
         switch (i3) {
             case 0:
                 LazyItemScope lazyItemScope = (LazyItemScope) obj;
@@ -102,7 +102,7 @@ public final class TaxItemContent implements Function4 {
                     // Rebuilt whenever h(euCountry) returns true, not only on Composer.Companion.getEmpty(), so the stored
                     // callback follows the country shown.
                     if (changedInstance || rememberedValue == keyProvider) {
-                        rememberedValue = new SelectCallback(euCountry, onSelect, selection, 3);
+                        rememberedValue = new SelectCallback(euCountry, selected, pickerOpen, 3);
                         composerImpl2.updateRememberedValue(rememberedValue);
                     }
                     WidgetsKt.DialogContent(str, null, str2, composableLambda, false, (Function0) rememberedValue, composer, 27648);
@@ -141,7 +141,7 @@ public final class TaxItemContent implements Function4 {
                     boolean changedInstance2 = composerImpl3.changedInstance(usState);
                     Object rememberedValue2 = composerImpl3.rememberedValue();
                     if (changedInstance2 || rememberedValue2 == keyProvider) {
-                        rememberedValue2 = new SelectCallback(usState, onSelect, selection, 4);
+                        rememberedValue2 = new SelectCallback(usState, selected, pickerOpen, 4);
                         composerImpl3.updateRememberedValue(rememberedValue2);
                     }
                     WidgetsKt.DialogContent(name, null, str3, composableLambda2, false, (Function0) rememberedValue2, composer2, 27648);

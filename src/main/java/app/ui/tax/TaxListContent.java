@@ -27,22 +27,22 @@ import androidx.compose.foundation.lazy.LazyListScope;
  * Fills a LazyColumn: classId 0 gives US states, and any other value gives EU countries.
  */
 public final class TaxListContent implements Function1 {
-    public final MutableState $gameType;
-    public final MutableState $onSelect;
+    public final MutableState $pickerOpen;
+    public final MutableState $selected;
     public final int classId;
 
     public TaxListContent(MutableState flagState, MutableState flagState2, int i) {
         this.classId = i;
-        this.$onSelect = flagState;
-        this.$gameType = flagState2;
+        this.$selected = flagState;
+        this.$pickerOpen = flagState2;
     }
 
     @Override
     public final Object invoke(Object obj) {
         int i = this.classId;
         Unit unit = Unit.INSTANCE;
-        MutableState gameType = this.$gameType;
-        MutableState onSelect = this.$onSelect;
+        MutableState pickerOpen = this.$pickerOpen;
+        MutableState selected = this.$selected;
         switch (i) {
             case 0:
                 LazyListScope lazyListScope = (LazyListScope) obj;
@@ -53,7 +53,7 @@ public final class TaxListContent implements Function1 {
                 ListItemGetter filter = new ListItemGetter(2, us_tax_states);
                 // Item content id 1 reads rows as UsState and id 0 reads them as EuCountry. Each
                 // id must stay paired with its list, or the rows throw ClassCastException.
-                TaxItemContent aline = new TaxItemContent(us_tax_states, onSelect, gameType, 1);
+                TaxItemContent aline = new TaxItemContent(us_tax_states, selected, pickerOpen, 1);
                 ComposableLambda obj2 = new ComposableLambdaImpl(802480018, true, aline);
                 // The count is the list size, so every index handed to TaxItemContent stays inside
                 // the list.
@@ -66,7 +66,7 @@ public final class TaxListContent implements Function1 {
                 FilterLambda chain2 = new FilterLambda(21);
                 KeyLambda items2 = new KeyLambda(chain2, 14, eu_tax_countries);
                 ListItemGetter filter2 = new ListItemGetter(1, eu_tax_countries);
-                TaxItemContent aline2 = new TaxItemContent(eu_tax_countries, onSelect, gameType, 0);
+                TaxItemContent aline2 = new TaxItemContent(eu_tax_countries, selected, pickerOpen, 0);
                 ComposableLambda obj3 = new ComposableLambdaImpl(802480018, true, aline2);
                 lazyListScope2.items(eu_tax_countries.size(), items2, filter2, (kotlin.jvm.functions.Function4) obj3);
                 return unit;

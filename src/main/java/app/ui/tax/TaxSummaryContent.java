@@ -5,7 +5,7 @@ import app.zenrono.derived.ComposeHelpers;
 import app.zenrono.data.UsState;
 import app.zenrono.data.WinTaxKt;
 
-import app.ui.ClickAction;
+import app.zenrono.ui.StateValueSupplier;
 import app.ui.StateSetter;
 
 import app.ui2.WidgetsKt;
@@ -227,7 +227,7 @@ public final class TaxSummaryContent implements Function3 {
             Object stateClick = composerImpl.rememberedValue();
             // Built once, so the click keeps the onStateSelected holder it was first given.
             if (stateClick == empty) {
-                stateClick = new ClickAction(onStateSelected, 12);
+                stateClick = new StateValueSupplier(onStateSelected, 12);
                 composerImpl.updateRememberedValue(stateClick);
             }
             WidgetsKt.PickerField(stateLabel, (Function0) stateClick, null, null, composer, 48);

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier;
 
 /**
  * The mode chooses the composable that gets drawn: 0 draws the selection handle, 1 draws
- * BlockScreen, and any other value draws SupportSection. flag goes to each of them.
+ * BlockScreen, and any other value draws LiveFeed. flag goes to each of them.
  */
 public final class DispatchAction implements Function2 {
     public final int mode;
@@ -44,7 +44,7 @@ public final class DispatchAction implements Function2 {
                 Modifier modifier = (Modifier) this.captured;
                 Composer composer3 = (Composer) a;
                 ((Number) b).intValue();
-                TaxAppSupport.SupportSection(modifier, this.flag, composer3, RecomposeScopeImplKt.updateChangedFlags(49));
+                TaxAppSupport.LiveFeed(modifier, this.flag, composer3, RecomposeScopeImplKt.updateChangedFlags(49));
                 break;
         }
         // Every mode draws only for its side effect and returns Unit.
