@@ -1,11 +1,27 @@
 package adapters
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.compare.CompareItemContent
+import app.messages.MessagesUiState
+
 /**
  * One-argument callbacks bound to a view model; [kind] selects the body and [target] is the view
- * model it acts on.
+ * model it acts on. Kind 7 is a list's content instead: [target] is the messages state, and the
+ * argument the LazyColumn's scope.
  */
 class IndexedLambda(val kind: Int, val target: Any?) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any? = when (kind) {
+        7 -> {
+            // The open conversation's messages in order, one bubble each (CompareItemContent kind 1).
+            val state = target as MessagesUiState
+            val bubble = composableLambdaInstance(-1353595919, true, CompareItemContent(state.messages, state, 1))
+            (value as LazyListScope).items(state.messages.size, null, { null }, bubble as @Composable LazyItemScope.(Int) -> Unit)
+            Unit
+        }
         else -> error("no body for kind $kind")
     }
 }

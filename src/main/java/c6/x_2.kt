@@ -1,5 +1,10 @@
 package c6
 
+import app.messages.MessagesViewModel
+import app.messages.copy
+import app.messages.uiState
+import app.zenrono.data.userMessage
+import kotlinx.coroutines.flow.update
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -24,6 +29,24 @@ class x_2(
         (suspend { invoke(receiver) }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 
     suspend fun invoke(receiver: Any?): Any? = when (kind) {
+        26 -> loadDmThread()
         else -> error("no body for kind $kind")
+    }
+
+    /**
+     * Kind 26, MessagesViewModel.loadThread: the conversation between the user ([second]) and the
+     * partner ([third]), read through the read-DM call. The loading mark ends either way; a failure
+     * leaves the messages as they were and shows its text.
+     */
+    private suspend fun loadDmThread(): Any {
+        val viewModel = first as MessagesViewModel
+        val state = viewModel.uiState
+        try {
+            val messages = viewModel.socialRepository.dmThread(second as String, third as String)
+            state.update { it.copy(threadLoading = false, messages = messages) }
+        } catch (e: Exception) {
+            state.update { it.copy(threadLoading = false, error = e.userMessage("Couldn't load this conversation.")) }
+        }
+        return Unit
     }
 }

@@ -249,8 +249,8 @@ class TaskCoroutine(
                 } else {
                     value = result.getOrThrow()
                 }
-                // A kotlin.Result.Failure result marks a failed call. Its error message is shown, or "Couldn't
-                // post" when the error has no message.
+                // A kotlin.Result.Failure result marks a failed call. Its error message is shown in the
+                // composer, or "Couldn't post" when the error has no message.
                 val failed = (value as Result<*>).isFailure
                 val response = if (failed) null else value.getOrNull() as ForumWriteResponse?
                 if (failed) {
@@ -260,25 +260,26 @@ class TaskCoroutine(
                         current = vm.mutableState.value as ForumUiState
                         val error = value.exceptionOrNull()
                         val message = error?.message ?: "Couldn't post"
-                        next = ForumUiState.copy(current, false, message, null, 0L, 0, false, false, null, null, null, null, null, 8061)
+                        next = ForumUiState.copy(current, false, null, null, 0L, 0, false, false, message, null, null, null, null, 7807)
                     } while (!vm.mutableState.compareAndSet(current, next))
                 } else if (response?.error != null) {
                     var current: ForumUiState
                     var next: ForumUiState
                     do {
                         current = vm.mutableState.value as ForumUiState
-                        next = ForumUiState.copy(current, false, response.error, null, 0L, 0, false, false, null, null, null, null, null, 8061)
+                        next = ForumUiState.copy(current, false, null, null, 0L, 0, false, false, response.error, null, null, null, null, 7807)
                     } while (!vm.mutableState.compareAndSet(current, next))
                 } else if (response != null && !response.published) {
                     var current: ForumUiState
                     var next: ForumUiState
                     do {
                         current = vm.mutableState.value as ForumUiState
-                        // Mask 8061 keeps every field but posting and error.
-                        next = ForumUiState.copy(current, false,
+                        // Mask 7807 keeps every field but posting and the composer's error line,
+                        // where the sheet shows this.
+                        next = ForumUiState.copy(current, false, null, null, 0L, 0, false, false,
                             response.message
                                 ?: "Held for review before it appears on the public board.",
-                            null, 0L, 0, false, false, null, null, null, null, null, 8061
+                            null, null, null, null, 7807
                         )
                     } while (!vm.mutableState.compareAndSet(current, next))
                 } else {

@@ -8,12 +8,16 @@ import app.zenrono.data.ForumRepository
 import app.zenrono.data.SocialRepository
 import app.zenrono.data.onboarding.UserProfileRepository
 import app.zenrono.data.remote.ForumWriteResponse
-import forum.ThreadState
+import app.forum.ui.ThreadUiState
 import app.forum.ui.ThreadViewModel
 import app.messages.MessagesViewModel
 import onboarding.OnboardingStep
 import app.onboarding.OnboardingViewModel
-import people.FriendsViewModel
+import app.friends.MembersViewModel
+import app.forum.ui.copy
+import app.forum.ui.uiState
+import app.messages.copy
+import app.messages.uiState
 import kotlinx.coroutines.flow.update
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -55,10 +59,10 @@ class TaskCoroutine private constructor(
         val viewModel = captured0 as ThreadViewModel
         val threadId = captured1 as String
         val body = captured2 as String
-        val thm = captured3 as ThreadState
-        val state = viewModel.state
+        val thm = captured3 as ThreadUiState
+        val state = viewModel.uiState
 
-        val forumRepository: ForumRepository = viewModel.forumRepository
+        val forumRepository: ForumRepository = viewModel.repository
         val replyingTo: ForumReply? = thm.replyingTo
         val result = forumRepository.createReply(threadId, body, replyingTo?.id)
         val response: ForumWriteResponse? = result.getOrNull()
@@ -67,30 +71,31 @@ class TaskCoroutine private constructor(
         // branches leave it out.
         if (result.isFailure) {
             state.update {
-                it.copy(draft = body, isPosting = false, statusMessage = result.exceptionOrNull()?.message)
+                it.copy(draft = body, sending = false, replyError = result.exceptionOrNull()?.message)
             }
         } else if (response?.error != null) {
-            state.update { it.copy(draft = body, isPosting = false, statusMessage = response.error) }
+            state.update { it.copy(draft = body, sending = false, replyError = response.error) }
         } else if (response != null && !response.published) {
             state.update {
                 it.copy(
-                    isPosting = false,
-                    statusMessage = response.message ?: "Held for review before it appears.",
+                    sending = false,
+                    replyError = response.message ?: "Held for review before it appears.",
                     replyingTo = null,
                 )
             }
         } else {
             // A success result with a null response also lands here and reloads the thread.
-            state.update { it.copy(isPosting = false, replyingTo = null) }
-            viewModel.pendingReply = null
-            viewModel.loadThread(threadId)
+            state.update { it.copy(sending = false, replyingTo = null) }
+            // query is cleared first, so setQuery loads the thread again.
+            viewModel.query = null
+            viewModel.setQuery(threadId)
         }
 
         return Unit
     }
 
     private suspend fun runRequestFriend(): Any? {
-        val viewModel = captured1 as FriendsViewModel
+        val viewModel = captured1 as MembersViewModel
         val userId = captured2 as String
         val friendId = captured3 as String
 
@@ -108,18 +113,18 @@ class TaskCoroutine private constructor(
         val senderId = captured1 as String
         val peerId = captured2 as String
         val text = captured3 as String
-        val state = viewModel.state
+        val state = viewModel.uiState
 
         val repo: SocialRepository = viewModel.socialRepository
         // a non-null result is the error message
         val error = repo.sendDm(senderId, peerId, text)
-        // On error the text goes back into the draft. On success only the error is cleared and the
-        // conversation reloaded.
+        // Either way the send is over. On error the text goes back into the draft. On success the
+        // error is cleared and the conversation reloaded.
         if (error != null) {
-            state.update { it.copy(error = error, draft = text) }
+            state.update { it.copy(error = error, draft = text, sending = false) }
         } else {
-            state.update { it.copy(error = null) }
-            viewModel.loadMessages(peerId)
+            state.update { it.copy(error = null, sending = false) }
+            viewModel.loadThread(peerId)
         }
         return Unit
     }

@@ -191,9 +191,9 @@ public final class MemberListContent implements Function3 {
                                 throw null;
                             }
                             MemberRow row = (MemberRow) item;
-                            // A row is marked selected when it is in the friends list, so every
-                            // row from the friends part of the list is selected.
-                            boolean selected = ((MembersUiState) membersState.getValue()).friends().contains(row);
+                            // The row's dot and status follow the same online rule as the count in
+                            // the directory card.
+                            boolean online = MembersUiState.isOnline(row);
                             boolean isSelf = Intrinsics.areEqual(row.getId(), ((MembersUiState) membersState.getValue()).currentUserId);
                             MembersUiState value = (MembersUiState) membersState.getValue();
                             String otherId = row.getId();
@@ -235,7 +235,7 @@ public final class MemberListContent implements Function3 {
                                 composerImpl.updateRememberedValue(removeValue);
                             }
                             // Primary maps to handler case 0 and secondary to case 1.
-                            MemberRowsKt.drawMemberWithActions(row, selected, isSelf, relation, isFirst, onPrimaryAction, onSecondaryAction, (kotlin.jvm.functions.Function0) removeValue, composer, MemberRow.$stable);
+                            MemberRowsKt.drawMemberWithActions(row, online, isSelf, relation, isFirst, onPrimaryAction, onSecondaryAction, (kotlin.jvm.functions.Function0) removeValue, composer, MemberRow.$stable);
                             index = nextIndex;
                         }
                         aa.q_2.A(composerImpl, false, true, false);

@@ -3,7 +3,7 @@ package app.friends;
 import app.zenrono.derived.ComposeHelpers;
 
 import app.zenrono.ui.SectionItemContent;
-import app.zenrono.ui.z2_2;
+import app.zenrono.ui.FunctionDispatcher;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
@@ -83,9 +83,9 @@ public abstract class MemberRowsKt {
     static {
         SectionItemContent memberRowContent = new SectionItemContent(28);
         lambdaMemberRow = new ComposableLambdaImpl(-2104632922, false, memberRowContent);
-        lambdaLabel = new ComposableLambdaImpl(1802086822, false, new z2_2(27));
+        lambdaLabel = new ComposableLambdaImpl(1802086822, false, new FunctionDispatcher(27));
         lambdaMemberActions = new ComposableLambdaImpl(-631911009, false, new SectionItemContent(29));
-        lambdaMessageHost = new ComposableLambdaImpl(1839869024, false, new MemberRowsLambdas(0));
+        lambdaMessageHost = new ComposableLambdaImpl(1839869024, false, new ContentItemRenderer(0));
     }
 
     public static final void drawLabel(String text, long color, kotlin.jvm.functions.Function0 onClick, Composer composerArg, int changed) {
@@ -260,7 +260,7 @@ public abstract class MemberRowsKt {
         scope.updateScope(new RequestRowContent(member, online, changed));
     }
 
-    public static final void drawMemberWithActions(MemberRow member, boolean online, boolean isSelf, MemberRelation relation, boolean isFirst, kotlin.jvm.functions.Function0 onAdd, kotlin.jvm.functions.Function0 onAccept, kotlin.jvm.functions.Function0 onMessage, Composer composerArg, int changed) {
+    public static final void drawMemberWithActions(MemberRow member, boolean online, boolean isSelf, FriendStatus relation, boolean isFirst, kotlin.jvm.functions.Function0 onAdd, kotlin.jvm.functions.Function0 onAccept, kotlin.jvm.functions.Function0 onMessage, Composer composerArg, int changed) {
         ComposerImpl composer = (ComposerImpl) composerArg;
         composer.startRestartGroup(-983425047);
         // Each parameter owns three bits of changed, starting at bit 1: member 14, online 112,
@@ -429,7 +429,7 @@ public abstract class MemberRowsKt {
         if (scope == null) {
             return;
         }
-        scope.updateScope(new MemberWithActionsRestart(member, online, isSelf, relation, isFirst, onAdd, onAccept, onMessage, changed));
+        scope.updateScope(new MemberRowContent(member, online, isSelf, relation, isFirst, onAdd, onAccept, onMessage, changed));
     }
 
     public static final void drawMessageHost(kotlin.jvm.functions.Function2 onMessage, Modifier modifier, MembersViewModel viewModel, Composer composerArg, int changed) {

@@ -150,7 +150,7 @@ public final class ConversationListContent implements Function3 {
                                 }
                                 Conversation conversation = (Conversation) item;
                                 String[] parts = new String[2];
-                                parts[0] = "Last message " + MemberRowsKt.formatTimestamp(conversation.lastAt);
+                                parts[0] = "Last message " + MemberRowsKt.formatLastSeen(conversation.lastAt);
                                 int unread = conversation.unread;
                                 // parts[1] is null when nothing is unread. When something is, the
                                 // parts are joined with " · ", as in "Last message <time> · 3

@@ -1,7 +1,7 @@
 package app.messages;
 
 import icons.ForumIcons;
-import casino.Typeface2;
+import adapters.IndexedLambda;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.reflect.KFunction;
 import app.zenrono.ui.SwitchLambda2;
@@ -146,8 +146,8 @@ public abstract class MessagesKt {
             boolean locals = ComposerKt.isTraceInProgress();
             // Each new uiState value triggers recomposition. getValue() is read again below
             // instead of being cached in a local.
-            final androidx.compose.runtime.State animatedStateN = androidx.compose.runtime.SnapshotStateKt.collectAsState(vm.uiState, null, r1, 0, 1);
-            if (((MessagesUiState) animatedStateN.getValue()).session == null) {
+            final androidx.compose.runtime.State animatedStateN = androidx.compose.runtime.SnapshotStateKt.collectAsState(vm.state, null, r1, 0, 1);
+            if (((MessagesUiState) animatedStateN.getValue()).userId == null) {
                 // Not signed in: show the sign-in prompt
                 r1.startReplaceableGroup(1407538566);
                 Modifier modifierBackground = FoundationDp.backgroundColor(modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.onSurfaceMuted, RectangleShapeKt.getRectangleShape());
@@ -188,7 +188,7 @@ public abstract class MessagesKt {
             // leaves a distinct group.
             r1.startReplaceableGroup(1407814373);
             r1.endReplaceGroup();
-            if (((MessagesUiState) animatedStateN.getValue()).activeConversation == null) {
+            if (((MessagesUiState) animatedStateN.getValue()).activeId == null) {
                 r1.startReplaceableGroup(-1894248151);
                 final Modifier modifier3 = modifier;
                 // Bits 16 and 32 carry vm's changed flag through. 448 sets bit 64 (instance
@@ -313,7 +313,7 @@ public abstract class MessagesKt {
             ImageVector backIcon = NavIcons.back();
             long j = TextStyleDefaults.mutedText;
             MaterialComponents.iconTinted(backIcon, "All conversations", FoundationDp.sizeDp(modifierCompanion, 18), j, r1, 0);
-            String str = state.partnerName;
+            String str = state.activeName;
             // A missing partner name falls back to "Conversation". Locale.ROOT keeps the uppercase
             // result the same on every device locale.
             String upperCase = (str == null ? "Conversation" : str).toUpperCase(Locale.ROOT);
@@ -340,7 +340,7 @@ public abstract class MessagesKt {
             ComposeHelpers.set(modifierC3, r1, setModifier);
             // Loading is checked before emptiness, so an empty list that is still loading shows
             // placeholder rows instead of the empty message.
-            if (state.loading) {
+            if (state.threadLoading) {
                 r1.startReplaceableGroup(-533334018);
                 Modifier modifierL = FoundationDp.paddingDp(modifierCompanion, 20);
                 MeasurePolicy measurePolicyA2 = ColumnKt.columnMeasurePolicy(FoundationDp.spacedByDp(10), start, r1, 6);
@@ -396,7 +396,7 @@ public abstract class MessagesKt {
                 boolean z = i4 == 4 || ((i3 & 8) != 0 && r1.changedInstance(state));
                 Object objRememberedValue3 = r1.rememberedValue();
                 if (z || objRememberedValue3 == empty) {
-                    objRememberedValue3 = new Typeface2(7, state);
+                    objRememberedValue3 = new IndexedLambda(7, state);
                     r1.updateRememberedValue(objRememberedValue3);
                 }
                 FoundationLazy.lazyColumnWithDefaults(fillMaxSize, listState, contentPadding, rowArrangementG10, (Function1) objRememberedValue3, 488, r1, 0);

@@ -1,6 +1,6 @@
 package app.messages;
 
-import app.zenrono.ui.v0_2;
+import tasks.TaskCoroutine;
 
 import androidx.lifecycle.ViewModel;
 
@@ -47,7 +47,7 @@ public final class MessagesViewModel extends ViewModel {
                 }
             }
         }
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new v0_2(this, userId, null, 29));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskCoroutine(this, userId, null, 29));
     }
 
     public final void loadThread(String partnerId) {

@@ -170,11 +170,11 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
             case 14: {
                 ForumViewModel viewModel = (ForumViewModel) (Object) this.receiver;
                 // Reloads whatever page the current state holds.
-                viewModel.loadPage(((ForumUiState) viewModel.uiState.getValue()).page);
+                viewModel.loadPage(((ForumUiState) viewModel.mutableState.getValue()).page);
                 return Unit.INSTANCE;
             }
             case 15: {
-                MutableStateFlow mutableStateFlow = ((ForumViewModel) (Object) this.receiver).uiState;
+                MutableStateFlow mutableStateFlow = ((ForumViewModel) (Object) this.receiver).mutableState;
                 do {
                     Object value = mutableStateFlow.getValue();
                     if (mutableStateFlow.compareAndSet(value, ForumUiState.copy((ForumUiState) value, false, null, null, 0L, 0, false, false, null, null, null, null, null, 8127))) {
@@ -185,11 +185,11 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
             }
             case 16: {
                 ForumViewModel viewModel = (ForumViewModel) (Object) this.receiver;
-                MutableStateFlow mutableStateFlow = viewModel.uiState;
+                MutableStateFlow mutableStateFlow = viewModel.mutableState;
                 ForumUiState state = (ForumUiState) mutableStateFlow.getValue();
-                // Nothing is marked or launched unless canSubmit() is true. The coroutine gets the
+                // Nothing is marked or launched unless canPost() is true. The coroutine gets the
                 // state read before the flag change.
-                if (state.canSubmit()) {
+                if (state.canPost()) {
                     do {
                         Object value = mutableStateFlow.getValue();
                         if (mutableStateFlow.compareAndSet(value, ForumUiState.copy((ForumUiState) value, false, null, null, 0L, 0, false, true, null, null, null, null, null, 7807))) {

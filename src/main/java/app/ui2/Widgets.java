@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.zenrono.derived.ComposeHelpers;
 
-import app.zenrono.ui.p2_2;
+import app.zenrono.ui.ScreenLambda2;
 import app.bonus.scorer.SwitchedRefCallback;
 import app.forum.ui.ForumPanelLambda;
 import app.theme.SpacingTokens;
@@ -582,7 +582,7 @@ public abstract class Widgets {
             boolean composeLocal = ComposerKt.isTraceInProgress();
             // `onDismiss` sits in this function's second slot (32/16) but in the callee's first
             // slot (4/2). Shifting by 3 moves it: 32 >> 3 = 4 and 16 >> 3 = 2.
-            MaterialComponents.modalBottomSheetOf(onDismiss, ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImpl, 6, 2), TextStyleDefaults.onSurfaceMuted, TextStyleDefaults.whiteText, ComposableLambdaKt.rememberComposableLambda(-378196384, true, new p2_2(content, 11, onDismiss), composerImpl, 54), composerImpl, 0);
+            MaterialComponents.modalBottomSheetOf(onDismiss, ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImpl, 6, 2), TextStyleDefaults.onSurfaceMuted, TextStyleDefaults.whiteText, ComposableLambdaKt.rememberComposableLambda(-378196384, true, new ScreenLambda2(content, 11, onDismiss), composerImpl, 54), composerImpl, 0);
         }
         else {
             composerImpl.skipToGroupEnd();

@@ -20,7 +20,7 @@ import app.ui2.Widgets;
 
 
 
-import effects.ThreadLoadEffect;
+import app.updater.UpdateSuspendTask;
 
 
 
@@ -43,7 +43,7 @@ import java.util.regex.Pattern;
 
 import app.zenrono.ui.ComposableLambda;
 import app.zenrono.ui.DispatchingFunction;
-import lambdas.IndexedContent;
+import app.zenrono.ui.SwitchLambda2;
 import app.zenrono.ui.DispatchingFunction;
 import app.zenrono.ui.ScreenLambda2;
 import app.zenrono.ui.SectionItemContent;
@@ -465,9 +465,9 @@ public abstract class ForumViewsKt {
             State animatedState = collectAsState;
             FoundationLazy.lazyColumnWithDefaults(fillMaxSize, null, null, null, content, 510, impl, 0);
             impl.endNode();
-            // While the list state reports loading, a modal sheet is shown over the list. Its
-            // dismiss callback calls closeComposer on the view model.
-            if (((ForumUiState) animatedState.getValue()).loading) {
+            // While the composer is open, a modal sheet is shown over the list. Its dismiss
+            // callback calls closeComposer on the view model.
+            if (((ForumUiState) animatedState.getValue()).composerOpen) {
                 impl.startReplaceGroup(1676468449);
                 // The dismiss reference is recreated only when the view model instance changes.
                 boolean viewModelChanged = impl.changedInstance(forumViewModel2);
@@ -854,7 +854,7 @@ public abstract class ForumViewsKt {
                         break loadThread;
                     }
                 }
-                loadEffect = new ThreadLoadEffect(threadViewModel2, threadId, null, 7);
+                loadEffect = new UpdateSuspendTask(threadViewModel2, threadId, null, 7);
                 impl.updateRememberedValue(loadEffect);
             }
             // Keyed on threadId: the effect is cancelled and started again whenever the id
@@ -976,7 +976,7 @@ public abstract class ForumViewsKt {
                             break listContent;
                         }
                     }
-                    threadContent = new IndexedContent(thread, 10, state);
+                    threadContent = new SwitchLambda2(thread, 10, state);
                     impl.updateRememberedValue(threadContent);
                 }
                 FoundationLazy.lazyColumnWithDefaults(fillMaxSize, null, null, null, (Function1) threadContent, 510, impl, 0);

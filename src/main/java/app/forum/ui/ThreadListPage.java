@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KFunction;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import app.zenrono.ui.ResumableTask;
+import a0.l_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -255,7 +255,7 @@ public final class ThreadListPage implements Function3 {
                      }
                   }
 
-                  clickAction = new ResumableTask(onThreadClick, 16, thread);
+                  clickAction = new l_2(onThreadClick, 16, thread);
                   composerImpl.updateRememberedValue(clickAction);
                }
 

@@ -1,11 +1,12 @@
 package app.forum.ui;
 
-import app.zenrono.ui.p0_2;
+import app.zenrono.ui.SuspendTask;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
+import app.zenrono.data.ForumReply;
 import app.zenrono.data.ForumRepository;
 import app.zenrono.data.auth.AuthRepository;
 
@@ -42,6 +43,20 @@ public final class ThreadViewModel extends ViewModel {
         } while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(), ThreadUiState.copy((ThreadUiState) value, true, null, null, null, null, null, false, null, 1020)));
         // query is stored before the loader starts. Mask 1020 only sets loading and clears error,
         // so the draft and replyingTo survive.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new p0_2(this, query, null, 9));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(this, query, 9));
+    }
+
+    /**
+     * Makes reply the one the next reply answers (sent as its parent_reply_id); the reply bar
+     * shows it until the reply is sent or cancelled.
+     */
+    public final void replyTo(ForumReply reply) {
+        MutableStateFlow mutableStateFlow = this.mutableState;
+        Object value;
+        ThreadUiState state;
+        do {
+            value = mutableStateFlow.getValue();
+            state = (ThreadUiState) value;
+        } while (!mutableStateFlow.compareAndSet(value, new ThreadUiState(state.loading, state.error, state.userId, state.thread, state.replies, state.operator, state.draft, state.sending, state.replyError, reply)));
     }
 }

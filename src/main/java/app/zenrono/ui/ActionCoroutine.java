@@ -102,7 +102,7 @@ public final class ActionCoroutine extends SuspendLambda implements Function2<Ob
                 if (str != null && !StringsKt.isBlank(str)) {
                     MessagesViewModel messagesViewModel = (MessagesViewModel) this.first;
                     String str2 = (String) this.second;
-                    if (!Intrinsics.areEqual(((MessagesUiState) messagesViewModel.uiState.getValue()).activeId, str)) {
+                    if (!Intrinsics.areEqual(((MessagesUiState) messagesViewModel.state.getValue()).activeId, str)) {
                         messagesViewModel.openConversation(str, str2);
                     }
                 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.gestures.NestedScrollScope;
 import kotlin.Unit;
 import app.friends.MemberRowsKt;
-import members.MessageState;
+import app.friends.MembersViewModel;
 import app.onboarding.OnboardingScreens;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -95,7 +95,7 @@ public final class ComposableLambda implements Function2 {
                 ForumViewModel forumViewModel = (ForumViewModel) this.p3;
                 Composer composer6 = (Composer) p1;
                 ((Number) p2).intValue();
-                ForumViewsKt.ForumScreen(callback3, modifier6, forumViewModel, composer6, RecomposeScopeImplKt.updateChangedFlags(1));
+                ForumViewsKt.ForumThreadList(callback3, modifier6, forumViewModel, composer6, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 6: {
@@ -104,16 +104,16 @@ public final class ComposableLambda implements Function2 {
                 ThreadViewModel threadViewModel = (ThreadViewModel) this.p3;
                 Composer composer7 = (Composer) p1;
                 ((Number) p2).intValue();
-                ForumViewsKt.ThreadScreen(str2, modifier7, threadViewModel, composer7, RecomposeScopeImplKt.updateChangedFlags(1));
+                ForumViewsKt.ThreadDetailScreen(str2, modifier7, threadViewModel, composer7, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 7: {
                 Function2 callback4 = (Function2) this.p2;
                 Modifier modifier8 = (Modifier) this.p1;
-                MessageState messageState = (MessageState) this.p3;
+                MembersViewModel messageState = (MembersViewModel) this.p3;
                 Composer composer8 = (Composer) p1;
                 ((Number) p2).intValue();
-                MemberRowsKt.MemberRows(callback4, modifier8, messageState, composer8, RecomposeScopeImplKt.updateChangedFlags(1));
+                MemberRowsKt.drawMessageHost(callback4, modifier8, messageState, composer8, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             // Every kind other than 0 to 8 ends here and expects two Strings and a Function0.

@@ -11,8 +11,8 @@ import app.forum.ui.ForumUiState;
 import app.forum.ui.ForumViewModel;
 import app.forum.ui.ThreadUiState;
 import app.forum.ui.ThreadViewModel;
-import friends.FriendsUiState;
-import friends.FriendsViewModel;
+import app.friends.MembersUiState;
+import app.friends.MembersViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -192,12 +192,12 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
             default: {
                 String text = (String) argument;
                 Intrinsics.checkNotNullParameter(text, "p0");
-                FriendsViewModel friendsViewModel = (FriendsViewModel) this.receiver;
+                MembersViewModel friendsViewModel = (MembersViewModel) this.receiver;
                 MutableStateFlow mutableStateFlow = friendsViewModel.mutableUiState;
                 Object value;
                 do {
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.compareAndSet(value, FriendsUiState.copy((FriendsUiState) value, null, null, null, text, 31)));
+                } while (!mutableStateFlow.compareAndSet(value, MembersUiState.copy((MembersUiState) value, null, null, null, text, 31)));
                 return Unit.INSTANCE;
             }
         }

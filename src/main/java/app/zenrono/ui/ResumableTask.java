@@ -1,20 +1,18 @@
 package app.zenrono.ui;
 
-import app.zenrono.data.ForumThread;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
  * R8-merged no-argument lambdas over two captured values; kind selects the body.
- * Kind 16: a forum thread row's click (ThreadListPage): hands the row's thread id to the list's
- * onThreadClick (which opens "thread/{id}", see app.navigation.MemberComposablesKt kind 2).
  * Kind 23: a row of a Compare screen list of (field, label) pairs: hands the row's field to onPick.
  * No body here yet: kinds 7 (the Compare casino picker's row click, which needs the view model's
  * add call), 15 (a selection-handle calculation in app.zenrono.ui2.ComposeContentLambda), 20 (an
  * observer read in ConfigFunctionAdapter) and 27 (the onboarding "Start exploring" action, which
  * needs the onboarding view model's finish call). (CompareItemContent names this class
- * callbacks.CallbackLambda.)
+ * callbacks.CallbackLambda.) a0.l_2 is this class under R8's name: its kinds 16 (the forum thread
+ * row's click, which ThreadListPage builds) and 27 (that onboarding action) are these kinds.
  */
 public final class ResumableTask implements Function0 {
     public final Object first;
@@ -30,9 +28,6 @@ public final class ResumableTask implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            case 16:
-                ((Function1) this.first).invoke(((ForumThread) this.second).getId());
-                return Unit.INSTANCE;
             case 23:
                 ((Function1) this.first).invoke((String) this.second);
                 return Unit.INSTANCE;

@@ -25,10 +25,13 @@ import app.zenrono.data.ForumThread
 import app.zenrono.ui3.formatMoney
 import app.forum.ui.ForumUiState
 import app.forum.ui.ForumViewModel
-import app.zenrono.forum.NewThreadUiState
-import app.zenrono.forum.PostContent
-import app.zenrono.forum.ReplyItem
-import app.zenrono.forum.ThreadHeader
+import app.forum.ui.ThreadUiState
+import app.forum.ui.ThreadViewModel
+import androidx.compose.foundation.clickable
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.forum.ui.ForumViewsKt.ParagraphText
+import app.forum.ui.ForumViewsKt.ReplyRow
+import app.forum.ui.ForumViewsKt.ThreadHeader
 import app.ui.ViewModelAction
 import app.theme.TextStyleDefaults
 import java.util.Locale
@@ -240,7 +243,7 @@ class ScreenLambda2(
                     (@Composable { Column(modifier, arrangement, startAlignment) {
                     // Without a signed-in user, only the sign-in hint is drawn. No draft field or
                     // submit button is composed.
-                    if ((uiState.value as NewThreadUiState).currentUser == null) {
+                    if ((uiState.value as ForumUiState).userId == null) {
                         impl.startReplaceGroup(-1923919806)
                         textWithDefaults("Sign in to start a thread.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                             0, TextStyleDefaults.captionStyle(), 131070)
@@ -253,20 +256,20 @@ class ScreenLambda2(
                         // Options follow the declaration order of ForumPostType. The selection is
                         // matched by key, not by label.
                         val typeOptions = ForumPostType.entries.map { type -> Pair(type.key, type.label) }
-                        val selectedKey = (uiState.value as NewThreadUiState).draftType.key
+                        val selectedKey = (uiState.value as ForumUiState).draftType.key
                         val typeChanged = impl.changedInstance(viewModel)
                         var onTypeSelected = impl.rememberedValue()
                         if (typeChanged || onTypeSelected == empty) {
                             // The type callback is rebuilt only when the view model instance
                             // changes.
-                            onTypeSelected = ScreenListener(23, viewModel)
+                            onTypeSelected = SwitchLambda(23, viewModel)
                             impl.updateRememberedValue(onTypeSelected)
                         }
                         PubChoiceRow(typeOptions, selectedKey, onTypeSelected as (String) -> Unit, null, composer, 0)
                         } } as Function2<Composer, Int, Unit>).invoke(composer, 0)
                         (@Composable { Column(companion, fieldArrangement, startAlignment) {
                         Widgets.uppercaseLabel("Title", null, composer, 6)
-                        val draftTitle = (uiState.value as NewThreadUiState).draftTitle
+                        val draftTitle = (uiState.value as ForumUiState).draftTitle
                         val titleChanged = impl.changedInstance(viewModel)
                         var onTitleChange = impl.rememberedValue()
                         if (titleChanged || onTitleChange == empty) {
@@ -280,8 +283,8 @@ class ScreenLambda2(
                         (@Composable { Column(companion, fieldArrangement, startAlignment) {
                         Widgets.uppercaseLabel("Casino (optional)", null, composer, 6)
                         // The casino field is labelled optional. Whether it may be blank is
-                        // decided by canSubmit(), not here.
-                        val draftCasino = (uiState.value as NewThreadUiState).draftCasino
+                        // decided by canPost(), not here.
+                        val draftCasino = (uiState.value as ForumUiState).draftCasino
                         val casinoChanged = impl.changedInstance(viewModel)
                         var onCasinoChange = impl.rememberedValue()
                         if (casinoChanged || onCasinoChange == empty) {
@@ -294,7 +297,7 @@ class ScreenLambda2(
                         } } as Function2<Composer, Int, Unit>).invoke(composer, 0)
                         (@Composable { Column(companion, fieldArrangement, startAlignment) {
                         Widgets.uppercaseLabel("Post", null, composer, 6)
-                        val draftBody = (uiState.value as NewThreadUiState).draftBody
+                        val draftBody = (uiState.value as ForumUiState).draftBody
                         val bodyChanged = impl.changedInstance(viewModel)
                         var onBodyChange = impl.rememberedValue()
                         if (bodyChanged || onBodyChange == empty) {
@@ -308,7 +311,7 @@ class ScreenLambda2(
                         textWithDefaults("Threads are screened before they publish. A held post stays visible to you and to a moderator.",
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             copyTextStyle(TextStyleDefaults.captionStyle(), 0L, packedSp(11), null, null, 0L, packedSp(16), 16646141), 131070)
-                        val statusMessage = (uiState.value as NewThreadUiState).statusMessage
+                        val statusMessage = (uiState.value as ForumUiState).composerError
                         // The status line appears only while statusMessage is non-null.
                         if (statusMessage == null) {
                             impl.startReplaceGroup(-1921819588)
@@ -322,7 +325,7 @@ class ScreenLambda2(
                             impl.endReplaceGroup()
                         }
                         val buttonLabel =
-                            if ((uiState.value as NewThreadUiState).isPosting) "POSTING\u2026" else "POST THREAD"
+                            if ((uiState.value as ForumUiState).posting) "POSTING\u2026" else "POST THREAD"
                         val submitChanged = impl.changedInstance(viewModel)
                         var onSubmit = impl.rememberedValue()
                         if (submitChanged || onSubmit == empty) {
@@ -330,10 +333,10 @@ class ScreenLambda2(
                                 "submitThread()V", 0, 0, 16)
                             impl.updateRememberedValue(onSubmit)
                         }
-                        // The button's enabled state comes only from canSubmit(). The label change
+                        // The button's enabled state comes only from canPost(). The label change
                         // while posting does not disable it.
                         Widgets.textButton(buttonLabel, onSubmit as () -> Any?, null,
-                            (uiState.value as NewThreadUiState).canSubmit(), composer, 0)
+                            (uiState.value as ForumUiState).canPost(), composer, 0)
                         impl.endReplaceGroup()
                     }
                     Box(heightDp(Modifier.Companion, 8f))
@@ -357,15 +360,19 @@ class ScreenLambda2(
                     (@Composable { Column(modifier, Arrangement.Top, startAlignment) {
                     // The count passed to the header is replies.size, so it always matches the
                     // replies drawn below.
-                    ThreadHeader(thread, (uiState.value as ForumUiState).operator,
-                        (uiState.value as ForumUiState).replies.size, composer,
-                        ForumThread.`$stable` or (ForumOperator.`$stable` shl 3))
-                    PostContent(thread.content, true, composer, 48)
+                    ThreadHeader(thread, (uiState.value as ThreadUiState).operator,
+                        (uiState.value as ThreadUiState).replies.size, composer,
+                        0)
+                    ParagraphText(thread.content, true, composer, 48)
                     impl.startReplaceGroup(-1436182556)
                     // All replies are composed in one pass inside the card, not lazily. A thread
-                    // with many replies composes every one of them.
-                    for (reply in (uiState.value as ForumUiState).replies) {
-                        ReplyItem(reply as ForumReply, composer, ForumReply.`$stable`)
+                    // with many replies composes every one of them. Tapping a reply makes it the
+                    // one the reply bar answers (its "Replying to" line).
+                    val threadViewModel = viewModel<ThreadViewModel>()
+                    for (reply in (uiState.value as ThreadUiState).replies) {
+                        Box(Modifier.clickable { threadViewModel.replyTo(reply as ForumReply) }) {
+                        ReplyRow(reply as ForumReply, composer, 0)
+                        }
                     }
                     impl.endReplaceGroup()
                     } } as Function2<Composer, Int, Unit>).invoke(composer, 0)

@@ -12,6 +12,8 @@ import app.zenrono.data.userMessage
 import app.casino.ui2.CasinoDetailUiState
 import app.casino.ui2.CasinoDetailViewModel
 import app.forum.ui.ThreadViewModel
+import app.forum.ui.copy
+import app.forum.ui.uiState
 import loaders.CasinoExtrasTask
 import app.onboarding.OnboardingUiState
 import app.onboarding.OnboardingViewModel
@@ -110,7 +112,7 @@ class SuspendTask private constructor(
             9 -> {
                 val threadId = fifth as String
                 val viewModel = fourth as ThreadViewModel
-                val state = viewModel._state
+                val state = viewModel.uiState
                 val repository = viewModel.repository
                 try {
                     // A failure loading the thread or its replies takes the catch path. Only the
@@ -124,10 +126,10 @@ class SuspendTask private constructor(
                         runCatching { repository.operatorFor(thread) }.getOrNull()
                     }
                     state.update {
-                        it.copy(isLoading = false, thread = thread, replies = replies, operator = operator)
+                        it.copy(loading = false, thread = thread, replies = replies, operator = operator)
                     }
                 } catch (e: Exception) {
-                    state.update { it.copy(isLoading = false, error = e.userMessage("Couldn't load this thread.")) }
+                    state.update { it.copy(loading = false, error = e.userMessage("Couldn't load this thread.")) }
                 }
                 Unit
             }

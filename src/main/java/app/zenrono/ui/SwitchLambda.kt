@@ -4,7 +4,9 @@ package app.zenrono.ui
 
 import app.zenrono.data.ForumPostType
 import kotlinx.coroutines.flow.update
-import postdraft.PostDraftViewModel
+import app.forum.ui.ForumViewModel
+import app.forum.ui.copy
+import app.forum.ui.uiState
 import postlist.PostFilter
 import postlist.PostListViewModel
 
@@ -33,12 +35,12 @@ class SwitchLambda(
     }
 
     23 -> {
-      captured as PostDraftViewModel
+      captured as ForumViewModel
       val key = arg0 as String
       // Unknown keys leave the current draft type unchanged.
       val forumPostType = ForumPostType.entries.find { it.key == key }
       if (forumPostType != null) {
-        captured.mutableState.update { it.copy(draftType = forumPostType) }
+        captured.uiState.update { it.copy(draftType = forumPostType) }
       }
       Unit
     }

@@ -133,11 +133,11 @@ public final class SwitchLambda2 implements Function1 {
 	         LazyListScope scope = (LazyListScope)value;
 	         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
 	         // The keys "head", "list", "fineprint" and "tail" are distinct within this list.
-	         FoundationLazy.lazyItem(scope, "head", MessagesKt.placeholderLambdaTwo);
+	         FoundationLazy.lazyItem(scope, "head", MessagesKt.lambda2);
 	         ConversationListContent content = new ConversationListContent(state, viewModel, 1);
 	         FoundationLazy.lazyItem(scope, "list", new ComposableLambdaImpl(781601955, true, content));
-	         FoundationLazy.lazyItem(scope, "fineprint", MessagesKt.placeholderLambdaThree);
-	         FoundationLazy.lazyItem(scope, "tail", MessagesKt.placeholderLambdaFour);
+	         FoundationLazy.lazyItem(scope, "fineprint", MessagesKt.lambda3);
+	         FoundationLazy.lazyItem(scope, "tail", MessagesKt.lambda4);
 	         return unit;
 	      }
 	      default:

@@ -7,6 +7,8 @@ import app.compare.CompareUiState
 import app.compare.CompareViewModel
 import app.forum.ui.ForumUiState
 import app.forum.ui.ForumViewModel
+import app.forum.ui.copy
+import app.forum.ui.uiState
 import kotlin.jvm.functions.Function0
 
 class TaskDispatcher(
@@ -24,7 +26,7 @@ class TaskDispatcher(
                 val value = state.value
                 // This retries until the copy is applied to an unchanged value, so concurrent
                 // updates to other fields are kept.
-                if (state.compareAndSet(value, (value as ForumUiState).copy(isRefreshing = true))) {
+                if (state.compareAndSet(value, (value as ForumUiState).copy(composerOpen = true))) {
                     break
                 }
             }

@@ -1,22 +1,8 @@
 package app.zenrono.ui
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import app.theme.TextStyleDefaults
-import app.zenrono.compose.packedColor
 import coil3.compose.AsyncImagePainter
 import coil3.compose.SubcomposeAsyncImageContent
 import coil3.compose.SubcomposeAsyncImageScope
@@ -28,8 +14,8 @@ import coil3.compose.SubcomposeAsyncImageScope
 //   and the image itself otherwise (coil's own loading/success/error content).
 // (The Compare screen's "Add casino" dialog body is not a kind of this class: it is ScreenLambda2
 //   kind 5, the casino picker, and CompareScreenKt points there.)
-// Kind 11: the content of Widgets.modalSheet's ModalBottomSheet; first is the sheet's content and
-//   second its dismiss callback: a Close row over the content, as the widget kit's dialogs have.
+// (Widgets.modalSheet's sheet content is not a kind of this class either: it is ScreenLambda2 kind
+//   11, the "New thread" header with Close over the content, and Widgets points there.)
 @Suppress("UNCHECKED_CAST")
 class p2_2(
     val first: Any?,
@@ -58,21 +44,6 @@ class p2_2(
                         else -> {}
                     }
                     if (draw) scope.SubcomposeAsyncImageContent()
-                } as Function2<Composer, Int, Any?>).invoke(composer, 0)
-            }
-            11 -> {
-                val content = first as @Composable ColumnScope.() -> Unit
-                val onDismiss = second as () -> Unit
-                val scope = arg1 as ColumnScope
-                (@Composable {
-                    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), horizontalArrangement = Arrangement.End) {
-                        Text(
-                            "Close",
-                            Modifier.clickable(onClick = onDismiss).padding(vertical = 4.dp),
-                            style = TextStyle(color = packedColor(TextStyleDefaults.mutedText), fontSize = 12.sp, fontWeight = FontWeight.Medium),
-                        )
-                    }
-                    scope.content()
                 } as Function2<Composer, Int, Any?>).invoke(composer, 0)
             }
             else -> throw IllegalStateException("p2_2: no body for kind $kind")

@@ -4,6 +4,7 @@ import app.bonus.scorer.BonusScorerScreen;
 import app.forum.ui.ForumViewModel;
 import app.zenrono.data.BonusResult;
 import app.zenrono.data.EuCountry;
+import app.zenrono.data.ForumPostType;
 import app.zenrono.data.ForumThread;
 import app.zenrono.data.SupportTicketRow;
 import app.zenrono.data.UsState;
@@ -144,7 +145,7 @@ public final class ComposeContentLambda implements Function3 {
                     Object onClick = composerImpl.rememberedValue();
                     Composer.Companion.getClass();
                     if (changed || onClick == Composer.Companion.getEmpty()) {
-                        onClick = new TaskDispatcher(22, forumViewModel);
+                        onClick = new TaskDispatcher(18, forumViewModel);
                         composerImpl.updateRememberedValue(onClick);
                     }
                     Modifier clickable = FoundationDp.paddingDp(FoundationDp.clickableWithDefaults(15, background, null, (Function0) onClick, false), 18, 13);
@@ -191,7 +192,7 @@ public final class ComposeContentLambda implements Function3 {
                     boolean compositionLocals = ComposerKt.isTraceInProgress();
                     // Locale.ROOT keeps upper-casing independent of the device language, so
                     // letters such as "i" map the same way on every device.
-                    String upperCase = Labels.label(forumThread.getPostType()).toUpperCase(Locale.ROOT);
+                    String upperCase = ForumPostType.Companion.labelFor(forumThread.getPostType()).toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                     String title = "THE BOARD \u00b7 ".concat(upperCase);
                     TextStyle captionStyle = TextStyleDefaults.captionStyle();
