@@ -496,6 +496,13 @@ class StubServer(seedFile: File = File("stubs/seed.json"), private val port: Int
         val current = expireBlock(rows[index])
         val next: JsonObject = when ("$method $path") {
             "GET limits" -> current
+            "DELETE account" -> {
+                if (current.string("block_active") == "true") {
+                    return respond(ex, 409, error("A block is running until ${current.string("block_until")}. Your account can be deleted once it ends."))
+                }
+                deleteAccount(userId)
+                return respond(ex, 204, null)
+            }
             "PUT limits" -> JsonObject(current + json!!.filterKeys { it in setOf("session_minutes", "daily_minutes", "monthly_deposit", "currency") })
             "POST block" -> {
                 val hours = json!!["hours"]?.jsonPrimitive?.contentOrNull?.toLongOrNull()
@@ -533,6 +540,21 @@ class StubServer(seedFile: File = File("stubs/seed.json"), private val port: Int
         }
         rows[index] = next
         respond(ex, 200, JsonObject(next - "user_id"))
+    }
+
+    /**
+     * Removes the user and what belongs to them; forum replies they wrote stay, with the account
+     * taken off them.
+     */
+    private fun deleteAccount(userId: String) {
+        table("auth_users").removeAll { it.string("id") == userId }
+        table("user_profiles").removeAll { it.string("id") == userId }
+        table("play_controls").removeAll { it.string("user_id") == userId }
+        table("support_tickets").removeAll { it.string("user_id") == userId }
+        table("friendships").removeAll { it.string("requester_id") == userId || it.string("addressee_id") == userId }
+        table("community_dms").removeAll { it.string("sender_id") == userId || it.string("recipient_id") == userId }
+        table("forum_replies").replaceAll { if (it.string("user_id") == userId) JsonObject(it + ("user_id" to JsonNull)) else it }
+        tokens.values.removeAll { it == userId }
     }
 
     /** A block whose end has passed is over. */

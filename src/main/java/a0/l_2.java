@@ -106,7 +106,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                 // The flag is set before the launch, while current keeps the state from before
                 // this update for the coroutine to use.
                 uiStateFlow.setValue(OnboardingUiState.copy$default(current, null, null, null, false, null, false, null, true, 383));
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(onboardingViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new p0_2(userId, onboardingViewModel, onFinished, current, null, 14));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(onboardingViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new app.zenrono.ui.SuspendTask(userId, onboardingViewModel, onFinished, current, 14));
                 return kotlin.Unit.INSTANCE;
             }
             default:

@@ -196,8 +196,9 @@ class TaskCoroutine(
                     // fall back to 0 and nameDraft to an empty string.
                     do {
                         current = state.value
-                        // The Java state's copy: a set mask bit keeps the field (here loading, userId
-                        // and the sheet, sign-out and delete fields); the rest take these values.
+                        // The Java state's copy: a set mask bit keeps the field (here userId and the
+                        // sheet, sign-out and delete fields); the rest take these values, and loading
+                        // ends.
                         next = AccountUiState.`copy$default`(current,
                             null,
                             vm.authRepository.currentEmail,
@@ -211,7 +212,7 @@ class TaskCoroutine(
                             row?.streakLongest ?: 0,
                             row?.forumUsernameUpdatedAt,
                             false, row?.forumUsername ?: "", false, false, false, "", false, null,
-                            2072581
+                            2072580
                         )
                     } while (!state.compareAndSet(current, next))
                     return Unit

@@ -61,9 +61,9 @@ import app.zenrono.compose.FoundationLazy;
 
 public abstract class AccountScreenKt {
 
-    public static final ComposableLambdaImpl signedOutSection = new ComposableLambdaImpl(-1974656553, false, new SectionItemContent(1));
-    public static final ComposableLambdaImpl signedInSection = new ComposableLambdaImpl(1490177146, false, new SectionItemContent(2));
-    public static final ComposableLambdaImpl sectionThree = new ComposableLambdaImpl(-1550008133, false, new SectionItemContent(3));
+    public static final ComposableLambdaImpl loadingSection = new ComposableLambdaImpl(-1974656553, false, new SectionItemContent(1));
+    public static final ComposableLambdaImpl sameAccountNote = new ComposableLambdaImpl(1490177146, false, new SectionItemContent(2));
+    public static final ComposableLambdaImpl tailSpacer = new ComposableLambdaImpl(-1550008133, false, new SectionItemContent(3));
 
     /**
      * Shows a sign-in panel when there is no user and loading has ended. Otherwise it shows the

@@ -27,7 +27,7 @@ public final class AccountViewModel extends ViewModel {
     public AccountViewModel() {
         SocialRepository socialRepository = new SocialRepository();
         AuthRepository authRepository = new AuthRepository();
-        AccountDeletionRepository accountDeletionRepository = new AccountDeletionRepository(null, 1, null);
+        AccountDeletionRepository accountDeletionRepository = new AccountDeletionRepository();
 
         this.socialRepository = socialRepository;
         this.authRepository = authRepository;

@@ -11,7 +11,8 @@ import app.zenrono.data.remote.ForumWriteResponse
 import forum.ThreadState
 import app.forum.ui.ThreadViewModel
 import app.messages.MessagesViewModel
-import onboarding.OnboardingStep
+import app.onboarding.OnboardingStep
+import app.onboarding.copy
 import app.onboarding.OnboardingViewModel
 import people.FriendsViewModel
 import kotlinx.coroutines.flow.update
@@ -133,14 +134,14 @@ class TaskCoroutine private constructor(
             val repo: UserProfileRepository = viewModel.userProfileRepository
             repo.saveUsername(uid, username)
         }.onSuccess {
-            val state = viewModel.state
-            state.value = state.value.copy(step = OnboardingStep.LOCATION, isSaving = false)
-            viewModel.onStepChanged()
+            val state = viewModel.uiStateFlow
+            state.value = state.value.copy(step = OnboardingStep.LOCATION, savingUsername = false)
+            viewModel.loadGeoInfo()
         }.onFailure { e ->
-            val state = viewModel.state
+            val state = viewModel.uiStateFlow
             state.value = state.value.copy(
-                error = e.message ?: "Couldn't save that username. Try another.",
-                isSaving = false,
+                usernameError = e.message ?: "Couldn't save that username. Try another.",
+                savingUsername = false,
             )
         }
 

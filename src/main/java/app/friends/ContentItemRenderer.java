@@ -182,7 +182,7 @@ public final class ContentItemRenderer implements Function3 {
                         // No key wraps the items, so reordering the array recomposes each bullet
                         // at its position.
                         while (iterator.hasNext()) {
-                            OnboardingScreens.BulletItem((String) iterator.next(), composer, 0);
+                            OnboardingScreens.showCaption((String) iterator.next(), composer, 0);
                         }
                         boolean endMarker = ComposerKt.isTraceInProgress();
                     } else {
@@ -206,7 +206,7 @@ public final class ContentItemRenderer implements Function3 {
                                 "Report a payout and add it to the record",
                                 "Block gambling sites on this device from Play controls"}).iterator();
                         while (iterator.hasNext()) {
-                            OnboardingScreens.BulletItem((String) iterator.next(), composer, 0);
+                            OnboardingScreens.showCaption((String) iterator.next(), composer, 0);
                         }
                         boolean endMarker = ComposerKt.isTraceInProgress();
                     } else {

@@ -53,7 +53,7 @@ public final class MessagesEventHandler extends FunctionReferenceImpl implements
             case 2:
                 Intrinsics.checkNotNullParameter(str, "p0");
                 SupportViewModel onboarding = (SupportViewModel) this.receiver;
-                MutableStateFlow subjectFlow = onboarding.mutableState;
+                MutableStateFlow subjectFlow = onboarding.state;
                 while (true) {
                     Object value = subjectFlow.getValue();
                     SupportUiState ticketData = (SupportUiState) value;
@@ -66,7 +66,7 @@ public final class MessagesEventHandler extends FunctionReferenceImpl implements
             case 3:
                 Intrinsics.checkNotNullParameter(str, "p0");
                 SupportViewModel ticketOnboarding = (SupportViewModel) this.receiver;
-                MutableStateFlow bodyFlow = ticketOnboarding.mutableState;
+                MutableStateFlow bodyFlow = ticketOnboarding.state;
                 while (true) {
                     Object value = bodyFlow.getValue();
                     SupportUiState ticketData = (SupportUiState) value;

@@ -21,7 +21,7 @@ import kotlin.reflect.KFunction;
 
 import app.zenrono.derived.ComposeHelpers;
 
-import app.zenrono.ui.ResumableTask;
+import a0.l_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -54,13 +54,13 @@ public final class OnboardingContent implements Function4 {
 
     public final Function0 onFinish;
 
-    public final MutableState uiStateHolder;
+    public final State uiStateHolder;
 
     /**
      * padding supplies the bottom inset added below the column; uiStateHolder supplies the state
      * for steps 2 to 5.
      */
-    public OnboardingContent(PaddingValues padding, OnboardingViewModel viewModel, Function0 onFinish, MutableState uiStateHolder) {
+    public OnboardingContent(PaddingValues padding, OnboardingViewModel viewModel, Function0 onFinish, State uiStateHolder) {
         this.padding = padding;
         this.viewModel = viewModel;
         this.onFinish = onFinish;
@@ -119,8 +119,8 @@ public final class OnboardingContent implements Function4 {
             ComposeHelpers.set(keyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeHelpers.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeHelpers.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            // The screen is chosen by the step's ordinal: 0 welcome, 1 auth prompt, 2 priorities,
-            // 3 username, 4 location, 5 setup complete. Reordering the OnboardingStep constants
+            // The screen is chosen by the step's ordinal: 0 welcome, 1 auth prompt, 2 username,
+            // 3 location, 4 priorities, 5 setup complete. Reordering the OnboardingStep constants
             // changes which screen each step shows.
             int ordinal = step.ordinal();
             OnboardingViewModel viewModel = this.viewModel;
@@ -146,7 +146,7 @@ public final class OnboardingContent implements Function4 {
                                 Function0 onFinish = this.onFinish;
                                 boolean invalid = viewModelChanged | composerImpl.changed(onFinish);
                                 Object remembered = composerImpl.rememberedValue();
-                                // A new ResumableTask is built only when the checks on viewModel
+                                // A new l_2 is built only when the checks on viewModel
                                 // or onFinish report true, or the stored value is the empty
                                 // marker; otherwise the stored task is reused.
                                 cachedTask: {
@@ -156,24 +156,24 @@ public final class OnboardingContent implements Function4 {
                                             break cachedTask;
                                         }
                                     }
-                                    remembered = new ResumableTask(viewModel, 27, onFinish);
+                                    remembered = new l_2(viewModel, 27, onFinish);
                                     composerImpl.updateRememberedValue(remembered);
                                 }
                                 OnboardingScreens.showSetupComplete(geo, (Function0) remembered, composer, GeoInfo.$stable);
                                 composerImpl.endReplaceGroup();
                             } else {
                                 composerImpl.startReplaceGroup(1296961488);
-                                OnboardingScreens.showLocationStep((OnboardingUiState) state.getValue(), viewModel, composer, OnboardingUiState.stableFlag | 0x40);
+                                OnboardingScreens.showPrioritiesStep((OnboardingUiState) state.getValue(), viewModel, composer, OnboardingUiState.stableFlag | 0x40);
                                 composerImpl.endReplaceGroup();
                             }
                         } else {
                             composerImpl.startReplaceGroup(1296958926);
-                            OnboardingScreens.showUsernameStep((OnboardingUiState) state.getValue(), viewModel, composer, OnboardingUiState.stableFlag | 0x40);
+                            OnboardingScreens.showLocationStep((OnboardingUiState) state.getValue(), viewModel, composer, OnboardingUiState.stableFlag | 0x40);
                             composerImpl.endReplaceGroup();
                         }
                     } else {
                         composerImpl.startReplaceGroup(1296956430);
-                        OnboardingScreens.showPrioritiesStep((OnboardingUiState) state.getValue(), viewModel, composer, OnboardingUiState.stableFlag | 0x40);
+                        OnboardingScreens.showUsernameStep((OnboardingUiState) state.getValue(), viewModel, composer, OnboardingUiState.stableFlag | 0x40);
                         composerImpl.endReplaceGroup();
                     }
                 } else {

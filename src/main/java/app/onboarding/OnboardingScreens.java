@@ -15,9 +15,9 @@ import app.ui.ViewModelAction;
 
 import app.messages.MessagesEventHandler;
 
-import cards.CardContent;
+import app.friends.ContentItemRenderer;
 
-import choices.CountrySelectAction;
+import app.zenrono.ui4.SwitchLambda;
 
 import com.zenrono.auditguard.R;
 
@@ -36,10 +36,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import ka.s4_2;
+import widgets.SearchBar;
 
 import lambdas.FieldRestartAction;
-import lambdas.OptionAction;
+import a0.l_2;
 import app.zenrono.ui.DispatchLambda;
 import app.zenrono.ui.StateValueSupplier;
 import lambdas.StateSelectAction;
@@ -130,9 +130,9 @@ public abstract class OnboardingScreens {
     static {
         // Both card bodies are built once, when the class loads, and every showWelcome and
         // showSetupComplete call shares them.
-        CardContent howItWorksBody = new CardContent(5);
+        ContentItemRenderer howItWorksBody = new ContentItemRenderer(5);
         howItWorksContent = new ComposableLambdaImpl(-546241172, false, howItWorksBody);
-        CardContent whatYouCanDoBody = new CardContent(6);
+        ContentItemRenderer whatYouCanDoBody = new ContentItemRenderer(6);
         whatYouCanDoContent = new ComposableLambdaImpl(-490856801, false, whatYouCanDoBody);
     }
 
@@ -199,7 +199,7 @@ public abstract class OnboardingScreens {
         // give 2 | 0x10 = 18, the value that makes the second argument of comp.O false.
         int dirty = (comp.changedInstance(onFinished) ? 4 : 2) | changed | 0x10;
         ScopeUpdateScope scope;
-        FlowRestart restart;
+        OnboardingEffectBlock restart;
         OnboardingViewModel usedViewModel;
         if (comp.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             comp.startDefaults();
@@ -231,20 +231,20 @@ public abstract class OnboardingScreens {
             WindowInsets.Companion insets = WindowInsets.Companion;
             insets.getClass();
             // Both insets are read before the finished check. The top one pads the progress area
-            // and the bottom one goes to StepContent.
+            // and the bottom one goes to OnboardingContent.
             PaddingValues topInsetPadding = WindowInsetsKt.asPaddingValues(WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, comp, 0), comp, 0);
             insets.getClass();
             PaddingValues bottomInsetPadding = WindowInsetsKt.asPaddingValues(WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, comp, 0), comp, 0);
-            // Once finished is true, onFinished is invoked here, during composition, and none of
-            // the layout below is emitted. It is invoked again on every composition while finished
+            // Once skippingToHome is true, onFinished is invoked here, during composition, and none of
+            // the layout below is emitted. It is invoked again on every composition while skippingToHome
             // stays true, so onFinished has to tolerate repeat calls.
-            if (((OnboardingUiState) state.getValue()).finished) {
+            if (((OnboardingUiState) state.getValue()).skippingToHome) {
                 onFinished.invoke();
                 scope = comp.endRestartGroup();
                 if (scope != null) {
-                    // The finished path registers its own FlowRestart (last argument 0) with the
+                    // The finished path registers its own OnboardingEffectBlock (last argument 0) with the
                     // resolved instance and returns before any layout call.
-                    restart = new FlowRestart(onFinished, resolved, changed, 0);
+                    restart = new OnboardingEffectBlock(onFinished, resolved, changed, 0);
                     scope.updateScope(restart);
                     return;
                 }
@@ -329,7 +329,7 @@ public abstract class OnboardingScreens {
                 transition = new StepTransition(5);
                 comp.updateRememberedValue(transition);
             }
-            AnimatedContentBridge.animatedContentOf(step, contentArea, (kotlin.jvm.functions.Function1) transition, "onboarding-step", ComposableLambdaKt.rememberComposableLambda(502574694, true, new StepContent(bottomInsetPadding, usedViewModel = resolved, onFinished, state), comp, 54), comp, 0);
+            AnimatedContentBridge.animatedContentOf(step, contentArea, (kotlin.jvm.functions.Function1) transition, "onboarding-step", ComposableLambdaKt.rememberComposableLambda(502574694, true, new OnboardingContent(bottomInsetPadding, usedViewModel = resolved, onFinished, state), comp, 54), comp, 0);
             comp.endNode();
         } else {
             comp.skipToGroupEnd();
@@ -341,7 +341,7 @@ public abstract class OnboardingScreens {
         if (scope == null) {
             return;
         }
-        restart = new FlowRestart(onFinished, usedViewModel, changed, 1);
+        restart = new OnboardingEffectBlock(onFinished, usedViewModel, changed, 1);
         scope.updateScope(restart);
     }
 
@@ -526,7 +526,7 @@ public abstract class OnboardingScreens {
                 comp.updateRememberedValue(action);
                 onAuthenticated = action;
             }
-            s4_2.b(null, (kotlin.jvm.functions.Function0) (kotlin.reflect.KFunction) onAuthenticated, comp, 0);
+            SearchBar.EmailSignInForm(null, (kotlin.jvm.functions.Function0) (kotlin.reflect.KFunction) onAuthenticated, comp, 0);
             BoxKt.Box(FoundationDp.heightDp(modifier, 20), comp, 6);
             // The skipAuth reference follows the same rule, with its own comp.changedInstance(viewModel) call
             // and its own comp.rememberedValue() value.
@@ -756,7 +756,7 @@ public abstract class OnboardingScreens {
         }
         ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new HeaderRestart(changed, 0, title, subtitle));
+            scope.updateScope(new OnboardingTextBlock(changed, 0, title, subtitle));
         }
     }
 
@@ -1194,7 +1194,7 @@ public abstract class OnboardingScreens {
             }
             if ((Boolean) showCountryPicker.getValue()) {
                 comp.startReplaceGroup(-1280316413);
-                List<kotlin.Pair> countries = OnboardingOptionsKt.getMANUAL_COUNTRIES();
+                List<kotlin.Pair<String, String>> countries = OnboardingOptionsKt.getMANUAL_COUNTRIES();
                 Object closeCountryPicker = comp.rememberedValue();
                 Composer.Companion.getClass();
                 if (closeCountryPicker == empty) {
@@ -1205,7 +1205,7 @@ public abstract class OnboardingScreens {
                 int viewModelChanged = (dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !comp.changedInstance(viewModel)) ? 0 : 1;
                 Object onSelect = comp.rememberedValue();
                 if (viewModelChanged != 0 || onSelect == empty) {
-                    onSelect = new CountrySelectAction(viewModel, 3, showCountryPicker);
+                    onSelect = new SwitchLambda(viewModel, 3, showCountryPicker);
                     comp.updateRememberedValue(onSelect);
                 }
                 WidgetsKt.SelectionDialog("Your country", countries, onDismiss, (kotlin.jvm.functions.Function1) onSelect, comp, 390);
@@ -1220,7 +1220,7 @@ public abstract class OnboardingScreens {
         }
         ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new StepRestart(state, viewModel, changed, 0));
+            scope.updateScope(new OnboardingStepBlock(state, viewModel, changed, 0));
         }
     }
 
@@ -1307,7 +1307,7 @@ public abstract class OnboardingScreens {
                             break toggleBlock;
                         }
                     }
-                    onToggle = new OptionAction(viewModel, 26, option);
+                    onToggle = new l_2(viewModel, 26, option);
                     comp.updateRememberedValue(onToggle);
                 }
                 Modifier clickable = FoundationDp.clickableWithDefaults(15, bordered, null, (kotlin.jvm.functions.Function0) onToggle, false);
@@ -1377,7 +1377,7 @@ public abstract class OnboardingScreens {
         }
         ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new StepRestart(state, viewModel, changed, 1));
+            scope.updateScope(new OnboardingStepBlock(state, viewModel, changed, 1));
         }
     }
 
@@ -1463,7 +1463,7 @@ public abstract class OnboardingScreens {
         }
         ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new StepRestart(state, viewModel, changed, 2));
+            scope.updateScope(new OnboardingStepBlock(state, viewModel, changed, 2));
         }
     }
 

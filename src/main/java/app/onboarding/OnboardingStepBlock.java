@@ -8,8 +8,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 
 /**
- * Shows one onboarding step chosen by branch: 0 the username step, 1 the location step, any other
- * value the priorities step.
+ * Shows one onboarding step chosen by branch: 0 the location step, 1 the priorities step, any other
+ * value the username step (the branches their restart scopes pass).
  */
 public final class OnboardingStepBlock implements Function2 {
     public final int branch;
@@ -33,15 +33,15 @@ public final class OnboardingStepBlock implements Function2 {
         switch (this.branch) {
             case 0:
                 ((Integer) changed).intValue();
-                OnboardingScreens.showUsernameStep(this.uiState, this.viewModel, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                OnboardingScreens.showLocationStep(this.uiState, this.viewModel, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) changed).intValue();
-                OnboardingScreens.showLocationStep(this.uiState, this.viewModel, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                OnboardingScreens.showPrioritiesStep(this.uiState, this.viewModel, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) changed).intValue();
-                OnboardingScreens.showPrioritiesStep(this.uiState, this.viewModel, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                OnboardingScreens.showUsernameStep(this.uiState, this.viewModel, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -22,7 +22,7 @@ public final class OnboardingUiState {
     public final boolean savingUsername;
     public final GeoInfo geo;
     public final boolean loadingGeo;
-    public final Set priorities;
+    public final Set<String> priorities;
     public final boolean finishing;
     public final boolean skippingToHome;
 
@@ -45,7 +45,7 @@ public final class OnboardingUiState {
      * username, 0x4 usernameError, 0x8 savingUsername, 0x10 geo, 0x20 loadingGeo, 0x40 priorities,
      * 0x80 finishing, 0x100 skippingToHome. Mask 510 (0x1FE) replaces only step.
      */
-    public static OnboardingUiState copy$default(OnboardingUiState state, OnboardingStep step, String username, String usernameError, boolean savingUsername, GeoInfo geo, boolean loadingGeo, LinkedHashSet priorities, boolean finishing, int mask) {
+    public static OnboardingUiState copy$default(OnboardingUiState state, OnboardingStep step, String username, String usernameError, boolean savingUsername, GeoInfo geo, boolean loadingGeo, Set priorities, boolean finishing, int mask) {
         OnboardingStep newStep = (mask & 1) != 0 ? state.step : step;
         String newUsername = (mask & 2) != 0 ? state.username : username;
         String newUsernameError = (mask & 4) != 0 ? state.usernameError : usernameError;

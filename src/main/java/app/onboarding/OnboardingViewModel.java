@@ -29,7 +29,9 @@ public final class OnboardingViewModel extends AndroidViewModel {
     public final UserProfileRepository userProfileRepository = new UserProfileRepository();
     public String usernameDraft;
     public final StateFlow uiState;
-    public final MutableStateFlow uiStateFlow;
+    public final MutableStateFlow<OnboardingUiState> uiStateFlow;
+    /** The signed-in user's id, set once the AUTH step's sign-in completes; null when skipped. */
+    public String userId;
 
     public OnboardingViewModel(Application application) {
         super(application);

@@ -6,6 +6,9 @@ import java.util.Iterator;
 
 /** Key → human label; falls back to the raw key (or "" for null) if unknown. */
 public final class CategoryLabels {
+    /** The holder the compiled callers read categoryLabel through (a Kotlin companion's name). */
+    public static final CategoryLabels Companion = new CategoryLabels();
+
     /**
      * Linear scan over every category, and the first entry whose key equals the argument wins.
      */

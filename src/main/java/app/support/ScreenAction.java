@@ -36,13 +36,13 @@ public final class ScreenAction implements Function2 {
                     // The flags are rebuilt from 1 on each call rather than passed through from
                     // the caller.
                     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                    SupportScreenKt.SupportTicketScreen(modifier, viewModel, composer, changed);
+                    SupportScreenKt.SupportTicketScreen(modifier, viewModel, composer, changed, 0);
                     break;
                 }
             default:
                 {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                    SupportScreenKt.SupportTicketScreen(modifier, viewModel, composer, changed);
+                    SupportScreenKt.SupportTicketScreen(modifier, viewModel, composer, changed, 0);
                     break;
                 }
         }

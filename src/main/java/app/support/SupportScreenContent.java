@@ -288,7 +288,7 @@ public final class SupportScreenContent implements Function3 {
                         ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
                         for (SupportCategory category : (Iterable<SupportCategory>) entries) {
                             String key = category.key;
-                            String title = category.title;
+                            String title = category.label;
                             // Each chip pairs the category key with its title, and ChipSelector
                             // marks the one matching selectedKey.
                             options.add(new Pair(key, title));

@@ -26,7 +26,7 @@ import kotlin.Unit;
 import o5.AuditLedgerUiState;
 import o5.AuditLedgerViewModel;
 
-import onboarding.OnboardingStep;
+import app.onboarding.OnboardingStep;
 import app.onboarding.OnboardingUiState;
 import app.onboarding.OnboardingViewModel;
 
@@ -63,7 +63,7 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                 // lost change.
                 do {
                     Object value = mutableStateFlow.getValue();
-                    if (mutableStateFlow.compareAndSet(value, AccountUiState.copy((AccountUiState) value, null, null, null, null, null, 0, 0, 0, 0, 0, null, true, null, false, false, false, null, false, null, 2088957))) {
+                    if (mutableStateFlow.compareAndSet(value, AccountUiState.copy$default((AccountUiState) value, null, null, null, null, null, 0, 0, 0, 0, 0, null, true, null, false, false, false, null, false, null, 2088957))) {
                         break;
                     }
                 } while (true);
@@ -73,7 +73,7 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                 MutableStateFlow mutableStateFlow = ((AccountViewModel) (Object) this.receiver).mutableUiState;
                 do {
                     Object value = mutableStateFlow.getValue();
-                    if (mutableStateFlow.compareAndSet(value, AccountUiState.copy((AccountUiState) value, null, null, null, null, null, 0, 0, 0, 0, 0, null, false, null, false, false, true, "", false, null, 655359))) {
+                    if (mutableStateFlow.compareAndSet(value, AccountUiState.copy$default((AccountUiState) value, null, null, null, null, null, 0, 0, 0, 0, 0, null, false, null, false, false, true, "", false, null, 655359))) {
                         break;
                     }
                 } while (true);
@@ -83,7 +83,7 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                 MutableStateFlow mutableStateFlow = ((AccountViewModel) (Object) this.receiver).mutableUiState;
                 do {
                     Object value = mutableStateFlow.getValue();
-                    if (mutableStateFlow.compareAndSet(value, AccountUiState.copy((AccountUiState) value, null, null, null, null, null, 0, 0, 0, 0, 0, null, false, null, false, false, false, null, false, null, 2088959))) {
+                    if (mutableStateFlow.compareAndSet(value, AccountUiState.copy$default((AccountUiState) value, null, null, null, null, null, 0, 0, 0, 0, 0, null, false, null, false, false, false, null, false, null, 2088959))) {
                         break;
                     }
                 } while (true);
@@ -96,15 +96,15 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                 String userId = state.userId;
                 if (userId != null) {
                     // Accepts handles of 3 to 30 characters inclusive: 30 passes and 31 fails.
-                    // Nothing happens when userId is null or canSubmit() is false.
-                    String handle = StringsKt.trim(state.handle).toString();
+                    // Nothing happens when userId is null or canChangeUsername() is false.
+                    String handle = StringsKt.trim(state.usernameDraft).toString();
                     int length = handle.length();
-                    if (3 <= length && length < 31 && state.canSubmit()) {
+                    if (3 <= length && length < 31 && state.canChangeUsername()) {
                         // The flow is updated before the coroutine is launched, so the new state
                         // is visible before any of the coroutine's work runs.
                         do {
                             Object value = mutableStateFlow.getValue();
-                            if (mutableStateFlow.compareAndSet(value, AccountUiState.copy((AccountUiState) value, null, null, null, null, null, 0, 0, 0, 0, 0, null, false, null, true, false, false, null, false, null, 2064381))) {
+                            if (mutableStateFlow.compareAndSet(value, AccountUiState.copy$default((AccountUiState) value, null, null, null, null, null, 0, 0, 0, 0, 0, null, false, null, true, false, false, null, false, null, 2064381))) {
                                 break;
                             }
                         } while (true);
@@ -117,7 +117,7 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                 MutableStateFlow mutableStateFlow = ((AccountViewModel) (Object) this.receiver).mutableUiState;
                 do {
                     Object value = mutableStateFlow.getValue();
-                    if (mutableStateFlow.compareAndSet(value, AccountUiState.copy((AccountUiState) value, null, null, null, null, null, 0, 0, 0, 0, 0, null, false, null, false, false, false, null, false, null, 1966079))) {
+                    if (mutableStateFlow.compareAndSet(value, AccountUiState.copy$default((AccountUiState) value, null, null, null, null, null, 0, 0, 0, 0, 0, null, false, null, false, false, false, null, false, null, 1966079))) {
                         break;
                     }
                 } while (true);
@@ -125,7 +125,7 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
             }
             case 8: {
                 EmailSignInViewModel viewModel = (EmailSignInViewModel) (Object) this.receiver;
-                MutableStateFlow mutableStateFlow = viewModel.uiState;
+                MutableStateFlow mutableStateFlow = viewModel.mutableUiState;
                 String email = StringsKt.trim(((EmailSignInUiState) mutableStateFlow.getValue()).email).toString();
                 // An email rejected by p0 only sets the error text, and no request is launched.
                 if (StringsKt.isBlank(email)) {
@@ -138,7 +138,7 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
             }
             case 9: {
                 EmailSignInViewModel viewModel = (EmailSignInViewModel) (Object) this.receiver;
-                MutableStateFlow mutableStateFlow = viewModel.uiState;
+                MutableStateFlow mutableStateFlow = viewModel.mutableUiState;
                 EmailSignInUiState current = (EmailSignInUiState) mutableStateFlow.getValue();
                 if (StringsKt.isBlank(current.code)) {
                     mutableStateFlow.setValue(EmailSignInUiState.copy(current, null, null, null, false, "Enter the code", 15));
@@ -151,7 +151,7 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                 return Unit.INSTANCE;
             }
             case 10: {
-                MutableStateFlow mutableStateFlow = ((EmailSignInViewModel) (Object) this.receiver).uiState;
+                MutableStateFlow mutableStateFlow = ((EmailSignInViewModel) (Object) this.receiver).mutableUiState;
                 // Goes back to EMAIL_ENTRY and puts an empty string in the third field of the
                 // copy.
                 mutableStateFlow.setValue(EmailSignInUiState.copy((EmailSignInUiState) mutableStateFlow.getValue(), EmailSignInStep.EMAIL_ENTRY, null, "", false, null, 10));
@@ -215,9 +215,9 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                 return Unit.INSTANCE;
             }
             case 21: {
-                MutableStateFlow mutableStateFlow = ((OnboardingViewModel) (Object) this.receiver).uiState;
+                MutableStateFlow mutableStateFlow = ((OnboardingViewModel) (Object) this.receiver).uiStateFlow;
                 // The last argument, 510, is shared by every step change in this class.
-                mutableStateFlow.setValue(OnboardingUiState.copy((OnboardingUiState) mutableStateFlow.getValue(), OnboardingStep.AUTH, null, null, false, null, false, null, false, 510));
+                mutableStateFlow.setValue(OnboardingUiState.copy$default((OnboardingUiState) mutableStateFlow.getValue(), OnboardingStep.AUTH, null, null, false, null, false, null, false, 510));
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -227,55 +227,55 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                     // userId is stored before the launch. The default case does nothing until it
                     // is set.
                     viewModel.userId = uid;
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendAction(viewModel, uid, null, 5));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendAction(viewModel, uid, 5));
                 }
                 return Unit.INSTANCE;
             }
             case 23: {
                 OnboardingViewModel viewModel = (OnboardingViewModel) (Object) this.receiver;
-                MutableStateFlow mutableStateFlow = viewModel.uiState;
-                mutableStateFlow.setValue(OnboardingUiState.copy((OnboardingUiState) mutableStateFlow.getValue(), OnboardingStep.LOCATION, null, null, false, null, false, null, false, 510));
-                // Steps first, then notifies, so onLocationStep sees LOCATION already set.
-                viewModel.onLocationStep();
+                MutableStateFlow mutableStateFlow = viewModel.uiStateFlow;
+                mutableStateFlow.setValue(OnboardingUiState.copy$default((OnboardingUiState) mutableStateFlow.getValue(), OnboardingStep.LOCATION, null, null, false, null, false, null, false, 510));
+                // Steps first, then notifies, so loadGeoInfo sees LOCATION already set.
+                viewModel.loadGeoInfo();
                 return Unit.INSTANCE;
             }
             // Cases 24 and 26 are identical, and so are cases 25 and 27.
             case 24: {
-                ((OnboardingViewModel) (Object) this.receiver).onPrimaryAction();
+                ((OnboardingViewModel) (Object) this.receiver).openPriorities();
                 return Unit.INSTANCE;
             }
             case 25: {
-                ((OnboardingViewModel) (Object) this.receiver).onSecondaryAction();
+                ((OnboardingViewModel) (Object) this.receiver).returnToPriorities();
                 return Unit.INSTANCE;
             }
             case 26: {
-                ((OnboardingViewModel) (Object) this.receiver).onPrimaryAction();
+                ((OnboardingViewModel) (Object) this.receiver).openPriorities();
                 return Unit.INSTANCE;
             }
             case 27: {
-                ((OnboardingViewModel) (Object) this.receiver).onSecondaryAction();
+                ((OnboardingViewModel) (Object) this.receiver).returnToPriorities();
                 return Unit.INSTANCE;
             }
             case 28: {
-                MutableStateFlow mutableStateFlow = ((OnboardingViewModel) (Object) this.receiver).uiState;
-                mutableStateFlow.setValue(OnboardingUiState.copy((OnboardingUiState) mutableStateFlow.getValue(), OnboardingStep.DONE, null, null, false, null, false, null, false, 510));
+                MutableStateFlow mutableStateFlow = ((OnboardingViewModel) (Object) this.receiver).uiStateFlow;
+                mutableStateFlow.setValue(OnboardingUiState.copy$default((OnboardingUiState) mutableStateFlow.getValue(), OnboardingStep.DONE, null, null, false, null, false, null, false, 510));
                 return Unit.INSTANCE;
             }
             default: {
                 OnboardingViewModel viewModel = (OnboardingViewModel) (Object) this.receiver;
-                MutableStateFlow mutableStateFlow = viewModel.uiState;
+                MutableStateFlow mutableStateFlow = viewModel.uiStateFlow;
                 String uid = viewModel.userId;
                 if (uid != null) {
-                    String handle = StringsKt.trim(((OnboardingUiState) mutableStateFlow.getValue()).handle).toString();
+                    String handle = StringsKt.trim(((OnboardingUiState) mutableStateFlow.getValue()).username).toString();
                     // Checks run in order: too short, then too long, then characters. "ab" reports
                     // the length rule even though it also fails no character check, and "a-b"
                     // reports the character rule.
                     String handleError = handle.length() < 3 ? "At least 3 characters" : handle.length() > 30 ? "30 characters max" : !Pattern.compile("^[a-zA-Z0-9_]+$").matcher(handle).matches() ? "Letters, numbers, underscores only" : null;
                     if (handleError != null) {
                         // A rejected handle only sets the error and launches nothing.
-                        mutableStateFlow.setValue(OnboardingUiState.copy((OnboardingUiState) mutableStateFlow.getValue(), null, null, handleError, false, null, false, null, false, 507));
+                        mutableStateFlow.setValue(OnboardingUiState.copy$default((OnboardingUiState) mutableStateFlow.getValue(), null, null, handleError, false, null, false, null, false, 507));
                     } else {
-                        mutableStateFlow.setValue(OnboardingUiState.copy((OnboardingUiState) mutableStateFlow.getValue(), null, null, null, true, null, false, null, false, 499));
+                        mutableStateFlow.setValue(OnboardingUiState.copy$default((OnboardingUiState) mutableStateFlow.getValue(), null, null, null, true, null, false, null, false, 499));
                         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.TaskCoroutine(viewModel, uid, handle, 18));
                     }
                 }

@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.platform.UriHandler;
 import app.navigation.AppNavigation;
-import search.SearchUiState;
-import search.SearchViewModel;
+import signin.EmailSignInUiState;
+import signin.EmailSignInViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.navigation.NavHostController;
 
@@ -75,7 +75,7 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
                 Object value;
                 do {
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.compareAndSet(value, AccountUiState.copy((AccountUiState) value, null, null, null, null, null, 0, 0, 0, 0, 0, null, false, text, false, false, false, null, false, null, 2080767)));
+                } while (!mutableStateFlow.compareAndSet(value, AccountUiState.copy$default((AccountUiState) value, null, null, null, null, null, 0, 0, 0, 0, 0, null, false, text, false, false, false, null, false, null, 2080767)));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -86,26 +86,26 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
                 Object value;
                 do {
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.compareAndSet(value, AccountUiState.copy((AccountUiState) value, null, null, null, null, null, 0, 0, 0, 0, 0, null, false, null, false, false, false, text, false, null, 1835007)));
+                } while (!mutableStateFlow.compareAndSet(value, AccountUiState.copy$default((AccountUiState) value, null, null, null, null, null, 0, 0, 0, 0, 0, null, false, null, false, false, false, text, false, null, 1835007)));
                 return Unit.INSTANCE;
             }
             // Cases 9 and 10 write with a single set instead of the compareAndSet loop.
             case 9: {
                 String text = (String) argument;
                 Intrinsics.checkNotNullParameter(text, "p0");
-                SearchViewModel searchViewModel = (SearchViewModel) this.receiver;
+                EmailSignInViewModel searchViewModel = (EmailSignInViewModel) this.receiver;
                 searchViewModel.getClass();
                 MutableStateFlow mutableStateFlow = searchViewModel.mutableUiState;
-                mutableStateFlow.set(null, SearchUiState.copy((SearchUiState) mutableStateFlow.getValue(), null, text, null, false, null, 13));
+                mutableStateFlow.setValue(EmailSignInUiState.copy((EmailSignInUiState) mutableStateFlow.getValue(), null, text, null, false, null, 13));
                 return Unit.INSTANCE;
             }
             case 10: {
                 String text = (String) argument;
                 Intrinsics.checkNotNullParameter(text, "p0");
-                SearchViewModel searchViewModel = (SearchViewModel) this.receiver;
+                EmailSignInViewModel searchViewModel = (EmailSignInViewModel) this.receiver;
                 searchViewModel.getClass();
                 MutableStateFlow mutableStateFlow = searchViewModel.mutableUiState;
-                mutableStateFlow.set(null, SearchUiState.copy((SearchUiState) mutableStateFlow.getValue(), null, null, text, false, null, 11));
+                mutableStateFlow.setValue(EmailSignInUiState.copy((EmailSignInUiState) mutableStateFlow.getValue(), null, null, text, false, null, 11));
                 return Unit.INSTANCE;
             }
             case 11: {

@@ -112,7 +112,7 @@ class ScreenLambda2(
                     // The cooldown hint appears only while canChangeUsername() is false.
                     if (!(uiState.value as AccountUiState).canChangeUsername()) {
                         impl.startReplaceGroup(48151352)
-                        val daysSince = (uiState.value as AccountUiState).daysSinceUsernameChange()
+                        val daysSince = (uiState.value as AccountUiState).daysSinceUsernameUpdate()
                         // A null day count counts as a full 30, giving 0 days left. For example,
                         // 12 days since the last change shows "18d left", and 45 days computes to
                         // -15, which is shown as 0.
@@ -125,7 +125,7 @@ class ScreenLambda2(
                         impl.startReplaceGroup(48394485)
                         impl.endReplaceGroup()
                     }
-                    val usernameError = (uiState.value as AccountUiState).usernameError
+                    val usernameError = (uiState.value as AccountUiState).error
                     // Every branch opens and closes its own group, even when it draws nothing, so
                     // both paths keep the same structure.
                     if (usernameError == null) {
@@ -140,7 +140,7 @@ class ScreenLambda2(
                         impl.endReplaceGroup()
                     }
                     val buttonLabel =
-                        if ((uiState.value as AccountUiState).isSavingUsername) "Saving\u2026" else "Save username"
+                        if ((uiState.value as AccountUiState).savingUsername) "Saving\u2026" else "Save username"
                     val saveChanged = impl.changedInstance(viewModel)
                     var onSave = impl.rememberedValue()
                     if (saveChanged || onSave == empty) {
@@ -154,7 +154,7 @@ class ScreenLambda2(
                     PubButton(buttonLabel, onSave as () -> Unit, null, null, null,
                         (uiState.value as AccountUiState).usernameDraft.trim().length >= 3
                             && (uiState.value as AccountUiState).canChangeUsername()
-                            && !(uiState.value as AccountUiState).isSavingUsername,
+                            && !(uiState.value as AccountUiState).savingUsername,
                         0L, composer, 0, 92)
                     Box(heightDp(companion, 8f))
                     } } as Function2<Composer, Int, Unit>).invoke(composer, 0)

@@ -15,6 +15,7 @@ import app.forum.ui.ThreadViewModel
 import loaders.CasinoExtrasTask
 import app.onboarding.OnboardingUiState
 import app.onboarding.OnboardingViewModel
+import app.onboarding.copy
 
 import java.io.Serializable
 
@@ -143,13 +144,13 @@ class SuspendTask private constructor(
             val uiState = fifth as OnboardingUiState
             // a failed profile sync does not stop onboarding from finishing
             runCatching {
-                viewModel.userProfileRepository.completeOnboarding(userId, uiState.geo, uiState.interests.toList())
+                viewModel.userProfileRepository.completeOnboarding(userId, uiState.geo, uiState.priorities.toList())
             }
         }
         // Marked done whether or not userId is present or the profile sync failed.
-        viewModel.onboardingPreferences.setOnboardingDone(true)
-        val state = viewModel._state
-        state.value = state.value.copy(isFinishing = false)
+        viewModel.preferences.setOnboardingDone(true)
+        val state = viewModel.uiStateFlow
+        state.value = state.value.copy(finishing = false)
         (fourth as kotlin.jvm.functions.Function0<Any?>).invoke()
         return Unit
     }

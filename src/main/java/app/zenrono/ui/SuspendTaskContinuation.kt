@@ -1,5 +1,8 @@
 package app.zenrono.ui
 
+import app.onboarding.OnboardingViewModel
+import app.onboarding.copy
+import app.zenrono.data.onboarding.detectGeo
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -19,6 +22,13 @@ class SuspendTaskContinuation(
         (suspend { invoke(receiver) }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 
     suspend fun invoke(receiver: Any?): Any? = when (kind) {
+        19 -> {
+            // Onboarding LOCATION step: the detected location (null when it can't be had, which
+            // offers the country picker), then loading ends.
+            val viewModel = captured as OnboardingViewModel
+            viewModel.setGeoInfo(detectGeo())
+            viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(loadingGeo = false)
+        }
         else -> error("no body for kind $kind")
     }
 }

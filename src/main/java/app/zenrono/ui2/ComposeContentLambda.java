@@ -13,8 +13,8 @@ import app.zenrono.ui.TaskDispatcher;
 import kotlin.jvm.functions.Function1;
 import app.zenrono.ui3.TaxAppSupport;
 import app.support.CategoryLabels;
-import app.support.CategoryLabelsHolder;
-import app.support.SupportTicketScreen;
+import text.TextHelpers;
+import app.support.SupportScreenKt;
 import app.theme.TextStyleDefaults;
 import app.ui2.WidgetsKt;
 import app.ui2.Widgets;
@@ -307,12 +307,12 @@ public final class ComposeContentLambda implements Function3 {
                     ComposeHelpers.set(Integer.valueOf(compositeKeyHash), composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeHelpers.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposeHelpers.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-                    String statusLabel = SupportTicketScreen.statusLabel(supportTicketRow.getStatus());
-                    CategoryLabelsHolder categoryLabelsHolder = CategoryLabels.Companion;
+                    String statusLabel = SupportScreenKt.statusLabel(supportTicketRow.getStatus());
+                    CategoryLabels categoryLabelsHolder = CategoryLabels.Companion;
                     String category = supportTicketRow.getCategory();
                     categoryLabelsHolder.getClass();
-                    String strCategoryLabel = CategoryLabelsHolder.categoryLabel(category);
-                    String dateOnly = Labels.dateOnly(supportTicketRow.getCreatedAt());
+                    String strCategoryLabel = CategoryLabels.categoryLabel(category);
+                    String dateOnly = TextHelpers.formatDate(supportTicketRow.getCreatedAt());
                     // A blank date becomes null instead of an empty segment. The parts are joined
                     // with " · " and upper-cased with Locale.ROOT.
                     String upperCase = kotlin.collections.CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{statusLabel, strCategoryLabel, StringsKt.isBlank(dateOnly) ? null : dateOnly}), " \u00b7 ", "", "", -1, "...", null).toUpperCase(Locale.ROOT);

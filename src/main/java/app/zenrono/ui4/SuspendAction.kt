@@ -8,10 +8,11 @@ import app.zenrono.data.userMessage
 import app.zenrono.service.VpnBlockService
 import dns.DnsQueryCommand
 import kotlinx.coroutines.flow.update
-import onboarding.OnboardingStep
+import app.onboarding.OnboardingStep
+import app.onboarding.copy
 import app.onboarding.OnboardingViewModel
 import playcontrols.PlayControlsViewModel
-import app.support.Onboarding
+import app.support.SupportViewModel
 import app.support.TicketData
 
 /**
@@ -46,19 +47,20 @@ class SuspendAction(
                 // A failed remote check counts as onboarding not done.
                 val viewModel = first as OnboardingViewModel
                 val userId = second as String
-                val done = runCatching { viewModel.onboardingRepository.isOnboardingDoneRemotely(userId) }
+                val done = runCatching { viewModel.userProfileRepository.isOnboardingDoneRemotely(userId) }
                     .getOrDefault(false)
-                // When onboarding is not done, loading is left unchanged and the local flag is not
-                // written.
+                // When onboarding is not done, the flow goes on to the username and the local flag
+                // is not written.
                 if (!done) {
-                    val state = viewModel.state
+                    val state = viewModel.uiStateFlow
                     state.value = state.value.copy(step = OnboardingStep.USERNAME)
                     return Unit
                 }
                 // The local flag is set only after the remote check confirms onboarding is done.
-                viewModel.onboardingPreferences.setOnboardingDone(true)
-                val state = viewModel.state
-                state.value = state.value.copy(loading = false)
+                viewModel.preferences.setOnboardingDone(true)
+                val state = viewModel.uiStateFlow
+                // skippingToHome makes the onboarding screen hand over to onFinished (home).
+                state.value = state.value.copy(skippingToHome = true)
             }
             8 -> {
                 val viewModel = second as PlayControlsViewModel
@@ -79,7 +81,7 @@ class SuspendAction(
                     }
             }
             9 -> {
-                val viewModel = first as Onboarding
+                val viewModel = first as SupportViewModel
                 val supabaseId = second as String
                 // A failed profile fetch clears the username to null, and refresh still runs.
                 val fetchedProfile = runCatching { viewModel.socialRepository.profile(supabaseId) }.getOrNull()
@@ -88,13 +90,13 @@ class SuspendAction(
             }
             10 -> {
                 // A non-null result from submitSupport is shown as the error.
-                val viewModel = receiver as Onboarding
+                val viewModel = receiver as SupportViewModel
                 val userId = first as String
                 val input = second as TicketData
                 val reference = viewModel.socialRepository.submitSupport(
                     userId,
                     input.username,
-                    input.category.id,
+                    input.category.key,
                     input.subject,
                     input.message,
                 )
@@ -106,7 +108,7 @@ class SuspendAction(
                     viewModel.state.update { state ->
                         state.copy(
                             submitting = false,
-                            confirmation = "Support ticket submitted.",
+                            notice = "Support ticket submitted.",
                             subject = "",
                             message = "",
                         )

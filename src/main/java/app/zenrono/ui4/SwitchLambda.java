@@ -14,13 +14,14 @@ import app.messages.ListItemGetter;
 import app.onboarding.OnboardingViewModel;
 import app.dns.rules.ValueMapper;
 import androidx.compose.runtime.MutableIntState;
-import app.support.Onboarding;
+import app.support.SupportViewModel;
 import app.support.SupportScreenContent;
-import app.support.SupportTicketScreen;
+import app.support.SupportScreenKt;
 
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.foundation.lazy.LazyListScope;
 import app.zenrono.compose.FoundationLazy;
@@ -87,18 +88,18 @@ public final class SwitchLambda implements Function1 {
                 blockControlViewModel.onBlockToggled(sizing.getIntValue(), accepted);
                 return unit;
             case 9:
-                Onboarding onboarding = (Onboarding) this.first;
-                MutableState flagState2 = (MutableState) this.second;
+                SupportViewModel supportViewModel = (SupportViewModel) this.first;
+                State uiState = (State) this.second;
                 LazyListScope scope = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                 // Keys and order are fixed: head, form, tickets, fineprint, tail. Both middle
-                // cards get the same onboarding and flag state, passed in swapped order with a
+                // cards get the same supportViewModel and uiState, passed in swapped order with a
                 // different selector.
-                FoundationLazy.lazyItem(scope, "head", SupportTicketScreen.signInRequiredContent);
-                FoundationLazy.lazyItem(scope, "form", new ComposableLambdaImpl(-404186033, true, new SupportScreenContent(onboarding, flagState2, 0)));
-                FoundationLazy.lazyItem(scope, "tickets", new ComposableLambdaImpl(297748560, true, new SupportScreenContent(flagState2, onboarding, 1)));
-                FoundationLazy.lazyItem(scope, "fineprint", SupportTicketScreen.ticketStatusContent);
-                FoundationLazy.lazyItem(scope, "tail", SupportTicketScreen.ticketListContent);
+                FoundationLazy.lazyItem(scope, "head", SupportScreenKt.headContent);
+                FoundationLazy.lazyItem(scope, "form", new ComposableLambdaImpl(-404186033, true, new SupportScreenContent(supportViewModel, uiState, 0)));
+                FoundationLazy.lazyItem(scope, "tickets", new ComposableLambdaImpl(297748560, true, new SupportScreenContent(uiState, supportViewModel, 1)));
+                FoundationLazy.lazyItem(scope, "fineprint", SupportScreenKt.fineprintContent);
+                FoundationLazy.lazyItem(scope, "tail", SupportScreenKt.tailContent);
                 return unit;
             default:
                 List list3 = (List) this.first;
