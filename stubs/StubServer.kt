@@ -261,7 +261,8 @@ class StubServer(seedFile: File = File("stubs/seed.json"), private val port: Int
                 val email = json?.get("email")?.jsonPrimitive?.contentOrNull?.lowercase()
                 val token = json?.get("token")?.jsonPrimitive?.contentOrNull
                 if (email == null || token == null || sentCodes[email] != token) {
-                    return respond(ex, 403, buildJsonObject { put("error", "invalid_grant"); put("msg", "Token has expired or is invalid") })
+                    // As Supabase Auth answers: its error code and message.
+                    return respond(ex, 403, buildJsonObject { put("code", 403); put("error_code", "otp_expired"); put("msg", "Token has expired or is invalid") })
                 }
                 sentCodes.remove(email)
                 respond(ex, 200, session(userFor(email)))

@@ -5,6 +5,7 @@ import account.ui.AccountViewModel
 import account.ui.copy
 import app.zenrono.data.nowIso
 import app.zenrono.data.userMessage
+import io.github.jan.supabase.exceptions.RestException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -64,7 +65,7 @@ class SuspendActionLambda(
             val viewModel = first as EmailSignInViewModel
             runCatching { viewModel.authRepository.sendEmailCode(second as String) }
                 .onSuccess { viewModel.mutableUiState.update { it.copy(step = EmailSignInStep.CODE_ENTRY, code = "", loading = false, error = null) } }
-                .onFailure { e -> viewModel.mutableUiState.update { it.copy(loading = false, error = e.userMessage("Couldn't send the code.")) } }
+                .onFailure { e -> viewModel.mutableUiState.update { it.copy(loading = false, error = e.signInMessage("Couldn't send the code.")) } }
         }
         6 -> {
             // E-mail sign-in: verify the code typed for the address (the state ViewModelAction 9 read).
@@ -72,8 +73,12 @@ class SuspendActionLambda(
             val entered = second as EmailSignInUiState
             runCatching { viewModel.authRepository.verifyEmailCode(entered.email, entered.code) }
                 .onSuccess { viewModel.mutableUiState.update { it.copy(step = EmailSignInStep.SIGNED_IN, loading = false, error = null) } }
-                .onFailure { e -> viewModel.mutableUiState.update { it.copy(loading = false, error = e.userMessage("That code didn't work.")) } }
+                .onFailure { e -> viewModel.mutableUiState.update { it.copy(loading = false, error = e.signInMessage("That code didn't work.")) } }
         }
         else -> error("no body for kind $kind")
     }
 }
+
+/** Auth's own reason for a refused request (its message also carries the URL and headers). */
+private fun Throwable.signInMessage(fallback: String): String =
+    (this as? RestException)?.description?.takeIf { it.isNotBlank() } ?: userMessage(fallback)
