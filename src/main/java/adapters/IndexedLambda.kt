@@ -6,6 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.compare.CompareItemContent
 import app.messages.MessagesUiState
+import app.support.SupportCategory
+import app.support.SupportViewModel
+import kotlinx.coroutines.flow.update
 
 /**
  * One-argument callbacks bound to a view model; [kind] selects the body and [target] is the view
@@ -21,6 +24,11 @@ class IndexedLambda(val kind: Int, val target: Any?) : (Any?) -> Any? {
             val bubble = composableLambdaInstance(-1353595919, true, CompareItemContent(state.messages, state, 1))
             (value as LazyListScope).items(state.messages.size, null, { null }, bubble as @Composable LazyItemScope.(Int) -> Unit)
             Unit
+        }
+        14 -> {
+            // Support form: the category chip with this key becomes the ticket's category.
+            val category = SupportCategory.values().first { it.key == value }
+            (target as SupportViewModel).state.update { it.copy(category = category) }
         }
         else -> error("no body for kind $kind")
     }

@@ -2,7 +2,10 @@ package app.zenrono.ui
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import app.onboarding.OnboardingViewModel
+import app.onboarding.copy
 import app.updater.UpdateSuspendTask
+import app.zenrono.data.onboarding.detectGeo
 import app.zenrono.data.userMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,6 +53,13 @@ class SuspendTaskContinuation(
         // material3 ModalBottomSheet's dismiss of an expanded sheet that can partly expand
         // (StateUpdateAction's last case): the predictive-back progress eases back to 0.
         15 -> (captured as Animatable<Float, AnimationVector1D>).animateTo(0f)
+        19 -> {
+            // Onboarding LOCATION step: the detected location (null when it can't be had, which
+            // offers the country picker), then loading ends.
+            val viewModel = captured as OnboardingViewModel
+            viewModel.setGeoInfo(detectGeo())
+            viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(loadingGeo = false)
+        }
         else -> error("no body for kind $kind")
     }
 }
