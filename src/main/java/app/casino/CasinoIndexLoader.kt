@@ -30,13 +30,13 @@ internal suspend fun HomeViewModel.loadCasinoIndex() {
             rows.count { it.complianceGrade?.uppercase() == g }
         }
         val top = graded
-            .sortedWith(compareByDescending<CasinoRow> { it.complianceScore ?: -1 }.thenBy { it.legalCasino })
+            .sortedWith(compareByDescending<CasinoRow> { it.complianceScore ?: -1 }.thenBy { it.name })
             .take(5)
-        _state.value = HomeUiState(
+        mutableState.value = HomeUiState(
             total = rows.size, graded = graded.size, avg = avg,
             verified = verified, alerts = alerts, grades = grades, top = top
         )
     } catch (e: Exception) {
-        _state.update { it.copyWith(loading = false, error = e.userMessage("Couldn't load the index.")) }
+        mutableState.update { it.copyWith(loading = false, error = e.userMessage("Couldn't load the index.")) }
     }
 }

@@ -73,6 +73,13 @@ public final class HomeUiState {
     }
 
     /**
+     * True whenever the last load failed, also while the data of an earlier load is still shown.
+     */
+    public final boolean hasError() {
+        return error != null;
+    }
+
+    /**
      * Compares every field, including the grades map and the top list by content.
      */
     @Override

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class HomeViewModel extends ViewModel {
     public final ZenronoRepository repository;
-    public final MutableStateFlow mutableState;
+    public final MutableStateFlow<HomeUiState> mutableState;
     public final StateFlow uiState;
 
     public HomeViewModel() {

@@ -31,7 +31,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 
 
-import segments.AbstractSegmentFinder;
 
 
 
@@ -239,7 +238,7 @@ public final class DashboardContent implements Function3 {
                             // raw date text then goes through formatFallback. A bad date never
                             // drops the entry.
                             if (formatted instanceof kotlin.Result.Failure) {
-                                formatted = AbstractSegmentFinder.formatFallback(date);
+                                formatted = DateFormatters.formatFallback(date);
                             }
                             formattedDate = (String) formatted;
                         } else {
@@ -329,8 +328,8 @@ public final class DashboardContent implements Function3 {
                             throw null;
                         }
                         String grade = (String) item;
-                        Integer count = (Integer) ((HomeUiState) state.getValue()).gradeCounts.get(grade);
-                        // A grade missing from gradeCounts counts as 0, giving an empty bar and a
+                        Integer count = (Integer) ((HomeUiState) state.getValue()).grades.get(grade);
+                        // A grade missing from grades counts as 0, giving an empty bar and a
                         // "0" label.
                         int countValue = count != null ? count.intValue() : 0;
                         Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -421,9 +420,9 @@ public final class DashboardContent implements Function3 {
                         ComposeHelpers.set(boxLocalState, composer, setResolvedCompositionLocals);
                         aa.q_2.w(boxKeyHash, composer, setCompositeKeyHash, composer, reconcile);
                         ComposeHelpers.set(boxModifier, composer, setModifier);
-                        // maxOrNull returns null when gradeCounts is empty; the null is then
+                        // maxOrNull returns null when grades is empty; the null is then
                         // treated as 1.
-                        Integer maxCount = (Integer) CollectionsKt.maxOrNull((Iterable<Integer>) ((HomeUiState) state.getValue()).gradeCounts.values());
+                        Integer maxCount = (Integer) CollectionsKt.maxOrNull((Iterable<Integer>) ((HomeUiState) state.getValue()).grades.values());
                         // The bar width is this grade's share of the largest count. With counts
                         // A=4 and B=2, B fills 2/4 = 0.5 of the track. Math.max(1, ...) keeps the
                         // divisor at least 1, so all-zero or empty counts give 0 instead of
@@ -466,15 +465,15 @@ public final class DashboardContent implements Function3 {
                     if (!((HomeUiState) state.getValue()).loading && !((HomeUiState) state.getValue()).hasError()) {
                         placeholder = 0;
                     }
-                    String casinosText = placeholder != 0 ? "—" : String.valueOf(((HomeUiState) state.getValue()).casinoCount);
+                    String casinosText = placeholder != 0 ? "—" : String.valueOf(((HomeUiState) state.getValue()).total);
                     Pair casinosPair = new Pair(casinosText, "Casinos monitored");
-                    String averageText = placeholder != 0 ? "—" : String.valueOf(((HomeUiState) state.getValue()).averageScore);
+                    String averageText = placeholder != 0 ? "—" : String.valueOf(((HomeUiState) state.getValue()).avg);
                     Pair averagePair = new Pair(averageText, "Average score");
                     String licensesText;
                     Long verifiedLicenses;
                     // Verified licenses and open alerts are nullable on their own. Either can
                     // still show a dash after a successful load.
-                    if (placeholder != 0 || (verifiedLicenses = ((HomeUiState) state.getValue()).verifiedLicenses) == null) {
+                    if (placeholder != 0 || (verifiedLicenses = ((HomeUiState) state.getValue()).verified) == null) {
                         licensesText = "—";
                     } else {
                         licensesText = String.valueOf(verifiedLicenses.longValue());
@@ -484,7 +483,7 @@ public final class DashboardContent implements Function3 {
                     }
                     Pair licensesPair = new Pair(licensesText, "Licenses verified");
                     if (placeholder == 0) {
-                        Long alertsValue = ((HomeUiState) state.getValue()).openAlerts;
+                        Long alertsValue = ((HomeUiState) state.getValue()).alerts;
                         if (alertsValue != null) {
                             String alertsText = String.valueOf(alertsValue.longValue());
                             if (alertsText != null) {
@@ -495,10 +494,10 @@ public final class DashboardContent implements Function3 {
                     // Four stats appear in this order, and the open-alerts value is the dash
                     // unless it was overwritten above.
                     WidgetsKt.StatGrid(CollectionsKt.listOf(new Pair[]{casinosPair, averagePair, licensesPair, new Pair(dash, "Open alerts")}), null, 2, composer, 384);
-                    // Once loaded, the footnote adds the graded share. Example: gradedCount 40 and
-                    // casinoCount 52 add "40 of 52 operators carry a grade."
+                    // Once loaded, the footnote adds the graded share. Example: graded 40 and
+                    // total 52 add "40 of 52 operators carry a grade."
                     WidgetsKt.Footnote(placeholder != 0 ? "Scores are recomputed from recorded data."
-                            : "Scores are recomputed from recorded data. " + ((HomeUiState) state.getValue()).gradedCount + " of " + ((HomeUiState) state.getValue()).casinoCount + " operators carry a grade.",
+                            : "Scores are recomputed from recorded data. " + ((HomeUiState) state.getValue()).graded + " of " + ((HomeUiState) state.getValue()).total + " operators carry a grade.",
                             FoundationDp.paddingDp(Modifier.Companion, 0.0F, 14, 0.0F, 0.0F), composer, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
