@@ -16,7 +16,7 @@ public final class CasinoDetailViewModel extends ViewModel {
     public String currentSlug;
     public final ZenronoRepository repository;
     public final CasinoEvidenceRepository evidenceRepository;
-    public final MutableStateFlow mutableState;
+    public final MutableStateFlow<CasinoDetailUiState> mutableState;
     public final StateFlow uiState;
 
     public CasinoDetailViewModel() {
@@ -36,7 +36,7 @@ public final class CasinoDetailViewModel extends ViewModel {
             // Mask 254 keeps loading true and clears the previous casino's data before the new
             // load starts.
             this.mutableState.setValue(new CasinoDetailUiState(true, null, null, null, null, null, null, 254));
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(this, slug, null, 8));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(this, slug, 8));
         }
     }
 }

@@ -34,17 +34,17 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import app.zenrono.compose.FoundationLazy;
 
 public abstract class AlertsScreenKt {
-    public static final ComposableLambda singletonLambda26918777;
-    public static final ComposableLambda singletonLambdaNeg1545234446;
-    public static final ComposableLambda singletonLambda2045869875;
+    public static final ComposableLambda SectionHeaderContent;
+    public static final ComposableLambda AlertsListContent;
+    public static final ComposableLambda EmptyAlertsContent;
 
     static {
         SectionItemContent body = new SectionItemContent(4);
-        singletonLambda26918777 = new ComposableLambdaImpl(26918777, false, body);
+        SectionHeaderContent = new ComposableLambdaImpl(26918777, false, body);
         SectionItemContent body2 = new SectionItemContent(5);
-        singletonLambdaNeg1545234446 = new ComposableLambdaImpl(-1545234446, false, body2);
+        AlertsListContent = new ComposableLambdaImpl(-1545234446, false, body2);
         SectionItemContent body3 = new SectionItemContent(6);
-        singletonLambda2045869875 = new ComposableLambdaImpl(2045869875, false, body3);
+        EmptyAlertsContent = new ComposableLambdaImpl(2045869875, false, body3);
     }
 
     public static final void AlertsScreen(Function1 onCasinoClick, Modifier modifier, AlertsViewModel viewModel, Composer composer, int changed) {

@@ -14,7 +14,7 @@ import app.zenrono.ui.SuspendTask;
 
 public final class AlertsViewModel extends ViewModel {
     public final ZenronoRepository repository;
-    public final MutableStateFlow uiState;
+    public final MutableStateFlow<AlertsUiState> uiState;
     public final StateFlow state;
 
     public AlertsViewModel() {
@@ -27,6 +27,6 @@ public final class AlertsViewModel extends ViewModel {
         // Read-only view of the mutable state
         this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.uiState);
         // The task runs in viewModelScope, so it is cancelled when this view model is cleared.
-        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(this, null, 4));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(this, 4));
     }
 }

@@ -3,11 +3,12 @@ package app.zenrono.ui;
 import app.zenrono.data.CasinoDetailRow;
 import app.zenrono.data.Verdict;
 import casinodetail.CasinoDetailKt;
+import casino.CasinoLinks;
 import app.casino.ui2.CasinoDetailUiState;
 import app.casino.ui2.CasinoDetailViewModel;
 import app.casino.ui2.ExtensionSection;
 import app.casino.ui2.HealthSection;
-import casinodetail.PaidSection;
+import app.casino.ui2.PayoutSection;
 import app.casino.ui2.ReputationSection;
 import app.casino.ui.CasinoListKt;
 import app.casino.ui.CasinosViewModel;
@@ -19,7 +20,7 @@ import app.casino.HomeScreenContent;
 import app.casino.HomeUiState;
 import app.casino.HomeViewModel;
 import app.bonus.scorer.CasinoDetailContent;
-import sections.StatsOverview;
+import app.stats.dashboard.DashboardContent;
 
 import java.util.List;
 import androidx.compose.runtime.MutableState;
@@ -64,7 +65,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 LazyListScope LazyColumn = (LazyListScope) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                 // Items are added in this fixed order under the string keys shown.
-                FoundationLazy.lazyItem(LazyColumn, "head", CasinoListKt.CasinoList);
+                FoundationLazy.lazyItem(LazyColumn, "head", CasinoListKt.CasinoListLambda);
                 OperatorsSearchContent operatorsSearchContent = new OperatorsSearchContent(casinosViewModel, flagState, 0);
                 FoundationLazy.lazyItem(LazyColumn, "controls", new ComposableLambdaImpl(579124700, true, operatorsSearchContent));
                 OperatorsListContent operatorsListContent = new OperatorsListContent(list, flagState, callback, 0);
@@ -92,12 +93,12 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                     // Each branch rereads uiState.getValue() instead of holding a single snapshot.
                     CasinoDetailRow casino = ((CasinoDetailUiState) uiState.getValue()).casino;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(casino);
-                    String displayName = CasinoDetailKt.formatName(casino.getName());
+                    String slug = CasinoLinks.toSlug(casino.getName());
                     CasinoDetailContent headContent = new CasinoDetailContent(casino, handler, uiState, 3);
                     FoundationLazy.lazyItem(LazyColumn2, "head", new ComposableLambdaImpl(-1210468929, true, headContent));
-                    a0.c2_2 payoutSection = new a0.c2_2(casino, displayName, handler, uiState, 2);
+                    ComposeContentLambda payoutSection = new ComposeContentLambda(casino, slug, handler, uiState, 2);
                     FoundationLazy.lazyItem(LazyColumn2, "payout", new ComposableLambdaImpl(2107768744, true, payoutSection));
-                    PaidSection paidSection = new PaidSection(casino, handler, displayName, 1);
+                    PayoutSection paidSection = new PayoutSection(casino, handler, slug, 1);
                     FoundationLazy.lazyItem(LazyColumn2, "paid", new ComposableLambdaImpl(-1943661689, true, paidSection));
                     Verdict verdict = ((CasinoDetailUiState) uiState.getValue()).verdict;
                     // The checks section is added only with a non-null verdict. Reputation and
@@ -111,7 +112,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                         FoundationLazy.lazyItem(LazyColumn2, "reputation", new ComposableLambdaImpl(-518102780, true, reputationSection));
                     }
                     if (!((CasinoDetailUiState) uiState.getValue()).incidents.isEmpty()) {
-                        StatsOverview activitySection = new StatsOverview(uiState, 2);
+                        DashboardContent activitySection = new DashboardContent(uiState, 2);
                         FoundationLazy.lazyItem(LazyColumn2, "activity", new ComposableLambdaImpl(1751707053, true, activitySection));
                     }
                     ExtensionSection extensionSection = new ExtensionSection(casino, handler, 0);
@@ -133,9 +134,9 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                     ContentSlot contentSlot = new ContentSlot(homeViewModel, 0);
                     FoundationLazy.lazyItem(LazyColumn3, "offline", new ComposableLambdaImpl(551072744, true, contentSlot));
                 }
-                StatsOverview totalsSection = new StatsOverview(homeState, 4);
+                DashboardContent totalsSection = new DashboardContent(homeState, 4);
                 FoundationLazy.lazyItem(LazyColumn3, "totals", new ComposableLambdaImpl(596753860, true, totalsSection));
-                StatsOverview gradesSection = new StatsOverview(homeState, 5);
+                DashboardContent gradesSection = new DashboardContent(homeState, 5);
                 FoundationLazy.lazyItem(LazyColumn3, "grades", new ComposableLambdaImpl(-1505699643, true, gradesSection));
                 HomeScreenContent homeScreenContent = new HomeScreenContent(homeState, onSeeAll, homeRowActions, 0);
                 FoundationLazy.lazyItem(LazyColumn3, "top", new ComposableLambdaImpl(686814150, true, homeScreenContent));

@@ -4,6 +4,7 @@ package app.zenrono.ui
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.stats.dashboard.AlertsViewModel
+import app.stats.dashboard.copy
 import app.zenrono.data.buildVerdict
 import app.zenrono.data.casinoDetail
 import app.zenrono.data.complianceScores
@@ -11,6 +12,7 @@ import app.zenrono.data.operatorFor
 import app.zenrono.data.userMessage
 import app.casino.ui2.CasinoDetailUiState
 import app.casino.ui2.CasinoDetailViewModel
+import app.casino.ui2.copy
 import app.forum.ui.ThreadViewModel
 import loaders.CasinoExtrasTask
 import app.onboarding.OnboardingUiState
@@ -64,7 +66,7 @@ class SuspendTask private constructor(
         return when (caseIndex) {
             4 -> {
                 val viewModel = fifth as AlertsViewModel
-                val state = viewModel._state
+                val state = viewModel.uiState
                 try {
                     // On failure the previous alerts are kept, and only isLoading and error
                     // change.
@@ -77,7 +79,7 @@ class SuspendTask private constructor(
             8 -> {
                 val viewModel = fourth as CasinoDetailViewModel
                 val repository = viewModel.repository
-                val state = viewModel._state
+                val state = viewModel.mutableState
                 try {
                     val casino = repository.casinoDetail(fifth as String)
                     if (casino == null) {
@@ -101,8 +103,8 @@ class SuspendTask private constructor(
                         incidents = incidents,
                     )
                 } catch (e: Exception) {
-                    // loadJob is cleared only on failure.
-                    viewModel.loadJob = null
+                    // currentSlug is cleared only on failure.
+                    viewModel.currentSlug = null
                     state.update { it.copy(isLoading = false, error = e.userMessage("Couldn't load this operator.")) }
                 }
                 Unit
