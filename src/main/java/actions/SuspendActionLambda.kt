@@ -1,7 +1,11 @@
 package actions
 
+import app.compare.CompareUiState
+import app.compare.CompareViewModel
+import app.zenrono.data.userMessage
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.update
 
 /**
  * Coroutine bodies of view-model actions; [kind] selects the body and [first], [second] and
@@ -24,6 +28,22 @@ class SuspendActionLambda(
         (suspend { invoke(receiver) }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 
     suspend fun invoke(receiver: Any?): Any? = when (kind) {
+        9 -> {
+            // Compare: the pillar scores of the selected casinos, by casino name. Loading ends
+            // either way; a failure keeps the old pillars and shows the error.
+            val viewModel = first as CompareViewModel
+            @Suppress("UNCHECKED_CAST")
+            val names = second as List<String>
+            try {
+                val pillars = viewModel.socialRepository.complianceScoresFor(names).associateBy { it.casinoName }
+                viewModel.mutableUiState.update { CompareUiState.copy(it as CompareUiState, false, null, null, null, pillars, false, null, 217) }
+            } catch (e: Exception) {
+                viewModel.mutableUiState.update {
+                    CompareUiState.copy(it as CompareUiState, false, e.userMessage("Couldn't load the scores."), null, null, null, false, null, 249)
+                }
+            }
+            Unit
+        }
         else -> error("no body for kind $kind")
     }
 }

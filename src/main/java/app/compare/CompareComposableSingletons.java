@@ -1,7 +1,7 @@
 package app.compare;
 
 
-import tasks.ComposableContent;
+import app.zenrono.ui.FunctionDispatcher;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -9,5 +9,5 @@ public abstract class CompareComposableSingletons {
     /**
      * Held in a static field, so one content instance is reused.
      */
-    public static final ComposableLambda content = new ComposableLambdaImpl(1242929069, false, new ComposableContent(18));
+    public static final ComposableLambda content = new ComposableLambdaImpl(1242929069, false, new FunctionDispatcher(18));
 }

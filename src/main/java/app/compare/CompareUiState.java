@@ -69,7 +69,7 @@ public final class CompareUiState {
     }
 
     // Casinos not selected yet whose name contains the trimmed search text.
-    public final ArrayList availableCasinos() {
+    public final ArrayList filteredCasinos() {
         String lowerCase = StringsKt.trim(this.search).toString().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         ArrayList arrayList = new ArrayList();

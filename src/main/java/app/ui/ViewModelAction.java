@@ -158,7 +158,7 @@ public final class ViewModelAction extends FunctionReferenceImpl implements kotl
                 return Unit.INSTANCE;
             }
             case 11: {
-                MutableStateFlow mutableStateFlow = ((CompareViewModel) (Object) this.receiver).uiState;
+                MutableStateFlow mutableStateFlow = ((CompareViewModel) (Object) this.receiver).mutableUiState;
                 do {
                     Object value = mutableStateFlow.getValue();
                     if (mutableStateFlow.compareAndSet(value, CompareUiState.copy((CompareUiState) value, false, null, null, null, null, false, null, 191))) {

@@ -1,19 +1,25 @@
 package app.zenrono.ui;
 
+import app.compare.CompareUiState;
+import app.compare.CompareViewModel;
+import app.zenrono.data.CasinoRow;
 import app.zenrono.data.ForumThread;
+import java.util.ArrayList;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
  * R8-merged no-argument lambdas over two captured values; kind selects the body.
+ * Kind 7: a row of the Compare screen's casino picker: adds the casino to the selection, closes
+ * the picker, clears its search and reloads the pillars.
  * Kind 16: a forum thread row's click (ThreadListPage): hands the row's thread id to the list's
  * onThreadClick (which opens "thread/{id}", see app.navigation.MemberComposablesKt kind 2).
  * Kind 23: a row of a Compare screen list of (field, label) pairs: hands the row's field to onPick.
- * No body here yet: kinds 7 (the Compare casino picker's row click, which needs the view model's
- * add call), 15 (a selection-handle calculation in app.zenrono.ui2.ComposeContentLambda), 20 (an
- * observer read in ConfigFunctionAdapter) and 27 (the onboarding "Start exploring" action, which
- * needs the onboarding view model's finish call). (CompareItemContent names this class
+ * No body here yet: kinds 15 (a selection-handle calculation in
+ * app.zenrono.ui2.ComposeContentLambda), 20 (an observer read in ConfigFunctionAdapter) and 27 (the
+ * onboarding "Start exploring" action, which needs the onboarding view model's finish call). (CompareItemContent names this class
  * callbacks.CallbackLambda.)
  */
 public final class ResumableTask implements Function0 {
@@ -30,6 +36,21 @@ public final class ResumableTask implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 7: {
+                CompareViewModel viewModel = (CompareViewModel) this.first;
+                CasinoRow casino = (CasinoRow) this.second;
+                MutableStateFlow flow = viewModel.mutableUiState;
+                Object value;
+                ArrayList selected;
+                // Mask 47 replaces the selection, the picker flag and the search, and keeps the rest.
+                do {
+                    value = flow.getValue();
+                    selected = new ArrayList(((CompareUiState) value).selected);
+                    selected.add(casino);
+                } while (!flow.compareAndSet(value, CompareUiState.copy((CompareUiState) value, false, null, null, selected, null, false, "", 47)));
+                viewModel.refreshPillars();
+                return Unit.INSTANCE;
+            }
             case 16:
                 ((Function1) this.first).invoke(((ForumThread) this.second).getId());
                 return Unit.INSTANCE;

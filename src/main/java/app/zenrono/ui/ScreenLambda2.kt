@@ -6,8 +6,8 @@ package app.zenrono.ui
 import account.ui.AccountUiState
 import account.ui.AccountViewModel
 import icons.Icons
-import app.zenrono.casinos.CasinoPickerUiState
-import app.zenrono.casinos.CasinoPickerViewModel
+import app.compare.CompareUiState
+import app.compare.CompareViewModel
 import app.ui2.Widgets
 import app.zenrono.components.LabeledValue
 import app.zenrono.components.PubAlertColor
@@ -165,7 +165,7 @@ class ScreenLambda2(
             }
             5 -> {
                 val uiState = first as MutableState<Any?>
-                val viewModel = second as CasinoPickerViewModel
+                val viewModel = second as CompareViewModel
                 val columnScope = arg1 as ColumnScope
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
@@ -176,11 +176,11 @@ class ScreenLambda2(
                     (@Composable { Box(boxModifier, Alignment.TopStart, false) {
                     // The query comes from the state's current value, and edits go back only
                     // through onSearchChange.
-                    val searchQuery = (uiState.value as CasinoPickerUiState).searchQuery
+                    val searchQuery = (uiState.value as CompareUiState).search
                     val searchChanged = impl.changedInstance(viewModel)
                     var onSearchChange = impl.rememberedValue()
                     if (searchChanged || onSearchChange == empty) {
-                        onSearchChange = DispatchingFunction(1, viewModel, CasinoPickerViewModel::class.java, "onSearchChange",
+                        onSearchChange = DispatchingFunction(1, viewModel, CompareViewModel::class.java, "onSearchChange",
                             "onSearchChange(Ljava/lang/String;)V", 0, 0, 16)
                         impl.updateRememberedValue(onSearchChange)
                     }
@@ -190,7 +190,7 @@ class ScreenLambda2(
                     Widgets.divider(null, composer, 0)
                     // Loading is checked before the filtered list, so "No casinos match" is never
                     // shown while casinos are still loading.
-                    if ((uiState.value as CasinoPickerUiState).isLoading) {
+                    if ((uiState.value as CompareUiState).loading) {
                         impl.startReplaceGroup(-613656881)
                         val loadingModifier = paddingDp(companion, 16f)
                         (@Composable { Column(loadingModifier, spacedByDp(8f), startAlignment) {
@@ -203,7 +203,7 @@ class ScreenLambda2(
                         impl.endReplaceGroup()
                         } } as Function2<Composer, Int, Unit>).invoke(composer, 0)
                         impl.endReplaceGroup()
-                    } else if ((uiState.value as CasinoPickerUiState).filteredCasinos().isEmpty()) {
+                    } else if ((uiState.value as CompareUiState).filteredCasinos().isEmpty()) {
                         impl.startReplaceGroup(-613648806)
                         TextContent("No casinos match", null, composer, 6)
                         impl.endReplaceGroup()

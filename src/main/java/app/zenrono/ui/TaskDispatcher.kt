@@ -5,6 +5,7 @@ package app.zenrono.ui
 
 import app.compare.CompareUiState
 import app.compare.CompareViewModel
+import app.compare.copy
 import app.forum.ui.ForumUiState
 import app.forum.ui.ForumViewModel
 import kotlin.jvm.functions.Function0
@@ -31,7 +32,7 @@ class TaskDispatcher(
             Unit
         }
         22 -> {
-            val state = (payload as CompareViewModel).uiState
+            val state = (payload as CompareViewModel).mutableUiState
             while (true) {
                 val value = state.value
                 // Same retry as above, and it also clears any previous error.
