@@ -10,6 +10,8 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -19,10 +21,12 @@ import androidx.compose.ui.unit.dp
 // defaults.
 
 /** scope.item(key) { content } for a compiled composable lambda (a ComposableLambda taking the item scope,
- * the composer and $changed), which Java can't pass as item's content type. */
-@Suppress("UNCHECKED_CAST")
+ * the composer and $changed), which Java can't pass as item's content type. It is called through its
+ * three-argument invoke: a cast to the composable function type checks the arity, and a ComposableLambda,
+ * which is a Function2 too, reads as arity 2 there. */
 fun lazyItem(scope: LazyListScope, key: Any?, content: Any) {
-    scope.item(key, null, content as @Composable LazyItemScope.() -> Unit)
+    val body = content as ComposableLambda
+    scope.item(key, null) { body(this, currentComposer, 0) }
 }
 
 /** LazyColumn(modifier, state, contentPadding, verticalArrangement, content); a bit set in [defaults] leaves

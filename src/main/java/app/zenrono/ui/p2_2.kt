@@ -10,6 +10,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -41,18 +43,20 @@ class p2_2(
         val composer = arg2 as Composer
         when (kind) {
             2 -> {
-                val loading = first as @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit
-                val error = second as @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit
+                // The slots are compiled composable lambdas, called through their four-argument
+                // invoke (a cast to the composable function type would read them as arity 2).
+                val loading = first as ComposableLambda
+                val error = second as ComposableLambda
                 val scope = arg1 as SubcomposeAsyncImageScope
                 (@Composable {
                     var draw = true
                     when (val state = scope.painter.state.collectAsState().value) {
                         is AsyncImagePainter.State.Loading -> {
-                            scope.loading(state)
+                            loading(scope, state, currentComposer, 0)
                             draw = false
                         }
                         is AsyncImagePainter.State.Error -> {
-                            scope.error(state)
+                            error(scope, state, currentComposer, 0)
                             draw = false
                         }
                         else -> {}
