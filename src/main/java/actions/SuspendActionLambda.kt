@@ -3,6 +3,8 @@ package actions
 import account.ui.AccountUiState
 import account.ui.AccountViewModel
 import account.ui.copy
+import app.compare.CompareUiState
+import app.compare.CompareViewModel
 import app.zenrono.data.nowIso
 import app.zenrono.data.userMessage
 import io.github.jan.supabase.exceptions.RestException
@@ -74,6 +76,22 @@ class SuspendActionLambda(
             runCatching { viewModel.authRepository.verifyEmailCode(entered.email, entered.code) }
                 .onSuccess { viewModel.mutableUiState.update { it.copy(step = EmailSignInStep.SIGNED_IN, loading = false, error = null) } }
                 .onFailure { e -> viewModel.mutableUiState.update { it.copy(loading = false, error = e.signInMessage("That code didn't work.")) } }
+        }
+        9 -> {
+            // Compare: the pillar scores of the selected casinos, by casino name. Loading ends
+            // either way; a failure keeps the old pillars and shows the error.
+            val viewModel = first as CompareViewModel
+            @Suppress("UNCHECKED_CAST")
+            val names = second as List<String>
+            try {
+                val pillars = viewModel.socialRepository.complianceScoresFor(names).associateBy { it.casinoName }
+                viewModel.mutableUiState.update { CompareUiState.copy(it as CompareUiState, false, null, null, null, pillars, false, null, 217) }
+            } catch (e: Exception) {
+                viewModel.mutableUiState.update {
+                    CompareUiState.copy(it as CompareUiState, false, e.userMessage("Couldn't load the scores."), null, null, null, false, null, 249)
+                }
+            }
+            Unit
         }
         else -> error("no body for kind $kind")
     }

@@ -2,6 +2,10 @@ package app.zenrono.ui
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import app.casino.ui.CasinosUiState
+import app.casino.ui.CasinosViewModel
+import app.compare.CompareUiState
+import app.compare.CompareViewModel
 import app.onboarding.OnboardingViewModel
 import app.onboarding.copy
 import app.updater.UpdateSuspendTask
@@ -16,6 +20,7 @@ import o5.AuditLedgerUiState
 import o5.AuditLedgerViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.update
 
 /**
  * Coroutine bodies that view models launch; [kind] selects the body and [captured] holds what it
@@ -59,6 +64,34 @@ class SuspendTaskContinuation(
             val viewModel = captured as OnboardingViewModel
             viewModel.setGeoInfo(detectGeo())
             viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(loadingGeo = false)
+        }
+        3 -> {
+            // The operators directory: every casino, then loading ends. A failed load keeps the
+            // list, the query and the filter, and shows the error.
+            val viewModel = captured as CasinosViewModel
+            try {
+                val rows = viewModel.repository.casinos()
+                viewModel.mutableUiState.update { CasinosUiState.copy(it as CasinosUiState, false, null, rows, null, null, 24) }
+            } catch (e: Exception) {
+                viewModel.mutableUiState.update {
+                    CasinosUiState.copy(it as CasinosUiState, false, e.userMessage("Couldn't load the operators."), null, null, null, 28)
+                }
+            }
+            Unit
+        }
+        6 -> {
+            // The compare screen's casinos to pick from; a failed load keeps what is there and
+            // shows the error. The selection, the pillars and the picker stay as they are.
+            val viewModel = captured as CompareViewModel
+            try {
+                val rows = viewModel.repository.casinos()
+                viewModel.mutableUiState.update { CompareUiState.copy(it as CompareUiState, false, null, rows, null, null, false, null, 242) }
+            } catch (e: Exception) {
+                viewModel.mutableUiState.update {
+                    CompareUiState.copy(it as CompareUiState, false, e.userMessage("Couldn't load the casinos."), null, null, null, false, null, 250)
+                }
+            }
+            Unit
         }
         else -> error("no body for kind $kind")
     }

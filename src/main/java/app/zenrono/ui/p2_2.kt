@@ -3,6 +3,8 @@ package app.zenrono.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import coil3.compose.AsyncImagePainter
 import coil3.compose.SubcomposeAsyncImageContent
 import coil3.compose.SubcomposeAsyncImageScope
@@ -27,18 +29,20 @@ class p2_2(
         val composer = arg2 as Composer
         when (kind) {
             2 -> {
-                val loading = first as @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit
-                val error = second as @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit
+                // The slots are compiled composable lambdas, called through their four-argument
+                // invoke (a cast to the composable function type would read them as arity 2).
+                val loading = first as ComposableLambda
+                val error = second as ComposableLambda
                 val scope = arg1 as SubcomposeAsyncImageScope
                 (@Composable {
                     var draw = true
                     when (val state = scope.painter.state.collectAsState().value) {
                         is AsyncImagePainter.State.Loading -> {
-                            scope.loading(state)
+                            loading(scope, state, currentComposer, 0)
                             draw = false
                         }
                         is AsyncImagePainter.State.Error -> {
-                            scope.error(state)
+                            error(scope, state, currentComposer, 0)
                             draw = false
                         }
                         else -> {}
