@@ -4,9 +4,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
-import app.casino.ui.CasinosUiState
-import app.casino.ui.CasinosViewModel
-import app.casino.ui.ScreenAction
 import app.compare.CompareItemContent
 import app.messages.MessagesUiState
 import app.support.SupportCategory
@@ -32,13 +29,6 @@ class IndexedLambda(val kind: Int, val target: Any?) : (Any?) -> Any? {
             // Support form: the category chip with this key becomes the ticket's category.
             val category = SupportCategory.values().first { it.key == value }
             (target as SupportViewModel).state.update { it.copy(category = category) }
-        }
-        13 -> {
-            // The operators filter chips: the chip's key picks the filter (mask 15 keeps the rest).
-            val filter = ScreenAction.values().first { it.key == value }
-            (target as CasinosViewModel).mutableUiState.update {
-                CasinosUiState.copy(it as CasinosUiState, false, null, null, null, filter, 15)
-            }
         }
         else -> error("no body for kind $kind")
     }

@@ -25,6 +25,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
+import app.messages.MessagesScreen
 import app.scaffold.AppScaffold
 import app.scaffold.mainNavItems
 import app.scaffold.moreNavItems

@@ -4,10 +4,19 @@ import android.content.Context
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import app.bonus.scorer.BonusScorerScreen
+import app.compare.CompareScreenKt
+import app.forum.ui.ForumViewsKt
+import app.leaderboard.LeaderboardKt
+import app.support.SupportTicketScreen
 import app.zenrono.data.onboarding.OnboardingPreferences
+import app.zenrono.ui3.WinTaxScreen
+import casinodetail.CasinoDetailScreenKt
+import o5.AuditComposables
 import kotlinx.coroutines.flow.first
 
 // The screen of each route that registerRoutes names. The routes that NavRouteContent holds (the
@@ -44,6 +53,30 @@ fun AnimatedContentScope.MembersScreen(navController: NavHostController) = navRo
 
 @Composable
 fun AnimatedContentScope.OnboardingScreen(navController: NavHostController) = navRoute(navController, 8)
+
+@Composable
+fun CasinoDetailScreen(name: String) = CasinoDetailScreenKt.CasinoDetailScreen(name, null, null, currentComposer, 0)
+
+@Composable
+fun ThreadScreen(id: String) = ForumViewsKt.ThreadDetailScreen(id, null, null, currentComposer, 0)
+
+@Composable
+fun LeaderboardScreen() = LeaderboardKt.LeaderboardScreen(null, null, currentComposer, 0)
+
+@Composable
+fun CompareScreen() = CompareScreenKt.CompareScreen(null, null, currentComposer, 0)
+
+@Composable
+fun BonusScorerScreen() = BonusScorerScreen.ScorerContent(Modifier, currentComposer, 0)
+
+@Composable
+fun TaxScreen() = WinTaxScreen(Modifier)
+
+@Composable
+fun LedgerScreen() = AuditComposables.LedgerScreen(null, null, currentComposer, 0)
+
+@Composable
+fun SupportScreen() = SupportTicketScreen()
 
 /** NavRouteContent's body for [index], with the back stack entry this destination shows. */
 @Composable

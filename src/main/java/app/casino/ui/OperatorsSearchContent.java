@@ -1,7 +1,7 @@
 package app.casino.ui;
 
 import app.zenrono.ui.DispatchingFunction;
-import adapters.IndexedLambda;
+import app.zenrono.ui.SwitchLambda;
 import icons.Icons;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -135,7 +135,7 @@ public final class OperatorsSearchContent implements Function3 {
                                 }
                             }
                             // Kind 13 is the filter-change handler bound to viewModel.
-                            onFilterChange = new IndexedLambda(13, viewModel);
+                            onFilterChange = new SwitchLambda(13, viewModel);
                             composer.updateRememberedValue(onFilterChange);
                         }
                         WidgetsKt.ChoiceChips(list, selected, (Function1) onFilterChange, null, c, 0);

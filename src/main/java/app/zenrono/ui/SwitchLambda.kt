@@ -7,8 +7,9 @@ import kotlinx.coroutines.flow.update
 import app.forum.ui.ForumViewModel
 import app.forum.ui.copy
 import app.forum.ui.uiState
-import postlist.PostFilter
-import postlist.PostListViewModel
+import app.casino.ui.CasinosViewModel
+import app.casino.ui.ScreenAction
+import app.casino.ui.copy
 
 /**
  * One-argument function that runs the body selected by [caseIndex] on [captured].
@@ -24,10 +25,10 @@ class SwitchLambda(
   @Suppress("UNCHECKED_CAST")
   override fun invoke(arg0: Any?): Any? = when (caseIndex) {
     13 -> {
-      captured as PostListViewModel
+      captured as CasinosViewModel
       val key = arg0 as String
       // Unknown keys leave the current filter unchanged.
-      val filterType = PostFilter.options.find { it.key == key }
+      val filterType = ScreenAction.entries.find { it.key == key }
       if (filterType != null) {
         captured.mutableUiState.update { it.copy(filter = filterType) }
       }
