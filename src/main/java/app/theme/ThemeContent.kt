@@ -5,15 +5,14 @@ package app.theme
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
-import app.navigation.appContent
+import app.zenrono.ui.FunctionDispatcher
 
 /**
- * The content ColorSchemeProvider.ThemePreview hands to MaterialTheme: the app's screens on a
- * surface of the scheme's background colour.
+ * The content ColorSchemeProvider.ThemePreview hands to MaterialTheme: on a surface of the
+ * scheme's background colour, FunctionDispatcher kind 3, the app's screens and the update sheet.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun ThemeContent(colorScheme: ColorScheme) {
-    Surface(color = colorScheme.background) {
-        appContent()
-    }
+    Surface(color = colorScheme.background, content = FunctionDispatcher(3) as @Composable () -> Unit)
 }
