@@ -519,13 +519,13 @@ class StubServer(seedFile: File = File("stubs/seed.json"), private val port: Int
                         JsonObject(current + mapOf("block_until" to JsonPrimitive(until), "ends_at" to JsonPrimitive(until)))
                     }
                     "end" -> {
+                        // Ending takes the 24-hour cool-off: the block holds until then (or until it
+                        // runs out, if that comes first).
                         if (!blockActive) return respond(ex, 409, error("No block is running."))
-                        val cooloff = now.plus(24, ChronoUnit.HOURS).toString()
-                        JsonObject(current + mapOf(
-                            "block_active" to JsonPrimitive(false), "cooloff_until" to JsonPrimitive(cooloff), "ends_at" to JsonPrimitive(cooloff),
-                        ))
+                        val cooloff = minOf(now.plus(24, ChronoUnit.HOURS), Instant.parse(current.string("block_until"))).toString()
+                        JsonObject(current + mapOf("cooloff_until" to JsonPrimitive(cooloff), "ends_at" to JsonPrimitive(cooloff)))
                     }
-                    "cancel_cooloff" -> JsonObject(current + mapOf("cooloff_until" to JsonNull, "ends_at" to JsonNull))
+                    "cancel_cooloff" -> JsonObject(current + mapOf("cooloff_until" to JsonNull, "ends_at" to (current["block_until"] ?: JsonNull)))
                     else -> return respond(ex, 400, error("Unknown action."))
                 }
             }
@@ -535,9 +535,9 @@ class StubServer(seedFile: File = File("stubs/seed.json"), private val port: Int
         respond(ex, 200, JsonObject(next - "user_id"))
     }
 
-    /** A block whose end has passed is over. */
+    /** A block whose end (or the end of its cool-off) has passed is over. */
     private fun expireBlock(row: JsonObject): JsonObject {
-        val until = row.string("block_until") ?: return row
+        val until = row.string("cooloff_until") ?: row.string("block_until") ?: return row
         return if (row.string("block_active") == "true" && Instant.parse(until) <= Instant.now()) {
             JsonObject(row + ("block_active" to JsonPrimitive(false)))
         } else {

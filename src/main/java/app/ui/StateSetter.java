@@ -8,7 +8,8 @@ import androidx.compose.runtime.MutableState;
  * R8-merged one-argument callbacks over a captured state; kind selects the body. Each writes the
  * new value into its state: kinds 8, 9 and 10 the bonus scorer's slots, blackjack and roulette
  * weightings, 15 the win-tax sheet's winnings, 16 to 19 the tax calculator's gross winnings,
- * losses, tax withheld and game type, 20 the account screen's option picker. Kind 2 is an
+ * losses, tax withheld and game type, 20 the account screen's option picker, 14 the play-controls
+ * duration picked to start a block (BlockScreenKt). Kind 2 is an
  * onGloballyPositioned callback of the account screen's layout: it keeps the box's
  * LayoutCoordinates (its position) in the state, for the slot drawn beside it.
  * (Callers also name this class callbacks.StateCallback and callbacks.DraggableState.)
@@ -29,6 +30,7 @@ public final class StateSetter implements Function1 {
             case 8:
             case 9:
             case 10:
+            case 14:
             case 15:
             case 16:
             case 17:

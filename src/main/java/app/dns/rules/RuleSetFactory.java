@@ -7,8 +7,6 @@ import kotlin.collections.EmptySet;
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
 
-import mapper.RuleMapper;
-
 import java.util.Iterator;
 import kotlin.sequences.FilteringSequence;
 import kotlin.sequences.FlatteningSequence;
@@ -29,7 +27,7 @@ import java.util.Set;
 public final class RuleSetFactory {
 
     /**
-     * Each domain gets the same lowercasing and afterLast step as ValueMapper kind 0. Blank
+     * Each domain gets the same lowercasing and trailing-dot trim as ValueMapper kind 0. Blank
      * results are dropped and duplicates collapse in the set.
      */
     public static DomainRuleSet fromDomains(List<String> domains) {
@@ -37,7 +35,7 @@ public final class RuleSetFactory {
         Iterator iterator = domains.iterator();
         while (iterator.hasNext()) {
             String lowercase = ((String) iterator.next()).toLowerCase(Locale.ROOT);
-            list.add(kotlin.text.StringsKt.substringAfterLast(lowercase, '.', lowercase));
+            list.add(kotlin.text.StringsKt.trimEnd(lowercase, '.'));
         }
 
         List ds = new ArrayList();
@@ -57,7 +55,7 @@ public final class RuleSetFactory {
         // This runs the same steps as fromDomains, but lazily. Each rule is first flattened into
         // its strings, which are then mapped and filtered one by one.
         Sequence ruleSequence = CollectionsKt.asSequence(rules);
-        RuleMapper ruleMapper = new RuleMapper(29);
+        ValueMapper ruleMapper = new ValueMapper(29);
         // flatMapIterable gives the FlatteningSequence with the stdlib's own Iterable::iterator.
         Sequence mapped = SequencesKt.map(
                 SequencesKt.flatMapIterable(ruleSequence, ruleMapper),

@@ -3,6 +3,8 @@ package app.dns.rules;
 import kotlin.Unit;
 
 import app.zenrono.data.remote.LiveItem;
+import app.zenrono.data.playcontrols.BlocklistCondition;
+import app.zenrono.data.playcontrols.BlocklistRule;
 
 import base.ThrowHelper;
 
@@ -42,6 +44,7 @@ import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -49,8 +52,8 @@ import java.util.Map;
 public final class ValueMapper implements Function1 {
 
     /**
-     * Selects the mapping that invoke applies. Kinds 0 to 18 have their own case; any other value
-     * tests for an ASCII digit.
+     * Selects the mapping that invoke applies. Kinds 0 to 18 and 29 have their own case; any other
+     * value tests for an ASCII digit.
      */
     public final int kind;
 
@@ -75,7 +78,8 @@ public final class ValueMapper implements Function1 {
                 // Locale.ROOT keeps lowercasing independent of the device locale, for example the
                 // Turkish dotless i.
                 String lowercase = text.toLowerCase(Locale.ROOT);
-                return kotlin.text.StringsKt.substringAfterLast(lowercase, '.', lowercase);
+                // The trailing dot of a fully qualified name goes: "Casino.COM." gives "casino.com".
+                return kotlin.text.StringsKt.trimEnd(lowercase, '.');
             }
             case 1 -> {
                 String text = (String) value;
@@ -210,6 +214,12 @@ public final class ValueMapper implements Function1 {
                     return true;
                 }
                 return false;
+            }
+            case 29 -> {
+                // A blocklist rule's domains; a rule without a condition or domains has none.
+                BlocklistCondition condition = ((BlocklistRule) value).getCondition();
+                List<String> domains = condition == null ? null : condition.getRequestDomains();
+                return domains == null ? CollectionsKt.emptyList() : domains;
             }
             default -> {
                 Character character = (Character) value;

@@ -8,6 +8,7 @@ import app.zenrono.data.auth.AuthRepository
 import app.zenrono.data.playcontrols.PlayControls
 import app.zenrono.data.playcontrols.PlayControlsRepository
 import app.zenrono.service.VpnBlockService
+import app.zenrono.ui4.SuspendAction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -15,36 +16,41 @@ import kotlinx.coroutines.launch
 
 class BlockControlViewModel(application: Application) : AndroidViewModel(application) {
     val playControls: PlayControlsRepository = PlayControlsRepository()
+    @JvmField
     val uiState: MutableStateFlow<BlockUiState> = MutableStateFlow(
         BlockUiState(true, null, null, false, false, true, false, null))
+    @JvmField
     val state: StateFlow<BlockUiState> = uiState.asStateFlow()
     init {
         val authRepository = AuthRepository()
         // Without an access token the state shows signed out and stops loading; with one it stays
-        // loading.
+        // loading until the controls come (SuspendAction kind 8).
         if (authRepository.currentAccessToken == null) {
             uiState.value = uiState.value.copy(isLoading = false, error = null, isSignedIn = false)
         } else {
             uiState.value = uiState.value.copy(isLoading = true, error = null, isSignedIn = true)
             viewModelScope.launch {
+                SuspendAction(playControls::getControls, this@BlockControlViewModel).invoke(this)
+            }
+            viewModelScope.launch {
                 VpnBlockService.blocking.collect { value ->
                     val newActive = value ?: false
-                    // ?.copy keeps playControls null, so block status is dropped until controls
-                    // exist. A null emission counts as inactive.
-                    uiState.value = uiState.value.copy(playControls = uiState.value.playControls?.copy(blockActive = newActive))
+                    // Whether the filter runs on this phone; the block on the account stays in
+                    // playControls. A null emission counts as not running.
+                    uiState.value = uiState.value.copy(blocking = newActive)
                 }
             }
         }
         viewModelScope.launch {
             VpnBlockService.blocking.collect { value ->
                 val newActive = value ?: false
-                uiState.value = uiState.value.copy(playControls = uiState.value.playControls?.copy(blockActive = newActive))
+                uiState.value = uiState.value.copy(blocking = newActive)
             }
         }
         viewModelScope.launch {
             VpnBlockService.errorMessage.collect { value ->
                 if (value != null) {
-                    uiState.value = uiState.value.copy(error = value)
+                    uiState.value = uiState.value.copy(statusMessage = value)
                 }
             }
         }
@@ -52,10 +58,12 @@ class BlockControlViewModel(application: Application) : AndroidViewModel(applica
 
     fun updateState(action: suspend () -> Any?) {
         // The error is cleared and submitting is set before launching, so the UI changes at once;
-        // isSubmitting is cleared when the action returns.
+        // isSubmitting is cleared when the action returns. The controls it returns are kept and
+        // applied (SuspendAction kind 8), and its failure is shown as the error.
         uiState.value = uiState.value.copy(error = null, isSubmitting = true)
         viewModelScope.launch {
-            action()
+            @Suppress("UNCHECKED_CAST")
+            SuspendAction(action as suspend () -> PlayControls, this@BlockControlViewModel).invoke(this)
             uiState.value = uiState.value.copy(isSubmitting = false)
         }
     }

@@ -22,12 +22,12 @@ public final class BlockRepositoryAction implements Function0 {
             case 0:
                 BlockControlViewModel viewModel = this.repository;
                 viewModel.getClass();
-                viewModel.updateState(new PlayControlsActionLambda(viewModel, null, 1));
+                viewModel.updateState(new PlayControlsActionLambda(1, viewModel));
                 return unit;
             default:
                 BlockControlViewModel otherViewModel = this.repository;
                 otherViewModel.getClass();
-                otherViewModel.updateState(new PlayControlsActionLambda(otherViewModel, null, 0));
+                otherViewModel.updateState(new PlayControlsActionLambda(0, otherViewModel));
                 return unit;
         }
     }

@@ -2,9 +2,9 @@ package app.zenrono.blockcontrol;
 
 import app.zenrono.derived.ComposeHelpers;
 
-import app.zenrono.ui.k0_2;
-import app.zenrono.ui.n0;
-import app.zenrono.ui.q2_2;
+import app.zenrono.ui.DispatchAction;
+import app.zenrono.ui.StateValueSupplier;
+import app.ui.StateSetter;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ import java.util.TimeZone;
 
 import n4.u0_2;
 
-import app.zenrono.ui4.q0_2;
+import app.zenrono.ui4.SwitchLambda;
 
 
 
@@ -231,7 +231,7 @@ public abstract class BlockScreenKt {
         // dirty.
         ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new BlockActiveActionsWrapper(control, isBlocking, onDurationPicked, onEndBlock,
+            updateScope.updateScope(new BlockScreenWrapper(control, isBlocking, onDurationPicked, onEndBlock,
                     onCancelCooloff, changed));
         }
     }
@@ -297,18 +297,18 @@ public abstract class BlockScreenKt {
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             Object rememberedCallback = composerImpl.rememberedValue();
             if (viewModelChanged || rememberedCallback == empty) {
-                rememberedCallback = new q0_2(viewModel, 8, messages);
+                rememberedCallback = new SwitchLambda(viewModel, 8, messages);
                 composerImpl.updateRememberedValue(rememberedCallback);
             }
             androidx.activity.compose.ManagedActivityResultLauncher launcher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(permissionContract, (kotlin.jvm.functions.Function1) rememberedCallback, composerImpl, 0);
             androidx.activity.result.contract.ActivityResultContracts.RequestPermission activityContract = new androidx.activity.result.contract.ActivityResultContracts.RequestPermission();
             Object rememberedResult = composerImpl.rememberedValue();
             if (rememberedResult == empty) {
-                rememberedResult = new q7.g_2(9);
+                rememberedResult = new app.codec.ValueDecoder(9);
                 composerImpl.updateRememberedValue(rememberedResult);
             }
             androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(activityContract, (kotlin.jvm.functions.Function1) rememberedResult, composerImpl, 48);
-            Boolean effectTrigger = ((BlockUiState) uiState.getValue()).effectTrigger;
+            Boolean effectTrigger = ((BlockUiState) uiState.getValue()).needsVpnPermission;
             // The effect object is rebuilt whenever uiState, context, viewModel or the launcher
             // change, but q_2.f is handed only effectTrigger.
             boolean effectChanged = composerImpl.changed(uiState) | composerImpl.changedInstance(context) | composerImpl.changedInstance(viewModel)
@@ -375,7 +375,7 @@ public abstract class BlockScreenKt {
                 MaterialComponents.circularProgressIndicatorWithDefaults(null, app.theme.TextStyleDefaults.dimText, 0.0F, 0L, 0, 0.0F, 61, composerImpl, 0);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
-            } else if (!((BlockUiState) uiState.getValue()).signedIn) {
+            } else if (!((BlockUiState) uiState.getValue()).isSignedIn) {
                 composerImpl.startReplaceGroup(1073153930);
                 // Masking with 0xe forwards only onSignIn's slot; SignInPrompt has no viewModel
                 // parameter.
@@ -383,8 +383,8 @@ public abstract class BlockScreenKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1091862748);
-                PlayControls controls = ((BlockUiState) uiState.getValue()).controls;
-                boolean statusError = ((BlockUiState) uiState.getValue()).statusError;
+                PlayControls controls = ((BlockUiState) uiState.getValue()).playControls;
+                boolean statusError = ((BlockUiState) uiState.getValue()).blocking;
                 String statusMessage = ((BlockUiState) uiState.getValue()).statusMessage;
                 boolean startChanged = composerImpl.changedInstance(context) | composerImpl.changedInstance(permissionLauncher)
                         | composerImpl.changedInstance(viewModel);
@@ -396,12 +396,12 @@ public abstract class BlockScreenKt {
                 kotlin.jvm.functions.Function0 onStart = (kotlin.jvm.functions.Function0) rememberedStart;
                 int stable = PlayControls.$stable;
                 ActiveBlockCard(controls, statusError, statusMessage, onStart, composerImpl, stable);
-                PlayControls control = ((BlockUiState) uiState.getValue()).controls;
+                PlayControls control = ((BlockUiState) uiState.getValue()).playControls;
                 // A null controls value counts as no active block and falls through to the start
                 // section.
                 if (control != null && control.getBlockActive()) {
                     composerImpl.startReplaceGroup(-1091404506);
-                    boolean working = ((BlockUiState) uiState.getValue()).working;
+                    boolean working = ((BlockUiState) uiState.getValue()).isSubmitting;
                     boolean extendChanged = composerImpl.changedInstance(viewModel);
                     Object rememberedExtend = composerImpl.rememberedValue();
                     if (extendChanged || rememberedExtend == empty) {
@@ -427,13 +427,13 @@ public abstract class BlockScreenKt {
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1091019424);
-                    boolean working = ((BlockUiState) uiState.getValue()).working;
+                    boolean working = ((BlockUiState) uiState.getValue()).isSubmitting;
                     // The picker gets only scheduleDialogHours and not the view model. Choosing a
                     // duration just fills that state, and the view model is reached only through
                     // the confirm action below.
                     Object rememberedPicker = composerImpl.rememberedValue();
                     if (rememberedPicker == empty) {
-                        rememberedPicker = new q2_2(scheduleDialogHours, 14);
+                        rememberedPicker = new StateSetter(scheduleDialogHours, 14);
                         composerImpl.updateRememberedValue(rememberedPicker);
                     }
                     StartBlockSection(working, (kotlin.jvm.functions.Function1) rememberedPicker, composerImpl, 48);
@@ -466,7 +466,7 @@ public abstract class BlockScreenKt {
                 if (rememberedDismiss == empty) {
                     // This is remembered once without keys; it closes over scheduleDialogHours,
                     // which is itself remembered once.
-                    rememberedDismiss = new n0(scheduleDialogHours, 9);
+                    rememberedDismiss = new StateValueSupplier(scheduleDialogHours, 9);
                     composerImpl.updateRememberedValue(rememberedDismiss);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) rememberedDismiss;
@@ -504,7 +504,7 @@ public abstract class BlockScreenKt {
         }
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             boolean compositionLocals = ComposerKt.isTraceInProgress();
-            WidgetsKt.CardContainer(null, ComposableLambdaKt.rememberComposableLambda(599997364, true, new cd.g_2(9, onSignIn), composerImpl, 54), composerImpl, 48, 1);
+            WidgetsKt.CardContainer(null, ComposableLambdaKt.rememberComposableLambda(599997364, true, new app.zenrono.ui2.ComposeContentLambda(9, onSignIn), composerImpl, 54), composerImpl, 48, 1);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -582,7 +582,7 @@ public abstract class BlockScreenKt {
         }
         ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new k0_2(isBlocking, onDurationPicked, changed));
+            updateScope.updateScope(new DispatchAction(isBlocking, onDurationPicked, changed));
         }
     }
 

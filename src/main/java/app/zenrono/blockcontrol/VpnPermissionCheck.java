@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * checkKind is fixed by the constructor. Kind 0 holds a Context in scope.
@@ -30,7 +30,7 @@ public final class VpnPermissionCheck extends kotlin.coroutines.jvm.internal.Sus
     public final Object dispatcher;
     public final Object state;
 
-    public VpnPermissionCheck(Context context, BlockControlViewModel controller, ManagedActivityResultLauncher repo, MutableState dispatcher, MutableIntState state, Continuation continuation) {
+    public VpnPermissionCheck(Context context, BlockControlViewModel controller, ManagedActivityResultLauncher repo, State dispatcher, MutableIntState state, Continuation continuation) {
         super(2, continuation);
         this.checkKind = 0;
         this.scope = context;
@@ -45,7 +45,7 @@ public final class VpnPermissionCheck extends kotlin.coroutines.jvm.internal.Sus
         switch(this.checkKind) {
             case 0:
                 // Kind 0 ignores value and keeps the Context as scope.
-                return new VpnPermissionCheck(((Context)this.scope), ((BlockControlViewModel)this.controller), ((ManagedActivityResultLauncher)this.repo), ((MutableState)this.dispatcher), ((MutableIntState)this.state), completion);
+                return new VpnPermissionCheck(((Context)this.scope), ((BlockControlViewModel)this.controller), ((ManagedActivityResultLauncher)this.repo), ((State)this.dispatcher), ((MutableIntState)this.state), completion);
             default:
                 throw new IllegalStateException("library kind " + checkKind + ": see VpnPermissionCheckLibraryKinds");
         }
@@ -69,11 +69,11 @@ public final class VpnPermissionCheck extends kotlin.coroutines.jvm.internal.Sus
                 kotlin.ResultKt.throwOnFailure(result);
                 BlockControlViewModel controller = (BlockControlViewModel)this.controller;
                 ManagedActivityResultLauncher prepareLauncher = (ManagedActivityResultLauncher)this.repo;
-                MutableState dispatcher = (MutableState)this.dispatcher;
+                State dispatcher = (State)this.dispatcher;
                 MutableIntState state = (MutableIntState)this.state;
                 List options = BlockScreenKt.durationOptions;
                 // A pending start either asks for VPN consent first or starts the block right away.
-                if(((BlockUiState)dispatcher.getValue()).startPending) {
+                if(((BlockUiState)dispatcher.getValue()).needsVpnPermission) {
                     Intent prepareIntent = VpnService.prepare(((Context)this.scope));
                     if(prepareIntent == null) {
                         // A null intent from prepare means consent is already held, so the block

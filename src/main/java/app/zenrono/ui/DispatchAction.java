@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier;
 
 /**
  * The mode chooses the composable that gets drawn: 0 draws the selection handle, 1 draws
- * BlockScreen, and any other value draws SupportSection. flag goes to each of them.
+ * StartBlockSection, and any other value draws SupportSection. flag goes to each of them.
  */
 public final class DispatchAction implements Function2 {
     public final int mode;
@@ -38,7 +38,7 @@ public final class DispatchAction implements Function2 {
                 Function1 callback1 = (Function1) this.captured;
                 Composer composer2 = (Composer) a;
                 ((Number) b).intValue();
-                BlockScreenKt.BlockScreen(this.flag, callback1, composer2, RecomposeScopeImplKt.updateChangedFlags(49));
+                BlockScreenKt.StartBlockSection(this.flag, callback1, composer2, RecomposeScopeImplKt.updateChangedFlags(49));
                 break;
             default:
                 Modifier modifier = (Modifier) this.captured;

@@ -6,11 +6,11 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.zenrono.data.playcontrols.PlayControls
 import app.zenrono.data.userMessage
 import app.zenrono.service.VpnBlockService
-import dns.DnsQueryCommand
+import app.dns.rules.DnsQuery
 import kotlinx.coroutines.flow.update
 import onboarding.OnboardingStep
 import app.onboarding.OnboardingViewModel
-import playcontrols.PlayControlsViewModel
+import app.zenrono.blockcontrol.BlockControlViewModel
 import app.support.Onboarding
 import app.support.TicketData
 
@@ -32,7 +32,7 @@ class SuspendAction(
      */
     constructor(first: Any?, second: Any?, kind: Int) : this(null, first, second, kind)
 
-    constructor(loader: suspend () -> PlayControls, viewModel: PlayControlsViewModel) : this(null, loader, viewModel, 8)
+    constructor(loader: suspend () -> PlayControls, viewModel: BlockControlViewModel) : this(null, loader, viewModel, 8)
 
     /** The form the Java callers hand to launch: the receiver and the caller's continuation. */
     @Suppress("UNCHECKED_CAST")
@@ -61,20 +61,20 @@ class SuspendAction(
                 state.value = state.value.copy(loading = false)
             }
             8 -> {
-                val viewModel = second as PlayControlsViewModel
-                val state = viewModel.state
+                val viewModel = second as BlockControlViewModel
+                val state = viewModel.uiState
                 val loader = first as suspend () -> PlayControls
-                // loading is cleared on both success and failure. onControlsLoaded runs only on
+                // loading is cleared on both success and failure. applyPlayControls runs only on
                 // success.
                 runCatching { loader() }
                     .onSuccess { controls ->
-                        state.value = state.value.copy(controls = controls, loading = false)
-                        viewModel.onControlsLoaded(controls)
+                        state.value = state.value.copy(playControls = controls, isLoading = false)
+                        viewModel.applyPlayControls(controls)
                     }
                     .onFailure { error ->
                         state.value = state.value.copy(
                             error = error.userMessage("That didn't go through."),
-                            loading = false,
+                            isLoading = false,
                         )
                     }
             }
@@ -116,7 +116,7 @@ class SuspendAction(
             }
             11 -> {
                 val viewModel = receiver as VpnBlockService
-                val query = first as DnsQueryCommand
+                val query = first as DnsQuery
                 val writer = second as java.io.FileOutputStream
                 viewModel.forwardQuery(query, writer)
             }

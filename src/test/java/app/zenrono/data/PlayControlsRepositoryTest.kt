@@ -8,7 +8,6 @@ import java.time.Duration
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -51,7 +50,7 @@ class PlayControlsRepositoryTest {
         val error = assertThrows(PlayControlsException::class.java) { runBlocking { repo.startBlock(1) } }
         assertEquals("A block is already running.", error.message)
         val ended = repo.endBlock()
-        assertFalse(ended.blockActive)
+        assertTrue(ended.blockActive)
         assertEquals(ended.cooloffUntil, ended.endsAt)
         assertNull(repo.cancelCooloff().cooloffUntil)
     }

@@ -1,0 +1,32 @@
+package l0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * R8-merged click callbacks that hand a captured int to a captured callback: (value, kind, target).
+ * Kind 1: a duration button of BlockScreenKt.StartBlockSection picks its hours.
+ */
+public final class c0_2 implements Function0 {
+    public final int value;
+    public final int kind;
+    public final Object target;
+
+    public c0_2(int value, int kind, Object target) {
+        this.value = value;
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 1:
+                ((Function1) this.target).invoke(this.value);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("c0_2: no body for kind " + this.kind);
+        }
+    }
+}
