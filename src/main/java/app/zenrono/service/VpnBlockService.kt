@@ -159,12 +159,14 @@ class VpnBlockService : VpnService() {
         }
     }
 
-    /** Passes the query to the normal resolver, outside the VPN, and writes its answer back. */
+    /**
+     * Passes the query to the normal resolver and writes its answer back. The VPN routes only its
+     * own DNS address, so this socket reaches the resolver over the phone's normal network.
+     */
     fun forwardQuery(query: DnsQuery, out: FileOutputStream) {
         // A query that gets no answer is dropped; the asking app tries again.
         runCatching {
             DatagramSocket().use { socket ->
-                protect(socket)
                 socket.soTimeout = 5000
                 socket.send(DatagramPacket(query.dnsMessage, query.dnsMessage.size, upstream))
                 val answer = DatagramPacket(ByteArray(4096), 4096)
