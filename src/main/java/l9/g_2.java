@@ -5,6 +5,8 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.leaderboard.LeaderboardKt;
 import app.stats.dashboard.DashboardContent;
+import app.zenrono.blockcontrol.BlockControlViewModel;
+import app.zenrono.blockcontrol.BlockDurationActionLambda;
 import app.zenrono.compose.FoundationLazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * R8-merged one-argument lambdas over one captured value (R8's name); kind selects the body.
  * Kind 2: the leaderboard's LazyColumn content over its screen state: the header, the submission
  * counts card, the contributors card, the fine print and the bottom space.
+ * Kind 13: the play-controls "EXTEND" buttons; extends the block by the picked hours.
  */
 public final class g_2 implements Function1 {
     public final int kind;
@@ -39,6 +42,11 @@ public final class g_2 implements Function1 {
                 FoundationLazy.lazyItem(scope, "tail", LeaderboardKt.PreviewLambda);
                 return Unit.INSTANCE;
             }
+            case 13:
+                BlockControlViewModel viewModel = (BlockControlViewModel) this.captured;
+                // Kind 0 of BlockDurationActionLambda extends the running block.
+                viewModel.updateState(new BlockDurationActionLambda(0, viewModel, ((Number) value).intValue()));
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("g_2: no body for kind " + this.kind);
         }

@@ -10,8 +10,9 @@ import androidx.compose.runtime.MutableState;
  * new value into its state: kinds 8, 9 and 10 the bonus scorer's slots, blackjack and roulette
  * weightings, 15 the win-tax sheet's winnings, 16 to 19 the tax calculator's gross winnings,
  * losses, tax withheld and game type, 20 the account screen's option picker, 11, 4, 5 and 6 the
- * bonus form's deposit, bonus percentage, wagering and win cap. Kind 7 is the bonus form's "WR
- * applies to" choice: the picked key selects the WrType entry that carries it. Kind 2 is an
+ * bonus form's deposit, bonus percentage, wagering and win cap, 14 the play-controls duration
+ * picked to start a block (BlockScreenKt). Kind 7 is the bonus form's "WR applies to" choice:
+ * the picked key selects the WrType entry that carries it. Kind 2 is an
  * onGloballyPositioned callback of the account screen's layout: it keeps the box's
  * LayoutCoordinates (its position) in the state, for the slot drawn beside it.
  * (Callers also name this class callbacks.StateCallback, callbacks.DraggableState and
@@ -37,6 +38,7 @@ public final class StateSetter implements Function1 {
             case 9:
             case 10:
             case 11:
+            case 14:
             case 15:
             case 16:
             case 17:
