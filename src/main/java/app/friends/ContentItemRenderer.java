@@ -2,22 +2,11 @@ package app.friends;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 import java.util.Iterator;
 
 import kotlin.Unit;
 
-import p.Layouts;
-
-import q.Dimens;
-import q.ItemScope;
-
-import q1.Alignment;
-
 import app.onboarding.OnboardingScreens;
-
-
-
 
 import app.ui2.WidgetsKt;
 
@@ -25,11 +14,9 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import app.zenrono.compose.FoundationDp;
 
@@ -80,32 +67,6 @@ public final class ContentItemRenderer implements Function3 {
                     } else {
                         // Must pair with the skipped branch so the group structure matches the
                         // earlier composition.
-                        composerImpl.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 1:
-                {
-                    ItemScope itemScope = (ItemScope) obj;
-                    Composer composer = (Composer) obj2;
-                    int intValue = (Integer) obj3;
-                    // When bits 1 and 2 (mask 6) are both zero, the caller gave no state for
-                    // itemScope. This compares it here, setting 4 if it changed and 2 if it is the
-                    // same.
-                    if ((intValue & 6) == 0) {
-                        intValue |= ((ComposerImpl) composer).changed(itemScope) ? 4 : sameFlag;
-                    }
-                    // 18 is 0x10 plus the "same" value 2. For example, 18 skips, while 20
-                    // (changed) or 19 (bit 0 set) runs.
-                    boolean dirty = (intValue & 0x13) != 18;
-                    int skipBit = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(dirty, skipBit)) {
-                        boolean marker = ComposerKt.isTraceInProgress();
-                        // Applied in nesting order: top padding, then weight, then size, then
-                        // alignment within itemScope.
-                        BoxKt.Box(Layouts.align(FoundationDp.sizeDp(RowScopeInstance.INSTANCE.weight(FoundationDp.paddingDp(Modifier.Companion, 0.0f, Dimens.paddingLarge), 1.0f, true), Dimens.paddingMedium), itemScope.scopeModifier, Alignment.centerStart), composer, 0);
-                    } else {
                         composerImpl.skipToGroupEnd();
                     }
                     return unit;

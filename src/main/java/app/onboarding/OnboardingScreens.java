@@ -38,7 +38,6 @@ import java.util.Map;
 
 import widgets.SearchBar;
 
-import lambdas.FieldRestartAction;
 import a0.l_2;
 import app.zenrono.ui.DispatchLambda;
 import app.zenrono.ui.StateValueSupplier;
@@ -391,7 +390,7 @@ public abstract class OnboardingScreens {
         }
         ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new FieldRestartAction(value, placeholder, onClick, changed, 9));
+            scope.updateScope(new app.zenrono.ui.ComposableLambda(value, placeholder, onClick, changed, 9));
         }
     }
 

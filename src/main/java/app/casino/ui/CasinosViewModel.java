@@ -12,7 +12,7 @@ import kotlin.collections.EmptyList;
 
 public final class CasinosViewModel extends ViewModel {
     public final ZenronoRepository repository;
-    public final MutableStateFlow mutableUiState;
+    public final MutableStateFlow<CasinosUiState> mutableUiState;
     public final StateFlow uiState;
 
     public CasinosViewModel() {
@@ -28,7 +28,7 @@ public final class CasinosViewModel extends ViewModel {
         this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.mutableUiState);
         // Mask 28 keeps all, query and filter from the current value and sets loading true and
         // error null. Re-reading on each failed compareAndSet preserves concurrent writes.
-        Object value;
+        CasinosUiState value;
         // Retry until the loading flag is set atomically.
         while (!this.mutableUiState.compareAndSet(value = this.mutableUiState.getValue(),
                 CasinosUiState.copy((CasinosUiState) value, true, null, null, null, null, 28))) {}

@@ -13,7 +13,7 @@ public enum ScreenAction {
     Compliant("compliant", "Compliant"),
     Risky("risky", "Risky");
 
-    public static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+    public static final EnumEntries<ScreenAction> entries = EnumEntriesKt.enumEntries(values());
 
     public final String key;
     public final String label;

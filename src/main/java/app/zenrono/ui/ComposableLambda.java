@@ -13,7 +13,6 @@ import app.forum.ui.ThreadViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.gestures.NestedScrollScope;
 import kotlin.Unit;
 import app.friends.MemberRowsKt;
 import app.friends.MembersViewModel;
@@ -50,7 +49,7 @@ public final class ComposableLambda implements Function2 {
         this.p3 = obj3;
     }
 
-    public ComposableLambda(Object obj, Object obj2, NestedScrollScope holder, int mask, int kind) {
+    public ComposableLambda(Object obj, Object obj2, Function0 holder, int mask, int kind) {
         this.kind = kind;
         this.p1 = obj;
         this.p2 = obj2;
@@ -123,7 +122,7 @@ public final class ComposableLambda implements Function2 {
                 Function0 callback5 = (Function0) this.p3;
                 Composer composer9 = (Composer) p1;
                 ((Number) p2).intValue();
-                OnboardingScreens.OnboardingStep(str3, str4, callback5, composer9, RecomposeScopeImplKt.updateChangedFlags(433));
+                OnboardingScreens.showSelectField(str3, str4, callback5, composer9, RecomposeScopeImplKt.updateChangedFlags(433));
                 return unit;
             }
         }

@@ -517,7 +517,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     boolean changed = composerImpl.changedInstance(list) | composerImpl.changed(onItemSelected);
                     Object rememberedValue = composerImpl.rememberedValue();
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new r.q0_2(list, 18, onItemSelected);
+                        rememberedValue = new app.zenrono.ui4.SwitchLambda(list, 18, onItemSelected);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     FoundationLazy.lazyColumnWithDefaults(height, null, null, null, (kotlin.jvm.functions.Function1) rememberedValue, 510, composer, 0);

@@ -24,7 +24,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.ui.unit.TextUnitKt;
-import format.Labels;
 import format.TextConcat;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
