@@ -1,14 +1,13 @@
 package adapters
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.compare.CompareItemContent
 import app.messages.MessagesUiState
 import app.support.SupportCategory
 import app.support.SupportViewModel
 import kotlinx.coroutines.flow.update
+import androidx.compose.runtime.currentComposer
 
 /**
  * One-argument callbacks bound to a view model; [kind] selects the body and [target] is the view
@@ -22,7 +21,7 @@ class IndexedLambda(val kind: Int, val target: Any?) : (Any?) -> Any? {
             // The open conversation's messages in order, one bubble each (CompareItemContent kind 1).
             val state = target as MessagesUiState
             val bubble = composableLambdaInstance(-1353595919, true, CompareItemContent(state.messages, state, 1))
-            (value as LazyListScope).items(state.messages.size, null, { null }, bubble as @Composable LazyItemScope.(Int) -> Unit)
+            (value as LazyListScope).items(state.messages.size, null, { null }, { index -> bubble(this, index, currentComposer, 0) })
             Unit
         }
         14 -> {

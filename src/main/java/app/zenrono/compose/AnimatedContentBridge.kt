@@ -3,11 +3,12 @@
 package app.zenrono.compose
 
 import androidx.compose.animation.AnimatedContent
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 
 // Java callers hold AnimatedContent's transitionSpec and content as plain function objects (the content a
 // compiled ComposableLambda), which javac won't pass as AnimatedContent's generic function types.
@@ -22,6 +23,6 @@ fun animatedContentOf(targetState: Any?, modifier: Modifier, transitionSpec: Any
         modifier = modifier,
         transitionSpec = transitionSpec as AnimatedContentTransitionScope<Any?>.() -> ContentTransform,
         label = label,
-        content = content as @Composable AnimatedContentScope.(Any?) -> Unit,
+        content = { target -> (content as ComposableLambda)(this, target, currentComposer, 0) },
     )
 }

@@ -2,7 +2,6 @@
 
 package app.zenrono.compose
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -14,6 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 
 // Java cannot name material3's Icon (IconKt.Icon-ww6aTOc) nor CircularProgressIndicator
 // (ProgressIndicatorKt.CircularProgressIndicator-4lLiAd8): Color, Dp and StrokeCap are value classes. The
@@ -67,7 +68,7 @@ fun modalBottomSheetOf(onDismissRequest: () -> Unit, sheetState: SheetState, con
         sheetState = sheetState,
         containerColor = packedColor(containerColor),
         contentColor = packedColor(contentColor),
-        content = content as @Composable ColumnScope.() -> Unit,
+        content = { (content as ComposableLambda)(this, currentComposer, 0) },
     )
 }
 

@@ -15,12 +15,10 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.bonus.scorer.CasinoDetailContent
@@ -50,6 +48,9 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import java.util.Locale
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 
 /** How often the live feed fetches a new snapshot. */
 private const val LIVE_POLL_MS = 15_000L
@@ -57,7 +58,10 @@ private const val LIVE_POLL_MS = 15_000L
 /** A compiled-form card body (scope, composer, changed) as a card's content. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-private fun body(key: Int, block: Any) = rememberComposableLambda(key, true, block) as @Composable ColumnScope.() -> Any?
+private fun body(key: Int, block: Any): @Composable ColumnScope.() -> Any? {
+    val lambda = rememberComposableLambda(key, true, block)
+    return { lambda(this, currentComposer, 0) }
+}
 
 /**
  * The win-tax calculator (route `tax`): the region, then for the United States the winnings form,
