@@ -68,8 +68,8 @@ fun appContent() {
 
     val title = if (currentRoute != null) {
         // The route is the registered pattern, so "detail/{name}" gives section "detail" and the
-        // title "Casino".
-        when (val section = currentRoute.substringBefore("/")) {
+        // title "Casino", and "messages?to={to}&name={name}" gives "messages".
+        when (val section = currentRoute.substringBefore("/").substringBefore("?")) {
             "detail" -> "Casino"
             "thread" -> "Thread"
             "signin" -> "Sign in"
@@ -81,7 +81,7 @@ fun appContent() {
     }
 
     // Detail and thread screens highlight their parent section.
-    val selectedRoute = currentRoute?.substringBefore("/")?.let {
+    val selectedRoute = currentRoute?.substringBefore("/")?.substringBefore("?")?.let {
         when (it) {
             "detail" -> "casinos"
             "thread" -> "forum"

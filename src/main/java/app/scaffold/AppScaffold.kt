@@ -84,7 +84,7 @@ fun AppScaffold(
 @Composable
 private fun ColumnScope.MoreSheet(onNavigate: (String) -> Unit, sheetOpen: MutableState<Boolean>, insets: PaddingValues) {
     val sheet = remember(onNavigate, sheetOpen, insets) {
-        CasinoDetailContent(onNavigate, sheetOpen, insets, 5) as (@Composable ColumnScope.() -> Unit)
+        CasinoDetailContent(sheetOpen, insets, onNavigate, 5) as (@Composable ColumnScope.() -> Unit)
     }
     sheet()
 }

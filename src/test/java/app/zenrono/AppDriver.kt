@@ -16,6 +16,7 @@ import app.scaffold.moreNavItems
 import app.zenrono.data.StubBackend
 import app.zenrono.data.onboarding.OnboardingPreferences
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -31,18 +32,24 @@ class AppDriver(onboardingDone: Boolean) {
 
     init {
         StubBackend.start()
-        if (onboardingDone) {
-            runBlocking { OnboardingPreferences(RuntimeEnvironment.getApplication()).setOnboardingDone(true) }
-        }
+        // The flag is set either way: the app's DataStore outlives one test in the same sandbox.
+        runBlocking { OnboardingPreferences(RuntimeEnvironment.getApplication()).setOnboardingDone(onboardingDone) }
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 
     val activity: MainActivity get() = controller.get()
 
-    private fun root(): SemanticsNode {
+    /** The Compose roots of the windows on the screen, the activity's first (sheets and dialogs have their own). */
+    private fun roots(): List<SemanticsNode> {
         settle(0)
-        val view = findRoot(activity.window.decorView) ?: error("no Compose view on the screen")
-        return view.semanticsOwner.unmergedRootSemanticsNode
+        return windows().mapNotNull { findRoot(it)?.semanticsOwner?.unmergedRootSemanticsNode }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
     }
 
     private fun findRoot(view: View): RootForTest? {
@@ -51,8 +58,9 @@ class AppDriver(onboardingDone: Boolean) {
         return null
     }
 
-    private fun nodes(node: SemanticsNode = root()): List<SemanticsNode> =
-        listOf(node) + node.children.flatMap { nodes(it) }
+    private fun nodes(): List<SemanticsNode> = roots().flatMap { nodes(it) }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     private fun textOf(node: SemanticsNode): String? {
         val texts = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
@@ -67,10 +75,19 @@ class AppDriver(onboardingDone: Boolean) {
     fun settle(timeoutMs: Long = 1500, done: () -> Boolean = { false }): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            layoutWindows()
             if (timeoutMs > 0 && done()) return true
             if (System.currentTimeMillis() >= end) return false
-            Thread.sleep(50)
+            Thread.sleep(20)
+        }
+    }
+
+    /** Draws each window, as a frame does: drawing measures and lays out first, and a lazy list composes its rows then. */
+    private fun layoutWindows() {
+        val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        for (view in windows()) {
+            if (view.width > 0 && view.height > 0) view.draw(canvas)
         }
     }
 
@@ -78,15 +95,24 @@ class AppDriver(onboardingDone: Boolean) {
     fun waitFor(text: String, timeoutMs: Long = 10_000): Boolean =
         settle(timeoutMs) { texts().any { it.contains(text) } }
 
-    /** Clicks the nearest clickable node that holds or contains the text [text]. */
+    /** Clicks the first clickable node that holds (else contains) the text [text]. */
     fun click(text: String) {
-        val target = nodes().firstOrNull { textOf(it) == text } ?: nodes().firstOrNull { textOf(it)?.contains(text) == true }
-            ?: error("no \"$text\" on the screen: ${texts()}")
-        var node: SemanticsNode? = target
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        val action = node?.config?.getOrNull(SemanticsActions.OnClick)?.action ?: error("\"$text\" can't be clicked")
+        val all = nodes()
+        // The window on top (a sheet or dialog) comes last in the list, and is tried first.
+        val candidates = all.filter { textOf(it) == text }.reversed() + all.filter { textOf(it)?.contains(text) == true }.reversed()
+        if (candidates.isEmpty()) error("no \"$text\" on the screen: ${texts()}")
+        val action = candidates.firstNotNullOfOrNull { clickOf(it) } ?: error("\"$text\" can't be clicked")
         action()
         settle()
+    }
+
+    private fun clickOf(node: SemanticsNode): (() -> Boolean)? {
+        var current: SemanticsNode? = node
+        while (current != null) {
+            current.config.getOrNull(SemanticsActions.OnClick)?.action?.let { return it }
+            current = current.parent
+        }
+        return null
     }
 
     /** Types [value] into the [index]-th text field of the screen. */
