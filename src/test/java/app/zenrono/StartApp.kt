@@ -34,6 +34,10 @@ class StartApp {
                 app.waitFor(route.removePrefix("thread/"))
                 app.click(route.removePrefix("thread/"))
             }
+            route == "signin" -> {
+                app.open("account")
+                app.click("Sign in")
+            }
             else -> app.open(route)
         }
         app.settle(3000)
