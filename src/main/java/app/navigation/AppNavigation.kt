@@ -62,6 +62,9 @@ fun appContent() {
         // Onboarding gets its own host without the scaffold, sharing the same controller.
         NavHost(navController, startDestination = "onboarding") {
             composable("onboarding") { OnboardingScreen(navController) }
+            // The routes onboarding's finish goes to: the same graph as the main host's below, so
+            // moving to it keeps the back stack.
+            registerRoutes(navController)
         }
         return
     }
@@ -109,6 +112,7 @@ fun appContent() {
 }
 
 fun NavGraphBuilder.registerRoutes(navController: NavHostController) {
+    composable("onboarding") { OnboardingScreen(navController) }
     composable("home") { HomeScreen(navController) }
     composable("casinos") { CasinosScreen(navController) }
     composable(

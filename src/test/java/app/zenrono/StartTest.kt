@@ -15,10 +15,13 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
     @Test
-    fun firstRunShowsOnboarding() {
+    fun firstRunShowsOnboardingAndItsEndGoesHome() {
         val app = AppDriver(onboardingDone = false)
         assertTrue(app.texts().toString(), app.waitFor("Get started"))
         assertTrue(app.texts().none { it == "More" })
+        for (step in listOf("Get started", "Browse without an account", "Confirm", "Continue", "Start exploring")) app.click(step)
+        assertTrue(app.texts().toString(), app.waitFor("Aurora Spins"))
+        assertTrue("More" in app.texts())
     }
 
     @Test
