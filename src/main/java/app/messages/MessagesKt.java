@@ -456,7 +456,7 @@ public abstract class MessagesKt {
             WidgetsKt.InputField(str2, (Function1) onDraftChange, weight, "Write a message", null, false, 0, null, r1, 3072, 240);
             // canSend() is read separately for the background colour, the clickable's enabled flag
             // and the icon tint. All three reflect the same state within one composition.
-            Modifier modifierSend = FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.sizeDp(modifierCompanion2, 40), RoundedCornerShapeKt.RoundedCornerShape(999)), state.canSend() ? TextStyleDefaults.dimText : TextStyleDefaults.accentText, rectangle);
+            Modifier modifierSend = FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.sizeDp(modifierCompanion2, 40), FoundationDp.roundedCornerShapeDp(999)), state.canSend() ? TextStyleDefaults.dimText : TextStyleDefaults.accentText, rectangle);
             boolean zB = state.canSend();
             boolean zChangedInstance3 = i5 == 32 || ((i3 & 64) != 0 && r1.changedInstance(vm));
             Object objRememberedValue5 = r1.rememberedValue();

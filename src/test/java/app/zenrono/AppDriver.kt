@@ -106,6 +106,14 @@ class AppDriver(onboardingDone: Boolean) {
         settle()
     }
 
+    /** Clicks the first clickable node whose content description (an icon's label) is [description]. */
+    fun clickIcon(description: String) {
+        val node = nodes().lastOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
+            ?: error("no icon \"$description\" on the screen")
+        (clickOf(node) ?: error("icon \"$description\" can't be clicked"))()
+        settle()
+    }
+
     private fun clickOf(node: SemanticsNode): (() -> Boolean)? {
         var current: SemanticsNode? = node
         while (current != null) {
