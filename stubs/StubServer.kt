@@ -592,6 +592,11 @@ class StubServer(seedFile: File = File("stubs/seed.json"), private val port: Int
         }
     }
 
+    /** Takes the published release down again: the update source has none. */
+    fun withdrawRelease() {
+        release = null
+    }
+
     /** GitHub's layout: the latest release's release.json, and each release's files under its tag. */
     private fun releases(ex: HttpExchange, path: String) {
         val current = release
