@@ -59,7 +59,7 @@ fun EmailSignInForm(modifier: Modifier?, onAuthenticated: () -> Unit) {
             }
             EmailSignInStep.CODE_ENTRY -> {
                 CardTitle("Check your e-mail", null)
-                BodyText("Enter the code we sent to ${state.email}.", null)
+                BodyText("Enter the code we sent to ${state.email.trim()}.", null)
                 InputField(
                     state.code, { onCodeChange(it) }, placeholder = "Code",
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
@@ -69,7 +69,7 @@ fun EmailSignInForm(modifier: Modifier?, onAuthenticated: () -> Unit) {
             }
             EmailSignInStep.SIGNED_IN -> {
                 CardTitle("Signed in", null)
-                BodyText("You're signed in as ${state.email}.", null)
+                BodyText("You're signed in as ${state.email.trim()}.", null)
                 LaunchedEffect(Unit) { onAuthenticated() }
             }
         }

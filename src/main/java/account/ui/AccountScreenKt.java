@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import lambdas.AccountListContent;
+import app.zenrono.data.auth.AuthRepository;
 import app.zenrono.ui.ScreenLambda2;
 import app.zenrono.ui.SectionItemContent;
 
@@ -106,7 +107,10 @@ public abstract class AccountScreenKt {
                 CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : CreationExtras.Empty.INSTANCE;
-                viewModel2 = (AccountViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(AccountViewModel.class), owner, null, null, creationExtras, composerImpl, 0, 0);
+                // Keyed by the signed-in user: back from a sign-in (the sign-in route) the screen
+                // gets a view model that loads that user, not the one made while signed out.
+                String accountKey = new AuthRepository().getCurrentUserId();
+                viewModel2 = (AccountViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(AccountViewModel.class), owner, accountKey, null, creationExtras, composerImpl, 0, 0);
                 dirty = bits & ~0xe000;
             }
             composerImpl.endDefaults();

@@ -115,11 +115,38 @@ class AppDriver(onboardingDone: Boolean) {
         return null
     }
 
+    /**
+     * Whether the first clickable node holding (else containing) [text] takes a tap: a disabled
+     * button still carries its click action in the tree, which click() would run.
+     */
+    fun enabled(text: String): Boolean {
+        val all = nodes()
+        val candidates = all.filter { textOf(it) == text }.reversed() + all.filter { textOf(it)?.contains(text) == true }.reversed()
+        val clickable = candidates.firstNotNullOfOrNull { node ->
+            generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        } ?: error("no clickable \"$text\" on the screen: ${texts()}")
+        return SemanticsProperties.Disabled !in clickable.config
+    }
+
     /** Types [value] into the [index]-th text field of the screen. */
     fun type(index: Int, value: String) {
         val field = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
         field.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
         settle()
+    }
+
+    /**
+     * Scrolls the screen's lists down until a text containing [text] shows (a lazy list composes
+     * only the rows in view); false when the end comes first.
+     */
+    fun scrollTo(text: String): Boolean {
+        repeat(20) {
+            if (texts().any { it.contains(text) }) return true
+            val lists = nodes().mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy)?.action }
+            if (lists.map { it(0f, 600f) }.none { it }) return false
+            settle(200)
+        }
+        return texts().any { it.contains(text) }
     }
 
     /** Opens [route] as a person does: its bottom-bar entry, or "More" and its entry there. */
