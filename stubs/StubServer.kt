@@ -58,13 +58,21 @@ class StubServer(seedFile: File = File("stubs/seed.json"), private val port: Int
         }
         s.start()
         server = s
+        pointSettings()
+        return url
+    }
+
+    /**
+     * Points the app's settings (JVM-wide system properties) at this server; tests call it again
+     * when another stand-in (another Robolectric sandbox's) may have pointed them elsewhere.
+     */
+    fun pointSettings() {
         System.setProperty("zenrono.supabase.url", url)
         System.setProperty("zenrono.supabase.key", "stub-anon-key")
         System.setProperty("zenrono.api.url", "$url/")
         System.setProperty("zenrono.playcontrols.url", url)
         System.setProperty("zenrono.geo.url", "$url/api/geo")
         System.setProperty("zenrono.update.url", "$url/releases/latest/download/release.json")
-        return url
     }
 
     fun stop() {

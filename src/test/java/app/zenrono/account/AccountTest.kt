@@ -8,6 +8,7 @@ import java.time.Duration
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
@@ -107,7 +108,7 @@ class AccountTest {
         // Past the 30 days a new name is saved, and the next change waits 30 days again.
         tables.getValue("user_profiles").replaceAll {
             if (it["id"]?.jsonPrimitive?.content != userId) it
-            else JsonObject(it + ("forum_username_updated_at" to kotlinx.serialization.json.JsonPrimitive("2026-01-01T00:00:00Z")))
+            else JsonObject(it + ("forum_username_updated_at" to JsonPrimitive("2026-01-01T00:00:00Z")))
         }
         app.open("home")
         app.open("account")

@@ -90,10 +90,10 @@ class OnboardingTest {
     fun undetectedLocationIsPickedByHandWithTheStateForTheUs() {
         StubBackend.start()
         runBlocking { AuthRepository().signOut() }
-        val detector = System.getProperty("zenrono.geo.url")
+        val app = AppDriver(onboardingDone = false)
+        // The location is asked for once the LOCATION step opens: this time nothing answers.
         System.setProperty("zenrono.geo.url", "${StubBackend.server.url}/api/no-such-geo")
         try {
-            val app = AppDriver(onboardingDone = false)
             assertTrue(app.waitFor("Get started"))
             app.click("Get started")
             app.click("Browse without an account")
@@ -114,7 +114,7 @@ class OnboardingTest {
             assertTrue(app.waitFor("Aurora Spins"))
             assertTrue(onboardingDone())
         } finally {
-            System.setProperty("zenrono.geo.url", detector)
+            StubBackend.server.pointSettings()
         }
     }
 

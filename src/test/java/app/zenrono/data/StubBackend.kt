@@ -9,12 +9,15 @@ import stubs.StubServer
  * The local stand-in, started once per class loader before the app's first request, with the
  * app's settings pointed at it. Robolectric creates a manifest's content providers only on first
  * use, so start() also creates the androidx.startup provider, as Android does at process start.
+ * Test classes of other configurations run in other sandboxes, each with its own stand-in; start()
+ * points the settings back at this sandbox's.
  */
 object StubBackend {
     val server: StubServer by lazy { StubServer().also { it.start() } }
 
     fun start() {
-        server
+        // Each sandbox has its own stand-in, but the settings are the JVM's: point them at this one.
+        server.pointSettings()
         Robolectric.setupContentProvider(InitializationProvider::class.java)
     }
 
