@@ -1,7 +1,7 @@
 // Local stand-in for the servers the app talks to, none of which can be had here: the Supabase
 // project (the PostgREST subset the repositories send, and e-mail code sign-in), the REST API
 // (forum, DMs, support, scores, casinos, licence stats, live feed), the play-controls API, the
-// geolocation API and the update source (a release that a test publishes, with its APK). One JDK HTTP server over in-memory tables loaded from stubs/seed.json; the
+// geolocation API, the favicon service and the update source (a release that a test publishes, with its APK). One JDK HTTP server over in-memory tables loaded from stubs/seed.json; the
 // sign-in code it "sends" is printed to its log. Start it with the README's command, or from a
 // test with StubServer().start().
 package stubs
@@ -15,6 +15,7 @@ import java.security.MessageDigest
 import java.time.Instant
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
+import java.util.Base64
 import java.util.UUID
 import kotlin.random.Random
 import kotlinx.serialization.json.Json
@@ -64,6 +65,7 @@ class StubServer(seedFile: File = File("stubs/seed.json"), private val port: Int
         System.setProperty("zenrono.playcontrols.url", url)
         System.setProperty("zenrono.geo.url", "$url/api/geo")
         System.setProperty("zenrono.update.url", "$url/releases/latest/download/release.json")
+        System.setProperty("zenrono.favicon.url", "$url/s2/favicons")
         return url
     }
 
@@ -86,6 +88,7 @@ class StubServer(seedFile: File = File("stubs/seed.json"), private val port: Int
             path == "/api/geo" -> respond(ex, 200, seed.getValue("geo"))
             path.startsWith("/api/") -> api(ex, method, path.removePrefix("/api/"), query, body)
             path.startsWith("/releases/") -> releases(ex, path)
+            path == "/s2/favicons" -> favicon(ex, query)
             else -> respond(ex, 404, error("Not found"))
         }
     }
@@ -607,6 +610,19 @@ class StubServer(seedFile: File = File("stubs/seed.json"), private val port: Int
         }
     }
 
+    // === Favicon service ===
+
+    /** The icon of any site that has a `domain`: one plain 16-pixel PNG square (no AWT: it can't load beside Robolectric's graphics). */
+    private fun favicon(ex: HttpExchange, query: List<Pair<String, String>>) {
+        if (query.none { it.first == "domain" && it.second.isNotBlank() }) return respond(ex, 404, error("Not found"))
+        val bytes = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFklEQVR42mOI9n5GEmIY1TCqYfhqAAD7g4wQS+7T+gAAAABJRU5ErkJggg==",
+        )
+        ex.responseHeaders.add("Content-Type", "image/png")
+        ex.sendResponseHeaders(200, bytes.size.toLong())
+        ex.responseBody.write(bytes)
+    }
+
     // === Plumbing ===
 
     private fun JsonObject.string(key: String): String? = (this[key] as? JsonPrimitive)?.contentOrNull
@@ -639,5 +655,6 @@ fun main(args: Array<String>) {
     val port = args.firstOrNull()?.toInt() ?: 8787
     val url = StubServer(port = port, logRequests = true).start()
     println("stub: serving on $url; run the app with -Dzenrono.supabase.url=$url -Dzenrono.api.url=$url/ " +
-        "-Dzenrono.playcontrols.url=$url -Dzenrono.geo.url=$url/api/geo -Dzenrono.update.url=$url/releases/latest/download/release.json")
+        "-Dzenrono.playcontrols.url=$url -Dzenrono.geo.url=$url/api/geo -Dzenrono.update.url=$url/releases/latest/download/release.json " +
+        "-Dzenrono.favicon.url=$url/s2/favicons")
 }

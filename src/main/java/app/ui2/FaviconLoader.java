@@ -94,7 +94,7 @@ public abstract class FaviconLoader {
                 // A captured failure counts as no host, so no favicon-service candidate is added.
                 String host = (String) (hostResult instanceof kotlin.Result.Failure ? null : hostResult);
                 if (host != null && !kotlin.text.StringsKt.isBlank(host)) {
-                    String strConcat = u0_2.h("https://www.google.com/s2/favicons?domain=", host, "&sz=64");
+                    String strConcat = u0_2.h(System.getProperty("zenrono.favicon.url", "https://www.google.com/s2/favicons") + "?domain=", host, "&sz=64");
                     // Skipped when it equals iconUrl, so the same URL is never listed twice.
                     if (!Intrinsics.areEqual(strConcat, iconUrl)) {
                         candidates.add(strConcat);

@@ -1,6 +1,7 @@
 package app.zenrono
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
@@ -15,8 +16,10 @@ import app.scaffold.mainNavItems
 import app.scaffold.moreNavItems
 import app.zenrono.data.StubBackend
 import app.zenrono.data.onboarding.OnboardingPreferences
+import java.io.ByteArrayInputStream
 import java.io.File
 import java.time.Duration
+import java.util.Base64
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -34,10 +37,19 @@ class AppDriver(onboardingDone: Boolean) {
         StubBackend.start()
         // The flag is set either way: the app's DataStore outlives one test in the same sandbox.
         runBlocking { OnboardingPreferences(RuntimeEnvironment.getApplication()).setOnboardingDone(onboardingDone) }
+        // A picture decoded here first: when Robolectric's native graphics is first used on one of the
+        // image loader's threads (favicons), it aborts the VM ("JniConstants: Class not found:
+        // java/nio/FloatBuffer", as Coil 3 issue 3049 reports); a decode on this thread first avoids it.
+        BitmapFactory.decodeStream(ByteArrayInputStream(Base64.getDecoder().decode(PNG)))
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 
     val activity: MainActivity get() = controller.get()
+
+    private companion object {
+        /** A 16-pixel PNG square. */
+        const val PNG = "iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFklEQVR42mOI9n5GEmIY1TCqYfhqAAD7g4wQS+7T+gAAAABJRU5ErkJggg=="
+    }
 
     /** The Compose roots of the windows on the screen, the activity's first (sheets and dialogs have their own). */
     private fun roots(): List<SemanticsNode> {
@@ -95,11 +107,12 @@ class AppDriver(onboardingDone: Boolean) {
     fun waitFor(text: String, timeoutMs: Long = 10_000): Boolean =
         settle(timeoutMs) { texts().any { it.contains(text) } }
 
-    /** Clicks the first clickable node that holds (else contains) the text [text]. */
+    /** Clicks the first clickable node that holds (else contains) the text [text], else that an icon's description names. */
     fun click(text: String) {
         val all = nodes()
         // The window on top (a sheet or dialog) comes last in the list, and is tried first.
-        val candidates = all.filter { textOf(it) == text }.reversed() + all.filter { textOf(it)?.contains(text) == true }.reversed()
+        val candidates = all.filter { textOf(it) == text }.reversed() + all.filter { textOf(it)?.contains(text) == true }.reversed() +
+            all.filter { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true }.reversed()
         if (candidates.isEmpty()) error("no \"$text\" on the screen: ${texts()}")
         val action = candidates.firstNotNullOfOrNull { clickOf(it) } ?: error("\"$text\" can't be clicked")
         action()
@@ -122,6 +135,22 @@ class AppDriver(onboardingDone: Boolean) {
         settle()
     }
 
+    /**
+     * Scrolls the screen's vertical list down, as a person swipes, until a text containing [text]
+     * shows (a lazy list composes only the rows in view); false when it doesn't within [swipes].
+     */
+    fun scrollTo(text: String, swipes: Int = 30): Boolean {
+        repeat(swipes) {
+            if (texts().any { it.contains(text) }) return true
+            val list = nodes().lastOrNull {
+                it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null && it.config.getOrNull(SemanticsActions.ScrollBy) != null
+            } ?: return false
+            list.config[SemanticsActions.ScrollBy].action!!(0f, list.size.height / 3f)
+            settle(300)
+        }
+        return texts().any { it.contains(text) }
+    }
+
     /** Opens [route] as a person does: its bottom-bar entry, or "More" and its entry there. */
     fun open(route: String) {
         val main = mainNavItems.firstOrNull { it.route == route }
@@ -134,12 +163,18 @@ class AppDriver(onboardingDone: Boolean) {
         click(more.label)
     }
 
-    /** Draws the window into a PNG file. */
-    fun screenshot(file: File) {
+    /** The window as drawn now. */
+    fun picture(): Bitmap {
         settle()
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
+        return bitmap
+    }
+
+    /** Draws the window into a PNG file. */
+    fun screenshot(file: File) {
+        val bitmap = picture()
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
