@@ -349,7 +349,7 @@ public abstract class CompareScreenKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeHelpers.set(materialized, composerImpl, setModifier);
             long captionSize = TextUnitKt.getSp(12);
-            long mutedColor = TextStyleDefaults.onSurfaceMuted;
+            long mutedColor = TextStyleDefaults.mutedText;
             Modifier.Companion companion = Modifier.Companion;
             float dp16 = 16;
             Modifier paddedHorizontally = FoundationDp.paddingDp(companion, dp16, 0.0F);
@@ -504,7 +504,7 @@ public abstract class CompareScreenKt {
                 ComposeHelpers.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 ComposeHelpers.set(addMaterialized, composerImpl, ComposeUiNode.Companion.getSetModifier());
                 ImageVector addIcon = icons.CompareIcons.add();
-                long addColor = TextStyleDefaults.onSurfaceMuted;
+                long addColor = TextStyleDefaults.mutedText;
                 MaterialComponents.iconTinted(addIcon, null, FoundationDp.sizeDp(addCompanion, 14), addColor, composerImpl, 0);
                 long addTextSize = TextUnitKt.getSp(12);
                 FontWeight.Companion.getClass();
@@ -659,7 +659,7 @@ public abstract class CompareScreenKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeHelpers.set(materialized, composerImpl, setModifier);
             ImageVector icon = category.icon;
-            long mutedColor = TextStyleDefaults.onSurfaceMuted;
+            long mutedColor = TextStyleDefaults.mutedText;
             MaterialComponents.iconTinted(icon, null, FoundationDp.sizeDp(companion, 14), mutedColor, composerImpl, 0);
             String label = category.label;
             long labelSize = TextUnitKt.getSp(11);
@@ -718,7 +718,7 @@ public abstract class CompareScreenKt {
     public static final long scoreColor(Integer score) {
         boolean compositionLocal = ComposerKt.isTraceInProgress();
         if (score == null) {
-            return TextStyleDefaults.onSurfaceMuted;
+            return TextStyleDefaults.mutedText;
         }
         if (score.intValue() >= 75) {
             return TextStyleDefaults.faintText;

@@ -1,7 +1,6 @@
 package app.zenrono
 
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
@@ -16,10 +15,9 @@ import app.scaffold.mainNavItems
 import app.scaffold.moreNavItems
 import app.zenrono.data.StubBackend
 import app.zenrono.data.onboarding.OnboardingPreferences
-import java.io.ByteArrayInputStream
 import java.io.File
+import java.nio.ByteBuffer
 import java.time.Duration
-import java.util.Base64
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -37,19 +35,15 @@ class AppDriver(onboardingDone: Boolean) {
         StubBackend.start()
         // The flag is set either way: the app's DataStore outlives one test in the same sandbox.
         runBlocking { OnboardingPreferences(RuntimeEnvironment.getApplication()).setOnboardingDone(onboardingDone) }
-        // A picture decoded here first: when Robolectric's native graphics is first used on one of the
-        // image loader's threads (favicons), it aborts the VM ("JniConstants: Class not found:
-        // java/nio/FloatBuffer", as Coil 3 issue 3049 reports); a decode on this thread first avoids it.
-        BitmapFactory.decodeStream(ByteArrayInputStream(Base64.getDecoder().decode(PNG)))
+        // Robolectric's native graphics looks its java.nio buffer classes up once, on the first call that
+        // takes a buffer, and aborts the VM when the lookup fails ("JniConstants: Class not found:
+        // java/nio/FloatBuffer", as Coil 3 issue 3049 reports), as it does when that first call comes
+        // from a cancelled image load (favicons). Copying pixels into a buffer here makes it look them up first.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 
     val activity: MainActivity get() = controller.get()
-
-    private companion object {
-        /** A 16-pixel PNG square. */
-        const val PNG = "iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFklEQVR42mOI9n5GEmIY1TCqYfhqAAD7g4wQS+7T+gAAAABJRU5ErkJggg=="
-    }
 
     /** The Compose roots of the windows on the screen, the activity's first (sheets and dialogs have their own). */
     private fun roots(): List<SemanticsNode> {
