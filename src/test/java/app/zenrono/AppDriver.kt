@@ -16,6 +16,7 @@ import app.scaffold.moreNavItems
 import app.zenrono.data.StubBackend
 import app.zenrono.data.onboarding.OnboardingPreferences
 import java.io.File
+import java.nio.ByteBuffer
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -34,6 +35,11 @@ class AppDriver(onboardingDone: Boolean) {
         StubBackend.start()
         // The flag is set either way: the app's DataStore outlives one test in the same sandbox.
         runBlocking { OnboardingPreferences(RuntimeEnvironment.getApplication()).setOnboardingDone(onboardingDone) }
+        // Robolectric's native graphics looks its java.nio buffer classes up once, on the first call that
+        // takes a buffer, and aborts the VM when the lookup fails ("JniConstants: Class not found:
+        // java/nio/FloatBuffer", as Coil 3 issue 3049 reports), as it does when that first call comes
+        // from a cancelled image load (favicons). Copying pixels into a buffer here makes it look them up first.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 
@@ -95,11 +101,12 @@ class AppDriver(onboardingDone: Boolean) {
     fun waitFor(text: String, timeoutMs: Long = 10_000): Boolean =
         settle(timeoutMs) { texts().any { it.contains(text) } }
 
-    /** Clicks the first clickable node that holds (else contains) the text [text]. */
+    /** Clicks the first clickable node that holds (else contains) the text [text], else that an icon's description names. */
     fun click(text: String) {
         val all = nodes()
         // The window on top (a sheet or dialog) comes last in the list, and is tried first.
-        val candidates = all.filter { textOf(it) == text }.reversed() + all.filter { textOf(it)?.contains(text) == true }.reversed()
+        val candidates = all.filter { textOf(it) == text }.reversed() + all.filter { textOf(it)?.contains(text) == true }.reversed() +
+            all.filter { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true }.reversed()
         if (candidates.isEmpty()) error("no \"$text\" on the screen: ${texts()}")
         val action = candidates.firstNotNullOfOrNull { clickOf(it) } ?: error("\"$text\" can't be clicked")
         action()
@@ -144,15 +151,17 @@ class AppDriver(onboardingDone: Boolean) {
     }
 
     /**
-     * Scrolls the screen's lists down until a text containing [text] shows (a lazy list composes
-     * only the rows in view); false when the end comes first.
+     * Scrolls the screen's vertical list down, as a person swipes, until a text containing [text]
+     * shows (a lazy list composes only the rows in view); false when it doesn't within [swipes].
      */
-    fun scrollTo(text: String): Boolean {
-        repeat(20) {
+    fun scrollTo(text: String, swipes: Int = 30): Boolean {
+        repeat(swipes) {
             if (texts().any { it.contains(text) }) return true
-            val lists = nodes().mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy)?.action }
-            if (lists.map { it(0f, 600f) }.none { it }) return false
-            settle(200)
+            val list = nodes().lastOrNull {
+                it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null && it.config.getOrNull(SemanticsActions.ScrollBy) != null
+            } ?: return false
+            list.config[SemanticsActions.ScrollBy].action!!(0f, list.size.height / 3f)
+            settle(300)
         }
         return texts().any { it.contains(text) }
     }
@@ -169,12 +178,18 @@ class AppDriver(onboardingDone: Boolean) {
         click(more.label)
     }
 
-    /** Draws the window into a PNG file. */
-    fun screenshot(file: File) {
+    /** The window as drawn now. */
+    fun picture(): Bitmap {
         settle()
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
+        return bitmap
+    }
+
+    /** Draws the window into a PNG file. */
+    fun screenshot(file: File) {
+        val bitmap = picture()
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
