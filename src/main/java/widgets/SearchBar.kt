@@ -23,6 +23,7 @@ import app.ui2.ActionButton
 import app.ui2.BodyText
 import app.ui2.CardTitle
 import app.ui2.InputField
+import app.ui2.badColor
 import app.ui2.LinkButton
 import app.zenrono.ui.DispatchingFunction
 import signin.EmailSignInStep
@@ -73,6 +74,6 @@ fun EmailSignInForm(modifier: Modifier?, onAuthenticated: () -> Unit) {
                 LaunchedEffect(Unit) { onAuthenticated() }
             }
         }
-        state.error?.let { Text(it, style = TextStyleDefaults.captionStyle().copy(color = Color(0xFFEA2261))) }
+        state.error?.let { Text(it, style = TextStyleDefaults.captionStyle().copy(color = Color(badColor.toULong()))) }
     }
 }

@@ -36,11 +36,12 @@ data class MembersUiState(
     /** The other members that match the query, in the order loaded (last seen first). */
     fun visibleMembers(): List<MemberRow> = members.filter { matches(it) && !isFriend(it) }
 
+    /** [otherId]'s friend request to the user while it is still pending; null otherwise. */
+    fun pendingRequestFrom(otherId: String): FriendshipRow? =
+        friendshipFor(otherId)?.takeIf { it.status == "pending" && it.addresseeId == currentUserId }
+
     /** Members whose friend request to the user is still pending. */
-    fun requests(): List<MemberRow> = members.filter {
-        val row = friendshipFor(it.id)
-        row != null && row.status == "pending" && row.addresseeId == currentUserId
-    }
+    fun requests(): List<MemberRow> = members.filter { pendingRequestFrom(it.id) != null }
 
     fun onlineCount(): Int = members.count { isOnline(it) }
 

@@ -36,21 +36,16 @@ class MembersViewModel : ViewModel() {
             try {
                 val members = socialRepository.members()
                 val friendships = if (userId == null) emptyList() else socialRepository.friendships(userId)
-                // Mask 34 keeps currentUserId and query; loading ends and the message is cleared.
-                mutableUiState.update { MembersUiState.copy(it, members, friendships, null, null, 34) }
+                mutableUiState.update { it.copy(loading = false, members = members, friendships = friendships, emptyMessage = null) }
             } catch (e: Exception) {
-                // Mask 46 keeps all but loading and emptyMessage.
-                mutableUiState.update {
-                    MembersUiState.copy(it, null, null, e.userMessage("Couldn't load members."), null, 46)
-                }
+                mutableUiState.update { it.copy(loading = false, emptyMessage = e.userMessage("Couldn't load members.")) }
             }
         }
     }
 
     /** Accepts [memberId]'s pending request to the user, if there is one. */
     fun performAction(memberId: String) {
-        val row = state.value.friendshipFor(memberId) ?: return
-        if (row.status != "pending" || row.addresseeId != state.value.currentUserId) return
+        val row = state.value.pendingRequestFrom(memberId) ?: return
         viewModelScope.launch { FriendRequestAction(this@MembersViewModel, row.id, true).run() }
     }
 }

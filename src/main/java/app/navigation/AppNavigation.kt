@@ -106,13 +106,13 @@ fun appContent() {
 
     AppScaffold(title, selectedRoute, onNavigate, onBack, null, null) {
         NavHost(navController, startDestination = if (completed) "home" else "onboarding") {
+            composable("onboarding") { OnboardingScreen(navController) }
             registerRoutes(navController)
         }
     }
 }
 
 fun NavGraphBuilder.registerRoutes(navController: NavHostController) {
-    composable("onboarding") { OnboardingScreen(navController) }
     composable("home") { HomeScreen(navController) }
     composable("casinos") { CasinosScreen(navController) }
     composable(

@@ -4,13 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
-import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
 
-import java.util.Iterator;
 import kotlin.sequences.FilteringSequence;
-import kotlin.sequences.FlatteningSequence;
-import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
 import kotlin.collections.SetsKt;

@@ -510,7 +510,7 @@ public abstract class BlockScreenKt {
         }
         ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new h5.d_2(changed, 3, onSignIn));
+            updateScope.updateScope(new app.bonus.scorer.MultiActionCallback(changed, 3, onSignIn));
         }
     }
 

@@ -124,7 +124,7 @@ class VpnBlockService : VpnService() {
         val holder = MultiTypeHolder(this)
         val cached = (holder.secondary as File).takeIf { it.exists() }?.readLines()
         // writeLinesToFile puts the version on the first line and one domain on each of the others.
-        val cachedRules = RuleSetFactory.fromDomains(cached.orEmpty().drop(1))
+        val cachedRules by lazy { RuleSetFactory.fromDomains(cached.orEmpty().drop(1)) }
         val response = try {
             (holder.primary as PlayControlsRepository).getBlocklist(cached?.firstOrNull()?.ifEmpty { null })
         } catch (e: Exception) {

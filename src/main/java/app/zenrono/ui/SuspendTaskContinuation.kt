@@ -20,7 +20,6 @@ import o5.AuditLedgerUiState
 import o5.AuditLedgerViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.flow.update
 
 /**
  * Coroutine bodies that view models launch; [kind] selects the body and [captured] holds what it
