@@ -67,15 +67,18 @@ class StubServer(seedFile: File = File("stubs/seed.json"), private val port: Int
      * Points the app's settings (JVM-wide system properties) at this server; tests call it again
      * when another stand-in (another Robolectric sandbox's) may have pointed them elsewhere.
      */
-    fun pointSettings() {
-        System.setProperty("zenrono.supabase.url", url)
-        System.setProperty("zenrono.supabase.key", "stub-anon-key")
-        System.setProperty("zenrono.api.url", "$url/")
-        System.setProperty("zenrono.playcontrols.url", url)
-        System.setProperty("zenrono.geo.url", "$url/api/geo")
-        System.setProperty("zenrono.update.url", "$url/releases/latest/download/release.json")
-        System.setProperty("zenrono.favicon.url", "$url/s2/favicons")
-    }
+    fun pointSettings() = settings().forEach { (name, value) -> System.setProperty(name, value) }
+
+    /** The app's settings that point it at this server, by their system property names. */
+    fun settings(): Map<String, String> = linkedMapOf(
+        "zenrono.supabase.url" to url,
+        "zenrono.supabase.key" to "stub-anon-key",
+        "zenrono.api.url" to "$url/",
+        "zenrono.playcontrols.url" to url,
+        "zenrono.geo.url" to "$url/api/geo",
+        "zenrono.update.url" to "$url/releases/latest/download/release.json",
+        "zenrono.favicon.url" to "$url/s2/favicons",
+    )
 
     fun stop() {
         server?.stop(0)
@@ -487,8 +490,7 @@ class StubServer(seedFile: File = File("stubs/seed.json"), private val port: Int
     private fun playControls(ex: HttpExchange, method: String, path: String, query: List<Pair<String, String>>, body: String) {
         if (path == "blocklist" && method == "GET") {
             val domains = table("blocklist").mapNotNull { it.string("domain") }.sorted()
-            val version = MessageDigest.getInstance("SHA-256").digest(domains.joinToString("\n").toByteArray())
-                .joinToString("") { "%02x".format(it) }.take(12)
+            val version = sha256Hex(domains.joinToString("\n").toByteArray()).take(12)
             val unchanged = query.lastOrNull { it.first == "version" }?.second == version
             return respond(ex, 200, buildJsonObject {
                 put("version", version)
@@ -512,7 +514,7 @@ class StubServer(seedFile: File = File("stubs/seed.json"), private val port: Int
             "GET limits" -> current
             "DELETE account" -> {
                 if (current.string("block_active") == "true") {
-                    return respond(ex, 409, error("A block is running until ${current.string("block_until")}. Your account can be deleted once it ends."))
+                    return respond(ex, 409, error("A block is running until ${current.string("cooloff_until") ?: current.string("block_until")}. Your account can be deleted once it ends."))
                 }
                 deleteAccount(userId)
                 return respond(ex, 204, null)
@@ -597,7 +599,7 @@ class StubServer(seedFile: File = File("stubs/seed.json"), private val port: Int
             put("version", version)
             put("versionCode", versionCode)
             put("url", "$url/releases/download/v$version/zenrono-$versionCode.apk")
-            put("sha256", sha256 ?: MessageDigest.getInstance("SHA-256").digest(apk).joinToString("") { "%02x".format(it) })
+            put("sha256", sha256 ?: sha256Hex(apk))
             put("notes", notes)
             put("mandatory", mandatory)
         }
@@ -614,11 +616,7 @@ class StubServer(seedFile: File = File("stubs/seed.json"), private val port: Int
         when {
             current == null -> respond(ex, 404, error("Not found"))
             path == "/releases/latest/download/release.json" -> respond(ex, 200, current)
-            "$url$path" == current.string("url") -> {
-                ex.responseHeaders.add("Content-Type", "application/vnd.android.package-archive")
-                ex.sendResponseHeaders(200, releaseApk.size.toLong())
-                ex.responseBody.write(releaseApk)
-            }
+            "$url$path" == current.string("url") -> respondBytes(ex, "application/vnd.android.package-archive", releaseApk)
             else -> respond(ex, 404, error("Not found"))
         }
     }
@@ -628,13 +626,12 @@ class StubServer(seedFile: File = File("stubs/seed.json"), private val port: Int
     /** The icon of any site that has a `domain`: one plain 16-pixel PNG square (no AWT: it can't load beside Robolectric's graphics). */
     private fun favicon(ex: HttpExchange, query: List<Pair<String, String>>) {
         if (query.none { it.first == "domain" && it.second.isNotBlank() }) return respond(ex, 404, error("Not found"))
-        val bytes = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFklEQVR42mOI9n5GEmIY1TCqYfhqAAD7g4wQS+7T+gAAAABJRU5ErkJggg==",
-        )
-        ex.responseHeaders.add("Content-Type", "image/png")
-        ex.sendResponseHeaders(200, bytes.size.toLong())
-        ex.responseBody.write(bytes)
+        respondBytes(ex, "image/png", faviconPng)
     }
+
+    private val faviconPng = Base64.getDecoder().decode(
+        "iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFklEQVR42mOI9n5GEmIY1TCqYfhqAAD7g4wQS+7T+gAAAABJRU5ErkJggg==",
+    )
 
     // === Plumbing ===
 
@@ -655,6 +652,15 @@ class StubServer(seedFile: File = File("stubs/seed.json"), private val port: Int
         }
     }
 
+    private fun respondBytes(ex: HttpExchange, type: String, bytes: ByteArray) {
+        ex.responseHeaders.add("Content-Type", type)
+        ex.sendResponseHeaders(200, bytes.size.toLong())
+        ex.responseBody.write(bytes)
+    }
+
+    private fun sha256Hex(bytes: ByteArray) =
+        MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
+
     private fun parseQuery(raw: String?): List<Pair<String, String>> =
         raw.orEmpty().split('&').filter { it.isNotEmpty() }.map { part ->
             val decode = { s: String -> URLDecoder.decode(s, Charsets.UTF_8) }
@@ -666,8 +672,8 @@ class StubServer(seedFile: File = File("stubs/seed.json"), private val port: Int
 
 fun main(args: Array<String>) {
     val port = args.firstOrNull()?.toInt() ?: 8787
-    val url = StubServer(port = port, logRequests = true).start()
-    println("stub: serving on $url; run the app with -Dzenrono.supabase.url=$url -Dzenrono.api.url=$url/ " +
-        "-Dzenrono.playcontrols.url=$url -Dzenrono.geo.url=$url/api/geo -Dzenrono.update.url=$url/releases/latest/download/release.json " +
-        "-Dzenrono.favicon.url=$url/s2/favicons")
+    val server = StubServer(port = port, logRequests = true)
+    val url = server.start()
+    println("stub: serving on $url; run the app with " +
+        server.settings().filterKeys { it != "zenrono.supabase.key" }.entries.joinToString(" ") { "-D${it.key}=${it.value}" })
 }

@@ -104,42 +104,42 @@ class AppDriver(onboardingDone: Boolean) {
     /** Clicks the first clickable node that holds (else contains) the text [text], else that an icon's description names. */
     fun click(text: String) {
         val all = nodes()
-        // The window on top (a sheet or dialog) comes last in the list, and is tried first.
-        val candidates = all.filter { textOf(it) == text }.reversed() + all.filter { textOf(it)?.contains(text) == true }.reversed() +
-            all.filter { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true }.reversed()
+        val candidates = byText(all, text) + byDescription(all, text)
         if (candidates.isEmpty()) error("no \"$text\" on the screen: ${texts()}")
-        val action = candidates.firstNotNullOfOrNull { clickOf(it) } ?: error("\"$text\" can't be clicked")
+        val action = candidates.firstNotNullOfOrNull { clickableOf(it) }?.config?.get(SemanticsActions.OnClick)?.action
+            ?: error("\"$text\" can't be clicked")
         action()
         settle()
     }
 
     /** Clicks the first clickable node whose content description (an icon's label) is [description]. */
     fun clickIcon(description: String) {
-        val node = nodes().lastOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
-            ?: error("no icon \"$description\" on the screen")
-        (clickOf(node) ?: error("icon \"$description\" can't be clicked"))()
+        val node = byDescription(nodes(), description).firstOrNull() ?: error("no icon \"$description\" on the screen")
+        (clickableOf(node)?.config?.get(SemanticsActions.OnClick)?.action ?: error("icon \"$description\" can't be clicked"))()
         settle()
     }
 
-    private fun clickOf(node: SemanticsNode): (() -> Boolean)? {
-        var current: SemanticsNode? = node
-        while (current != null) {
-            current.config.getOrNull(SemanticsActions.OnClick)?.action?.let { return it }
-            current = current.parent
-        }
-        return null
-    }
+    // The window on top (a sheet or dialog) comes last in the tree, so each list is reversed to try it first.
+
+    /** The nodes that hold [text], then those that contain it. */
+    private fun byText(all: List<SemanticsNode>, text: String): List<SemanticsNode> =
+        all.filter { textOf(it) == text }.reversed() + all.filter { textOf(it)?.contains(text) == true }.reversed()
+
+    /** The nodes whose content description (an icon's label) contains [description]. */
+    private fun byDescription(all: List<SemanticsNode>, description: String): List<SemanticsNode> =
+        all.filter { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }.reversed()
+
+    /** The node itself or its nearest ancestor that has a click action. */
+    private fun clickableOf(node: SemanticsNode): SemanticsNode? =
+        generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
 
     /**
      * Whether the first clickable node holding (else containing) [text] takes a tap: a disabled
      * button still carries its click action in the tree, which click() would run.
      */
     fun enabled(text: String): Boolean {
-        val all = nodes()
-        val candidates = all.filter { textOf(it) == text }.reversed() + all.filter { textOf(it)?.contains(text) == true }.reversed()
-        val clickable = candidates.firstNotNullOfOrNull { node ->
-            generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
-        } ?: error("no clickable \"$text\" on the screen: ${texts()}")
+        val clickable = byText(nodes(), text).firstNotNullOfOrNull { clickableOf(it) }
+            ?: error("no clickable \"$text\" on the screen: ${texts()}")
         return SemanticsProperties.Disabled !in clickable.config
     }
 
@@ -180,7 +180,7 @@ class AppDriver(onboardingDone: Boolean) {
 
     /** The window as drawn now. */
     fun picture(): Bitmap {
-        settle()
+        settle(0)
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))

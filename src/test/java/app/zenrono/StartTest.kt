@@ -19,7 +19,7 @@ class StartTest {
         val app = AppDriver(onboardingDone = false)
         assertTrue(app.texts().toString(), app.waitFor("Get started"))
         assertTrue(app.texts().none { it == "More" })
-        for (step in listOf("Get started", "Browse without an account", "Confirm", "Continue", "Start exploring")) app.click(step)
+        for (step in listOf("Get started", "Browse without an account", "Confirm", "Talk with other players", "Continue", "Start exploring")) app.click(step)
         assertTrue(app.texts().toString(), app.waitFor("Aurora Spins"))
         assertTrue("More" in app.texts())
     }

@@ -31,9 +31,6 @@ import org.robolectric.annotation.GraphicsMode
 class AccountTest {
     private val tables get() = StubBackend.server.tables
 
-    private fun rows(table: String, column: String, value: String): List<JsonObject> =
-        tables.getValue(table).filter { it[column]?.jsonPrimitive?.content == value }
-
     /** Signs [email] in and gives them a profile named [name], renamed [daysAgo] days ago. */
     private fun member(email: String, name: String, daysAgo: Long): String {
         StubBackend.start()
@@ -54,8 +51,7 @@ class AccountTest {
 
     @Test
     fun signInByEmailCodeFromTheAccountScreen() {
-        StubBackend.start()
-        runBlocking { AuthRepository().signOut() }
+        StubBackend.startSignedOut()
         val app = AppDriver(onboardingDone = true)
         app.open("account")
         assertTrue(app.waitFor("Not signed in"))
@@ -119,7 +115,7 @@ class AccountTest {
         app.type(0, "river_mouth")
         app.click("Save username")
         assertTrue(app.texts().toString(), app.settle(5000) { "Save username" !in app.texts() })
-        assertEquals("river_mouth", rows("user_profiles", "id", userId).single()["forum_username"]?.jsonPrimitive?.content)
+        assertEquals("river_mouth", StubBackend.rows("user_profiles", "id", userId).single()["forum_username"]?.jsonPrimitive?.content)
         assertTrue("river_mouth" in app.texts())
         app.click("Forum username")
         assertTrue(app.texts().toString(), "Changes are limited to once every 30 days (30d left)." in app.texts())
@@ -158,20 +154,19 @@ class AccountTest {
         app.type(0, "DELETE")
         app.click("Delete my account")
         assertTrue(app.texts().toString(), app.waitFor("Your account can be deleted once it ends."))
-        assertEquals(1, rows("auth_users", "id", userId).size)
+        assertEquals(1, StubBackend.rows("auth_users", "id", userId).size)
 
         tables.getValue("play_controls").removeAll { it["user_id"]?.jsonPrimitive?.content == userId }
         app.click("Delete my account")
         assertTrue(app.waitFor("Aurora Spins"))
-        assertTrue(rows("auth_users", "id", userId).isEmpty())
-        assertTrue(rows("user_profiles", "id", userId).isEmpty())
+        assertTrue(StubBackend.rows("auth_users", "id", userId).isEmpty())
+        assertTrue(StubBackend.rows("user_profiles", "id", userId).isEmpty())
         assertNull(AuthRepository().currentUserId)
     }
 
     @Test
     fun supportListsMyTicketsAndTakesANewOne() {
-        StubBackend.start()
-        runBlocking { AuthRepository().signOut() }
+        StubBackend.startSignedOut()
         val app = AppDriver(onboardingDone = true)
         app.open("support")
         assertTrue(app.texts().toString(), app.waitFor("Sign in required"))
@@ -209,7 +204,7 @@ class AccountTest {
         app.click("Submit ticket")
         assertTrue(app.texts().toString(), app.waitFor("Support ticket submitted."))
         assertTrue(app.texts().toString(), app.waitFor("Dark mode"))
-        val sent = rows("support_tickets", "subject", "Dark mode").single()
+        val sent = StubBackend.rows("support_tickets", "subject", "Dark mode").single()
         assertEquals(listOf(userId, "asker", "suggestion", "Please add a dark mode."), listOf("user_id", "forum_name", "category", "message").map { sent[it]?.jsonPrimitive?.content })
     }
 }

@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OnboardingTest {
     private fun profile(userId: String): JsonObject =
-        StubBackend.server.tables.getValue("user_profiles").single { it["id"]?.jsonPrimitive?.content == userId }
+        StubBackend.rows("user_profiles", "id", userId).single()
 
     private fun onboardingDone() = runBlocking { OnboardingPreferences(RuntimeEnvironment.getApplication()).onboardingDoneFlow.first() }
 
@@ -43,8 +43,7 @@ class OnboardingTest {
 
     @Test
     fun aNewMemberChoosesAUsernameConfirmsTheDetectedLocationAndPicksPriorities() {
-        StubBackend.start()
-        runBlocking { AuthRepository().signOut() }
+        StubBackend.startSignedOut()
         val app = AppDriver(onboardingDone = false)
         assertTrue(app.waitFor("Get started"))
         signIn(app, "newcomer@example.com")
@@ -88,8 +87,7 @@ class OnboardingTest {
 
     @Test
     fun undetectedLocationIsPickedByHandWithTheStateForTheUs() {
-        StubBackend.start()
-        runBlocking { AuthRepository().signOut() }
+        StubBackend.startSignedOut()
         val app = AppDriver(onboardingDone = false)
         // The location is asked for once the LOCATION step opens: this time nothing answers.
         System.setProperty("zenrono.geo.url", "${StubBackend.server.url}/api/no-such-geo")

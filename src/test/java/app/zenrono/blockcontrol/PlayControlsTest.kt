@@ -9,7 +9,6 @@ import android.content.pm.ServiceInfo
 import app.dns.rules.RuleSetFactory
 import app.zenrono.AppDriver
 import app.zenrono.data.StubBackend
-import app.zenrono.data.auth.AuthRepository
 import app.zenrono.data.playcontrols.BlocklistCondition
 import app.zenrono.data.playcontrols.BlocklistRule
 import app.zenrono.data.playcontrols.PlayControls
@@ -70,8 +69,7 @@ class PlayControlsTest {
 
     @Test
     fun signedOutItAsksToSignIn() {
-        StubBackend.start()
-        runBlocking { AuthRepository().signOut() }
+        StubBackend.startSignedOut()
         val app = AppDriver(onboardingDone = true)
         app.open("playcontrols")
         assertTrue(app.texts().toString(), app.waitFor("SIGN IN NEEDED"))

@@ -4,7 +4,6 @@ import app.zenrono.AppDriver
 import app.zenrono.data.ForumRepository
 import app.zenrono.data.StubBackend
 import app.zenrono.data.auth.AuthRepository
-import app.zenrono.data.onboarding.UserProfileRepository
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -21,14 +20,10 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 class ForumTest {
-    private fun signedIn(email: String, username: String) {
-        StubBackend.start()
-        runBlocking { UserProfileRepository().saveUsername(StubBackend.signIn(email), username) }
-    }
 
     @Test
     fun aMemberStartsAThreadThenRepliesAndAnswersAReply() {
-        signedIn("writer@example.com", "writer")
+        StubBackend.startSignedIn("writer@example.com", "writer")
         val app = AppDriver(onboardingDone = true)
         app.open("forum")
         assertTrue(app.texts().toString(), app.waitFor("Starlight Bet withdrawal stuck for 9 days"))
@@ -114,8 +109,7 @@ class ForumTest {
 
     @Test
     fun writingNeedsASession() {
-        StubBackend.start()
-        runBlocking { AuthRepository().signOut() }
+        StubBackend.startSignedOut()
         val app = AppDriver(onboardingDone = true)
         app.open("forum")
         app.waitFor("Starlight Bet withdrawal stuck for 9 days")
@@ -133,7 +127,7 @@ class ForumTest {
 
     @Test
     fun aSessionThatEndsWhileWritingShowsWhyAndKeepsTheText() {
-        signedIn("lapsed@example.com", "lapsed")
+        StubBackend.startSignedIn("lapsed@example.com", "lapsed")
         val app = AppDriver(onboardingDone = true)
         app.open("forum")
         app.click("Starlight Bet withdrawal stuck for 9 days")

@@ -3,12 +3,9 @@ package app.zenrono.community
 import app.zenrono.AppDriver
 import app.zenrono.data.SocialRepository
 import app.zenrono.data.StubBackend
-import app.zenrono.data.auth.AuthRepository
-import app.zenrono.data.onboarding.UserProfileRepository
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.Assert.assertEquals
@@ -26,14 +23,10 @@ import org.robolectric.annotation.GraphicsMode
 class MembersAndMessagesTest {
     private val social by lazy { SocialRepository() }
 
-    private fun signedIn(email: String, username: String): String {
-        StubBackend.start()
-        return runBlocking { StubBackend.signIn(email).also { UserProfileRepository().saveUsername(it, username) } }
-    }
 
     @Test
     fun aMemberAnswersRequestsAddsAFriendAndMessagesOne() {
-        val me = signedIn("directory@example.com", "directory")
+        val me = StubBackend.startSignedIn("directory@example.com", "directory")
         runBlocking {
             social.requestFriend("u2", me)
             social.requestFriend("u1", me)
@@ -80,7 +73,7 @@ class MembersAndMessagesTest {
 
     @Test
     fun theInboxGroupsByPartnerAndAConversationReadsAndSends() {
-        val me = signedIn("inbox@example.com", "inbox")
+        val me = StubBackend.startSignedIn("inbox@example.com", "inbox")
         runBlocking {
             social.sendDm("u2", me, "Did they pay you?")
             social.sendDm(me, "u2", "Not yet.")
@@ -123,8 +116,7 @@ class MembersAndMessagesTest {
 
     @Test
     fun signedOutTheDirectoryAddsNobodyAndMessagesAskToSignIn() {
-        StubBackend.start()
-        runBlocking { AuthRepository().signOut() }
+        StubBackend.startSignedOut()
         val before = StubBackend.server.tables.getValue("friendships").size
         val app = AppDriver(onboardingDone = true)
         app.open("members")

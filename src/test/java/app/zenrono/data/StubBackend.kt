@@ -2,7 +2,11 @@ package app.zenrono.data
 
 import androidx.startup.InitializationProvider
 import app.zenrono.data.auth.AuthRepository
+import app.zenrono.data.onboarding.UserProfileRepository
 import org.robolectric.Robolectric
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import stubs.StubServer
 
 /**
@@ -20,6 +24,22 @@ object StubBackend {
         server.pointSettings()
         Robolectric.setupContentProvider(InitializationProvider::class.java)
     }
+
+    /** Starts the stand-in with nobody signed in. */
+    fun startSignedOut() {
+        start()
+        runBlocking { AuthRepository().signOut() }
+    }
+
+    /** Starts the stand-in and signs [email] in under the forum name [username]; returns the user id. */
+    fun startSignedIn(email: String, username: String): String {
+        start()
+        return runBlocking { signIn(email).also { UserProfileRepository().saveUsername(it, username) } }
+    }
+
+    /** The rows of the stand-in's [table] whose [column] holds [value]. */
+    fun rows(table: String, column: String, value: String): List<JsonObject> =
+        server.tables.getValue(table).filter { it[column]?.jsonPrimitive?.content == value }
 
     /** Signs in with the e-mail code the stand-in "sends"; returns the user id. */
     suspend fun signIn(email: String): String {
