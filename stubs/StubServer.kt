@@ -308,7 +308,11 @@ class StubServer(seedFile: File = File("stubs/seed.json"), private val port: Int
             put("role", "authenticated")
             put("email", email)
             put("created_at", now())
-        }.also { users.add(it) }
+        }.also { user ->
+            users.add(user)
+            // As the backend's sign-up does: the new user's profile row, every other column at its default.
+            table("user_profiles").add(withDefaults(buildJsonObject { put("id", user.getValue("id")) }))
+        }
     }
 
     private fun session(user: JsonObject): JsonObject {

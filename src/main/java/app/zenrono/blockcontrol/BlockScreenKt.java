@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import app.zenrono.data.auth.AuthRepository;
 import app.zenrono.data.playcontrols.PlayControls;
 
 
@@ -269,7 +270,10 @@ public abstract class BlockScreenKt {
                 androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
-                viewModel = (BlockControlViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(BlockControlViewModel.class), owner, null, null, extras, composerImpl, 0, 0);
+                // Keyed by the signed-in user: back from the sign-in route the screen gets a view
+                // model that loads that user's controls, not the one made while signed out.
+                String signedInKey = new AuthRepository().getCurrentUserId();
+                viewModel = (BlockControlViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(BlockControlViewModel.class), owner, signedInKey, null, extras, composerImpl, 0, 0);
                 dirtyAfterDefaults = dirty & ~0x70;
             }
             composerImpl.endDefaults();

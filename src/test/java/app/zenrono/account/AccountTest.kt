@@ -7,8 +7,6 @@ import app.zenrono.data.auth.AuthRepository
 import java.time.Duration
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
@@ -35,8 +33,7 @@ class AccountTest {
     private fun member(email: String, name: String, daysAgo: Long): String {
         StubBackend.start()
         val userId = runBlocking { StubBackend.signIn(email) }
-        tables.getValue("user_profiles").add(buildJsonObject {
-            put("id", userId)
+        StubBackend.updateProfile(userId, buildJsonObject {
             put("forum_username", name)
             put("forum_username_updated_at", Instant.now().minus(Duration.ofDays(daysAgo)).toString())
             put("total_hours_earned", 5)
@@ -84,7 +81,7 @@ class AccountTest {
 
     @Test
     fun overviewUsernameRuleAndLegalLinks() {
-        val userId = member("named@example.com", "riverbend", daysAgo = 12)
+        member("named@example.com", "riverbend", daysAgo = 12)
         val app = AppDriver(onboardingDone = true)
         app.open("account")
         assertTrue(app.texts().toString(), app.waitFor("named@example.com · Ireland"))
@@ -100,15 +97,19 @@ class AccountTest {
         val opened = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
             .filter { it.action == Intent.ACTION_VIEW }.map { it.dataString }.toList()
         assertEquals(setOf("https://larkspur.example/privacy", "https://larkspur.example/terms"), opened.toSet())
+    }
 
-        // Past the 30 days a new name is saved, and the next change waits 30 days again.
-        tables.getValue("user_profiles").replaceAll {
-            if (it["id"]?.jsonPrimitive?.content != userId) it
-            else JsonObject(it + ("forum_username_updated_at" to JsonPrimitive("2026-01-01T00:00:00Z")))
-        }
-        app.open("home")
+    @Test
+    fun aFirstForumNameIsStoredAndTheNextChangeWaits30Days() {
+        StubBackend.startSignedOut()
+        val app = AppDriver(onboardingDone = true)
         app.open("account")
-        assertTrue(app.waitFor("riverbend"))
+        app.click("Sign in")
+        StubBackend.signInOnScreen(app, "firstname@example.com")
+        assertTrue(app.waitFor("You're signed in as firstname@example.com."))
+        app.click("Back")
+        assertTrue(app.texts().toString(), app.waitFor("No username set"))
+        val userId = AuthRepository().currentUserId!!
         app.click("Forum username")
         app.type(0, "ab")
         assertFalse(app.enabled("Save username"))
@@ -116,7 +117,9 @@ class AccountTest {
         app.click("Save username")
         assertTrue(app.texts().toString(), app.settle(5000) { "Save username" !in app.texts() })
         assertEquals("river_mouth", StubBackend.rows("user_profiles", "id", userId).single()["forum_username"]?.jsonPrimitive?.content)
-        assertTrue("river_mouth" in app.texts())
+        app.open("home")
+        app.open("account")
+        assertTrue(app.texts().toString(), app.waitFor("river_mouth"))
         app.click("Forum username")
         assertTrue(app.texts().toString(), "Changes are limited to once every 30 days (30d left)." in app.texts())
     }

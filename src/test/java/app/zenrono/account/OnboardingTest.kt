@@ -34,11 +34,7 @@ class OnboardingTest {
     /** Signs in through the AUTH step's form, as a person does. */
     private fun signIn(app: AppDriver, email: String) {
         app.click("Get started")
-        app.type(0, email)
-        app.click("Send code")
-        assertTrue(app.texts().toString(), app.waitFor("Check your e-mail"))
-        app.type(0, StubBackend.server.sentCodes.getValue(email))
-        app.click("Sign in")
+        StubBackend.signInOnScreen(app, email)
     }
 
     @Test
@@ -120,7 +116,7 @@ class OnboardingTest {
     fun aMemberWhoFinishedOnboardingElsewhereGoesHomeOnSigningIn() {
         StubBackend.start()
         val userId = runBlocking { StubBackend.signIn("returning@example.com").also { AuthRepository().signOut() } }
-        StubBackend.server.tables.getValue("user_profiles").add(buildJsonObject { put("id", userId); put("onboarding_done", true) })
+        StubBackend.updateProfile(userId, buildJsonObject { put("onboarding_done", true) })
         val app = AppDriver(onboardingDone = false)
         assertTrue(app.waitFor("Get started"))
         signIn(app, "returning@example.com")

@@ -68,7 +68,7 @@ class PlayControlsTest {
     }
 
     @Test
-    fun signedOutItAsksToSignIn() {
+    fun signedOutItAsksToSignInAndShowsTheControlsBackFromSigningIn() {
         StubBackend.startSignedOut()
         val app = AppDriver(onboardingDone = true)
         app.open("playcontrols")
@@ -76,6 +76,10 @@ class PlayControlsTest {
         assertFalse("START A BLOCK" in app.texts())
         app.click("Sign in")
         assertTrue(app.texts().toString(), app.waitFor("We e-mail you a code to sign in with."))
+        StubBackend.signInOnScreen(app, "returner@example.com")
+        assertTrue(app.texts().toString(), app.waitFor("You're signed in as returner@example.com."))
+        app.click("Back")
+        assertTrue(app.texts().toString(), app.waitFor("START A BLOCK"))
     }
 
     @Test

@@ -1,8 +1,10 @@
 package app.zenrono.data
 
 import androidx.startup.InitializationProvider
+import app.zenrono.AppDriver
 import app.zenrono.data.auth.AuthRepository
 import app.zenrono.data.onboarding.UserProfileRepository
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
@@ -40,6 +42,19 @@ object StubBackend {
     /** The rows of the stand-in's [table] whose [column] holds [value]. */
     fun rows(table: String, column: String, value: String): List<JsonObject> =
         server.tables.getValue(table).filter { it[column]?.jsonPrimitive?.content == value }
+
+    /** Sets [columns] on the user_profiles row that the stand-in's sign-up made for [userId]. */
+    fun updateProfile(userId: String, columns: JsonObject) = server.tables.getValue("user_profiles")
+        .replaceAll { if (it["id"]?.jsonPrimitive?.content == userId) JsonObject(it + columns) else it }
+
+    /** On the app's sign-in screen, asks for a code for [email] and signs in with it. */
+    fun signInOnScreen(app: AppDriver, email: String) {
+        app.type(0, email)
+        app.click("Send code")
+        assertTrue(app.texts().toString(), app.waitFor("Check your e-mail"))
+        app.type(0, server.sentCodes.getValue(email))
+        app.click("Sign in")
+    }
 
     /** Signs in with the e-mail code the stand-in "sends"; returns the user id. */
     suspend fun signIn(email: String): String {
