@@ -89,7 +89,7 @@ public abstract class BonusScorerScreen {
      * Each preset carries table and roulette weights as text, so they can go straight into the
      * text-backed weight fields. The slots weight is not part of a preset.
      */
-    public static final List presets = CollectionsKt.listOf(new WeightPreset[]{new WeightPreset("Slots only", "10", "10"), new WeightPreset("Standard", "20", "10"), new WeightPreset("Restricted", "10", "5")});
+    public static final List presets = CollectionsKt.listOf(new WeightPreset[]{new WeightPreset("Slots only", "0", "0"), new WeightPreset("Standard", "20", "10"), new WeightPreset("Restricted", "10", "5")});
 
     /**
      * With bits 1 and 2 forced on by i | 6, (i2 & 3) != 2 holds only when bit 0 of i is set. So
