@@ -75,6 +75,7 @@ public final class MultiActionCallbackLibraryKinds implements Callback2 {
 
                 return Unit.INSTANCE;
         }
+        return Unit.INSTANCE;
     }
 
 }
