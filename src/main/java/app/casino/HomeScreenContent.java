@@ -338,7 +338,7 @@ public final class HomeScreenContent implements Function3 {
                                 }
                                 // Grade and status are joined with a middle dot. For grade "A" and
                                 // status "open" this gives "GRADE A · OPEN".
-                                String gradeLine = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.asList(new String[]{grade, upperStatus}), " \u00b7 ", "", "", -1, "...", null);
+                                String gradeLine = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.filterNotNull(new String[]{grade, upperStatus}), " \u00b7 ", "", "", -1, "...", null);
                                 TextStyle headline = TextStyleDefaults.headlineStyle();
                                 MaterialText.textWithDefaults(gradeLine, FoundationDp.paddingDp(rowCompanion, 0.0F, 4, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headline, 131068, composer, 0, 0);
                                 // Closes the weight column. The next two ends close the padded row
