@@ -371,13 +371,12 @@ class Dispatcher(@JvmField var tag: Int, @JvmField var first: Any?) :
     }
 
     override fun findClassData(classId: ClassId): ClassData? {
-        // A class id not present in this package gives null. Every class found is reported with no
-        // source element.
+        // A class id not present in this package gives null. Every class found is reported with the
+        // source element given by the class source function.
         val classProto = (fourth as LinkedHashMap<*, *>)[classId] as ClassProto? ?: return null
         val nameResolver = first as NameResolver
         val metadataVersion = second as MetadataVersion
-        (third as ClassSourceFunction).invoke(classId)
-        val source = SourceElements.NO_SOURCE
+        val source = (third as ClassSourceFunction).invoke(classId) as SourceElement
         return ClassData(nameResolver, classProto, metadataVersion, source)
     }
 
