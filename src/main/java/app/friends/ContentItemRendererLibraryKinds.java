@@ -89,6 +89,20 @@ public final class ContentItemRendererLibraryKinds implements ComposeFunction3 {
                     }
                     return unit;
                 }
+            default:
+                {
+                    Composer composer = (Composer) obj2;
+                    int intValue = (Integer) obj3;
+                    boolean dirty = (intValue & 0x11) != 16;
+                    int skipBit = intValue & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(skipBit, dirty)) {
+                        Box.box(Sizing.size(Modifier.Companion, 24.0f), composer, 0);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
         }
     }
 }
