@@ -136,11 +136,11 @@ public abstract class MessagesKt {
         if (r1.shouldExecute((i3 & 19) != 18, i3 & 1)) {
             r1.startDefaults();
             // Only when bit 1 of i is set and defaults are still valid is this step skipped.
-            // Otherwise modifier is set to Modifier.Companion here.
+            // Otherwise a missing modifier falls back to Modifier.Companion here.
             if ((i & 1) != 0 && !r1.getDefaultsInvalid()) {
                 r1.skipToGroupEnd();
             } else {
-                modifier = Modifier.Companion;
+                modifier = modifier == null ? Modifier.Companion : modifier;
             }
             r1.endDefaults();
             boolean locals = ComposerKt.isTraceInProgress();
