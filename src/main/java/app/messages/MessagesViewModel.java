@@ -66,10 +66,10 @@ public final class MessagesViewModel extends ViewModel {
             MutableStateFlow stateFlow = this.mutableState;
             Object value = stateFlow.getValue();
             MessagesUiState current = (MessagesUiState) value;
-            // Mask 573 sets threadLoading true, stores partnerId and partnerName and empties
-            // messages, keeping error and draft. loadThread runs once, after the update is
-            // accepted.
-            if (stateFlow.compareAndSet(value, MessagesUiState.copy(current, true, false, null, null, partnerId, partnerName, EmptyList.INSTANCE, null, 573))) {
+            // Mask 573 sets threadLoading (true only when a user is signed in), stores partnerId
+            // and partnerName and empties messages, keeping error and draft. loadThread runs
+            // once, after the update is accepted.
+            if (stateFlow.compareAndSet(value, MessagesUiState.copy(current, current.userId != null, false, null, null, partnerId, partnerName, EmptyList.INSTANCE, null, 573))) {
                 loadThread(partnerId);
                 return;
             }
