@@ -21,7 +21,7 @@ value class CallFactoryNetworkClient(val callFactory: OkHttpClient) {
         val response = suspendCancellableCoroutine<Response> { continuation ->
             val callback = object : Callback, (Throwable?) -> Unit {
                 override fun onResponse(call: Call, response: Response) {
-                    continuation.resume(response)
+                    continuation.resume(response) { response.close() }
                 }
 
                 override fun onFailure(call: Call, e: IOException) {
