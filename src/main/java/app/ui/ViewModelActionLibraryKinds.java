@@ -332,6 +332,7 @@ public final class ViewModelActionLibraryKinds extends o_2 implements z9.a_2 {
             case 20:
                 return b0_2.Q0(((h0_2) (Object) this.j).D);
         }
+        throw new IllegalStateException("Unknown label " + this.label);
     }
 
 }
