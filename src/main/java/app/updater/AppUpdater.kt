@@ -178,10 +178,15 @@ object AppUpdater {
         val sessionId = installer.createSession(params)
 
         installer.openSession(sessionId).use { session ->
-            session.openWrite("base.apk", 0, apk.length()).use { out ->
-                apk.inputStream().use { it.copyTo(out) }
-                // Flushes the written bytes to disk before the session is committed.
-                session.fsync(out)
+            try {
+                session.openWrite("base.apk", 0, apk.length()).use { out ->
+                    apk.inputStream().use { it.copyTo(out) }
+                    // Flushes the written bytes to disk before the session is committed.
+                    session.fsync(out)
+                }
+            } catch (e: Exception) {
+                session.abandon()
+                throw e
             }
             val intent = Intent(context, InstallResultReceiver::class.java).setPackage(context.packageName)
             val flags = PendingIntent.FLAG_UPDATE_CURRENT or
