@@ -68,5 +68,5 @@ fun subcomposeAsyncImageScope(
             Float::class.javaPrimitiveType,
             androidx.compose.ui.graphics.ColorFilter::class.java,
             Boolean::class.javaPrimitiveType,
-        )
+        ).apply { isAccessible = true }
         .newInstance(scope, painter, null, alignment, contentScale, 1f, null, true) as SubcomposeAsyncImageScope
