@@ -718,9 +718,9 @@ class MultiTypeHolderLibraryKinds : s0.d_2, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
     override fun c0(typeConstructor: oc.l_2): Boolean = mc.g_2.D(typeConstructor)
 
     override fun cancel() {
-        // compareAndSet(1, 1) succeeds only when the value is already 1 and never changes it; h()
-        // runs only when the value is not 1.
-        if (!(secondary as d1.a_2).compareAndSet(1, 1)) {
+        // compareAndSet(0, 1) succeeds only on the first call and sets the value to 1; h() runs
+        // only then.
+        if ((secondary as d1.a_2).compareAndSet(0, 1)) {
             (primary as d1.b_2).h()
         }
     }
