@@ -81,6 +81,7 @@ class VpnBlockService : VpnService() {
     }
 
     private suspend fun run() {
+        var opened: Tunnel? = null
         try {
             // Read before the VPN comes up: afterwards the phone's resolver is this service.
             upstream = upstreamServer()
@@ -91,7 +92,7 @@ class VpnBlockService : VpnService() {
                 .addAddress(InetAddress.getByName(System.getProperty("zenrono.vpn.address", "10.111.222.1")), 32)
                 .addDnsServer(dns)
                 .addRoute(dns, 32)
-            val opened = openInterface(builder) ?: throw IllegalStateException("Android didn't let the block start. Turn it on again.")
+            opened = openInterface(builder) ?: throw IllegalStateException("Android didn't let the block start. Turn it on again.")
             tunnel = opened
             _errorMessage.value = null
             _blocking.value = true
@@ -100,6 +101,7 @@ class VpnBlockService : VpnService() {
             currentCoroutineContext().ensureActive()
             _errorMessage.value = e.userMessage("The block couldn't start on this phone.")
         } finally {
+            opened?.close()
             _blocking.value = false
         }
     }

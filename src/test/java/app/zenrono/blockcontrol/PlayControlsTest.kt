@@ -166,6 +166,11 @@ class PlayControlsTest {
         assertTrue(app.texts().toString(), app.waitFor("BLOCK ACTIVE"))
         device!!.send(query(4, "starlight-bet.example"))
         assertEquals(NXDOMAIN, rcode(device!!.receive()))
+
+        // When the interface's input ends, the filter stops and lets the interface go.
+        device!!.close()
+        assertTrue(app.texts().toString(), app.waitFor("BLOCK NOT RUNNING"))
+        assertTrue(device!!.released)
     }
 
     @Test
@@ -258,6 +263,7 @@ class PlayControlsTest {
         private val fromService = File(dir, "tun-out").also { fifo(it) }
         private var out: FileOutputStream? = null
         private var input: DataInputStream? = null
+        var released = false
 
         private fun fifo(file: File) {
             file.delete()
@@ -265,7 +271,7 @@ class PlayControlsTest {
         }
 
         /** The service's side; each open waits for the test's side. */
-        fun open() = VpnBlockService.Tunnel(FileInputStream(toService), FileOutputStream(fromService), Closeable {})
+        fun open() = VpnBlockService.Tunnel(FileInputStream(toService), FileOutputStream(fromService), Closeable { released = true })
 
         fun connect() {
             out = FileOutputStream(toService)
