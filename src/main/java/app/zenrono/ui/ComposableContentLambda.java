@@ -74,8 +74,8 @@ public final class ComposableContentLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // changed gets bit 1 set before conversion on both branches.
                 int updateChangedFlags = ComposeHelpers.updateChangedFlags(this.changed | 1);
-                // render receives changed1 as stored, while the other branch converts it first.
-                TextFieldContent.render(text, this.onValueChange, this.modifierChain, this.primaryFlag, this.layoutKey, orientation, this.layoutPolicy, this.secondaryFlag, this.primaryCount, this.secondaryCount, this.inputOptions, this.secondCallback, this.keyboardOptions, this.imeOptions, this.content, composer, updateChangedFlags, this.changed1);
+                // render receives changed1 converted, as the other branch does.
+                TextFieldContent.render(text, this.onValueChange, this.modifierChain, this.primaryFlag, this.layoutKey, orientation, this.layoutPolicy, this.secondaryFlag, this.primaryCount, this.secondaryCount, this.inputOptions, this.secondCallback, this.keyboardOptions, this.imeOptions, this.content, composer, updateChangedFlags, ComposeHelpers.updateChangedFlags(this.changed1));
                 break;
             }
             default: {
