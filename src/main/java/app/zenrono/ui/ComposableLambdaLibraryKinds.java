@@ -150,6 +150,8 @@ public final class ComposableLambdaLibraryKinds implements Callback2 {
                 floatHolder.value += consumed;
                 return unit;
             }
+            default:
+                throw new IllegalStateException("Unknown kind: " + i);
         }
     }
 }
