@@ -248,6 +248,7 @@ public final class DispatchingFunctionLibraryKinds extends FunctionReference imp
             // true calls onEnable. false launches a JobCloser for every registered job and for the
             // pending job, but only when a listener is set. It then empties the registry and
             // clears pendingJob in every case.
+            default:
             case 28: {
                 boolean booleanValue = ((Boolean) argument).booleanValue();
                 SessionState sessionState = (SessionState) this.receiver;
