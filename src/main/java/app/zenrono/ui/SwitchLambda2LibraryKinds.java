@@ -165,7 +165,7 @@ public final class SwitchLambda2LibraryKinds implements Function1 {
 	         return unit;
 	      }
 	      case 7: {
-	         UrlFormatter item = (Config)firstValue;
+	         UrlFormatter item = (UrlFormatter)firstValue;
 	         String base = (String)secondValue;
 	         String string = (String)value;
 	         Intrinsics.checkNotNullParameter(string, "it");
