@@ -315,7 +315,7 @@ public final class ComposeContentLambda implements Function3 {
                     String dateOnly = TextHelpers.formatDate(supportTicketRow.getCreatedAt());
                     // A blank date becomes null instead of an empty segment. The parts are joined
                     // with " · " and upper-cased with Locale.ROOT.
-                    String upperCase = kotlin.collections.CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{statusLabel, strCategoryLabel, StringsKt.isBlank(dateOnly) ? null : dateOnly}), " \u00b7 ", "", "", -1, "...", null).toUpperCase(Locale.ROOT);
+                    String upperCase = kotlin.collections.CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{statusLabel, strCategoryLabel, StringsKt.isBlank(dateOnly) ? null : dateOnly}), " \u00b7 ", "", "", -1, "...", null).toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                     TextStyle metaStyle = TextStyleDefaults.tinyLabelStyle();
                     MaterialText.textWithDefaults(upperCase, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, metaStyle, 131070, composer, 0, 0);
