@@ -278,6 +278,7 @@ public final class ComposeContentLambdaLibraryKinds implements ComposeFunction3 
                 return unit;
             }
         }
+        return unit;
     }
 
     /**
