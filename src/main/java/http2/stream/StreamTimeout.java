@@ -21,6 +21,9 @@ public final class StreamTimeout extends re.d_2 {
     @Override
     public final IOException k(IOException iOException) {
         SocketTimeoutException socketTimeoutException = new SocketTimeoutException("timeout");
+        if (iOException != null) {
+            socketTimeoutException.initCause(iOException);
+        }
         return socketTimeoutException;
     }
 
