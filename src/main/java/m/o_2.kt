@@ -35,12 +35,13 @@ internal class o_2<S>(
     }
 
     /**
-     * Compares b and c only, although hashCode also mixes in d.
+     * Compares b, c and d, the same fields that hashCode mixes in.
      */
     override fun equals(other: Any?): Boolean {
         if (other is o_2<*>) {
             if (other.b == b &&
-                other.c == c
+                other.c == c &&
+                other.d == d
             ) {
                 return true
             }
