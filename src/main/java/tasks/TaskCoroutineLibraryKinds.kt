@@ -67,6 +67,8 @@ class TaskCoroutineLibraryKinds(
             // Task 18 rebuilds through its own constructor so the classifier and block keep their
             // types.
             18 -> return TaskCoroutineLibraryKinds(receiver as TextClassifier?, argument as z9.n_2, completion)
+
+            else -> return TaskCoroutineLibraryKinds(receiver, argument, completion, taskId)
         }
     }
 
@@ -85,6 +87,7 @@ class TaskCoroutineLibraryKinds(
                 return COROUTINE_SUSPENDED
             }
 
+            else -> return task.invokeSuspend(Unit)
         }
     }
 
@@ -129,9 +132,9 @@ class TaskCoroutineLibraryKinds(
             }
 
             6 -> {
-                val producer = receiver as ed.r_2
                 if (label == 0) {
                     s4_2.S(result)
+                    val producer = receiver as ed.r_2
                     val channelFlow = argument as gd.e_2
                     // Receiver is cleared before suspending so the producer is not held while the
                     // flow runs.
@@ -145,9 +148,9 @@ class TaskCoroutineLibraryKinds(
             }
 
             7 -> {
-                val collector = receiver as fd.g_2
                 if (label == 0) {
                     s4_2.S(result)
+                    val collector = receiver as fd.g_2
                     val flow = argument as gd.g_2
                     receiver = null
                     label = 1
@@ -348,9 +351,9 @@ class TaskCoroutineLibraryKinds(
             }
 
             14 -> {
-                val source = receiver as io.ktor.utils.io.p0_2
                 if (label == 0) {
                     s4_2.S(result)
+                    val source = receiver as io.ktor.utils.io.p0_2
                     val reader = argument as x8.a_2
                     val channel = source.i
                     receiver = null
@@ -576,6 +579,7 @@ class TaskCoroutineLibraryKinds(
                 return Unit
             }
 
+            else -> throw IllegalStateException("Unknown task $taskId")
         }
     }
 
