@@ -10,7 +10,6 @@ public final class FontFamily {
     public FontFamily(FontFile... fontFiles) {
         if (fontFiles.length > 0) {
             FontFile fontFile = fontFiles[0];
-            throw null;
         }
         this.fonts = l9.t_2.F0(fontFiles);
     }
