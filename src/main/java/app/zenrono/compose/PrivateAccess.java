@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 /**
  * Reaches library members that are private in the real artifact. R8 merged some library lambda
  * bodies into the app's classes, where they read such members directly; a merged class compiles
- * whole (PLAN decision 4), so those reads, calls and constructions (of library classes whose
+ * whole, so those reads, calls and constructions (of library classes whose
  * constructor is not public, such as the anonymous objects those bodies build) go through here,
  * by the member's or class's real name.
  */
