@@ -110,14 +110,14 @@ fun calcUsTax(winnings: Double, losses: Double, withholding: Double, stateCode: 
     val stateRate = state?.rate ?: 0.0
     val stateTax = netTaxable * (stateRate / 100)
     val totalTax = federalTax + stateTax
-    val refund = maxOf(0.0, totalTax - withholding)
+    val stillOwed = maxOf(0.0, totalTax - withholding)
     return UsTaxResult(
         w2gRequired,
         federalTax,
         if (winnings > 5000) 24 else 22,
         stateTax,
         totalTax,
-        refund,
+        stillOwed,
         if (winnings > 0) (totalTax / winnings) * 100 else 0.0,
         netTaxable,
         state,
