@@ -86,8 +86,8 @@ public final class TaxSummaryContent implements Function3 {
             Arrangement.HorizontalOrVertical columnSpacing = FoundationDp.spacedByDp(14);
             Modifier.Companion modifier = Modifier.Companion;
             Alignment.Companion.getClass();
-            Alignment.Horizontal centerHorizontally = Alignment.Companion.getStart();
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, centerHorizontally, composer, 6);
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, start, composer, 6);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -202,7 +202,7 @@ public final class TaxSummaryContent implements Function3 {
 
             // State of residence picker
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-            MeasurePolicy stateColumnPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 0);
+            MeasurePolicy stateColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int stateKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap stateLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier stateModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -234,7 +234,7 @@ public final class TaxSummaryContent implements Function3 {
             composerImpl.endNode();
 
             // Game type chips
-            MeasurePolicy gameColumnPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 0);
+            MeasurePolicy gameColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int gameKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap gameLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier gameModifier = ComposedModifierKt.materializeModifier(composer, modifier);
