@@ -71,7 +71,7 @@ public abstract class CasinoDetailScreenKt {
             }
             EffectsKt.LaunchedEffect(name, (Function2) loadEffect, composerImpl, 0);
             UriHandler handler = (UriHandler) composerImpl.consume(CompositionLocalsKt.getLocalUriHandler());
-            Modifier background = FoundationDp.backgroundColor(currentModifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.onSurfaceMuted, RectangleShapeKt.getRectangleShape());
+            Modifier background = FoundationDp.backgroundColor(currentModifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.screenBackground, RectangleShapeKt.getRectangleShape());
             boolean contentInvalid = composerImpl.changed(uiState) | composerImpl.changedInstance(currentViewModel) | ((dirtyDefaults & 0xe) == 4) | composerImpl.changedInstance(handler);
             Object content = composerImpl.rememberedValue();
             if (contentInvalid || content == empty) {

@@ -94,7 +94,7 @@ public abstract class AuditComposables {
             boolean compositionLocals = ComposerKt.isTraceInProgress();
             androidx.compose.runtime.State uiState = androidx.compose.runtime.SnapshotStateKt.collectAsState(auditLedgerViewModel2.state, null, composerImpl, 0, 1);
             ClipboardManager localHandler = (ClipboardManager) composerImpl.consume(CompositionLocalsKt.getLocalClipboardManager());
-            Modifier backgroundModifier = FoundationDp.backgroundColor(modifier2.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.onSurfaceMuted, RectangleShapeKt.getRectangleShape());
+            Modifier backgroundModifier = FoundationDp.backgroundColor(modifier2.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.screenBackground, RectangleShapeKt.getRectangleShape());
             // The list content is rebuilt only when the state holder or the view model changes, or
             // when the slot is still empty.
             boolean invalid = composerImpl.changed(uiState) | composerImpl.changedInstance(auditLedgerViewModel2);

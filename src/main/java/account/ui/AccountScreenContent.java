@@ -154,7 +154,7 @@ public final class AccountScreenContent implements Function3 {
                         impl.startReplaceGroup(-1863653724);
                         // The placeholder is the accent color at 14% alpha, drawn inside the
                         // circular clip.
-                        Modifier modifier1 = FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.sizeDp(modifierCompanion, 48), RoundedCornerShapeKt.getCircleShape()), UiValues.colorWithAlpha(TextStyleDefaults.dimText, 0.14F), RectangleShapeKt.getRectangleShape());
+                        Modifier modifier1 = FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.sizeDp(modifierCompanion, 48), RoundedCornerShapeKt.getCircleShape()), UiValues.colorWithAlpha(TextStyleDefaults.accent, 0.14F), RectangleShapeKt.getRectangleShape());
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap localState1 = impl.getCurrentCompositionLocalMap();

@@ -122,7 +122,7 @@ public abstract class AccountScreenKt {
             // without a user id.
             if (userId == null && !((AccountUiState) uiState.getValue()).loading) {
                 composerImpl.startReplaceGroup(-492453155);
-                Modifier fillMaxSize = FoundationDp.backgroundColor(modifier2.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.onSurfaceMuted, shape);
+                Modifier fillMaxSize = FoundationDp.backgroundColor(modifier2.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.screenBackground, shape);
                 Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
                 MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composerImpl, 0);
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -184,7 +184,7 @@ public abstract class AccountScreenKt {
             // keyed group at this position.
             composerImpl.startReplaceGroup(-491840037);
             composerImpl.endReplaceGroup();
-            Modifier fillMaxSize2 = FoundationDp.backgroundColor(modifier2.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.onSurfaceMuted, shape);
+            Modifier fillMaxSize2 = FoundationDp.backgroundColor(modifier2.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.screenBackground, shape);
             // The list content is rebuilt when the state, view model or handler changed. It is
             // also rebuilt when onOpenPlayControls (slot value 32) or onSignedOut (slot value 4)
             // changed; otherwise the remembered instance is reused.

@@ -135,7 +135,7 @@ public abstract class CasinoSectionKt {
 
             androidx.compose.runtime.State uiState = androidx.compose.runtime.SnapshotStateKt.collectAsState(resolvedViewModel.uiState, null, impl, 0, 1);
 
-            Modifier contentModifier = FoundationDp.backgroundColor(resolvedModifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.onSurfaceMuted, RectangleShapeKt.getRectangleShape());
+            Modifier contentModifier = FoundationDp.backgroundColor(resolvedModifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.screenBackground, RectangleShapeKt.getRectangleShape());
 
             // True only when the first callback's field equals 4, the changed value set above.
             boolean clickChanged = (dirty & 14) == 4;

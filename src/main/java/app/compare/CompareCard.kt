@@ -49,7 +49,7 @@ fun CasinoCardBody(casino: CasinoRow, pillars: ComplianceScoreRow?, pillarsLoadi
         for (category in CompareScreenKt.scoreCategories) {
             category as ScoreCategory
             if (pillarsLoading) {
-                Box(Modifier.fillMaxWidth().height(14.dp).background(packedColor(TextStyleDefaults.accentText)))
+                Box(Modifier.fillMaxWidth().height(14.dp).background(packedColor(TextStyleDefaults.mutedFill)))
             } else {
                 CompareScreenKt.ScoreProgress(category, pillars?.scoreFor(category.key) ?: 0, category.max, currentComposer, 0)
             }

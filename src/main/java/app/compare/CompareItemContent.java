@@ -280,7 +280,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     // The bubble is capped at width 280 and padded 14 by 10. The rounded clip of
                     // 12 comes before the background in the chain, so the fill is drawn inside the
                     // rounded shape.
-                    Modifier bubble = FoundationDp.paddingDp(FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.maxWidthDp(companion, 280), FoundationDp.roundedCornerShapeDp(12)), isMine ? TextStyleDefaults.dimText : TextStyleDefaults.accentText, RectangleShapeKt.getRectangleShape()), 14, 10);
+                    Modifier bubble = FoundationDp.paddingDp(FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.maxWidthDp(companion, 280), FoundationDp.roundedCornerShapeDp(12)), isMine ? TextStyleDefaults.accent : TextStyleDefaults.mutedFill, RectangleShapeKt.getRectangleShape()), 14, 10);
                     MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, $composer, 0);
                     int bubbleKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap bubbleLocals = impl.getCurrentCompositionLocalMap();

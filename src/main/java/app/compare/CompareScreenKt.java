@@ -319,7 +319,7 @@ public abstract class CompareScreenKt {
             boolean compositionLocal = ComposerKt.isTraceInProgress();
             androidx.compose.runtime.State uiState = androidx.compose.runtime.SnapshotStateKt.collectAsState(resolvedViewModel.uiState, null, composerImpl, 0, 1);
             Modifier filled = resolvedModifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
-            long background = TextStyleDefaults.onSurfaceMuted;
+            long background = TextStyleDefaults.screenBackground;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier screenModifier = ScrollKt.verticalScroll(FoundationDp.backgroundColor(filled, background, rectangle), ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
@@ -468,7 +468,7 @@ public abstract class CompareScreenKt {
             if (((CompareUiState) uiState.getValue()).selected.size() < 3) {
                 composerImpl.startReplaceGroup(465800587);
                 Modifier.Companion addCompanion = Modifier.Companion;
-                Modifier addBackground = BorderKt.border(FoundationDp.backgroundColor(addCompanion, TextStyleDefaults.accentText, rectangle), FoundationDp.borderStrokeDp(1, TextStyleDefaults.whiteText), rectangle);
+                Modifier addBackground = BorderKt.border(FoundationDp.backgroundColor(addCompanion, TextStyleDefaults.mutedFill, rectangle), FoundationDp.borderStrokeDp(1, TextStyleDefaults.whiteText), rectangle);
                 boolean viewModelChanged = composerImpl.changedInstance(resolvedViewModel);
                 Object onAdd = composerImpl.rememberedValue();
                 rememberAdd: {
@@ -674,7 +674,7 @@ public abstract class CompareScreenKt {
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             float barHeight = 6;
             Modifier trackSize = FoundationDp.heightDp(weight, barHeight);
-            long trackColor = TextStyleDefaults.accentText;
+            long trackColor = TextStyleDefaults.mutedFill;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier trackModifier = FoundationDp.backgroundColor(trackSize, trackColor, rectangle);
             MeasurePolicy trackPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);

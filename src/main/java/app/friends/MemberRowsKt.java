@@ -193,7 +193,7 @@ public abstract class MemberRowsKt {
             Alignment boxAlignment = Alignment.Companion.getCenter();
             if (noAvatar) {
                 composer.startReplaceGroup(1068350252);
-                Modifier circleModifier = FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.sizeDp(modifier, 32), RoundedCornerShapeKt.getCircleShape()), UiValues.colorWithAlpha(app.theme.TextStyleDefaults.dimText, 0.14f), rectangle);
+                Modifier circleModifier = FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.sizeDp(modifier, 32), RoundedCornerShapeKt.getCircleShape()), UiValues.colorWithAlpha(app.theme.TextStyleDefaults.accent, 0.14f), rectangle);
                 MeasurePolicy circlePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                 int circleKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap circleLocals = composer.getCurrentCompositionLocalMap();
@@ -227,12 +227,12 @@ public abstract class MemberRowsKt {
                 composer.endReplaceGroup();
             }
             Alignment dotAlignment = Alignment.Companion.getBottomEnd();
-            // The status dot sits in an 11-unit frame filled with TextStyleDefaults.onSurfaceMuted around a 7-unit dot,
+            // The status dot sits in an 11-unit frame filled with TextStyleDefaults.screenBackground around a 7-unit dot,
             // leaving a 2-unit ring on each side. The dot is TextStyleDefaults.faintText when online and TextStyleDefaults.mutedText
             // otherwise.
             Modifier dotFrame = FoundationDp.sizeDp(BoxScopeInstance.INSTANCE.align(modifier, dotAlignment), 11);
             RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
-            Modifier dotBackground = FoundationDp.backgroundColor(ClipKt.clip(dotFrame, circle), app.theme.TextStyleDefaults.onSurfaceMuted, rectangle);
+            Modifier dotBackground = FoundationDp.backgroundColor(ClipKt.clip(dotFrame, circle), app.theme.TextStyleDefaults.screenBackground, rectangle);
             MeasurePolicy dotPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int dotKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap dotLocals = composer.getCurrentCompositionLocalMap();
@@ -469,7 +469,7 @@ public abstract class MemberRowsKt {
             composer.endDefaults();
             boolean compositionLocal = ComposerKt.isTraceInProgress();
             androidx.compose.runtime.State state = androidx.compose.runtime.SnapshotStateKt.collectAsState(resolvedViewModel.state, null, composer, 0, 1);
-            Modifier hostModifier = FoundationDp.backgroundColor(resolvedModifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), app.theme.TextStyleDefaults.onSurfaceMuted, RectangleShapeKt.getRectangleShape());
+            Modifier hostModifier = FoundationDp.backgroundColor(resolvedModifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), app.theme.TextStyleDefaults.screenBackground, RectangleShapeKt.getRectangleShape());
             // The plain | runs all three comparisons on every pass; with || a true result would
             // skip the later ones. Content is rebuilt when the state, the view model or onMessage
             // (slot value 4) changed, or when the stored value is Composer.Companion.getEmpty().

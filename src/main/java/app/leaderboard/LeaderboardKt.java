@@ -165,7 +165,7 @@ public abstract class LeaderboardKt {
             // Without an avatar, show a circle with the first letter of the username.
             if (avatarUrl == null || kotlin.text.StringsKt.isBlank(avatarUrl)) {
                 composerImpl.startReplaceGroup(-1201021411);
-                Modifier avatarModifier = FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.sizeDp(modifierCompanion, 32), RoundedCornerShapeKt.getCircleShape()), UiValues.colorWithAlpha(TextStyleDefaults.dimText, 0.14F), RectangleShapeKt.getRectangleShape());
+                Modifier avatarModifier = FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.sizeDp(modifierCompanion, 32), RoundedCornerShapeKt.getCircleShape()), UiValues.colorWithAlpha(TextStyleDefaults.accent, 0.14F), RectangleShapeKt.getRectangleShape());
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -272,7 +272,7 @@ public abstract class LeaderboardKt {
             composerImpl.endDefaults();
             boolean compositionLocal = ComposerKt.isTraceInProgress();
             androidx.compose.runtime.State uiState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.uiStateFlow, null, composerImpl, 0, 1);
-            Modifier listModifier = FoundationDp.backgroundColor(modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.onSurfaceMuted, RectangleShapeKt.getRectangleShape());
+            Modifier listModifier = FoundationDp.backgroundColor(modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.screenBackground, RectangleShapeKt.getRectangleShape());
             boolean stateChanged = composerImpl.changed(uiState);
             Object listContent = composerImpl.rememberedValue();
             if (!stateChanged) {

@@ -96,7 +96,7 @@ public abstract class MessagesKt {
         // means all three are unchanged. Only then, with bit 1 clear, may the body be skipped.
         if (r1.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             boolean locals = ComposerKt.isTraceInProgress();
-            Modifier modifierC = FoundationDp.backgroundColor(modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.onSurfaceMuted, RectangleShapeKt.getRectangleShape());
+            Modifier modifierC = FoundationDp.backgroundColor(modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.screenBackground, RectangleShapeKt.getRectangleShape());
             // (i2 & 14) == 4 means the caller already reported state as changed. Otherwise an
             // instance check runs only when bit 8 asked for it. The same pattern applies to vm at
             // 32.
@@ -150,7 +150,7 @@ public abstract class MessagesKt {
             if (((MessagesUiState) animatedStateN.getValue()).userId == null) {
                 // Not signed in: show the sign-in prompt
                 r1.startReplaceableGroup(1407538566);
-                Modifier modifierBackground = FoundationDp.backgroundColor(modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.onSurfaceMuted, RectangleShapeKt.getRectangleShape());
+                Modifier modifierBackground = FoundationDp.backgroundColor(modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.screenBackground, RectangleShapeKt.getRectangleShape());
                 MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), r1, 0);
                 int iHashCode = Long.hashCode(r1.getCompositeKeyHashCode());
                 CompositionLocalMap locals2 = r1.getCurrentCompositionLocalMap();
@@ -251,7 +251,7 @@ public abstract class MessagesKt {
             EffectsKt.LaunchedEffect(messageCount, (Function2) objRememberedValue, r1, 0);
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Modifier modifierSized = modifier.then(fillMaxSize);
-            long background = TextStyleDefaults.onSurfaceMuted;
+            long background = TextStyleDefaults.screenBackground;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             // The background is applied before the insets padding, so it also covers the inset
             // area while the content stays inside it.
@@ -456,7 +456,7 @@ public abstract class MessagesKt {
             WidgetsKt.InputField(str2, (Function1) onDraftChange, weight, "Write a message", null, false, 0, null, r1, 3072, 240);
             // canSend() is read separately for the background colour, the clickable's enabled flag
             // and the icon tint. All three reflect the same state within one composition.
-            Modifier modifierSend = FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.sizeDp(modifierCompanion2, 40), FoundationDp.roundedCornerShapeDp(999)), state.canSend() ? TextStyleDefaults.dimText : TextStyleDefaults.accentText, rectangle);
+            Modifier modifierSend = FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.sizeDp(modifierCompanion2, 40), FoundationDp.roundedCornerShapeDp(999)), state.canSend() ? TextStyleDefaults.accent : TextStyleDefaults.mutedFill, rectangle);
             boolean zB = state.canSend();
             boolean zChangedInstance3 = i5 == 32 || ((i3 & 64) != 0 && r1.changedInstance(vm));
             Object objRememberedValue5 = r1.rememberedValue();

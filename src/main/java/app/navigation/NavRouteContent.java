@@ -137,7 +137,7 @@ public final class NavRouteContent implements Function4 {
                 modifierCompanion.then(fillMaxSize);
                 // Modifier order matters: fill, background, vertical scroll, then horizontal
                 // padding of 20. The padding therefore lies inside the scrolled area.
-                Modifier screenModifier = FoundationDp.paddingDp(ScrollKt.verticalScroll(FoundationDp.backgroundColor(fillMaxSize, TextStyleDefaults.onSurfaceMuted, RectangleShapeKt.getRectangleShape()), ScrollKt.rememberScrollState(0, composer2, 0, 1), true, null, false), 20, 0.0F);
+                Modifier screenModifier = FoundationDp.paddingDp(ScrollKt.verticalScroll(FoundationDp.backgroundColor(fillMaxSize, TextStyleDefaults.screenBackground, RectangleShapeKt.getRectangleShape()), ScrollKt.rememberScrollState(0, composer2, 0, 1), true, null, false), 20, 0.0F);
                 // spacing (24) is both a column padding and the search bar's top gap, so changing
                 // it moves both.
                 float spacing = 24;

@@ -252,7 +252,7 @@ public abstract class OnboardingScreens {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             modifier.getClass();
-            long background = TextStyleDefaults.onSurfaceMuted;
+            long background = TextStyleDefaults.screenBackground;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier screen = FoundationDp.backgroundColor(fillSize, background, rectangle);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
@@ -315,7 +315,7 @@ public abstract class OnboardingScreens {
             ComposeHelpers.set(trackMaterialized, comp, setModifier);
             // The filled part of the bar grows with the index of the current step.
             BoxKt.Box(FoundationDp.backgroundColor(FoundationDp.heightDp(SizeKt.fillMaxWidth(modifier, (float) ((OnboardingUiState) state.getValue()).step.ordinal()
-                    / (OnboardingStep.getEntries().size() - 1)), barHeight), TextStyleDefaults.dimText, rectangle), comp, 0);
+                    / (OnboardingStep.getEntries().size() - 1)), barHeight), TextStyleDefaults.accent, rectangle), comp, 0);
             comp.endNode();
             comp.endNode();
             OnboardingStep step = ((OnboardingUiState) state.getValue()).step;
@@ -358,7 +358,7 @@ public abstract class OnboardingScreens {
             boolean marker = ComposerKt.isTraceInProgress();
             Modifier field = FoundationDp.heightDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 48);
             float radius = TextStyleDefaults.mediumPadding;
-            Modifier styled = FoundationDp.paddingDp(FoundationDp.clickableWithDefaults(15, BorderKt.border(FoundationDp.backgroundColor(ClipKt.clip(field, FoundationDp.roundedCornerShapeDp(radius)), TextStyleDefaults.accentText, RectangleShapeKt.getRectangleShape()), FoundationDp.borderStrokeDp(1, TextStyleDefaults.onSurfaceSubtle), FoundationDp.roundedCornerShapeDp(radius)), null, onClick, false), 14, 0.0F);
+            Modifier styled = FoundationDp.paddingDp(FoundationDp.clickableWithDefaults(15, BorderKt.border(FoundationDp.backgroundColor(ClipKt.clip(field, FoundationDp.roundedCornerShapeDp(radius)), TextStyleDefaults.mutedFill, RectangleShapeKt.getRectangleShape()), FoundationDp.borderStrokeDp(1, TextStyleDefaults.onSurfaceSubtle), FoundationDp.roundedCornerShapeDp(radius)), null, onClick, false), 14, 0.0F);
             Alignment.Companion.getClass();
             Alignment.Vertical alignCenterVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignCenterVertically, comp, 48);
@@ -673,7 +673,7 @@ public abstract class OnboardingScreens {
             ComposeHelpers.reconcile(comp, applyKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeHelpers.set(materialized, comp, setModifier);
-            Modifier badge = FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.sizeDp(modifier, 64), FoundationDp.roundedCornerShapeDp(16)), UiValues.colorWithAlpha(TextStyleDefaults.dimText, 0.14F), RectangleShapeKt.getRectangleShape());
+            Modifier badge = FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.sizeDp(modifier, 64), FoundationDp.roundedCornerShapeDp(16)), UiValues.colorWithAlpha(TextStyleDefaults.accent, 0.14F), RectangleShapeKt.getRectangleShape());
             MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxCenter, false);
             int badgeKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap badgeLocals = comp.getCurrentCompositionLocalMap();
@@ -815,7 +815,7 @@ public abstract class OnboardingScreens {
                 ComposeHelpers.set(keyHash, comp, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 ComposeHelpers.reconcile(comp, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 ComposeHelpers.set(materialized, comp, ComposeUiNode.Companion.getSetModifier());
-                long spinnerColor = TextStyleDefaults.dimText;
+                long spinnerColor = TextStyleDefaults.accent;
                 MaterialComponents.circularProgressIndicatorWithDefaults(FoundationDp.sizeDp(modifier, 24), spinnerColor, 0.0F, 0L, 0, 0.0F, 60, comp, 0);
                 MaterialText.textWithDefaults("Detecting your region\u2026", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.subtitleStyle(), 131070, comp, 0, 0);
                 comp.endNode();
@@ -878,7 +878,7 @@ public abstract class OnboardingScreens {
                     ComposeHelpers.set(rowMaterialized, comp, setModifier);
                     Modifier iconSize = FoundationDp.sizeDp(modifier, 36);
                     float smallRadius = 8;
-                    Modifier iconBackground = FoundationDp.backgroundColor(ClipKt.clip(iconSize, FoundationDp.roundedCornerShapeDp(smallRadius)), UiValues.colorWithAlpha(TextStyleDefaults.dimText, 0.12F), RectangleShapeKt.getRectangleShape());
+                    Modifier iconBackground = FoundationDp.backgroundColor(ClipKt.clip(iconSize, FoundationDp.roundedCornerShapeDp(smallRadius)), UiValues.colorWithAlpha(TextStyleDefaults.accent, 0.12F), RectangleShapeKt.getRectangleShape());
                     MeasurePolicy iconPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     boolean iconMarker = ComposerKt.isTraceInProgress();
                     int iconKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
@@ -1281,14 +1281,14 @@ public abstract class OnboardingScreens {
                 float radius = 12;
                 Modifier clipped = ClipKt.clip(fullWidth, FoundationDp.roundedCornerShapeDp(radius));
                 long background;
-                // Selected options get a 10% dimText fill and a dimText border; the rest use
-                // onSurfaceMuted with the subtle border.
+                // Selected options get a 10% accent fill and a accent border; the rest use
+                // screenBackground with the subtle border.
                 if (selected) {
-                    background = UiValues.colorWithAlpha(TextStyleDefaults.dimText, 0.1F);
+                    background = UiValues.colorWithAlpha(TextStyleDefaults.accent, 0.1F);
                 } else {
-                    background = TextStyleDefaults.onSurfaceMuted;
+                    background = TextStyleDefaults.screenBackground;
                 }
-                Modifier bordered = BorderKt.border(FoundationDp.backgroundColor(clipped, background, RectangleShapeKt.getRectangleShape()), FoundationDp.borderStrokeDp(1, selected ? TextStyleDefaults.dimText : TextStyleDefaults.onSurfaceSubtle), FoundationDp.roundedCornerShapeDp(radius));
+                Modifier bordered = BorderKt.border(FoundationDp.backgroundColor(clipped, background, RectangleShapeKt.getRectangleShape()), FoundationDp.borderStrokeDp(1, selected ? TextStyleDefaults.accent : TextStyleDefaults.onSurfaceSubtle), FoundationDp.roundedCornerShapeDp(radius));
                 boolean viewModelChanged;
                 if ((dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !comp.changedInstance(viewModel))) {
                     viewModelChanged = false;

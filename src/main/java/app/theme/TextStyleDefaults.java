@@ -20,12 +20,12 @@ public abstract class TextStyleDefaults {
      */
     public static final long mutedText = ColorKt.Color(4287927444L);
     public static final long faintText = ColorKt.Color(4287593983L);
-    public static final long dimText = ColorKt.Color(4283644669L);
+    public static final long accent = ColorKt.Color(4283644669L);
     public static final long whiteText = ColorKt.Color(4294967295L);
     public static final long grayText = ColorKt.Color(4293519849L);
-    public static final long onSurfaceMuted = ColorKt.Color(4279440147L);
+    public static final long screenBackground = ColorKt.Color(4279440147L);
     public static final long onSurfaceSubtle = ColorKt.Color(4281413937L);
-    public static final long accentText = ColorKt.Color(4279966491L);
+    public static final long mutedFill = ColorKt.Color(4279966491L);
     /**
      * A warning state (health checks, medium-severity alerts): the palette's amber (ColorPalette
      * creates the same value in its static block), apart from the good (faintText), bad (red) and

@@ -8,6 +8,6 @@ import app.zenrono.compose.packedColor
 // The theme's colours as Compose Colors, for the readable Kotlin screens (the compiled callers
 // read TextStyleDefaults' packed Longs directly).
 
-/** The screens' background: TextStyleDefaults.onSurfaceMuted. */
+/** The screens' background: TextStyleDefaults.screenBackground. */
 val ScreenBackground: Color
-    get() = packedColor(TextStyleDefaults.onSurfaceMuted)
+    get() = packedColor(TextStyleDefaults.screenBackground)

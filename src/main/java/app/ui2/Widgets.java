@@ -87,10 +87,10 @@ public abstract class Widgets {
         if(composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             Modifier.Companion companion = Modifier.Companion;
             boolean composeLocal = ComposerKt.isTraceInProgress();
-            long accent = TextStyleDefaults.dimText;
-            // Disabled uses accentText on the background and mutedText for the label. Enabled uses
-            // dimText and whiteText.
-            long background = !enabled ? TextStyleDefaults.accentText : accent;
+            long accent = TextStyleDefaults.accent;
+            // Disabled uses mutedFill on the background and mutedText for the label. Enabled uses
+            // accent and whiteText.
+            long background = !enabled ? TextStyleDefaults.mutedFill : accent;
             long textColor = !enabled ? TextStyleDefaults.mutedText : TextStyleDefaults.whiteText;
             Modifier clickableModifier = FoundationDp.clickableWithDefaults(14, FoundationDp.backgroundColor(FoundationDp.heightDp(SizeKt.fillMaxWidth(companion, 1.0F), 44), background, RectangleShapeKt.getRectangleShape()).then(companion), null, onClick, enabled);
             Alignment.Companion.getClass();
@@ -201,10 +201,10 @@ public abstract class Widgets {
             // explicitly passed null variant falls into the last branch, using `UiValues.transparentColor()` and
             // grayText with no border.
             if(!enabled) {
-                background = TextStyleDefaults.accentText;
+                background = TextStyleDefaults.mutedFill;
             }
             else if(usedVariant == ScreenAction.Primary) {
-                background = TextStyleDefaults.dimText;
+                background = TextStyleDefaults.accent;
             }
             else {
                 Color.Companion.getClass();
@@ -528,7 +528,7 @@ public abstract class Widgets {
             Modifier sized = FoundationDp.sizeDp(modifier, size);
             RoundedCornerShape shape = FaviconLoader.defaultPadding;
             Modifier clipped = ClipKt.clip(sized, shape);
-            long accent = TextStyleDefaults.dimText;
+            long accent = TextStyleDefaults.accent;
             // The fill is `accent` at alpha 0.14, and the 1-wide border is the same colour at
             // 0.28. Both use the clip shape, so the border follows the clipped outline.
             Modifier decorated = BorderKt.border(FoundationDp.backgroundColor(clipped, UiValues.colorWithAlpha(accent, 0.14F), RectangleShapeKt.getRectangleShape()), FoundationDp.borderStrokeDp(1, UiValues.colorWithAlpha(accent, 0.28F)), shape);
@@ -570,7 +570,7 @@ public abstract class Widgets {
     }
 
     /**
-     * Wraps `content` in the sheet host `i0_2.a`, using onSurfaceMuted as the container colour and
+     * Wraps `content` in the sheet host `i0_2.a`, using screenBackground as the container colour and
      * whiteText for content.
      */
     public static final void modalSheet(kotlin.jvm.functions.Function0 onDismiss, ComposableLambda content, Composer composer, int changed) {
@@ -582,7 +582,7 @@ public abstract class Widgets {
             boolean composeLocal = ComposerKt.isTraceInProgress();
             // `onDismiss` sits in this function's second slot (32/16) but in the callee's first
             // slot (4/2). Shifting by 3 moves it: 32 >> 3 = 4 and 16 >> 3 = 2.
-            MaterialComponents.modalBottomSheetOf(onDismiss, ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImpl, 6, 2), TextStyleDefaults.onSurfaceMuted, TextStyleDefaults.whiteText, ComposableLambdaKt.rememberComposableLambda(-378196384, true, new ScreenLambda2(content, 11, onDismiss), composerImpl, 54), composerImpl, 0);
+            MaterialComponents.modalBottomSheetOf(onDismiss, ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImpl, 6, 2), TextStyleDefaults.screenBackground, TextStyleDefaults.whiteText, ComposableLambdaKt.rememberComposableLambda(-378196384, true, new ScreenLambda2(content, 11, onDismiss), composerImpl, 54), composerImpl, 0);
         }
         else {
             composerImpl.skipToGroupEnd();
@@ -594,7 +594,7 @@ public abstract class Widgets {
     }
 
     /**
-     * Placeholder block painted in accentText, with an alpha that animates continuously while it
+     * Placeholder block painted in mutedFill, with an alpha that animates continuously while it
      * is shown.
      */
     public static final void skeletonBox(Modifier modifier, Composer composer, int changed) {
@@ -611,7 +611,7 @@ public abstract class Widgets {
             boolean composeLocal = ComposerKt.isTraceInProgress();
             // Alpha pulses between 0.45 and 1.0, reversing every 900 ms
             androidx.compose.runtime.State alpha = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("skeleton", composerImpl, 0, 0), 0.45F, 1.0F, AnimationSpecs.infiniteRepeatableOf(AnimationSpecKt.tween(900, 0, EasingKt.getFastOutSlowInEasing()), RepeatMode.Reverse), "pulse", composerImpl, 29112, 0);
-            long baseColor = TextStyleDefaults.accentText;
+            long baseColor = TextStyleDefaults.mutedFill;
             // The alpha is read during composition, so the colour is rebuilt from the current
             // pulse value each time this runs.
             BoxKt.Box(FoundationDp.backgroundColor(modifier, UiValues.colorWithAlpha(baseColor, ((Number) alpha.getValue()).floatValue()), RectangleShapeKt.getRectangleShape()), composerImpl, 0);
@@ -648,13 +648,13 @@ public abstract class Widgets {
                 composerImpl.updateRememberedValue(remembered);
             }
             MutableInteractionSource interactionSource = (MutableInteractionSource) remembered;
-            // The border uses dimText while the interaction state reads true, and onSurfaceSubtle
+            // The border uses accent while the interaction state reads true, and onSurfaceSubtle
             // otherwise.
-            long borderColor = ((Boolean) FocusInteractionKt.collectIsFocusedAsState(interactionSource, composerImpl, 0).getValue()).booleanValue() ? TextStyleDefaults.dimText : TextStyleDefaults.onSurfaceSubtle;
+            long borderColor = ((Boolean) FocusInteractionKt.collectIsFocusedAsState(interactionSource, composerImpl, 0).getValue()).booleanValue() ? TextStyleDefaults.accent : TextStyleDefaults.onSurfaceSubtle;
             TextStyle textStyle = UiValues.copyTextStyle(TextStyleDefaults.titleStyle(), TextStyleDefaults.whiteText, 0L, null, null, 0L, 0L, 16777214);
             Modifier sized = FoundationDp.minHeightDp(SizeKt.fillMaxWidth(companion, 1.0F), minHeight);
             float cornerRadius = TextStyleDefaults.mediumPadding;
-            Modifier decorated = FoundationDp.paddingDp(BorderKt.border(FoundationDp.backgroundColor(ClipKt.clip(sized, FoundationDp.roundedCornerShapeDp(cornerRadius)), TextStyleDefaults.onSurfaceMuted, RectangleShapeKt.getRectangleShape()), FoundationDp.borderStrokeDp(1, borderColor), FoundationDp.roundedCornerShapeDp(cornerRadius)), 12, 10);
+            Modifier decorated = FoundationDp.paddingDp(BorderKt.border(FoundationDp.backgroundColor(ClipKt.clip(sized, FoundationDp.roundedCornerShapeDp(cornerRadius)), TextStyleDefaults.screenBackground, RectangleShapeKt.getRectangleShape()), FoundationDp.borderStrokeDp(1, borderColor), FoundationDp.roundedCornerShapeDp(cornerRadius)), 12, 10);
             Alignment.Companion.getClass();
             // Box node
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -678,7 +678,7 @@ public abstract class Widgets {
             // Forwards `value` (0xe) and `onValueChange` (0x70) bits unchanged, and marks the
             // modifier slot as fixed (0x180).
             BasicTextFieldKt.BasicTextField(value, onValueChange, SizeKt.fillMaxWidth(companion, 1.0F), false, false, textStyle, null, null, false, 0, 0, null, null, interactionSource,
-                    UiValues.solidColor(TextStyleDefaults.dimText), null, composerImpl, dirty & 0xe | 0x180 | dirty & 0x70, 0, 40920);
+                    UiValues.solidColor(TextStyleDefaults.accent), null, composerImpl, dirty & 0xe | 0x180 | dirty & 0x70, 0, 40920);
             // `value` must be non-null, because `length()` is called on it. The placeholder shows
             // only for an empty value and a non-null `placeholder`, drawn on top of the field in
             // the same box.
@@ -745,11 +745,11 @@ public abstract class Widgets {
                 composerImpl.updateRememberedValue(remembered);
             }
             MutableInteractionSource interactionSource = (MutableInteractionSource) remembered;
-            long borderColor = ((Boolean) FocusInteractionKt.collectIsFocusedAsState(interactionSource, composerImpl, 0).getValue()).booleanValue() ? TextStyleDefaults.dimText : TextStyleDefaults.onSurfaceSubtle;
+            long borderColor = ((Boolean) FocusInteractionKt.collectIsFocusedAsState(interactionSource, composerImpl, 0).getValue()).booleanValue() ? TextStyleDefaults.accent : TextStyleDefaults.onSurfaceSubtle;
             TextStyle textStyle = UiValues.copyTextStyle(TextStyleDefaults.titleStyle(), TextStyleDefaults.whiteText, 0L, null, null, 0L, 0L, 16777214);
             Modifier sized = FoundationDp.heightDp(SizeKt.fillMaxWidth(usedModifier, 1.0F), 40);
             float cornerRadius = TextStyleDefaults.mediumPadding;
-            Modifier decorated = FoundationDp.paddingDp(BorderKt.border(FoundationDp.backgroundColor(ClipKt.clip(sized, FoundationDp.roundedCornerShapeDp(cornerRadius)), TextStyleDefaults.onSurfaceMuted, RectangleShapeKt.getRectangleShape()), FoundationDp.borderStrokeDp(1, borderColor), FoundationDp.roundedCornerShapeDp(cornerRadius)), 12, 0.0F);
+            Modifier decorated = FoundationDp.paddingDp(BorderKt.border(FoundationDp.backgroundColor(ClipKt.clip(sized, FoundationDp.roundedCornerShapeDp(cornerRadius)), TextStyleDefaults.screenBackground, RectangleShapeKt.getRectangleShape()), FoundationDp.borderStrokeDp(1, borderColor), FoundationDp.roundedCornerShapeDp(cornerRadius)), 12, 0.0F);
             Alignment.Companion.getClass();
             // Row node
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(FoundationDp.spacedByDp(8), Alignment.Companion.getCenterVertically(), composerImpl, 54);
@@ -803,7 +803,7 @@ public abstract class Widgets {
             // 0x6180000 sets fixed values for the extra slots passed here, alongside the forwarded
             // `value` and `onValueChange` bits.
             BasicTextFieldKt.BasicTextField(value, onValueChange, SizeKt.fillMaxWidth(companion, 1.0F), false, false, textStyle, usedKeyboardOptions, null, true, 0, 0, null, null, interactionSource,
-                    UiValues.solidColor(TextStyleDefaults.dimText), null, composerImpl, dirtyAll & 0xe | 0x180 | dirtyAll & 0x70 | 0x6180000, 0, 40600);
+                    UiValues.solidColor(TextStyleDefaults.accent), null, composerImpl, dirtyAll & 0xe | 0x180 | dirtyAll & 0x70 | 0x6180000, 0, 40600);
             if(value.length() == 0 && placeholder != null) {
                 composerImpl.startReplaceGroup(861464743);
                 // `placeholder` bits sit at 2048/1024 here and must become 4/2 for the text call's

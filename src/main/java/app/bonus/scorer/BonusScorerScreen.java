@@ -183,7 +183,7 @@ public abstract class BonusScorerScreen {
             modifier2.then(fillWidth);
             // The root column is built from fillWidth with a muted background. The modifier passed
             // in does not take part.
-            Modifier screenModifier = ScrollKt.verticalScroll(FoundationDp.backgroundColor(fillWidth, TextStyleDefaults.onSurfaceMuted, RectangleShapeKt.getRectangleShape()), ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
+            Modifier screenModifier = ScrollKt.verticalScroll(FoundationDp.backgroundColor(fillWidth, TextStyleDefaults.screenBackground, RectangleShapeKt.getRectangleShape()), ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Companion.getClass();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composerImpl, 0);

@@ -175,7 +175,7 @@ public abstract class CasinoListKt {
             throw new NoWhenBranchMatchedException();
          }
 
-         Modifier listModifier = FoundationDp.backgroundColor(modifierOut.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.onSurfaceMuted, RectangleShapeKt.getRectangleShape());
+         Modifier listModifier = FoundationDp.backgroundColor(modifierOut.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.screenBackground, RectangleShapeKt.getRectangleShape());
          // The content lambda is rebuilt when the state, view model or filtered list instance
          // changes. It is also rebuilt when the callback slot reads 4, meaning changed.
          boolean invalid = composerImpl.changed(state) | composerImpl.changedInstance(viewModelOut) | composerImpl.changedInstance(casinos) | ((defaultsDirty & 14) == 4);

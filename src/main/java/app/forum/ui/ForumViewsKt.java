@@ -421,7 +421,7 @@ public abstract class ForumViewsKt {
             // 25 threads per page
             int max = Math.max(1, (int) ((((ForumUiState) collectAsState.getValue()).total + 24L) / 25L));
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            Modifier background = FoundationDp.backgroundColor(modifier2.then(fillMaxSize), TextStyleDefaults.onSurfaceMuted, RectangleShapeKt.getRectangleShape());
+            Modifier background = FoundationDp.backgroundColor(modifier2.then(fillMaxSize), TextStyleDefaults.screenBackground, RectangleShapeKt.getRectangleShape());
             Alignment.Companion.getClass();
             MeasurePolicy boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int currentCompositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -676,7 +676,7 @@ public abstract class ForumViewsKt {
                 size = null;
             }
             boolean marker = ComposerKt.isTraceInProgress();
-            Modifier padded = FoundationDp.paddingDp(FoundationDp.backgroundColor(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), TextStyleDefaults.onSurfaceMuted, RectangleShapeKt.getRectangleShape()), 12, 10);
+            Modifier padded = FoundationDp.paddingDp(FoundationDp.backgroundColor(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), TextStyleDefaults.screenBackground, RectangleShapeKt.getRectangleShape()), 12, 10);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Companion.getClass();
             MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), impl, 0);
@@ -862,7 +862,7 @@ public abstract class ForumViewsKt {
             EffectsKt.LaunchedEffect(threadId, (Function2) loadEffect, impl, 0);
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Modifier filled = modifier2.then(fillMaxSize);
-            long surface = TextStyleDefaults.onSurfaceMuted;
+            long surface = TextStyleDefaults.screenBackground;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier screen = WindowInsetsPadding_androidKt.imePadding(FoundationDp.backgroundColor(filled, surface, rectangle));
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
@@ -986,7 +986,7 @@ public abstract class ForumViewsKt {
             impl.endNode();
             Modifier.Companion barCompanion = Modifier.Companion;
             BoxKt.Box(FoundationDp.backgroundColor(FoundationDp.heightDp(SizeKt.fillMaxWidth(barCompanion, 1.0F), 1), TextStyleDefaults.onSurfaceSubtle, rectangle), impl, 0);
-            Modifier bar = FoundationDp.paddingDp(FoundationDp.backgroundColor(barCompanion, TextStyleDefaults.onSurfaceMuted, rectangle), 12);
+            Modifier bar = FoundationDp.paddingDp(FoundationDp.backgroundColor(barCompanion, TextStyleDefaults.screenBackground, rectangle), 12);
             Arrangement.Vertical barTop = Arrangement.INSTANCE.getTop();
             Alignment.Companion.getClass();
             MeasurePolicy barMeasure = ColumnKt.columnMeasurePolicy(barTop, start, impl, 0);
@@ -1105,7 +1105,7 @@ public abstract class ForumViewsKt {
             // A 999 corner radius on a 40dp box clips it to a full circle. Background colour,
             // click enabling and icon tint all read canSend(), so the button looks disabled
             // whenever clicks are ignored.
-            Modifier sendBackground = FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.sizeDp(barCompanion, 40), FoundationDp.roundedCornerShapeDp(999)), ((ThreadUiState) state.getValue()).canSend() ? TextStyleDefaults.dimText : TextStyleDefaults.accentText, rectangle);
+            Modifier sendBackground = FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.sizeDp(barCompanion, 40), FoundationDp.roundedCornerShapeDp(999)), ((ThreadUiState) state.getValue()).canSend() ? TextStyleDefaults.accent : TextStyleDefaults.mutedFill, rectangle);
             boolean canSend = ((ThreadUiState) state.getValue()).canSend();
             boolean sendViewModelChanged = impl.changedInstance(threadViewModel2);
             Object sendReply = impl.rememberedValue();

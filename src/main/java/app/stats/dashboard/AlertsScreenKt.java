@@ -84,7 +84,7 @@ public abstract class AlertsScreenKt {
             composerImpl.endDefaults();
             boolean compositionLocal = ComposerKt.isTraceInProgress();
             androidx.compose.runtime.State uiState = androidx.compose.runtime.SnapshotStateKt.collectAsState(currentViewModel.state, null, composerImpl, 0, 1);
-            Modifier background = FoundationDp.backgroundColor(currentModifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.onSurfaceMuted, RectangleShapeKt.getRectangleShape());
+            Modifier background = FoundationDp.backgroundColor(currentModifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), TextStyleDefaults.screenBackground, RectangleShapeKt.getRectangleShape());
             // The content lambda is rebuilt only when uiState or onCasinoClick changed; otherwise
             // the remembered one is reused.
             boolean invalid = composerImpl.changed(uiState) | ((dirtyDefaults & 0xe) == 4);

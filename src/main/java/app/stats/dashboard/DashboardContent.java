@@ -403,9 +403,9 @@ public final class DashboardContent implements Function3 {
                         Modifier weightModifier = FoundationDp.paddingDp(new LayoutWeightElement(1.0F, true), verticalPadding, 0.0F);
                         float barPadding = 6;
                         Modifier heightModifier = FoundationDp.heightDp(weightModifier, barPadding);
-                        long accentTextColor = TextStyleDefaults.accentText;
+                        long trackColor = TextStyleDefaults.mutedFill;
                         Shape shape = RectangleShapeKt.getRectangleShape();
-                        Modifier backgroundModifier = FoundationDp.backgroundColor(heightModifier, accentTextColor, shape);
+                        Modifier backgroundModifier = FoundationDp.backgroundColor(heightModifier, trackColor, shape);
                         MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap boxLocalState = composerImpl.getCurrentCompositionLocalMap();
@@ -428,7 +428,7 @@ public final class DashboardContent implements Function3 {
                         // divisor at least 1, so all-zero or empty counts give 0 instead of
                         // dividing by zero. With non-negative counts the fraction stays within
                         // 0..1.
-                        BoxKt.Box(FoundationDp.backgroundColor(FoundationDp.heightDp(SizeKt.fillMaxWidth(modifierCompanion, (float) countValue / Math.max(1, maxCount != null ? maxCount.intValue() : 1)), barPadding), TextStyleDefaults.dimText, shape), composer, 0);
+                        BoxKt.Box(FoundationDp.backgroundColor(FoundationDp.heightDp(SizeKt.fillMaxWidth(modifierCompanion, (float) countValue / Math.max(1, maxCount != null ? maxCount.intValue() : 1)), barPadding), TextStyleDefaults.accent, shape), composer, 0);
                         // This closes the bar track box. The three end(true) calls must mirror the
                         // three startReusableNode calls in reverse order: box, then row, then
                         // column.

@@ -376,7 +376,7 @@ public abstract class BlockScreenKt {
                 ComposeHelpers.set(boxLocalMap, composerImpl, setLocalMap);
                 aa.q_2.w(boxKeyHash, composerImpl, setCompositeKeyHash, composerImpl, applyCompositeKeyHash);
                 ComposeHelpers.set(boxMaterialized, composerImpl, setModifier);
-                MaterialComponents.circularProgressIndicatorWithDefaults(null, app.theme.TextStyleDefaults.dimText, 0.0F, 0L, 0, 0.0F, 61, composerImpl, 0);
+                MaterialComponents.circularProgressIndicatorWithDefaults(null, app.theme.TextStyleDefaults.accent, 0.0F, 0L, 0, 0.0F, 61, composerImpl, 0);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             } else if (!((BlockUiState) uiState.getValue()).isSignedIn) {

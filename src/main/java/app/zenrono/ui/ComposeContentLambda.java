@@ -267,15 +267,15 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     ComposeHelpers.set(composed2, composer, setModifier);
                     MaterialText.textWithDefaults("AUDIT HASH (SHA-256)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.titleStyle(), 131070, composer, 0, 0);
                     // gap is reused for the space under both titles and after the verdict.
-                    // cornerRadius, innerPadding and accentColor are likewise shared by the hash
+                    // cornerRadius, innerPadding and boxFill are likewise shared by the hash
                     // row and the payload box, so the two boxes stay alike.
                     float gap = 8;
                     BoxKt.Box(FoundationDp.heightDp(modifier, gap), composer, 6);
                     float cornerRadius = 10;
                     Modifier clipped = ClipKt.clip(modifier, FoundationDp.roundedCornerShapeDp(cornerRadius));
-                    long accentColor = TextStyleDefaults.accentText;
+                    long boxFill = TextStyleDefaults.mutedFill;
                     Shape rectangleShape = RectangleShapeKt.getRectangleShape();
-                    Modifier background = FoundationDp.backgroundColor(clipped, accentColor, rectangleShape);
+                    Modifier background = FoundationDp.backgroundColor(clipped, boxFill, rectangleShape);
                     float innerPadding = 12;
                     Modifier padded = FoundationDp.paddingDp(background, innerPadding);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
@@ -387,7 +387,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     BoxKt.Box(FoundationDp.heightDp(modifier, gap), composer, 6);
                     // Unlike the hash row, the payload box fills the full width and has its own
                     // scroll, so long JSON scrolls inside it.
-                    Modifier payloadBox = FoundationDp.paddingDp(ScrollKt.verticalScroll(FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.heightInDp(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 220, 1), FoundationDp.roundedCornerShapeDp(cornerRadius)), accentColor, rectangleShape), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), innerPadding);
+                    Modifier payloadBox = FoundationDp.paddingDp(ScrollKt.verticalScroll(FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.heightInDp(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 220, 1), FoundationDp.roundedCornerShapeDp(cornerRadius)), boxFill, rectangleShape), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), innerPadding);
                     MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int keyHash6 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap6 = composerImpl.getCurrentCompositionLocalMap();

@@ -137,7 +137,7 @@ public final class ComposeContentLambda implements Function3 {
                     // The same value feeds both padding calls, so the pill's side and top insets
                     // stay equal.
                     float outerPadding = 20;
-                    Modifier background = FoundationDp.backgroundColor(FoundationDp.paddingDp(FoundationDp.paddingDp(companion, outerPadding, 0.0F), 0.0F, outerPadding, 0.0F, 0.0F), TextStyleDefaults.dimText, FoundationDp.roundedCornerShapeDp(999));
+                    Modifier background = FoundationDp.backgroundColor(FoundationDp.paddingDp(FoundationDp.paddingDp(companion, outerPadding, 0.0F), 0.0F, outerPadding, 0.0F, 0.0F), TextStyleDefaults.accent, FoundationDp.roundedCornerShapeDp(999));
                     // The click handler is rebuilt when forumViewModel changes, so a click always
                     // reaches the current model.
                     boolean changed = composerImpl.changed(forumViewModel);

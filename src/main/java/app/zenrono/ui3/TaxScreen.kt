@@ -82,7 +82,7 @@ fun WinTaxScreen(modifier: Modifier) {
     val pickerOpen = remember { mutableStateOf(false) }
     val us = region.value == "us"
     Column(
-        modifier.fillMaxWidth().background(packedColor(TextStyleDefaults.onSurfaceMuted)).verticalScroll(rememberScrollState()),
+        modifier.fillMaxWidth().background(packedColor(TextStyleDefaults.screenBackground)).verticalScroll(rememberScrollState()),
     ) {
         PageHeader("Calculator", "Win tax", "What tax is due on gambling winnings where you live, and what you keep.")
         NkPubCard(content = body(-1127458330, AccountScreenContent(region, 6)))
