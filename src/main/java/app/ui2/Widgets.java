@@ -318,10 +318,10 @@ public abstract class Widgets {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
             long fontSize = TextUnitKt.getSp(10);
             FontWeight.Companion.getClass();
-            FontWeight medium = FontWeight.Companion.getBold();
+            FontWeight bold = FontWeight.Companion.getBold();
             long letterSpacing = TextUnitKt.getSp(1.5);
             long textColor = TextStyleDefaults.mutedText;
-            MaterialText.textWithDefaults(upper, FoundationDp.paddingDp(companion, 0.0F, 0.0F, 0.0F, 6), textColor, fontSize, medium, null, letterSpacing, null, 0L, 0, false, 0, 0, null, 261800, composerImpl, 0, 0);
+            MaterialText.textWithDefaults(upper, FoundationDp.paddingDp(companion, 0.0F, 0.0F, 0.0F, 6), textColor, fontSize, bold, null, letterSpacing, null, 0L, 0, false, 0, 0, null, 261800, composerImpl, 0, 0);
             usedModifier = companion;
         }
         else {
