@@ -138,7 +138,7 @@ public abstract class AuditComposables {
         // model, not the parameters as passed.
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new b5.e_2(changed, 8, modifier2, auditLedgerViewModel2));
+            restartScope.updateScope(new b5.TwoArgumentRestart(changed, 8, modifier2, auditLedgerViewModel2));
         }
     }
 

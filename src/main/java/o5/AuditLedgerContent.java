@@ -15,7 +15,7 @@ import java.util.Locale;
 import kotlin.Unit;
 
 import util.TimeFormat;
-import n4.u0_2;
+import n4.AppOutlines;
 
 
 
@@ -127,7 +127,7 @@ public final class AuditLedgerContent implements Function3 {
                         for (int i = 0; i < 6; i++) {
                             Widgets.skeletonBox(FoundationDp.heightDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 48), composer2, 6);
                         }
-                        aa.q_2.A(composerImpl2, false, true, false);
+                        aa.Outlines.endGroups(composerImpl2, false, true, false);
                     } else if (((AuditLedgerUiState) uiState.getValue()).entries.isEmpty()) {
                         composerImpl2.startReplaceGroup(-242373697);
                         // The error text only shows when the list is empty. Once entries exist,
@@ -176,7 +176,7 @@ public final class AuditLedgerContent implements Function3 {
                             Number overallScore = auditRow.getOverallScore();
                             // intValue drops any fractional part, so 87.9 is shown as 87. A
                             // missing score becomes "Unscored".
-                            String scoreLabel = overallScore != null ? u0_2.e("Score ", overallScore.intValue()) : null;
+                            String scoreLabel = overallScore != null ? AppOutlines.concatInt("Score ", overallScore.intValue()) : null;
                             if (scoreLabel == null) {
                                 scoreLabel = "Unscored";
                             }
@@ -212,7 +212,7 @@ public final class AuditLedgerContent implements Function3 {
                             WidgetsKt.SettingsItem(upperCase, null, casinoName, null, isFirst, trailingContent, (kotlin.jvm.functions.Function0) onClick, composer2, 196608, 10);
                             index = nextIndex;
                         }
-                        aa.q_2.A(composerImpl2, false, true, false);
+                        aa.Outlines.endGroups(composerImpl2, false, true, false);
                     }
                     boolean compositionLocals3 = ComposerKt.isTraceInProgress();
                 } else {

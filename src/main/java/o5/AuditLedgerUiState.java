@@ -1,6 +1,6 @@
 package o5;
 
-import aa.q_2;
+import aa.Outlines;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.zenrono.data.AuditRow;
@@ -8,7 +8,7 @@ import app.zenrono.data.AuditRow;
 import java.util.List;
 import java.util.Map;
 
-import n4.u0_2;
+import n4.AppOutlines;
 
 public final class AuditLedgerUiState {
     public final boolean loading;
@@ -72,9 +72,9 @@ public final class AuditLedgerUiState {
     public final int hashCode() {
         // Built with a multiplier of 31 over the same six fields. A null error or openEntry
         // contributes 0.
-        int flagsHash = q_2.f(Boolean.hashCode(this.loading) * 31, 31, this.reVerifying);
+        int flagsHash = Outlines.hashBoolean(Boolean.hashCode(this.loading) * 31, 31, this.reVerifying);
         String str = this.error;
-        int partialHash = (this.verified.hashCode() + u0_2.a(this.entries, (flagsHash + (str == null ? 0 : str.hashCode())) * 31, 31)) * 31;
+        int partialHash = (this.verified.hashCode() + AppOutlines.hashStep(this.entries, (flagsHash + (str == null ? 0 : str.hashCode())) * 31, 31)) * 31;
         AuditRow auditRow = this.openEntry;
         return partialHash + (auditRow != null ? auditRow.hashCode() : 0);
     }

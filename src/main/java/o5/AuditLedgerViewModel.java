@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
 
-import n.z1_2;
+import n.JsonBuilderLambda;
 
 import kotlinx.serialization.json.Json;
 
@@ -29,7 +29,7 @@ public final class AuditLedgerViewModel extends ViewModel {
         this.mutableState = mutableStateFlow;
         // Read-only view of mutableState for the UI.
         this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableStateFlow);
-        this.json = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, new z1_2(17));
+        this.json = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, new JsonBuilderLambda(17));
         // Launched once per view model, at construction.
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTaskContinuation(this, null, 10));
     }

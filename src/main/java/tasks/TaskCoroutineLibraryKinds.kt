@@ -200,7 +200,7 @@ class TaskCoroutineLibraryKinds(
             10 -> {
                 if (label == 0) {
                     s4_2.S(result)
-                    val box = n.z1_2(20)
+                    val box = n.JsonBuilderLambda(20)
                     label = 1
                     if (s0.q_2.q(context).a(
                             h1.a_2(2, box),

@@ -121,7 +121,7 @@ public final class BonusFormLambda implements kotlin.jvm.functions.Function3 {
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // Every node in this body gets its setters in the same order: measure policy,
                     // locals, key hash followed by applyKeyHash, then modifier. The rows and boxes
-                    // below repeat this order through aa.q_2.w.
+                    // below repeat this order through aa.Outlines.setKeyHash.
                     ComposeHelpers.set(columnPolicy, $composer2, setMeasurePolicy);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeHelpers.set(columnLocals, $composer2, setLocals);
@@ -150,7 +150,7 @@ public final class BonusFormLambda implements kotlin.jvm.functions.Function3 {
                     }
                     ComposeHelpers.set(firstRowPolicy, $composer2, setMeasurePolicy);
                     ComposeHelpers.set(firstRowLocals, $composer2, setLocals);
-                    aa.q_2.w(firstRowHash, $composer2, setKeyHash, $composer2, applyKeyHash);
+                    aa.Outlines.setKeyHashAndReconcile(firstRowHash, $composer2, setKeyHash, $composer2, applyKeyHash);
                     ComposeHelpers.set(firstRowModifier, $composer2, setModifier);
 
                     Modifier minDepositCell = RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
@@ -167,7 +167,7 @@ public final class BonusFormLambda implements kotlin.jvm.functions.Function3 {
                     }
                     ComposeHelpers.set(minDepositBoxPolicy, $composer2, setMeasurePolicy);
                     ComposeHelpers.set(minDepositLocals, $composer2, setLocals);
-                    aa.q_2.w(minDepositHash, $composer2, setKeyHash, $composer2, applyKeyHash);
+                    aa.Outlines.setKeyHashAndReconcile(minDepositHash, $composer2, setKeyHash, $composer2, applyKeyHash);
                     ComposeHelpers.set(minDepositModifier, $composer2, setModifier);
                     // The holder's value is cast to String, so a holder carrying any other type
                     // throws ClassCastException here.
@@ -198,7 +198,7 @@ public final class BonusFormLambda implements kotlin.jvm.functions.Function3 {
                     }
                     ComposeHelpers.set(bonusPercentageBoxPolicy, $composer2, setMeasurePolicy);
                     ComposeHelpers.set(bonusPercentageLocals, $composer2, setLocals);
-                    aa.q_2.w(bonusPercentageHash, $composer2, setKeyHash, $composer2, applyKeyHash);
+                    aa.Outlines.setKeyHashAndReconcile(bonusPercentageHash, $composer2, setKeyHash, $composer2, applyKeyHash);
                     ComposeHelpers.set(bonusPercentageModifier, $composer2, setModifier);
                     String bonusPercentageValue = (String) bonusPercentage.getValue();
                     // This follows the same pattern as min deposit and binds its own StateUpdater
@@ -225,7 +225,7 @@ public final class BonusFormLambda implements kotlin.jvm.functions.Function3 {
                     }
                     ComposeHelpers.set(secondRowPolicy, $composer2, setMeasurePolicy);
                     ComposeHelpers.set(secondRowLocals, $composer2, setLocals);
-                    aa.q_2.w(secondRowHash, $composer2, setKeyHash, $composer2, applyKeyHash);
+                    aa.Outlines.setKeyHashAndReconcile(secondRowHash, $composer2, setKeyHash, $composer2, applyKeyHash);
                     ComposeHelpers.set(secondRowModifier, $composer2, setModifier);
 
                     Modifier wageringCell = RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
@@ -241,7 +241,7 @@ public final class BonusFormLambda implements kotlin.jvm.functions.Function3 {
                     }
                     ComposeHelpers.set(wageringBoxPolicy, $composer2, setMeasurePolicy);
                     ComposeHelpers.set(wageringLocals, $composer2, setLocals);
-                    aa.q_2.w(wageringHash, $composer2, setKeyHash, $composer2, applyKeyHash);
+                    aa.Outlines.setKeyHashAndReconcile(wageringHash, $composer2, setKeyHash, $composer2, applyKeyHash);
                     ComposeHelpers.set(wageringModifier, $composer2, setModifier);
                     String wageringValue = (String) wagering.getValue();
                     Object onWageringChange = composerImpl.rememberedValue();
@@ -265,7 +265,7 @@ public final class BonusFormLambda implements kotlin.jvm.functions.Function3 {
                     }
                     ComposeHelpers.set(maxWinCapBoxPolicy, $composer2, setMeasurePolicy);
                     ComposeHelpers.set(maxWinCapLocals, $composer2, setLocals);
-                    aa.q_2.w(maxWinCapHash, $composer2, setKeyHash, $composer2, applyKeyHash);
+                    aa.Outlines.setKeyHashAndReconcile(maxWinCapHash, $composer2, setKeyHash, $composer2, applyKeyHash);
                     ComposeHelpers.set(maxWinCapModifier, $composer2, setModifier);
                     String maxWinCapValue = (String) maxWinCap.getValue();
                     Object onMaxWinCapChange = composerImpl.rememberedValue();
@@ -290,7 +290,7 @@ public final class BonusFormLambda implements kotlin.jvm.functions.Function3 {
                     }
                     ComposeHelpers.set(selectorPolicy, $composer2, setMeasurePolicy);
                     ComposeHelpers.set(selectorLocals, $composer2, setLocals);
-                    aa.q_2.w(selectorHash, $composer2, setKeyHash, $composer2, applyKeyHash);
+                    aa.Outlines.setKeyHashAndReconcile(selectorHash, $composer2, setKeyHash, $composer2, applyKeyHash);
                     ComposeHelpers.set(selectorModifier, $composer2, setModifier);
                     WidgetsKt.HeaderText("WR applies to", null, $composer2, 6);
                     // One option is built per WrType entry, in entries order, pairing the entry's

@@ -167,7 +167,7 @@ public final class AccountScreenContent implements Function3 {
                         }
                         ComposeHelpers.set(boxPolicy, composer, setMeasure);
                         ComposeHelpers.set(localState1, composer, setLocals);
-                        aa.q_2.w(hashCode1, composer, setHash, composer, updater);
+                        aa.Outlines.setKeyHashAndReconcile(hashCode1, composer, setHash, composer, updater);
                         ComposeHelpers.set(modifier2, composer, setModifier);
                         // Without an avatar, show the first letter of the username, else of the e-mail.
                         String username = ((AccountUiState) state.getValue()).username;
@@ -205,7 +205,7 @@ public final class AccountScreenContent implements Function3 {
                     }
                     ComposeHelpers.set(columnMeasure, composer, setMeasure);
                     ComposeHelpers.set(localState2, composer, setLocals);
-                    aa.q_2.w(hashCode2, composer, setHash, composer, updater);
+                    aa.Outlines.setKeyHashAndReconcile(hashCode2, composer, setHash, composer, updater);
                     ComposeHelpers.set(modifier3, composer, setModifier);
                     String username1 = ((AccountUiState) state.getValue()).username;
                     // The title falls back to a fixed phrase only when username is null. It does

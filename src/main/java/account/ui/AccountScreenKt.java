@@ -161,7 +161,7 @@ public abstract class AccountScreenKt {
                 }
                 ComposeHelpers.set(rememberBoxMeasurePolicy, composerImpl, setMeasurePolicy);
                 ComposeHelpers.set(localMap2, composerImpl, setCompositionLocals);
-                aa.q_2.w(hashCode1, composerImpl, setKeyHash, composerImpl, finishUpdate);
+                aa.Outlines.setKeyHashAndReconcile(hashCode1, composerImpl, setKeyHash, composerImpl, finishUpdate);
                 ComposeHelpers.set(materialize2, composerImpl, setModifier);
                 // dirty >> 3 & 0x70 moves onSignIn's change bits into the button's
                 // second-parameter slot, so 256 becomes 32.

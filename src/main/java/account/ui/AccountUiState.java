@@ -245,11 +245,11 @@ public final class AccountUiState {
         String str6 = this.country;
         // Read the nesting inside out: hoursEarned is folded first and streakLongest last, keeping
         // declaration order.
-        int c2 = aa.q_2.c(this.streakLongest, aa.q_2.c(this.streakCurrent, aa.q_2.c(this.verifiedSubmissions, aa.q_2.c(this.pendingHours, aa.q_2.c(this.hoursEarned, (hashCode5 + (str6 == null ? 0 : str6.hashCode())) * 31, 31), 31), 31), 31), 31);
+        int c2 = aa.Outlines.hashInt(this.streakLongest, aa.Outlines.hashInt(this.streakCurrent, aa.Outlines.hashInt(this.verifiedSubmissions, aa.Outlines.hashInt(this.pendingHours, aa.Outlines.hashInt(this.hoursEarned, (hashCode5 + (str6 == null ? 0 : str6.hashCode())) * 31, 31), 31), 31), 31), 31);
         String str7 = this.usernameUpdatedAt;
-        int hashValue2 = aa.q_2.f(aa.q_2.e(aa.q_2.f(
-                aa.q_2.f(aa.q_2.f(aa.q_2.e(
-                        aa.q_2.f((c2 + (str7 == null ? 0 : str7.hashCode())) * 31, 31,
+        int hashValue2 = aa.Outlines.hashBoolean(aa.Outlines.hashString(aa.Outlines.hashBoolean(
+                aa.Outlines.hashBoolean(aa.Outlines.hashBoolean(aa.Outlines.hashString(
+                        aa.Outlines.hashBoolean((c2 + (str7 == null ? 0 : str7.hashCode())) * 31, 31,
                                 this.usernameSheetOpen), 31, this.usernameDraft),
                         31, this.savingUsername), 31, this.signingOut), 31, this.deleteSheetOpen),
                 31, this.deleteConfirmText), 31, this.deleting);
@@ -267,8 +267,8 @@ public final class AccountUiState {
         text.append(", error=");
         text.append(this.error);
         text.append(", userId=");
-        aa.q_2.z(text, this.userId, ", email=", this.email, ", username=");
-        aa.q_2.z(text, this.username, ", avatarUrl=", this.avatarUrl, ", country=");
+        aa.Outlines.appendFour(text, this.userId, ", email=", this.email, ", username=");
+        aa.Outlines.appendFour(text, this.username, ", avatarUrl=", this.avatarUrl, ", country=");
         text.append(this.country);
         text.append(", hoursEarned=");
         text.append(this.hoursEarned);
@@ -297,6 +297,6 @@ public final class AccountUiState {
         text.append(", deleting=");
         text.append(this.deleting);
         text.append(", deleteError=");
-        return aa.q_2.p(text, this.deleteError, ")");
+        return aa.Outlines.appendAndToString(text, this.deleteError, ")");
     }
 }

@@ -166,7 +166,7 @@ public final class HomeScreenContent implements Function3 {
                             for (int skeletonIndex = 0; skeletonIndex < 5; skeletonIndex++) {
                                 Widgets.skeletonBox(FoundationDp.sizeDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 44), composer, 6);
                             }
-                            aa.q_2.A(impl, false, true, false);
+                            aa.Outlines.endGroups(impl, false, true, false);
                         } else if (((HomeUiState) uiState.getValue()).hasLoadError()) {
                             impl.startReplaceableGroup(-1012164405);
                             WidgetsKt.BodyText("Not loaded \u2014 check your connection.", null, composer, 6);
@@ -290,7 +290,7 @@ public final class HomeScreenContent implements Function3 {
                                 }
                                 ComposeHelpers.set(gapRowMeasure, composer, setPolicy);
                                 ComposeHelpers.set(gapLocalState, composer, setLocals);
-                                aa.q_2.w(gapKeyHash, composer, setHash, composer, initNode);
+                                aa.Outlines.setKeyHashAndReconcile(gapKeyHash, composer, setHash, composer, initNode);
                                 ComposeHelpers.set(gapModifier, composer, setModifier);
                                 // The rank is padded to at least two characters so one- and
                                 // two-digit ranks line up.
@@ -317,7 +317,7 @@ public final class HomeScreenContent implements Function3 {
                                 }
                                 ComposeHelpers.set(weightColumn, composer, setPolicy);
                                 ComposeHelpers.set(weightLocalState, composer, setLocals);
-                                aa.q_2.w(weightKeyHash, composer, setHash, composer, initNode);
+                                aa.Outlines.setKeyHashAndReconcile(weightKeyHash, composer, setHash, composer, initNode);
                                 ComposeHelpers.set(weightModifier, composer, setModifier);
                                 String name = row.getName();
                                 TextStyle nameStyle = TextStyleDefaults.accentStyle();

@@ -129,9 +129,9 @@ public final class HomeUiState {
         int loadingHash = Boolean.hashCode(loading) * 31;
         String err = this.error;
         int errorHash = (loadingHash + (err == null ? 0 : err.hashCode())) * 31;
-        int totalHash = aa.q_2.c(this.total, errorHash, 31);
-        int gradedHash = aa.q_2.c(graded, totalHash, 31);
-        int avgHash = aa.q_2.c(avg, gradedHash, 31);
+        int totalHash = aa.Outlines.hashInt(this.total, errorHash, 31);
+        int gradedHash = aa.Outlines.hashInt(graded, totalHash, 31);
+        int avgHash = aa.Outlines.hashInt(avg, gradedHash, 31);
         Long v = this.verified;
         int verifiedHash = (avgHash + (v == null ? 0 : v.hashCode())) * 31;
         Long al = this.alerts;

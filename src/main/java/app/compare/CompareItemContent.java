@@ -192,7 +192,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     }
                     ComposeHelpers.set(rowMeasure, $composer, setMeasurePolicy);
                     ComposeHelpers.set(rowLocals, $composer, setLocals);
-                    aa.q_2.w(rowKeyHash, $composer, setKeyHash, $composer, updateKeyHash);
+                    aa.Outlines.setKeyHashAndReconcile(rowKeyHash, $composer, setKeyHash, $composer, updateKeyHash);
                     ComposeHelpers.set(rowMaterialized, $composer, setModifier);
                     FaviconLoader.loadFavicon(32, 24576, null, casino.getName(), casino.getLogoUrl(), casino.getWebsiteUrl(), $composer);
                     String name = casino.getName();
@@ -293,7 +293,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     }
                     ComposeHelpers.set(columnMeasure, $composer, setMeasurePolicy);
                     ComposeHelpers.set(bubbleLocals, $composer, setLocals);
-                    aa.q_2.w(bubbleKeyHash, $composer, setKeyHash, $composer, updateKeyHash);
+                    aa.Outlines.setKeyHashAndReconcile(bubbleKeyHash, $composer, setKeyHash, $composer, updateKeyHash);
                     ComposeHelpers.set(bubbleMaterialized, $composer, setModifier);
                     String content;
                     // A flagged message never shows its content, whoever sent it. A null content
@@ -318,7 +318,7 @@ public final class CompareItemContent implements Function4<Object, Object, Objec
                     MaterialText.textWithDefaults(ts, FoundationDp.paddingDp(companion, 0.0F, 4, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, tsStyle, 131068, $composer, 0, 0);
                     // This closes the bubble column, then the row, then the replace group, in that
                     // order.
-                    aa.q_2.A(impl, true, true, false);
+                    aa.Outlines.endGroups(impl, true, true, false);
                 } else {
                     impl.skipToGroupEnd();
                 }

@@ -2,7 +2,7 @@ package app.compare;
 
 import app.zenrono.derived.ComposeHelpers;
 
-import app.zenrono.ui.b0_2;
+import app.zenrono.ui.CapturedValueAction;
 import app.zenrono.ui.ScreenLambda2;
 
 import kotlin.jvm.internal.Reflection;
@@ -26,7 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 
 
-import n4.u0_2;
+import n4.AppOutlines;
 
 
 
@@ -372,7 +372,7 @@ public abstract class CompareScreenKt {
             }
             ComposeHelpers.set(chipRowPolicy, composerImpl, setMeasurePolicy);
             ComposeHelpers.set(chipRowLocals, composerImpl, setLocals);
-            aa.q_2.w(chipRowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            aa.Outlines.setKeyHashAndReconcile(chipRowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             ComposeHelpers.set(chipRowMaterialized, composerImpl, setModifier);
             composerImpl.startReplaceGroup(1816094105);
             // One removable chip per selected casino
@@ -457,7 +457,7 @@ public abstract class CompareScreenKt {
                 }
                 ComposeHelpers.set(removeBoxPolicy, composerImpl, nodeSetMeasurePolicy);
                 ComposeHelpers.set(removeLocals, composerImpl, nodeSetLocals);
-                aa.q_2.w(removeKeyHash, composerImpl, nodeSetKeyHash, composerImpl, nodeApplyKeyHash);
+                aa.Outlines.setKeyHashAndReconcile(removeKeyHash, composerImpl, nodeSetKeyHash, composerImpl, nodeApplyKeyHash);
                 ComposeHelpers.set(removeMaterialized, composerImpl, nodeSetModifier);
                 MaterialComponents.iconTinted(icons.ForumIcons.close(), "Remove " + row.getName(), FoundationDp.sizeDp(rowCompanion, 14), subtleColor, composerImpl, 0);
                 composerImpl.endNode();
@@ -480,7 +480,7 @@ public abstract class CompareScreenKt {
                     }
                     // Rebuilt only when the view model changes or the slot is empty, like the
                     // other remembered callbacks.
-                    onAdd = new b0_2(18, resolvedViewModel);
+                    onAdd = new CapturedValueAction(18, resolvedViewModel);
                     composerImpl.updateRememberedValue(onAdd);
                 }
                 Modifier addModifier = FoundationDp.paddingDp(FoundationDp.heightDp(FoundationDp.clickableWithDefaults(15, addBackground, null, (kotlin.jvm.functions.Function0) onAdd, false), 36), dp12, 0.0F);
@@ -568,7 +568,7 @@ public abstract class CompareScreenKt {
                     // pillars slot. casinoCard reads these flags at bits 8 and 0x40.
                     casinoCard(row, pillars, pillarsLoading, (kotlin.jvm.functions.Function0) onRemove, composerImpl, CasinoRow.$stable | ComplianceScoreRow.$stable << 3);
                 }
-                aa.q_2.A(composerImpl, false, true, false);
+                aa.Outlines.endGroups(composerImpl, false, true, false);
             }
             BoxKt.Box(FoundationDp.heightDp(Modifier.Companion, dp16), composerImpl, 6);
             composerImpl.endNode();
@@ -606,7 +606,7 @@ public abstract class CompareScreenKt {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Captures the resolved modifier and view model together with the original changed.
-            scope.updateScope(new b5.e_2(changed, 4, resolvedModifier, resolvedViewModel));
+            scope.updateScope(new b5.TwoArgumentRestart(changed, 4, resolvedModifier, resolvedViewModel));
         }
     }
 
@@ -689,7 +689,7 @@ public abstract class CompareScreenKt {
             }
             ComposeHelpers.set(trackPolicy, composerImpl, setMeasurePolicy);
             ComposeHelpers.set(trackLocals, composerImpl, setLocals);
-            aa.q_2.w(trackKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            aa.Outlines.setKeyHashAndReconcile(trackKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             ComposeHelpers.set(trackMaterialized, composerImpl, setModifier);
             // Filled part of the bar, as wide as the percentage
             BoxKt.Box(FoundationDp.backgroundColor(FoundationDp.heightDp(SizeKt.fillMaxWidth(companion, percent / 100.0F), barHeight), barColor, rectangle), composerImpl, 0);

@@ -138,12 +138,12 @@ public final class CompareUiState {
      * It must stay in step with equals whenever fields change.
      */
     public final int hashCode() {
-        int result = aa.q_2.f(Boolean.hashCode(this.loading) * 31, 31, this.pillarsLoading);
+        int result = aa.Outlines.hashBoolean(Boolean.hashCode(this.loading) * 31, 31, this.pillarsLoading);
         String str = this.error;
         result = (result + (str == null ? 0 : str.hashCode())) * 31;
-        result = n4.u0_2.a(this.casinos, result, 31);
-        result = n4.u0_2.a(this.selected, result, 31);
-        result = aa.q_2.f((this.pillarsByName.hashCode() + result) * 31, 31, this.pickerOpen);
+        result = n4.AppOutlines.hashStep(this.casinos, result, 31);
+        result = n4.AppOutlines.hashStep(this.selected, result, 31);
+        result = aa.Outlines.hashBoolean((this.pillarsByName.hashCode() + result) * 31, 31, this.pickerOpen);
         return this.search.hashCode() + result;
     }
 

@@ -151,7 +151,7 @@ public final class DirectoryContent implements Function3 {
                         }
                         ComposeHelpers.set(rowMeasure, composer, setMeasurePolicy);
                         ComposeHelpers.set(localMap1, composer, setCompositionLocals);
-                        aa.q_2.w(compositeKeyHash1, composer, setCompositeKeyHash, composer, resetNode);
+                        aa.Outlines.setKeyHashAndReconcile(compositeKeyHash1, composer, setCompositeKeyHash, composer, resetNode);
                         ComposeHelpers.set(modifier1, composer, setModifier);
                         MemberRowsKt.drawMemberRow(row, false, composer, MemberRow.$stable | 0x30);
                         if (!(1.0F > 0.0)) {
@@ -172,7 +172,7 @@ public final class DirectoryContent implements Function3 {
                         }
                         ComposeHelpers.set(columnMeasure2, composer, setMeasurePolicy);
                         ComposeHelpers.set(localMap2, composer, setCompositionLocals);
-                        aa.q_2.w(compositeKeyHash2, composer, setCompositeKeyHash, composer, resetNode);
+                        aa.Outlines.setKeyHashAndReconcile(compositeKeyHash2, composer, setCompositeKeyHash, composer, resetNode);
                         ComposeHelpers.set(modifier2, composer, setModifier);
                         // A member without a forum username is shown as "A member".
                         String forumUsername = row.getForumUsername();

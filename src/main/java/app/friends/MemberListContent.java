@@ -138,7 +138,7 @@ public final class MemberListContent implements Function3 {
                         for (int i = 0; i < 6; i++) {
                             Widgets.skeletonBox(FoundationDp.heightDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 48), composer, 6);
                         }
-                        aa.q_2.A(composerImpl, false, true, false);
+                        aa.Outlines.endGroups(composerImpl, false, true, false);
                     } else if (((MembersUiState) membersState.getValue()).visibleMembers().isEmpty()) {
                         composerImpl.startReplaceGroup(-1907213076);
                         String text = ((MembersUiState) membersState.getValue()).emptyMessage;
@@ -231,14 +231,14 @@ public final class MemberListContent implements Function3 {
                             boolean invalid2 = composerImpl.changed(contentSlot) | composerImpl.changedInstance(row);
                             Object removeValue = composerImpl.rememberedValue();
                             if (invalid2 || removeValue == empty) {
-                                removeValue = new a0.l_2(contentSlot, 22, row);
+                                removeValue = new a0.TwoInputAction(contentSlot, 22, row);
                                 composerImpl.updateRememberedValue(removeValue);
                             }
                             // Primary maps to handler case 0 and secondary to case 1.
                             MemberRowsKt.drawMemberWithActions(row, online, isSelf, relation, isFirst, onPrimaryAction, onSecondaryAction, (kotlin.jvm.functions.Function0) removeValue, composer, MemberRow.$stable);
                             index = nextIndex;
                         }
-                        aa.q_2.A(composerImpl, false, true, false);
+                        aa.Outlines.endGroups(composerImpl, false, true, false);
                     }
                     boolean endMarker = ComposerKt.isTraceInProgress();
                 } else {

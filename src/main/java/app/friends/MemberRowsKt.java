@@ -25,7 +25,7 @@ import java.util.Locale;
 import kotlin.Result.Failure;
 
 
-import n4.u0_2;
+import n4.AppOutlines;
 
 
 
@@ -206,7 +206,7 @@ public abstract class MemberRowsKt {
                 }
                 ComposeHelpers.set(circlePolicy, composer, setPolicy);
                 ComposeHelpers.set(circleLocals, composer, setLocals);
-                aa.q_2.w(circleKey, composer, setKey, composer, applyKey);
+                aa.Outlines.setKeyHashAndReconcile(circleKey, composer, setKey, composer, applyKey);
                 ComposeHelpers.set(circleMaterialized, composer, setModifier);
                 String forumUsername = member.getForumUsername();
                 // A null username shows "?". The initial is upper-cased with Locale.ROOT, like the
@@ -245,7 +245,7 @@ public abstract class MemberRowsKt {
             }
             ComposeHelpers.set(dotPolicy, composer, setPolicy);
             ComposeHelpers.set(dotLocals, composer, setLocals);
-            aa.q_2.w(dotKey, composer, setKey, composer, applyKey);
+            aa.Outlines.setKeyHashAndReconcile(dotKey, composer, setKey, composer, applyKey);
             ComposeHelpers.set(dotMaterialized, composer, setModifier);
             BoxKt.Box(FoundationDp.backgroundColor(ClipKt.clip(FoundationDp.sizeDp(modifier, 7), circle), online ? app.theme.TextStyleDefaults.faintText : app.theme.TextStyleDefaults.mutedText, rectangle), composer, 0);
             composer.endNode();
@@ -342,7 +342,7 @@ public abstract class MemberRowsKt {
             }
             ComposeHelpers.set(rowPolicy, composer, setPolicy);
             ComposeHelpers.set(rowLocals, composer, setLocals);
-            aa.q_2.w(rowKey, composer, setKey, composer, applyKey);
+            aa.Outlines.setKeyHashAndReconcile(rowKey, composer, setKey, composer, applyKey);
             ComposeHelpers.set(rowMaterialized, composer, setModifier);
             // Member and online sit in the same slots here as in drawMemberRow, so their bits pass
             // through without shifting.
@@ -363,7 +363,7 @@ public abstract class MemberRowsKt {
             }
             ComposeHelpers.set(textColumnPolicy, composer, setPolicy);
             ComposeHelpers.set(textColumnLocals, composer, setLocals);
-            aa.q_2.w(textColumnKey, composer, setKey, composer, applyKey);
+            aa.Outlines.setKeyHashAndReconcile(textColumnKey, composer, setKey, composer, applyKey);
             ComposeHelpers.set(textColumnMaterialized, composer, setModifier);
             String forumUsername = member.getForumUsername();
             // Self always gets " (you)" appended, with "You" used first when the name is null.
@@ -481,7 +481,7 @@ public abstract class MemberRowsKt {
                 recreate = content == Composer.Companion.getEmpty();
             }
             if (recreate) {
-                content = new a0.m_2(resolvedViewModel, state, onMessage, 10);
+                content = new a0.TripleCaptureLambda(resolvedViewModel, state, onMessage, 10);
                 composer.updateRememberedValue(content);
             }
             FoundationLazy.lazyColumnWithDefaults(hostModifier, null, null, null, (kotlin.jvm.functions.Function1) content, 510, composer, 0);

@@ -23,7 +23,7 @@ import java.util.Locale;
 
 
 
-import n4.u0_2;
+import n4.AppOutlines;
 
 
 
@@ -155,7 +155,7 @@ public abstract class LeaderboardKt {
             }
             ComposeHelpers.set(rowPolicy, composerImpl, setMeasurePolicy);
             ComposeHelpers.set(rowLocalMap, composerImpl, setLocalMap);
-            aa.q_2.w(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            aa.Outlines.setKeyHashAndReconcile(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             ComposeHelpers.set(rowMaterialized, composerImpl, setModifier);
             // The rank is one-based, so index 0 shows as 1.
             String rank = kotlin.text.StringsKt.padStart(String.valueOf(index + 1), 2, ' ');
@@ -178,7 +178,7 @@ public abstract class LeaderboardKt {
                 }
                 ComposeHelpers.set(boxPolicy, composerImpl, setMeasurePolicy);
                 ComposeHelpers.set(boxLocalMap, composerImpl, setLocalMap);
-                aa.q_2.w(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+                aa.Outlines.setKeyHashAndReconcile(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                 ComposeHelpers.set(boxMaterialized, composerImpl, setModifier);
                 String forumUsername = contributorRow.getForumUsername();
                 // A null username falls back to "?". Locale.ROOT keeps the uppercase form the same
@@ -212,7 +212,7 @@ public abstract class LeaderboardKt {
             }
             ComposeHelpers.set(infoPolicy, composerImpl, setMeasurePolicy);
             ComposeHelpers.set(infoLocalMap, composerImpl, setLocalMap);
-            aa.q_2.w(infoKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            aa.Outlines.setKeyHashAndReconcile(infoKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             ComposeHelpers.set(infoMaterialized, composerImpl, setModifier);
             String forumUsername = contributorRow.getForumUsername();
             // A null username is shown as "Anonymous" here, while the avatar shows "?".
@@ -238,7 +238,7 @@ public abstract class LeaderboardKt {
         // again with its original arguments.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new j5.e_2(contributorRow, index, changed));
+            scope.updateScope(new j5.ContributorItemRestart(contributorRow, index, changed));
         }
     }
 
@@ -281,7 +281,7 @@ public abstract class LeaderboardKt {
             // The list content is stored in the composer and rebuilt only when uiState changed or
             // the slot still holds the Composer.Companion.getEmpty() marker. Unchanged state reuses the stored object.
             if (stateChanged || listContent == Composer.Companion.getEmpty()) {
-                listContent = new l9.g_2(2, uiState);
+                listContent = new l9.SingleCaptureLambda(2, uiState);
                 composerImpl.updateRememberedValue(listContent);
             }
             FoundationLazy.lazyColumnWithDefaults(listModifier, null, null, null, (kotlin.jvm.functions.Function1) listContent, 510, composerImpl, 0);
@@ -290,7 +290,7 @@ public abstract class LeaderboardKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new b5.e_2(changed, 7, modifier, viewModel));
+            scope.updateScope(new b5.TwoArgumentRestart(changed, 7, modifier, viewModel));
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.zenrono.data.ZenronoRepository;
 
-import c6.x_2;
+import c6.ViewModelCoroutine;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -30,6 +30,6 @@ public final class LeaderboardViewModel extends ViewModel {
         this.uiState = mutableStateFlowB;
         this.uiStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableStateFlowB);
         // Start loading in the view model's scope.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new x_2(this, null, 16));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewModelCoroutine(this, null, 16));
     }
 }

@@ -106,7 +106,7 @@ public final class ConversationListContent implements Function3 {
                                 // by the row arrangement.
                                 Widgets.skeletonBox(FoundationDp.heightDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 48), composer, 6);
                             }
-                            aa.q_2.A(composerImpl, false, true, false);
+                            aa.Outlines.endGroups(composerImpl, false, true, false);
                         } else if (list.isEmpty()) {
                             composerImpl.startReplaceGroup(981066860);
                             String error = uiState.error;
@@ -176,13 +176,13 @@ public final class ConversationListContent implements Function3 {
                                 boolean invalid = composerImpl.changedInstance(messagesViewModel) | composerImpl.changedInstance(conversation);
                                 Object onClick = composerImpl.rememberedValue();
                                 if (invalid || onClick == Composer.Companion.getEmpty()) {
-                                    onClick = new a0.l_2(messagesViewModel, 24, conversation);
+                                    onClick = new a0.TwoInputAction(messagesViewModel, 24, conversation);
                                     composerImpl.updateRememberedValue(onClick);
                                 }
                                 WidgetsKt.SettingsItem(upperCase, null, partnerName, null, first, null, (Function0) onClick, composer, 0, 42);
                                 i = next;
                             }
-                            aa.q_2.A(composerImpl, false, true, false);
+                            aa.Outlines.endGroups(composerImpl, false, true, false);
                         }
                         boolean localMarkerEnd = ComposerKt.isTraceInProgress();
                     } else {

@@ -308,7 +308,7 @@ public abstract class MessagesKt {
             }
             ComposeHelpers.set(rowMeasureA, r1, setMeasurePolicy);
             ComposeHelpers.set(locals2, r1, setLocals);
-            aa.q_2.w(iHashCode2, r1, setKeyHash, r1, applyKeyHash);
+            aa.Outlines.setKeyHashAndReconcile(iHashCode2, r1, setKeyHash, r1, applyKeyHash);
             ComposeHelpers.set(modifierC2, r1, setModifier);
             ImageVector backIcon = NavIcons.back();
             long j = TextStyleDefaults.mutedText;
@@ -336,7 +336,7 @@ public abstract class MessagesKt {
             }
             ComposeHelpers.set(measurePolicyD, r1, setMeasurePolicy);
             ComposeHelpers.set(locals3, r1, setLocals);
-            aa.q_2.w(iHashCode3, r1, setKeyHash, r1, applyKeyHash);
+            aa.Outlines.setKeyHashAndReconcile(iHashCode3, r1, setKeyHash, r1, applyKeyHash);
             ComposeHelpers.set(modifierC3, r1, setModifier);
             // Loading is checked before emptiness, so an empty list that is still loading shows
             // placeholder rows instead of the empty message.
@@ -355,7 +355,7 @@ public abstract class MessagesKt {
                 }
                 ComposeHelpers.set(measurePolicyA2, r1, setMeasurePolicy);
                 ComposeHelpers.set(locals4, r1, setLocals);
-                aa.q_2.w(iHashCode4, r1, setKeyHash, r1, applyKeyHash);
+                aa.Outlines.setKeyHashAndReconcile(iHashCode4, r1, setKeyHash, r1, applyKeyHash);
                 ComposeHelpers.set(modifierC4, r1, setModifier);
                 int i5Loop = 0;
                 r1.startReplaceableGroup(-1911889126);
@@ -365,7 +365,7 @@ public abstract class MessagesKt {
                     Widgets.skeletonBox(FoundationDp.heightDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 40), r1, 6);
                     i5Loop++;
                 }
-                aa.q_2.A(r1, false, true, false);
+                aa.Outlines.endGroups(r1, false, true, false);
             } else if (state.messages.isEmpty()) {
                 r1.startReplaceableGroup(-533325845);
                 Modifier modifierL2 = FoundationDp.paddingDp(modifierCompanion, 20);
@@ -381,7 +381,7 @@ public abstract class MessagesKt {
                 }
                 ComposeHelpers.set(measurePolicyD2, r1, setMeasurePolicy);
                 ComposeHelpers.set(locals5, r1, setLocals);
-                aa.q_2.w(iHashCode5, r1, setKeyHash, r1, applyKeyHash);
+                aa.Outlines.setKeyHashAndReconcile(iHashCode5, r1, setKeyHash, r1, applyKeyHash);
                 ComposeHelpers.set(modifierC5, r1, setModifier);
                 WidgetsKt.emptyState("No messages yet. Say something to get started.", null, r1, 6);
                 r1.endNode();
@@ -436,7 +436,7 @@ public abstract class MessagesKt {
             }
             ComposeHelpers.set(rowMeasureA2, r1, setMeasurePolicy);
             ComposeHelpers.set(locals7, r1, setLocals);
-            aa.q_2.w(iHashCode7, r1, setKeyHash, r1, applyKeyHash);
+            aa.Outlines.setKeyHashAndReconcile(iHashCode7, r1, setKeyHash, r1, applyKeyHash);
             ComposeHelpers.set(modifierC7, r1, setModifier);
             String str2 = state.draft;
             boolean zChangedInstance2 = i5 == 32 || ((i3 & 64) != 0 && r1.changedInstance(vm));
@@ -478,7 +478,7 @@ public abstract class MessagesKt {
             }
             ComposeHelpers.set(measurePolicyD3, r1, setMeasurePolicy);
             ComposeHelpers.set(locals8, r1, setLocals);
-            aa.q_2.w(iHashCode8, r1, setKeyHash, r1, applyKeyHash);
+            aa.Outlines.setKeyHashAndReconcile(iHashCode8, r1, setKeyHash, r1, applyKeyHash);
             ComposeHelpers.set(modifierC8, r1, setModifier);
             ImageVector sendIcon = ForumIcons.send();
             long j3 = state.canSend() ? TextStyleDefaults.whiteText : TextStyleDefaults.mutedText;

@@ -1,12 +1,12 @@
 package app.messages;
 
-import aa.q_2;
+import aa.Outlines;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n4.u0_2;
+import n4.AppOutlines;
 
 /**
  * All fields are final, so every update builds a new instance through copy.
@@ -134,17 +134,17 @@ public final class MessagesUiState {
     public final int hashCode() {
         // Uses the same ten fields as equals, in declaration order, so equal states get equal
         // hashes. A null string adds 0.
-        int flagsHash = q_2.f(q_2.f(Boolean.hashCode(this.loading) * 31, 31, threadLoading), 31, sending);
+        int flagsHash = Outlines.hashBoolean(Outlines.hashBoolean(Boolean.hashCode(this.loading) * 31, 31, threadLoading), 31, sending);
         String error = this.error;
         int errorHash = (flagsHash + (error == null ? 0 : error.hashCode())) * 31;
         String userId = this.userId;
         int userHash = (errorHash + (userId == null ? 0 : userId.hashCode())) * 31;
-        int conversationsHash = u0_2.a(this.conversations, userHash, 31);
+        int conversationsHash = AppOutlines.hashStep(this.conversations, userHash, 31);
         String activeId = this.activeId;
         int activeIdHash = (conversationsHash + (activeId == null ? 0 : activeId.hashCode())) * 31;
         String activeName = this.activeName;
         int activeNameHash = (activeIdHash + (activeName != null ? activeName.hashCode() : 0)) * 31;
-        int messagesHash = u0_2.a(messages, activeNameHash, 31);
+        int messagesHash = AppOutlines.hashStep(messages, activeNameHash, 31);
         return draft.hashCode() + messagesHash;
     }
 
@@ -163,7 +163,7 @@ public final class MessagesUiState {
         builder.append(", conversations=");
         builder.append(conversations);
         builder.append(", activeId=");
-        q_2.z(builder, activeId, ", activeName=", activeName, ", messages=");
+        Outlines.appendFour(builder, activeId, ", activeName=", activeName, ", messages=");
         return builder.append(messages).append(", draft=").append(draft).append(")").toString();
     }
 }

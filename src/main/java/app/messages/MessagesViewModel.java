@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import app.zenrono.data.SocialRepository;
 import app.zenrono.data.auth.AuthRepository;
 
-import c6.x_2;
+import c6.ViewModelCoroutine;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -57,7 +57,7 @@ public final class MessagesViewModel extends ViewModel {
             // caller set.
             return;
         }
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new x_2(this, userId, partnerId, null, 26));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewModelCoroutine(this, userId, partnerId, null, 26));
     }
 
     public final void openConversation(String partnerId, String partnerName) {

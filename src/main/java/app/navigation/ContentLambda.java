@@ -13,7 +13,7 @@ import o5.AuditLedgerUiState;
  * the body.
  * Kind 9: the trailing slot of an audit ledger row: the row's VerifiedStatus, read from the
  * screen state's verified map under the row's hash (as the audit detail dialog reads it).
- * (LedgerScreen's restart, `(changed, 8, modifier, viewModel)`, is b5.e_2 kind 8.)
+ * (LedgerScreen's restart, `(changed, 8, modifier, viewModel)`, is b5.TwoArgumentRestart kind 8.)
  */
 public final class ContentLambda implements Function2 {
     public final Object first;

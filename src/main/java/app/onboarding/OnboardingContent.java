@@ -21,7 +21,7 @@ import kotlin.reflect.KFunction;
 
 import app.zenrono.derived.ComposeHelpers;
 
-import a0.l_2;
+import a0.TwoInputAction;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -146,7 +146,7 @@ public final class OnboardingContent implements Function4 {
                                 Function0 onFinish = this.onFinish;
                                 boolean invalid = viewModelChanged | composerImpl.changed(onFinish);
                                 Object remembered = composerImpl.rememberedValue();
-                                // A new l_2 is built only when the checks on viewModel
+                                // A new TwoInputAction is built only when the checks on viewModel
                                 // or onFinish report true, or the stored value is the empty
                                 // marker; otherwise the stored task is reused.
                                 cachedTask: {
@@ -156,7 +156,7 @@ public final class OnboardingContent implements Function4 {
                                             break cachedTask;
                                         }
                                     }
-                                    remembered = new l_2(viewModel, 27, onFinish);
+                                    remembered = new TwoInputAction(viewModel, 27, onFinish);
                                     composerImpl.updateRememberedValue(remembered);
                                 }
                                 OnboardingScreens.showSetupComplete(geo, (Function0) remembered, composer, GeoInfo.$stable);

@@ -38,12 +38,12 @@ import java.util.Map;
 
 import widgets.SearchBar;
 
-import a0.l_2;
+import a0.TwoInputAction;
 import app.zenrono.ui.DispatchLambda;
 import app.zenrono.ui.StateValueSupplier;
 import lambdas.StateSelectAction;
 
-import n4.u0_2;
+import n4.AppOutlines;
 
 import androidx.compose.foundation.ImageKt;
 
@@ -294,7 +294,7 @@ public abstract class OnboardingScreens {
             }
             ComposeHelpers.set(progressPolicy, comp, setPolicy);
             ComposeHelpers.set(progressLocals, comp, setLocals);
-            aa.q_2.w(progressKeyHash, comp, setKeyHash, comp, applyKeyHash);
+            aa.Outlines.setKeyHashAndReconcile(progressKeyHash, comp, setKeyHash, comp, applyKeyHash);
             ComposeHelpers.set(progressMaterialized, comp, setModifier);
             Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             float barHeight = 2;
@@ -311,7 +311,7 @@ public abstract class OnboardingScreens {
             }
             ComposeHelpers.set(trackPolicy, comp, setPolicy);
             ComposeHelpers.set(trackLocals, comp, setLocals);
-            aa.q_2.w(trackKeyHash, comp, setKeyHash, comp, applyKeyHash);
+            aa.Outlines.setKeyHashAndReconcile(trackKeyHash, comp, setKeyHash, comp, applyKeyHash);
             ComposeHelpers.set(trackMaterialized, comp, setModifier);
             // The filled part of the bar grows with the index of the current step.
             BoxKt.Box(FoundationDp.backgroundColor(FoundationDp.heightDp(SizeKt.fillMaxWidth(modifier, (float) ((OnboardingUiState) state.getValue()).step.ordinal()
@@ -615,7 +615,7 @@ public abstract class OnboardingScreens {
             }
             ComposeHelpers.set(itemsPolicy, comp, setPolicy);
             ComposeHelpers.set(itemsLocals, comp, setLocals);
-            aa.q_2.w(itemsKeyHash, comp, setKeyHash, comp, applyKeyHash);
+            aa.Outlines.setKeyHashAndReconcile(itemsKeyHash, comp, setKeyHash, comp, applyKeyHash);
             ComposeHelpers.set(itemsMaterialized, comp, setModifier);
             Integer contentChanged = 54;
             content.invoke(ColumnScopeInstance.INSTANCE, comp, contentChanged);
@@ -626,7 +626,7 @@ public abstract class OnboardingScreens {
         }
         ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new b5.e_2(changed, 13, title, content));
+            scope.updateScope(new b5.TwoArgumentRestart(changed, 13, title, content));
         }
     }
 
@@ -686,7 +686,7 @@ public abstract class OnboardingScreens {
             }
             ComposeHelpers.set(badgePolicy, comp, setPolicy);
             ComposeHelpers.set(badgeLocals, comp, setLocals);
-            aa.q_2.w(badgeKeyHash, comp, setKeyHash, comp, applyKeyHash);
+            aa.Outlines.setKeyHashAndReconcile(badgeKeyHash, comp, setKeyHash, comp, applyKeyHash);
             ComposeHelpers.set(badgeMaterialized, comp, setModifier);
             ImageVector icon = icons.Icons.check();
             long tint = TextStyleDefaults.faintText;
@@ -733,7 +733,7 @@ public abstract class OnboardingScreens {
         }
         ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new b5.e_2(changed, 2, info, onStart));
+            scope.updateScope(new b5.TwoArgumentRestart(changed, 2, info, onStart));
         }
     }
 
@@ -874,7 +874,7 @@ public abstract class OnboardingScreens {
                     }
                     ComposeHelpers.set(rowPolicy, comp, setPolicy);
                     ComposeHelpers.set(rowLocals, comp, setLocals);
-                    aa.q_2.w(rowKeyHash, comp, setKeyHash, comp, applyKeyHash);
+                    aa.Outlines.setKeyHashAndReconcile(rowKeyHash, comp, setKeyHash, comp, applyKeyHash);
                     ComposeHelpers.set(rowMaterialized, comp, setModifier);
                     Modifier iconSize = FoundationDp.sizeDp(modifier, 36);
                     float smallRadius = 8;
@@ -892,7 +892,7 @@ public abstract class OnboardingScreens {
                     }
                     ComposeHelpers.set(iconPolicy, comp, setPolicy);
                     ComposeHelpers.set(iconLocals, comp, setLocals);
-                    aa.q_2.w(iconKeyHash, comp, setKeyHash, comp, applyKeyHash);
+                    aa.Outlines.setKeyHashAndReconcile(iconKeyHash, comp, setKeyHash, comp, applyKeyHash);
                     ComposeHelpers.set(iconMaterialized, comp, setModifier);
                     // The globe vector is built once and cached.
                     ImageVector publicIcon = publicIconCache;
@@ -955,7 +955,7 @@ public abstract class OnboardingScreens {
                     }
                     ComposeHelpers.set(textPolicy, comp, setPolicy);
                     ComposeHelpers.set(textLocals, comp, setLocals);
-                    aa.q_2.w(textKeyHash, comp, setKeyHash, comp, applyKeyHash);
+                    aa.Outlines.setKeyHashAndReconcile(textKeyHash, comp, setKeyHash, comp, applyKeyHash);
                     ComposeHelpers.set(textMaterialized, comp, setModifier);
                     MaterialText.textWithDefaults("DETECTED LOCATION", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.labelStyle(), 131070, comp, 0, 0);
                     String place = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.filterNotNull(new String[]{geo.getCity(), geo.getCountryName()}), ", ", "", "", -1, "...", null);
@@ -982,7 +982,7 @@ public abstract class OnboardingScreens {
                         }
                         ComposeHelpers.set(statePolicy, comp, setPolicy);
                         ComposeHelpers.set(stateLocals, comp, setLocals);
-                        aa.q_2.w(stateKeyHash, comp, setKeyHash, comp, applyKeyHash);
+                        aa.Outlines.setKeyHashAndReconcile(stateKeyHash, comp, setKeyHash, comp, applyKeyHash);
                         ComposeHelpers.set(stateMaterialized, comp, setModifier);
                         String regionCode = geo.getRegionCode();
                         String stateName;
@@ -1017,7 +1017,7 @@ public abstract class OnboardingScreens {
                     }
                     ComposeHelpers.set(buttonRowPolicy, comp, setPolicy);
                     ComposeHelpers.set(buttonRowLocals, comp, setLocals);
-                    aa.q_2.w(buttonRowKeyHash, comp, setKeyHash, comp, applyKeyHash);
+                    aa.Outlines.setKeyHashAndReconcile(buttonRowKeyHash, comp, setKeyHash, comp, applyKeyHash);
                     ComposeHelpers.set(buttonRowMaterialized, comp, setModifier);
                     // Weights must be greater than zero; with the literal 1.0 this check always
                     // passes.
@@ -1037,7 +1037,7 @@ public abstract class OnboardingScreens {
                     }
                     ComposeHelpers.set(weightPolicy, comp, setPolicy);
                     ComposeHelpers.set(weightLocals, comp, setLocals);
-                    aa.q_2.w(weightKeyHash, comp, setKeyHash, comp, applyKeyHash);
+                    aa.Outlines.setKeyHashAndReconcile(weightKeyHash, comp, setKeyHash, comp, applyKeyHash);
                     ComposeHelpers.set(weightMaterialized, comp, setModifier);
                     int viewModelBits = dirty & 0x70;
                     // onConfirm is rebuilt when viewModel's bits are 32, when bit 0x40 is set and
@@ -1126,7 +1126,7 @@ public abstract class OnboardingScreens {
                     }
                     ComposeHelpers.set(weightPolicy, comp, setPolicy);
                     ComposeHelpers.set(weightLocals, comp, setLocals);
-                    aa.q_2.w(weightKeyHash, comp, setKeyHash, comp, applyKeyHash);
+                    aa.Outlines.setKeyHashAndReconcile(weightKeyHash, comp, setKeyHash, comp, applyKeyHash);
                     ComposeHelpers.set(weightMaterialized, comp, setModifier);
                     int viewModelBits = dirty & 0x70;
                     int confirmChanged = viewModelBits != 32 && ((dirty & 0x40) == 0 || !comp.changedInstance(viewModel)) ? 0 : 1;
@@ -1306,7 +1306,7 @@ public abstract class OnboardingScreens {
                             break toggleBlock;
                         }
                     }
-                    onToggle = new l_2(viewModel, 26, option);
+                    onToggle = new TwoInputAction(viewModel, 26, option);
                     comp.updateRememberedValue(onToggle);
                 }
                 Modifier clickable = FoundationDp.clickableWithDefaults(15, bordered, null, (kotlin.jvm.functions.Function0) onToggle, false);

@@ -107,15 +107,15 @@ public final class OnboardingUiState {
     public int hashCode() {
         // usernameError and geo hash to 0 when null; step and priorities must be non-null here.
         int hash = this.step.hashCode() * 31;
-        int hash2 = aa.q_2.e(hash, 31, this.username);
+        int hash2 = aa.Outlines.hashString(hash, 31, this.username);
         int hash4 = this.usernameError == null ? 0 : this.usernameError.hashCode();
-        int hash3 = aa.q_2.f((hash2 + hash4) * 31, 31, this.savingUsername);
+        int hash3 = aa.Outlines.hashBoolean((hash2 + hash4) * 31, 31, this.savingUsername);
         int hash5 = 0;
         if (this.geo != null) {
             hash5 = this.geo.hashCode();
         }
-        int hash6 = aa.q_2.f((hash5 + hash3) * 31, 31, this.loadingGeo);
-        return aa.q_2.f((this.priorities.hashCode() + hash6) * 31, 31, this.finishing) + Boolean.hashCode(this.skippingToHome);
+        int hash6 = aa.Outlines.hashBoolean((hash5 + hash3) * 31, 31, this.loadingGeo);
+        return aa.Outlines.hashBoolean((this.priorities.hashCode() + hash6) * 31, 31, this.finishing) + Boolean.hashCode(this.skippingToHome);
     }
 
     @Override

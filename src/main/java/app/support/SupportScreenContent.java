@@ -177,7 +177,7 @@ public final class SupportScreenContent implements Function3 {
                             }
                             // Every group and node started in this branch needs a matching end
                             // here, or the composer's structure goes out of balance.
-                            aa.q_2.A(composerState, false, true, false);
+                            aa.Outlines.endGroups(composerState, false, true, false);
                         } else if (((SupportUiState) state.getValue()).tickets.isEmpty()) {
                             composerState.startReplaceGroup(1017022551);
                             WidgetsKt.EmptyState("Tickets you submit will show up here.", null, composer, 6);
@@ -261,7 +261,7 @@ public final class SupportScreenContent implements Function3 {
                                 WidgetsKt.SettingsItem(header, null, subject, null, first, null, (Function0) onClick, composer, 0, 42);
                                 index = nextIndex;
                             }
-                            aa.q_2.A(composerState, false, true, false);
+                            aa.Outlines.endGroups(composerState, false, true, false);
                         }
                         boolean endMarker = ComposerKt.isTraceInProgress();
                     } else {

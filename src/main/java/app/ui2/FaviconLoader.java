@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.zenrono.derived.ComposeHelpers;
 
-import app.zenrono.ui.p2_2;
+import app.zenrono.ui.ScopedContentLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ import java.net.URI;
 import java.util.List;
 
 
-import n4.u0_2;
+import n4.AppOutlines;
 
 
 
@@ -94,7 +94,7 @@ public abstract class FaviconLoader {
                 // A captured failure counts as no host, so no favicon-service candidate is added.
                 String host = (String) (hostResult instanceof kotlin.Result.Failure ? null : hostResult);
                 if (host != null && !kotlin.text.StringsKt.isBlank(host)) {
-                    String strConcat = u0_2.h(System.getProperty("zenrono.favicon.url", "https://www.google.com/s2/favicons") + "?domain=", host, "&sz=64");
+                    String strConcat = AppOutlines.concat3(System.getProperty("zenrono.favicon.url", "https://www.google.com/s2/favicons") + "?domain=", host, "&sz=64");
                     // Skipped when it equals iconUrl, so the same URL is never listed twice.
                     if (!Intrinsics.areEqual(strConcat, iconUrl)) {
                         candidates.add(strConcat);
@@ -161,7 +161,7 @@ public abstract class FaviconLoader {
             ComposableLambda errorContent = ComposableLambdaKt.rememberComposableLambda(-1031491660, true, new AppFontWrapperLambda(2, sizing), composerImpl, 54);
             // The image loader comes from the current Android Context; subcomposeAsyncImage builds
             // the request state from the url, that loader and the model-equality local.
-            p2_2 content = new p2_2(loadingContent, 2, errorContent);
+            ScopedContentLambda content = new ScopedContentLambda(loadingContent, 2, errorContent);
             ComposableLambda contentLambda = new ComposableLambdaImpl(-1106738291, true, content);
             app.zenrono.compose.RemoteImages.subcomposeAsyncImage(url, modifierSize2, coil3.compose.AsyncImagePainter.Companion.getDefaultTransform(), null, Alignment.Companion.getCenter(), ContentScale.Companion.getFit(), (kotlin.jvm.functions.Function3) contentLambda, composerImpl, 1572912, 0);
             composerImpl.endNode();

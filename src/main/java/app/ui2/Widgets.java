@@ -8,7 +8,7 @@ import app.forum.ui.ForumPanelLambda;
 import app.theme.SpacingTokens;
 import app.theme.TextStyleDefaults;
 import java.util.Locale;
-import n4.u0_2;
+import n4.AppOutlines;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -138,7 +138,7 @@ public abstract class Widgets {
             }
             ComposeHelpers.set(rowPolicy, composerImpl, setMeasurePolicy);
             ComposeHelpers.set(rowLocalMap, composerImpl, setLocalMap);
-            aa.q_2.w(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdater);
+            aa.Outlines.setKeyHashAndReconcile(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdater);
             ComposeHelpers.set(rowModifier, composerImpl, setModifier);
             composerImpl.startReplaceGroup(1890656475);
             composerImpl.endReplaceGroup();
@@ -277,7 +277,7 @@ public abstract class Widgets {
             }
             ComposeHelpers.set(rowPolicy, composerImpl, setMeasurePolicy);
             ComposeHelpers.set(rowLocalMap, composerImpl, setLocalMap);
-            aa.q_2.w(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdater);
+            aa.Outlines.setKeyHashAndReconcile(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdater);
             ComposeHelpers.set(rowModifier, composerImpl, setModifier);
             composerImpl.startReplaceGroup(-454234468);
             composerImpl.endReplaceGroup();
@@ -420,7 +420,7 @@ public abstract class Widgets {
             }
             ComposeHelpers.set(rowPolicy, composerImpl, setMeasurePolicy);
             ComposeHelpers.set(rowLocalMap, composerImpl, setLocalMap);
-            aa.q_2.w(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdater);
+            aa.Outlines.setKeyHashAndReconcile(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdater);
             ComposeHelpers.set(materializedRow, composerImpl, setModifier);
             // Each branch opens its own group key, so switching between having and not having
             // `leading` replaces the slot contents instead of reusing them.
@@ -452,7 +452,7 @@ public abstract class Widgets {
             }
             ComposeHelpers.set(titleColumnPolicy, composerImpl, setMeasurePolicy);
             ComposeHelpers.set(titleLocalMap, composerImpl, setLocalMap);
-            aa.q_2.w(titleKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdater);
+            aa.Outlines.setKeyHashAndReconcile(titleKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdater);
             ComposeHelpers.set(materializedTitle, composerImpl, setModifier);
             TextStyle titleStyle = TextStyleDefaults.accentStyle();
             TextOverflow.Companion.getClass();
@@ -589,7 +589,7 @@ public abstract class Widgets {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if(scope != null) {
-            scope.updateScope(new b5.e_2(changed, 21, onDismiss, content));
+            scope.updateScope(new b5.TwoArgumentRestart(changed, 21, onDismiss, content));
         }
     }
 
@@ -621,7 +621,7 @@ public abstract class Widgets {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if(scope != null) {
-            scope.updateScope(new a0.d_2(modifier, changed, 2, (byte) 0));
+            scope.updateScope(new a0.SingleArgumentRestart(modifier, changed, 2, (byte) 0));
         }
     }
 
@@ -700,7 +700,7 @@ public abstract class Widgets {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if(scope != null) {
-            scope.updateScope(new d1.g_2(value, onValueChange, usedModifier, placeholder, minHeight, changed));
+            scope.updateScope(new d1.SearchFieldRestart(value, onValueChange, usedModifier, placeholder, minHeight, changed));
         }
     }
 
@@ -798,7 +798,7 @@ public abstract class Widgets {
             }
             ComposeHelpers.set(boxPolicy, composerImpl, setMeasurePolicy);
             ComposeHelpers.set(boxLocalMap, composerImpl, setLocalMap);
-            aa.q_2.w(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdater);
+            aa.Outlines.setKeyHashAndReconcile(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdater);
             ComposeHelpers.set(materializedBox, composerImpl, setModifier);
             // 0x6180000 sets fixed values for the extra slots passed here, alongside the forwarded
             // `value` and `onValueChange` bits.

@@ -145,7 +145,7 @@ public final class UpdateSuspendTask extends kotlin.coroutines.jvm.internal.Susp
                     }
                     // The download goes to a ".part" sibling, so the final name only ever receives
                     // a file whose digest has been checked.
-                    File partFile = new File(aa.q_2.m(file.getPath(), ".part"));
+                    File partFile = new File(aa.Outlines.concat(file.getPath(), ".part"));
                     OkHttpClient client = (OkHttpClient) AppUpdater.lazyTag.getValue();
                     Request.Builder requestBuilder = new Request.Builder();
                     requestBuilder.url(((Release) captured).url);

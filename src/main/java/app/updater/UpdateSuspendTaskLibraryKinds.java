@@ -1,6 +1,6 @@
 package app.updater;
 
-import app.zenrono.ui.b0_2;
+import app.zenrono.ui.CapturedValueAction;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -84,7 +84,7 @@ public final class UpdateSuspendTaskLibraryKinds extends q9.i_2 implements z9.n_
                 updateSuspendTask.first = value;
                 return updateSuspendTask;
             case 3:
-                UpdateSuspendTaskLibraryKinds updateSuspendTask2 = new UpdateSuspendTaskLibraryKinds((b0_2) this.second, continuation, 3);
+                UpdateSuspendTaskLibraryKinds updateSuspendTask2 = new UpdateSuspendTaskLibraryKinds((CapturedValueAction) this.second, continuation, 3);
                 updateSuspendTask2.first = value;
                 return updateSuspendTask2;
             case 5:
@@ -174,7 +174,7 @@ public final class UpdateSuspendTaskLibraryKinds extends q9.i_2 implements z9.n_
                                 continue;
                             }
                             try {
-                                return ((b0_2) captured).h();
+                                return ((CapturedValueAction) captured).h();
                             } finally {
                                 // The event loop is released whether h() returns or throws.
                                 blockingEventLoop.m();

@@ -12,7 +12,7 @@ import http2.stream.c_2;
 import http2.stream.e0_2;
 import http2.stream.n0;
 
-import n4.u0_2;
+import n4.AppOutlines;
 
 import re.f_2;
 
@@ -61,7 +61,7 @@ public final class FramingSource implements re.k0_2 {
         try {
             s_2.f(sink, "sink");
             if (byteCount < 0L) {
-                String message = u0_2.f("byteCount < 0: ", byteCount).toString();
+                String message = AppOutlines.builderWithLong("byteCount < 0: ", byteCount).toString();
                 throw new IllegalArgumentException(message);
             }
             boolean tryAgain;

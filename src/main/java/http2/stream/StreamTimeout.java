@@ -44,7 +44,7 @@ public final class StreamTimeout extends re.d_2 {
             connection.w = System.nanoTime() + 1000000000;
         }
         // The ping is scheduled after the connection lock is released.
-        ee.c_2.c(connection.p, aa.q_2.p(new StringBuilder(), connection.k, " ping"), 0L, new a0.b0_2(15, connection), 6);
+        ee.c_2.c(connection.p, aa.Outlines.appendAndToString(new StringBuilder(), connection.k, " ping"), 0L, new a0.b0_2(15, connection), 6);
     }
 
     public final void throwIfTimedOut() throws IOException {

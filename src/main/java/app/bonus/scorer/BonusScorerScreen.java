@@ -375,7 +375,7 @@ public abstract class BonusScorerScreen {
                 }
                 ComposeHelpers.set(boxPolicy, composerImpl, setMeasurePolicy);
                 ComposeHelpers.set(dividerLocals, composerImpl, setLocals);
-                aa.q_2.w(dividerHash, composerImpl, setKeyHash, composerImpl, reconcileUpdate);
+                aa.Outlines.setKeyHashAndReconcile(dividerHash, composerImpl, setKeyHash, composerImpl, reconcileUpdate);
                 ComposeHelpers.set(dividerMaterialized, composerImpl, setModifier);
                 Widgets.divider(null, composerImpl, 0);
                 composerImpl.endNode();
@@ -392,7 +392,7 @@ public abstract class BonusScorerScreen {
                 }
                 ComposeHelpers.set(penaltyColumnPolicy, composerImpl, setMeasurePolicy);
                 ComposeHelpers.set(columnLocals, composerImpl, setLocals);
-                aa.q_2.w(columnHash, composerImpl, setKeyHash, composerImpl, reconcileUpdate);
+                aa.Outlines.setKeyHashAndReconcile(columnHash, composerImpl, setKeyHash, composerImpl, reconcileUpdate);
                 ComposeHelpers.set(columnMaterialized, composerImpl, setModifier);
                 // Penalty rows carry no per-item key, so they are matched to earlier rows by their
                 // position in the list.
@@ -439,7 +439,7 @@ public abstract class BonusScorerScreen {
                             : String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1)), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiValues.copyTextStyle(TextStyleDefaults.monoBodyStyle(), penaltyColor, TextUnitKt.getSp(13), null, null, 0L, 0L, 16777212), 131070, composerImpl, 0, 0);
                     composerImpl.endNode();
                 }
-                aa.q_2.A(composerImpl, false, true, false);
+                aa.Outlines.endGroups(composerImpl, false, true, false);
             } else {
                 // The empty group keeps the group structure the same shape as the penalties
                 // branch.
@@ -483,7 +483,7 @@ public abstract class BonusScorerScreen {
             WidgetsKt.resultRow("Total to wager", totalText, null, UiValues.colorOf(grayText), composerImpl, 6, 4);
             // The house edge is held as a fraction and shown as a percent with one decimal: 0.035
             // gives "3.5".
-            String lossLabel = n4.u0_2.h("Expected loss (",
+            String lossLabel = n4.AppOutlines.concat3("Expected loss (",
                     String.format(locale, "%.1f",
                     Arrays.copyOf(new Object[]{Double.valueOf(bonusResultNullable.getHouseEdge() * 100)}, 1)), "% house edge)");
             // The minus sign is part of the text, so expected loss is shown as a deduction.

@@ -206,7 +206,7 @@ public final class CasinoDetailContent implements Function3 {
                         }
                         ComposeHelpers.set(chipRowPolicy, composer, setMeasurePolicy);
                         ComposeHelpers.set(chipRowLocals, composer, setLocals);
-                        aa.q_2.w(chipRowHash, composer, setKeyHash, composer, checkDeactivated);
+                        aa.Outlines.setKeyHashAndReconcile(chipRowHash, composer, setKeyHash, composer, checkDeactivated);
                         ComposeHelpers.set(chipRowModifier, composer, setModifier);
                         // This replace group wraps the chip loop. It is closed by end(false) after
                         // the loop, not by end(true), because it is a group rather than a node.
@@ -316,7 +316,7 @@ public final class CasinoDetailContent implements Function3 {
                         }
                         ComposeHelpers.set(slotsPolicy, composer, rowSetMeasurePolicy);
                         ComposeHelpers.set(slotsLocals, composer, rowSetLocals);
-                        aa.q_2.w(slotsHash, composer, rowSetKeyHash, composer, rowCheck);
+                        aa.Outlines.setKeyHashAndReconcile(slotsHash, composer, rowSetKeyHash, composer, rowCheck);
                         ComposeHelpers.set(slotsModifier, composer, rowSetModifier);
                         String slots = (String) slotsState.getValue();
                         // This callback is remembered with no change check. It is built once and
@@ -343,7 +343,7 @@ public final class CasinoDetailContent implements Function3 {
                         }
                         ComposeHelpers.set(blackjackPolicy, composer, rowSetMeasurePolicy);
                         ComposeHelpers.set(blackjackLocals, composer, rowSetLocals);
-                        aa.q_2.w(blackjackHash, composer, rowSetKeyHash, composer, rowCheck);
+                        aa.Outlines.setKeyHashAndReconcile(blackjackHash, composer, rowSetKeyHash, composer, rowCheck);
                         ComposeHelpers.set(blackjackModifier, composer, rowSetModifier);
                         String blackjack = (String) blackjackState.getValue();
                         Object onBlackjack = impl.rememberedValue();
@@ -366,7 +366,7 @@ public final class CasinoDetailContent implements Function3 {
                         }
                         ComposeHelpers.set(roulettePolicy, composer, rowSetMeasurePolicy);
                         ComposeHelpers.set(rouletteLocals, composer, rowSetLocals);
-                        aa.q_2.w(rouletteHash, composer, rowSetKeyHash, composer, rowCheck);
+                        aa.Outlines.setKeyHashAndReconcile(rouletteHash, composer, rowSetKeyHash, composer, rowCheck);
                         ComposeHelpers.set(rouletteModifier, composer, rowSetModifier);
                         String roulette = (String) rouletteState.getValue();
                         Object onRoulette = impl.rememberedValue();
@@ -377,7 +377,7 @@ public final class CasinoDetailContent implements Function3 {
                         BonusScorerScreen.showLabeledValue("Roulette (%)", roulette, (Function1) onRoulette, composer, 390);
                         // This closes three nodes at once: the roulette cell, the field row and
                         // the outer column opened at the top of the block.
-                        aa.q_2.A(impl, true, true, true);
+                        aa.Outlines.endGroups(impl, true, true, true);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -488,7 +488,7 @@ public final class CasinoDetailContent implements Function3 {
                                 }
                                 // The handler is rebuilt whenever the open callback or the row
                                 // instance changes, so the button uses the current row's URL.
-                                onVisit = new a0.l_2(openUri, 12, row);
+                                onVisit = new a0.TwoInputAction(openUri, 12, row);
                                 impl.updateRememberedValue(onVisit);
                             }
                             WidgetsKt.ActionButton(visitLabel, (Function0) onVisit, null, icon, null, false, 0L, composer, 0, 116);
@@ -548,7 +548,7 @@ public final class CasinoDetailContent implements Function3 {
                                     break rememberRetry;
                                 }
                             }
-                            onRetry = new a0.l_2(viewModel, 11, slug);
+                            onRetry = new a0.TwoInputAction(viewModel, 11, slug);
                             impl.updateRememberedValue(onRetry);
                         }
                         WidgetsKt.ActionButton("Try again", (Function0) onRetry, FoundationDp.paddingDp(modifier, 20, 0.0F), null, null, false, 0L, composer, 390,
@@ -643,7 +643,7 @@ public final class CasinoDetailContent implements Function3 {
                         }
                         ComposeHelpers.set(countryPolicy, composer, setMeasurePolicy);
                         ComposeHelpers.set(countryLocals, composer, setLocals);
-                        aa.q_2.w(countryHash, composer, setKeyHash, composer, checkDeactivated);
+                        aa.Outlines.setKeyHashAndReconcile(countryHash, composer, setKeyHash, composer, checkDeactivated);
                         ComposeHelpers.set(countryModifier, composer, setModifier);
                         Widgets.uppercaseLabel("Country of residence", null, composer, 6);
                         // Two spaces separate the flag from the country name.
@@ -738,7 +738,7 @@ public final class CasinoDetailContent implements Function3 {
                         }
                         ComposeHelpers.set(listPolicy, composer, setMeasurePolicy);
                         ComposeHelpers.set(listLocals, composer, setLocals);
-                        aa.q_2.w(listHash, composer, setKeyHash, composer, checkDeactivated);
+                        aa.Outlines.setKeyHashAndReconcile(listHash, composer, setKeyHash, composer, checkDeactivated);
                         ComposeHelpers.set(listMaterialized, composer, setModifier);
                         // This replace group wraps the item loop and is closed by end(false) after
                         // it.
@@ -857,7 +857,7 @@ public final class CasinoDetailContent implements Function3 {
                         }
                         ComposeHelpers.set(bodyPolicy, composer, setMeasurePolicy);
                         ComposeHelpers.set(bodyLocals, composer, setLocals);
-                        aa.q_2.w(bodyHash, composer, setKeyHash, composer, checkDeactivated);
+                        aa.Outlines.setKeyHashAndReconcile(bodyHash, composer, setKeyHash, composer, checkDeactivated);
                         ComposeHelpers.set(bodyModifier, composer, setModifier);
                         // The caller's content runs inside the body column and receives
                         // ColumnScope, so it can use column-only modifiers.

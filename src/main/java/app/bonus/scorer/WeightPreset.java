@@ -24,12 +24,12 @@ public final class WeightPreset {
 
     @Override
     public final int hashCode() {
-        return roulette.hashCode() + aa.q_2.e((label.hashCode() * 31 + 48625) * 31, 31, table);
+        return roulette.hashCode() + aa.Outlines.hashString((label.hashCode() * 31 + 48625) * 31, 31, table);
     }
 
     @Override
     public final String toString() {
         // toString always reports slots=100, since no slots field exists.
-        return aa.q_2.p(jvm.ComposeUtils.startBuilder("WeightPreset(label=", label, ", slots=100, table=", table, ", roulette="), roulette, ")");
+        return aa.Outlines.appendAndToString(jvm.ComposeUtils.startBuilder("WeightPreset(label=", label, ", slots=100, table=", table, ", roulette="), roulette, ")");
     }
 }

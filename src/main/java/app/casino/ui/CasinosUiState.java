@@ -73,7 +73,7 @@ public final class CasinosUiState {
         // Hashes the same fields equals compares, with factor 31, so equal states hash equal.
         int i = Boolean.hashCode(this.loading) * 31;
         String str = this.error;
-        return this.filter.hashCode() + aa.q_2.e(n4.u0_2.a(this.all, (i + (str == null ? 0 : str.hashCode())) * 31, 31), 31, this.query);
+        return this.filter.hashCode() + aa.Outlines.hashString(n4.AppOutlines.hashStep(this.all, (i + (str == null ? 0 : str.hashCode())) * 31, 31), 31, this.query);
     }
 
     @Override

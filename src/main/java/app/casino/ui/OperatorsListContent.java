@@ -163,7 +163,7 @@ public final class OperatorsListContent implements Function3 {
                             }
                             // Closes, in reverse order, the inner replace group, the column node
                             // and the branch group.
-                            aa.q_2.A(composer, false, true, false);
+                            aa.Outlines.endGroups(composer, false, true, false);
                         } else if (list.isEmpty()) {
                             composer.startReplaceGroup(-1510640292);
                             String text = ((CasinosUiState) uiState.getValue()).error;
@@ -278,7 +278,7 @@ public final class OperatorsListContent implements Function3 {
                                 }
                                 ComposeHelpers.set(rowPolicy, c, setPolicy);
                                 ComposeHelpers.set(rowLocalMap, c, setLocalMap);
-                                aa.q_2.w(rowHash, c, setHash, c, initializer);
+                                aa.Outlines.setKeyHashAndReconcile(rowHash, c, setHash, c, initializer);
                                 ComposeHelpers.set(rowMaterialized, c, setModifier);
                                 // Numbers are 1-based and padded to two characters so that 3 and
                                 // 12 line up.
@@ -304,7 +304,7 @@ public final class OperatorsListContent implements Function3 {
                                 }
                                 ComposeHelpers.set(textPolicy, c, setPolicy);
                                 ComposeHelpers.set(textLocalMap, c, setLocalMap);
-                                aa.q_2.w(textHash, c, setHash, c, initializer);
+                                aa.Outlines.setKeyHashAndReconcile(textHash, c, setHash, c, initializer);
                                 ComposeHelpers.set(textMaterialized, c, setModifier);
                                 String name = row.getName();
                                 TextStyle nameStyle = TextStyleDefaults.titleStyle();
@@ -338,7 +338,7 @@ public final class OperatorsListContent implements Function3 {
                                 index = position;
                             }
                             // Closes the loop group, the list column node and the branch group.
-                            aa.q_2.A(composer, false, true, false);
+                            aa.Outlines.endGroups(composer, false, true, false);
                         }
                         boolean endMarker = ComposerKt.isTraceInProgress();
                     } else {

@@ -1,13 +1,13 @@
 package app.forum.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-import aa.q_2;
+import aa.Outlines;
 
 import app.zenrono.data.ForumPostType;
 
 import java.util.List;
 
-import n4.u0_2;
+import n4.AppOutlines;
 
 import kotlin.text.StringsKt;
 
@@ -144,10 +144,10 @@ public final class ForumUiState {
         int errorHash = (loadingHash + (error == null ? 0 : error.hashCode())) * 31;
         String userId = this.userId;
         int userIdHash = (errorHash + (userId == null ? 0 : userId.hashCode())) * 31;
-        int totalHash = q_2.d(u0_2.a(this.threads, userIdHash, 31), 31, this.total);
-        int postingHash = q_2.f(q_2.f(q_2.c(this.page, totalHash, 31), 31, this.composerOpen), 31, this.posting);
+        int totalHash = Outlines.hashLong(AppOutlines.hashStep(this.threads, userIdHash, 31), 31, this.total);
+        int postingHash = Outlines.hashBoolean(Outlines.hashBoolean(Outlines.hashInt(this.page, totalHash, 31), 31, this.composerOpen), 31, this.posting);
         String composerError = this.composerError;
-        int draftHash = q_2.e(q_2.e(q_2.e((postingHash + (composerError != null ? composerError.hashCode() : 0)) * 31, 31, this.draftTitle), 31, this.draftBody), 31, this.draftCasino);
+        int draftHash = Outlines.hashString(Outlines.hashString(Outlines.hashString((postingHash + (composerError != null ? composerError.hashCode() : 0)) * 31, 31, this.draftTitle), 31, this.draftBody), 31, this.draftCasino);
         return this.draftType.hashCode() + draftHash;
     }
 

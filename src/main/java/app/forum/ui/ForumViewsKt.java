@@ -196,7 +196,7 @@ public abstract class ForumViewsKt {
             }
             ComposeHelpers.set(rowPolicy, impl, setMeasurePolicy);
             ComposeHelpers.set(rowLocalMap, impl, setLocals);
-            aa.q_2.w(rowKeyHash, impl, setKeyHash, impl, applyDeferred);
+            aa.Outlines.setKeyHashAndReconcile(rowKeyHash, impl, setKeyHash, impl, applyDeferred);
             ComposeHelpers.set(rowMaterialized, impl, setModifier);
             // Layout weights must be greater than zero; a weight of zero or less here throws
             // IllegalArgumentException.
@@ -216,7 +216,7 @@ public abstract class ForumViewsKt {
             }
             ComposeHelpers.set(textPolicy, impl, setMeasurePolicy);
             ComposeHelpers.set(textLocalMap, impl, setLocals);
-            aa.q_2.w(textKeyHash, impl, setKeyHash, impl, applyDeferred);
+            aa.Outlines.setKeyHashAndReconcile(textKeyHash, impl, setKeyHash, impl, applyDeferred);
             ComposeHelpers.set(textMaterialized, impl, setModifier);
             String title = thread.getTitle();
             String titleText = title == null ? "Thread" : title;
@@ -624,7 +624,7 @@ public abstract class ForumViewsKt {
             }
             ComposeHelpers.set(contentMeasure, impl, setMeasurePolicy);
             ComposeHelpers.set(contentLocalMap, impl, setLocals);
-            aa.q_2.w(contentKeyHash, impl, setKeyHash, impl, applyDeferred);
+            aa.Outlines.setKeyHashAndReconcile(contentKeyHash, impl, setKeyHash, impl, applyDeferred);
             ComposeHelpers.set(contentMaterialized, impl, setModifier);
             String authorName = reply.getAuthorName();
             String author = authorName == null ? "Member" : authorName;
@@ -905,7 +905,7 @@ public abstract class ForumViewsKt {
             }
             ComposeHelpers.set(boxMeasure, impl, setMeasurePolicy);
             ComposeHelpers.set(boxLocalMap, impl, setLocals);
-            aa.q_2.w(boxKeyHash, impl, setKeyHash, impl, applyDeferred);
+            aa.Outlines.setKeyHashAndReconcile(boxKeyHash, impl, setKeyHash, impl, applyDeferred);
             ComposeHelpers.set(boxMaterialized, impl, setModifier);
             if (((ThreadUiState) state.getValue()).loading) {
                 impl.startReplaceGroup(-1986608056);
@@ -922,7 +922,7 @@ public abstract class ForumViewsKt {
                 }
                 ComposeHelpers.set(skeletonMeasure, impl, setMeasurePolicy);
                 ComposeHelpers.set(skeletonLocalMap, impl, setLocals);
-                aa.q_2.w(skeletonKeyHash, impl, setKeyHash, impl, applyDeferred);
+                aa.Outlines.setKeyHashAndReconcile(skeletonKeyHash, impl, setKeyHash, impl, applyDeferred);
                 ComposeHelpers.set(skeletonMaterialized, impl, setModifier);
                 impl.startReplaceGroup(-935075420);
                 // Five 72dp skeleton placeholders stand in for content while loading.
@@ -932,7 +932,7 @@ public abstract class ForumViewsKt {
                 // Closes three groups in order: the skeleton replace group, the skeleton column
                 // node and the loading replace group. This matches the three opens above; changing
                 // the opens means changing these flags too.
-                aa.q_2.A(impl, false, true, false);
+                aa.Outlines.endGroups(impl, false, true, false);
             } else if (((ThreadUiState) state.getValue()).thread == null) {
                 impl.startReplaceGroup(-1986599858);
                 Modifier padded = FoundationDp.paddingDp(modifierCompanion, 20);
@@ -948,7 +948,7 @@ public abstract class ForumViewsKt {
                 }
                 ComposeHelpers.set(missingMeasure, impl, setMeasurePolicy);
                 ComposeHelpers.set(missingLocalMap, impl, setLocals);
-                aa.q_2.w(missingKeyHash, impl, setKeyHash, impl, applyDeferred);
+                aa.Outlines.setKeyHashAndReconcile(missingKeyHash, impl, setKeyHash, impl, applyDeferred);
                 ComposeHelpers.set(missingMaterialized, impl, setModifier);
                 MaterialText.textWithDefaults("Thread not found", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.sizedStyle(38), 131070, impl, 0, 0);
                 String errorMessage = ((ThreadUiState) state.getValue()).error;
@@ -1033,7 +1033,7 @@ public abstract class ForumViewsKt {
                 }
                 ComposeHelpers.set(replyMeasure, impl, barSetMeasurePolicy);
                 ComposeHelpers.set(replyLocalMap, impl, barSetLocals);
-                aa.q_2.w(replyKeyHash, impl, barSetKeyHash, impl, barApplyDeferred);
+                aa.Outlines.setKeyHashAndReconcile(replyKeyHash, impl, barSetKeyHash, impl, barApplyDeferred);
                 ComposeHelpers.set(replyMaterialized, impl, barSetModifier);
                 String authorName = replyTarget.getAuthorName();
                 // Uppercased after the fallback, so a missing author reads REPLYING TO A MEMBER.
@@ -1078,7 +1078,7 @@ public abstract class ForumViewsKt {
             }
             ComposeHelpers.set(inputMeasure, impl, barSetMeasurePolicy);
             ComposeHelpers.set(inputLocalMap, impl, barSetLocals);
-            aa.q_2.w(inputKeyHash, impl, barSetKeyHash, impl, barApplyDeferred);
+            aa.Outlines.setKeyHashAndReconcile(inputKeyHash, impl, barSetKeyHash, impl, barApplyDeferred);
             ComposeHelpers.set(inputMaterialized, impl, barSetModifier);
             String draft = ((ThreadUiState) state.getValue()).draft;
             boolean draftViewModelChanged = impl.changedInstance(threadViewModel2);
@@ -1132,7 +1132,7 @@ public abstract class ForumViewsKt {
             }
             ComposeHelpers.set(sendMeasure, impl, barSetMeasurePolicy);
             ComposeHelpers.set(sendLocalMap, impl, barSetLocals);
-            aa.q_2.w(sendKeyHash, impl, barSetKeyHash, impl, barApplyDeferred);
+            aa.Outlines.setKeyHashAndReconcile(sendKeyHash, impl, barSetKeyHash, impl, barApplyDeferred);
             ComposeHelpers.set(sendMaterialized, impl, barSetModifier);
             ImageVector sendIcon = ForumIcons.send();
             long tint = ((ThreadUiState) state.getValue()).canSend() ? TextStyleDefaults.whiteText : TextStyleDefaults.mutedText;

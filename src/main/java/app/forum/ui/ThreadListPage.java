@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KFunction;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import a0.l_2;
+import a0.TwoInputAction;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -151,7 +151,7 @@ public final class ThreadListPage implements Function3 {
 
             ComposeHelpers.set(skeletonMeasure, composer, setMeasurePolicy);
             ComposeHelpers.set(skeletonLocals, composer, setLocalState);
-            aa.q_2.w(skeletonHash, composer, setCompositeKeyHash, composer, updater);
+            aa.Outlines.setKeyHashAndReconcile(skeletonHash, composer, setCompositeKeyHash, composer, updater);
             ComposeHelpers.set(skeletonModifier, composer, setModifier);
             composerImpl.startReplaceableGroup(1158244869);
 
@@ -161,7 +161,7 @@ public final class ThreadListPage implements Function3 {
                Widgets.skeletonBox(FoundationDp.sizeDp(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 48), composer, 6);
             }
 
-            aa.q_2.A(composerImpl, false, true, false);
+            aa.Outlines.endGroups(composerImpl, false, true, false);
          } else if(((ForumUiState)state.getValue()).error != null && ((ForumUiState)state.getValue()).threads.isEmpty()) {
             composerImpl.startReplaceableGroup(-1211170301);
             Modifier errorModifier = FoundationDp.paddingDp(modifier, 0.0F, 22);
@@ -178,7 +178,7 @@ public final class ThreadListPage implements Function3 {
 
             ComposeHelpers.set(errorMeasure, composer, setMeasurePolicy);
             ComposeHelpers.set(errorLocals, composer, setLocalState);
-            aa.q_2.w(errorHash, composer, setCompositeKeyHash, composer, updater);
+            aa.Outlines.setKeyHashAndReconcile(errorHash, composer, setCompositeKeyHash, composer, updater);
             ComposeHelpers.set(errorMaterialized, composer, setModifier);
             String error = ((ForumUiState)state.getValue()).error;
             // A null error falls back to an empty message.
@@ -225,7 +225,7 @@ public final class ThreadListPage implements Function3 {
 
             ComposeHelpers.set(listMeasure, composer, setMeasurePolicy);
             ComposeHelpers.set(listLocals, composer, setLocalState);
-            aa.q_2.w(listHash, composer, setCompositeKeyHash, composer, updater);
+            aa.Outlines.setKeyHashAndReconcile(listHash, composer, setCompositeKeyHash, composer, updater);
             ComposeHelpers.set(listModifier, composer, setModifier);
             composerImpl.startReplaceableGroup(599938474);
             Iterator iterator = ((ForumUiState)state.getValue()).threads.iterator();
@@ -255,7 +255,7 @@ public final class ThreadListPage implements Function3 {
                      }
                   }
 
-                  clickAction = new l_2(onThreadClick, 16, thread);
+                  clickAction = new TwoInputAction(onThreadClick, 16, thread);
                   composerImpl.updateRememberedValue(clickAction);
                }
 
@@ -263,7 +263,7 @@ public final class ThreadListPage implements Function3 {
                index = nextIndex;
             }
 
-            aa.q_2.A(composerImpl, false, true, false);
+            aa.Outlines.endGroups(composerImpl, false, true, false);
          }
 
          int pageCount = this.pageCount;

@@ -1,7 +1,7 @@
 package app.forum.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-import aa.q_2;
+import aa.Outlines;
 
 import app.zenrono.data.ForumOperator;
 import app.zenrono.data.ForumReply;
@@ -9,7 +9,7 @@ import app.zenrono.data.ForumThread;
 
 import java.util.List;
 
-import n4.u0_2;
+import n4.AppOutlines;
 
 import kotlin.text.StringsKt;
 
@@ -130,9 +130,9 @@ public final class ThreadUiState {
         int userIdHash = (errorHash + (userId == null ? 0 : userId.hashCode())) * 31;
         ForumThread thread = this.thread;
         int threadHash = (userIdHash + (thread == null ? 0 : thread.hashCode())) * 31;
-        int repliesHash = u0_2.a(this.replies, threadHash, 31);
+        int repliesHash = AppOutlines.hashStep(this.replies, threadHash, 31);
         ForumOperator operator = this.operator;
-        int sendingHash = q_2.f(q_2.e((repliesHash + (operator == null ? 0 : operator.hashCode())) * 31, 31, this.draft), 31, this.sending);
+        int sendingHash = Outlines.hashBoolean(Outlines.hashString((repliesHash + (operator == null ? 0 : operator.hashCode())) * 31, 31, this.draft), 31, this.sending);
         String replyError = this.replyError;
         int replyErrorHash = (sendingHash + (replyError == null ? 0 : replyError.hashCode())) * 31;
         ForumReply replyingTo = this.replyingTo;

@@ -137,7 +137,7 @@ public final class AlertsSectionContent implements Function3 {
                         }
                         // Closes the group and node opened in this branch; it must stay paired
                         // with the W and a0 calls above.
-                        aa.q_2.A(composerImpl2, false, true, false);
+                        aa.Outlines.endGroups(composerImpl2, false, true, false);
                     } else {
                         // The error text is reached only when the list is empty, so a non-empty
                         // list hides any error.
@@ -255,7 +255,7 @@ public final class AlertsSectionContent implements Function3 {
                             }
                             // This branch returns early, so nothing after the if/else runs for a
                             // non-empty list.
-                            aa.q_2.A(composerImpl2, false, true, false);
+                            aa.Outlines.endGroups(composerImpl2, false, true, false);
                             boolean listLocal = ComposerKt.isTraceInProgress();
                             return Unit.INSTANCE;
                         }

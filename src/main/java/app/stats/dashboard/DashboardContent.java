@@ -391,7 +391,7 @@ public final class DashboardContent implements Function3 {
                         }
                         ComposeHelpers.set(rowMeasure, composer, setMeasurePolicy);
                         ComposeHelpers.set(rowLocalState, composer, setResolvedCompositionLocals);
-                        aa.q_2.w(rowKeyHash, composer, setCompositeKeyHash, composer, reconcile);
+                        aa.Outlines.setKeyHashAndReconcile(rowKeyHash, composer, setCompositeKeyHash, composer, reconcile);
                         ComposeHelpers.set(paddedWithModifier, composer, setModifier);
                         TextStyle labelStyle = TextStyleDefaults.labelStyle();
                         MaterialText.textWithDefaults(grade, FoundationDp.widthDp(modifierCompanion, 24), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, 131068, composer, 0, 0);
@@ -418,7 +418,7 @@ public final class DashboardContent implements Function3 {
                         }
                         ComposeHelpers.set(boxMeasurePolicy, composer, setMeasurePolicy);
                         ComposeHelpers.set(boxLocalState, composer, setResolvedCompositionLocals);
-                        aa.q_2.w(boxKeyHash, composer, setCompositeKeyHash, composer, reconcile);
+                        aa.Outlines.setKeyHashAndReconcile(boxKeyHash, composer, setCompositeKeyHash, composer, reconcile);
                         ComposeHelpers.set(boxModifier, composer, setModifier);
                         // maxOrNull returns null when grades is empty; the null is then
                         // treated as 1.
@@ -619,7 +619,7 @@ public final class DashboardContent implements Function3 {
                         // The ends must mirror the starts above: inner replace group, then layout
                         // node, then outer replace group. A mismatch corrupts the composition's
                         // group structure.
-                        aa.q_2.A(composerImpl, false, true, false);
+                        aa.Outlines.endGroups(composerImpl, false, true, false);
                     } else if (((LeaderboardUiState) state.getValue()).contributors.isEmpty()) {
                         // Each of the three branches has its own replace-group key, so switching
                         // between loading, empty and list replaces that content cleanly.
@@ -669,7 +669,7 @@ public final class DashboardContent implements Function3 {
                             LeaderboardKt.ContributorItem((ContributorRow) contributorObj, contributorIndex, composer, ContributorRow.$stable);
                             contributorIndex = nextContributorIndex;
                         }
-                        aa.q_2.A(composerImpl, false, true, false);
+                        aa.Outlines.endGroups(composerImpl, false, true, false);
                     }
                     boolean locals2 = ComposerKt.isTraceInProgress();
                 } else {

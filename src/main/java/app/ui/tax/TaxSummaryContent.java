@@ -143,9 +143,9 @@ public final class TaxSummaryContent implements Function3 {
             }
             ComposeHelpers.set(rowPolicy, composer, setPolicy);
             ComposeHelpers.set(rowLocalMap, composer, setLocalMap);
-            // aa.q_2.w is handed both setKeyHash and applyKeyHash, the two steps applied one at a
+            // aa.Outlines.setKeyHash is handed both setKeyHash and applyKeyHash, the two steps applied one at a
             // time for the outer column.
-            aa.q_2.w(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            aa.Outlines.setKeyHashAndReconcile(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
             ComposeHelpers.set(rowModifier, composer, setModifier);
             Modifier lossesCell = RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
             Alignment topStart = Alignment.Companion.getTopStart();
@@ -161,7 +161,7 @@ public final class TaxSummaryContent implements Function3 {
             }
             ComposeHelpers.set(lossesBoxPolicy, composer, setPolicy);
             ComposeHelpers.set(lossesLocalMap, composer, setLocalMap);
-            aa.q_2.w(lossesKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            aa.Outlines.setKeyHashAndReconcile(lossesKeyHash, composer, setKeyHash, composer, applyKeyHash);
             ComposeHelpers.set(lossesModifier, composer, setModifier);
             MutableState losses = this.losses;
             String lossesValue = (String) losses.getValue();
@@ -186,7 +186,7 @@ public final class TaxSummaryContent implements Function3 {
             }
             ComposeHelpers.set(withheldBoxPolicy, composer, setPolicy);
             ComposeHelpers.set(withheldLocalMap, composer, setLocalMap);
-            aa.q_2.w(withheldKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            aa.Outlines.setKeyHashAndReconcile(withheldKeyHash, composer, setKeyHash, composer, applyKeyHash);
             ComposeHelpers.set(withheldModifier, composer, setModifier);
             MutableState taxWithheld = this.taxWithheld;
             String withheldValue = (String) taxWithheld.getValue();
@@ -214,7 +214,7 @@ public final class TaxSummaryContent implements Function3 {
             }
             ComposeHelpers.set(stateColumnPolicy, composer, setPolicy);
             ComposeHelpers.set(stateLocalMap, composer, setLocalMap);
-            aa.q_2.w(stateKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            aa.Outlines.setKeyHashAndReconcile(stateKeyHash, composer, setKeyHash, composer, applyKeyHash);
             ComposeHelpers.set(stateModifier, composer, setModifier);
             Widgets.uppercaseLabel("State of residence", null, composer, 6);
             UsState state = this.state;
@@ -246,7 +246,7 @@ public final class TaxSummaryContent implements Function3 {
             }
             ComposeHelpers.set(gameColumnPolicy, composer, setPolicy);
             ComposeHelpers.set(gameLocalMap, composer, setLocalMap);
-            aa.q_2.w(gameKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            aa.Outlines.setKeyHashAndReconcile(gameKeyHash, composer, setKeyHash, composer, applyKeyHash);
             ComposeHelpers.set(gameModifier, composer, setModifier);
             Widgets.uppercaseLabel("Game type", null, composer, 6);
             List<Pair<String, String>> game_TYPES = WinTaxKt.getGAME_TYPES();

@@ -30,7 +30,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 
-import n4.u0_2;
+import n4.AppOutlines;
 
 import app.zenrono.ui4.SwitchLambda;
 
@@ -165,7 +165,7 @@ public abstract class BlockScreenKt {
             }
             ComposeHelpers.set(rowMeasurePolicy, composerImpl, setMeasurePolicy);
             ComposeHelpers.set(rowLocalMap, composerImpl, setLocalMap);
-            aa.q_2.w(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl, applyCompositeKeyHash);
+            aa.Outlines.setKeyHashAndReconcile(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl, applyCompositeKeyHash);
             ComposeHelpers.set(rowModifier, composerImpl, setModifier);
             long start = app.theme.TextStyleDefaults.onSurfaceSubtle;
             // Every button in this function gets the same !isBlocking flag, so they all switch
@@ -374,7 +374,7 @@ public abstract class BlockScreenKt {
                 }
                 ComposeHelpers.set(boxMeasurePolicy, composerImpl, setMeasurePolicy);
                 ComposeHelpers.set(boxLocalMap, composerImpl, setLocalMap);
-                aa.q_2.w(boxKeyHash, composerImpl, setCompositeKeyHash, composerImpl, applyCompositeKeyHash);
+                aa.Outlines.setKeyHashAndReconcile(boxKeyHash, composerImpl, setCompositeKeyHash, composerImpl, applyCompositeKeyHash);
                 ComposeHelpers.set(boxMaterialized, composerImpl, setModifier);
                 MaterialComponents.circularProgressIndicatorWithDefaults(null, app.theme.TextStyleDefaults.accent, 0.0F, 0L, 0, 0.0F, 61, composerImpl, 0);
                 composerImpl.endNode();
@@ -394,7 +394,7 @@ public abstract class BlockScreenKt {
                         | composerImpl.changedInstance(viewModel);
                 Object rememberedStart = composerImpl.rememberedValue();
                 if (startChanged || rememberedStart == empty) {
-                    rememberedStart = new d1.b_2(viewModel, context, permissionLauncher, 6);
+                    rememberedStart = new d1.ContextLauncherCallback(viewModel, context, permissionLauncher, 6);
                     composerImpl.updateRememberedValue(rememberedStart);
                 }
                 kotlin.jvm.functions.Function0 onStart = (kotlin.jvm.functions.Function0) rememberedStart;
@@ -409,7 +409,7 @@ public abstract class BlockScreenKt {
                     boolean extendChanged = composerImpl.changedInstance(viewModel);
                     Object rememberedExtend = composerImpl.rememberedValue();
                     if (extendChanged || rememberedExtend == empty) {
-                        rememberedExtend = new l9.g_2(13, viewModel);
+                        rememberedExtend = new l9.SingleCaptureLambda(13, viewModel);
                         composerImpl.updateRememberedValue(rememberedExtend);
                     }
                     kotlin.jvm.functions.Function1 onDurationPicked = (kotlin.jvm.functions.Function1) rememberedExtend;
@@ -493,7 +493,7 @@ public abstract class BlockScreenKt {
         }
         ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new b5.e_2(changed, 15, onSignIn, viewModel));
+            updateScope.updateScope(new b5.TwoArgumentRestart(changed, 15, onSignIn, viewModel));
         }
     }
 
@@ -573,7 +573,7 @@ public abstract class BlockScreenKt {
                             break pick;
                         }
                     }
-                    remembered = new l0.c0_2(hours, 1, onDurationPicked);
+                    remembered = new l0.IntValueCallback(hours, 1, onDurationPicked);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 WidgetsKt.ActionButton(label, (kotlin.jvm.functions.Function0) remembered, buttonModifier, null, null, end, start, composerImpl, 384, 24);
@@ -624,7 +624,7 @@ public abstract class BlockScreenKt {
         }
         ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new j5.d_2(blockStatus, statusError, statusMessage, onStart, changed));
+            updateScope.updateScope(new j5.ActiveBlockCardRestart(blockStatus, statusError, statusMessage, onStart, changed));
         }
     }
 
@@ -646,7 +646,7 @@ public abstract class BlockScreenKt {
         }
         ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new d1.d_2(hours, onDismiss, onStart, changed));
+            updateScope.updateScope(new d1.ScheduledBlockCardRestart(hours, onDismiss, onStart, changed));
         }
     }
 

@@ -16,7 +16,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.Pair;
 
-import n4.u0_2;
+import n4.AppOutlines;
 
 
 import app.theme.TextStyleDefaults;
@@ -126,7 +126,7 @@ public final class BlockSheetContent implements Function3 {
 
         // With durationHours 48 and no matching option, the button reads "Start the 48-hour
         // block".
-        WidgetsKt.ActionButton(u0_2.h("Start the ", str0, " block"), this.onStartBlock, null, null, null, false, 0L, composer0, 0, 0x7C);
+        WidgetsKt.ActionButton(AppOutlines.concat3("Start the ", str0, " block"), this.onStartBlock, null, null, null, false, 0L, composer0, 0, 0x7C);
         UriHandler onOpenPolicy = this.onOpenPolicy;
         // The click action is rebuilt only when onOpenPolicy has changed or the slot still holds
         // Composer.Companion.getEmpty(). Otherwise the cached LinkClickAction is reused across recompositions.

@@ -143,7 +143,7 @@ public final class BlockStatusCardContent implements Function3 {
 
                 ComposeHelpers.set(boxMeasure, composer0, ComposeUiNode.Companion.getSetMeasurePolicy());
                 ComposeHelpers.set(coli1, composer0, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                aa.q_2.w(boxKey, composer0, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer0, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                aa.Outlines.setKeyHashAndReconcile(boxKey, composer0, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer0, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 ComposeHelpers.set(padding2, composer0, ComposeUiNode.Companion.getSetModifier());
                 WidgetsKt.ActionButton("Turn the block on", this.onTurnOnBlock, null, null, null, false, 0L, composer0, 6, 124);
                 composer.endNode();

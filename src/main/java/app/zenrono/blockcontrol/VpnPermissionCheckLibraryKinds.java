@@ -54,7 +54,7 @@ public final class VpnPermissionCheckLibraryKinds extends q9.i_2 implements n_2 
     public final c_2 create(Object value, c_2 completion) {
         switch(this.checkKind) {
             default:
-                VpnPermissionCheckLibraryKinds vpnPermissionCheck = new VpnPermissionCheckLibraryKinds(((y.g_2)this.controller), ((n1_2)this.repo), ((d2.d_2)this.dispatcher), ((d1.b_2)this.state), completion);
+                VpnPermissionCheckLibraryKinds vpnPermissionCheck = new VpnPermissionCheckLibraryKinds(((y.g_2)this.controller), ((n1_2)this.repo), ((d2.d_2)this.dispatcher), ((d1.ContextLauncherCallback)this.state), completion);
                 // Kind 1 stores value as scope, so its body can launch into it.
                 vpnPermissionCheck.scope = value;
                 return vpnPermissionCheck;
@@ -78,11 +78,11 @@ public final class VpnPermissionCheckLibraryKinds extends q9.i_2 implements n_2 
                 // Both children are launched into the same scope. Only the second launch's result
                 // is returned.
                 b0_2.v(((y_2)this.scope), null, new s0_2(((y.g_2)this.controller), ((n1_2)this.repo), ((d2.d_2)this.dispatcher), null, 13), 3);
-                return b0_2.v(((y_2)this.scope), null, new r.n1_2(((y.g_2)this.controller), ((d1.b_2)this.state), null, 11), 3);
+                return b0_2.v(((y_2)this.scope), null, new r.n1_2(((y.g_2)this.controller), ((d1.ContextLauncherCallback)this.state), null, 11), 3);
         }
     }
 
-    public VpnPermissionCheckLibraryKinds(y.g_2 controller, n1_2 repo, d2.d_2 dispatcher, d1.b_2 state, c_2 continuation) {
+    public VpnPermissionCheckLibraryKinds(y.g_2 controller, n1_2 repo, d2.d_2 dispatcher, d1.ContextLauncherCallback state, c_2 continuation) {
         super(2, continuation);
         this.checkKind = 1;
         this.controller = controller;

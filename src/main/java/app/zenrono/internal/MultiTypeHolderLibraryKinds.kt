@@ -122,7 +122,7 @@ class MultiTypeHolderLibraryKinds : s0.d_2, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
         }
     }
 
-    constructor(target: d1.b_2) {
+    constructor(target: d1.ContextLauncherCallback) {
         tag = 6
         primary = target
         secondary = d1.a_2(0)
@@ -266,7 +266,7 @@ class MultiTypeHolderLibraryKinds : s0.d_2, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
                     ", selection=" + v0_2.h(j0_2.b(buffer.b, buffer.c)) + "):"
             )
             builder.append('\n')
-            commands.joinTo(builder, "\n", transform = l9.g_2(lastCommand, this))
+            commands.joinTo(builder, "\n", transform = l9.SingleCaptureLambda(lastCommand, this))
             // The message holds buffer length, composition and selection at the moment of failure;
             // the original exception stays as the cause.
             throw RuntimeException(builder.toString(), e)
@@ -721,7 +721,7 @@ class MultiTypeHolderLibraryKinds : s0.d_2, k0_2, w2.e_2, xe.m_2, da.a_2, y1_2, 
         // compareAndSet(0, 1) succeeds only on the first call and sets the value to 1; h() runs
         // only then.
         if ((secondary as d1.a_2).compareAndSet(0, 1)) {
-            (primary as d1.b_2).h()
+            (primary as d1.ContextLauncherCallback).h()
         }
     }
 

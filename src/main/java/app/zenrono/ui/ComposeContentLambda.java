@@ -263,7 +263,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     }
                     ComposeHelpers.set(columnPolicy2, composer, setMeasurePolicy);
                     ComposeHelpers.set(localMap2, composer, setLocalMap);
-                    aa.q_2.w(keyHash2, composer, setKeyHash, composer, nodeUpdater);
+                    aa.Outlines.setKeyHashAndReconcile(keyHash2, composer, setKeyHash, composer, nodeUpdater);
                     ComposeHelpers.set(composed2, composer, setModifier);
                     MaterialText.textWithDefaults("AUDIT HASH (SHA-256)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.titleStyle(), 131070, composer, 0, 0);
                     // gap is reused for the space under both titles and after the verdict.
@@ -290,7 +290,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     }
                     ComposeHelpers.set(rowPolicy, composer, setMeasurePolicy);
                     ComposeHelpers.set(localMap3, composer, setLocalMap);
-                    aa.q_2.w(keyHash3, composer, setKeyHash, composer, nodeUpdater);
+                    aa.Outlines.setKeyHashAndReconcile(keyHash3, composer, setKeyHash, composer, nodeUpdater);
                     ComposeHelpers.set(composed3, composer, setModifier);
                     String hash = auditRow.getHash();
                     // A null hash is shown as empty text rather than skipped.
@@ -309,7 +309,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     boolean changed = composerImpl.changedInstance(rowActions) | composerImpl.changedInstance(auditRow);
                     Object rememberedValue = composerImpl.rememberedValue();
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new a0.l_2(rowActions, 18, auditRow);
+                        rememberedValue = new a0.TwoInputAction(rowActions, 18, auditRow);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     Modifier clickable = FoundationDp.clickableWithDefaults(15, size, null, (kotlin.jvm.functions.Function0) rememberedValue, false);
@@ -325,7 +325,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     }
                     ComposeHelpers.set(measurePolicy, composer, setMeasurePolicy);
                     ComposeHelpers.set(localMap4, composer, setLocalMap);
-                    aa.q_2.w(keyHash4, composer, setKeyHash, composer, nodeUpdater);
+                    aa.Outlines.setKeyHashAndReconcile(keyHash4, composer, setKeyHash, composer, nodeUpdater);
                     ComposeHelpers.set(composed4, composer, setModifier);
                     // Icon vector is built once and cached
                     ImageVector imageVector = m6.j_2.a;
@@ -368,7 +368,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     }
                     long iconTint = TextStyleDefaults.mutedText;
                     MaterialComponents.iconTinted(imageVector, "Copy hash", FoundationDp.sizeDp(modifier, iconSize), iconTint, composer, 0);
-                    aa.q_2.A(composerImpl, true, true, true);
+                    aa.Outlines.endGroups(composerImpl, true, true, true);
                     MeasurePolicy columnPolicy3 = ColumnKt.columnMeasurePolicy(top, horizontalAlignment, composer, 0);
                     int keyHash5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap5 = composerImpl.getCurrentCompositionLocalMap();
@@ -381,7 +381,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     }
                     ComposeHelpers.set(columnPolicy3, composer, setMeasurePolicy);
                     ComposeHelpers.set(localMap5, composer, setLocalMap);
-                    aa.q_2.w(keyHash5, composer, setKeyHash, composer, nodeUpdater);
+                    aa.Outlines.setKeyHashAndReconcile(keyHash5, composer, setKeyHash, composer, nodeUpdater);
                     ComposeHelpers.set(composed5, composer, setModifier);
                     MaterialText.textWithDefaults("HASHED PAYLOAD", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.titleStyle(), 131070, composer, 0, 0);
                     BoxKt.Box(FoundationDp.heightDp(modifier, gap), composer, 6);
@@ -400,7 +400,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     }
                     ComposeHelpers.set(measurePolicy2, composer, setMeasurePolicy);
                     ComposeHelpers.set(localMap6, composer, setLocalMap);
-                    aa.q_2.w(keyHash6, composer, setKeyHash, composer, nodeUpdater);
+                    aa.Outlines.setKeyHashAndReconcile(keyHash6, composer, setKeyHash, composer, nodeUpdater);
                     ComposeHelpers.set(composed6, composer, setModifier);
                     kotlinx.serialization.json.JsonElement payload = auditRow.getPayload();
                     String encodedPayload;
@@ -431,7 +431,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     composerImpl.endNode();
                     composerImpl.endNode();
                     Widgets.divider(null, composer, 0);
-                    MaterialText.textWithDefaults(n4.u0_2.h("Recorded ", util.TimeFormat.formatRelativeTime(auditRow.getCreatedAt()), " ago \u00b7 UTC"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.tinyLabelStyle(), 131070, composer, 0, 0);
+                    MaterialText.textWithDefaults(n4.AppOutlines.concat3("Recorded ", util.TimeFormat.formatRelativeTime(auditRow.getCreatedAt()), " ago \u00b7 UTC"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleDefaults.tinyLabelStyle(), 131070, composer, 0, 0);
                     // The same reVerifying flag drives both the label and the sixth ActionButton
                     // argument, which receives it negated, so the two always flip together.
                     String buttonLabel = ((AuditLedgerUiState) animatedState.getValue()).reVerifying ? "Verifying…" : "Re-verify hash";

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * No body here yet: kinds 15 (a selection-handle calculation in
  * app.zenrono.ui2.ComposeContentLambda), 20 (an observer read in ConfigFunctionAdapter) and 27 (the
  * onboarding "Start exploring" action, which needs the onboarding view model's finish call). (CompareItemContent names this class
- * callbacks.CallbackLambda.) a0.l_2 is this class under R8's name: its kinds 16 (the forum thread
+ * callbacks.CallbackLambda.) a0.TwoInputAction is this class under another name: its kinds 16 (the forum thread
  * row's click, which ThreadListPage builds) and 27 (that onboarding action) are these kinds.
  */
 public final class ResumableTask implements Function0 {

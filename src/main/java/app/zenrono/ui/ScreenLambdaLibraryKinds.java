@@ -70,7 +70,7 @@ public final class ScreenLambdaLibraryKinds implements z9.k_2 {
                     a0.m0 calculator = valueSupplier.w;
                     delegateCompanion.getClass();
                     aa.f0_2 manager = new aa.f0_2();
-                    a0.m_2 transformer = new a0.m_2(factory, order, manager);
+                    a0.TripleCaptureLambda transformer = new a0.TripleCaptureLambda(factory, order, manager);
                     z2.z_2 inputService = pointerInputScope.a;
                     // The input service is started before the session object exists. The same
                     // session is then stored in the scope's b, in manager.i and in the supplier's

@@ -153,7 +153,7 @@ class SuspendTaskLibraryKinds private constructor(
                 androidx.lifecycle.s0_2.i(
                     second as androidx.lifecycle.y_2,
                     third as androidx.lifecycle.p_2,
-                    c6.x_2(fourth as o9.h_2, fifth as Flow<*>, producer, null, 8),
+                    c6.ViewModelCoroutine(fourth as o9.h_2, fifth as Flow<*>, producer, null, 8),
                 )
                 Unit
             }

@@ -262,7 +262,7 @@ public final class ComposeContentLambda implements Function3 {
                     }
                     ComposeHelpers.set(boxPolicy, composer, setMeasurePolicy);
                     ComposeHelpers.set(boxLocals, composer, setCompositionLocals);
-                    aa.q_2.w(boxKeyHash, composer, setHash, composer, emptyUpdater);
+                    aa.Outlines.setKeyHashAndReconcile(boxKeyHash, composer, setHash, composer, emptyUpdater);
                     ComposeHelpers.set(boxModifier, composer, setModifier);
                     WidgetsKt.ActionButton("Sign in", onSignIn, null, null, null, false, 0L, composer, 6, 124);
                     // The first endGroup(true) closes the box node around the button, and the

@@ -13,16 +13,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * R8-merged one-argument lambdas over one captured value (R8's name); kind selects the body.
+ * R8-merged one-argument lambdas over one captured value; kind selects the body.
  * Kind 2: the leaderboard's LazyColumn content over its screen state: the header, the submission
  * counts card, the contributors card, the fine print and the bottom space.
  * Kind 13: the play-controls "EXTEND" buttons; extends the block by the picked hours.
  */
-public final class g_2 implements Function1 {
+public final class SingleCaptureLambda implements Function1 {
     public final int kind;
     public final Object captured;
 
-    public g_2(int kind, Object captured) {
+    public SingleCaptureLambda(int kind, Object captured) {
         this.kind = kind;
         this.captured = captured;
     }
@@ -48,7 +48,7 @@ public final class g_2 implements Function1 {
                 viewModel.updateState(new BlockDurationActionLambda(0, viewModel, ((Number) value).intValue()));
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException("g_2: no body for kind " + this.kind);
+                throw new IllegalStateException("SingleCaptureLambda: no body for kind " + this.kind);
         }
     }
 }

@@ -12,14 +12,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Restart lambda of BlockScreenKt.ActiveBlockCard(blockStatus, statusError, statusMessage, onStart):
  * re-invokes it with the captured arguments and the changed flags marked forced.
  */
-public final class d_2 implements Function2 {
+public final class ActiveBlockCardRestart implements Function2 {
     public final PlayControls blockStatus;
     public final boolean statusError;
     public final String statusMessage;
     public final Function0 onStart;
     public final int changed;
 
-    public d_2(PlayControls blockStatus, boolean statusError, String statusMessage, Function0 onStart, int changed) {
+    public ActiveBlockCardRestart(PlayControls blockStatus, boolean statusError, String statusMessage, Function0 onStart, int changed) {
         this.blockStatus = blockStatus;
         this.statusError = statusError;
         this.statusMessage = statusMessage;

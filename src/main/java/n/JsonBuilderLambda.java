@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonBuilder;
 
 /**
- * R8-merged builder lambdas of kotlinx-serialization Json instances (R8's name); kind selects the
+ * R8-merged builder lambdas of kotlinx-serialization Json instances; kind selects the
  * body. Kind 17: the audit ledger's Json, which shows an entry's hashed payload in the detail
  * dialog, one key to a line.
  */
-public final class z1_2 implements Function1 {
+public final class JsonBuilderLambda implements Function1 {
     public final int kind;
 
-    public z1_2(int kind) {
+    public JsonBuilderLambda(int kind) {
         this.kind = kind;
     }
 
@@ -23,7 +23,7 @@ public final class z1_2 implements Function1 {
                 ((JsonBuilder) builder).setPrettyPrint(true);
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException("z1_2: no body for kind " + this.kind);
+                throw new IllegalStateException("JsonBuilderLambda: no body for kind " + this.kind);
         }
     }
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.AnnotatedString;
  * Each instance runs one of thirty actions picked by label; first and second hold that action's
  * two inputs, and their types depend on the label, since they are cast on every call.
  */
-public final class l_2 implements kotlin.jvm.functions.Function0 {
+public final class TwoInputAction implements kotlin.jvm.functions.Function0 {
     public final int label;
     public final Object first;
     public final Object second;
@@ -33,7 +33,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
      * The argument order is first, label, second, which differs from the field order, so callers
      * pass the label in the middle.
      */
-    public l_2(Object obj, int i10, Object obj2) {
+    public TwoInputAction(Object obj, int i10, Object obj2) {
         this.label = i10;
         this.first = obj;
         this.second = obj2;
@@ -110,7 +110,7 @@ public final class l_2 implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             default:
-                throw new IllegalStateException("library kind " + this.label + ": see l_2LibraryKinds");
+                throw new IllegalStateException("library kind " + this.label + ": see TwoInputActionLibraryKinds");
         }
     }
 }

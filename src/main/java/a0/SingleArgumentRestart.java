@@ -12,12 +12,12 @@ import androidx.compose.ui.Modifier;
  * byte only tells R8's constructors apart). Kind 2 re-invokes Widgets.skeletonBox with the
  * captured modifier.
  */
-public final class d_2 implements Function2 {
+public final class SingleArgumentRestart implements Function2 {
     public final Object first;
     public final int changed;
     public final int kind;
 
-    public d_2(Object first, int changed, int kind, byte unused) {
+    public SingleArgumentRestart(Object first, int changed, int kind, byte unused) {
         this.first = first;
         this.changed = changed;
         this.kind = kind;
@@ -32,7 +32,7 @@ public final class d_2 implements Function2 {
                 Widgets.skeletonBox((Modifier) this.first, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException("d_2: no body for kind " + this.kind);
+                throw new IllegalStateException("SingleArgumentRestart: no body for kind " + this.kind);
         }
     }
 }

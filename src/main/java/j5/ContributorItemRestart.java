@@ -8,15 +8,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda of LeaderboardKt.ContributorItem (R8's name): re-invokes it with the captured row
+ * Restart lambda of LeaderboardKt.ContributorItem: re-invokes it with the captured row
  * and index and the changed flags marked forced.
  */
-public final class e_2 implements Function2 {
+public final class ContributorItemRestart implements Function2 {
     public final ContributorRow row;
     public final int index;
     public final int changed;
 
-    public e_2(ContributorRow row, int index, int changed) {
+    public ContributorItemRestart(ContributorRow row, int index, int changed) {
         this.row = row;
         this.index = index;
         this.changed = changed;

@@ -19,13 +19,13 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * the members screen's LazyColumn content (MemberRowsKt.drawMessageHost): first the view model,
  * second its collected state, third the callback that opens a conversation with a member.
  */
-public final class m_2 implements Function1 {
+public final class TripleCaptureLambda implements Function1 {
     public final Object first;
     public final Object second;
     public final Object third;
     public final int kind;
 
-    public m_2(Object first, Object second, Object third, int kind) {
+    public TripleCaptureLambda(Object first, Object second, Object third, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;
@@ -54,7 +54,7 @@ public final class m_2 implements Function1 {
                 return Unit.INSTANCE;
             }
             default:
-                throw new IllegalStateException("m_2: no body for kind " + this.kind);
+                throw new IllegalStateException("TripleCaptureLambda: no body for kind " + this.kind);
         }
     }
 }

@@ -38,7 +38,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * Each instance runs one of thirty actions picked by label; first and second hold that action's
  * two inputs, and their types depend on the label, since they are cast on every call.
  */
-public final class l_2LibraryKinds implements z9.a_2 {
+public final class TwoInputActionLibraryKinds implements z9.a_2 {
     public final int label;
     public final Object first;
     public final Object second;
@@ -47,7 +47,7 @@ public final class l_2LibraryKinds implements z9.a_2 {
      * The argument order is first, label, second, which differs from the field order, so callers
      * pass the label in the middle.
      */
-    public l_2LibraryKinds(Object obj, int i10, Object obj2) {
+    public TwoInputActionLibraryKinds(Object obj, int i10, Object obj2) {
         this.label = i10;
         this.first = obj;
         this.second = obj2;
@@ -57,7 +57,7 @@ public final class l_2LibraryKinds implements z9.a_2 {
      * This constructor always sets label 14, and it stores the block under the type that case 14
      * casts it back to.
      */
-    public l_2LibraryKinds(cd.y_2 scope, z9.k_2 block) {
+    public TwoInputActionLibraryKinds(cd.y_2 scope, z9.k_2 block) {
         this.label = 14;
         this.first = scope;
         this.second = (q9.i_2) block;
@@ -240,7 +240,7 @@ public final class l_2LibraryKinds implements z9.a_2 {
                         }
                         connection.z = (ie.m0) newSettings.i;
                         // This schedules label 9, which hands the merged settings to connection.i.
-                        ee.c_2.c(connection.r, connection.k + " onSettings", 0L, new l_2LibraryKinds(connection, 9, newSettings), 6);
+                        ee.c_2.c(connection.r, connection.k + " onSettings", 0L, new TwoInputActionLibraryKinds(connection, 9, newSettings), 6);
                     }
                     try {
                         connection.E.d((ie.m0) newSettings.i);

@@ -32,13 +32,13 @@ import o5.AuditLedgerViewModel;
  * Kind 15: BlockScreenKt.PlayControlsScreen(onSignIn, viewModel).
  * Kind 21: Widgets.modalSheet(onDismiss, content).
  */
-public final class e_2 implements Function2 {
+public final class TwoArgumentRestart implements Function2 {
     public final int changed;
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public e_2(int changed, int kind, Object first, Object second) {
+    public TwoArgumentRestart(int changed, int kind, Object first, Object second) {
         this.changed = changed;
         this.kind = kind;
         this.first = first;
@@ -73,7 +73,7 @@ public final class e_2 implements Function2 {
                 Widgets.modalSheet((Function0) this.first, (ComposableLambda) this.second, composer, flags);
                 break;
             default:
-                throw new IllegalStateException("e_2: no body for kind " + this.kind);
+                throw new IllegalStateException("TwoArgumentRestart: no body for kind " + this.kind);
         }
         return Unit.INSTANCE;
     }

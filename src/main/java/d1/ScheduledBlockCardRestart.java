@@ -10,15 +10,15 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Restart lambda of BlockScreenKt.ScheduledBlockCard(hours, onDismiss, onStart): re-invokes it
  * with the captured arguments and the changed flags marked forced. (OnboardingScreens' restart
- * `(changed, 2, info, onStart)` is b5.e_2 kind 2.)
+ * `(changed, 2, info, onStart)` is b5.TwoArgumentRestart kind 2.)
  */
-public final class d_2 implements Function2 {
+public final class ScheduledBlockCardRestart implements Function2 {
     public final int hours;
     public final Function0 onDismiss;
     public final Function0 onStart;
     public final int changed;
 
-    public d_2(int hours, Function0 onDismiss, Function0 onStart, int changed) {
+    public ScheduledBlockCardRestart(int hours, Function0 onDismiss, Function0 onStart, int changed) {
         this.hours = hours;
         this.onDismiss = onDismiss;
         this.onStart = onStart;

@@ -6,13 +6,13 @@ import androidx.compose.runtime.Updater
 /**
  * R8 outlines: repeated instruction sequences of the compiled code (no library counterpart).
  */
-object q_2 {
+object Outlines {
     /**
      * Closes three groups in order: true ends a node (endNode), false a replace group
      * (ComposerImpl.end(false), reached through endReplaceGroup).
      */
     @JvmStatic
-    fun A(composer: Composer, first: Boolean, second: Boolean, third: Boolean) {
+    fun endGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean) {
         end(composer, first)
         end(composer, second)
         end(composer, third)
@@ -24,39 +24,39 @@ object q_2 {
 
     /** Data-class hashCode step for an Int field: (hash + value) * factor. */
     @JvmStatic
-    fun c(value: Int, hash: Int, factor: Int): Int = (hash + value.hashCode()) * factor
+    fun hashInt(value: Int, hash: Int, factor: Int): Int = (hash + value.hashCode()) * factor
 
     /** Data-class hashCode step for a Long field: (hash + value.hashCode()) * factor. */
     @JvmStatic
-    fun d(hash: Int, factor: Int, value: Long): Int = (hash + value.hashCode()) * factor
+    fun hashLong(hash: Int, factor: Int, value: Long): Int = (hash + value.hashCode()) * factor
 
     /** Data-class hashCode step for a non-null String field. */
     @JvmStatic
-    fun e(hash: Int, factor: Int, value: String): Int = (hash + value.hashCode()) * factor
+    fun hashString(hash: Int, factor: Int, value: String): Int = (hash + value.hashCode()) * factor
 
     /** Data-class hashCode step for a Boolean field (1231 / 1237). */
     @JvmStatic
-    fun f(hash: Int, factor: Int, value: Boolean): Int = (hash + value.hashCode()) * factor
+    fun hashBoolean(hash: Int, factor: Int, value: Boolean): Int = (hash + value.hashCode()) * factor
 
     /** String concatenation of two parts. */
     @JvmStatic
-    fun m(first: String?, second: String?): String = StringBuilder().append(first).append(second).toString()
+    fun concat(first: String?, second: String?): String = StringBuilder().append(first).append(second).toString()
 
     /** Appends value and suffix to builder and returns the text. */
     @JvmStatic
-    fun p(builder: StringBuilder, value: Any?, suffix: String?): String =
+    fun appendAndToString(builder: StringBuilder, value: Any?, suffix: String?): String =
         builder.append(value).append(suffix).toString()
 
     /** Updater.set(compositeKeyHash, setKeyHash) followed by Updater.reconcile(block). */
     @JvmStatic
-    fun <T> w(keyHash: Int, composer: Composer, setKeyHash: Function2<T, Int, Unit>, reconcileComposer: Composer, block: Function1<T, Unit>) {
+    fun <T> setKeyHashAndReconcile(keyHash: Int, composer: Composer, setKeyHash: Function2<T, Int, Unit>, reconcileComposer: Composer, block: Function1<T, Unit>) {
         Updater<T>(composer).set(keyHash, setKeyHash)
         Updater<T>(reconcileComposer).reconcile(block)
     }
 
     /** toString step: appends four parts to builder. */
     @JvmStatic
-    fun z(builder: StringBuilder, first: String?, second: String?, third: String?, fourth: String?) {
+    fun appendFour(builder: StringBuilder, first: String?, second: String?, third: String?, fourth: String?) {
         builder.append(first)
         builder.append(second)
         builder.append(third)

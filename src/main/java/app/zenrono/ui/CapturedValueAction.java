@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * R8-merged no-argument lambdas over one captured value; kind selects the body.
  * Kind 18: the Compare screen's "Add casino": opens the casino picker.
  */
-public final class b0_2 implements Function0 {
+public final class CapturedValueAction implements Function0 {
     public final int kind;
     public final Object target;
 
-    public b0_2(int kind, Object target) {
+    public CapturedValueAction(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -32,7 +32,7 @@ public final class b0_2 implements Function0 {
                 return Unit.INSTANCE;
             }
             default:
-                throw new IllegalStateException("b0_2: no body for kind " + this.kind);
+                throw new IllegalStateException("CapturedValueAction: no body for kind " + this.kind);
         }
     }
 }

@@ -3,21 +3,21 @@ package n4
 /**
  * R8 outlines: repeated instruction sequences of the app's compiled code (no library counterpart).
  */
-object u0_2 {
+object AppOutlines {
     /** Data-class hashCode step: (hash + value.hashCode()) * factor. */
     @JvmStatic
-    fun a(value: Any, hash: Int, factor: Int): Int = (hash + value.hashCode()) * factor
+    fun hashStep(value: Any, hash: Int, factor: Int): Int = (hash + value.hashCode()) * factor
 
     /** String concatenation: prefix + value. */
     @JvmStatic
-    fun e(prefix: String?, value: Int): String = StringBuilder().append(prefix).append(value).toString()
+    fun concatInt(prefix: String?, value: Int): String = StringBuilder().append(prefix).append(value).toString()
 
     /** A StringBuilder holding prefix + value. */
     @JvmStatic
-    fun f(prefix: String?, value: Long): StringBuilder = StringBuilder().append(prefix).append(value)
+    fun builderWithLong(prefix: String?, value: Long): StringBuilder = StringBuilder().append(prefix).append(value)
 
     /** String concatenation of three parts. */
     @JvmStatic
-    fun h(first: String?, second: String?, third: String?): String =
+    fun concat3(first: String?, second: String?, third: String?): String =
         StringBuilder().append(first).append(second).append(third).toString()
 }

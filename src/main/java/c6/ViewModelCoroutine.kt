@@ -12,11 +12,11 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * Coroutine bodies that view models launch (R8's name); [kind] selects the body and [first],
+ * Coroutine bodies that view models launch; [kind] selects the body and [first],
  * [second] and [third] hold what it captured. Java builds it with the compiled form's continuation
  * (always null) before the kind.
  */
-class x_2(
+class ViewModelCoroutine(
     val first: Any?,
     val second: Any?,
     val third: Any?,

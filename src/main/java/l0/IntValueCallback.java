@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function1;
  * R8-merged click callbacks that hand a captured int to a captured callback: (value, kind, target).
  * Kind 1: a duration button of BlockScreenKt.StartBlockSection picks its hours.
  */
-public final class c0_2 implements Function0 {
+public final class IntValueCallback implements Function0 {
     public final int value;
     public final int kind;
     public final Object target;
 
-    public c0_2(int value, int kind, Object target) {
+    public IntValueCallback(int value, int kind, Object target) {
         this.value = value;
         this.kind = kind;
         this.target = target;
@@ -26,7 +26,7 @@ public final class c0_2 implements Function0 {
                 ((Function1) this.target).invoke(this.value);
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException("c0_2: no body for kind " + this.kind);
+                throw new IllegalStateException("IntValueCallback: no body for kind " + this.kind);
         }
     }
 }

@@ -18,13 +18,13 @@ import kotlin.jvm.functions.Function0;
  * for POST_NOTIFICATIONS on API 33+; with VPN consent held it starts the filter at once, otherwise
  * it raises needsVpnPermission so the screen's effect asks for the consent.
  */
-public final class b_2 implements Function0 {
+public final class ContextLauncherCallback implements Function0 {
     public final Object viewModel;
     public final Object context;
     public final Object launcher;
     public final int kind;
 
-    public b_2(Object viewModel, Object context, Object launcher, int kind) {
+    public ContextLauncherCallback(Object viewModel, Object context, Object launcher, int kind) {
         this.viewModel = viewModel;
         this.context = context;
         this.launcher = launcher;
@@ -50,7 +50,7 @@ public final class b_2 implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException("b_2: no body for kind " + this.kind);
+                throw new IllegalStateException("ContextLauncherCallback: no body for kind " + this.kind);
         }
     }
 }

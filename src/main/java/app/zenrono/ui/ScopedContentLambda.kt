@@ -19,7 +19,7 @@ import coil3.compose.SubcomposeAsyncImageScope
 // (Widgets.modalSheet's sheet content is not a kind of this class either: it is ScreenLambda2 kind
 //   11, the "New thread" header with Close over the content, and Widgets points there.)
 @Suppress("UNCHECKED_CAST")
-class p2_2(
+class ScopedContentLambda(
     val first: Any?,
     val kind: Int,
     val second: Any?,
@@ -50,7 +50,7 @@ class p2_2(
                     if (draw) scope.SubcomposeAsyncImageContent()
                 } as Function2<Composer, Int, Any?>).invoke(composer, 0)
             }
-            else -> throw IllegalStateException("p2_2: no body for kind $kind")
+            else -> throw IllegalStateException("ScopedContentLambda: no body for kind $kind")
         }
         return Unit
     }

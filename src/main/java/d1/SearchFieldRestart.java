@@ -9,7 +9,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /** Restart lambda of Widgets.searchField: re-invokes it with the captured arguments. */
-public final class g_2 implements Function2 {
+public final class SearchFieldRestart implements Function2 {
     public final String value;
     public final Function1 onValueChange;
     public final Modifier modifier;
@@ -17,7 +17,7 @@ public final class g_2 implements Function2 {
     public final int minHeight;
     public final int changed;
 
-    public g_2(String value, Function1 onValueChange, Modifier modifier, String placeholder, int minHeight, int changed) {
+    public SearchFieldRestart(String value, Function1 onValueChange, Modifier modifier, String placeholder, int minHeight, int changed) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.modifier = modifier;
