@@ -11,6 +11,7 @@ import kotlinx.coroutines.withContext
 import app.zenrono.data.auth.Supa
 import io.github.jan.supabase.postgrest.from
 import io.github.jan.supabase.postgrest.query.Columns
+import io.github.jan.supabase.postgrest.query.Order
 
 class ForumRepository(
     private val auth: AuthRepository = AuthRepository()
@@ -93,6 +94,8 @@ suspend fun ForumRepository.operatorFor(thread: ForumThread): ForumOperator? =
                         // or _ in the name acts as a wildcard.
                         ilike("name", "$name%")
                     }
+                    // By name, so a casino named exactly so comes before those it prefixes.
+                    order("name", Order.ASCENDING)
                     limit(1)
                 }
                 .decodeList<OperatorRow>()

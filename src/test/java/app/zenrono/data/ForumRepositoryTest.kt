@@ -2,6 +2,8 @@ package app.zenrono.data
 
 import app.zenrono.data.auth.AuthRepository
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -56,5 +58,14 @@ class ForumRepositoryTest {
         assertEquals(86, operator.score)
         assertTrue(operator.commercial)
         assertNull(repo.operatorFor(ForumThread(id = "y", casinoName = " ")))
+
+        // A casino whose name starts another's is found as itself, whatever the table's order.
+        val casinos = StubBackend.server.tables.getValue("casinos")
+        casinos += buildJsonObject { put("id", "c9"); put("name", "Star"); put("compliance_score", 70); put("archived", false) }
+        try {
+            assertEquals("Star", repo.operatorFor(ForumThread(id = "z", casinoName = "Star"))!!.name)
+        } finally {
+            casinos.removeAt(casinos.lastIndex)
+        }
     }
 }
