@@ -126,7 +126,7 @@ class TaskCoroutineLibraryKinds private constructor(
     ) : this(6, null, sessionInitializer, holder, session)
 
     /**
-     * Any stateKind outside 0..17 falls through to runSaveUsername.
+     * Kinds without a branch here are the app's: TaskCoroutine runs them (outside 0..17, runSaveUsername).
      */
     suspend operator fun invoke(receiver: Any?): Any? = when (stateKind) {
         0 -> runLaunchGuarded()
@@ -144,6 +144,7 @@ class TaskCoroutineLibraryKinds private constructor(
         14 -> runScrollCapture()
         16 -> runPointerGestures(receiver as CoroutineScope)
         17 -> runEventLoop(receiver as CoroutineScope)
+        else -> error("app kind $stateKind: see TaskCoroutine")
     }
 
     private suspend fun runLaunchGuarded(): Any? {

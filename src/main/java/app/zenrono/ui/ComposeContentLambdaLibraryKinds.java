@@ -109,5 +109,6 @@ public final class ComposeContentLambdaLibraryKinds implements z9.o_2 {
                 return modifier2;
             }
         }
+        throw new IllegalStateException("app class id " + this.$r8$classId + ": see ComposeContentLambda");
     }
 }

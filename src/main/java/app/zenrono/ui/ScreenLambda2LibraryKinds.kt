@@ -271,6 +271,7 @@ class ScreenLambda2LibraryKinds(
                 }
                 return Unit
             }
+            else -> error("app kind $kind: see ScreenLambda2")
         }
     }
 

@@ -91,5 +91,6 @@ public final class SectionItemContentLibraryKinds implements ComposeFunction3 {
                 int code = response.status().code;
                 return Boolean.valueOf(500 <= code && code < 600);
         }
+        throw new IllegalStateException("app section " + this.sectionIndex + ": see SectionItemContent");
     }
 }

@@ -679,5 +679,6 @@ public final class SwitchLambdaLibraryKinds implements Function1 {
                 layerScope.translationY(scroll.extent() * (-0.5f) * ((Number) animatedState.getValue()).floatValue());
                 return unit;
         }
+        throw new IllegalStateException("app kind " + this.kind + ": see SwitchLambda");
     }
 }
