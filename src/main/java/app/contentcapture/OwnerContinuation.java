@@ -2,7 +2,7 @@ package app.contentcapture;
 
 import continuations.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flows.ContentObserverFlow;
 

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import coroutineintrinsics.CoroutineSuspendMarker;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flow.FlowCollector;
 

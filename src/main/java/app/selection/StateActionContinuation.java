@@ -6,7 +6,7 @@ import base.Unit;
 
 import continuations.ContinuationBase;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.Callback1;
 

@@ -17,11 +17,11 @@ import app.zenrono.ui3.TaxAppSupport;
 import caching.ItemCache;
 import checks.Intrinsics;
 import clock.TimeUtils;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import entries.CacheHandle;
 import entries.CacheKey;
 import functions.Callback2;
-import input.Repository;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import io.ktor.utils.io.ByteReadChannel;
 import json.DecodeMode;
 import json.JsonDecoderConfig;
@@ -93,7 +93,7 @@ public final class ActionCoroutineLibraryKinds extends ContinuationBase implemen
         // instance's subject.
         switch (this.caseId) {
             case 0:
-                ActionCoroutineLibraryKinds actionCoroutine = new ActionCoroutineLibraryKinds((Repository) this.first, (DataSource) this.second, continuationZ_, 0);
+                ActionCoroutineLibraryKinds actionCoroutine = new ActionCoroutineLibraryKinds((PointerInputScope) this.first, (DataSource) this.second, continuationZ_, 0);
                 actionCoroutine.subject = obj;
                 return actionCoroutine;
             case 1:
@@ -154,7 +154,7 @@ public final class ActionCoroutineLibraryKinds extends ContinuationBase implemen
             case 0: {
                 CoroutineUtils.checkResult(obj);
                 CoroutineScope coroutineScope = (CoroutineScope) this.subject;
-                Repository repository = (Repository) this.first;
+                PointerInputScope repository = (PointerInputScope) this.first;
                 DataSource dataSource = (DataSource) this.second;
                 // Both loads, variants 1 and 2, start side by side in the scope with the same
                 // repository and source. Only the second launch result goes back to the caller.

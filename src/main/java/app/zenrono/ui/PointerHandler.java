@@ -4,8 +4,8 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.zenrono.ui2.CoroutineLauncher;
 import app.selection.PointerState;
-import coroutines.Continuation;
-import input.Repository;
+import kotlin.coroutines.Continuation;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import suspension.CoroutineSuspendMarker;
 import units.Unit;
 
@@ -21,7 +21,7 @@ public final class PointerHandler implements PointerInputEventHandler {
     }
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
-    public final Object invoke(Repository repository, Continuation continuationZ_) {
+    public final Object invoke(PointerInputScope repository, Continuation continuationZ_) {
         PointerState pointerState = this.pointerState;
         DataSource dataSource = this.scope;
         // Runs the task in its own scope. While the task is suspended the marker is handed back so
